@@ -1,0 +1,8 @@
+/*
+ * Declares one accessor returning default ViewModelCreationExtras for its implementer.
+ */
+package androidx.lifecycle;
+
+public interface i_2 {
+    viewmodel.ViewModelCreationExtras getDefaultViewModelCreationExtras();
+}

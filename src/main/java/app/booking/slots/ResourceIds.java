@@ -1,0 +1,14 @@
+/*
+ * Holds one public static array of integer resource ids inside an abstract class that declares
+ * nothing else, so the values are reached only through the static field ResourceIds.ids.
+ */
+package app.booking.slots;
+
+public abstract class ResourceIds {
+    // Resource ids.
+    public static final int[] ids = {2130968889, 2130968964, 2130968966, 2130969043, 2130969044, 2130969045, 2130969046,
+            2130969047, 2130969048, 2130969090, 2130969144, 2130969145, 2130969163, 2130969164, 2130969165, 2130969167,
+            2130969168, 2130969185, 2130969188, 2130969189, 2130969190, 2130969437, 2130969451, 2130969541, 2130969542,
+            2130969543, 2130969555, 2130969574, 2130969575, 2130969669, 2130969670, 2130969674, 2130969843, 2130969894,
+            2130969895, 2130969972, 2130969999};
+}

@@ -1,0 +1,18 @@
+package app.pages
+
+public suspend fun prepareLoader(loader: PageLoader) {
+	loader.prepare()
+}
+
+public suspend fun loadPage(loader: PageLoader): PageResult {
+	val source = loader.source
+	// A closed source already holds its final result
+	return if (source.pages is ClosedState) source.pages else {
+		try {
+			loader.awaitPages()
+		} catch (e: Throwable) {
+			return FailedResult(e, -1)
+		}
+		loader.fetch(false)
+	}
+}

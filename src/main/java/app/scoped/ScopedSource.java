@@ -1,0 +1,9 @@
+/*
+ * Marks Provider implementations that ScopedProvider.of wraps for one-time caching.
+ */
+package app.scoped;
+
+import jb.Provider;
+
+public interface ScopedSource extends Provider {
+}

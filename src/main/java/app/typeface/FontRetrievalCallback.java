@@ -1,0 +1,39 @@
+/*
+ * Bridges a font loader's outcome back to a TextAppearance and on to an o7_2 callback. Success
+ * stores the typeface, restyled with the appearance's textStyle, and reports it through x with
+ * fromCache false. Failure passes the reason code to w.
+ */
+package app.typeface;
+
+import android.graphics.Typeface;
+
+import app.fonts.FontLoadCallback;
+
+import com.google.android.gms.internal.measurement.o7_2;
+
+public final class FontRetrievalCallback extends FontLoadCallback {
+    public final TextAppearance textAppearance;
+    public final o7_2 callback;
+
+    public FontRetrievalCallback(TextAppearance textAppearance, o7_2 callback) {
+        this.textAppearance = textAppearance;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onFontRetrievalFailed(int reason) {
+        // Failure still marks the font loaded, so later getFont calls return the stored font
+        // instead of retrying.
+        this.textAppearance.fontLoaded = true;
+        this.callback.w(reason);
+    }
+
+    @Override
+    public final void onFontRetrieved(Typeface typeface) {
+        TextAppearance appearance = this.textAppearance;
+        appearance.font = Typeface.create(typeface, appearance.textStyle);
+        appearance.fontLoaded = true;
+        Typeface font = appearance.font;
+        this.callback.x(font, false);
+    }
+}

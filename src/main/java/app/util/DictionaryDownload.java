@@ -1,0 +1,26 @@
+/*
+ * Completion callback that, whatever the result, removes owner from the registry's pending
+ * collection while holding the registry's lock. listener and owner must already hold a
+ * ListenerRegistry and a PreferencesStore, or the casts fail.
+ */
+package app.util;
+
+import sync.ListenerRegistry;
+
+import work.CompleteListener;
+import work.PreferencesStore;
+import work.WorkResult;
+
+public final class DictionaryDownload implements CompleteListener {
+    public Object listener;
+    public Object owner;
+
+    @Override
+    public void onComplete(WorkResult tokenResult) {
+        ListenerRegistry registry = (ListenerRegistry) listener;
+        PreferencesStore store = (PreferencesStore) owner;
+        synchronized (registry.lock) {
+            registry.pending.remove(store);
+        }
+    }
+}

@@ -1,0 +1,72 @@
+/*
+ * Fills each view field of CessionFixedFragment from an inflated layout. For every field it finds
+ * the required view by id in source and, except for the plain View field, casts it to the field's
+ * declared type, passing a label that names the field with each lookup. It must run before
+ * initView, which uses these fields without null checks. Other code relies on the ids used here,
+ * for example onTimeSet compares against txtstartTimeView and txtEndTimeView.
+ */
+package com.selrivio.b2b.application.cessionfixedresource.ui;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import app.click.ViewFinder;
+
+import com.selrivio.b2b.R;
+import com.selrivio.b2b.ui.auxiliary.SwitchPlus;
+
+public class CessionFixedFragment_ViewBinding implements Unbinder {
+
+    public CessionFixedFragment_ViewBinding(CessionFixedFragment target, View source) {
+        // mView needs no cast because the field is a plain View; onResume sends its accessibility
+        // event to this wrapper.
+        target.mView = ViewFinder.findRequiredView(source, R.id.wrapper, "field 'mView'");
+        // The date text and the date layout are bound separately, and initView gives both the same
+        // calendar listener.
+        target.fechaInicio = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txtdateView, "field 'fechaInicio'"),
+                R.id.txtdateView, "field 'fechaInicio'", TextView.class);
+        target.layoutDate = (LinearLayout) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.datelayout, "field 'layoutDate'"),
+                R.id.datelayout, "field 'layoutDate'", LinearLayout.class);
+        target.layoutRepeat = (ConstraintLayout) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.repeatlayout, "field 'layoutRepeat'"),
+                R.id.repeatlayout, "field 'layoutRepeat'", ConstraintLayout.class);
+        // repeatView is the text the date listener fills with the comma-joined dates in multiple
+        // mode.
+        target.repeatView = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txtrepeatView, "field 'repeatView'"),
+                R.id.txtrepeatView, "field 'repeatView'", TextView.class);
+        target.btnCreateCession = (Button) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btn_create_cession,
+                "field 'btnCreateCession'"), R.id.btn_create_cession, "field 'btnCreateCession'", Button.class);
+        target.toolbar = (Toolbar) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.booking_fragment_toolbar,
+                "field 'toolbar'"), R.id.booking_fragment_toolbar, "field 'toolbar'", Toolbar.class);
+        target.fragmentTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.booking_fragment_title,
+                "field 'fragmentTitle'"), R.id.booking_fragment_title, "field 'fragmentTitle'", TextView.class);
+        target.txtInfoFixedResource = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_info_fixed_resource,
+                "field 'txtInfoFixedResource'"), R.id.txt_info_fixed_resource, "field 'txtInfoFixedResource'", TextView.class);
+        // timezoneViewZona shows the building zone label set in initView and refreshed by the date
+        // listener.
+        target.timezoneViewZona = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.textozonahoraria,
+                "field 'timezoneViewZona'"), R.id.textozonahoraria, "field 'timezoneViewZona'", TextView.class);
+        target.layoutStartTime = (ConstraintLayout) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_start_time,
+                "field 'layoutStartTime'"), R.id.layout_start_time, "field 'layoutStartTime'", ConstraintLayout.class);
+        target.layoutEndTime = (ConstraintLayout) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_end_time,
+                "field 'layoutEndTime'"), R.id.layout_end_time, "field 'layoutEndTime'", ConstraintLayout.class);
+        // The ids of the two time texts must stay equal to the ones onTimeSet checks, or picked
+        // times will no longer reach the start and end fields.
+        target.txtStartTime = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txtstartTimeView,
+                "field 'txtStartTime'"), R.id.txtstartTimeView, "field 'txtStartTime'", TextView.class);
+        target.txtEndTime = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txtEndTimeView,
+                "field 'txtEndTime'"), R.id.txtEndTimeView, "field 'txtEndTime'", TextView.class);
+        target.iconHelp = (ImageView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.image_icon_help,
+                "field 'iconHelp'"), R.id.image_icon_help, "field 'iconHelp'", ImageView.class);
+        // The view with this id must be a SwitchPlus for this cast to match the field type.
+        target.switchCessionAllDay = (SwitchPlus) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.switch_cession_all_day,
+                "field 'switchCessionAllDay'"), R.id.switch_cession_all_day, "field 'switchCessionAllDay'", SwitchPlus.class);
+    }
+}

@@ -1,0 +1,56 @@
+/*
+ * Pads the native login content view and hides branding while inset type 8 is visible. Padding
+ * follows the same rule as the first-login screen. While type 8 is visible, txtProblemLogin is
+ * hidden if it overlaps the forgot-password text, the password layout or the e-mail layout.
+ * txtHello is hidden if the login button overlaps any of those. When type 8 is not visible, both
+ * texts are shown again.
+ */
+package com.selrivio.b2b.application.login.nativelogin.ui;
+
+import android.view.View;
+
+import app.util.BookingUtils;
+
+import graphics.InsetValues;
+
+import viewsupport.BookingCancelController;
+import viewsupport.ConfigListener;
+import viewsupport.InsetsHolder;
+
+public final class LoginInsetsListener implements ConfigListener {
+    public final LoginActivity activity;
+
+    public LoginInsetsListener(LoginActivity loginActivity) {
+        this.activity = loginActivity;
+    }
+
+    @Override // viewsupport.ConfigListener
+    public final BookingCancelController onApplyWindowInsets(final View v, final BookingCancelController windowInsets) {
+        InsetsHolder holder = windowInsets.holder;
+        InsetValues insets = holder.getInsets(7);
+        InsetValues insets2 = holder.getInsets(8);
+        // Example: bottoms of 48 and 820 give 820; with type 8 at 0, the 48 is kept.
+        int leftAB = Math.max(insets.bottom, insets2.bottom);
+        v.setPadding(insets.left, insets.top, insets.right, leftAB);
+        boolean isKeyboardVisible = holder.isVisible(8);
+        this.activity.logotipoApp.setVisibility(isKeyboardVisible ? 8 : 0);
+        this.activity.txtVersion.setVisibility(isKeyboardVisible ? 8 : 0);
+        this.activity.layoutImagePosterCode.setVisibility(isKeyboardVisible ? 8 : 0);
+        // Overlap checks run after the logo, version and poster views are gone, so the positions
+        // compared are those of the compacted layout.
+        if (isKeyboardVisible) {
+            if (BookingUtils.viewsOverlap(this.activity.txtForgotPw, (View)this.activity.txtProblemLogin) || BookingUtils.viewsOverlap(this.activity.txtProblemLogin, this.activity.layoutPassword) || BookingUtils.viewsOverlap(this.activity.txtProblemLogin, this.activity.layoutEmailText)) {
+                this.activity.txtProblemLogin.setVisibility(8);
+            }
+            // txtHello's visibility depends on where the login button sits, not on txtHello's own
+            // position.
+            if (BookingUtils.viewsOverlap(this.activity.txtForgotPw, (View)this.activity._loginButton) || BookingUtils.viewsOverlap(this.activity._loginButton, this.activity.layoutPassword) || BookingUtils.viewsOverlap(this.activity._loginButton, this.activity.layoutEmailText)) {
+                this.activity.txtHello.setVisibility(8);
+            }
+        } else {
+            this.activity.txtProblemLogin.setVisibility(0);
+            this.activity.txtHello.setVisibility(0);
+        }
+        return windowInsets;
+    }
+}

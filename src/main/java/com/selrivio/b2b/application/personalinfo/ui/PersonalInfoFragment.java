@@ -1,0 +1,145 @@
+package com.selrivio.b2b.application.personalinfo.ui;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.support.v4.media.session.d_2;
+import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.f0_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import butterknife.BindView;
+
+import com.selrivio.b2b.R;
+import com.selrivio.b2b.application.GlobalApplication;
+import com.selrivio.b2b.data.models.user.response.UserInfo;
+import com.selrivio.b2b.ui.activities.JsonContext;
+import com.selrivio.b2b.ui.activities.MainActivity;
+import com.selrivio.b2b.ui.auxiliary.CustomTextInputLayout;
+import com.selrivio.b2b.ui.fragments.auxiliaryfragments.TaskDispatcher;
+import com.google.android.material.textfield.TextInputEditText;
+
+import base.BaseFragment;
+
+import events.ActionEvent;
+
+import factory.ViewModelFactory;
+
+import viewmodel.PersonalInfoViewModel;
+
+public class PersonalInfoFragment extends BaseFragment {
+  @Override
+  public final int getLayoutId() {
+    return R.layout.fragment_personal_info;
+  }
+
+  @BindView
+  TextInputEditText textInputName;
+
+  @BindView
+  TextInputEditText textInputSurname;
+
+  @BindView
+  TextInputEditText textInputAccount;
+
+  @BindView
+  TextInputEditText textInputEmail;
+
+  @BindView
+  TextInputEditText textInputPhone;
+
+  @BindView
+  Toolbar toolbar;
+
+  @BindView
+  TextView fragmentTitle;
+
+  @BindView
+  CustomTextInputLayout nameLayout;
+
+  @BindView
+  CustomTextInputLayout surnameLayout;
+
+  @BindView
+  CustomTextInputLayout accountLayout;
+
+  @BindView
+  CustomTextInputLayout emailLayout;
+
+  @BindView
+  CustomTextInputLayout phoneLayout;
+
+  @BindView
+  View mView;
+
+  public PersonalInfoViewModel viewModel;
+
+  public static void setTextOrHide(TextInputEditText userInfo, String value, CustomTextInputLayout layout) {
+    if (value == null || value.equals("")) {
+      layout.setVisibility(View.GONE);
+    } else {
+      userInfo.setText(value);
+    }
+  }
+
+  public final void populateUserInfo() {
+    MainActivity activity = ((MainActivity) getActivity());
+    activity.hideBottomBarIfVisible();
+
+    Object value = ((f0_2) viewModel.jsonContext.dataSource).e;
+    UserInfo user = GlobalApplication.getUserInfo();
+
+    // these fields stay read-only
+    textInputName.setEnabled(false);
+    textInputSurname.setEnabled(false);
+    textInputAccount.setEnabled(false);
+    textInputEmail.setEnabled(false);
+    textInputPhone.setEnabled(false);
+
+    // fill each field, hiding the layout of any empty value
+    if (user != null) {
+      setTextOrHide(textInputName, user.getName(), nameLayout);
+      setTextOrHide(textInputSurname, user.getSurname(), surnameLayout);
+      setTextOrHide(textInputAccount, user.getUpn(), accountLayout);
+      setTextOrHide(textInputEmail, user.getEmail(), emailLayout);
+      setTextOrHide(textInputPhone, user.getPhone(), phoneLayout);
+    }
+  }
+
+  @Override
+  public final void initViews(Bundle savedInstanceState) {
+    Application application = this.requireActivity().getApplication();
+    if (GlobalApplication.jsonContext == null) {
+      JsonContext context = new JsonContext(0);
+      context.dataSource = GlobalApplication.dataSource;
+      GlobalApplication.jsonContext = context;
+    }
+
+    viewModel = new ViewModelProvider(this, new ViewModelFactory(application, GlobalApplication.jsonContext, 5, false)).get(PersonalInfoViewModel.class);
+    viewModel.events.observe(this, new TaskDispatcher(5, this));
+
+    d_2.F(fragmentTitle);
+    populateUserInfo();
+  }
+
+  /*
+   * Reloads the user info when an event of type 1 arrives
+   * @param actionEvent hold the event reference
+   */
+  @Override
+  public final void onEventReceive(ActionEvent actionEvent) {
+    if (actionEvent.type == 1)
+      populateUserInfo();
+  }
+
+  @Override
+  public final void onResume() {
+    super.onResume();
+
+    //TalkBack focus to the wrapper view
+    mView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+  }
+}

@@ -1,0 +1,34 @@
+/*
+ * Wraps a single list of Resource objects from the createdinnerbooking request package under the
+ * c_2 key freeResources, read and replaced through a getter and setter.
+ */
+package com.selrivio.b2b.data.models.checkdinnerresourcesfreebyshift.response;
+
+import androidx.annotation.Keep;
+
+import com.selrivio.b2b.data.models.createdinnerbooking.request.Resource;
+
+import java.util.List;
+
+import o9.a_2;
+import o9.c_2;
+
+@Keep
+public class CheckDinnerFreeByShiftResponse {
+
+    /**
+     * Starts null rather than empty, so callers must null-check before iterating; the getter
+     * returns the stored list itself.
+     */
+    @a_2
+    @c_2("freeResources")
+    private List<Resource> freeResources = null;
+
+    public List<Resource> getFreeResources() {
+        return freeResources;
+    }
+
+    public void setFreeResources(List<Resource> freeResources) {
+        this.freeResources = freeResources;
+    }
+}

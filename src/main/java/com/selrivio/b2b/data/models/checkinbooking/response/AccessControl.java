@@ -1,0 +1,53 @@
+package com.selrivio.b2b.data.models.checkinbooking.response;
+
+import androidx.annotation.Keep;
+
+import serialization.ExposeField;
+import serialization.JsonFieldName;
+
+@Keep
+public class AccessControl {
+
+    @ExposeField
+    @JsonFieldName(value = "accessControlType")
+    private String accessControlType;
+    @ExposeField
+    @JsonFieldName(value = "checkInDate")
+    private String checkInDate;
+    @ExposeField
+    @JsonFieldName(value = "checkOutDate")
+    private Object checkOutDate;
+
+    public String getAccessControlType() {
+        return accessControlType;
+    }
+
+    public String getCheckInDate() {
+        return checkInDate;
+    }
+
+    public Object getCheckOutDate() {
+        return checkOutDate;
+    }
+
+    public void setAccessControlType(String accessControlType) {
+        this.accessControlType = accessControlType;
+    }
+
+    public void setCheckInDate(String checkInDate) {
+        this.checkInDate = checkInDate;
+    }
+
+    public void setCheckOutDate(Object checkOutDate) {
+        this.checkOutDate = checkOutDate;
+    }
+
+    public AccessControl(String accessControlType, String checkInDate, Object checkOutDate) {
+        this.accessControlType = accessControlType;
+        this.checkInDate = checkInDate;
+        this.checkOutDate = checkOutDate;
+    }
+
+    public AccessControl() {
+    }
+}

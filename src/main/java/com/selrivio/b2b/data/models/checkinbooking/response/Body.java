@@ -1,0 +1,41 @@
+package com.selrivio.b2b.data.models.checkinbooking.response;
+
+import androidx.annotation.Keep;
+
+import serialization.ExposeField;
+import serialization.JsonFieldName;
+
+@Keep
+public class Body {
+
+    @ExposeField
+    @JsonFieldName(value = "content")
+    private String content;
+    @ExposeField
+    @JsonFieldName(value = "tipo")
+    private String tipo;
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getTipo() {
+        return tipo;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setTipo(String tipo) {
+        this.tipo = tipo;
+    }
+
+    public Body(String content, String tipo) {
+        this.content = content;
+        this.tipo = tipo;
+    }
+
+    public Body() {
+    }
+}

@@ -1,0 +1,36 @@
+package com.selrivio.b2b.data.models.createautomaticbooking.response;
+
+import androidx.annotation.Keep;
+
+import com.selrivio.b2b.data.models.getuserbookings.response.UserIsOrganizer;
+
+import java.util.List;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+@Keep
+public class AutomaticBookingResponse {
+    @Expose
+    @SerializedName("message")
+    private String message;
+    @Expose
+    @SerializedName("bookings")
+    private List<UserIsOrganizer> response = null;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<UserIsOrganizer> getResponse() {
+        return response;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setResponse(List<UserIsOrganizer> response) {
+        this.response = response;
+    }
+}

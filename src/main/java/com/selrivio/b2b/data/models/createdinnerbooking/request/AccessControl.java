@@ -1,0 +1,60 @@
+package com.selrivio.b2b.data.models.createdinnerbooking.request;
+
+import androidx.annotation.Keep;
+
+import json.ExposeField;
+import json.JsonFieldName;
+
+@Keep
+public class AccessControl
+{
+    @ExposeField
+    @JsonFieldName("accessControlType")
+    private String accessControlType;
+    @ExposeField
+    @JsonFieldName("checkInDate")
+    private Object checkInDate;
+    @ExposeField
+    @JsonFieldName("checkOutDate")
+    private Object checkOutDate;
+
+    public AccessControl()
+    {
+    }
+
+    public String getAccessControlType()
+    {
+        return accessControlType;
+    }
+
+    public Object getCheckInDate()
+    {
+        return checkInDate;
+    }
+
+    public Object getCheckOutDate()
+    {
+        return checkOutDate;
+    }
+
+    public void setAccessControlType(String accessControlType)
+    {
+        this.accessControlType = accessControlType;
+    }
+
+    public void setCheckInDate(Object checkInDate)
+    {
+        this.checkInDate = checkInDate;
+    }
+
+    public void setCheckOutDate(Object checkOutDate)
+    {
+        this.checkOutDate = checkOutDate;
+    }
+
+    public AccessControl(String accessControlType, Object checkInDate, Object checkOutDate) {
+        this.accessControlType = accessControlType;
+        this.checkInDate = checkInDate;
+        this.checkOutDate = checkOutDate;
+    }
+}

@@ -1,0 +1,37 @@
+package com.selrivio.b2b.data.models.createdinnerbooking.response;
+
+import androidx.annotation.Keep;
+
+import com.selrivio.b2b.data.models.getuserbookings.response.UserIsOrganizer;
+
+import java.util.List;
+
+import o9.a_2;
+import o9.c_2;
+
+@Keep
+public class BookedDinnerResponse {
+
+    @c_2("message")
+    @a_2
+    private String message;
+    @c_2("bookings")
+    @a_2
+    private List<UserIsOrganizer> response = null;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<UserIsOrganizer> getResponse() {
+        return response;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setResponse(List<UserIsOrganizer> response) {
+        this.response = response;
+    }
+}

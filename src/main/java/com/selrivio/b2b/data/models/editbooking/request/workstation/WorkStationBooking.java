@@ -1,0 +1,43 @@
+package com.selrivio.b2b.data.models.editbooking.request.workstation;
+
+import androidx.annotation.Keep;
+
+import serialization.ExposeField;
+import serialization.JsonFieldName;
+
+@Keep
+public class WorkStationBooking {
+
+    @JsonFieldName("startDate")
+    @ExposeField
+    private Long startDate;
+
+    @JsonFieldName("endDate")
+    @ExposeField
+    private Long endDate;
+
+    public WorkStationBooking() {
+    }
+
+    public WorkStationBooking(Long startDate, Long endDate) {
+        this.startDate = startDate;
+        this.endDate = endDate;
+    }
+
+    public Long getStartDate() {
+        return startDate;
+    }
+
+    public void setStartDate(Long startDate) {
+        this.startDate = startDate;
+    }
+
+    public Long getEndDate() {
+        return endDate;
+    }
+
+    public void setEndDate(Long endDate) {
+        this.endDate = endDate;
+    }
+
+}

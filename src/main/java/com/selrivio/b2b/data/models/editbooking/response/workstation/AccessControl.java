@@ -1,0 +1,58 @@
+package com.selrivio.b2b.data.models.editbooking.response.workstation;
+
+import androidx.annotation.Keep;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+@Keep
+public class AccessControl {
+    @SerializedName("accessControlType")
+    @Expose
+    private String accessControlType;
+    @SerializedName("checkInDate")
+    @Expose
+    private Object checkInDate;
+    @SerializedName("checkOutDate")
+    @Expose
+    private Object checkOutDate;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public AccessControl() {
+    }
+
+    public String getAccessControlType() {
+        return accessControlType;
+    }
+
+    public Object getCheckInDate() {
+        return checkInDate;
+    }
+
+    public Object getCheckOutDate() {
+        return checkOutDate;
+    }
+
+    public void setAccessControlType(String accessControlType) {
+        this.accessControlType = accessControlType;
+    }
+
+    public void setCheckInDate(Object checkInDate) {
+        this.checkInDate = checkInDate;
+    }
+
+    public void setCheckOutDate(Object checkOutDate) {
+        this.checkOutDate = checkOutDate;
+    }
+
+    public AccessControl(String accessControlType, Object checkInDate, Object checkOutDate) {
+        super();
+        this.accessControlType = accessControlType;
+        this.checkInDate = checkInDate;
+        this.checkOutDate = checkOutDate;
+    }
+
+}

@@ -1,0 +1,171 @@
+/*
+ * Describes one booking: resource, creator and organizer objects, an id, plus status, access
+ * control type and resource type as strings, and five timing values held as long. The long fields
+ * default to 0 and the strings to null, so an absent time reads as zero rather than as missing.
+ */
+package com.selrivio.b2b.data.models.getbookingsresource;
+
+import androidx.annotation.Keep;
+
+import o9.a_2;
+import o9.c_2;
+
+@Keep
+public class Booking {
+    @a_2
+    @c_2("resource")
+    private Resource resource;
+    @a_2
+    @c_2("creator")
+    private Creator creator;
+    @a_2
+    @c_2("organizer")
+    private Organizer organizer;
+    @a_2
+    @c_2("id")
+    private String id;
+    @a_2
+    @c_2("startDate")
+    private long startDate;
+    @a_2
+    @c_2("endDate")
+    private long endDate;
+    /**
+     * Stored separately from startDate and endDate; nothing in this class derives it from them or
+     * checks that it equals endDate minus startDate.
+     */
+    @a_2
+    @c_2("duration")
+    private long duration;
+    @a_2
+    @c_2("accessControlType")
+    private String accessControlType = null;
+    @a_2
+    @c_2("resourceType")
+    private String resourceType = null;
+    /**
+     * Like expirationDatetime, a long that defaults to 0 and is never compared with startDate or
+     * endDate here.
+     */
+    @a_2
+    @c_2("preCheckinDatetime")
+    private long preCheckinDatetime;
+    @a_2
+    @c_2("status")
+    private String status = null;
+    @a_2
+    @c_2("expirationDatetime")
+    private long expirationDatetime;
+
+    public String getAccessControlType() {
+        return accessControlType;
+    }
+
+    public Creator getCreator() {
+        return creator;
+    }
+
+    public long getDuration() {
+        return duration;
+    }
+
+    public long getEndDate() {
+        return endDate;
+    }
+
+    public long getExpirationDatetime() {
+        return expirationDatetime;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public Organizer getOrganizer() {
+        return organizer;
+    }
+
+    public long getPreCheckinDatetime() {
+        return preCheckinDatetime;
+    }
+
+    public Resource getResource() {
+        return resource;
+    }
+
+    public String getResourceType() {
+        return resourceType;
+    }
+
+    public long getStartDate() {
+        return startDate;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setAccessControlType(String accessControlType) {
+        this.accessControlType = accessControlType;
+    }
+
+    public void setCreator(Creator creator) {
+        this.creator = creator;
+    }
+
+    /**
+     * Unboxes the Integer argument and widens it into the long field, so a null argument throws
+     * NullPointerException and only int-range values can be passed, even though the getter returns
+     * a long.
+     */
+    public void setDuration(Integer duration) {
+        this.duration = duration;
+    }
+
+    /**
+     * Same as setDuration: the Integer is unboxed, so null throws, and values beyond the int range
+     * cannot be given through this setter.
+     */
+    public void setEndDate(Integer endDate) {
+        this.endDate = endDate;
+    }
+
+    /**
+     * Unlike the duration and date setters, this one takes a primitive long, so the whole long
+     * range is accepted and null cannot be passed.
+     */
+    public void setExpirationDatetime(long expirationDatetime) {
+        this.expirationDatetime = expirationDatetime;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setOrganizer(Organizer organizer) {
+        this.organizer = organizer;
+    }
+
+    public void setPreCheckinDatetime(long preCheckinDatetime) {
+        this.preCheckinDatetime = preCheckinDatetime;
+    }
+
+    public void setResource(Resource resource) {
+        this.resource = resource;
+    }
+
+    public void setResourceType(String resourceType) {
+        this.resourceType = resourceType;
+    }
+
+    /**
+     * Unboxes an Integer just as setEndDate does; a null argument throws NullPointerException.
+     */
+    public void setStartDate(Integer startDate) {
+        this.startDate = startDate;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+}

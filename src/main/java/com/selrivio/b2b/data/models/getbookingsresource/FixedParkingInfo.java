@@ -1,0 +1,91 @@
+/*
+ * Pairs a ParkingSlot with a time window given as boxed Integer start and end values, two boolean
+ * flags and a list of ParkingCession entries. Each value is set on its own, and nothing checks
+ * that the start precedes the end.
+ */
+package com.selrivio.b2b.data.models.getbookingsresource;
+
+import androidx.annotation.Keep;
+
+import com.selrivio.b2b.data.models.getuserfixedparkingslot.response.ParkingSlot;
+
+import java.util.List;
+
+import o9.a_2;
+import o9.c_2;
+
+@Keep
+public class FixedParkingInfo {
+
+    /**
+     * Integer rather than int, so null marks a missing time, and unboxing it without a check
+     * throws NullPointerException. The largest value is 2,147,483,647, which as milliseconds is
+     * about 24.8 days.
+     */
+    @a_2
+    @c_2("startTimeMs")
+    private Integer startTimeMs;
+    @a_2
+    @c_2("endTimeMs")
+    private Integer endTimeMs;
+    @a_2
+    @c_2("allDay")
+    private boolean allDay;
+    /**
+     * A primitive boolean, so it reads false until set.
+     */
+    @a_2
+    @c_2("checkoutDone")
+    private boolean checkoutDone;
+    @a_2
+    @c_2("parking")
+    private ParkingSlot parking;
+    /**
+     * Has no explicit initialiser, unlike FixedWorkstationInfo, but as an object field it still
+     * starts null; the setter stores the caller's list reference directly.
+     */
+    @a_2
+    @c_2("cessions")
+    private List<ParkingCession> cessions;
+
+    public List<ParkingCession> getCessions() {
+        return cessions;
+    }
+
+    public Integer getEndTimeMs() {
+        return endTimeMs;
+    }
+
+    public ParkingSlot getParking() {
+        return parking;
+    }
+
+    public Integer getStartTimeMs() {
+        return startTimeMs;
+    }
+
+    public boolean isCheckoutDone() {
+        return checkoutDone;
+    }
+
+    public void setCessions(List<ParkingCession> cessions) {
+        this.cessions = cessions;
+    }
+
+    public void setCheckoutDone(boolean checkoutDone) {
+        this.checkoutDone = checkoutDone;
+    }
+
+    public void setEndTimeMs(Integer endTimeMs) {
+        this.endTimeMs = endTimeMs;
+    }
+
+    public void setParking(ParkingSlot parking) {
+        this.parking = parking;
+    }
+
+    public void setStartTimeMs(Integer startTimeMs) {
+        this.startTimeMs = startTimeMs;
+    }
+
+}

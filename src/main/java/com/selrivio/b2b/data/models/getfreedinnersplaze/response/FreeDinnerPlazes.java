@@ -1,0 +1,33 @@
+package com.selrivio.b2b.data.models.getfreedinnersplaze.response;
+
+import androidx.annotation.Keep;
+
+import java.util.List;
+
+import serialization.ExposeField;
+import serialization.JsonFieldName;
+
+@Keep
+public class FreeDinnerPlazes {
+
+    @ExposeField
+    @JsonFieldName("freeSeatsMap")
+    private List<com.selrivio.b2b.data.models.getfreedinnersplaze.response.FreeSeatsMap> freeSeatsMap = null;
+
+    /**
+     * @return
+     * The freeSeatsMap
+     */
+    public List<com.selrivio.b2b.data.models.getfreedinnersplaze.response.FreeSeatsMap> getFreeSeatsMap() {
+        return freeSeatsMap;
+    }
+
+    /**
+     * @param freeSeatsMap
+     * The freeSeatsMap
+     */
+    public void setFreeSeatsMap(List<com.selrivio.b2b.data.models.getfreedinnersplaze.response.FreeSeatsMap> freeSeatsMap) {
+        this.freeSeatsMap = freeSeatsMap;
+    }
+
+}

@@ -1,0 +1,82 @@
+package com.selrivio.b2b.data.models.getresourceconfiguration.response;
+
+import androidx.annotation.Keep;
+
+import com.selrivio.b2b.data.models.userresources.response.Feature;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kd.CalendarDate;
+
+import o9.Expose;
+import o9.SerializedName;
+
+@Keep
+public class GetResourceConfigurationResponse {
+
+    @Expose
+    @SerializedName("features")
+    private List<Feature> features = null;
+
+    @Expose
+    @SerializedName("reservables")
+    private List<Reservable> reservables = null;
+
+    @Expose
+    @SerializedName("manuals")
+    private List<Manual> manuals = null;
+
+    @Expose
+    @SerializedName("lockedCalendars")
+    private List<LockedCalendars> lockedCalendars = null;
+
+    public List<Feature> getFeatures() {
+        return features;
+    }
+
+    public List<LockedCalendars> getLockedCalendars() {
+        return lockedCalendars;
+    }
+
+    public ArrayList<CalendarDate> getLockedCalendarsArray() {
+        ArrayList<CalendarDate> calendarDates = new ArrayList<>();
+        if (getLockedCalendars() != null && getLockedCalendars().size() > 0) {
+            for (LockedCalendars lockedCalendar : getLockedCalendars()) {
+                // each entry holds its days as a comma-separated list of numbers
+                String[] splittedDays = lockedCalendar.getDays().split(",");
+
+                for (String day : splittedDays) {
+                    CalendarDate calD = CalendarDate.of(Integer.parseInt(lockedCalendar.getYear()), Integer.parseInt(day));
+                    calendarDates.add(calD);
+                }
+            }
+        }
+
+        return calendarDates;
+    }
+
+    public List<Manual> getManuals() {
+        return manuals;
+    }
+
+    public List<Reservable> getReservables() {
+        return reservables;
+    }
+
+    public void setFeatures(List<Feature> features) {
+        this.features = features;
+    }
+
+    public void setLockedCalendars(List<LockedCalendars> lockedCalendars) {
+        this.lockedCalendars = lockedCalendars;
+    }
+
+    public void setManuals(List<Manual> manuals) {
+        this.manuals = manuals;
+    }
+
+    public void setReservables(List<Reservable> reservables) {
+        this.reservables = reservables;
+    }
+}

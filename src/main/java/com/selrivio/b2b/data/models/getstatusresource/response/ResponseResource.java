@@ -1,0 +1,65 @@
+/*
+ * Holds a resource's free status: an isFree flag, a freeUntil value and the resource itself, typed
+ * as the getresourcesbyfloor Resource rather than Resource_ from this package.
+ */
+package com.selrivio.b2b.data.models.getstatusresource.response;
+
+import androidx.annotation.Keep;
+
+import com.selrivio.b2b.data.models.getresourcesbyfloor.Resource;
+
+import o9.a_2;
+import o9.c_2;
+
+@Keep
+public class ResponseResource {
+
+    @a_2
+    @c_2("freeUntil")
+    private Long freeUntil;
+
+    @a_2
+    @c_2("isFree")
+    private Boolean isFree;
+
+    @a_2
+    @c_2("resource")
+    private Resource resource;
+
+    /**
+     * getFree and getIsFree read the same field, as do setFree and setIsFree, so a write through
+     * either pair is seen by both getters.
+     */
+    public Boolean getFree() {
+        return isFree;
+    }
+
+    public Long getFreeUntil() {
+        return freeUntil;
+    }
+
+    public Boolean getIsFree() {
+        return isFree;
+    }
+
+    public Resource getResource() {
+        return resource;
+    }
+
+    public void setFree(Boolean free) {
+        isFree = free;
+    }
+
+    public void setFreeUntil(Long freeUntil) {
+        this.freeUntil = freeUntil;
+    }
+
+    public void setIsFree(Boolean isFree) {
+        this.isFree = isFree;
+    }
+
+    public void setResource(Resource resource) {
+        this.resource = resource;
+    }
+
+}

@@ -1,0 +1,117 @@
+/*
+ * Holds one response: title, booking dates, access-control type, floor, subcategory, supervisor
+ * and the list of AssignedResource entries, each field tagged with c_2 and a string equal to its
+ * name. Every field reads null until set, and the getters and setters pass values through
+ * unchanged with no parsing or validation.
+ */
+package com.selrivio.b2b.data.models.getsupervisedbookingsbyidanddate.response;
+
+import androidx.annotation.Keep;
+
+import com.selrivio.b2b.data.models.getsupervisedbookings.response.Subcategory;
+import com.selrivio.b2b.data.models.userresources.response.Floor;
+
+import java.util.List;
+
+import o9.a_2;
+import o9.c_2;
+
+@Keep
+public class GetSupervisedBookingsInfoResponse {
+
+    @a_2
+    @c_2("accessControlType")
+    private String accessControlType;
+
+    /**
+     * The list is stored and returned by reference, so changes made to the returned list show up
+     * in this object.
+     */
+    @a_2
+    @c_2("assignedResources")
+    private List<AssignedResource> assignedResources;
+
+    /**
+     * Kept as one raw String and not parsed here.
+     */
+    @a_2
+    @c_2("bookingDates")
+    private String bookingDates;
+
+    @a_2
+    @c_2("floor")
+    private Floor floor;
+
+    @a_2
+    @c_2("subcategory")
+    private Subcategory subcategory;
+
+    /**
+     * Written fully qualified because this package has its own Supervisor class. This field uses
+     * the Supervisor from getuserbookings.response, and a simple-name reference would resolve to
+     * the local class instead.
+     */
+    @a_2
+    @c_2("supervisor")
+    private com.selrivio.b2b.data.models.getuserbookings.response.Supervisor supervisor;
+
+    @a_2
+    @c_2("title")
+    private String title;
+
+    public String getAccessControlType() {
+        return accessControlType;
+    }
+
+    public List<AssignedResource> getAssignedResources() {
+        return assignedResources;
+    }
+
+    public String getBookingDates() {
+        return bookingDates;
+    }
+
+    public Floor getFloor() {
+        return floor;
+    }
+
+    public Subcategory getSubcategory() {
+        return subcategory;
+    }
+
+    public com.selrivio.b2b.data.models.getuserbookings.response.Supervisor getSupervisor() {
+        return supervisor;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setAccessControlType(String accessControlType) {
+        this.accessControlType = accessControlType;
+    }
+
+    public void setAssignedResources(List<AssignedResource> assignedResources) {
+        this.assignedResources = assignedResources;
+    }
+
+    public void setBookingDates(String bookingDates) {
+        this.bookingDates = bookingDates;
+    }
+
+    public void setFloor(Floor floor) {
+        this.floor = floor;
+    }
+
+    public void setSubcategory(Subcategory subcategory) {
+        this.subcategory = subcategory;
+    }
+
+    public void setSupervisor(com.selrivio.b2b.data.models.getuserbookings.response.Supervisor supervisor) {
+        this.supervisor = supervisor;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}

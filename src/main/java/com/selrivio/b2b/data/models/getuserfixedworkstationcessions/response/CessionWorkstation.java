@@ -1,0 +1,120 @@
+package com.selrivio.b2b.data.models.getuserfixedworkstationcessions.response;
+
+import androidx.annotation.Keep;
+
+import common.BookingSlot;
+
+import o9.a_2;
+import o9.c_2;
+
+@Keep
+public class CessionWorkstation implements BookingSlot {
+    @a_2
+    @c_2("id")
+    private String id;
+    @a_2
+    @c_2("workstationId")
+    private String workstationId;
+    @a_2
+    @c_2("startDate")
+    private Long startDate;
+    @a_2
+    @c_2("endDate")
+    private Long endDate;
+    @a_2
+    @c_2("userId")
+    private String userId;
+    @a_2
+    @c_2("allowUserCancellation")
+    private Boolean allowUserCancellation;
+    @a_2
+    @c_2("recurrentId")
+    private String recurrentId;
+    @a_2
+    @c_2("createdDate")
+    private Long createdDate;
+    @a_2
+    @c_2("stretchType")
+    private String stretchType;
+
+    public static final String STRETCH_TYPE_ALL_DAY_STRETCH = "ALL_DAY_STRETCH";
+    public static final String STRETCH_TYPE_FIRST_STRETCH = "FIRST_STRETCH";
+    public static final String STRETCH_TYPE_LAST_STRETCH = "LAST_STRETCH";
+
+    @Override
+    public Boolean getAllowUserCancellation() {
+        return allowUserCancellation;
+    }
+
+    public Long getCreatedDate() {
+        return this.createdDate;
+    }
+
+    @Override
+    public Long getEndDate() {
+        return endDate;
+    }
+
+    @Override
+    public String getId() {
+        return id;
+    }
+
+    @Override
+    public String getRecurrentId() {
+        return recurrentId;
+    }
+
+    @Override
+    public Long getStartDate() {
+        return startDate;
+    }
+
+    public String getStretchType() {
+        return stretchType;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getWorkstationId() {
+        return workstationId;
+    }
+
+    public void setAllowUserCancellation(Boolean allowUserCancellation) {
+        this.allowUserCancellation = allowUserCancellation;
+    }
+
+    public void setCreatedDate(Long createdDate) {
+        this.createdDate = createdDate;
+    }
+
+    public void setEndDate(Long endDate) {
+        this.endDate = endDate;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setRecurrentId(String recurrentId) {
+        this.recurrentId = recurrentId;
+    }
+
+    public void setStartDate(Long startDate) {
+        this.startDate = startDate;
+    }
+
+    public void setStretchType(String stretchType) {
+        this.stretchType = stretchType;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setWorkstationId(String workstationId) {
+        this.workstationId = workstationId;
+    }
+}

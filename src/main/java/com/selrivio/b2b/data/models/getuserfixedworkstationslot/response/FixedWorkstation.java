@@ -1,0 +1,195 @@
+package com.selrivio.b2b.data.models.getuserfixedworkstationslot.response;
+
+import androidx.annotation.Keep;
+
+import com.selrivio.b2b.application.GlobalApplication;
+import com.selrivio.b2b.data.models.userresources.response.Building;
+import com.selrivio.b2b.data.models.userresources.response.Feature;
+import com.selrivio.b2b.data.models.userresources.response.Floor;
+import com.orhanobut.hawk.d_2;
+
+import helpers.ActivityDialogHelper;
+import app.util.BookingUtils;
+
+import java.util.HashMap;
+import java.util.List;
+
+import o9.a_2;
+import o9.c_2;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+
+@Keep
+public class FixedWorkstation {
+    @a_2
+    @c_2("workstation")
+    private Workstation workstation;
+    @a_2
+    @c_2("startAssignment")
+    private String startAssignment;
+    @a_2
+    @c_2("endAssignment")
+    private String endAssignment;
+    @a_2
+    @c_2("accessControlType")
+    private String accessControlType;
+    @a_2
+    @c_2("isAllDay")
+    private boolean isAllDay;
+    @a_2
+    @c_2("canBeCeded")
+    private boolean canBeCeded;
+    @a_2
+    @c_2("startTimeMs")
+    private Integer startTimeMs;
+    @a_2
+    @c_2("endTimeMs")
+    private Integer endTimeMs;
+    @a_2
+    @c_2("features")
+    private List<Feature> features = null;
+    @a_2
+    @c_2("checkInStatus")
+    private String checkInStatus;
+
+    public static final String CHECKINSTATUS_CHECK_IN_DONE = "CHECK_IN_DONE";
+    public static final String CHECKINSTATUS_CHECK_IN_PENDING = "CHECK_IN_PENDING";
+    public static final String CHECKINSTATUS_CHECK_OUT_DONE = "CHECK_OUT_DONE";
+
+    public static final String ACCESSCONTROLTYPE_NONE = "NONE";
+    public static final String ACCESSCONTROLTYPE_OPTIONAL = "OPTIONAL";
+
+    private boolean isGivePlace;
+
+    public String getAccessControlType() {
+        return this.accessControlType;
+    }
+
+    public String getCheckInStatus() {
+        return this.checkInStatus;
+    }
+
+    public String getCompleteTextFeatures() {
+        String completeTextFeatures = "";
+        if (getFeatures() != null) {
+            for (Feature i : getFeatures()) {
+                completeTextFeatures += i.getName() + ", ";
+            }
+            // Drop the trailing separator
+            return completeTextFeatures.substring(0, completeTextFeatures.length() - 2);
+        }
+        return completeTextFeatures;
+    }
+
+    public String getEndAssignment() {
+        return this.endAssignment;
+    }
+
+    public Integer getEndTimeMs() {
+        return this.endTimeMs;
+    }
+
+    public List<Feature> getFeatures() {
+        return this.features;
+    }
+
+    public String getStartAssignment() {
+        return this.startAssignment;
+    }
+
+    public Integer getStartTimeMs() {
+        return this.startTimeMs;
+    }
+
+    public String getTimeTextFormated() {
+        return getTimeTextFormated("");
+    }
+
+    public Workstation getWorkstation() {
+        return this.workstation;
+    }
+
+    public boolean isAllDay() {
+        return this.isAllDay;
+    }
+
+    public boolean isCanBeCeded() {
+        return this.canBeCeded;
+    }
+
+    public boolean isGivePlace() {
+        return this.isGivePlace;
+    }
+
+    public void setAccessControlType(String accessControlType) {
+        this.accessControlType = accessControlType;
+    }
+
+    public void setAllDay(boolean isAllDay) {
+        this.isAllDay = isAllDay;
+    }
+
+    public void setCanBeCeded(boolean canBeCeded) {
+        this.canBeCeded = canBeCeded;
+    }
+
+    public void setCheckInStatus(String checkInStatus) {
+        this.checkInStatus = checkInStatus;
+    }
+
+    public void setEndAssignment(String endAssignment) {
+        this.endAssignment = endAssignment;
+    }
+
+    public void setEndTimeMs(Integer endTimeMs) {
+        this.endTimeMs = endTimeMs;
+    }
+
+    public void setFeatures(List<Feature> features) {
+        this.features = features;
+    }
+
+    public void setGivePlace(boolean isGivePlace) {
+        this.isGivePlace = isGivePlace;
+    }
+
+    public void setStartAssignment(String startAssignment) {
+        this.startAssignment = startAssignment;
+    }
+
+    public void setStartTimeMs(Integer startTimeMs) {
+        this.startTimeMs = startTimeMs;
+    }
+
+    public void setWorkstation(Workstation workstation) {
+        this.workstation = workstation;
+    }
+
+    public String getTimeTextFormated(String timezoneId) {
+        if (getStartTimeMs() == 0 && getEndTimeMs() == 0)
+            return "";
+        else {
+            DateTimeZone currentTimezone = DateTimeZone.getDefault();
+            // The displayed times come from the stored user fixed workstation
+            FixedWorkstation fixedWorkstation = (FixedWorkstation) d_2.a.get(null, "USERFIXEDWORKSTATION");
+            DateTimeZone workstationTimezone;
+            if (!timezoneId.equals("")) {
+                workstationTimezone = DateTimeZone.forID(timezoneId);
+            } else {
+                HashMap<String, Building> buildingsMap = GlobalApplication.buildingsMap;
+                HashMap<String, Floor> floorsMap = GlobalApplication.floorsMap;
+                Floor floor = floorsMap.get(getWorkstation().getFloorId());
+                Building building = floor != null ? (Building) ActivityDialogHelper.findBuilding(floor, buildingsMap) : null;
+                workstationTimezone = building != null && !building.getTimezone().equals("") ? DateTimeZone.forID(building.getTimezone()) : currentTimezone;
+            }
+
+            ed.a_2 goStart = new DateTime(workstationTimezone).J(Integer.valueOf(String.valueOf(fixedWorkstation.getStartTimeMs())));
+            String sh = BookingUtils.formatTime(goStart.n(), goStart.p());
+            ed.a_2 goEnd = new DateTime(workstationTimezone).J(Integer.valueOf(String.valueOf(fixedWorkstation.getEndTimeMs())));
+            String eh = BookingUtils.formatTime(goEnd.n(), goEnd.p());
+            String zoneTime = BookingUtils.formatTimezone(workstationTimezone.getID());
+            return sh + " - " + eh + " " + zoneTime;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.selrivio.b2b.data.models.getvotinginforesponse.response;
+
+import androidx.annotation.Keep;
+
+import java.util.List;
+
+import serialization.ExposeField;
+import serialization.JsonFieldName;
+
+@Keep
+public class OptionsAndVote {
+
+    @ExposeField
+    @JsonFieldName("bookingId")
+    private String bookingId;
+
+    @ExposeField
+    @JsonFieldName("votes")
+    private List<Vote> votes = null;
+
+    public boolean containAttendee(String email) {
+        for (Vote vote : getVotes()) {
+            if (vote.getEmail().equals(email)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public String getBookingId() {
+        return bookingId;
+    }
+
+    public List<Vote> getVotes() {
+        return votes;
+    }
+
+    public void setBookingId(String bookingId) {
+        this.bookingId = bookingId;
+    }
+
+    public void setVotes(List<Vote> votes) {
+        this.votes = votes;
+    }
+
+
+}

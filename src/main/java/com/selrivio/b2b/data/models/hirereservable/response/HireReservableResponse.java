@@ -1,0 +1,97 @@
+package com.selrivio.b2b.data.models.hirereservable.response;
+
+import androidx.annotation.Keep;
+
+import com.selrivio.b2b.data.models.getresourceconfiguration.response.Reservable;
+
+import serialization.ExposeField;
+import serialization.JsonFieldName;
+
+@Keep
+public class HireReservableResponse {
+
+    @ExposeField
+    @JsonFieldName("bookingId")
+    private String bookingId;
+
+    @ExposeField
+    @JsonFieldName("quantity")
+    private Integer quantity;
+
+
+    @ExposeField
+    @JsonFieldName("reservable")
+    private Reservable reservable;
+
+    @ExposeField
+    @JsonFieldName("standardDeliveryTimeMs")
+    private Integer standardDeliveryTimeMs;
+
+    @ExposeField
+    @JsonFieldName("minimumCancellationMs")
+    private Integer minimumCancellationMs;
+
+    @ExposeField
+    @JsonFieldName("deliveryTimeMs")
+    private long deliveryTimeMs;
+
+    @ExposeField
+    @JsonFieldName("comment")
+    private String comment;
+
+    public String getBookingId() {
+        return bookingId;
+    }
+
+    public String getComment() {
+        return comment;
+    }
+
+    public long getDeliveryTimeMs() {
+        return deliveryTimeMs;
+    }
+
+    public Integer getMinimumCancellationMs() {
+        return minimumCancellationMs;
+    }
+
+    public Integer getQuantity() {
+        return quantity;
+    }
+
+    public Reservable getReservable() {
+        return reservable;
+    }
+
+    public Integer getStandardDeliveryTimeMs() {
+        return standardDeliveryTimeMs;
+    }
+
+    public void setBookingId(String bookingId) {
+        this.bookingId = bookingId;
+    }
+
+    public void setComment(String comment) {
+        this.comment = comment;
+    }
+
+    public void setDeliveryTimeMs(long deliveryTimeMs) {
+        this.deliveryTimeMs = deliveryTimeMs;
+    }
+
+    public void setMinimumCancellationMs(Integer minimumCancellationMs) {
+        this.minimumCancellationMs = minimumCancellationMs;
+    }
+
+    public void setQuantity(Integer quantity) {
+        this.quantity = quantity;
+    }
+
+    public void setReservable(Reservable reservable) {
+        this.reservable = reservable;
+    }
+
+    public void setStandardDeliveryTimeMs(Integer standardDeliveryTimeMs) {
+        this.standardDeliveryTimeMs = standardDeliveryTimeMs;
+    }
+}

@@ -1,0 +1,76 @@
+package com.selrivio.b2b.data.models.hirereservablesforbooking.response;
+
+import androidx.annotation.Keep;
+
+import json.ExposeField;
+import json.JsonFieldName;
+
+@Keep
+public class BookingReservable {
+    @ExposeField
+    @JsonFieldName("comment")
+    private String comment;
+    @ExposeField
+    @JsonFieldName("deliveryTimeMs")
+    private Integer deliveryTimeMs;
+    @ExposeField
+    @JsonFieldName("minimumCancellationMs")
+    private Integer minimumCancellationMs;
+    @ExposeField
+    @JsonFieldName("quantity")
+    private Integer quantity;
+    @ExposeField
+    @JsonFieldName("reservable")
+    private Reservable reservable;
+    @ExposeField
+    @JsonFieldName("standardDeliveryTimeMs")
+    private Integer standardDeliveryTimeMs;
+
+    public String getComment() {
+        return comment;
+    }
+
+    public Integer getDeliveryTimeMs() {
+        return deliveryTimeMs;
+    }
+
+    public Integer getMinimumCancellationMs() {
+        return minimumCancellationMs;
+    }
+
+    public Integer getQuantity() {
+        return quantity;
+    }
+
+    public Reservable getReservable() {
+        return reservable;
+    }
+
+    public Integer getStandardDeliveryTimeMs() {
+        return standardDeliveryTimeMs;
+    }
+
+    public void setComment(String comment) {
+        this.comment = comment;
+    }
+
+    public void setDeliveryTimeMs(Integer deliveryTimeMs) {
+        this.deliveryTimeMs = deliveryTimeMs;
+    }
+
+    public void setMinimumCancellationMs(Integer minimumCancellationMs) {
+        this.minimumCancellationMs = minimumCancellationMs;
+    }
+
+    public void setQuantity(Integer quantity) {
+        this.quantity = quantity;
+    }
+
+    public void setReservable(Reservable reservable) {
+        this.reservable = reservable;
+    }
+
+    public void setStandardDeliveryTimeMs(Integer standardDeliveryTimeMs) {
+        this.standardDeliveryTimeMs = standardDeliveryTimeMs;
+    }
+}

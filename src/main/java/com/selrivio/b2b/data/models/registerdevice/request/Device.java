@@ -1,0 +1,42 @@
+package com.selrivio.b2b.data.models.registerdevice.request;
+
+import androidx.annotation.Keep;
+
+import serialization.ExposeField;
+import serialization.JsonFieldName;
+
+@Keep
+public class Device {
+
+    @ExposeField
+    @JsonFieldName("platform")
+    private String platform;
+
+    @ExposeField
+    @JsonFieldName("token")
+    private String token;
+
+    public Device() {
+    }
+
+    public String getPlatform() {
+        return platform;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setPlatform(String platform) {
+        this.platform = platform;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public Device(String token, String platform) {
+        this.token = token;
+        this.platform = platform;
+    }
+}

@@ -1,0 +1,31 @@
+package com.selrivio.b2b.data.models.registervehiclebuilding.response;
+
+import androidx.annotation.Keep;
+
+import java.util.List;
+
+import serialization.ExposeField;
+import serialization.JsonFieldName;
+
+@Keep
+public class VehicleBuildingResponse {
+
+    @ExposeField
+    @JsonFieldName("vehicleBuildings")
+    private List<VehicleBuilding> vehicleBuildings = null;
+
+    public VehicleBuildingResponse() {
+    }
+
+    public List<VehicleBuilding> getVehicleBuildings() {
+        return vehicleBuildings;
+    }
+
+    public void setVehicleBuildings(List<VehicleBuilding> vehicleBuildings) {
+        this.vehicleBuildings = vehicleBuildings;
+    }
+
+    public VehicleBuildingResponse(List<VehicleBuilding> vehicleBuildings) {
+        this.vehicleBuildings = vehicleBuildings;
+    }
+}

@@ -1,0 +1,42 @@
+/*
+ * Carries two int limits, each tagged with c_2 naming its key. With only a no-arg constructor,
+ * both start at 0 and change only through their setters, which accept any int.
+ */
+package com.selrivio.b2b.data.models.user.response;
+
+import androidx.annotation.Keep;
+
+import o9.a_2;
+import o9.c_2;
+
+@Keep
+public class SupervisedBookingConfig {
+
+    @a_2
+    @c_2("maxTimeUnassigned")
+    private int maxTimeUnassigned;
+
+    @a_2
+    @c_2("maxUsers")
+    private int maxUsers;
+
+    public SupervisedBookingConfig() {
+    }
+
+    public int getMaxTimeUnassigned() {
+        return maxTimeUnassigned;
+    }
+
+    public int getMaxUsers() {
+        return maxUsers;
+    }
+
+    public void setMaxTimeUnassigned(int maxTimeUnassigned) {
+        this.maxTimeUnassigned = maxTimeUnassigned;
+    }
+
+    public void setMaxUsers(int maxUsers) {
+        this.maxUsers = maxUsers;
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.selrivio.b2b.data.models.userresources.response;
+
+import androidx.annotation.Keep;
+
+import serialization.ExposeField;
+import serialization.JsonFieldName;
+
+@Keep
+public class Dictionary {
+
+    @ExposeField
+    @JsonFieldName("dictionary")
+    private String dictionary;
+
+    @ExposeField
+    @JsonFieldName("organization")
+    private Organization organization;
+
+    public Dictionary(String dictionary, Organization organization) {
+        this.dictionary     = dictionary;
+        this.organization   = organization;
+    }
+
+    public Dictionary(String organizationId, String dictionary) {
+        this.dictionary = dictionary;
+        Organization aOrganization = new Organization();
+        aOrganization.setId(organizationId);
+        this.organization = aOrganization;
+    }
+
+    public String getDictionary() {
+        return dictionary;
+    }
+
+    public Organization getOrganization() {
+        return organization;
+    }
+
+    public void setDictionary(String dictionary) {
+        this.dictionary = dictionary;
+    }
+
+    public void setOrganization(Organization organization) {
+        this.organization = organization;
+    }
+}

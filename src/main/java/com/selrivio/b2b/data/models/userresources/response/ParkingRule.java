@@ -1,0 +1,328 @@
+package com.selrivio.b2b.data.models.userresources.response;
+
+import app.util.BookingUtils;
+import util.ContactHost;
+
+import androidx.annotation.Keep;
+
+import com.selrivio.b2b.R;
+import com.selrivio.b2b.application.GlobalApplication;
+import com.selrivio.b2b.data.models.user.response.UserInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+
+@Keep
+public class ParkingRule {
+
+  @SerializedName("accessControlType")
+  @Expose
+
+  private String accessControlType;
+  @SerializedName("afternoonEndTimeMs")
+  @Expose
+
+  private Long afternoonEndTimeMs;
+  @SerializedName("afternoonStartTimeMs")
+  @Expose
+
+  private Long afternoonStartTimeMs;
+  @SerializedName("buildingId")
+  @Expose
+
+  private String buildingId;
+  @SerializedName("checkMultipleResourceAvailability")
+  @Expose
+
+  private boolean checkMultipleResourceAvailability;
+  @SerializedName("choiceOfPlace")
+  @Expose
+
+  private boolean choiceOfPlace;
+  @SerializedName("expirationMargin")
+  @Expose
+
+  private Long expirationMargin;
+  @SerializedName("maxParkingBooking")
+  @Expose
+
+  private MaxParkingBooking maxParkingBooking;
+  @SerializedName("maximumAdvance")
+  @Expose
+
+  private Long maximumAdvance;
+  @SerializedName("maximumCessionRecovery")
+  @Expose
+
+  private Long maximumCessionRecovery;
+  @SerializedName("morningEndTimeMs")
+  @Expose
+
+  private Long morningEndTimeMs;
+  @SerializedName("morningStartTimeMs")
+  @Expose
+
+  private Long morningStartTimeMs;
+  @SerializedName("multipleShiftsSelection")
+  @Expose
+
+  private boolean multipleShiftsSelection;
+  @SerializedName("parkingRuleId")
+  @Expose
+
+  private String parkingRuleId;
+  @SerializedName("scannerCheckIn")
+  @Expose
+
+  private boolean scannerCheckIn;
+  @SerializedName("timePreCheckInMs")
+  @Expose
+
+  private Long timePreCheckInMs;
+  @SerializedName("shifts")
+  @Expose
+
+  private List<ParkingRuleShift> shifts = null;
+
+
+  public String getAccessControlType() {
+    return accessControlType;
+  }
+
+  public Long getAfternoonEndTimeMs() {
+    return afternoonEndTimeMs;
+  }
+
+  public Long getAfternoonStartTimeMs() {
+    return afternoonStartTimeMs;
+  }
+
+  public String getBuildingId() {
+    return buildingId;
+  }
+
+  public Long getExpirationMargin() {
+    return expirationMargin;
+  }
+
+  public MaxParkingBooking getMaxParkingBooking() {
+    return maxParkingBooking;
+  }
+
+  public Long getMaximumAdvance() {
+    return maximumAdvance;
+  }
+
+  public Long getMaximumCessionRecovery() {
+    return maximumCessionRecovery;
+  }
+
+  public Long getMorningEndTimeMs() {
+    return morningEndTimeMs;
+  }
+
+  public Long getMorningStartTimeMs() {
+    return morningStartTimeMs;
+  }
+
+  public String getParkingRuleId() {
+    return parkingRuleId;
+  }
+
+  public long getScheduleFirstHour(String state) {
+    ContactHost contactHost = ContactHost.valueOf(state);
+    long firsthour = 0;
+    if (contactHost == ContactHost.AFTERNOON) {
+      firsthour = getAfternoonStartTimeMs();
+    } else {
+      firsthour = getMorningStartTimeMs();
+    }
+    return firsthour;
+
+
+  }
+
+  public String getScheduleString(long startTime, long endTime) {
+    DateTime initialDay = new DateTime();
+    String startTimeFormated = BookingUtils.formatTimeMillis(startTime);
+    String endTimeFormated = BookingUtils.formatTimeMillis(endTime);
+    String timezone = BookingUtils.getBuildingTimezone(getBuildingId());
+    String timezoneDescrip = BookingUtils.getTimezoneOffsetLabel(timezone);
+    return (GlobalApplication.appContext.getResources().getString(R.string.time_de) +
+        " " + startTimeFormated + " " + GlobalApplication.appContext.getResources().getString(R.string.time_a).toLowerCase() + " " + endTimeFormated + " " +
+        timezoneDescrip).trim();
+  }
+
+  public ArrayList<String> getScheduleTypesOptions(DateTime initDate, boolean nextDay) {
+
+    ArrayList<String> timeOfDays = new ArrayList<>();
+    DateTime now = initDate != null ? initDate : DateTime.x(DateTimeZone.d);
+
+    DateTimeZone myTimeZone = DateTimeZone.d(BookingUtils.getBuildingTimezone(getBuildingId()));
+    DateTime rightNow = now.R(myTimeZone);
+
+    DateTime morningStartTime = new DateTime();
+    DateTime morningEndTime = new DateTime();
+    DateTime afternoonStartTime = new DateTime();
+    DateTime afternoonEndTime = new DateTime();
+
+
+    if (getMorningStartTimeMs() != null) {
+      morningStartTime = rightNow.J(getMorningStartTimeMs().intValue());
+    } else {
+      setMorningStartTimeMs(new Long(0));
+    }
+    if (getMorningEndTimeMs() != null) {
+      morningEndTime = rightNow.J(getMorningEndTimeMs().intValue());
+    } else {
+      setMorningEndTimeMs(new Long(0));
+    }
+    if (getAfternoonStartTimeMs() != null) {
+      afternoonStartTime = rightNow.J(getAfternoonStartTimeMs().intValue());
+    } else {
+      setAfternoonStartTimeMs(new Long(0));
+    }
+    if (getAfternoonEndTimeMs() != null) {
+      afternoonEndTime = rightNow.J(getAfternoonEndTimeMs().intValue());
+    } else {
+      setAfternoonEndTimeMs(new Long(0));
+    }
+
+    UserInfo userInfo = GlobalApplication.getUserInfo();
+
+    long maxAdvanceMs =  userInfo != null && userInfo .getUserRule() != null ?  userInfo.getUserRule().getAdvanceParkingBooking() : 0;
+
+    maxAdvanceMs = maxAdvanceMs == 0 ? getMaximumAdvance() : maxAdvanceMs;
+
+
+    DateTime limitDate = (new DateTime(myTimeZone)).y(maxAdvanceMs);
+
+
+    // With nextDay set, only options starting no later than the booking limit are offered
+    if (getMorningStartTimeMs() > 0 && getMorningEndTimeMs() > 0 && !morningEndTime.f()) {
+      if (!nextDay || morningStartTime.e(limitDate) || morningStartTime.a() == limitDate.a()) {
+        String morningStartTimeFormated = BookingUtils.formatDateTimeOfDay(morningStartTime);
+        String morningEndTimeFormated = BookingUtils.formatDateTimeOfDay(morningEndTime);
+        timeOfDays.add(GlobalApplication.appContext.getResources().getString(R.string.morning) + " (" + morningStartTimeFormated + " - " + morningEndTimeFormated + ")");
+      }
+    }
+
+    if (getAfternoonStartTimeMs() > 0 && getAfternoonEndTimeMs() > 0 && !afternoonEndTime.f()) {
+      if (!nextDay || afternoonStartTime.e(limitDate) || afternoonStartTime.a() == limitDate.a()) {
+        String afternoonStartTimeFormated = BookingUtils.formatDateTimeOfDay(afternoonStartTime);
+        String afternoonEndTimeFormated = BookingUtils.formatDateTimeOfDay(afternoonEndTime);
+        timeOfDays.add(GlobalApplication.appContext.getResources().getString(R.string.afternoon) + " (" + afternoonStartTimeFormated + " - " + afternoonEndTimeFormated + ")");
+      }
+    }
+
+    if (getMorningStartTimeMs() > 0 && getAfternoonEndTimeMs() > 0 && !afternoonStartTime.g() && !afternoonStartTime.f()) {
+      if (!nextDay || morningStartTime.e(limitDate) || morningStartTime.a() == limitDate.a()) {
+        String morningStartTimeFormated = BookingUtils.formatDateTimeOfDay(morningStartTime);
+        String afternoonEndTimeFormated = BookingUtils.formatDateTimeOfDay(afternoonEndTime);
+        timeOfDays.add(GlobalApplication.appContext.getResources().getString(R.string.all_day) + " (" + morningStartTimeFormated + " - " + afternoonEndTimeFormated + ")");
+      }
+    }
+
+
+    return timeOfDays;
+  }
+
+  public List<ParkingRuleShift> getShifts() {
+    return shifts;
+  }
+
+  public Long getTimePreCheckInMs() {
+    return timePreCheckInMs;
+  }
+
+  public boolean isCheckMultipleResourceAvailability() {
+    return checkMultipleResourceAvailability;
+  }
+
+  public boolean isChoiceOfPlace() {
+    return choiceOfPlace;
+  }
+
+  public boolean isMultipleShiftsSelection() {
+    return multipleShiftsSelection;
+
+  }
+
+  public boolean isScannerCheckIn() {
+    return scannerCheckIn;
+  }
+
+  public void setAccessControlType(String accessControlType) {
+    this.accessControlType = accessControlType;
+  }
+
+  public void setAfternoonEndTimeMs(Long afternoonEndTimeMs) {
+    this.afternoonEndTimeMs = afternoonEndTimeMs;
+  }
+
+  public void setAfternoonStartTimeMs(Long afternoonStartTimeMs) {
+    this.afternoonStartTimeMs = afternoonStartTimeMs;
+  }
+
+  public void setBuildingId(String buildingId) {
+    this.buildingId = buildingId;
+  }
+
+  public void setCheckMultipleResourceAvailability(boolean checkMultipleResourceAvailability) {
+    this.checkMultipleResourceAvailability = checkMultipleResourceAvailability;
+  }
+
+  public void setChoiceOfPlace(boolean choiceOfPlace) {
+    this.choiceOfPlace = choiceOfPlace;
+  }
+
+  public void setExpirationMargin(Long expirationMargin) {
+    this.expirationMargin = expirationMargin;
+  }
+
+  public void setMaxParkingBooking(MaxParkingBooking maxParkingBooking) {
+    this.maxParkingBooking = maxParkingBooking;
+  }
+
+  public void setMaximumAdvance(Long maximumAdvance) {
+    this.maximumAdvance = maximumAdvance;
+  }
+
+  public void setMaximumCessionRecovery(Long maximumCessionRecovery) {
+    this.maximumCessionRecovery = maximumCessionRecovery;
+  }
+
+  public void setMorningEndTimeMs(Long morningEndTimeMs) {
+    this.morningEndTimeMs = morningEndTimeMs;
+  }
+
+  public void setMorningStartTimeMs(Long morningStartTimeMs) {
+    this.morningStartTimeMs = morningStartTimeMs;
+  }
+
+  public void setMultipleShiftsSelection(boolean multipleShiftsSelection) {
+    this.multipleShiftsSelection = multipleShiftsSelection;
+  }
+
+  public void setParkingRuleId(String parkingRuleId) {
+    this.parkingRuleId = parkingRuleId;
+  }
+
+  public void setScannerCheckIn(boolean scannerCheckIn) {
+    this.scannerCheckIn = scannerCheckIn;
+  }
+
+  public void setShifts(List<ParkingRuleShift> shifts) {
+    this.shifts = shifts;
+  }
+
+  public void setTimePreCheckInMs(Long timePreCheckInMs) {
+    this.timePreCheckInMs = timePreCheckInMs;
+  }
+}

@@ -1,0 +1,61 @@
+package com.selrivio.b2b.notifications;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import alarms.AlarmHelper;
+
+import com.orhanobut.hawk.b_2;
+import com.orhanobut.hawk.d_2;
+import com.orhanobut.hawk.e_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class BootCompletedReceiver extends BroadcastReceiver {
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        try {
+            if (Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction()) ||
+                    "android.intent.action.TIMEZONE_CHANGED".equals(intent.getAction())) {
+                // PARA REESTABLECER LAS ALARMAS EN CASO DE QUE SE APAGUE EL DISPOSITIVO
+                Intent alarmIntent = new Intent(AlarmReceiver.class.getName());
+                alarmIntent.setClass(context, AlarmReceiver.class);
+                context.startService(alarmIntent);
+                Log.i("BootCompletedReceiver", "Enter in OnReceive and initialize Hawk");
+                d_2.a = null;
+                e_2 builder = new e_2();
+                builder.a = context.getApplicationContext();
+
+                d_2.a = new b_2(builder);
+                HashMap<Integer, String> hashMap = AlarmHelper.getAlarms();
+                Log.i("BootCompletedReceiver", "hashmap: " + hashMap.size());
+                if (hashMap.size() > 0) {
+                    for (Map.Entry<Integer, String> entry : hashMap.entrySet()) {
+                        AlarmHelper.cancelAlarm(entry.getKey());
+                        Integer requestCode = entry.getKey();
+                        String alarm = entry.getValue();
+
+                        Log.i("BootCompletedReceiver", "KEY: " + requestCode + " VALUE: " + alarm);
+
+                        String[] aTimestamps;
+                        long nextAlarmTime;
+                        aTimestamps = alarm.split("#");
+                        nextAlarmTime = Long.parseLong(aTimestamps[2]);
+
+                        alarmIntent.putExtra("alarm", alarm);
+
+                        AlarmHelper.scheduleAlarm(context.getApplicationContext(), alarmIntent, alarm, nextAlarmTime, true);
+                    }
+                }
+            }
+        }
+        catch (Exception e) {
+            Log.e("BootCompletedReceiver", "ERROR: " + e.getLocalizedMessage());
+        }
+    }
+
+}

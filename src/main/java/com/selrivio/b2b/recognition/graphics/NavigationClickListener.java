@@ -1,0 +1,113 @@
+package com.selrivio.b2b.recognition.graphics;
+
+import android.view.View;
+
+import androidx.appcompat.widget.b_2;
+import androidx.fragment.app.v_2;
+
+import base.BookingBaseFragment;
+
+import com.velrazo.vision.sdk.wrapper.VisionWrapper;
+import com.selrivio.b2b.R;
+import com.selrivio.b2b.application.login.sociallogin.ui.LoginSocialAccountActivity;
+import com.selrivio.b2b.ui.activities.MainActivity;
+import com.selrivio.b2b.ui.adapters.WorkstationSlotView;
+import com.selrivio.b2b.ui.fragments.InfoFixedResourceFragment;
+import com.selrivio.b2b.ui.fragments.preferences.PreferenciasUserFragment;
+import com.google.android.material.datepicker.MaterialCalendar;
+import com.yalantis.ucrop.UCropActivity;
+
+import handlers.LoginResultHandler;
+
+import java.util.Locale;
+
+public final class NavigationClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+    public NavigationClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+    @Override
+    public final void onClick(View v) {
+        switch (action) {
+            case 0: {
+                FreeOrFullWorkplace activity = (FreeOrFullWorkplace) target;
+                activity.infoDialog.dismiss();
+                activity.dialogShowing = false;
+                VisionWrapper.turnOnOCR();
+                break;
+            }
+            case 1: {
+                final var activity = (MainActivity) target;
+                activity.onDialogButtonClicked(null, 2002);
+                break;
+            }
+            case 2: {
+                WorkstationSlotView slot = (WorkstationSlotView) target;
+                slot.dialog.dismiss();
+                final var parkingSlot = slot.item.getParkingSlot();
+                final var startForResult = slot.fragment;
+                final var s = new InfoFixedResourceFragment();
+                s.parkingSlot = parkingSlot;
+                startForResult.startForResult(s, 0);
+                break;
+            }
+            case 3: {
+                MaterialCalendar picker = (MaterialCalendar) target;
+                if (picker.p == MaterialCalendar.CalendarSelector.YEAR) {
+                    picker.setSelector(MaterialCalendar.CalendarSelector.DAY);
+                } else if (picker.p == MaterialCalendar.CalendarSelector.DAY) {
+                    picker.setSelector(MaterialCalendar.CalendarSelector.YEAR);
+                }
+                break;
+            }
+            case 4: {
+                LoginSocialAccountActivity activity = (LoginSocialAccountActivity) target;
+                activity.loginManager.signIn(activity, new LoginResultHandler(activity, 0), new b_2(2, activity));
+                break;
+            }
+            case 5:
+                ((BookingBaseFragment) target).pop();
+                break;
+            case 6: {
+                final var activity = (UCropActivity) target;
+                float value = 90;
+                final var view = activity.A;
+                final var boundsRect = view.G;
+
+                final float centerX = boundsRect.centerX();
+                final float centerY = boundsRect.centerY();
+
+                if (value != 0) {
+                    final var matrix = view.n;
+                    matrix.postRotate(value, centerX, centerY);
+                    view.setImageMatrix(matrix);
+
+                    final var listener = view.r;
+                    if (listener != null) {
+                        final float[] mCurrentImageCorners = view.k;
+                        matrix.getValues(mCurrentImageCorners);
+                        final double skew = mCurrentImageCorners[1];
+                        matrix.getValues(mCurrentImageCorners);
+                        final double p1 = mCurrentImageCorners[0];
+                        float rotation = (float) -(Math.atan2(skew, p1) * (180 / Math.PI));
+                        final var view1 = ((UCropActivity) ((v_2) listener).e).J;
+
+                        if (view1 != null) {
+                            view1.setText(String.format(Locale.getDefault(), "%.1f°", rotation));
+                        }
+                    }
+                }
+
+                view.setImageToWrapCropBounds(true);
+                break;
+            }
+            default: {
+                PreferenciasUserFragment activity = (PreferenciasUserFragment) target;
+                activity.showSelector(activity.spaceTypes, activity.selectedSpaceType != null ? activity.selectedSpaceType.getnameLocation() : "", activity.getResources().getString(R.string.type_space_selector_text), activity.spinnerSubcategorySpace, "SELECTOR_SPACE_TYPE");
+                break;
+            }
+        }
+    }
+}

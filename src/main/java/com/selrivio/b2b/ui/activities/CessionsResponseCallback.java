@@ -1,0 +1,141 @@
+/*
+ * Handles the fixed workstation cessions request for MainActivity. On success it keeps the cession
+ * list under FIXEDWORKSTATIONCESSIONS, trimmed to the user's stored workstation. It marks that
+ * workstation as given away when one of its cessions passes the date check. It then either hides
+ * the loading screen or goes on to sync fixed resources. Failures and error bodies are turned into
+ * messages the same way as in the other MainActivity callbacks.
+ */
+package com.selrivio.b2b.ui.activities;
+
+import android.util.Log;
+
+import com.selrivio.b2b.R;
+import com.selrivio.b2b.data.models.getuserfixedworkstationcessions.response.CessionWorkstation;
+import com.selrivio.b2b.data.models.getuserfixedworkstationcessions.response.UserFixedWorkstationCessions;
+import com.selrivio.b2b.data.models.getuserfixedworkstationslot.response.FixedWorkstation;
+import com.selrivio.b2b.data.models.user.response.UserInfo;
+import com.selrivio.b2b.ui.utils.ErrorCode;
+import com.orhanobut.hawk.Hawk;
+
+import java.io.IOException;
+import java.net.SocketTimeoutException;
+import java.util.Iterator;
+import java.util.List;
+
+import helpers.ActivityDialogHelper;
+import logging.ErrorLogger;
+
+import org.joda.time.DateTime;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * app::Callback<T>
+ * Takes care of the response of a call to the REST API.
+ *
+ */
+
+public final class CessionsResponseCallback implements Callback {
+
+    public final MainActivity activity;
+    /**
+     * True for a reload: the loading indicator is turned off first, and the flow ends by hiding
+     * the loading screen instead of syncing fixed resources.
+     */
+    public final boolean reload;
+
+    public CessionsResponseCallback(final MainActivity activity, final boolean reload) {
+        this.activity = activity;
+        this.reload = reload;
+    }
+
+    @Override
+    public final void onFailure(Call call, Throwable throwable) {
+        MainActivity activity = this.activity;
+        ErrorLogger.log(throwable, ActivityDialogHelper.getLogPrefix(activity, false, "onFailure ->"), "MainActivity");
+
+        if (throwable instanceof SocketTimeoutException) {
+            ActivityDialogHelper.showMessage(activity, R.string.errorocurrido);
+        } else if (throwable instanceof IOException) {
+            ActivityDialogHelper.showMessage(activity, R.string.CONNECT_ERROR);
+        } else {
+            if (call.isCanceled()) {
+                Log.e("MainActivity", "request was aborted");
+            } else {
+                ActivityDialogHelper.showMessage(activity, R.string.errorocurrido);
+            }
+        }
+    }
+
+    @Override
+    public final void onResponse(Call call, Response response) {
+        if (response.isSuccessful()) {
+            if (reload)
+                activity.showLoading(false);
+            // A missing body, a null list and an empty list all clear the stored cessions.
+            if (response.body() == null || ((UserFixedWorkstationCessions) response.body()).getCessions() == null
+                    || ((UserFixedWorkstationCessions) response.body()).getCessions().size() <= 0) {
+                Hawk.b(null, "FIXEDWORKSTATIONCESSIONS");
+            } else {
+                List<CessionWorkstation> cessions = ((UserFixedWorkstationCessions) response.body()).getCessions();
+
+                FixedWorkstation workstation = (FixedWorkstation) Hawk.a.get(null, "USERFIXEDWORKSTATION");
+
+                // With no stored workstation, the list is kept untrimmed and no workstation flag
+                // changes.
+                if (workstation != null) {
+                    boolean activeCession = false;
+                    if (cessions != null) {
+                        Iterator<CessionWorkstation> iterator = cessions.iterator();
+                        // The iterator is used so that entries can be removed while walking the
+                        // list. For example, with cessions for workstations 5 and 9 and stored
+                        // workstation 5, only the entry for 5 remains.
+                        while (iterator.hasNext()) {
+                            CessionWorkstation cession = iterator.next();
+                            if (cession.getWorkstationId().equals(workstation.getWorkstation().getId())) {
+                                DateTime startDate = new DateTime(cession.getStartDate());
+                                DateTime currentDate = new DateTime(System.currentTimeMillis());
+                                // activeCession becomes true as soon as any matching cession
+                                // passes startDate.e(currentDate); one match is enough.
+                                if (startDate.e(currentDate))
+                                    activeCession = true;
+                            } else {
+                                //this is a cession of another fixedworkspace
+                                iterator.remove();
+                            }
+                        }
+                        // setGivePlace is set to true only here; with no active cession, the
+                        // stored workstation keeps its earlier value.
+                        if (activeCession) {
+                            workstation.setGivePlace(true);
+                            Hawk.b(workstation, "USERFIXEDWORKSTATION");
+                        }
+                    } else {
+                        workstation.setGivePlace(false);
+                        Hawk.b(workstation, "USERFIXEDWORKSTATION");
+                    }
+                }
+                // This is the same list object the loop shortened, so only cessions for the user's
+                // workstation are kept when one is stored.
+                Hawk.b(cessions, "FIXEDWORKSTATIONCESSIONS");
+            }
+            if (reload) {
+                activity.hideLoadingScreen();
+            } else {
+                UserInfo userInfo = (UserInfo) Hawk.a.get("USERINFO");
+                activity.syncFixedResources();
+            }
+        } else {
+            try {
+                JSONObject o = new JSONObject(response.errorBody().string());
+                String message = o.getString("message");
+                activity.showErrorMessage(ErrorCode.getStatus(message));
+            } catch (Exception e) {
+                ActivityDialogHelper.showMessage(activity, R.string.errorocurrido);
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Click listener that ignores the clicked view and asks the activity to open with request code
+ * 2000 and no argument.
+ */
+package com.selrivio.b2b.ui.activities;
+
+import android.view.View;
+
+public final class MainActivityPlaceholderClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public MainActivityPlaceholderClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.activity.openWithRequestCode(null, 2000);
+    }
+}

@@ -1,0 +1,33 @@
+/*
+ * Runs its steps in a fixed order on the activity's fields. mBottomBar must already have a tab at
+ * its current position, since getTab's result is used without a check. The client start is tied to
+ * the activity through a listener under ListenerKeys.DEFAULT, and the ActionEvent carries the
+ * value 1.
+ */
+package com.selrivio.b2b.ui.activities;
+
+import clients.ClientProvider;
+import app.holder.ActionEvent;
+import me.yokeyword.eventbusactivityscope.EventBusActivityScope;
+import tasks.ListenerKeys;
+
+/**
+ * Selects the current bottom bar tab, updates the profile badge, starts the client
+ * task and posts an ActionEvent.
+ */
+public final class MainActivitySetupRunnable implements Runnable {
+
+    public final MainActivity activity;
+
+    public MainActivitySetupRunnable(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.mBottomBar.getTab(activity.mBottomBar.getCurrentItemPosition()).setSelected(true);
+        activity.updateProfileTabBadge();
+        ClientProvider.getClient(activity).start().addListener(ListenerKeys.DEFAULT, new androidx.credentials.playservices.h_2(activity));
+        EventBusActivityScope.getDefault(activity).d(new ActionEvent(1));
+    }
+}

@@ -1,0 +1,278 @@
+/*
+ * Handles the building holiday-calendar response by rebuilding the smart-parking reminder alarms
+ * for the next 30 days and then continuing the activity's startup. Old alarms carrying the
+ * "#smartparking#" marker are removed first. Each day that is not excluded and whose alarm time
+ * has not passed gets a new alarm with a unique extra that contains the marker. Whether the
+ * response succeeds or fails, it always ends by showing the next screen or checking policies. It
+ * also serves as an MSAL client listener and as a completion listener that logs the user out.
+ */
+package com.selrivio.b2b.ui.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.selrivio.b2b.application.GlobalApplication;
+import com.selrivio.b2b.data.models.getbuildingholidaycalendars.GetBuildingHolidayCalendarsResponse;
+import com.selrivio.b2b.data.models.user.response.UserInfo;
+import com.selrivio.b2b.data.models.userpreferences.UserHawkPreferences;
+import com.selrivio.b2b.notifications.AlarmReceiver;
+import com.selrivio.b2b.ui.utils.ErrorCode;
+import com.microsoft.identity.client.IPublicClientApplication;
+import com.microsoft.identity.client.ISingleAccountPublicClientApplication;
+import com.microsoft.identity.client.exception.MsalException;
+import com.orhanobut.hawk.d_2;
+
+import java.io.IOException;
+import java.net.SocketTimeoutException;
+import java.util.ArrayList;
+import java.util.UUID;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.base.BaseDateTime;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import app.alarm.AlarmHelper;
+import app.util.BookingUtils;
+import app.util.LogLevel;
+import checks.NullChecks;
+import dates.DateTimeValue;
+import datetime.CalendarDate;
+import datetime.DateAndTime;
+import datetime.FixedOffsetZone;
+import datetime.Moment;
+import datetime.TimeOfDay;
+import datetime.Zone;
+import datetime.ZonedDateAndTime;
+import logging.ErrorLogger;
+import tasks.AsyncOperation;
+import tasks.CompletionListener;
+import zonerules.ZoneTransition;
+
+/**
+ * Handles the building holiday calendars response and schedules the smart parking alarms.
+ */
+public final class SmartParkingAlarmCallback implements
+        IPublicClientApplication.ISingleAccountApplicationCreatedListener,
+        CompletionListener, Callback<GetBuildingHolidayCalendarsResponse> {
+
+    public final MainActivity activity;
+
+    public SmartParkingAlarmCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The task's outcome is not inspected: completion always clears loading, passes false for both
+     * login flags, and logs out.
+     */
+    @Override
+    public void onComplete(AsyncOperation voidTask) {
+        activity.showLoading(false);
+        d_2.b(false, "ISLOGINOUTLOOK");
+        d_2.b(false, "ISSOCIALLOGIN");
+        activity.logout();
+    }
+
+    @Override
+    public void onCreated(ISingleAccountPublicClientApplication application) {
+        // The client is stored before the silent-token request is made.
+        activity.msalClient = application;
+        activity.acquireSilentToken();
+    }
+
+    @Override
+    public void onError(MsalException exception) {
+        try {
+            activity.logEvent(GlobalApplication.getUserInfo().getEmail(), "MSAL",
+                    "MainActivity05 " + exception.getErrorCode() + exception.getMessage(),
+                    LogLevel.ERROR.getTipo());
+        } catch (Exception e) {
+            Bundle bundle = new Bundle();
+            bundle.putString("error", "MainActivity05 " + exception.getErrorCode() + exception.getMessage());
+            GlobalApplication.tracking.logEvent("MSAL", bundle);
+        }
+        MainActivity.handleMsalException(activity, exception);
+    }
+
+    @Override
+    public void onFailure(Call<GetBuildingHolidayCalendarsResponse> call, Throwable failure) {
+        ErrorLogger.logFailure(failure, new StringBuilder("onFailure ->"), "MainActivity");
+        activity.showLoading(false);
+
+        if (failure instanceof SocketTimeoutException) {
+            activity.showUnknownError();
+        } else if (failure instanceof IOException) {
+            activity.showUnknownError();
+        } else if (call.isCanceled()) {
+            Log.e("MainActivity", "request was aborted");
+        } else {
+            activity.showUnknownError();
+        }
+    }
+
+    @Override
+    public void onResponse(Call<GetBuildingHolidayCalendarsResponse> call,
+                           Response<GetBuildingHolidayCalendarsResponse> response) {
+        // Loading is cleared up front because every path below, including the final navigation,
+        // ends the request.
+        activity.showLoading(false);
+
+        if (response.isSuccessful()) {
+            // The holiday entries are copied into a raw list. contains() below matches only
+            // entries equal to the CalendarDate being checked.
+            ArrayList rawList = new ArrayList<>();
+            rawList.addAll(response.body().getHolidayCalendarsArray());
+            final UserHawkPreferences preferences = GlobalApplication.getUserPreferences();
+            final UserInfo info = GlobalApplication.getUserInfo();
+
+            // When no usable building is set, all smart-parking alarms are removed. When a
+            // building is set but the notification preference is off, existing alarms stay
+            // untouched.
+            if (preferences.getActualSmartParkingBuilding() != null
+                    && preferences.getActualSmartParkingBuilding().getId() != null
+                    && !preferences.getActualSmartParkingBuilding().getId().isEmpty()) {
+                if (preferences.isPREFERENCES_NOTIFICATION_SMART_PARKING_STARTED()) {
+                    final int beforeParking
+                            = preferences.getTIMER_SMART_PARKING_STARTED();
+
+                    DateTimeZone.d(BookingUtils.getBuildingTimezone(
+                            preferences.getActualSmartParkingBuilding().getId()));
+
+                    // Integer.valueOf(String.valueOf(...)) throws NumberFormatException unless the
+                    // value's text is an int. For example, 3000000000 fails, and that exception is
+                    // not caught in this method.
+                    final DateTimeValue freeDateTime =
+                            new DateTime(DateTimeZone.f())
+                                    .J(Integer.valueOf(String.valueOf(info.getOrganization().getModules()
+                                            .getSmartParkingConfig()
+                                            .getRoutine1ExecutionTimeMs())))
+                                    .w(beforeParking);
+
+                    // Chooses the per-day exclusion rule used in the loop: the parking check with
+                    // the working-day test, or only the next-day holiday test.
+                    boolean isParkingConfigured =
+                            GlobalApplication.isDigitalDisconnectionAllowed("PARKING");
+
+                    // Clearing before scheduling keeps reruns from stacking duplicate alarms for
+                    // the same days.
+                    AlarmHelper.removeAlarmsContaining("#smartparking#");
+
+                    // Hour and minute are read once, so every scheduled day uses the same clock
+                    // time.
+                    int alarmHour = freeDateTime.getHour();
+                    int alarmMinute = freeDateTime.getMinute();
+                    final Intent intent = new Intent(activity, AlarmReceiver.class);
+
+                    CalendarDate initialDate = CalendarDate.now();
+
+                    // One alarm per day for the next 30 days, skipping holidays and excluded days
+                    for (int i = 0; i < 30; i++) {
+                        // i runs from 0 to 29, so today is the first candidate and the 30th day
+                        // from today is the last.
+                        CalendarDate targetDate = initialDate.plusDays(i);
+
+                        if (isParkingConfigured) {
+                            Zone zone = Zone.current();
+                            NullChecks.requireNonNull(zone, "zone");
+                            DateAndTime startOfDay = DateAndTime.of(targetDate, TimeOfDay.MIDNIGHT);
+                            // Fixed-offset zones have no transitions, so the rules lookup is
+                            // skipped for them.
+                            if (!(zone instanceof FixedOffsetZone)) {
+                                ZoneTransition transition = zone.rules().getTransition(startOfDay);
+                                // If midnight falls inside a daylight-saving gap, it is moved
+                                // forward by the gap length. For a jump from +01:00 to +02:00 that
+                                // is 7200 − 3600 = 3600 seconds after dateTimeBefore.
+                                if (transition != null && transition.isGap()) {
+                                    startOfDay = transition.dateTimeBefore.plusSeconds(
+                                            transition.offsetAfter.totalSeconds - transition.offsetBefore.totalSeconds);
+                                }
+                            }
+                            ZonedDateAndTime zoned = ZonedDateAndTime.ofLocal(startOfDay, zone, null);
+                            // The epoch value is built from whole seconds plus the nanosecond part
+                            // of the local time, then reduced to milliseconds for isWorkingDay.
+                            long epochMillis = Moment.ofEpochSecond(zoned.toEpochSecond(),
+                                    zoned.dateTime.time.nano).toEpochMilli();
+                            // A day is left without an alarm when it appears in the holiday list
+                            // or when isWorkingDay returns true for its midnight.
+                            if (rawList.contains(targetDate)
+                                    || BookingUtils.isWorkingDay(epochMillis,
+                                    DateTimeZone.d(Zone.current().toString()))) {
+                                continue;
+                            }
+                        } else if (rawList.contains(targetDate.plusDays(1L))) {
+                            // Without the parking check, a day is skipped when the following day
+                            // is in the holiday list.
+                            continue;
+                        }
+
+                        // Starts from midnight of targetDate in the current zone and applies
+                        // alarmHour and alarmMinute through the chained calls.
+                        BaseDateTime freeDate =
+                                new DateTime(
+                                        targetDate.year,
+                                        targetDate.month,
+                                        targetDate.day,
+                                        0,
+                                        0,
+                                        DateTimeZone.d(Zone.current()
+                                                .toString()))
+                                        .P()
+                                        .H(alarmHour)
+                                        .L(alarmMinute)
+                                        .N()
+                                        .K();
+                        // This comparison against a fresh DateTime decides whether the day gets an
+                        // alarm; days failing it are left out.
+                        if ((new DateTime()).a() < freeDate.a()) {
+                            Log.d("ALARMA_SMART_PARKING", "Alarma programada para: "
+                                    + org.joda.time.format.w_2.E.c(freeDate));
+
+                            // Numbers are joined without padding: hour 8 and minute 5 give
+                            // "<uuid>#smartparking#85#". The marker is what removeAlarmsContaining
+                            // matches.
+                            final String extra = UUID.randomUUID()
+                                    .toString()
+                                    + "#smartparking#"
+                                    + alarmHour
+                                    + alarmMinute
+                                    + "#";
+
+                            intent.putExtra("alarm", extra);
+                            // The extra serves as both the intent payload and the alarm's
+                            // identifier. The shared intent's "alarm" extra is overwritten on each
+                            // iteration.
+                            AlarmHelper.scheduleAlarm(activity, intent,
+                                    extra, freeDate.a(), false);
+                        }
+                    }
+                }
+            } else
+                AlarmHelper.removeAlarmsContaining("#smartparking#");
+        } else {
+            // Unlike the other callbacks, the status text here comes from getStatus; any parsing
+            // failure shows the generic error.
+            try {
+                JSONObject errorObj = new JSONObject(response.errorBody().string());
+                String errorCode = ErrorCode.getStatusTitle(errorObj.getString("message"));
+                String status = ErrorCode.getStatus(errorObj.getString("message"));
+                String details = ErrorCode.getStatusDetails(errorObj.getString("message"));
+                activity.showStatusDialog(errorCode, status, details);
+            } catch (Exception e) {
+                activity.showUnknownError();
+            }
+        }
+
+        // Reached after both success and error, so navigation continues even after an error dialog
+        // has been shown.
+        if (GlobalApplication.isParkingBlacklistEnabled())
+            activity.showNextScreen();
+        else
+            activity.checkPoliciesAndPermissions();
+    }
+}

@@ -1,0 +1,22 @@
+package com.selrivio.b2b.ui.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import recycler.BaseViewHolder;
+
+public final class AssignedResourceViewHolder extends BaseViewHolder {
+    public ImageView profileImage;
+    public TextView attendeeName;
+    public TextView resourceName;
+    public ImageView optionsButton;
+    public CardView stateCard;
+    public TextView stateText;
+
+    public AssignedResourceViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,33 @@
+package com.selrivio.b2b.ui.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import recycler.BaseViewHolder;
+
+/**
+ * Holds one attendee row with label, description, icon, three checkboxes and an arrow image. The
+ * constructor does no lookups, so the code that creates the holder assigns every field.
+ */
+public final class AttendeeViewHolder extends BaseViewHolder {
+    public TextView labelText;
+
+    public TextView descriptionText;
+
+    public ImageView iconImage;
+
+    public AppCompatCheckBox secondCheckBox;
+
+    public AppCompatCheckBox thirdCheckBox;
+
+    public AppCompatCheckBox firstCheckBox;
+
+    public ImageView arrowImage;
+
+    public AttendeeViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,32 @@
+/*
+ * Holder for an available-resource row: four text views, three value containers with two value
+ * texts, two icons and an action container. The constructor only stores the root view, so whoever
+ * creates the holder must assign every field before binding.
+ */
+package com.selrivio.b2b.ui.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class AvailableResourceViewHolder extends q1.p1_2 {
+
+    public TextView titleText;
+    public TextView subtitleText;
+    public TextView detailText;
+    public TextView statusText;
+    public ConstraintLayout firstContainer;
+    public TextView firstValueText;
+    public ConstraintLayout secondContainer;
+    public TextView secondValueText;
+    public ConstraintLayout thirdContainer;
+    public ImageView firstIcon;
+    public ImageView secondIcon;
+    public ConstraintLayout actionContainer;
+
+    public AvailableResourceViewHolder(View itemView) {
+        super(itemView);
+    }
+}

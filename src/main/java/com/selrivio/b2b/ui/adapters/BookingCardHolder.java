@@ -1,0 +1,23 @@
+package com.selrivio.b2b.ui.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.selrivio.b2b.ui.auxiliary.TextViewDrawableSize;
+
+public final class BookingCardHolder extends q1.p1_2 {
+
+    public View containerView;
+    public TextView titleText;
+    public TextView subtitleText;
+    public TextViewDrawableSize drawableText;
+    public TextView detailText;
+    public TextView extraText;
+    public ImageView iconImage;
+    public ImageView secondaryImage;
+
+    public BookingCardHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,354 @@
+package com.selrivio.b2b.ui.adapters;
+
+import android.content.Context;
+import android.text.SpannableStringBuilder;
+import android.text.style.StyleSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.selrivio.b2b.R;
+import com.selrivio.b2b.application.GlobalApplication;
+import com.selrivio.b2b.data.models.getinforesource.GetInfoResourceResponse;
+import com.selrivio.b2b.data.models.getuserfixedparkingslot.response.FixedParkingSlot;
+import com.selrivio.b2b.data.models.getuserfixedworkstationslot.response.FixedWorkstation;
+import com.selrivio.b2b.data.models.user.response.ModulesOrganization;
+
+import app.calendar.ImageSource;
+import app.util.BookingUtils;
+import model.BookingEvent;
+import model.BookingSlot;
+import views.ActivityDialogHelper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+
+public final class BookingCardsAdapter extends q1.p0_2 {
+    public androidx.fragment.app.q0 context;
+    public ArrayList items;
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void g(q1.p1_2 holder, int position) {
+        CardsAdapterBooking.CardTypeBooking bookingHolder = (CardsAdapterBooking.CardTypeBooking) holder;
+        Context context = this.context;
+        BookingEvent event = (BookingEvent) this.items.get(position);
+        if(GlobalApplication.subcategorySettings != null) {
+            if(event.getResource() != null) {
+                if(event.getResource().getSubcategory() != null) {
+                    bookingHolder.txtCardReservationType.setText(event.getResource().getSubcategory().getName());
+                }
+            }
+        }
+
+        // Drawable resource ids used as the card's default image
+        int bgImageResource = 2131231230;
+        String eventType = event.getResourceType();
+
+        switch(eventType) {
+            case "DINNING_AREA":
+                if(bookingHolder.txtCardReservationType.getText().equals(""))  {
+                    bookingHolder.txtCardReservationType.setText(context.getResources().getString(R.string.plazadecomedor));
+                }
+
+                bgImageResource = 2131231140;
+                break;
+
+            case "FIXED_PARKING":
+                if(bookingHolder.txtCardReservationType.getText().equals(""))  {
+                    bookingHolder.txtCardReservationType.setText(context.getResources().getString(R.string.fixed_parking));
+                }
+                break;
+
+            case "WORKSTATION":
+                if(bookingHolder.txtCardReservationType.getText().equals(""))  {
+                    bookingHolder.txtCardReservationType.setText(context.getResources().getString(R.string.puestodetrabajo));
+                }
+
+                bgImageResource = 2131231234;
+                break;
+
+            case "PARKING":
+                if(bookingHolder.txtCardReservationType.getText().equals(""))  {
+                    bookingHolder.txtCardReservationType.setText(context.getResources().getString(R.string.parking));
+                }
+                break;
+
+            case "SPACE":
+                if(bookingHolder.txtCardReservationType.getText().equals(""))  {
+                    bookingHolder.txtCardReservationType.setText(context.getResources().getString(R.string.saladereunion));
+                }
+
+                bgImageResource = 2131231141;
+                break;
+
+            case "FIXED_WORKSTATION":
+                if(bookingHolder.txtCardReservationType.getText().equals(""))  {
+                    bookingHolder.txtCardReservationType.setText(context.getResources().getString(R.string.fixed_workstation));
+                }
+
+                bgImageResource = 2131231234;
+                break;
+
+            default:
+                bgImageResource = 2131231234;
+                break;
+        }
+
+        if(!event.getResourceType().equals("FIXED_WORKSTATION") && !event.getResourceType().equals("FIXED_PARKING")) {
+            this.loadResourceImage(bookingHolder, event.getResource().getImage(), bgImageResource);
+        }
+
+        bookingHolder.iconCardImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        bookingHolder.txtSeeBooking.setTextColor(android.support.v4.media.session.d_2.p());
+        long startTime = event.getStartDate();
+        long endTime = event.getEndDate();
+        if (event.isAllDayBooking() && !event.getResourceType().equals("FIXED_WORKSTATION") && !event.getResourceType().equals("FIXED_PARKING")) {
+            bookingHolder.txtReservationTime.setText(context.getResources().getString(R.string.all_day));
+        } else {
+
+            StringBuilder timeBuilder;
+            if (event.getResourceType().equals("FIXED_WORKSTATION")) {
+                FixedWorkstation dataRequest = (FixedWorkstation) com.orhanobut.hawk.d_2.a.get(null, "USERFIXEDWORKSTATION");
+
+                if (dataRequest != null) {
+                    bookingHolder.txtReservationTime.setText(dataRequest.getTimeTextFormated());
+                    this.loadResourceImage(bookingHolder, dataRequest.getWorkstation().getImage(), bgImageResource);
+                }
+            } else if (event.getResourceType().equals("FIXED_PARKING")) {
+                FixedParkingSlot fixedParkingSlot = (FixedParkingSlot) com.orhanobut.hawk.d_2.a.get(null, "USERFIXEDPARKINGSLOT");
+
+                if (fixedParkingSlot != null) {
+                    DateTimeZone parkingTimeZone = DateTimeZone.d(BookingUtils.getResourceTimezone(event));
+                    DateTime bookingTime = (new DateTime(parkingTimeZone)).I(startTime);
+                    String parkingStart = BookingUtils.formatDateTimeOfDay(bookingTime);
+                    String parkingEnd = BookingUtils.formatDateTimeOfDay(bookingTime.I(endTime));
+                    timeBuilder = (new StringBuilder()).append(parkingStart).append(" - ").append(parkingEnd).append(" ");
+                    int parkingOffset = parkingTimeZone.g();
+                    String parkingOffsetLabel = BookingUtils.getTimezoneOffsetLabel(parkingOffset);
+                    bookingHolder.txtReservationTime.setText(timeBuilder.append(parkingOffsetLabel).toString());
+                    this.loadResourceImage(bookingHolder, fixedParkingSlot.getParkingSlot().getImage(), bgImageResource);
+                }
+            } else {
+                DateTimeZone timeZone = DateTimeZone.d(BookingUtils.getResourceTimezone(event));
+                DateTime bookingStartTime = (new DateTime(timeZone)).I(startTime);
+                String timeStart = BookingUtils.formatDateTimeOfDay(bookingStartTime);
+                String timeEnd = BookingUtils.formatDateTimeOfDay(bookingStartTime.I(endTime));
+                timeBuilder = (new StringBuilder()).append(timeStart).append(" - ").append(timeEnd).append(" ");
+                int offset = timeZone.g();
+                String timeZoneOffset = BookingUtils.getTimezoneOffsetLabel(offset);
+                bookingHolder.txtReservationTime.setText(timeBuilder.append(timeZoneOffset).toString());
+            }
+        }
+
+        bookingHolder.txtUbication.setText(event.getResource().getName());
+        HashMap gresourcesParents = GlobalApplication.resourceInfoMap;
+
+        if(gresourcesParents != null && gresourcesParents.containsKey(event.getResource().getId())) {
+            GetInfoResourceResponse resourceParent = (GetInfoResourceResponse) GlobalApplication.resourceInfoMap.get(event.getResource().getId());
+            String mBuildingAndFloorName = resourceParent.getBuilding().getName() + ", " + resourceParent.getFloor().getName();
+            bookingHolder.txtBuildingAndFloorName.setText(mBuildingAndFloorName);
+        } else {
+            bookingHolder.txtBuildingAndFloorName.setText(BookingUtils.getResourceLocation(event));
+        }
+
+        if (event.getStatus().equals("EXPIRED")) {
+            bookingHolder.txtState.setText("EXPIRED");
+            bookingHolder.cardLine.setCardBackgroundColor(context.getResources().getColor(R.color.secondary_red));
+        } else if (!event.isOrganicer()) {
+            bookingHolder.iconSupervised.setVisibility(0);
+            this.updateCardLine(bookingHolder, event);
+        } else {
+            if (event.isSupervised()) {
+                bookingHolder.iconSupervised.setVisibility(0);
+            } else {
+                bookingHolder.iconSupervised.setVisibility(4);
+            }
+
+            this.updateCardLine(bookingHolder, event);
+        }
+
+    }
+
+    @Override
+    public final q1.p1_2 i(ViewGroup parent, int viewType) {
+        View view = ActivityDialogHelper.inflate(parent, R.layout.horizontal_item_todayevent, parent, false);
+        CardsAdapterBooking.CardTypeBooking holder = new CardsAdapterBooking.CardTypeBooking(view);
+        ButterKnife.a(view, holder);
+        return holder;
+    }
+
+    public final void updateCardLine(CardsAdapterBooking.CardTypeBooking holder, BookingEvent booking) {
+        Context context = this.context;
+        ed.b_2 startDate = new DateTime(booking.getStartDate());
+        if (booking.getStatus().equals("CONFIRMED") || booking.getStatus().equals("UNDETERMINED")) {
+            this.showStatusLabel(holder, context.getResources().getString(R.string.activa), 17170443, R.color.verde);
+            if (booking.getResourceType().equals("PARKING")) {
+                if(startDate.c()) {
+                    holder.cardLine.setVisibility(View.INVISIBLE);
+                }
+            } else if (!booking.getResourceType().equals("FIXED_PARKING") && !booking.getResourceType().equals("FIXED_WORKSTATION")) {
+                if (booking.getStatus().equals("CONFIRMED")) {
+                    holder.cardLine.setVisibility(View.VISIBLE);
+                } else {
+                    ed.b_2 endDate = new DateTime(booking.getEndDate());
+                    boolean enableCurrent = startDate.c();
+                    boolean disableCurrent = endDate.f();
+                    if (enableCurrent || disableCurrent) {
+                        holder.cardLine.setVisibility(View.INVISIBLE);
+                    } else {
+                        holder.cardLine.setVisibility(View.VISIBLE);
+                    }
+                }
+            } else if (booking.getStatus().equals("CONFIRMED")) {
+                holder.cardLine.setVisibility(View.VISIBLE);
+            } else if (booking.getAccessControlType().equals("OPTIONAL")) {
+                holder.cardLine.setVisibility(View.INVISIBLE);
+            } else {
+                ed.b_2 endDate = new DateTime(booking.getEndDate());
+                if (!startDate.c() && !endDate.f()) {
+                    holder.cardLine.setVisibility(View.VISIBLE);
+                } else {
+                    holder.cardLine.setVisibility(View.INVISIBLE);
+                }
+            }
+        } else if (booking.getStatus().equals("EXPIRED")) {
+            this.showStatusLabel(holder, "EXPIRED", 17170443, R.color.secondary_red);
+        } else if (booking.getStatus().equals("PENDING")) {
+            if (!booking.getResourceType().equals("FIXED_PARKING") && !booking.getResourceType().equals("FIXED_WORKSTATION") && !startDate.g() && !startDate.f()) {
+                holder.cardLine.setVisibility(View.INVISIBLE);
+            } else {
+                this.showStatusLabel(holder, context.getResources().getString(R.string.pendiente), 17170444, R.color.yellow_pending);
+            }
+        } else {
+            holder.cardLine.setVisibility(View.INVISIBLE);
+        }
+
+        if(!booking.getResourceType().equals("FIXED_PARKING") && !booking.getResourceType().equals("FIXED_WORKSTATION")) return;
+
+        ArrayList assignmentsList;
+        if (booking.getResourceType().equals("FIXED_PARKING")) {
+            assignmentsList = (ArrayList) com.orhanobut.hawk.d_2.a.get(new ArrayList<>(), "USERPARKINGCESSIONS");
+        } else {
+            assignmentsList = (ArrayList) com.orhanobut.hawk.d_2.a.get(new ArrayList<>(), "FIXEDWORKSTATIONCESSIONS");
+        }
+
+        if (assignmentsList != null) {
+            if (!assignmentsList.isEmpty()) {
+                // Only the first cession on the booking's day decides the label
+                for (Object element : assignmentsList) {
+                    BookingSlot slot = (BookingSlot) element;
+                    ed.b_2 startCession = new DateTime(slot.getStartDate());
+                    ed.b_2 endCession = new DateTime(slot.getEndDate());
+                    ed.b_2 bookingEndDate = new DateTime(booking.getEndDate());
+                    long cessionDate = slot.getStartDate();
+                    if (BookingUtils.isSameDay(cessionDate, booking.getStartDate())) {
+                        if (slot.getStartDate().equals(booking.getStartDate()) && slot.getEndDate().equals(booking.getEndDate())) {
+                            String cededLabel = context.getResources().getString(R.string.cedido);
+                            this.showStatusLabel(holder, cededLabel, R.color.white, R.color.secondary_red);
+                            return;
+                        }
+
+                        if (slot.getStartDate().equals(booking.getStartDate()) && !slot.getEndDate().equals(booking.getEndDate())) {
+                            if (endCession.c()) {
+                                this.showCededLabel(holder, slot, booking);
+                                return;
+                            }
+
+                            if (booking.getStatus().equals("CONFIRMED")) {
+                                String activeLabel = context.getResources().getString(R.string.activa).toUpperCase();
+                                this.showStatusLabel(holder, activeLabel, 17170443, R.color.verde);
+                                return;
+                            }
+
+                            if (bookingEndDate.c()) {
+                                String pendingLabel = context.getResources().getString(R.string.pendiente).toUpperCase();
+                                this.showStatusLabel(holder, pendingLabel, 17170444, R.color.yellow_pending);
+                            }
+                            return;
+                        }
+
+                        if (!slot.getStartDate().equals(booking.getStartDate()) && slot.getEndDate().equals(booking.getEndDate())) {
+                            if (startCession.c()) {
+                                if (booking.getStatus().equals("CONFIRMED")) {
+                                    String activeLabel = context.getResources().getString(R.string.activa).toUpperCase();
+                                    this.showStatusLabel(holder, activeLabel, 17170443, R.color.verde);
+                                } else {
+                                    this.showCededLabel(holder, slot, booking);
+                                }
+
+                                return;
+                            }
+
+                            if (endCession.f()) {
+                                holder.cardLine.setVisibility(View.INVISIBLE);
+                            }
+                        }
+                        return;
+                    }
+                }
+
+            }
+        }
+    }
+
+    public final void loadResourceImage(CardsAdapterBooking.CardTypeBooking holder, String resourceImage, int bgImageResource) {
+        Context context = this.context;
+        ModulesOrganization organization = (ModulesOrganization) com.orhanobut.hawk.d_2.a.get("MODULES_ORGANIZATION");
+
+        if(resourceImage == null || resourceImage.equals("") || organization == null || !organization.getCustomizeImages()) {
+            holder.iconCardImage.setImageDrawable(context.getDrawable(bgImageResource));
+        } else {
+            ImageSource imageSource = android.support.v4.media.session.d_2.o(resourceImage);
+
+            if(imageSource != null) {
+                ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(GlobalApplication.instance.getApplicationContext()).n(imageSource).e(bgImageResource)).v(holder.iconCardImage);
+            } else {
+                holder.iconCardImage.setImageDrawable(context.getDrawable(bgImageResource));
+            }
+        }
+    }
+
+    public final void setStateText(CardsAdapterBooking.CardTypeBooking holder, SpannableStringBuilder label, int textColor, int colorLine) {
+        holder.cardLine.setVisibility(0);
+        holder.txtState.setText(label);
+        TextView txtState = holder.txtState;
+        Context context = this.context;
+        txtState.setTextColor(context.getResources().getColor(textColor));
+        holder.cardLine.setCardBackgroundColor(context.getResources().getColor(colorLine));
+    }
+
+    public final void showStatusLabel(CardsAdapterBooking.CardTypeBooking holder, String label, int textColor, int colorLine) {
+        SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
+        String upperLabel = label.toUpperCase();
+        stringBuilder.append(upperLabel, new StyleSpan(1), 33);
+        this.setStateText(holder, stringBuilder, textColor, colorLine);
+    }
+
+    public final void showCededLabel(CardsAdapterBooking.CardTypeBooking holder, BookingSlot cession, BookingEvent booking) {
+        SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
+        String cedido = this.context.getResources().getString(R.string.cedido);
+        String upperCedido = cedido.toUpperCase();
+        stringBuilder.append(upperCedido, new StyleSpan(1), 33).append(" ");
+        long slotStart = cession.getStartDate();
+        long slotEnd = cession.getEndDate();
+        DateTimeZone timeZone = DateTimeZone.d(BookingUtils.getResourceTimezone(booking));
+        DateTime slotStartTime = (new DateTime(timeZone)).I(slotStart);
+        String timeStart = BookingUtils.formatDateTimeOfDay(slotStartTime);
+        String timeLabel = timeStart + "-" + BookingUtils.formatDateTimeOfDay(slotStartTime.I(slotEnd));
+        stringBuilder.append("(" + timeLabel + ')', new StyleSpan(0), 33);
+        this.setStateText(holder, stringBuilder, R.color.white, R.color.secondary_red);
+
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.selrivio.b2b.ui.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import recycler.BaseViewHolder;
+
+/**
+ * Holds the name, photo, location, time and date views of one booking row; all start null until
+ * assigned.
+ */
+public final class BookingViewHolder3 extends BaseViewHolder {
+    public TextView nameText;
+
+    public ImageView photoImage;
+
+    public TextView locationText;
+
+    public TextView timeText;
+
+    public TextView dateText;
+
+    public BookingViewHolder3(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Wraps a row view with name, subtitle and detail texts plus an image, all null until the creator
+ * assigns them.
+ */
+package com.selrivio.b2b.ui.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import q1.p1_2;
+
+public final class BookingViewHolder4 extends p1_2
+{
+  public TextView nameText;
+  public TextView subtitleText;
+  public TextView detailText;
+  public ImageView imageView;
+
+  public BookingViewHolder4(final View view)
+  {
+    super(view);
+  }
+}

@@ -1,0 +1,24 @@
+/*
+ * Row view references for a card-style item with an icon and four texts; every field is null until
+ * the creating adapter assigns it from the inflated view.
+ */
+package com.selrivio.b2b.ui.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+public final class CardViewHolder3 extends recycler.BaseViewHolder
+{
+    public View rowView;
+    public ImageView iconImage;
+    public TextView titleText, subtitleText, dateText, timeText;
+    public CardView cardView;
+    
+    public CardViewHolder3(View itemView)
+    {
+        super(itemView);
+    }
+}

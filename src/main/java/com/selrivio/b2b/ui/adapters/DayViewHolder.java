@@ -1,0 +1,18 @@
+package com.selrivio.b2b.ui.adapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+import recycler.BaseViewHolder;
+
+/**
+ * Holds a single subtitle text view for a day row, assigned after construction.
+ */
+public final class DayViewHolder extends BaseViewHolder {
+
+    public TextView subtitleText;
+
+    public DayViewHolder(View view) {
+        super(view);
+    }
+}

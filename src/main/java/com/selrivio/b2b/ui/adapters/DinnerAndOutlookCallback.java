@@ -1,0 +1,166 @@
+package com.selrivio.b2b.ui.adapters;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.selrivio.b2b.R;
+import com.selrivio.b2b.application.global.domain.models.AuthToken;
+import com.selrivio.b2b.data.models.checkdinnerresourcesfreebyshift.response.CheckDinnerFreeByShiftResponse;
+import com.selrivio.b2b.data.models.createdinnerbooking.request.Resource;
+import com.selrivio.b2b.data.models.user.response.UserInfo;
+import com.selrivio.b2b.ui.fragments.BookingDinnerFragment;
+import com.selrivio.b2b.ui.utils.ErrorCode;
+
+import java.io.IOException;
+import java.net.SocketTimeoutException;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import org.json.JSONObject;
+
+import auth.OutlookAuthViewModel;
+import helpers.ErrorLogger;
+import repository.AppRepository;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import tasks.UiTask;
+import viewmodel.ApplicationViewModel;
+
+public final class DinnerAndOutlookCallback implements Callback, ViewModelProvider.Factory {
+    public final int mode;
+    public Object payload;
+    public Object target;
+
+    public DinnerAndOutlookCallback() {
+        this.mode = 2;
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        switch (this.mode) {
+            case 0:
+                ShiftsAdapter adapter = (ShiftsAdapter) this.target;
+                BookingDinnerFragment fragment = adapter.fragment;
+                fragment.showProgress(false, false);
+                if (response.isSuccessful()) {
+                    ArrayList<Resource> resources = new ArrayList<>();
+                    if (!fragment.mode.equals("MODE_EDIT")) {
+                        resources.addAll(((CheckDinnerFreeByShiftResponse) response.body()).getFreeResources());
+                    } else {
+                        Iterator<Resource> it = ((CheckDinnerFreeByShiftResponse) response.body()).getFreeResources().iterator();
+                        while (true) {
+                            if (!it.hasNext()) {
+                                break;
+                            }
+                            Resource resource = it.next();
+                            if (resource.getId().equals(fragment.editedBooking.getResource().getId())) {
+                                resources.add(resource);
+                                break;
+                            }
+                        }
+                    }
+                    adapter.shift.setFreeResources(resources);
+                    fragment.getActivity().runOnUiThread(new Thread(new UiTask(adapter, (ExpandableViewHolder) this.payload, 1, false)));
+                    return;
+                } else if (response.code() == 403) {
+                    fragment.handleForbidden(response);
+                    return;
+                } else {
+                    try {
+                        fragment.showError(ErrorCode.getStatus(new JSONObject(response.errorBody().string()).getString("message")));
+                        return;
+                    } catch (Exception e) {
+                        fragment.showError(fragment.getResources().getString(R.string.errorocurrido));
+                        return;
+                    }
+                }
+            default:
+                OutlookAuthViewModel profileViewModel = (OutlookAuthViewModel) this.target;
+                profileViewModel.loading.j(Boolean.FALSE);
+                profileViewModel.connectionFailed.j(Boolean.FALSE);
+                if (response.isSuccessful()) {
+                    UserInfo userInfo = new UserInfo();
+                    userInfo.setEmail((String) this.payload);
+                    profileViewModel.userRepository.saveUserInfo(userInfo);
+                    profileViewModel.userRepository.saveAuthToken((AuthToken) response.body());
+                    profileViewModel.statusCode.j(200);
+                    return;
+                }
+                try {
+                    Bundle params = new Bundle();
+                    params.putString("error", "getAuthTokenOutlook" + response.errorBody().string());
+                    profileViewModel.userRepository.getAnalytics().logEvent("MSAL", params);
+                    profileViewModel.statusCode.j(response.code());
+                    return;
+                } catch (Exception e) {
+                    profileViewModel.error.j(null);
+                    return;
+                }
+        }
+    }
+
+    public DinnerAndOutlookCallback(Object target, int mode, Object payload) {
+        this.mode = mode;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    public DinnerAndOutlookCallback(Application application, AppRepository repository) {
+        this.mode = 3;
+        this.payload = application;
+        this.target = repository;
+    }
+
+    @Override
+    public ViewModel create(Class modelClass) {
+        if (modelClass.isAssignableFrom(ApplicationViewModel.class)) {
+            return new ApplicationViewModel((Application) this.payload, (AppRepository) this.target);
+        }
+        throw new IllegalArgumentException("Unknown ViewModel class");
+    }
+
+    @Override
+    public void onFailure(Call call, Throwable throwable) {
+        switch (this.mode) {
+            case 0:
+                ErrorLogger.logError(throwable, new StringBuilder("onFailure ->"), "ShiftsAdapter");
+                ShiftsAdapter adapter = (ShiftsAdapter) this.target;
+                adapter.fragment.showProgress(false, false);
+                if (throwable instanceof SocketTimeoutException) {
+                    BookingDinnerFragment fragment = adapter.fragment;
+                    fragment.showError(fragment.getResources().getString(R.string.errorocurrido));
+                    return;
+                } else if (throwable instanceof IOException) {
+                    BookingDinnerFragment fragment = adapter.fragment;
+                    fragment.showError(fragment.getResources().getString(R.string.CONNECT_ERROR));
+                    return;
+                } else if (call.isCanceled()) {
+                    Log.e("ShiftsAdapter", "request was aborted");
+                    return;
+                } else {
+                    BookingDinnerFragment fragment = adapter.fragment;
+                    fragment.showError(fragment.getResources().getString(R.string.errorocurrido));
+                    return;
+                }
+            default:
+                OutlookAuthViewModel profileViewModel = (OutlookAuthViewModel) this.target;
+                profileViewModel.loading.j(Boolean.FALSE);
+                profileViewModel.connectionFailed.j(Boolean.TRUE);
+                Bundle params = new Bundle();
+                params.putString("error", "getAuthTokenOutlook onfailure");
+                params.putString("message", throwable.getMessage());
+                profileViewModel.userRepository.getAnalytics().logEvent("MSAL", params);
+                if (!call.isCanceled()) {
+                    profileViewModel.statusCode.j(-1);
+                    return;
+                }
+                return;
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+/*
+ * Gson TypeToken that captures List<BookingEvent>, so JSON can be read into that generic list
+ * type.
+ */
+package com.selrivio.b2b.ui.adapters;
+
+import app.booking.BookingEvent;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+class FindSlotOptionBookingsAdapter$4 extends TypeToken<List<BookingEvent>> {
+
+    BaseListAdapter this$0;
+
+    public FindSlotOptionBookingsAdapter$4(BaseListAdapter BaseListAdapter1) {
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Gson TypeToken capturing List<BookingEvent> for deserialization into that generic type; this$0
+ * holds the MapBookingLoader passed to the constructor.
+ */
+package com.selrivio.b2b.ui.adapters;
+
+import app.booking.BookingEvent;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+class InfoFindSlotBookingAdapter$11 extends TypeToken<List<BookingEvent>> {
+
+    final MapBookingLoader this$0;
+
+    public InfoFindSlotBookingAdapter$11(MapBookingLoader MapBookingLoader1) {
+        super();
+        this$0 = MapBookingLoader1;
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Row holder with three text views and two icons; the constructor leaves all of them null, and
+ * whoever creates the holder assigns them.
+ */
+package com.selrivio.b2b.ui.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+public final class ListItemViewHolder extends q1.p1_2 {
+
+    public TextView titleText;
+    public TextView subtitleText;
+    public TextView detailText;
+    public ImageView leftIcon;
+    public ImageView rightIcon;
+
+    public ListItemViewHolder(View itemView) {
+        super(itemView);
+    }
+
+}

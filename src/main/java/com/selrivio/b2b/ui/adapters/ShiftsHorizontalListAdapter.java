@@ -1,0 +1,132 @@
+/*
+ * Shows RuleShift items as horizontal cards, each labelled with its start and end time in the
+ * building's timezone, and tracks which cards are chosen. selected holds chosen positions.
+ * previousSelected holds RuleShift objects whose ids are mapped back to positions while binding.
+ * Each card gets a CardOptionClickListener with kind 1, and its colors follow whether its position
+ * is in selected.
+ */
+package com.selrivio.b2b.ui.adapters;
+
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.booking.RuleShift;
+import app.util.BookingUtils;
+import butterknife.ButterKnife;
+
+import com.selrivio.b2b.R;
+import com.selrivio.b2b.data.models.userresources.response.Building;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.yokeyword.fragmentation.SupportFragment;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+
+public final class ShiftsHorizontalListAdapter extends q1.p0_2 {
+    public final List items;
+    public final SupportFragment fragment;
+    /**
+     * Chosen positions in items, stored as Integer and tested with contains when binding.
+     */
+    public final ArrayList selected;
+
+    public boolean selectionEnabled = false;
+    /**
+     * Shifts chosen earlier; they are matched to items by getId, not by reference.
+     */
+    public ArrayList previousSelected;
+    public final Building building;
+
+    public ShiftsHorizontalListAdapter(ArrayList items, SupportFragment fragment, Building building) {
+        this.items = items;
+        this.fragment = fragment;
+        selected = new ArrayList<>();
+        previousSelected = new ArrayList<>();
+        this.building = building;
+    }
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public final long b(int position) {
+        // The id is the position itself.
+        return (long) position;
+    }
+
+    @Override
+    public final q1.p1_2 i(ViewGroup parent, int viewType) {
+        View view = l1.a_2.d(parent, R.layout.horizontal_shift_option, parent, false);
+        ShiftsHorizontalListAdapter$CardOption instance = new ShiftsHorizontalListAdapter$CardOption(view);
+        // The holder starts unchecked; g sets checked from selected on each bind.
+        instance.checked = false;
+        ButterKnife.a(view, instance);
+        return instance;
+    }
+
+    @Override
+    public final void g(q1.p1_2 holder, int position) {
+        ShiftsHorizontalListAdapter$CardOption instance = (ShiftsHorizontalListAdapter$CardOption) holder;
+        RuleShift shift = (RuleShift) items.get(position);
+        TextView valueTextView = instance.txtValue;
+        // Without a building, or with a null or empty timezone id, the zone from DateTimeZone.f()
+        // is kept.
+        DateTimeZone timezone = DateTimeZone.f();
+        if (building != null && building.getTimezone() != null && !building.getTimezone().isEmpty())
+            timezone = DateTimeZone.d(building.getTimezone());
+
+        // Integer.valueOf(String.valueOf(...)) needs getStartMs to print as a plain int; a value
+        // outside int range or with a fraction throws NumberFormatException. The same holds for
+        // getEndMs below.
+        ed.a_2 start = new DateTime(timezone).J(Integer.valueOf(String.valueOf(shift.getStartMs())));
+        String s = BookingUtils.formatTime(start.n(), start.p());
+
+        ed.a_2 until = new DateTime(timezone).J(Integer.valueOf(String.valueOf(shift.getEndMs())));
+        // The label reads "<start> - <end>", each part built by BookingUtils.formatTime from n()
+        // and p() of the value J returned.
+        s += " - " + BookingUtils.formatTime(until.n(), until.p());
+
+        valueTextView.setText(s);
+
+        instance.cardViewOption.setOnClickListener(new CardOptionClickListener(this, instance, shift, 1));
+
+        instance.txtSubValue.setVisibility(View.GONE);
+
+        // mark the shift as selected when it was selected before
+        for (Object ruleShift : previousSelected) {
+            RuleShift shiftCompared = (RuleShift) ruleShift;
+            if (shiftCompared != null && shiftCompared.getId() != null && shiftCompared.getId().equals(shift.getId()))
+                if (!selected.contains(position)) {
+                    selected.add(position);
+                    break;
+                }
+        }
+
+        // checked is recomputed on every bind from selected, so the holder carries no state over
+        // from an earlier position.
+        instance.checked = selected.contains(position);
+
+        Drawable background = this.fragment.getResources().getDrawable(R.drawable.selector_form_background);
+
+        if (instance.checked) {
+            // Only checked cards get a color filter (the color from d_2.p(), SRC_ATOP) and white
+            // text; unchecked cards keep the drawable untinted and get black text.
+            background.setColorFilter(android.support.v4.media.session.d_2.p(), PorterDuff.Mode.SRC_ATOP);
+            instance.txtValue.setTextColor(fragment.getResources().getColor(R.color.white));
+            instance.txtSubValue.setTextColor(fragment.getResources().getColor(R.color.white));
+        } else {
+            instance.txtValue.setTextColor(fragment.getResources().getColor(R.color.black));
+            instance.txtSubValue.setTextColor(fragment.getResources().getColor(R.color.black));
+        }
+        instance.cardViewOption.setBackground(background);
+        instance.cardViewOption.refreshDrawableState();
+    }
+}

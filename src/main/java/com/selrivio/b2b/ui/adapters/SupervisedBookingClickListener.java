@@ -1,0 +1,48 @@
+package com.selrivio.b2b.ui.adapters;
+
+import android.view.View;
+
+import com.selrivio.b2b.application.GlobalApplication;
+import com.selrivio.b2b.application.global.domain.models.AuthToken;
+import com.selrivio.b2b.ui.auxiliary.BaseClickListener;
+import com.selrivio.b2b.ui.fragments.InfoSupervisedBookingFragment;
+import com.selrivio.b2b.ui.fragments.ResponseCallback;
+
+import model.BookingEvent;
+import logging.ErrorLogger;
+
+public final class SupervisedBookingClickListener extends BaseClickListener {
+    public final int type;
+    public final Object owner;
+    public final Object payload;
+
+    public SupervisedBookingClickListener(Object owner, int type, Object payload) {
+        this.type = type;
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch(type) {
+            case 0:
+                MapBookingLoader mapBookingFragment = (MapBookingLoader) this.owner;
+                BookingEvent localEvent = (BookingEvent) this.payload;
+
+                MapBookingLoader.load(mapBookingFragment, localEvent, null);
+                break;
+
+            default:
+                InfoSupervisedBookingFragment fragment = (InfoSupervisedBookingFragment) this.owner;
+                String resourceOrganizationId = (String) this.payload;
+
+                AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+
+                fragment.setLoading(true, false);
+                fragment.apiService.getSupervisedBooking(ErrorLogger.buildAuthHeader(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", resourceOrganizationId, GlobalApplication.getClientHeader(fragment.getContext()))
+                        .enqueue(new ResponseCallback(fragment, 3));
+
+                break;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Wraps a row view and caches one title TextView, which the creating code must assign after
+ * construction.
+ */
+package com.selrivio.b2b.ui.adapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+import q1.p1_2;
+
+public final class TextViewHolder2 extends p1_2
+{
+  public TextView titleText;
+
+  public TextViewHolder2(final View view)
+  {
+    super(view);
+  }
+}

@@ -1,0 +1,20 @@
+/*
+ * Gson TypeToken capturing List<BookingEvent> for deserialization; this$0 holds the
+ * BuildingTextWatcher passed to the constructor.
+ */
+package com.selrivio.b2b.ui.adapters;
+
+import app.booking.BookingEvent;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+class UserProfileFixedResourcesAdapter$1 extends TypeToken<List<BookingEvent>> {
+
+    final BuildingTextWatcher this$0;
+
+    public UserProfileFixedResourcesAdapter$1(BuildingTextWatcher buildingTextWatcher) {
+        super();
+        this$0 = buildingTextWatcher;
+    }
+}

@@ -1,0 +1,4 @@
+package com.selrivio.b2b.ui.auxiliary;
+
+public interface SlotMarker {
+}

@@ -1,0 +1,314 @@
+package com.selrivio.b2b.ui.auxiliary;
+
+import android.graphics.PointF;
+import android.os.Bundle;
+import android.view.GestureDetector;
+import android.view.HapticFeedbackConstants;
+import android.view.MotionEvent;
+import android.view.SoundEffectConstants;
+
+import com.selrivio.b2b.R;
+import com.selrivio.b2b.data.models.getresourcesbyfloor.Resource;
+import com.selrivio.b2b.data.models.getvehicleuser.response.ListVehicles;
+import com.selrivio.b2b.data.models.getvehicleuser.response.UserVehicleBuilding;
+import com.selrivio.b2b.data.models.getvehicleuser.response.Vehicle;
+import com.selrivio.b2b.ui.fragments.BookingDinnerFragment;
+import com.selrivio.b2b.ui.fragments.BookingFragment;
+import com.selrivio.b2b.ui.fragments.ContextClickListener;
+import com.selrivio.b2b.ui.fragments.InfoResourceFragment;
+import com.selrivio.b2b.ui.fragments.ParkingBookingFragment;
+
+import extensions.ResourceExtensions;
+import util.SessionUtils;
+
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
+import java.util.TimeZone;
+
+/**
+ * The gesture listener for forwarding events into the {@link CWeekView}*/
+public final class WeekViewGestureListener extends GestureDetector.SimpleOnGestureListener {
+
+    public final CWeekView weekView;
+
+    public WeekViewGestureListener(final CWeekView weekView) {
+        this.weekView = weekView;
+    }
+
+    @Override
+    public final boolean onDown(MotionEvent e) {
+        weekView.goToNearestOrigin();
+
+        return true;
+    }
+
+    @Override
+    public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+        PointF origin = weekView.currentOrigin;
+        
+        if (weekView.scrollLocked || weekView.currentFlingDirection == CWeekView.SwipeDirection.LEFT && !weekView.horizontalFlingEnabled || weekView.currentFlingDirection == CWeekView.SwipeDirection.RIGHT && !weekView.horizontalFlingEnabled || weekView.currentFlingDirection == CWeekView.SwipeDirection.VERTICAL && !weekView.verticalFlingEnabled) {
+            return true;
+        }
+        weekView.scroller.forceFinished(true);
+
+        weekView.currentFlingDirection = weekView.currentScrollDirection;
+        switch (weekView.currentFlingDirection) {
+            case LEFT:
+            case RIGHT:
+                weekView.scroller.fling((int) origin.x, (int) origin.y, (int) (velocityX * weekView.xScrollingSpeed), 0, Integer.MIN_VALUE, Integer.MAX_VALUE, (int) -(weekView.timeTextHeight / 2.0F + (weekView.hourHeight * 24 + weekView.headerHeight + weekView.headerRowPadding * 2 + weekView.headerMarginBottom) - weekView.getHeight()), 0);
+                break;
+            case VERTICAL:
+                weekView.scroller.fling((int) origin.x, (int) origin.y, 0, (int) velocityY, Integer.MIN_VALUE, Integer.MAX_VALUE, (int) -(weekView.timeTextHeight / 2.0F + (weekView.hourHeight * 24 + weekView.headerHeight + weekView.headerRowPadding * 2 + weekView.headerMarginBottom) - weekView.getHeight()), 0);
+                break;
+        }
+        weekView.postInvalidateOnAnimation();
+        return true;
+    }
+    
+    @Override
+    public final void onLongPress(MotionEvent event) {
+        super.onLongPress(event);
+        
+        if (weekView.eventLongPressListener != null && weekView.eventRects != null) {
+            boolean foundInterval = false;
+            
+            Collections.reverse(weekView.eventRects);
+            
+            for (EdgeBounds edgeBounds : weekView.eventRects) {
+                if (edgeBounds.bounds != null
+                    && event.getX() > edgeBounds.bounds.left && event.getX() < edgeBounds.bounds.right
+                    && event.getY() > edgeBounds.bounds.top && event.getY() < edgeBounds.bounds.bottom
+                ) {
+                    foundInterval = true;
+                    weekView.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
+                    break;
+                }
+            }
+            
+            if (foundInterval)
+                return;
+        }
+
+        // Long press on an empty slot, right of the time column and below the header
+        if (weekView.emptyViewLongPressListener != null && event.getX() > weekView.headerColumnWidth && event.getY() > (weekView.headerHeight + weekView.headerRowPadding * 2 + weekView.headerMarginBottom)) {
+            float x = event.getX();
+            float y = event.getY();
+            PointF currentFirstVisibleDay = weekView.currentOrigin;
+            
+            // Index of the leftmost day column that is at least partly visible
+            int mAdjustedLeftDayIndex = (int) -Math.ceil(currentFirstVisibleDay.x / (weekView.widthPerDay + weekView.columnGap));
+            
+            float mAdjustedLeftDayBoundaryPx = currentFirstVisibleDay.x + (mAdjustedLeftDayIndex) * (weekView.widthPerDay + weekView.columnGap) + weekView.headerColumnWidth;
+            
+            Calendar day = null;
+            
+            for (int i = mAdjustedLeftDayIndex + 1; i <= mAdjustedLeftDayIndex + 1 + weekView.numberOfVisibleDays; i++) {
+                // Part of the day column hidden behind the time column
+                float remainingWidthReserved = 0;
+                if (mAdjustedLeftDayBoundaryPx < weekView.headerColumnWidth) {
+                    remainingWidthReserved = weekView.headerColumnWidth - mAdjustedLeftDayBoundaryPx;
+                }
+                
+                float overlapWithReservedAreaWidth = weekView.widthPerDay - remainingWidthReserved;
+
+                if (overlapWithReservedAreaWidth > 0 && x > mAdjustedLeftDayBoundaryPx + remainingWidthReserved && x < mAdjustedLeftDayBoundaryPx + weekView.widthPerDay) {
+                    day = Calendar.getInstance();
+                    day.set(Calendar.HOUR_OF_DAY, 0);
+                    day.set(Calendar.MINUTE, 0);
+                    day.set(Calendar.SECOND, 0);
+                    day.set(Calendar.MILLISECOND, 0);
+                    day.add(Calendar.DATE, i - 1);
+                    float point = y - currentFirstVisibleDay.y - weekView.headerHeight - weekView.headerRowPadding * 2 - weekView.timeTextHeight / 2.0F - weekView.headerMarginBottom;
+                    int intPoint = (int)(point / (float)weekView.hourHeight);
+                    day.add(Calendar.HOUR, intPoint);
+                    day.set(Calendar.MINUTE, (int) ((point - intPoint * weekView.hourHeight) * 60 / (float)weekView.hourHeight));
+                    
+                    break;
+                }
+                mAdjustedLeftDayBoundaryPx += weekView.widthPerDay + weekView.columnGap;
+            }
+            
+            if (day != null) {
+                weekView.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
+            }
+
+            return;
+        }
+    }
+
+    @Override
+    public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+        PointF origin = weekView.currentOrigin;
+        
+        if ((weekView.scrollLocked)) return true;
+
+        if (weekView.currentScrollDirection == CWeekView.SwipeDirection.NONE) {
+            if (Math.abs(distanceX) > Math.abs(distanceY)) {
+                if (distanceX > 0) {
+                    weekView.currentScrollDirection = CWeekView.SwipeDirection.LEFT;
+                } else {
+                    weekView.currentScrollDirection = CWeekView.SwipeDirection.RIGHT;
+                }
+            } else {
+                weekView.currentScrollDirection = CWeekView.SwipeDirection.VERTICAL;
+            }
+        } else if (weekView.currentScrollDirection == CWeekView.SwipeDirection.LEFT && Math.abs(distanceX) > Math.abs(distanceY) && distanceX < -weekView.touchSlop) {
+            // switch direction
+            weekView.currentScrollDirection = CWeekView.SwipeDirection.RIGHT;
+        } else if (weekView.currentScrollDirection == CWeekView.SwipeDirection.RIGHT && Math.abs(distanceX) > Math.abs(distanceY) && distanceX > weekView.touchSlop) {
+            // switch direction
+            weekView.currentScrollDirection = CWeekView.SwipeDirection.LEFT;
+        }
+        switch (weekView.currentScrollDirection) {
+            case LEFT:
+            case RIGHT:
+                origin.x -= distanceX * weekView.xScrollingSpeed;
+                weekView.postInvalidateOnAnimation();
+                break;
+            case VERTICAL:
+                origin.y -= distanceY;
+                weekView.postInvalidateOnAnimation();
+                break;
+        }
+
+        return true;
+    }
+
+    @Override
+    public final boolean onSingleTapConfirmed(MotionEvent event) {
+        if (weekView.eventRects != null && weekView.eventClickListener != null) {
+            //make the last drawn events have the highest weight for our click
+            Collections.reverse(weekView.eventRects);
+            
+            for (EdgeBounds edgeBounds : weekView.eventRects) {
+                if (edgeBounds.bounds != null
+                        && event.getX() > edgeBounds.bounds.left && event.getX() < edgeBounds.bounds.right
+                        && event.getY() > edgeBounds.bounds.top && event.getY() < edgeBounds.bounds.bottom
+                    ) {
+                        BookingInterface bookMarker = weekView.eventClickListener;
+                        BookingPeriod bookPeriod = edgeBounds.endCorner;
+                        InfoResourceFragment fragment = (InfoResourceFragment) bookMarker;
+                        String label = bookPeriod.label;
+                        Calendar startTime = bookPeriod.startTime;
+                        // Only slots marked with "+" open a booking
+                        if (label.equals("+")) {
+                            if (fragment.isAdvanceAllowed(fragment.resource.getSubcategory().getCategory())) {
+                                if (fragment.resource.getResourceRule() == null || fragment.resource.getResourceRule().getAllDayBookings()) {
+                                    Resource resource = fragment.resource;
+                                    if (resource != null && resource.getResourceRule() != null
+                                            && fragment.resource.getResourceRule().getAllDayBookings()) {
+                                        Calendar now = Calendar.getInstance();
+                                        if (now.get(Calendar.DAY_OF_MONTH) == startTime.get(Calendar.DAY_OF_MONTH) && now.get(Calendar.MONTH) == startTime.get(Calendar.MONTH)
+                                                && now.get(Calendar.YEAR) == startTime.get(Calendar.YEAR)) {
+                                            // Check-in time of today for all-day bookings
+                                            Calendar checkIn = Calendar.getInstance();
+                                            checkIn.setTimeZone(TimeZone.getTimeZone("UTC"));
+                                            checkIn.setTimeInMillis(fragment.resource.getResourceRule()
+                                                    .getAllDayBookingsCheckInMS());
+                                            checkIn.setTimeZone(TimeZone.getDefault());
+                                            checkIn.set(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
+                                            if (!now.before(checkIn) && !now.equals(checkIn)) {
+                                                fragment.showWarning(fragment.getResources()
+                                                        .getString(R.string.alldaybookking_warning));
+                                                weekView.playSoundEffect(SoundEffectConstants.CLICK);
+                                                return super.onSingleTapConfirmed(event);
+                                            }
+                                        }
+                                    }
+                                }
+                                com.orhanobut.hawk.d_2.b(fragment.resource, "PRESELECTED_RESOURCE_COMPLETE");
+                                com.orhanobut.hawk.d_2.b(fragment.resource.getId(), "PRESELECTED_RESOURCE_ID");
+                                com.orhanobut.hawk.d_2.b(fragment.resource.getName(), "PRESELECTED_RESOURCE_NAME");
+                                com.orhanobut.hawk.d_2.b(fragment.getBuilding(), "PRESELECTED_RESOURCE_BUILDING");
+                                com.orhanobut.hawk.d_2.b(fragment.resource.getCapacity(), "PRESELECTED_RESOURCE_CAPACITY");
+                                com.orhanobut.hawk.d_2.b(fragment.resource.getFloor(), "PRESELECTED_RESOURCE_FLORR");
+                                com.orhanobut.hawk.d_2.b(fragment.resource.getSubcategory().getCategory(),
+                                        "PRESELECTED_RESOURCE_CATEGORY");
+                                com.orhanobut.hawk.d_2.b(fragment.resource.getSubcategory().getId(),
+                                        "PRESELECTED_RESOURCE_SUBCATEGORY");
+                                if (fragment.resource.getResourceRule() != null) {
+                                    com.orhanobut.hawk.d_2.b(fragment.resource.getResourceRule().getAllDayBookings(),
+                                            "PRESELECTED_RESOURCE_ALL_DAY");
+                                } else {
+                                    com.orhanobut.hawk.d_2.b(Boolean.FALSE, "PRESELECTED_RESOURCE_ALL_DAY");
+                                }
+                                com.orhanobut.hawk.d_2.b(String.valueOf(startTime.getTimeInMillis()),
+                                        "PRESELECTED_RESOURCE_START_LIMIT");
+                                com.orhanobut.hawk.d_2.b(String.valueOf(bookPeriod.endTime.getTimeInMillis()),
+                                        "PRESELECTED_RESOURCE_END_LIMIT");
+                                com.orhanobut.hawk.d_2.b(fragment.resource.getResourceRule() != null
+                                        ? fragment.resource.getResourceRule().getMaximumAdvance().intValue() : 0,
+                                        "PRESELECTED_RESOURCE_MAX_ADVANCE");
+                                com.orhanobut.hawk.d_2.b(fragment.resource.getMapCoordinates(), "PRESELECTED_MAP_COORDINATES");
+                                com.orhanobut.hawk.d_2.b(fragment.bookings, "PRESELECTED_RESOURCE_BOOKINGS");
+                                com.orhanobut.hawk.d_2.b(fragment.resource.getGroup(), "PRESELECTED_GROUP_TYPE");
+                                if (ResourceExtensions.isGroup(fragment.resource, "SPACE")) {
+                                    if (ResourceExtensions.isGroup(fragment.resource, "SPACE")
+                                            && SessionUtils.getVisualization(fragment.resource.getExternalSyncEmail()) != "VISUALIZATION_VALUE_NONE") {
+                                        com.orhanobut.hawk.d_2.b(fragment.resource.getExternalSyncEmail(),
+                                                "PRESELECTED_RESOURCE_EMAIL");
+                                    }
+                                    fragment.startForResult(BookingFragment.newInstance("2", "PRESELECTED_RESOURCE_BOOKING"), 1001);
+                                } else if (ResourceExtensions.isGroup(fragment.resource, "PARKING")) {
+                                    ListVehicles vehicles = (ListVehicles) com.orhanobut.hawk.d_2.a.get(null,
+                                            "USERVEHICLES");
+                                    List<Vehicle> vehicleList;
+                                    boolean hasValidatedVehicle;
+                                    if (SessionUtils.requiresValidatedVehicle() && (vehicleList = vehicles.getVehicles()) != null && vehicleList.size() > 0) {
+                                        hasValidatedVehicle = false;
+                                        for (Vehicle vehicle : vehicles.getVehicles()) {
+                                            List<UserVehicleBuilding> userVehicleBuildings = vehicle.getUserVehicleBuildings();
+                                            if (userVehicleBuildings != null && userVehicleBuildings.size() > 0) {
+                                                for (UserVehicleBuilding building : userVehicleBuildings) {
+                                                    if (building.getVehicleStatus()
+                                                            .equals(UserVehicleBuilding.VehicleStatus.VALIDATED)) {
+                                                        hasValidatedVehicle = true;
+                                                        break;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    } else {
+                                        hasValidatedVehicle = false;
+                                    }
+                                    if (!hasValidatedVehicle && SessionUtils.requiresValidatedVehicle()) {
+                                        String message = fragment.getString(R.string.no_vehicle_found);
+                                        AlertData alertData = new AlertData();
+                                        alertData.title = "";
+                                        alertData.message = message;
+                                        alertData.positiveText = fragment.getResources().getString(R.string.openconfig);
+                                        alertData.positiveListener = new ContextClickListener(fragment, 2);
+                                        alertData.showNegative = true;
+                                        alertData.negativeText = fragment.getResources().getString(R.string.cancel);
+                                        fragment.showDialog(alertData);
+                                    } else {
+                                        ParkingBookingFragment parkingFragment = new ParkingBookingFragment();
+                                        Bundle bundle = new Bundle();
+                                        bundle.putString("param_locationtype", "3");
+                                        bundle.putString("param_bookingmode", "PRESELECTED_RESOURCE_BOOKING");
+                                        parkingFragment.setArguments(bundle);
+                                        fragment.startForResult(parkingFragment, 1001);
+                                    }
+                                } else if (ResourceExtensions.isGroup(fragment.resource, "DINNING_AREA")) {
+                                    fragment.startForResult(BookingDinnerFragment.newInstance("5", null,
+                                            "PRESELECTED_RESOURCE_BOOKING"), 1001);
+                                } else {
+                                    fragment.startForResult(BookingFragment.newInstance("1", "PRESELECTED_RESOURCE_BOOKING"), 1001);
+                                }
+                            } else {
+                                fragment.showAlert(fragment.getResources().getString(R.string.INVALID_ADVANCE_DAYS_TITLE),
+                                        fragment.getResources().getString(R.string.INVALID_ADVANCE_DAYS));
+                            }
+                        }
+                        weekView.playSoundEffect(SoundEffectConstants.CLICK);
+                        
+                        
+                        return super.onSingleTapConfirmed(event);
+                    }
+            }
+        }
+        
+        return super.onSingleTapConfirmed(event);
+    }
+}

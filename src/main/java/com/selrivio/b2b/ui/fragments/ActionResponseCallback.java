@@ -1,0 +1,126 @@
+package com.selrivio.b2b.ui.fragments;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.util.Log;
+
+import com.selrivio.b2b.R;
+import com.selrivio.b2b.application.GlobalApplication;
+import com.selrivio.b2b.data.models.user.response.UserInfo;
+import com.selrivio.b2b.ui.activities.MainActivity;
+import com.selrivio.b2b.ui.utils.ErrorCode;
+
+import java.io.IOException;
+import java.net.SocketTimeoutException;
+
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class ActionResponseCallback implements Callback {
+     public final int type;
+    public final base.BaseFragment fragment;
+     public final Object data;
+
+
+    public ActionResponseCallback(base.BaseFragment fragment, Object data, int type) {
+        this.type = type;
+        this.fragment = fragment;
+        this.data = data;
+    }
+
+    @Override
+    public final void onFailure(Call call, Throwable t) {
+        switch (type) {
+        case 0:
+            UserProfileFragment fragment = (UserProfileFragment) this.fragment;
+            fragment.setLoading(false, false);
+            fragment.iconFavourite.setClickable(true);
+            Log.e("BaseFragment", "onFailure addContactToFavourites->" + t.getLocalizedMessage());
+            if (t instanceof SocketTimeoutException) {
+                fragment.showGenericError();
+            } else if (t instanceof IOException) {
+                fragment.showErrorDialog("", fragment.getResources().getString(R.string.CONNECT_ERROR), "");
+            } else if (call.isCanceled()) {
+                Log.e("BaseFragment", "request was aborted");
+            } else {
+                fragment.showGenericError();
+            }
+            break;
+        default:
+            InfoBookingFragment fragment2 = (InfoBookingFragment) this.fragment;
+            Log.e("InfoBookingFragment", util.ActivityDialogHelper.createMessage((MainActivity) fragment2.getActivity(), false, "onFailure ->").append(t.getLocalizedMessage()).toString());
+            GlobalApplication.needsRefresh = true;
+            if (t instanceof SocketTimeoutException) {
+                fragment2.showGenericError();
+            } else if (t instanceof IOException) {
+                fragment2.showErrorDialog("", fragment2.getResources().getString(R.string.CONNECT_ERROR), "");
+            } else if (call.isCanceled()) {
+                Log.e("InfoBookingFragment", "request was aborted");
+            } else {
+                fragment2.showGenericError();
+            }
+            break;
+         }
+    }
+
+    @Override
+    public final void onResponse(Call call, Response response) {
+        switch (type) {
+        case 0:
+            UserProfileFragment fragment = (UserProfileFragment) this.fragment;
+            fragment.setLoading(false, false);
+            fragment.iconFavourite.setClickable(true);
+            if (response.isSuccessful()) {
+                com.bumptech.glide.d_2.i((UserInfo) this.data);
+                try {
+                    if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
+                        GlobalApplication.showSnackBar(fragment.coordinatorLayout, fragment.getContext().getResources().getString(R.string.snack_user_removed_favourites));
+                    } else {
+                        fragment.getActivity().runOnUiThread(new Thread(new ResourceHost(3, fragment)));
+                    }
+                } catch (Exception e) {
+                    Log.e("showSnackBar", e.getLocalizedMessage());
+                    GlobalApplication.showSnackBar(fragment.coordinatorLayout, fragment.getContext().getResources().getString(R.string.snack_user_removed_favourites));
+                }
+            } else if (response.code() == 403) {
+                fragment.handleForbidden(response);
+            } else {
+                try {
+                    JSONObject objError = new JSONObject(response.errorBody().string());
+                    fragment.showErrorDialog(ErrorCode.getStatusTitle(objError.getString("message")), ErrorCode.getStatusWithoutErrorCode(objError.getString("message")), ErrorCode.getStatusDetails(objError.getString("message")));
+                } catch (Exception e2) {
+                    fragment.showGenericError();
+                }
+            }
+            break;
+        default:
+            InfoBookingFragment fragment2 = (InfoBookingFragment) this.fragment;
+            if (response.isSuccessful()) {
+                GlobalApplication.bookingUpdated = true;
+                ((MainActivity) fragment2.getActivity()).removeRecurrentBookings((events.BookingEvent) this.data);
+                ((MainActivity) fragment2.getActivity()).showLoading(false);
+                Bundle result = new Bundle();
+                result.putInt("ACTION_RESULT_FRAGMENT_KEY", 8000);
+                fragment2.setFragmentResult(-1, result);
+                fragment2.pop();
+            } else if (response.code() == 403) {
+                GlobalApplication.needsRefresh = true;
+                fragment2.handleForbidden(response);
+            } else {
+                ((MainActivity) fragment2.getActivity()).showLoading(false);
+                GlobalApplication.needsRefresh = true;
+                try {
+                    JSONObject objError2 = new JSONObject(response.errorBody().string());
+                    fragment2.showErrorDialog(ErrorCode.getStatusTitle(objError2.getString("message")), ErrorCode.getStatusWithoutErrorCode(objError2.getString("message")), ErrorCode.getStatusDetails(objError2.getString("message")));
+                } catch (Exception e3) {
+                    fragment2.showGenericError();
+                }
+            }
+
+            break;
+           }
+    }
+}

@@ -1,0 +1,102 @@
+package com.selrivio.b2b.ui.fragments;
+
+import android.util.Log;
+
+import com.selrivio.b2b.R;
+import com.selrivio.b2b.data.models.getparkingslotsceded.response.ParkingSlotsCededResponse;
+import com.selrivio.b2b.data.models.parkingslotsavailable.response.ParkingSlot;
+import com.selrivio.b2b.ui.utils.ErrorCode;
+import com.orhanobut.hawk.d_2;
+
+import events.BookingEvent;
+import logging.ErrorLogger;
+
+import java.io.IOException;
+import java.net.SocketTimeoutException;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import me.yokeyword.eventbusactivityscope.EventBusActivityScope;
+
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class AvailableBookingsCallback implements Callback {
+    public final AvailableListBookingsFragment fragment;
+    public final boolean notifyEvents;
+
+    public AvailableBookingsCallback(AvailableListBookingsFragment availableListBookingsFragment, boolean notifyEvents) {
+        this.fragment = availableListBookingsFragment;
+        this.notifyEvents = notifyEvents;
+    }
+
+    @Override
+    public final void onFailure(Call call, Throwable throwable) {
+        ErrorLogger.logFailure(throwable, new StringBuilder("onFailure ->"), "MyBookingsFragment");
+        AvailableListBookingsFragment availableListBookingsFragment = this.fragment;
+        availableListBookingsFragment.showLoading(false, false);
+        if (throwable instanceof SocketTimeoutException) {
+            availableListBookingsFragment.showGenericError();
+        } else if (throwable instanceof IOException) {
+            availableListBookingsFragment.showErrorDialog("", availableListBookingsFragment.getResources().getString(R.string.CONNECT_ERROR), "");
+        } else if (call.isCanceled()) {
+            Log.e("MyBookingsFragment", "request was aborted");
+        } else {
+            availableListBookingsFragment.showGenericError();
+        }
+    }
+
+    @Override
+    public final void onResponse(Call call, Response response) {
+        AvailableListBookingsFragment availableListBookingsFragment = this.fragment;
+        availableListBookingsFragment.showLoading(false, false);
+        if (response.isSuccessful()) {
+            Log.i("MyBookingsFragment", "SUCCESSFULL getFreeFixedWorkstationsCeded ->" + ((ParkingSlotsCededResponse) response.body()).toString());
+            boolean appendResults = false;
+            ArrayList arrayList = new ArrayList();
+            appendResults = availableListBookingsFragment.isLoadingMore();
+            if (!appendResults) {
+                d_2.a("FREE_LOCATIONS");
+            } else {
+                arrayList = (ArrayList) d_2.a.get(new ArrayList<>(), "FREE_LOCATIONS");
+            }
+            if (appendResults) {
+                // Merge into the stored slots, skipping ids already present
+                for (ParkingSlot next : ((ParkingSlotsCededResponse) response.body()).getFreeResources()) {
+                    boolean alreadyAdded = false;
+                    Iterator it = arrayList.iterator();
+                    while (true) {
+                        if (!it.hasNext()) {
+                            break;
+                        } else if (((ParkingSlot) it.next()).getId().equals(next.getId())) {
+                            alreadyAdded = true;
+                            break;
+                        }
+                    }
+                    if (!alreadyAdded) {
+                        arrayList.add(next);
+                    }
+                }
+            } else {
+                arrayList.addAll(((ParkingSlotsCededResponse) response.body()).getFreeResources());
+            }
+            d_2.b(arrayList, "FREE_LOCATIONS");
+            availableListBookingsFragment.refreshList();
+            if (this.notifyEvents) {
+                EventBusActivityScope.getDefault(availableListBookingsFragment.getActivity()).d(new BookingEvent(1, availableListBookingsFragment.currentDate, availableListBookingsFragment.currentFilter));
+            }
+        } else if (response.code() == 403) {
+            availableListBookingsFragment.handleForbidden(response);
+        } else {
+            try {
+                JSONObject jSONObject = new JSONObject(response.errorBody().string());
+                availableListBookingsFragment.showErrorDialog(ErrorCode.getStatusTitle(jSONObject.getString("message")), ErrorCode.getStatusWithoutErrorCode(jSONObject.getString("message")), ErrorCode.getStatusDetails(jSONObject.getString("message")));
+            } catch (Exception e) {
+                availableListBookingsFragment.showGenericError();
+            }
+        }
+    }
+}

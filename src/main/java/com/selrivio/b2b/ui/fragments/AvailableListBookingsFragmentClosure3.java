@@ -1,0 +1,15 @@
+package com.selrivio.b2b.ui.fragments;
+
+import com.selrivio.b2b.data.models.userresources.response.Floor;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+class AvailableListBookingsFragmentClosure3 extends TypeToken<List<Floor>> {
+  final AvailableListBookingsFragment fragment;
+
+  public AvailableListBookingsFragmentClosure3(AvailableListBookingsFragment fragment) {
+    super();
+    this.fragment = fragment;
+  }
+}

@@ -1,0 +1,93 @@
+package com.selrivio.b2b.ui.fragments;
+
+import com.selrivio.b2b.R;
+import com.selrivio.b2b.application.global.domain.models.AuthToken;
+import com.selrivio.b2b.data.models.availableresources.response.FreeWorkstationResponse;
+import com.selrivio.b2b.data.models.user.response.ModulesOrganization;
+import com.selrivio.b2b.ui.utils.ErrorCode;
+import com.orhanobut.hawk.Hawk;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.yokeyword.eventbusactivityscope.EventBusActivityScope;
+
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import events.BookingEvent;
+
+public final class AvailableMapCallback implements Callback<FreeWorkstationResponse> {
+    public final AvailableMapFragment fragment;
+    public final String buildingId;
+    public final String floorId;
+    public final String subcategoryId;
+    public final List locations;
+    public final List repeatDates;
+    public final boolean allDay;
+    public final boolean notify;
+    public final Double price;
+
+    public AvailableMapCallback(AvailableMapFragment fragment, String buildingId, String floorId, String subcategoryId, List locations, List repeatDates, boolean allDay, boolean notify, Double price) {
+        this.fragment = fragment;
+        this.buildingId = buildingId;
+        this.floorId = floorId;
+        this.subcategoryId = subcategoryId;
+        this.locations = locations;
+        this.repeatDates = repeatDates;
+        this.allDay = allDay;
+        this.notify = notify;
+        this.price = price;
+    }
+
+    @Override
+    public final void onFailure(Call<FreeWorkstationResponse> call, Throwable t) {
+        if (call.isCanceled()) return;
+        this.fragment.showErrorMessage(fragment.getResources().getString(R.string.errorocurrido));
+    }
+
+    @Override
+    public final void onResponse(Call<FreeWorkstationResponse> call, Response<FreeWorkstationResponse> response) {
+        fragment.showProgress(false, false);
+        if (response.isSuccessful()) {
+            Hawk.a("FREE_LOCATIONS");
+            ArrayList freeParking = new ArrayList();
+            if (((FreeWorkstationResponse)response.body()).getFreeResources().size() == 0) {
+                freeParking.clear();
+                ModulesOrganization modulesOrganization = (ModulesOrganization) Hawk.a.get("MODULES_ORGANIZATION");
+
+                // With no free shared workstations, fall back to the fixed ones
+                if (modulesOrganization != null && modulesOrganization.getHasFixedWorkstation()) {
+                    fragment.showProgress(true, false);
+                    String url = BookingFragment.buildFreeResourcesUrl("/api/v1/users/me/buildings/{buildingId}/floors/{floorId}/fixedWorkstations/subcategories/{subcategoryId}/free?", this.buildingId, this.floorId, this.subcategoryId, this.locations, this.repeatDates, 0, false, this.allDay, false, 0L, null, this.price, false);
+                    AuthToken token = (AuthToken) Hawk.a.get("AUTHTOKEN");
+                    Call callResponse = fragment.apiService.getFreeResourcesByUrl("Bearer " + token.getToken(), "ANDROID/3.11.7", url);
+                    callResponse.enqueue(new FixedWorkstationsCallback(fragment, this.notify, 0));
+
+                } else {
+                    fragment.showFreeResources();
+                }
+            } else {
+                freeParking.addAll(((FreeWorkstationResponse)response.body()).getFreeResources());
+                Hawk.b(freeParking, "FREE_LOCATIONS");
+                fragment.showFreeResources();
+            }
+            if (this.notify) {
+                EventBusActivityScope.getDefault(this.fragment.getActivity()).d(new BookingEvent(0, this.fragment.startTime, this.fragment.endTime));
+            }
+        } else if (response.code() == 403) {
+            fragment.handleForbidden(response);
+        } else {
+            try {
+                JSONObject jsonObjectError = new JSONObject(response.errorBody().string());
+                String message = jsonObjectError.getString("message");
+                fragment.showErrorDialog(ErrorCode.getStatusTitle(message), ErrorCode.getStatusWithoutErrorCode(message), ErrorCode.getStatusDetails(message));
+            } catch (Exception e) {
+                fragment.showErrorMessage(fragment.getResources().getString(R.string.errorocurrido));
+            }
+        }
+    }
+}

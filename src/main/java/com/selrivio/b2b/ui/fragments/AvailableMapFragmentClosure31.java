@@ -1,0 +1,15 @@
+package com.selrivio.b2b.ui.fragments;
+
+import com.selrivio.b2b.data.models.user.response.UserInfo;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+class AvailableMapFragmentClosure31 extends TypeToken<List<UserInfo>> {
+  final AvailableMapFragment fragment;
+
+  public AvailableMapFragmentClosure31(AvailableMapFragment fragment) {
+    super();
+    this.fragment = fragment;
+  }
+}

@@ -1,0 +1,255 @@
+package com.selrivio.b2b.ui.fragments;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.selrivio.b2b.R;
+import com.selrivio.b2b.application.global.domain.models.AuthToken;
+import com.selrivio.b2b.data.models.getreservablesbooking.response.ReservablesBooking;
+import com.selrivio.b2b.data.models.getresourceconfiguration.response.Reservable;
+import com.selrivio.b2b.data.models.user.response.ModulesOrganization;
+import com.selrivio.b2b.data.models.userresources.response.Floor;
+import com.selrivio.b2b.ui.auxiliary.BaseClickListener;
+import com.selrivio.b2b.ui.auxiliary.CalendarSelectMode;
+import com.selrivio.b2b.ui.auxiliary.ErrorDialogConfig;
+
+import dialogs.ActivityDialogHelper;
+import logging.ErrorLogger;
+import app.util.BookingUtils;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.joda.time.DateTime;
+
+public final class BookingActionListener extends BaseClickListener {
+    public final int action;
+    public final Object target;
+
+    public BookingActionListener(int action, Object target) {
+        this.action  = action;
+        this.target  = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0: {
+                EditLocationBookingFragment frag = (EditLocationBookingFragment) target;
+                frag.openSelector(frag.selection,
+                        frag.location,
+                        frag.getResources().getString(R.string.select_building_title),
+                        frag.txtBuildingView,
+                        frag.buildSelection(frag.selection),
+                        !frag.resource.getCategory().equals("SPACE"),
+                        "SELECTOR_SPACE_BUILDING");
+                break;
+            }
+            case 1: {
+                ParkingBookingFragment frag = (ParkingBookingFragment) target;
+                ArrayList<Floor> selectedFloors = new ArrayList<>();
+                selectedFloors.add(frag.floor);
+                frag.showFloorSelector(frag.floors, selectedFloors,
+                        frag.getResources().getString(R.string.select_floor_title),
+                        frag.txtFloor);
+                break;
+            }
+            case 2: {
+                BookingFragment frag = (BookingFragment) target;
+                frag.prepareBooking();
+                if (frag.currentBuilding == null) {
+                    if (frag.getBuilding() != null && !ActivityDialogHelper.isAllBuildingsOption(frag, R.string.todosedificios, frag.getBuilding().getId()))
+                        frag.openCalendar(frag.getBuilding().getId(), true, view, CalendarSelectMode.CALENDAR_SELECT_MULTIPLE_MODE);
+                    else
+                        frag.showCalendarView(view, CalendarSelectMode.CALENDAR_SELECT_MULTIPLE_MODE, false);
+                } else {
+                    frag.showCalendarView(view, CalendarSelectMode.CALENDAR_SELECT_MULTIPLE_MODE, false);
+                }
+                break;
+            }
+            case 3: {
+                DeferredFragmentAction deferredAction = (DeferredFragmentAction) target;
+                BookingFragment frag = (BookingFragment) deferredAction.target;
+                frag.setProgressVisible(true, false);
+                AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                String building = frag.getBuilding().getId();
+                String floor    = ((Floor) frag.floors.get(0)).getId();
+                Integer capacity = frag.capacity             > 0   ? Integer.valueOf(frag.capacity) : null;
+                Double  price    = frag.price.doubleValue() > 0   ? frag.price : null;
+                Boolean multiple = frag.resource.getCategory().equals("SPACE") && frag.multipleSelect ? Boolean.TRUE : null;
+
+                String location = frag.location.getidLocation();
+                ArrayList servicesToCancel = frag.getSelectedServices();
+                String[] services = null;
+                if(servicesToCancel.size() > 0)
+                    services = (String[]) servicesToCancel.toArray(new String[servicesToCancel.size()]);
+
+                frag.bookingApi
+                        .createBooking(ErrorLogger.buildBearerHeader(authToken, new StringBuilder("Bearer ")),
+                                "ANDROID/3.11.7",
+                                building,
+                                floor,
+                                capacity,
+                                price,
+                                location,
+                                services,
+                                multiple).enqueue(new RequestCallback(frag, 0));
+                break;
+            }
+            case 4: {
+                EditBookingContactFragment frag = (EditBookingContactFragment) target;
+
+                int code = EditBookingContactFragment.REQUEST_CODE;
+                ArrayList<String> listMsg = new ArrayList<>();
+                ModulesOrganization mo = (ModulesOrganization) com.orhanobut.hawk.d_2.a.get(null, "MODULES_ORGANIZATION");
+                if(frag.locationInfo.getResourceType().equals("SPACE") && mo.getAdditionalServices()) {
+                    listMsg = new ArrayList<>();
+                    // Collect, per contracted service, the reasons it conflicts with the edited booking
+                    for (ReservablesBooking booking : frag.bookings != null && !frag.bookings.isEmpty()
+                            ? frag.bookings : new ArrayList<ReservablesBooking>()) {
+                        ArrayList<EditBookingContactFragment.ConflictReason> reasons = new ArrayList<>();
+
+                        Reservable reservableByLocation = null;
+                        if(frag.resourceInfo != null) {
+                            String locationId = frag.resourceInfo.getId();
+                            String   resId    = booking.getReservable().getId();
+                            ArrayList<Reservable> listByLocationReservables = (ArrayList<Reservable>) com.orhanobut.hawk.d_2.a.get(new ArrayList<Reservable>(), "FREE_LOCATIONS_RESERVABLES_IN_LOCATION");
+                            if(!listByLocationReservables.isEmpty() && !frag.locationInfo.getResource().getId().equals(locationId) && !listByLocationReservables.isEmpty()) {
+                                for(Reservable r : listByLocationReservables) {
+                                    if(!r.getId().equals(resId)) continue;
+                                    reservableByLocation = r;
+                                    break;
+                                }
+                            }
+                            if(reservableByLocation == null) {
+                                reasons.add(EditBookingContactFragment.ConflictReason.NO_AVAILABLE_NEW_LOCATION);
+                            } else {
+                                if(reservableByLocation.isCommitted(frag.minTimeMs))
+                                    reasons.add(EditBookingContactFragment.ConflictReason.EXPIRED_MIN_TIME_NEW_LOCATION);
+                            }
+                        }
+                        if(!reasons.contains(EditBookingContactFragment.ConflictReason.NO_AVAILABLE_NEW_LOCATION)) {
+                            DateTime start = new DateTime(frag.startMillis).I(frag.minTimeMs);
+                            if(booking.getReservable().getChooseDeliveryTime())
+                                start = start.J((int) booking.getDeliveryTimeMs());
+                            if (start.a() < frag.minTimeMs || start.a() > frag.endMillis)
+                                reasons.add(EditBookingContactFragment.ConflictReason.DATE_OUT_NEW_SCHEDULE);
+                            boolean commited;
+                            commited = booking.isCommitted(frag.minTimeMs);
+                            if(reservableByLocation != null)
+                                commited = reservableByLocation.isCommitted(frag.minTimeMs);
+                            if (frag.minTimeMs != frag.currentMs && commited)
+                                reasons.add(EditBookingContactFragment.ConflictReason.EXPIRED_MIN_TIME_NEW_SCHEDULE);
+                        }
+                        if(!reasons.isEmpty()) {
+                            String msg = "<b>" + booking.getReservable().getName() + "</b> - ";
+                            String details = "";
+                            for (EditBookingContactFragment.ConflictReason reason : reasons) {
+                                if(!details.equals(""))
+                                    details = details.concat(" | ");
+                                switch(reason) {
+                                    case DATE_OUT_NEW_SCHEDULE:
+                                        details = ErrorLogger
+                                                .newStringBuilder(details)
+                                                .append(frag.getResources().getString(R.string.motive_no_available_schedule))
+                                                .toString();
+                                        break;
+                                    case NO_AVAILABLE_NEW_LOCATION:
+                                        details = ErrorLogger
+                                                .newStringBuilder(details)
+                                                .append(frag.getResources().getString(R.string.motive_no_available_in_location))
+                                                .toString();
+                                        break;
+                                    case EXPIRED_MIN_TIME_NEW_SCHEDULE:
+                                        details = ErrorLogger
+                                                .newStringBuilder(details)
+                                                .append(frag.getResources().getString(R.string.motive_expired_time_schedule))
+                                                .toString();
+                                        break;
+                                    case EXPIRED_MIN_TIME_NEW_LOCATION:
+                                        details = ErrorLogger
+                                                .newStringBuilder(details)
+                                                .append(frag.getResources().getString(R.string.motive_expired_time_location))
+                                                .toString();
+                                        break;
+                                }
+                            }
+                            listMsg.add(msg.concat(details));
+                        }
+                    }
+                }
+                if(listMsg.size() > 0) {
+                    ErrorDialogConfig enabled = new ErrorDialogConfig();
+                    enabled.title = frag.getResources().getString(R.string.edit_booking_title_ask);
+                    String commonMsg = frag.getResources().getString(R.string.edit_booking_desc_ask);
+                    if(listMsg.size() == 1) {
+                        enabled.message = BookingUtils.joinWithNewline(Arrays.asList(
+                                BookingUtils.joinWithNewline(Arrays.asList(commonMsg, "<br/><br/>", listMsg.get(0))),
+                                "<br/><br/>",
+                                frag.getResources().getString(R.string.edit_booking_desc_final_ask)));
+                    } else {
+                        enabled.message = commonMsg;
+                        enabled.extraAction = frag.getResources().getString(R.string.see_services);
+                        String details = "";
+                        for(String msg : listMsg) {
+                            if(details.equals(""))
+                                details = BookingUtils.joinWithSpace(new String[] { details, msg });
+                            else
+                                details = BookingUtils.joinWithSpace(new String[] { details, "<br/>", msg });
+                        }
+                        enabled.details = details;
+                    }
+                    enabled.showCancel = true;
+                    enabled.negativeText = frag.getResources().getString(R.string.back);
+                    enabled.positiveText = frag.getResources().getString(R.string.editarreserva);
+                    enabled.listener = new ConfirmEditListener(frag);
+                    frag.showErrorDialog(enabled);
+                }
+                else frag.finishEdit();
+                break;
+            }
+            case 5: {
+                EditParkingBookingFragment frag = (EditParkingBookingFragment) target;
+                frag.submit(view);
+                break;
+            }
+            case 6: {
+                InfoBookingFragment frag = (InfoBookingFragment) target;
+                String url = frag.booking.getOnlineMeetingUrl();
+                if (!url.startsWith("http://") && !url.startsWith("https://")) {
+                    url = "http://" + url;
+                }
+                Intent browserIntent = new Intent(Intent.ACTION_VIEW,
+                        Uri.parse(url));
+                frag.startActivity(browserIntent);
+                break;
+            }
+            default: {
+                DeferredFragmentAction deferredAction = (DeferredFragmentAction) target;
+                ParkingBookingFragment frag = (ParkingBookingFragment) deferredAction.target;
+                frag.setProgressVisible(true, false);
+                AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                String building = frag.building.getId();
+                String floor    = frag.floor.getId();
+                Double  price    = frag.getPrice().doubleValue() > 0   ? frag.getPrice() : null;
+                String location = frag.location.getidLocation();
+                ArrayList servicesToCancel = frag.getSelectedServices();
+                String[] services = null;
+                if(servicesToCancel.size() > 0)
+                    services = (String[]) servicesToCancel.toArray(new String[servicesToCancel.size()]);
+                frag.bookingApi
+                        .createBooking(ErrorLogger.buildBearerHeader(authToken, new StringBuilder("Bearer ")),
+                                "ANDROID/3.11.7",
+                                building,
+                                floor,
+                                null,
+                                price,
+                                location,
+                                services,
+                                null).enqueue(new ParkingResourcesCallback(frag));
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.selrivio.b2b.ui.fragments;
+
+import android.view.View;
+
+import com.selrivio.b2b.R;
+import com.selrivio.b2b.ui.auxiliary.BaseClickListener;
+import com.selrivio.b2b.ui.auxiliary.CalendarSelectMode;
+
+import helpers.ActivityDialogHelper;
+
+public final class BookingCityClickListener extends BaseClickListener {
+    public final int mode;
+    public final BookingFragment fragment;
+
+    public BookingCityClickListener(final BookingFragment fragment, final int mode) {
+        super();
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onViewClick(View view) {
+        switch (this.mode) {
+            case 0:
+                if (this.fragment.cities != null && this.fragment.cities.size() > 0)
+                    this.fragment.showSelector(this.fragment.cities, this.fragment.selectedCity, this.fragment.getResources().getString(R.string.select_city_title), this.fragment.txtCityView, this.fragment.getSelectedPosition(this.fragment.cities), !this.fragment.resourceType.getCategory().equals("SPACE"), "SELECTOR_SPACE_CITY");
+                break;
+            default:
+                this.fragment.dismissKeyboard();
+
+                if (this.fragment.calendarAvailability == null && this.fragment.getSelectedBuilding() != null && !ActivityDialogHelper.equalsString(this.fragment, R.string.todosedificios, this.fragment.getSelectedBuilding().getId()))
+                    this.fragment.loadCalendarAvailability(this.fragment.getSelectedBuilding().getId(), true, view, CalendarSelectMode.CALENDAR_SELECT_PERIOD_MODE);
+                else
+                    this.fragment.showCalendar(view, CalendarSelectMode.CALENDAR_SELECT_PERIOD_MODE, true);
+                break;
+        }
+    }
+}

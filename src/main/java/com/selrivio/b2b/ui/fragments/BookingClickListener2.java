@@ -1,0 +1,130 @@
+package com.selrivio.b2b.ui.fragments;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selrivio.b2b.R;
+import com.selrivio.b2b.application.global.domain.models.AuthToken;
+import com.selrivio.b2b.data.models.getvotinginforesponse.response.OptionsAndVote;
+import com.selrivio.b2b.data.models.getvotinginforesponse.response.Vote;
+import com.selrivio.b2b.data.models.user.response.UserInfo;
+import com.selrivio.b2b.data.models.votefindslotoption.request.VoteFindSlotOptionRequest;
+import com.selrivio.b2b.ui.activities.MainActivity;
+import com.selrivio.b2b.ui.adapters.CapacityAdapter;
+import com.selrivio.b2b.ui.adapters.FeaturesAdapter;
+import com.selrivio.b2b.ui.adapters.OptionType;
+import com.selrivio.b2b.ui.adapters.VoteOptionsAdapter;
+import com.selrivio.b2b.ui.auxiliary.BaseClickListener;
+import com.selrivio.b2b.ui.fragments.auxiliaryfragments.TextAreaFragment;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.Currency;
+import java.util.Iterator;
+
+import app.util.BookingUtils;
+import logging.ErrorLogger;
+
+public final class BookingClickListener2 extends BaseClickListener {
+    public final int type;
+    public final Fragment fragment;
+
+    public BookingClickListener2(Fragment fragment, int i) {
+        this.type = i;
+        this.fragment = fragment;
+    }
+
+    @Override // com.selrivio.b2b.ui.auxiliary.BaseClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                EditLocationBookingFragment editLocationBookingFragment = (EditLocationBookingFragment) this.fragment;
+                editLocationBookingFragment.showSelector(editLocationBookingFragment.countries, editLocationBookingFragment.selectedCountries, editLocationBookingFragment.getResources().getString(R.string.select_country), editLocationBookingFragment.txtCountryView, false, true, "SELECTOR_SPACE_COUNTRY");
+                return;
+            case 1:
+                InfoFindSlotBookingFragment infoFindSlotBookingFragment = (InfoFindSlotBookingFragment) this.fragment;
+                if (infoFindSlotBookingFragment.needsForceOption()) {
+                    VoteOptionsAdapter voteOptionsAdapter = (VoteOptionsAdapter) infoFindSlotBookingFragment.recyclerView.getAdapter();
+                    voteOptionsAdapter.addOption(infoFindSlotBookingFragment.getString(R.string.force_option_findslot), voteOptionsAdapter.getOptionCount(), OptionType.FORCE);
+                    return;
+                }
+                AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                infoFindSlotBookingFragment.showLoading(true, false);
+                ArrayList arrayList = new ArrayList();
+                UserInfo userInfo = (UserInfo) com.orhanobut.hawk.d_2.a.get("USERINFO");
+                for (OptionsAndVote optionsAndVote : infoFindSlotBookingFragment.votingInfo.getOptionsAndVotes()) {
+                    VoteFindSlotOptionRequest voteFindSlotOptionRequest = new VoteFindSlotOptionRequest();
+                    voteFindSlotOptionRequest.setBookingId(optionsAndVote.getBookingId());
+                    Iterator<Vote> it2 = optionsAndVote.getVotes().iterator();
+                    String vote = "NEEDS_ACTION";
+                    while (true) {
+                        if (!it2.hasNext()) {
+                            break;
+                        }
+                        Vote next = it2.next();
+                        if (next.getEmail().equals(userInfo.getEmail())) {
+                            vote = next.getVote();
+                            break;
+                        }
+                    }
+                    voteFindSlotOptionRequest.setResponse(vote);
+                    arrayList.add(voteFindSlotOptionRequest);
+                }
+                infoFindSlotBookingFragment.apiService.voteFindSlotOptions(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", infoFindSlotBookingFragment.findSlotInfo.id, arrayList).enqueue(new ResourceInfoCallback(infoFindSlotBookingFragment, 6));
+                return;
+            case 2:
+                EditBookingContactFragment editBookingContactFragment = (EditBookingContactFragment) this.fragment;
+                String str = String.valueOf(editBookingContactFragment.description);
+                String string = editBookingContactFragment.getResources().getString(R.string.hint_description_booking);
+                TextAreaFragment textAreaFragment = new TextAreaFragment();
+                textAreaFragment.hint = string;
+                textAreaFragment.text = str;
+                textAreaFragment.listener = new DescriptionChangeListener(editBookingContactFragment, str, textAreaFragment);
+                textAreaFragment.show(editBookingContactFragment.getFragmentManager(), "TextAreaFragment");
+                return;
+            case 3:
+                MoreFiltersDialogFragment moreFiltersDialogFragment = (MoreFiltersDialogFragment) this.fragment;
+                if (moreFiltersDialogFragment.presenter != null) {
+                    double d = 0.0d;
+                    if (!moreFiltersDialogFragment.maxPriceEdit.getText().toString().equals("") && moreFiltersDialogFragment.maxPriceEdit.getText().toString().length() > 1) {
+                        DecimalFormat decimalFormat = BookingUtils.DECIMAL_FORMAT;
+                        String symbol = "";
+                        try {
+                            symbol = Currency.getInstance(moreFiltersDialogFragment.currency).getSymbol();
+                        } catch (Exception e) {
+                            // unknown currency: strip no symbol
+                        }
+                        d = Double.parseDouble(moreFiltersDialogFragment.maxPriceEdit.getText().toString().replaceAll(ErrorLogger.concat("[", symbol, ",.\\s]"), "")) / 100.0d;
+                    }
+                    FilterPresenter filterPresenter = moreFiltersDialogFragment.presenter;
+                    moreFiltersDialogFragment.selectedFeatures = new ArrayList<>();
+                    RecyclerView recyclerView = moreFiltersDialogFragment.featuresRecycler;
+                    if (recyclerView != null && recyclerView.getAdapter() != null) {
+                        moreFiltersDialogFragment.selectedFeatures = ((FeaturesAdapter) moreFiltersDialogFragment.featuresRecycler.getAdapter()).getSelectedFeatures();
+                    }
+                    ArrayList<String> arrayList2 = moreFiltersDialogFragment.selectedFeatures;
+                    int i = 0;
+                    RecyclerView recyclerView2 = moreFiltersDialogFragment.capacityRecycler;
+                    if (!(recyclerView2 == null || recyclerView2.getAdapter() == null || ((CapacityAdapter) moreFiltersDialogFragment.capacityRecycler.getAdapter()).selectedItems.isEmpty())) {
+                        int intValue = ((Integer) ((CapacityAdapter) moreFiltersDialogFragment.capacityRecycler.getAdapter()).selectedItems.get(0)).intValue();
+                        if (intValue < 8) {
+                            i = MoreFiltersDialogFragment.CAPACITY_VALUES[intValue];
+                        }
+                    }
+                    filterPresenter.applyFilters(arrayList2, i, moreFiltersDialogFragment.filterToggle.isChecked(), d, moreFiltersDialogFragment.reservablesChecked, moreFiltersDialogFragment.electricChargerChecked);
+                    return;
+                }
+                return;
+            default:
+                SettingsFragment settingsFragment = (SettingsFragment) this.fragment;
+                int i2 = SettingsFragment.DEFAULT_VALUE;
+                if (settingsFragment.getActivity() != null) {
+                    ((MainActivity) settingsFragment.getActivity()).openPlayStore();
+                    return;
+                }
+                return;
+        }
+    }
+}

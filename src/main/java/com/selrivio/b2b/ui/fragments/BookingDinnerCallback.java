@@ -1,0 +1,46 @@
+package com.selrivio.b2b.ui.fragments;
+
+import android.util.Log;
+
+import androidx.emoji2.text.u_2;
+
+import com.selrivio.b2b.R;
+
+import logging.ErrorLogger;
+
+import java.io.IOException;
+import java.net.SocketTimeoutException;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class BookingDinnerCallback implements Callback {
+    public final BookingDinnerFragment dinnerFragment;
+
+    public BookingDinnerCallback(BookingDinnerFragment bookingDinnerFragment) {
+        this.dinnerFragment = bookingDinnerFragment;
+    }
+
+    @Override
+    public final void onFailure(Call call, Throwable throwable) {
+        ErrorLogger.logFailure(throwable, new StringBuilder("onFailure ->"), "BookingDinnerFragment");
+        BookingDinnerFragment bookingDinnerFragment = this.dinnerFragment;
+        bookingDinnerFragment.showProgress(false, false);
+        if (throwable instanceof SocketTimeoutException) {
+            bookingDinnerFragment.showDefaultError();
+        } else if (throwable instanceof IOException) {
+            bookingDinnerFragment.showErrorMessage("", bookingDinnerFragment.getResources().getString(R.string.CONNECT_ERROR), "");
+        } else if (call.isCanceled()) {
+            Log.e("BookingDinnerFragment", "request was aborted");
+        } else {
+            bookingDinnerFragment.showDefaultError();
+        }
+    }
+
+    @Override
+    public final void onResponse(Call call, final Response response) {
+        this.dinnerFragment.showProgress(false, false);
+        u_2.d().e(new CallbackResponseRunnable(this, response, 0));
+    }
+}

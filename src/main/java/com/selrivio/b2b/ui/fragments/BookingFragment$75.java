@@ -1,0 +1,18 @@
+/*
+ * Gives Gson the generic type List<BookingEvent> so JSON can become typed booking events in
+ * BookingFragment.
+ */
+package com.selrivio.b2b.ui.fragments;
+
+import app.booking.BookingEvent;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+class BookingEventListTypeToken extends TypeToken<List<BookingEvent>> {
+    final BookingFragment fragment;
+
+    public BookingEventListTypeToken(final BookingFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,20 @@
+package com.selrivio.b2b.ui.fragments;
+
+import android.view.View;
+
+public final class BookingLongClickListener implements View.OnLongClickListener {
+   public final BookingFragment fragment;
+
+   public BookingLongClickListener(BookingFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final boolean onLongClick(View v) {
+      BookingFragment fragment = this.fragment;
+      fragment.autoDecrement = false;
+      fragment.autoIncrement = true;
+      fragment.repeatUpdateHandler.post(new DeferredActionRunnable(1, fragment));
+      return false;
+   }
+}

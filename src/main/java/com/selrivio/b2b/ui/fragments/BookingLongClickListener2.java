@@ -1,0 +1,20 @@
+package com.selrivio.b2b.ui.fragments;
+
+import android.view.View;
+
+public final class BookingLongClickListener2 implements View.OnLongClickListener {
+    public final BookingFragment fragment;
+
+    public BookingLongClickListener2(BookingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean onLongClick(View v) {
+        BookingFragment fragment = this.fragment;
+        fragment.singleTap = false;
+        fragment.longPress = true;
+        fragment.pressedView.post(new DeferredActionRunnable(1, fragment));
+        return false;
+    }
+}

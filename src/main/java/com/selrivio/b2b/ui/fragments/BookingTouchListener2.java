@@ -1,0 +1,21 @@
+package com.selrivio.b2b.ui.fragments;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+public final class BookingTouchListener2 implements View.OnTouchListener {
+    public final BookingFragment bookingFragment;
+
+    public BookingTouchListener2(BookingFragment bookingFragment) {
+        this.bookingFragment = bookingFragment;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        if ((motionEvent.getAction() == 1 || motionEvent.getAction() == 3) && this.bookingFragment.isTouching) {
+            BookingFragment bookingFragment = this.bookingFragment;
+            bookingFragment.isTouching = false;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,29 @@
+package com.selrivio.b2b.ui.fragments;
+
+import android.view.View;
+
+import com.selrivio.b2b.data.models.createsupervisedbooking.request.SupervisedBookingInfo;
+
+import java.util.Objects;
+
+public final class CheckInOptionClickListener implements View.OnClickListener {
+
+    public final EditSupervisedBookingFragment fragment;
+
+    public CheckInOptionClickListener(EditSupervisedBookingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        EditSupervisedBookingFragment f = fragment;
+        if (!Objects.equals(f.checkInOption, SupervisedBookingInfo.AccessControlType.OPTIONAL.getType())) {
+            f.checkInOption = SupervisedBookingInfo.AccessControlType.OPTIONAL.getType();
+            f.clearCheckInSelection();
+            f.markOptionSelected(f.cardViewCheckInOptional, f.txtCheckInOptionOptional, true);
+            EditSupervisedBookingFragment.refreshCheckInViews(f);
+            f.refreshConfirmButton();
+            EditSupervisedBookingFragment.validateForm(f);
+        }
+    }
+}

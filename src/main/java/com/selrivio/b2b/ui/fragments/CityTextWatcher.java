@@ -1,0 +1,31 @@
+/*
+ * Forwards every text change in the field it is attached to on to
+ * EditLocationBookingFragment.onTextCityChanged. It calls that method on each change without
+ * passing the new text, and the before and after hooks do nothing.
+ */
+package com.selrivio.b2b.ui.fragments;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+public final class CityTextWatcher implements TextWatcher {
+
+    public CityTextWatcher(EditLocationBookingFragment editLocationBookingFragment) {
+        this.fragment = editLocationBookingFragment;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        fragment.onTextCityChanged();
+    }
+
+    public final EditLocationBookingFragment fragment;
+}

@@ -1,0 +1,211 @@
+package com.selrivio.b2b.ui.fragments;
+
+import android.util.Log;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selrivio.b2b.R;
+import com.selrivio.b2b.application.GlobalApplication;
+import com.selrivio.b2b.data.models.getuserbookings.response.InvitationInfo;
+import com.selrivio.b2b.data.models.getuserbookings.response.UserIsInvited;
+import com.selrivio.b2b.data.models.userresources.response.UserResources;
+import com.selrivio.b2b.ui.adapters.UserOfficeGroupsAdapter;
+import com.selrivio.b2b.ui.auxiliary.ErrorDialogConfig;
+import com.selrivio.b2b.ui.fragments.auxiliaryfragments.CustomErrorDialogFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.base.BaseDateTime;
+
+import app.util.BookingUtils;
+
+public final class DeferredFragmentAction implements Runnable
+{
+  public final int task;
+  public final Object target;
+  
+  public DeferredFragmentAction(int paramInt, Object paramObject)
+  {
+    this.task = paramInt;
+    this.target = paramObject;
+  }
+  
+  @Override
+  public final void run()
+  {
+    switch (this.task)
+    {
+    case 0:
+      {
+        BookingDinnerFragment fragment = (BookingDinnerFragment) this.target;
+        DateTimeZone zone = fragment.zone;
+        BaseDateTime time = new DateTime(zone).I(fragment.selectedTime);
+        boolean noSlots = fragment.hasNoSlots();
+        String message = BookingUtils.isWorkingDay(time.a(), fragment.zone) ? fragment.getResources().getString(R.string.info_date_blocked_status)
+            : "";
+        if (BookingUtils.isDateInList(time.a(), fragment.zone, fragment.holidays))
+        {
+          message = fragment.getResources().getString(R.string.info_date_blocked_holiday);
+        }
+        if (noSlots)
+        {
+          fragment.txtDialogNoSlot.setText(message);
+          fragment.layoutDialogNoSlot.setVisibility(0);
+        }
+        else if (fragment.noSlotDialogShown)
+        {
+          fragment.layoutDialogNoSlot.setVisibility(8);
+        }
+        fragment.setSlotsEnabled(!noSlots);
+        return;
+      }
+    case 1:
+      {
+        FragmentResponseCallback3 callback = (FragmentResponseCallback3) this.target;
+        ArrayList attendees = ((EditBookingContactFragment) callback.owner).attendees;
+        if (attendees != null && attendees.size() > 0)
+        {
+          if (((EditBookingContactFragment) callback.owner).attendees.size() == 1)
+          {
+            ((EditBookingContactFragment) callback.owner).txtAttendeesView
+                .setText(((EditBookingContactFragment) callback.owner).attendees.size() + " "
+                + ((EditBookingContactFragment) callback.owner).getResources()
+                .getString(R.string.attendee_sufix_person));
+          }
+          else
+          {
+            ((EditBookingContactFragment) callback.owner).txtAttendeesView
+                .setText(((EditBookingContactFragment) callback.owner).attendees.size() + " "
+                + ((EditBookingContactFragment) callback.owner).getResources()
+                .getString(R.string.attendee_sufix));
+          }
+        }
+        else
+        {
+          ((EditBookingContactFragment) callback.owner).txtAttendeesView.setText("");
+        }
+        return;
+      }
+    case 2:
+      {
+        InfoBookingFragment fragment = (InfoBookingFragment) this.target;
+        fragment.resetButtonState(fragment.btnYes);
+        fragment.resetButtonState(fragment.btnMaybe);
+        if (!fragment.booking.isOrganicer())
+        {
+          InvitationInfo invitationInfo = ((UserIsInvited) fragment.booking).getInvitationInfo();
+          if (invitationInfo != null)
+          {
+            fragment.selectStatusButton(invitationInfo.getStatus());
+            Log.e("PRUEBACOCO", invitationInfo.getStatus());
+          }
+        }
+        return;
+      }
+    case 3:
+      {
+        RequestCallback callback = (RequestCallback) this.target;
+        InfoSupervisedBookingFragment fragment = (InfoSupervisedBookingFragment) callback.fragment;
+        String timezone = fragment.timezone;
+        fragment.updateStartDate(fragment.booking.getStartDateMillis(), timezone);
+        InfoSupervisedBookingFragment supervisedFragment = (InfoSupervisedBookingFragment) callback.fragment;
+        GlobalApplication.showSnackbar(supervisedFragment.coordinatorLayout,
+            supervisedFragment.getResources().getString(R.string.supervised_booking_start_for_everyone));
+        return;
+      }
+    case 4:
+      {
+        UserGroupsOfficeFragment fragment = (UserGroupsOfficeFragment) this.target;
+        UserResources userResources = GlobalApplication.userResources;
+        if (userResources != null && userResources.getUserOfficeGroups() != null && !userResources.getUserOfficeGroups().isEmpty())
+        {
+          fragment.layoutNoGroups.setVisibility(8);
+          fragment.recyclerViewGroups.setVisibility(0);
+          List userOfficeGroups = userResources.getUserOfficeGroups();
+          ArrayList groups = new ArrayList<>(userOfficeGroups);
+          RecyclerView recyclerViewGroups = fragment.recyclerViewGroups;
+          fragment.getContext();
+          recyclerViewGroups.setLayoutManager(new LinearLayoutManager(1));
+          fragment.recyclerViewGroups.setAdapter(new UserOfficeGroupsAdapter(groups, fragment));
+          if (fragment.recyclerViewGroups.getAdapter() != null)
+          {
+            fragment.recyclerViewGroups.getAdapter().d();
+          }
+        }
+        else
+        {
+          fragment.layoutNoGroups.setVisibility(0);
+          fragment.recyclerViewGroups.setVisibility(8);
+        }
+        fragment.setLoading(false, false);
+        return;
+      }
+    case 5:
+      {
+        PendingCloseTask closeTask = (PendingCloseTask) this.target;
+        if (!closeTask.state.cancelled)
+        {
+          android.support.v4.media.session.d_2.g(closeTask.target, true, 0);
+        }
+        return;
+      }
+    case 6:
+      {
+        ErrorDialogConfig config = new ErrorDialogConfig();
+        Fragment fragment = (BookingFragment) this.target;
+        config.title = fragment.getResources().getString(R.string.msg_dialog_not_resources_available_range_title);
+        config.message = fragment.getResources().getString(R.string.msg_sala_no_recursos_disponibles_desc);
+        config.callback = new BookingActionListener(3, this);
+        config.rightTextButton = fragment.getResources().getString(R.string.dialogverdisponibilidad);
+        config.rightButtonListener = true;
+        config.leftTextButton = fragment.getResources().getString(R.string.volver);
+        CustomErrorDialogFragment.newInstance(config).show(fragment.getFragmentManager(), "CustomErrorDialogFragment");
+        return;
+      }
+    case 7:
+      {
+        ErrorDialogConfig config = new ErrorDialogConfig();
+        InfoSupervisedBookingFragment fragment = (InfoSupervisedBookingFragment) this.target;
+        config.title = fragment.getResources().getString(R.string.max_attendees_reached_title_dialog);
+        config.message = fragment.getResources().getString(R.string.max_attendees_reached_message_dialog);
+        config.rightTextButton = fragment.getResources().getString(R.string.accept);
+        config.rightButtonListener = true;
+        config.leftTextButton = fragment.getResources().getString(R.string.exit);
+        fragment.showCustomDialog(config);
+        return;
+      }
+    case 8:
+      try
+      {
+        MyBookingsFragment fragment = ((MyBookingsCallback) this.target).fragment;
+        fragment.showMessage(2001, fragment.getResources().getString(R.string.check_out_correctly));
+      }
+      catch (Exception exception)
+      {
+        Log.e("MyBookingsFragment", exception.getLocalizedMessage());
+      }
+      return;
+    default:
+      {
+        Fragment fragment = (ParkingBookingFragment) this.target;
+        if (fragment.getFragmentManager() != null)
+        {
+          ErrorDialogConfig config = new ErrorDialogConfig();
+          config.title = fragment.getResources().getString(R.string.msg_dialog_not_resources_available_range_title);
+          config.message = fragment.getResources().getString(R.string.msg_sala_no_recursos_disponibles_desc);
+          config.callback = new BookingActionListener(7, this);
+          config.rightTextButton = fragment.getResources().getString(R.string.dialogverdisponibilidad);
+          config.rightButtonListener = true;
+          config.leftTextButton = fragment.getResources().getString(R.string.volver);
+          CustomErrorDialogFragment.newInstance(config).show(fragment.getFragmentManager(), "CustomErrorDialogFragment");
+        }
+        return;
+      }
+    }
+  }
+}

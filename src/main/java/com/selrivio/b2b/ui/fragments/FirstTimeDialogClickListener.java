@@ -1,0 +1,27 @@
+package com.selrivio.b2b.ui.fragments;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import events.BookingEvent;
+
+public final class FirstTimeDialogClickListener implements View.OnClickListener {
+
+    public final InfoBookingFragment fragment;
+    public final AlertDialog dialog;
+    public final BookingEvent info;
+
+    public FirstTimeDialogClickListener(InfoBookingFragment fragment, AlertDialog dialog, BookingEvent info) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+        this.info = info;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        InfoBookingFragment infoBookingFragment = fragment;
+        com.orhanobut.hawk.d_2.b(Boolean.FALSE, "FIRST_TIME_DIALOG_SCANNER");
+        dialog.dismiss();
+        InfoBookingFragment.startScanner(infoBookingFragment, info);
+    }
+}

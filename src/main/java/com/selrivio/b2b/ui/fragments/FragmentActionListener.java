@@ -1,0 +1,300 @@
+package com.selrivio.b2b.ui.fragments;
+
+import android.app.AlertDialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.selrivio.b2b.R;
+import com.selrivio.b2b.application.GlobalApplication;
+import com.selrivio.b2b.application.global.domain.models.AuthToken;
+import com.selrivio.b2b.data.models.checkspaceavailability.request.BookingAvailability;
+import com.selrivio.b2b.data.models.createautomaticbooking.request.AutomaticBookingRequest;
+import com.selrivio.b2b.data.models.editsupervisedbooking.request.NewAssignationInfo;
+import com.selrivio.b2b.data.models.usercanbooking.UserCanBookingRequest;
+import com.selrivio.b2b.data.models.userresources.response.Building;
+import com.selrivio.b2b.data.models.userresources.response.City;
+import com.selrivio.b2b.data.models.userresources.response.County;
+import com.selrivio.b2b.data.models.userresources.response.Floor;
+import com.selrivio.b2b.ui.auxiliary.BaseClickListener;
+
+import events.ActionEvent;
+import helpers.TextMatcher;
+import app.util.BookingUtils;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import me.yokeyword.eventbusactivityscope.EventBusActivityScope;
+import me.yokeyword.fragmentation.SupportFragment;
+
+import retrofit2.Call;
+
+public final class FragmentActionListener extends BaseClickListener {
+    public final int action;
+    public final SupportFragment fragment;
+    public FragmentActionListener(SupportFragment fragment, int action){
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onViewClick(View v) {
+        switch (action){
+            case 0:
+            {
+                AssignContactFragment activeFragment = (AssignContactFragment) this.fragment;
+                activeFragment.autoCompleteTextView.clearFocus();
+                activeFragment.hideKeyboard();
+                LayoutInflater inflater = activeFragment.getLayoutInflater();
+                View dialogLayout = inflater.inflate(R.layout.dialog_add_new_attendee, null, false);
+                TextView mTitle = dialogLayout.findViewById(R.id.title_dialog);
+                ImageView mCustomDialogIcon = dialogLayout.findViewById(R.id.custom_error_dialog_icon);
+                EditText mTxtEmail = dialogLayout.findViewById(R.id.editText_email);
+                TextView errorView = dialogLayout.findViewById(R.id.errorView);
+                Button btn_confirm = dialogLayout.findViewById(R.id.btn_positive);
+                Button btn_discard = dialogLayout.findViewById(R.id.btn_negative);
+                errorView.setVisibility(View.GONE);
+                AlertDialog dialog = new AlertDialog
+                        .Builder(activeFragment.getContext(), R.style.AppCompatAlertDialogStyle)
+                        .setCancelable(false)
+                        .setView(dialogLayout)
+                        .create();
+                android.support.v4.media.session.d_2.F(mTitle);
+                mCustomDialogIcon.setColorFilter(android.support.v4.media.session.d_2.q());
+                dialog.setOnShowListener(new AssignContactDialogShowListener(activeFragment, btn_confirm, mTxtEmail, errorView, dialog));
+                btn_discard.setOnClickListener(new ContextClickListener(dialog, 0));
+                dialog.show();
+                if (btn_confirm != null) {
+                    android.support.v4.media.session.d_2.D(btn_confirm, true);
+                }
+                android.support.v4.media.session.d_2.z(btn_discard);
+                return;
+            }
+            case 1:
+            {
+                BookingFragment activeFragment=(BookingFragment) this.fragment;
+                boolean isPreselectedResourceFreeSpace = activeFragment.bookingType.equals("TRADITIONAL_BOOKING") && activeFragment.categoryType != null &&
+                        activeFragment.categoryType.getCategory().equals("SPACE") && activeFragment.subcategoryType != null && activeFragment.subcategoryType.getCategory() != null &&
+                        activeFragment.subcategoryType.getCategory().equals("SPACE");
+                // Free space search unless the form points to a single building without any area-wide selection
+                if (isPreselectedResourceFreeSpace && (TextMatcher.matches(activeFragment,R.string.all_regions ,activeFragment.txtRegionView.getText().toString())
+                        || (TextMatcher.matches(activeFragment,R.string.all_cities ,activeFragment.txtCityView.getText().toString()) && activeFragment.selectedCounties != null && activeFragment.selectedCounties.size() >= 1)
+                        || (activeFragment.selectedCities != null && !activeFragment.selectedCities.isEmpty() && activeFragment.selectedCounties != null && !activeFragment.selectedCounties.isEmpty()
+                                && (activeFragment.selectedBuildings != null && (activeFragment.selectedBuildings.isEmpty() || (activeFragment.selectedBuildings.size() == 1 && TextMatcher.matches(activeFragment, R.string.todosedificios, activeFragment.selectedBuildings.get(0).getName()))))
+                                && (activeFragment.selectedFloors != null && (activeFragment.selectedFloors.isEmpty() || (activeFragment.selectedFloors.size() == 1 && TextMatcher.matches(activeFragment, R.string.todasplantas, activeFragment.selectedFloors.get(0).getName())))))
+                        || !(!TextMatcher.matches(activeFragment, R.string.todosedificios, activeFragment.txtBuildingView.getText().toString())
+                                && (activeFragment.selectedBuildings == null || activeFragment.selectedBuildings.size() == 1)))) {
+
+                    activeFragment.saveSearchFilters();
+                    activeFragment.setSearchEnabled(false);
+                    activeFragment.clearFreeLocations();
+
+                    if (TextMatcher.matches(activeFragment, R.string.all_regions, activeFragment.txtRegionView.getText().toString())) {
+
+                        List<String> countryIds = new ArrayList<>();
+                        List<String> buildingIds = new ArrayList<>();
+
+                        countryIds = activeFragment.getBuildingIds(GlobalApplication.getLocationsByCountry(activeFragment.countries.get(0).getId()));
+                        List<Building> buildingList = activeFragment.getBuildings(GlobalApplication.getBuildingsByCountry(activeFragment.countries.get(0).getId()));
+                        for (int i = 0 ; i < buildingList.size() ; i++) {
+                            buildingIds.add(buildingList.get(i).getId());
+                        }
+
+                        com.orhanobut.hawk.d_2.b(buildingIds, "FREE_LOCATIONS_BUILDING");
+
+                        String uuidSubCategory = activeFragment.subcategoryType.getidLocation();
+                        activeFragment.searchFreeLocations(countryIds ,uuidSubCategory,
+                                (List<String>) com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_DATES") ,
+                                (List<String>) com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_FEATURES") ,
+                                (int) com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_CAPACITY"),
+                                activeFragment.switchOnlineMeeting.isChecked(),
+                                (Double) com.orhanobut.hawk.d_2.a.get(-1d, "FREE_LOCATIONS_MAX_COST_PER_HOUR"),
+                                (Boolean) com.orhanobut.hawk.d_2.a.get(false, "FREE_LOCATIONS_HAS_RESERVABLES"));
+
+                    } else if (TextMatcher.matches(activeFragment, R.string.all_cities, activeFragment.txtCityView.getText().toString()) && activeFragment.selectedCounties != null && activeFragment.selectedCounties.size() >= 1 ) {
+
+                        List<String> countryIds = new ArrayList<>();
+                        List<Building> buildingList = new ArrayList<>();
+                        for (County county : activeFragment.selectedCounties) {
+                            countryIds.addAll(activeFragment.getBuildingIds(GlobalApplication.getLocationsByCounty(activeFragment.countries.get(0).getId(), county.getId())));
+                            buildingList.addAll(activeFragment.getBuildings(GlobalApplication.getBuildingsByCounty(activeFragment.countries.get(0).getId(), county.getId())));
+                        }
+
+                        com.orhanobut.hawk.d_2.b(countryIds, "FREE_LOCATIONS_BUILDING");
+
+                        String uuidSubCategory = activeFragment.subcategoryType.getidLocation();
+                        activeFragment.searchFreeLocations(countryIds ,uuidSubCategory,
+                                (List<String>) com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_DATES") ,
+                                (List<String>) com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_FEATURES") ,
+                                (int) com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_CAPACITY"),
+                                activeFragment.switchOnlineMeeting.isChecked(),
+                                (Double) com.orhanobut.hawk.d_2.a.get(-1d, "FREE_LOCATIONS_MAX_COST_PER_HOUR"),
+                                (Boolean) com.orhanobut.hawk.d_2.a.get(false, "FREE_LOCATIONS_HAS_RESERVABLES"));
+
+                    } else if (activeFragment.selectedCities != null && activeFragment.selectedCities.size() >= 1 && activeFragment.selectedCounties != null && activeFragment.selectedCounties.size() >= 1 && (activeFragment.selectedBuildings != null && (activeFragment.selectedBuildings.size() == 0 || (activeFragment.selectedBuildings.size() == 1 && TextMatcher.matches(activeFragment, R.string.todosedificios, activeFragment.selectedBuildings.get(0).getName())))) && (activeFragment.selectedFloors != null && (activeFragment.selectedFloors.size() == 0 || (activeFragment.selectedFloors.size() == 1 && TextMatcher.matches(activeFragment, R.string.todasplantas, activeFragment.selectedFloors.get(0).getName()))))) {
+
+                        List<String> countryIds = new ArrayList<>();
+                        List<Building> buildingList = new ArrayList<>();
+                        for (County county : activeFragment.selectedCounties) {
+                            for (City city : activeFragment.selectedCities) {
+                                countryIds.addAll(activeFragment.getBuildingIds(GlobalApplication.getLocationsByCity(activeFragment.countries.get(0).getId(), county.getId(), city.getId())));
+                                buildingList.addAll(activeFragment.getBuildings(GlobalApplication.getBuildingsByCity(activeFragment.countries.get(0).getId(), county.getId(), city.getId())));
+                            }
+                        }
+
+                        com.orhanobut.hawk.d_2.b(countryIds, "FREE_LOCATIONS_BUILDING");
+
+                        String uuidSubCategory = activeFragment.subcategoryType.getidLocation();
+                        activeFragment.searchFreeLocations(countryIds ,uuidSubCategory,
+                                (List<String>) com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_DATES") ,
+                                (List<String>) com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_FEATURES") ,
+                                (int) com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_CAPACITY"),
+                                activeFragment.switchOnlineMeeting.isChecked(),
+                                (Double) com.orhanobut.hawk.d_2.a.get(-1d, "FREE_LOCATIONS_MAX_COST_PER_HOUR"),
+                                (Boolean) com.orhanobut.hawk.d_2.a.get(false, "FREE_LOCATIONS_HAS_RESERVABLES"));
+                    }
+                    else {
+                        if (TextMatcher.matches(activeFragment, R.string.todosedificios, activeFragment.txtBuildingView.getText().toString()) || (activeFragment.selectedBuildings != null && (activeFragment.selectedBuildings.size() != 1))) {
+                            List<String> selectedBuildings = new ArrayList<>();
+                            List<Building> buildingList = !TextMatcher.matches(activeFragment, R.string.todosedificios, activeFragment.txtBuildingView.getText().toString()) ? activeFragment.selectedBuildings : activeFragment.allBuildings;
+                            for(Building building: buildingList){
+                                if(!TextMatcher.matches(activeFragment, R.string.todosedificios, building.getId())){
+                                    selectedBuildings.add(building.getId());
+                                }
+                            }
+
+                            String uuidSubCategory = activeFragment.subcategoryType.getidLocation();
+                            activeFragment.searchFreeLocations(selectedBuildings, uuidSubCategory,
+                                    (List<String>) com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_DATES"),
+                                    (List<String>) com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_FEATURES"),
+                                    (int) com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_CAPACITY"),
+                                    activeFragment.switchOnlineMeeting.isChecked(),
+                                    (Double) com.orhanobut.hawk.d_2.a.get(-1d, "FREE_LOCATIONS_MAX_COST_PER_HOUR"),
+                                    (Boolean) com.orhanobut.hawk.d_2.a.get(false, "FREE_LOCATIONS_HAS_RESERVABLES"));
+                        }
+                    }
+                } else {
+                    activeFragment.showLoading(true,true);
+                    if(activeFragment.userProfile.getUserRule().isAllowAutomaticWorkstationBooking() && activeFragment.userProfile.getUserRule().isAllowManualWorkstationBooking()){
+                        com.orhanobut.hawk.d_2.b(activeFragment.switchAutomaticBooking.isChecked(), "AUTOMATIC_BOOKING_SELECTED_IN_FRAGMENT");
+                    }
+                    if (activeFragment.bookingType.equals("PRESELECTED_RESOURCE_BOOKING")) {
+                        List<String> _daysSelected = activeFragment.getSelectedDays();
+                        com.google.gson.c_2 gson = new com.google.gson.c_2();
+                        Type type = new BookingFragment$22(activeFragment).getType();
+                        activeFragment.preselectedResourcesData = gson.k(activeFragment.preselectedResources, type);
+                        EventBusActivityScope.getDefault(activeFragment.getActivity()).d(new ActionEvent(901));
+                        if (!activeFragment.selectedBookings.isEmpty()) {
+                            if (activeFragment.resourceCategory.equals("SPACE")) {
+                                String resourceId = activeFragment.resourceId;
+                                activeFragment.showLoading(true,false);
+                                AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                                com.orhanobut.hawk.d_2.a.get("", "USER_OUTLOOK_TOKEN");
+                                BookingAvailability availability = BookingFragment.createAvailability(_daysSelected);
+                                GlobalApplication.requestCompleted = false;
+                                Call call = activeFragment.apiService.checkSpaceAvailability("Bearer " + authToken.getToken(),
+                                        "ANDROID/3.11.7", resourceId, availability);
+                                call.enqueue(new SpaceAvailabilityCallback(activeFragment, 1));
+                            } else {
+                                String resourceId = activeFragment.resourceId;
+                                AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                                BookingAvailability availability = BookingFragment.createAvailability(_daysSelected);
+                                Call call = activeFragment.apiService.checkWorkstationAvailability("Bearer " + authToken.getToken(),
+                                        "ANDROID/3.11.7", resourceId, availability);
+                                call.enqueue(new WorkstationAvailabilityCallback(activeFragment, 3));
+                            }
+                        } else if (activeFragment.resourceCategory.equals("SPACE")) {
+                            activeFragment.bookSpace(activeFragment.resourceId, _daysSelected);
+                        } else {
+                            activeFragment.bookWorkstation(activeFragment.resourceId, _daysSelected);
+                        }
+                    } else if ((activeFragment.isAutomaticBookingEnabled()) && !activeFragment.bookingType.equals("MANAGED_BOOKING")
+                            && activeFragment.categoryType != null && !activeFragment.categoryType.getCategory().equals("SPACE")) {
+                        //ESCRITORIO
+                        List<String> _daysSelected = activeFragment.getSelectedDays();
+                        List<String> _featuresSelected = activeFragment.getSelectedFeatureIds();
+                        AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                        AutomaticBookingRequest request = new AutomaticBookingRequest();
+                        Building building = activeFragment.selectedBuildings.get(0);
+                        request.setBookingDays(_daysSelected);
+                        request.setBuildingId(building.getId());
+                        Floor floor = activeFragment.selectedFloors.get(0);
+                        if(floor!=null && floor.getId() != null)
+                            request.setFloorId(floor.getId());
+                        request.setSubcategoryId(activeFragment.selectedSubcategory.getId());
+                        request.setAllDayBooking(activeFragment.switchAllDay.isChecked());
+                        request.setFeatureIds(_featuresSelected);
+                        double maxCostPerHour = activeFragment.getMaxCostPerHour();
+                        if(maxCostPerHour >= 0)
+                            request.setMaxCostPerHour(maxCostPerHour);
+                        GlobalApplication.requestCompleted = false;
+                        Call call = activeFragment.apiService.createAutomaticBooking("Bearer " + authToken.getToken(),
+                                "ANDROID/3.11.7",
+                                request);
+                        call.enqueue(new AutomaticBookingCallback(activeFragment, request,_daysSelected,_featuresSelected,maxCostPerHour));
+                    } else {
+                        if(activeFragment.bookingType.equals("MANAGED_BOOKING"))
+                            activeFragment.createManagedBooking();
+                        else {
+                            activeFragment.showLoading(true,false);
+                            AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                            List<String> _daysSelected = activeFragment.getSelectedDays();
+                            UserCanBookingRequest request = new UserCanBookingRequest();
+                            request.setAllDayBooking(activeFragment.allDay);
+                            request.setBuildingId(activeFragment.getSelectedBuilding() != null ? activeFragment.getSelectedBuilding().getId() : "");
+                            request.setSubcategoryId(activeFragment.selectedSubcategory != null ? activeFragment.selectedSubcategory.getId() : "");
+                            request.setBookingDays(_daysSelected);
+                            Call call = activeFragment.apiService.userCanBooking("Bearer " + authToken.getToken(), "ANDROID/3.11.7", request);
+                            call.enqueue(new UserCanBookingCallback(activeFragment,0));
+                        }
+                    }
+                }
+                return;
+            }
+            case 2:
+            {
+                EditSupervisedBookingFragment activeFragment = (EditSupervisedBookingFragment) this.fragment;
+                activeFragment.showProgress(true,false);
+                AuthToken authToken = (AuthToken)com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                NewAssignationInfo request = new NewAssignationInfo(activeFragment.subjectView.getText().toString(),activeFragment.assigneeId);
+                Call call = activeFragment.apiService.editSupervisedBooking("Bearer " + authToken.getToken(),
+                        "ANDROID/3.11.7",request,activeFragment.supervisedBooking.getSupervisedBookingId());
+                call.enqueue(new ApiResponseCallback(activeFragment,0));
+                return;
+            }
+            case 3:
+            {
+                AvailableFragmentParent activeFragment=(AvailableFragmentParent) this.fragment;
+                activeFragment.setFragmentResult(3 ,null);
+                activeFragment.pop();
+                return;
+            }
+            case 4:
+            {
+                HomeFragment activeFragment = (HomeFragment) this.fragment;
+                activeFragment.dialog.dismiss();
+                return;
+            }
+            default:
+            {
+                InfoBookingFragment activeFragment=(InfoBookingFragment) this.fragment;
+                if(activeFragment.buildingContactInfo == null) {
+                    Building building = BookingUtils.getBuildingByFloorId(activeFragment.booking.getResource().getFloor().getId());
+                    if(building!=null) {
+                        activeFragment.getBuildingContactInfo(building.getId(), "DIALOG_OPTION_SERVICE_CONTACT_INFO");
+                    }
+                } else {
+                    InfoBookingFragment.showBuildingContactInfo(activeFragment, activeFragment.buildingContactInfo);
+                }
+            }
+        }
+    }
+
+
+
+}

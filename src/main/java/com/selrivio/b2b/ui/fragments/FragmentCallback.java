@@ -1,0 +1,315 @@
+package com.selrivio.b2b.ui.fragments;
+
+import android.util.Log;
+
+import com.selrivio.b2b.R;
+import com.selrivio.b2b.application.GlobalApplication;
+import com.selrivio.b2b.data.models.availableresources.response.FreeWorkstation;
+import com.selrivio.b2b.data.models.checkspaceavailability.response.BookingAvailabilityResponse;
+import com.selrivio.b2b.data.models.checkspaceavailability.response.Result;
+import com.selrivio.b2b.data.models.createdinnerbooking.response.BookedDinnerResponse;
+import com.selrivio.b2b.data.models.getbuildingholidaycalendars.GetBuildingHolidayCalendarsResponse;
+import com.selrivio.b2b.ui.activities.MainActivity;
+import com.selrivio.b2b.ui.utils.ErrorCode;
+
+import helpers.ActivityDialogHelper;
+import listeners.FragmentListener;
+import logging.ErrorLogger;
+
+import java.io.IOException;
+import java.net.SocketTimeoutException;
+import java.util.ArrayList;
+import java.util.List;
+
+import me.yokeyword.eventbusactivityscope.EventBusActivityScope;
+import me.yokeyword.fragmentation.SupportFragment;
+
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class FragmentCallback implements Callback, FragmentListener {
+    public final int kind;
+    public final SupportFragment fragment;
+
+    public FragmentCallback(SupportFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    private final void ignoreFailure(Call call, Throwable throwable) {}
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        int kind = this.kind;
+
+        JSONObject error;
+        switch (kind) {
+            case 0:
+                AddServicesFragment addServicesFragment = (AddServicesFragment) this.fragment;
+                addServicesFragment.showProgress(false, false);
+                if (response.isSuccessful()) {
+                    addServicesFragment.setFragmentResult(-1, null);
+                    addServicesFragment.pop();
+                    break;
+                } else {
+                    GlobalApplication.requestFailed = true;
+                    try {
+                        error = new JSONObject(response.errorBody().string());
+                        addServicesFragment.showErrorDialog(ErrorCode.getStatusTitle(error.getString("message")), ErrorCode.getStatusWithoutErrorCode(error.getString("message")), ErrorCode.getStatusDetails(error.getString("message")));
+                        return;
+                    } catch (Exception ignored) {
+                        addServicesFragment.showGenericError();
+                    }
+                    break;
+                }
+
+            case 1:
+                AvailableMapFragment availableMapFragment = (AvailableMapFragment) this.fragment;
+                availableMapFragment.showProgress(false, false);
+                int mapCode = response.code();
+                if (response.isSuccessful()) {
+                    BookedDinnerResponse dinnerResponse = (BookedDinnerResponse) response.body();
+                    new com.google.gson.d_2().a();
+                    if (dinnerResponse != null && dinnerResponse.getMessage() != null) {
+                        GlobalApplication.requestFailed = true;
+                        availableMapFragment.showStatus(ErrorCode.getStatus(dinnerResponse.getMessage()));
+                        break;
+                    } else {
+                        GlobalApplication.bookingCreated = true;
+                        ((MainActivity) availableMapFragment.getActivity()).onDinnerBooked(((BookedDinnerResponse) response.body()).getResponse());
+                        ActivityDialogHelper.postEvent(3, null, EventBusActivityScope.getDefault(availableMapFragment.getActivity()));
+                        break;
+                    }
+                } else if (mapCode == 403) {
+                    availableMapFragment.handleForbidden(response);
+                    availableMapFragment.logEvent("createStandardDinnerBooking 403", response.message());
+                    break;
+                } else {
+                    GlobalApplication.requestFailed = true;
+                    availableMapFragment.logEvent("createStandardDinnerBooking else", response.message());
+
+                    try {
+                        error = new JSONObject(response.errorBody().string());
+                        availableMapFragment.showErrorDialog(ErrorCode.getStatusTitle(error.getString("message")), ErrorCode.getStatusWithoutErrorCode(error.getString("message")), ErrorCode.getStatusDetails(error.getString("message")));
+                        break;
+                    } catch (Exception ignored) {
+                        availableMapFragment.showGenericError();
+                    }
+                    break;
+                }
+
+            case 2:
+                BookingDinnerFragment bookingDinnerFragment = (BookingDinnerFragment) this.fragment;
+                bookingDinnerFragment.showLoading(false, false);
+                int dinnerCode = response.code();
+                if (response.isSuccessful()) {
+                    bookingDinnerFragment.holidayCalendars = new ArrayList();
+                    bookingDinnerFragment.holidayCalendars.addAll(((GetBuildingHolidayCalendarsResponse) response.body()).getHolidayCalendarsArray());
+                    bookingDinnerFragment.onHolidayCalendarsLoaded();
+                    break;
+                } else if (dinnerCode == 403) {
+                    bookingDinnerFragment.onForbidden(response);
+                    break;
+                } else {
+                    try {
+                        error = new JSONObject(response.errorBody().string());
+                        bookingDinnerFragment.showErrorMessage(ErrorCode.getStatusTitle(error.getString("message")), ErrorCode.getStatus(error.getString("message")), ErrorCode.getStatusDetails(error.getString("message")));
+                    } catch (Exception ignored) {
+                        bookingDinnerFragment.showDefaultError();
+                    }
+                    break;
+                }
+
+            case 3:
+                BookingFragment bookingFragment = (BookingFragment) this.fragment;
+                bookingFragment.showLoading(false, false);
+                int bookingCode = response.code();
+                if (response.isSuccessful()) {
+                    new com.google.gson.d_2().a();
+                    if (((BookingAvailabilityResponse) response.body()).getMessage() != null) {
+                        bookingFragment.showLoading(false, false);
+                        bookingFragment.showErrorMessage(ErrorCode.getStatusTitle(((BookingAvailabilityResponse) response.body()).getMessage()), ErrorCode.getStatusWithoutErrorCode(((BookingAvailabilityResponse) response.body()).getMessage()), ErrorCode.getStatusDetails(((BookingAvailabilityResponse) response.body()).getMessage()));
+                        GlobalApplication.requestFailed = true;
+                        break;
+                    } else {
+                        List<Result> results = ((BookingAvailabilityResponse) response.body()).getResults();
+                        ((FreeWorkstation) bookingFragment.resource).setFreeResults(results);
+                        bookingFragment.getActivity().runOnUiThread(new BookingRunnable(this, 0));
+                        break;
+                    }
+                } else if (bookingCode == 403) {
+                    bookingFragment.onForbidden(response);
+                    break;
+                } else {
+                    bookingFragment.showLoading(false, false);
+                    GlobalApplication.requestFailed = true;
+
+                    try {
+                        error = new JSONObject(response.errorBody().string());
+                        bookingFragment.showErrorMessage(ErrorCode.getStatusTitle(error.getString("message")), ErrorCode.getStatusWithoutErrorCode(error.getString("message")), ErrorCode.getStatusDetails(error.getString("message")));
+                    } catch (Exception ignored) {
+                        bookingFragment.showDefaultError();
+                    }
+                    break;
+                }
+
+            case 4:
+            default:
+                InfoSupervisedBookingFragment infoSupervisedBookingFragment = (InfoSupervisedBookingFragment) this.fragment;
+                ((MainActivity) infoSupervisedBookingFragment.getActivity()).setLoading(false);
+                if (response.isSuccessful()) {
+                    if (infoSupervisedBookingFragment.getActivity() != null) {
+                        infoSupervisedBookingFragment.getActivity().runOnUiThread(new Thread(new BookingRunnable(this, 2)));
+                    }
+                } else {
+                    int supervisedCode = response.code();
+                    if (supervisedCode == 403) {
+                        infoSupervisedBookingFragment.handleForbidden(response);
+                    } else {
+                        try {
+                            error = new JSONObject(response.errorBody().string());
+                            infoSupervisedBookingFragment.showErrorDialog(ErrorCode.getStatusTitle(error.getString("message")), ErrorCode.getStatusWithoutErrorCode(error.getString("message")), ErrorCode.getStatusDetails(error.getString("message")));
+                        } catch (Exception ignored) {
+                            infoSupervisedBookingFragment.showGenericError();
+                        }
+                    }
+                }
+                break;
+
+            case 5:
+                InfoBookingFragment infoBookingFragment = (InfoBookingFragment) this.fragment;
+                if (response.isSuccessful()) {
+                    infoBookingFragment.showProgress(false, false);
+                    infoBookingFragment.resultCode = 9005;
+                    ((MainActivity) infoBookingFragment.getActivity()).onBookingChanged();
+                    break;
+                } else {
+                    int infoCode = response.code();
+                    if (infoCode == 403) {
+                        ((MainActivity) infoBookingFragment.getActivity()).setLoading(false);
+                        infoBookingFragment.handleForbidden(response);
+                        break;
+                    } else {
+                        try {
+                            Log.e("InfoBookingFragment", response.toString());
+                            error = new JSONObject(response.errorBody().string());
+                            infoBookingFragment.showErrorDialog(ErrorCode.getStatusTitle(error.getString("message")), ErrorCode.getStatusWithoutErrorCode(error.getString("message")), ErrorCode.getStatusDetails(error.getString("message")));
+                        } catch (Exception e) {
+                            Log.e("InfoBookingFragment", e.getLocalizedMessage());
+                            infoBookingFragment.showGenericError();
+                        }
+                        break;
+                    }
+                }
+
+            case 6:
+                InfoFindSlotBookingFragment infoFindSlotBookingFragment = (InfoFindSlotBookingFragment) this.fragment;
+                infoFindSlotBookingFragment.showProgress(false, false);
+                if (response.isSuccessful()) {
+                    infoFindSlotBookingFragment.setFragmentResult(-1, null);
+                    infoFindSlotBookingFragment.pop();
+                    break;
+                } else {
+                    try {
+                        error = new JSONObject(response.errorBody().string());
+                        infoFindSlotBookingFragment.showErrorDialog(ErrorCode.getStatusTitle(error.getString("message")), ErrorCode.getStatusWithoutErrorCode(error.getString("message")), ErrorCode.getStatusDetails(error.getString("message")));
+                    } catch (Exception ignored) {
+                        infoFindSlotBookingFragment.showGenericError();
+                    }
+                    break;
+                }
+        }
+
+    }
+
+    @Override
+    public void onFailure(Call call, Throwable throwable) {
+        switch (this.kind) {
+            case 0:
+                AddServicesFragment addServicesFragment = (AddServicesFragment) this.fragment;
+                addServicesFragment.showProgress(false, false);
+                Log.i("AddServicesFragment", "onFailure ->" + throwable.getLocalizedMessage());
+                if (call.isCanceled()) {
+                    Log.e("AddServicesFragment", "request was aborted");
+                } else {
+                    addServicesFragment.showGenericError();
+                }
+                break;
+
+            case 1:
+                AvailableMapFragment mapFragment = (AvailableMapFragment) this.fragment;
+                mapFragment.showProgress(false, false);
+                GlobalApplication.requestFailed = true;
+                mapFragment.logEvent("createStandardDinnerBooking onfailure", throwable.getMessage());
+                if (!call.isCanceled()) {
+                    mapFragment.showGenericError();
+                }
+                break;
+
+            case 2:
+                ErrorLogger.logFailure(throwable, new StringBuilder("onFailure ->"), "BookingDinnerFragment");
+                BookingDinnerFragment bookingDinnerFragment = (BookingDinnerFragment) this.fragment;
+                bookingDinnerFragment.showLoading(false, false);
+                if (throwable instanceof SocketTimeoutException) {
+                    bookingDinnerFragment.showDefaultError();
+                } else if (throwable instanceof IOException) {
+                    bookingDinnerFragment.showDefaultError();
+                } else if (call.isCanceled()) {
+                    Log.e("BookingDinnerFragment", "request was aborted");
+                } else {
+                    bookingDinnerFragment.showDefaultError();
+                }
+                break;
+
+            case 3:
+                break;
+
+            case 5:
+                InfoBookingFragment infoBookingFragment = (InfoBookingFragment) this.fragment;
+                infoBookingFragment.showProgress(false, false);
+                if (throwable instanceof SocketTimeoutException) {
+                    infoBookingFragment.showGenericError();
+                } else if (throwable instanceof IOException) {
+                    infoBookingFragment.showGenericError();
+                } else if (call.isCanceled()) {
+                    Log.e("InfoBookingFragment", "request was aborted");
+                } else {
+                    infoBookingFragment.showGenericError();
+                }
+                break;
+
+            case 6:
+                InfoFindSlotBookingFragment findSlotFragment = (InfoFindSlotBookingFragment) this.fragment;
+                findSlotFragment.showProgress(false, false);
+                ErrorLogger.logFailure(throwable, new StringBuilder("onFailure ->"), "FindSlotFragment");
+                if (throwable instanceof SocketTimeoutException) {
+                    findSlotFragment.showGenericError();
+                } else if (throwable instanceof IOException) {
+                    findSlotFragment.showErrorDialog("", findSlotFragment.getResources().getString(R.string.CONNECT_ERROR), "");
+                } else if (call.isCanceled()) {
+                    Log.e("FindSlotFragment", "request was aborted");
+                } else {
+                    findSlotFragment.showGenericError();
+                }
+                break;
+
+            default:
+                InfoSupervisedBookingFragment supervisedFragment = (InfoSupervisedBookingFragment) this.fragment;
+                ErrorLogger.logFailure(throwable, ActivityDialogHelper.prepareLog((MainActivity) supervisedFragment.getActivity(), false, "onFailure ->"), "InfoBookingFragment");
+                if (throwable instanceof SocketTimeoutException) {
+                    supervisedFragment.showGenericError();
+                } else if (throwable instanceof IOException) {
+                    supervisedFragment.showErrorDialog("", supervisedFragment.getResources().getString(R.string.CONNECT_ERROR), "");
+                } else if (call.isCanceled()) {
+                    Log.e("InfoBookingFragment", "request was aborted");
+                } else {
+                    supervisedFragment.showGenericError();
+                }
+                break;
+        }
+
+    }
+}

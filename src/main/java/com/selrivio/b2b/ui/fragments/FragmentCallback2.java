@@ -1,0 +1,366 @@
+package com.selrivio.b2b.ui.fragments;
+
+import android.content.res.Resources;
+import android.util.Log;
+import android.widget.TextView;
+
+import com.selrivio.b2b.R;
+import com.selrivio.b2b.application.GlobalApplication;
+import com.selrivio.b2b.data.models.createdinnerbooking.response.BookedDinnerResponse;
+import com.selrivio.b2b.ui.activities.MainActivity;
+import com.selrivio.b2b.ui.fragments.auxiliaryfragments.ResultCallback;
+import com.selrivio.b2b.ui.utils.ErrorCode;
+
+import logging.ErrorLogger;
+import helpers.ActivityDialogHelper;
+import calendar.CalendarDate;
+import base.BaseFragment;
+import base.BookingBaseFragment;
+
+import app.util.BookingUtils;
+
+import java.io.IOException;
+import java.net.SocketTimeoutException;
+import java.util.ArrayList;
+
+import me.yokeyword.fragmentation.SupportFragment;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.Days;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class FragmentCallback2 implements ResultCallback, Callback
+{
+  public final int kind;
+  public final SupportFragment fragment;
+  
+  public FragmentCallback2(SupportFragment paramSupportFragment, int paramInt)
+  {
+    this.kind = paramInt;
+    this.fragment = paramSupportFragment;
+  }
+  
+  public void onDateSet(int year, int month, int day)
+  {
+    Object[] args = new Object[1];
+    CessionSlotFragment fragment = (CessionSlotFragment) this.fragment;
+    fragment.selectedSlots.clear();
+    int nextMonth;
+    fragment.startDate = new DateTime(year, nextMonth = month + 1, day, 0, 0, fragment.zone);
+    new DateTime(year, nextMonth, day, 0, 0, fragment.zone);
+    fragment.fechaInicio.setText(BookingUtils.formatDefaultDate(fragment.startDate));
+    fragment.repeatView.setText("");
+    fragment.refreshSlots();
+    fragment.refreshTimes();
+    TextView timezoneViewZona = fragment.timezoneViewZona;
+    Resources resources = fragment.getContext().getResources();
+    args[0] = BookingUtils.getZoneLabel(0L, fragment.building.getTimezone());
+    timezoneViewZona.setText(resources.getString(R.string.texto_zona_horaria_edificio, args));
+    fragment.timezoneViewZona.invalidate();
+  }
+  
+  @Override
+  public void onPersonsSelected(ArrayList list)
+  {
+    EditBookingContactFragment fragment = (EditBookingContactFragment) this.fragment;
+    if (list != null && list.size() > 0)
+    {
+      CalendarDate date = (CalendarDate) list.get(0);
+      if (!fragment.booking.getStatus().equals("CONFIRMED"))
+      {
+        DateTime start = new DateTime(fragment.zone).I(fragment.startMillis);
+        DateTime end = new DateTime(fragment.zone).I(fragment.endMillis);
+        int days = Days.e(start.E(), end.E()).c();
+        DateTime newStart = new DateTime(date.year, date.month, date.day, fragment.startHour, fragment.startMinute, fragment.zone);
+        DateTimeZone utc = DateTimeZone.UTC;
+        fragment.startMillis = newStart.C(utc).a();
+        DateTime newEnd = new DateTime(date.year, date.month, date.day, fragment.endHour, fragment.endMinute, fragment.zone);
+        newEnd.z(days);
+        fragment.endMillis = newEnd.C(utc).a();
+        fragment.dateView.setText(BookingUtils.formatDefaultDate(newStart));
+        fragment.updateDate(fragment.startMillis);
+        fragment.refreshView();
+      }
+    }
+  }
+  
+  @Override
+  public void onFailure(Call paramCall, Throwable paramThrowable)
+  {
+    switch (this.kind)
+    {
+    case 2:
+      {
+        ErrorLogger.logFailure(paramThrowable, new StringBuilder("onFailure ->"), "AddServicesFragment");
+        AddServicesFragment fragment = (AddServicesFragment) this.fragment;
+        fragment.setLoading(false, false);
+        if ((paramThrowable instanceof SocketTimeoutException))
+        {
+          fragment.showDefaultError();
+        }
+        else if ((paramThrowable instanceof IOException))
+        {
+          fragment.showErrorDialog("", fragment.getResources().getString(R.string.CONNECT_ERROR), "");
+        }
+        else if (paramCall.isCanceled())
+        {
+          Log.e("AddServicesFragment", "request was aborted");
+        }
+        else
+        {
+          fragment.showDefaultError();
+        }
+        return;
+      }
+    case 3:
+      {
+        BookingBaseFragment fragment = (BookingDinnerFragment) this.fragment;
+        fragment.showProgress(false, false);
+        GlobalApplication.dinnerRequestFailed = true;
+        Log.i("BookingDinnerFragment", "onFailure ->" + paramThrowable.getLocalizedMessage());
+        if (paramCall.isCanceled())
+        {
+          Log.e("BookingDinnerFragment", "request was aborted");
+        }
+        else
+        {
+          fragment.showGenericError();
+        }
+        return;
+      }
+    case 4:
+      {
+        InfoFindSlotBookingFragment fragment = (InfoFindSlotBookingFragment) this.fragment;
+        fragment.setLoading(false, false);
+        ErrorLogger.logFailure(paramThrowable, new StringBuilder("onFailure ->"), "FindSlotFragment");
+        if ((paramThrowable instanceof SocketTimeoutException))
+        {
+          fragment.showDefaultError();
+        }
+        else if ((paramThrowable instanceof IOException))
+        {
+          fragment.showErrorDialog("", fragment.getResources().getString(R.string.CONNECT_ERROR), "");
+        }
+        else if (paramCall.isCanceled())
+        {
+          Log.e("FindSlotFragment", "request was aborted");
+        }
+        else
+        {
+          fragment.showDefaultError();
+        }
+        return;
+      }
+    case 5:
+      {
+        InfoSupervisedBookingFragment fragment = (InfoSupervisedBookingFragment) this.fragment;
+        ErrorLogger.logFailure(paramThrowable, ActivityDialogHelper.buildMessage((MainActivity) fragment.getActivity(), false, "onFailure ->"), "InfoBookingFragment");
+        if ((paramThrowable instanceof SocketTimeoutException))
+        {
+          fragment.showDefaultError();
+        }
+        else if ((paramThrowable instanceof IOException))
+        {
+          fragment.showErrorDialog("", fragment.getResources().getString(R.string.CONNECT_ERROR), "");
+        }
+        else if (paramCall.isCanceled())
+        {
+          Log.e("InfoBookingFragment", "request was aborted");
+        }
+        else
+        {
+          fragment.showDefaultError();
+        }
+        return;
+      }
+    default:
+      {
+        ErrorLogger.logFailure(paramThrowable, new StringBuilder("onFailure ->"), "ParkingBookingFragment");
+        BaseFragment fragment = (ParkingBookingFragment) this.fragment;
+        fragment.setLoading(false, false);
+        if ((paramThrowable instanceof SocketTimeoutException))
+        {
+          fragment.showDefaultError();
+        }
+        else if ((paramThrowable instanceof IOException))
+        {
+          fragment.showDefaultError();
+        }
+        else if (paramCall.isCanceled())
+        {
+          Log.e("ParkingBookingFragment", "request was aborted");
+        }
+        else
+        {
+          fragment.showDefaultError();
+        }
+        return;
+      }
+    }
+  }
+  
+  @Override
+  public void onResponse(Call paramCall, Response paramResponse)
+  {
+    switch (this.kind)
+    {
+    case 2:
+      {
+        AddServicesFragment fragment = (AddServicesFragment) this.fragment;
+        fragment.setLoading(false, false);
+        if (paramResponse.isSuccessful())
+        {
+          if (fragment.getActivity() != null)
+          {
+            fragment.getActivity().runOnUiThread(new Thread(new AddServicesResponseTask(this, paramResponse)));
+          }
+        }
+        else if (paramResponse.code() == 403)
+        {
+          fragment.handleForbidden(paramResponse);
+        }
+        else
+        {
+          try
+          {
+            JSONObject object = new JSONObject(paramResponse.errorBody().string());
+            fragment.showErrorDialog(ErrorCode.getStatusTitle(object.getString("message")),
+                ErrorCode.getStatusWithoutErrorCode(object.getString("message")),
+                ErrorCode.getStatusDetails(object.getString("message")));
+          }
+          catch (Exception exception)
+          {
+            fragment.showDefaultError();
+          }
+        }
+        return;
+      }
+    case 3:
+      {
+        BookingDinnerFragment fragment = (BookingDinnerFragment) this.fragment;
+        fragment.showProgress(false, false);
+        if (paramResponse.isSuccessful())
+        {
+          BookedDinnerResponse dinnerResponse = (BookedDinnerResponse) paramResponse.body();
+          new com.google.gson.d_2().a();
+          if (dinnerResponse != null && dinnerResponse.getMessage() != null)
+          {
+            GlobalApplication.dinnerRequestFailed = true;
+            fragment.showAlert(fragment.getResources().getString(R.string.error_title),
+                ErrorCode.getStatus(dinnerResponse.getMessage()));
+          }
+          else
+          {
+            GlobalApplication.bookingsUpdated = true;
+            fragment.setFragmentResult(-1, null);
+            ((MainActivity) fragment.getActivity()).addBookingsToCache(((BookedDinnerResponse) paramResponse.body()).getResponse());
+            fragment.pop();
+          }
+        }
+        else if (paramResponse.code() == 403)
+        {
+          GlobalApplication.dinnerRequestFailed = true;
+          fragment.onForbidden(paramResponse);
+        }
+        else
+        {
+          GlobalApplication.dinnerRequestFailed = true;
+          try
+          {
+            JSONObject object = new JSONObject(paramResponse.errorBody().string());
+            fragment.showErrorMessage(ErrorCode.getStatusTitle(object.getString("message")),
+                ErrorCode.getStatusWithoutErrorCode(object.getString("message")),
+                ErrorCode.getStatusDetails(object.getString("message")));
+          }
+          catch (Exception exception)
+          {
+            fragment.showGenericError();
+          }
+        }
+        return;
+      }
+    case 4:
+      {
+        InfoFindSlotBookingFragment fragment = (InfoFindSlotBookingFragment) this.fragment;
+        fragment.setLoading(false, false);
+        if (paramResponse.isSuccessful())
+        {
+          if (fragment.result.getItems().size() <= 1)
+          {
+            fragment.setFragmentResult(-1, null);
+            fragment.pop();
+          }
+          else
+          {
+            ((MainActivity) fragment.getActivity()).fetchAuthConfig();
+          }
+        }
+        else
+        {
+          try
+          {
+            JSONObject object = new JSONObject(paramResponse.errorBody().string());
+            fragment.showErrorDialog(ErrorCode.getStatusTitle(object.getString("message")),
+                ErrorCode.getStatusWithoutErrorCode(object.getString("message")),
+                ErrorCode.getStatusDetails(object.getString("message")));
+          }
+          catch (Exception exception)
+          {
+            fragment.showDefaultError();
+          }
+        }
+        return;
+      }
+    case 5:
+      {
+        InfoSupervisedBookingFragment fragment = (InfoSupervisedBookingFragment) this.fragment;
+        ((MainActivity) fragment.getActivity()).showLoading(false);
+        if (paramResponse.isSuccessful())
+        {
+          if (fragment.getActivity() != null)
+          {
+            fragment.getActivity().runOnUiThread(new Thread(new IndexedRunnable(1, this)));
+          }
+        }
+        else if (paramResponse.code() == 403)
+        {
+          fragment.handleForbidden(paramResponse);
+        }
+        else
+        {
+          try
+          {
+            JSONObject object = new JSONObject(paramResponse.errorBody().string());
+            fragment.showErrorDialog(ErrorCode.getStatusTitle(object.getString("message")),
+                ErrorCode.getStatusWithoutErrorCode(object.getString("message")),
+                ErrorCode.getStatusDetails(object.getString("message")));
+          }
+          catch (Exception exception)
+          {
+            fragment.showDefaultError();
+          }
+        }
+        return;
+      }
+    default:
+      {
+        ParkingBookingFragment fragment = (ParkingBookingFragment) this.fragment;
+        if (paramResponse.isSuccessful() && paramResponse.code() == 200)
+        {
+          fragment.loadParkingBookings(false);
+        }
+        else
+        {
+          fragment.setLoading(false, false);
+          androidx.emoji2.text.u_2.d().e(new MultiTaskRunnable(this, 0, paramResponse));
+        }
+        return;
+      }
+    }
+  }
+}

@@ -1,0 +1,65 @@
+package com.selrivio.b2b.ui.fragments;
+
+import android.view.View;
+
+import com.selrivio.b2b.R;
+import com.selrivio.b2b.ui.activities.MainActivity;
+import com.selrivio.b2b.ui.adapters.ContactsAdapter;
+import com.selrivio.b2b.ui.auxiliary.BaseClickListener;
+import com.selrivio.b2b.ui.auxiliary.ErrorDialogConfig;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class FragmentClickListener extends BaseClickListener {
+   public final int kind;
+   public final Object payload;
+
+   public FragmentClickListener(int kind, Object payload) {
+      this.kind = kind;
+      this.payload = payload;
+   }
+
+   @Override
+   public final void onClick(View v) {
+      int kind = this.kind;
+      Object payload = this.payload;
+      switch(kind) {
+      case 0:
+         AssignContactFragment assignFragment = (AssignContactFragment)payload;
+         assignFragment.hideKeyboard();
+         HashMap selected = new HashMap();
+         AssignContactFragment.collectSelectedContacts((ContactsAdapter)assignFragment.recyclerView.getAdapter(), selected);
+         AssignContactFragment.collectSelectedContacts((ContactsAdapter)assignFragment.recyclerViewFavourites.getAdapter(), selected);
+         AssignContactFragment.collectSelectedContacts((ContactsAdapter)assignFragment.recyclerViewSearch.getAdapter(), selected);
+         if (assignFragment.assignedAttendee != null && selected.size() > 0) {
+            // An attendee is already set, so ask before replacing it
+            ErrorDialogConfig dialogConfig = new ErrorDialogConfig();
+            dialogConfig.title = assignFragment.getResources().getString(R.string.supervised_dialog_title_change_attendee_for_workstation);
+            dialogConfig.message = assignFragment.getResources().getString(R.string.supervised_dialog_message_change_attendee_for_workstation);
+            dialogConfig.positiveText = assignFragment.getResources().getString(R.string.supervised_change_attendee);
+            dialogConfig.positiveListener = new AttendeeChangeListener(assignFragment, selected);
+            dialogConfig.showNegative = true;
+            dialogConfig.negativeText = assignFragment.getResources().getString(R.string.exit);
+            assignFragment.showDialog(dialogConfig);
+         } else {
+            assignFragment.assignContacts(selected);
+         }
+         break;
+      case 1:
+         BookingFragment bookingFragment = (BookingFragment)payload;
+         ArrayList selectedValues = new ArrayList();
+         selectedValues.add(bookingFragment.selectedSubcategory);
+         ArrayList options = new ArrayList();
+         options.addAll(bookingFragment.subcategories);
+         bookingFragment.showSelector(options, selectedValues, bookingFragment.getResources().getString(R.string.type), bookingFragment.txtSubcategory, false, true, "SELECTOR_SUBCATEGORY");
+         break;
+      default:
+         BookingActionCallback callback = (BookingActionCallback)payload;
+         InfoBookingFragment infoFragment = (InfoBookingFragment)callback.target;
+         ((MainActivity)infoFragment.getActivity()).fetchAuthConfig();
+         infoFragment.setFragmentResult(-1, null);
+         infoFragment.pop();
+      }
+   }
+}

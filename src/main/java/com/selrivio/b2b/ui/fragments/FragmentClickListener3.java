@@ -1,0 +1,330 @@
+/*
+ * Dispatches a single click on `actionType` to one action of one fragment. The actions are: the
+ * dinner building chooser, the parking date picker, building contact info, a multi-date calendar
+ * for slot cession, the location filter dialog, or the bookings period calendar. Each branch casts
+ * the stored fragment to the concrete type that branch needs, so an `actionType` paired with the
+ * wrong fragment fails with a `ClassCastException` on click. Neither field changes after
+ * construction, and every effect goes through the fragment's own fields, views and dialogs.
+ */
+package com.selrivio.b2b.ui.fragments;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.selrivio.b2b.R;
+import com.selrivio.b2b.application.global.domain.models.AuthToken;
+import com.selrivio.b2b.data.models.getbuildingcontactinformation.response.GetBuildingContactInfoResponse;
+import com.selrivio.b2b.data.models.userresources.response.Building;
+import com.selrivio.b2b.ui.auxiliary.BaseClickListener;
+import com.selrivio.b2b.ui.auxiliary.CalendarSelectMode;
+import com.selrivio.b2b.ui.fragments.auxiliaryfragments.CalendarDialogFragment;
+import com.squareup.timessquare.CalendarPickerView;
+
+import calendar.DateSelectListener;
+import app.concurrency.FlagProvider;
+import dates.CalendarDate;
+import app.util.BookingUtils;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import me.yokeyword.fragmentation.SupportFragment;
+
+import org.joda.time.DateTime;
+
+public final class FragmentClickListener3 extends BaseClickListener {
+    /**
+     * Selects the branch in `performAction`: 0 dinner booking, 1 parking booking, 2 add services,
+     * 3 cession slot, 4 edit location booking, and any other value the bookings calendar.
+     */
+    public final int actionType;
+    public final SupportFragment fragment;
+
+    public FragmentClickListener3(SupportFragment fragment, int actionType) {
+        super();
+        this.actionType = actionType;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void performAction(android.view.View v) {
+        switch (this.actionType) {
+            case 0: {
+                BookingDinnerFragment this_ = (BookingDinnerFragment) this.fragment;
+                // Hands the fragment's dinner buildings, its current selection, a localized title
+                // and the text view to `showFeatureDialog`.
+                this_.showFeatureDialog(this_.dinnerBuildings, this_.selectedBuilding, this_.getResources().getString(R.string.select_building_title), this_.txtBuilding);
+                break;
+            }
+            case 1: {
+                ParkingBookingFragment this_2 = (ParkingBookingFragment) this.fragment;
+                // `"input_method"` is the `Context` constant for the input method service; any
+                // open soft keyboard is closed against `mView`'s window before the date picker is
+                // shown with `true`.
+                InputMethodManager imm = (InputMethodManager) this_2.getActivity().getSystemService("input_method");
+                imm.hideSoftInputFromWindow(this_2.mView.getWindowToken(), 0);
+                this_2.showDatePicker(true);
+                break;
+            }
+            case 2: {
+                AddServicesFragment this_3 = (AddServicesFragment) this.fragment;
+                GetBuildingContactInfoResponse contactInfo = this_3.contactInfo;
+                // Contact info is kept on the fragment after the first load, so only the first
+                // click while it is `null` issues a network request; later clicks open the dialog
+                // directly.
+                if (contactInfo == null) {
+                    String buildingId = this_3.buildingId;
+                    // The loading state stays on until `ResourceInfoCallback` (0) receives the
+                    // enqueued result.
+                    this_3.showLoading(true, false);
+                    AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                    // The token is sent as a Bearer header together with the fixed client string,
+                    // and the call runs asynchronously through `enqueue`.
+                    this_3.apiService.getBuildingContactInfo("Bearer " + authToken.getToken(), "ANDROID/3.11.7", buildingId).enqueue(new ResourceInfoCallback(this_3, 0));
+                    break;
+                } else {
+                    AddServicesFragment.showContactInfoDialog(this_3, contactInfo);
+                    break;
+                }
+            }
+            case 3: {
+                CessionSlotFragment this_3_2 = (CessionSlotFragment) this.fragment;
+                // Computes `calNext`, the exclusive upper bound of the calendar; Calendar field 6
+                // is `DAY_OF_YEAR`, so each add moves whole days from now.
+                int maxRepeat = this_3_2.maxRepeatDays;
+                Calendar calNext = Calendar.getInstance();
+                if (this_3_2.fixedParkingSlot.getEndAssignment() != null && !this_3_2.fixedParkingSlot.getEndAssignment().equals("")) {
+                    // A non-empty end assignment split into exactly three hyphen-separated parts
+                    // is read as year, month and day. Any other shape falls back to
+                    // `maxRepeatDays`. A non-numeric part makes `Integer.parseInt` throw
+                    // `NumberFormatException`.
+                    String[] endDate = this_3_2.fixedParkingSlot.getEndAssignment().split("-");
+                    if (endDate.length == 3) {
+                        DateTime endDateTime = new DateTime(Integer.parseInt(endDate[0]), Integer.parseInt(endDate[1]), Integer.parseInt(endDate[2]));
+                        DateTime today = new DateTime();
+                        long daysBetweenDates = endDateTime.a() - today.a();
+                        // The difference of the two `a()` values goes through `toDaysCeil`, and
+                        // one more day is added on top.
+                        calNext.add(6, BookingUtils.toDaysCeil(daysBetweenDates) + 1);
+                    } else {
+                        calNext.add(6, maxRepeat);
+                    }
+                } else {
+                    calNext.add(6, maxRepeat);
+                }
+                // `today_2` is both the picker's minimum date and the default selection when the
+                // fragment has no saved dates.
+                Date today_2 = this_3_2.startDate.h();
+                // The inflated picker is stored on the fragment, so the dialog buttons and the
+                // callbacks set below reach the same instance.
+                CalendarPickerView temporalListPicker = (CalendarPickerView) this_3_2.getLayoutInflater().inflate(R.layout.dialog_customized, null, false);
+                this_3_2.calendarPicker = temporalListPicker;
+                temporalListPicker.setOnInvalidDatePermisionSelectedListener(new FragmentCallback(this_3_2, 4));
+                this_3_2.calendarPicker.setOnDateSelectedListener(new DateSelectListener(1));
+                this_3_2.calendarPicker.setOnInvalidDateSelectedListener(new FlagProvider(1));
+                View titleText = this_3_2.getLayoutInflater().inflate(R.layout.titlebar, null);
+                // The positive button is handled by `PositiveClickListener` (0) and the negative
+                // one by `DismissDialogClickListener3` (0); the dialog is kept on the fragment.
+                this_3_2.dialog = new AlertDialog.Builder(this_3_2.getActivity(), R.style.AppCompatAlertDialogStyle)
+                        .setView(this_3_2.calendarPicker)
+                        .setCustomTitle(titleText)
+                        .setPositiveButton(this_3_2.getResources().getString(R.string.accept), new PositiveClickListener(this_3_2, 0))
+                        .setNegativeButton(this_3_2.getResources().getString(R.string.back), new DismissDialogClickListener3(0)).create();
+                this_3_2.dialog.setOnShowListener(new DimensionFixOnShowListener(this_3_2));
+                this_3_2.dialog.show();
+                // `-1` and `-2` are `BUTTON_POSITIVE` and `BUTTON_NEGATIVE`; an `AlertDialog`
+                // creates its buttons during `show()`, so styling must follow the show call, and
+                // the null checks cover a missing button.
+                TextView buttonPos = this_3_2.dialog.getButton(-1);
+                if (buttonPos != null) {
+                    buttonPos.setTextColor(android.support.v4.media.session.d_2.p());
+                    buttonPos.setAllCaps(false);
+                }
+                TextView buttonNeg = this_3_2.dialog.getButton(-2);
+                if (buttonNeg != null) {
+                    buttonNeg.setTextColor(android.support.v4.media.session.d_2.p());
+                }
+                this_3_2.calendarPicker.setCustomDayView(new androidx.emoji2.text.h0_2(9));
+                // Builds the initial selection. A non-null but empty saved list yields just
+                // `today_2`, and a list of two dates yields those two. A `null` list leaves the
+                // selection empty.
+                ArrayList selectedDates = new ArrayList();
+                if (this_3_2.selectedDates != null && this_3_2.selectedDates.size() < 1) {
+                    selectedDates.add(today_2);
+                }
+                if (this_3_2.selectedDates != null) {
+                    for (Date date : (List<Date>) this_3_2.selectedDates) {
+                        selectedDates.add(date);
+                    }
+                }
+                ResourceInfoCallback interceptor = new ResourceInfoCallback(this_3_2, 4);
+                this_3_2.calendarPicker.setCellClickInterceptor(interceptor);
+                this_3_2.calendarPicker.setDecorators(Collections.EMPTY_LIST);
+                // Sets up the picker for the range [today_2, maxDate] in single mode, then switches it to multiple selection
+                CalendarPickerView picker = this_3_2.calendarPicker;
+                Date maxDate = calNext.getTime();
+                TimeZone timeZone = this_3_2.timeZone.u();
+                Locale localeNew = Locale.getDefault();
+                na.i_2 monthCells = picker.k;
+                ArrayList cells = picker.p;
+                // Repeats the picker's own argument checks before its fields are overwritten
+                // directly, so invalid input throws before any state is reset.
+                if (maxDate == null) {
+                    throw new IllegalArgumentException("minDate and maxDate must be non-null.  " + CalendarPickerView.e(today_2, maxDate));
+                }
+                if (today_2.after(maxDate)) {
+                    throw new IllegalArgumentException("minDate must be before maxDate.  " + CalendarPickerView.e(today_2, maxDate));
+                }
+                if (localeNew == null) {
+                    throw new IllegalArgumentException("Locale is null.");
+                }
+                if (timeZone == null) {
+                    throw new IllegalArgumentException("Time zone is null.");
+                }
+                // Every calendar and formatter is rebuilt in the fragment's time zone and the
+                // default locale, so day boundaries follow that zone rather than the device's.
+                picker.Q = 0;
+                picker.z = timeZone;
+                picker.y = localeNew;
+                picker.H = Calendar.getInstance(timeZone, localeNew);
+                picker.D = Calendar.getInstance(timeZone, localeNew);
+                picker.E = Calendar.getInstance(timeZone, localeNew);
+                picker.d = true;
+                picker.F = Calendar.getInstance(timeZone, localeNew);
+                picker.A = new SimpleDateFormat(picker.getContext().getString(R.string.month_name_format), localeNew);
+                picker.A.setTimeZone(timeZone);
+                // Reformats the titles of any months still held from an earlier setup before the
+                // lists are cleared.
+                for (Object cell : cells) {
+                    na.l_2 monthCell = (na.l_2) cell;
+                    monthCell.d = picker.A.format(monthCell.c);
+                }
+                picker.B = new SimpleDateFormat(picker.getContext().getString(R.string.day_name_format), localeNew);
+                picker.B.setTimeZone(timeZone);
+                picker.C = DateFormat.getDateInstance(2, localeNew);
+                picker.C.setTimeZone(timeZone);
+                // Setup runs in `SINGLE` mode, and all previous selections, month maps and cells
+                // are emptied so reopening the dialog does not pile up old months or dates.
+                picker.G = CalendarPickerView.SelectionMode.SINGLE;
+                picker.t.clear();
+                picker.q.clear();
+                picker.x.clear();
+                picker.r.clear();
+                picker.S.clear();
+                monthCells.clear();
+                cells.clear();
+                picker.D.setTime(today_2);
+                picker.E.setTime(maxDate);
+                // Both bounds are moved to midnight, then Calendar field 12 (`MINUTE`) takes one
+                // minute off the end. The last selectable day is therefore the day before
+                // `calNext`: a `maxDate` at midnight of day N+7 becomes 23:59 of day N+6.
+                CalendarPickerView.setMidnight(picker.D);
+                CalendarPickerView.setMidnight(picker.E);
+                picker.E.add(12, -1);
+                picker.F.setTime(picker.D.getTime());
+                // Fields 2 and 1 are `MONTH` (zero-based) and `YEAR`.
+                int maxMonth = picker.E.get(2);
+                int maxYear = picker.E.get(1);
+                // Adds one month per pass from the start month to the end month. For a range from
+                // November to February of the next year, the loop adds November and December while
+                // the year is below `maxYear`, then January and February as month ≤ 1. It stops at
+                // March because month 2 > 1 and the year has reached `maxYear`.
+                while ((picker.F.get(2) <= maxMonth || picker.F.get(1) < maxYear) && picker.F.get(1) < maxYear + 1) {
+                    Date monthDate = picker.F.getTime();
+                    int month = picker.F.get(2);
+                    int year = picker.F.get(1);
+                    na.l_2 monthDescriptor = new na.l_2(month, year, monthDate, picker.A.format(monthDate));
+                    // Month grids are keyed by year, a hyphen and the zero-based month.
+                    monthCells.put(year + "-" + month, picker.g(monthDescriptor, picker.F));
+                    monthDescriptor.toString();
+                    cells.add(monthDescriptor);
+                    picker.F.add(2, 1);
+                }
+                picker.j();
+                com.squareup.timessquare.b_2 displayOnly = new com.squareup.timessquare.b_2(picker);
+                // The saved dates are applied only after the picker is switched to `MULTIPLE`,
+                // through the wrapper built before the switch.
+                picker.G = CalendarPickerView.SelectionMode.MULTIPLE;
+                picker.j();
+                displayOnly.a(selectedDates);
+                break;
+            }
+            case 4: {
+                EditLocationBookingFragment this_5 = (EditLocationBookingFragment) this.fragment;
+                MoreFiltersDialog moreFiltersFragment = new MoreFiltersDialog();
+                moreFiltersFragment.setFeatures(this_5.subcategoryFeatures);
+                moreFiltersFragment.setSelectedFeatures(this_5.selectedFeatures);
+                moreFiltersFragment.selectCapacity(this_5.capacity);
+                // Costs can only be filtered when all selected buildings share one currency
+                boolean enableCosts = true;
+                // The first building's currency is the reference, and the first building with
+                // another currency disables cost filtering. With currencies EUR, EUR, USD, the
+                // loop stops at the third building with `enableCosts` false. No selected buildings
+                // leaves costs enabled.
+                if (this_5.selectedBuildings != null && this_5.selectedBuildings.size() > 0) {
+                    String currency = "";
+                    for (Object item : this_5.selectedBuildings) {
+                        Building b = (Building) item;
+                        if (currency.equals("")) {
+                            currency = b.getCurrency();
+                        } else if (!b.getCurrency().equals(currency)) {
+                            enableCosts = false;
+                            break;
+                        }
+                    }
+                }
+                moreFiltersFragment.costEnabled = enableCosts;
+                moreFiltersFragment.maxPrice = this_5.maxCostPerHour;
+                moreFiltersFragment.noCost = this_5.unlimitedCost;
+                moreFiltersFragment.hasCapacity = this_5.locationType.getCategory() == "SPACE";
+                moreFiltersFragment.reservablesEnabled = this_5.locationType.getCategory() == "SPACE";
+                moreFiltersFragment.reservablesChecked = this_5.reservablesOnly;
+                Building firstBuilding;
+                // The dialog shows the currency of the first selected building; with none selected
+                // its currency is left as it was.
+                if (this_5.selectedBuildings != null && this_5.selectedBuildings.size() > 0) {
+                    firstBuilding = (Building) this_5.selectedBuildings.get(0);
+                } else {
+                    firstBuilding = null;
+                }
+                if (firstBuilding != null) {
+                    moreFiltersFragment.currency = firstBuilding.getCurrency();
+                }
+                // `LocationFilterListener` gets both the fragment and the dialog, so applying
+                // filters can update the fragment from the dialog's state.
+                moreFiltersFragment.presenter = new LocationFilterListener(this_5, moreFiltersFragment);
+                moreFiltersFragment.show(this_5.getFragmentManager(), "MoreFiltersFragment");
+                break;
+            }
+            default: {
+                // Reached for every `actionType` other than 0 to 4, with the fragment cast to
+                // `MyBookingsFragment`.
+                MyBookingsFragment myBookingsFragment = (MyBookingsFragment) this.fragment;
+                CalendarDialogFragment calendarDialogFragment = CalendarDialogFragment.createWithDates(new ArrayList<>());
+                // `maxDate` is assembled from three values of freshly created `DateTime` objects,
+                // and the dialog starts with no preselected dates.
+                calendarDialogFragment.maxDate = CalendarDate.of(new DateTime().r(), new DateTime().q(), new DateTime().k());
+                calendarDialogFragment.isEnabled = false;
+                calendarDialogFragment.rangeEnd = 365;
+                calendarDialogFragment.titleText = myBookingsFragment.getString(R.string.my_bookings_title_calendar);
+                calendarDialogFragment.selectionMode = CalendarSelectMode.CALENDAR_SELECT_PERIOD_MODE;
+                // The chosen period comes back to the bookings fragment both as target fragment
+                // (request code 0) and through `FragmentResponseCallback` (6).
+                calendarDialogFragment.setTargetFragment(myBookingsFragment, 0);
+                calendarDialogFragment.pendingCallback = new FragmentResponseCallback(myBookingsFragment, 6);
+                calendarDialogFragment.show(myBookingsFragment.getFragmentManager(), "CalendarDialogFragment");
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,282 @@
+package com.selrivio.b2b.ui.fragments;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import com.selrivio.b2b.R;
+import com.selrivio.b2b.application.GlobalApplication;
+import com.selrivio.b2b.data.models.editbooking.response.space.SpaceBooking;
+import com.selrivio.b2b.data.models.getuserbookings.response.UserIsOrganizer;
+import com.selrivio.b2b.ui.activities.MainActivity;
+import com.selrivio.b2b.ui.fragments.auxiliaryfragments.ResultCallback;
+import com.selrivio.b2b.ui.utils.ErrorCode;
+
+import calendar.CalendarDate;
+import datepicker.DateSelectionListener;
+import datetime.DateTimeValue;
+import helpers.ActivityDialogHelper;
+import logging.ErrorLogger;
+import app.util.BookingUtils;
+
+import java.io.IOException;
+import java.net.SocketTimeoutException;
+import java.util.ArrayList;
+
+import me.yokeyword.fragmentation.SupportFragment;
+
+import org.joda.time.DateTime;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class FragmentResponseCallback implements ResultCallback, Callback, DateSelectionListener {
+   public final int kind;
+   public final SupportFragment fragment;
+
+   public FragmentResponseCallback(SupportFragment fragment, int kind) {
+      this.kind = kind;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public void refreshActivity() {
+      ((MainActivity)((MyFixedResourcesFragment)this.fragment).getActivity()).fetchAuthConfig();
+   }
+
+   @Override
+   public void onDatesLoaded(ArrayList values) {
+      switch(this.kind) {
+      case 0:
+         BookingDinnerFragment dinnerFragment = (BookingDinnerFragment)this.fragment;
+         if (values != null && values.size() > 0) {
+            CalendarDate date = (CalendarDate)values.get(0);
+            DateTimeValue selected = (new DateTime(dinnerFragment.selectedDate)).F(date.year, date.month, date.day);
+            dinnerFragment.onDateSelected(selected.getYear(), selected.getMonthOfYear(), selected.getDayOfMonth());
+            dinnerFragment.loadAvailability(dinnerFragment.reloadMode);
+         }
+         break;
+      default:
+         MyBookingsFragment bookingsFragment = (MyBookingsFragment)this.fragment;
+         if (values != null) {
+            CalendarDate first = (CalendarDate)values.get(0);
+            if (first != null) {
+               DateTime start = new DateTime(first.year, first.month, first.day);
+               DateTime end = new DateTime(first.year, first.month, first.day);
+               bookingsFragment.startDate = start.a();
+               // A second date, when present, closes the range
+               if (values.size() > 1 && values.get(1) != null) {
+                  end = new DateTime(((CalendarDate)values.get(1)).year, ((CalendarDate)values.get(1)).month, ((CalendarDate)values.get(1)).day);
+               }
+
+               bookingsFragment.endDate = end.a();
+               String startText = BookingUtils.formatDateWithPattern(start, "dd/MM/yyyy");
+               String endText = BookingUtils.formatDateWithPattern(end, "dd/MM/yyyy");
+               String rangeText;
+               if (!startText.equals(endText)) {
+                  rangeText = ActivityDialogHelper.join(startText, " - ", endText);
+               } else {
+                  rangeText = startText;
+               }
+
+               bookingsFragment.setDateRangeText(rangeText);
+               bookingsFragment.loadBookings();
+            }
+         }
+      }
+   }
+
+   @Override
+   public void onFailure(Call call, Throwable throwable) {
+      switch(this.kind) {
+      case 1:
+         ErrorLogger.logFailure(throwable, new StringBuilder("onFailure ->"), "ContactFragment");
+         EditBookingContactFragment contactFragment = (EditBookingContactFragment)this.fragment;
+         contactFragment.showLoading(false, false);
+         GlobalApplication.shouldReload = true;
+         if (throwable instanceof SocketTimeoutException) {
+            contactFragment.showDefaultError();
+         } else if (throwable instanceof IOException) {
+            contactFragment.showErrorDialog("", contactFragment.getResources().getString(R.string.CONNECT_ERROR), "");
+         } else if (call.isCanceled()) {
+            Log.e("ContactFragment", "request was aborted");
+         } else {
+            contactFragment.showDefaultError();
+         }
+         break;
+      case 2:
+         HomeFragment homeFragment = (HomeFragment)this.fragment;
+         homeFragment.showLoading(false, false);
+         if (throwable instanceof SocketTimeoutException) {
+            homeFragment.showDefaultError();
+         } else if (throwable instanceof IOException) {
+            homeFragment.showDefaultError();
+         } else if (call.isCanceled()) {
+            Log.e("HomeFragment", "request was aborted");
+         } else {
+            homeFragment.showDefaultError();
+         }
+         break;
+      case 3:
+         InfoBookingFragment infoFragment = (InfoBookingFragment)this.fragment;
+         infoFragment.showLoading(false, false);
+         Log.i("InfoBookingFragment", "onFailure ->" + throwable.getLocalizedMessage());
+         if (call.isCanceled()) {
+            Log.e("InfoBookingFragment", "request was aborted");
+         } else {
+            infoFragment.showDefaultError();
+         }
+         break;
+      case 4:
+         ErrorLogger.logFailure(throwable, new StringBuilder("onFailure ->"), "InfoResourceFragment");
+         InfoFixedResourceFragment resourceFragment = (InfoFixedResourceFragment)this.fragment;
+         resourceFragment.showLoading(false, false);
+         if (throwable instanceof SocketTimeoutException) {
+            resourceFragment.showDefaultError();
+         } else if (throwable instanceof IOException) {
+            resourceFragment.showErrorDialog("", resourceFragment.getResources().getString(R.string.CONNECT_ERROR), "");
+         } else if (call.isCanceled()) {
+            Log.e("InfoResourceFragment", "request was aborted");
+         } else {
+            resourceFragment.showDefaultError();
+         }
+         break;
+      default:
+         InfoSupervisedBookingFragment supervisedFragment = (InfoSupervisedBookingFragment)this.fragment;
+         supervisedFragment.showLoading(false, false);
+         Log.e("ERROR", throwable.getLocalizedMessage());
+         if (call.isCanceled()) {
+            Log.e("InfoBookingFragment", "request was aborted");
+         } else {
+            supervisedFragment.showDefaultError();
+         }
+      }
+
+   }
+
+   @Override
+   public void onResponse(Call call, Response response) {
+      switch(this.kind) {
+      case 1:
+         EditBookingContactFragment contactFragment = (EditBookingContactFragment)this.fragment;
+         contactFragment.showLoading(false, false);
+         Log.i("ContactFragment", "CODE: " + response.code());
+         if (response.isSuccessful()) {
+            if (((SpaceBooking)response.body()).getMessage() != null) {
+               contactFragment.showErrorDialog(ErrorCode.getStatusTitle(((SpaceBooking)response.body()).getMessage()), ErrorCode.getStatusWithoutErrorCode(((SpaceBooking)response.body()).getMessage()), ErrorCode.getStatusDetails(((SpaceBooking)response.body()).getMessage()));
+               GlobalApplication.shouldReload = true;
+            } else {
+               GlobalApplication.bookingEdited = true;
+               SpaceBooking booking = (SpaceBooking)response.body();
+               if (booking != null) {
+                  contactFragment.editedBooking.setId(booking.getId());
+                  contactFragment.editedBooking.setStartDate(booking.getStartDate());
+                  contactFragment.editedBooking.setEndDate(booking.getEndDate());
+                  contactFragment.editedBooking.setDuration(booking.getDuration().intValue());
+                  contactFragment.editedBooking.setStatus(booking.getStatus());
+                  contactFragment.editedBooking.setAccessControlType(booking.getAccessControl().getAccessControlType());
+                  contactFragment.editedBooking.setSubject(booking.getSubject());
+                  contactFragment.editedBooking.setBody(booking.getBody());
+                  contactFragment.editedBooking.setResource(booking.getResource());
+                  ((MainActivity)contactFragment.getActivity()).updateBooking((UserIsOrganizer)contactFragment.editedBooking);
+               }
+
+               Bundle result = new Bundle();
+               result.putString("RETURN_BOOKING_UDPDATE", ((SpaceBooking)response.body()).getId());
+               result.putString("RETURN_TYPE_BOOKING", "SPACE");
+               contactFragment.setFragmentResult(-1, result);
+               contactFragment.pop();
+               Log.i("ContactFragment", "ELSE SUCCESSFULL editWorkstationBooking ->" + ((SpaceBooking)response.body()).toString());
+               Log.i("ContactFragment", "if CODE: " + response.code());
+            }
+         } else if (response.code() == 403) {
+            GlobalApplication.shouldReload = true;
+            contactFragment.handleForbidden(response);
+         } else {
+            GlobalApplication.shouldReload = true;
+            Log.i("ContactFragment", "else CODE: " + response.code());
+
+            try {
+               JSONObject error = new JSONObject(response.errorBody().string());
+               contactFragment.showErrorDialog(ErrorCode.getStatusTitle(error.getString("message")), ErrorCode.getStatusWithoutErrorCode(error.getString("message")), ErrorCode.getStatusDetails(error.getString("message")));
+            } catch (Exception e) {
+               contactFragment.showDefaultError();
+            }
+         }
+         break;
+      case 2:
+         HomeFragment homeFragment = (HomeFragment)this.fragment;
+         if (response.isSuccessful()) {
+            homeFragment.showLoading(false, false);
+            homeFragment.resultCode = 9022;
+            ((MainActivity)homeFragment.getActivity()).fetchAuthConfig();
+         } else if (response.code() == 403) {
+            homeFragment.handleForbidden(response);
+         } else {
+            try {
+               Log.e("HomeFragment", response.toString());
+               JSONObject error = new JSONObject(response.errorBody().string());
+               homeFragment.showErrorDialog(ErrorCode.getStatusTitle(error.getString("message")), ErrorCode.getStatusWithoutErrorCode(error.getString("message")), ErrorCode.getStatusDetails(error.getString("message")));
+            } catch (Exception e) {
+               Log.e("HomeFragment", e.getLocalizedMessage());
+               homeFragment.showDefaultError();
+            }
+         }
+         break;
+      case 3:
+         InfoBookingFragment infoFragment = (InfoBookingFragment)this.fragment;
+         infoFragment.showLoading(false, false);
+         if (response.isSuccessful()) {
+            infoFragment.showSuccessMessage(infoFragment.getResources().getString(R.string.services_cancelled_correctly));
+            ((MainActivity)infoFragment.getActivity()).fetchAuthConfig();
+         } else {
+            GlobalApplication.shouldReload = true;
+
+            try {
+               JSONObject error = new JSONObject(response.errorBody().string());
+               infoFragment.showErrorDialog(ErrorCode.getStatusTitle(error.getString("message")), ErrorCode.getStatusWithoutErrorCode(error.getString("message")), ErrorCode.getStatusDetails(error.getString("message")));
+            } catch (Exception e) {
+               infoFragment.showDefaultError();
+            }
+         }
+         break;
+      case 4:
+         InfoFixedResourceFragment resourceFragment = (InfoFixedResourceFragment)this.fragment;
+         resourceFragment.showLoading(false, false);
+         if (response.isSuccessful()) {
+            if (resourceFragment.getActivity() != null) {
+               resourceFragment.getActivity().runOnUiThread(new Thread(new ResponseUiAction(this, 1, response)));
+            }
+         } else if (response.code() == 403) {
+            resourceFragment.handleForbidden(response);
+         } else {
+            try {
+               JSONObject error = new JSONObject(response.errorBody().string());
+               resourceFragment.showErrorDialog(ErrorCode.getStatusTitle(error.getString("message")), ErrorCode.getStatusWithoutErrorCode(error.getString("message")), ErrorCode.getStatusDetails(error.getString("message")));
+            } catch (Exception e) {
+               resourceFragment.showDefaultError();
+            }
+         }
+         break;
+      default:
+         InfoSupervisedBookingFragment supervisedFragment = (InfoSupervisedBookingFragment)this.fragment;
+         supervisedFragment.showLoading(false, false);
+         if (response.isSuccessful()) {
+            if (!supervisedFragment.getActivity().isFinishing()) {
+               supervisedFragment.getActivity().runOnUiThread(new Thread(new PendingUiAction(2, this)));
+            }
+         } else {
+            Log.e("ERROR", "LOADING");
+
+            try {
+               JSONObject error = new JSONObject(response.errorBody().string());
+               supervisedFragment.showErrorDialog(ErrorCode.getStatusTitle(error.getString("message")), ErrorCode.getStatusWithoutErrorCode(error.getString("message")), ErrorCode.getStatusDetails(error.getString("message")));
+            } catch (Exception e) {
+               supervisedFragment.showDefaultError();
+            }
+         }
+      }
+
+   }
+}

@@ -1,0 +1,226 @@
+package com.selrivio.b2b.ui.fragments;
+
+import android.util.Log;
+
+import androidx.emoji2.text.u_2;
+
+import com.selrivio.b2b.R;
+import com.selrivio.b2b.application.GlobalApplication;
+import com.selrivio.b2b.data.models.availableresources.response.FreeWorkstationResponse;
+import com.selrivio.b2b.ui.activities.MainActivity;
+import com.selrivio.b2b.ui.utils.ErrorCode;
+import com.orhanobut.hawk.d_2;
+
+import base.BookingBaseFragment;
+import helpers.ActivityDialogHelper;
+import logging.ErrorLogger;
+
+import java.io.IOException;
+import java.net.SocketTimeoutException;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+
+import me.yokeyword.fragmentation.SupportFragment;
+
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class FragmentResponseCallback2 implements Callback {
+    public final int type;
+    public final SupportFragment fragment;
+
+    public FragmentResponseCallback2(SupportFragment supportFragment, int i) {
+        this.type = i;
+        this.fragment = supportFragment;
+    }
+
+    @Override
+    public final void onFailure(Call call, Throwable throwable) {
+        int i = this.type;
+        if (i == 0) {
+            BookingFragment onFailureBooking = (BookingFragment) this.fragment;
+
+            ErrorLogger.logFailure(throwable, new StringBuilder("onFailure ->"), "BookingFragment");
+            DecimalFormat format = BookingFragment.DECIMAL_FORMAT;
+            onFailureBooking.showProgress(false, false);
+
+            if (throwable instanceof SocketTimeoutException) {
+                onFailureBooking.showDefaultError();
+            } else if (throwable instanceof IOException) {
+                onFailureBooking.showErrorMessage("", onFailureBooking.getResources().getString(R.string.CONNECT_ERROR), "");
+            } else if (call.isCanceled()) {
+                Log.e("BookingFragment", "request was aborted");
+            } else {
+                onFailureBooking.showDefaultError();
+            }
+        } else if (i == 1) {
+            HomeFragment onFailureHome = (HomeFragment) this.fragment;
+
+            onFailureHome.showLoading(false, false);
+            GlobalApplication.connectionFailed = true;
+            Log.i("HomeFragment", "onFailure ->" + throwable.getLocalizedMessage());
+            if (call.isCanceled()) {
+                Log.e("HomeFragment", "request was aborted");
+            } else {
+                onFailureHome.showGenericError();
+            }
+        } else if (i == 2) {
+            InfoFixedResourceFragment onFailureInfoFixedResourceInfoFragment = (InfoFixedResourceFragment) this.fragment;
+
+            ErrorLogger.logFailure(throwable, new StringBuilder("onFailure ->"), "InfoResourceFragment");
+            onFailureInfoFixedResourceInfoFragment.showLoading(false, false);
+
+            if (throwable instanceof SocketTimeoutException) {
+                onFailureInfoFixedResourceInfoFragment.showGenericError();
+            } else if (throwable instanceof IOException) {
+                onFailureInfoFixedResourceInfoFragment.showErrorDialog("", onFailureInfoFixedResourceInfoFragment.getResources().getString(R.string.CONNECT_ERROR), "");
+            } else if (call.isCanceled()) {
+                Log.e("InfoResourceFragment", "request was aborted");
+            } else {
+                onFailureInfoFixedResourceInfoFragment.showGenericError();
+            }
+        } else if (i == 3) {
+            InfoSupervisedBookingFragment onFailureInfoSupervisedBookingFragment = (InfoSupervisedBookingFragment) this.fragment;
+
+            ErrorLogger.logFailure(throwable, new StringBuilder("onFailure ->"), "InfoBookingFragment");
+            onFailureInfoSupervisedBookingFragment.showLoading(false, false);
+
+            if (throwable instanceof SocketTimeoutException) {
+                onFailureInfoSupervisedBookingFragment.showGenericError();
+            } else if (throwable instanceof IOException) {
+                onFailureInfoSupervisedBookingFragment.showGenericError();
+            } else if (call.isCanceled()) {
+                Log.e("InfoBookingFragment", "request was aborted");
+            } else {
+                onFailureInfoSupervisedBookingFragment.showGenericError();
+            }
+        } else if (i != 4) {
+            ParkingBookingFragment onFailureParkingBookingFragment = (ParkingBookingFragment) this.fragment;
+
+            ErrorLogger.logFailure(throwable, new StringBuilder("onFailure ->"), "ParkingBookingFragment");
+            onFailureParkingBookingFragment.showLoading(false, false);
+            GlobalApplication.connectionFailed = true;
+
+            if (throwable instanceof SocketTimeoutException) {
+                onFailureParkingBookingFragment.showGenericError();
+            } else if (throwable instanceof IOException) {
+                onFailureParkingBookingFragment.showErrorDialog("", onFailureParkingBookingFragment.getResources().getString(R.string.CONNECT_ERROR), "");
+            } else if (call.isCanceled()) {
+
+                Log.e("ParkingBookingFragment", "request was aborted");
+
+            } else {
+                onFailureParkingBookingFragment.showGenericError();
+            }
+        } else {
+            MyBookingsFragment onFailureMyBookingsFragment = (MyBookingsFragment) this.fragment;
+
+            ErrorLogger.logFailure(throwable, ActivityDialogHelper.buildMessage((MainActivity) onFailureMyBookingsFragment.getActivity(), false, "onFailure ->"), "MyBookingsFragment");
+
+            if (throwable instanceof SocketTimeoutException) {
+                onFailureMyBookingsFragment.showGenericError();
+            } else if (throwable instanceof IOException) {
+                onFailureMyBookingsFragment.showErrorDialog("", onFailureMyBookingsFragment.getResources().getString(R.string.CONNECT_ERROR), "");
+            } else if (call.isCanceled()) {
+                Log.e("MyBookingsFragment", "request was aborted");
+            } else {
+                onFailureMyBookingsFragment.showGenericError();
+            }
+        }
+    }
+
+    @Override
+    public final void onResponse(Call call, Response response) {
+        int i = this.type;
+
+        if (i == 0) {
+            BookingBaseFragment onResponseBooking = (BookingFragment) this.fragment;
+            DecimalFormat format = BookingFragment.DECIMAL_FORMAT;
+
+            onResponseBooking.showProgress(false, false);
+            u_2.d().e(new FragmentResponseRunnable(this, response, 0));
+
+        } else if (i == 1) {
+            HomeFragment onResponseHome = (HomeFragment) this.fragment;
+
+            onResponseHome.showLoading(false, false);
+            u_2.d().e(new FragmentResponseRunnable(this, response, 1));
+
+        } else if (i == 2) {
+            InfoFixedResourceFragment onResponseInfoFixedResourceInfoFragment = (InfoFixedResourceFragment) this.fragment;
+
+            onResponseInfoFixedResourceInfoFragment.showLoading(false, false);
+
+            if (response.isSuccessful()) {
+                onResponseInfoFixedResourceInfoFragment.resultCode = 2005;
+                ((MainActivity) onResponseInfoFixedResourceInfoFragment.getActivity()).refreshBookings();
+                onResponseInfoFixedResourceInfoFragment.finishWithResult();
+            } else if (response.code() == 403) {
+                onResponseInfoFixedResourceInfoFragment.handleForbidden(response);
+            } else {
+                try {
+                    JSONObject jSONObject = new JSONObject(response.errorBody().string());
+                    onResponseInfoFixedResourceInfoFragment.showErrorDialog(ErrorCode.getStatusTitle(jSONObject.getString("message")), ErrorCode.getStatusWithoutErrorCode(jSONObject.getString("message")), ErrorCode.getStatusDetails(jSONObject.getString("message")));
+                } catch (Exception e) {
+                    onResponseInfoFixedResourceInfoFragment.showGenericError();
+                }
+            }
+
+        } else if (i == 3) {
+            InfoSupervisedBookingFragment onResponseInfoSupervisedBookingFragment = (InfoSupervisedBookingFragment) this.fragment;
+
+            onResponseInfoSupervisedBookingFragment.showLoading(false, false);
+            if (response.isSuccessful()) {
+                Log.i("InfoBookingFragment", "SUCCESSFULL getFreeFixedWorkstationsCeded ->" + ((FreeWorkstationResponse) response.body()).toString());
+                d_2.a("FREE_LOCATIONS");
+                ArrayList arrayList = new ArrayList();
+                if (((FreeWorkstationResponse) response.body()).getFreeResources().size() > 0) {
+                    arrayList.addAll(((FreeWorkstationResponse) response.body()).getFreeResources());
+                    d_2.b(arrayList, "FREE_LOCATIONS");
+                    onResponseInfoSupervisedBookingFragment.showFreeLocations();
+                } else {
+                    onResponseInfoSupervisedBookingFragment.getActivity().runOnUiThread(new Thread(new RecurrentDatesTask(onResponseInfoSupervisedBookingFragment, 1)));
+                }
+            } else if (response.code() == 403) {
+                onResponseInfoSupervisedBookingFragment.handleForbidden(response);
+            } else {
+                try {
+                    JSONObject jSONObject2 = new JSONObject(response.errorBody().string());
+                    onResponseInfoSupervisedBookingFragment.showErrorDialog(ErrorCode.getStatusTitle(jSONObject2.getString("message")), ErrorCode.getStatusWithoutErrorCode(jSONObject2.getString("message")), ErrorCode.getStatusDetails(jSONObject2.getString("message")));
+                } catch (Exception e2) {
+                    onResponseInfoSupervisedBookingFragment.showGenericError();
+                }
+            }
+
+        } else if (i != 4) {
+            ParkingBookingFragment onResponseParkingBookingFragment = (ParkingBookingFragment) this.fragment;
+            onResponseParkingBookingFragment.showLoading(false, false);
+            u_2.d().e(new FragmentResponseRunnable(this, response, 2));
+        } else {
+            MyBookingsFragment onResponseMyBookingsFragment = (MyBookingsFragment) this.fragment;
+
+            ((MainActivity) onResponseMyBookingsFragment.getActivity()).setLoading(false);
+            if (response.isSuccessful()) {
+                GlobalApplication.bookingsUpdated = true;
+                if (!onResponseMyBookingsFragment.getActivity().isFinishing()) {
+                    onResponseMyBookingsFragment.getActivity().runOnUiThread(new Thread(new DialogUpdateRunnable(1, onResponseMyBookingsFragment)));
+                }
+                ((MainActivity) onResponseMyBookingsFragment.getActivity()).setLoading(false);
+                ((MainActivity) onResponseMyBookingsFragment.getActivity()).refreshBookings();
+            } else if (response.code() == 403) {
+                onResponseMyBookingsFragment.handleForbidden(response);
+            } else {
+                try {
+                    JSONObject jSONObject3 = new JSONObject(response.errorBody().string());
+                    onResponseMyBookingsFragment.showErrorDialog(ErrorCode.getStatusTitle(jSONObject3.getString("message")), ErrorCode.getStatusWithoutErrorCode(jSONObject3.getString("message")), ErrorCode.getStatusDetails(jSONObject3.getString("message")));
+                } catch (Exception e3) {
+                    onResponseMyBookingsFragment.showGenericError();
+                }
+            }
+
+        }
+    }
+}

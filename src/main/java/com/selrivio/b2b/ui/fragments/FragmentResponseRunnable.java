@@ -1,0 +1,152 @@
+package com.selrivio.b2b.ui.fragments;
+
+import android.util.Log;
+
+import com.selrivio.b2b.R;
+import com.selrivio.b2b.application.GlobalApplication;
+import com.selrivio.b2b.data.models.checkfindslotavailability.response.SearchedUserInfoList;
+import com.selrivio.b2b.data.models.createautomaticbooking.response.AutomaticBookingResponse;
+import com.selrivio.b2b.data.models.createdataparking.response.ResponseDataParking;
+import com.selrivio.b2b.data.models.user.response.UserInfo;
+import com.selrivio.b2b.data.models.userresources.response.Building;
+import com.selrivio.b2b.ui.activities.MainActivity;
+import com.selrivio.b2b.ui.utils.ErrorCode;
+import com.google.gson.Gson;
+import com.orhanobut.hawk.d_2;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import events.BookingCreatedEvent;
+
+import me.yokeyword.eventbusactivityscope.EventBusActivityScope;
+
+import org.json.JSONObject;
+
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class FragmentResponseRunnable implements Runnable {
+    public final int mode;
+
+    public final Callback callback;
+    public final Response response;
+
+    public FragmentResponseRunnable(Callback callback, Response response, int mode) {
+        this.mode = mode;
+        this.callback = callback;
+        this.response = response;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                FragmentResponseCallback c = (FragmentResponseCallback)callback;
+                BookingFragment fragment = (BookingFragment)c.fragment;
+
+                Response slotsResponse = this.response;
+                if (slotsResponse.isSuccessful()) {
+                    Log.i("BookingFragment", "SUCCESSFULL getFreeSpaces ->" + ((SearchedUserInfoList) slotsResponse.body()).toString());
+                    d_2.a("FREE_FINDSLOTS");
+                    ArrayList freeSlots = new ArrayList();
+                    if (((SearchedUserInfoList) slotsResponse.body()).getSearchedUserInfoList().size() > 0) {
+                        freeSlots.addAll(((SearchedUserInfoList) slotsResponse.body()).getSearchedUserInfoList());
+                        d_2.b(freeSlots, "FREE_FINDSLOTS");
+                        Gson floorsGson = new Gson();
+                        Type floorsType = (new BookingFragmentClosure46(fragment)).getType();
+                        String floorsJson = floorsGson.toJson(((Building) fragment.buildings.get(0)).getFloors(), floorsType);
+                        Gson usersGson = new Gson();
+                        Type usersType = (new BookingFragmentClosure47(fragment)).getType();
+                        String usersJson = usersGson.toJson(fragment.searchedUsers, usersType);
+                        fragment.startForResult(AvailableFragmentParent.newInstance(floorsJson, fragment.resourceType.getCategory(), null, fragment.bookingKind, fragment.bookingMode, fragment.allDay, (String) d_2.a.get("", "FREE_LOCATIONS_SUBJECT"), (String)d_2.a.get("", "FREE_LOCATIONS_DESCRIPTION"), "", usersJson, null, false, fragment.startMillis, fragment.endMillis, false, null, fragment.repeatBooking, false), 201);
+                    } else {
+                        BookingFragment.showNoFreeSlots(fragment);
+                        fragment.resetSearch(true);
+                    }
+                } else if (slotsResponse.code() == 403) {
+                    fragment.handleForbidden(slotsResponse);
+                } else {
+                    try {
+                        JSONObject errorObject = new JSONObject(slotsResponse.errorBody().string());
+                        fragment.showErrorDialog(ErrorCode.getStatusTitle(errorObject.getString("message")), ErrorCode.getStatusWithoutErrorCode(errorObject.getString("message")), ErrorCode.getStatusDetails(errorObject.getString("message")));
+                    } catch (Exception ex) {
+                        fragment.showGenericError();
+                    }
+                }
+
+                return;
+            case 1:
+                FragmentResponseCallback homeCallback = (FragmentResponseCallback)callback;
+                HomeFragment homeFragment = (HomeFragment)homeCallback.fragment;
+                Response homeResponse = this.response;
+                if (homeResponse.isSuccessful()) {
+                    if (homeResponse.code() == 201) {
+                        GlobalApplication.bookingsUpdated = true;
+                        homeFragment.showSnackbar(homeFragment.coordinatorLayout, homeFragment.getResources().getString(R.string.reservarealizada));
+                        ((MainActivity)homeFragment.getActivity()).addBookingsToCache(((AutomaticBookingResponse)homeResponse.body()).getResponse());
+                        EventBusActivityScope.getDefault((MainActivity)homeFragment.getActivity()).d(new BookingCreatedEvent());
+                    } else {
+                        GlobalApplication.bookingFailed = true;
+                        homeFragment.showStatusDialog(ErrorCode.getStatusTitle(((AutomaticBookingResponse)homeResponse.body()).getMessage()), ErrorCode.getStatusWithoutErrorCode(((AutomaticBookingResponse)homeResponse.body()).getMessage()), ErrorCode.getStatusDetails(((AutomaticBookingResponse)homeResponse.body()).getMessage()));
+                    }
+
+                    homeFragment.reloadBookings();
+                    homeFragment.refreshView();
+                } else if (homeResponse.code() == 403) {
+                    GlobalApplication.bookingFailed = true;
+                    homeFragment.handleForbiddenResponse(homeResponse);
+                } else {
+                    GlobalApplication.bookingFailed = true;
+
+                    try {
+                        JSONObject errorObject = new JSONObject(homeResponse.errorBody().string());
+                        homeFragment.showStatusDialog(ErrorCode.getStatusTitle(errorObject.getString("message")), ErrorCode.getStatusWithoutErrorCode(errorObject.getString("message")), ErrorCode.getStatusDetails(errorObject.getString("message")));
+                    } catch (Exception ex) {
+                        homeFragment.showDefaultError();
+                    }
+                }
+
+                return;
+            default:
+                FragmentResponseCallback parkingCallback = (FragmentResponseCallback)this.callback;
+                ParkingBookingFragment parkingFragment = (ParkingBookingFragment)parkingCallback.fragment;
+                Response parkingResponse = this.response;
+                if (parkingResponse.isSuccessful()) {
+                    Log.i("ParkingBookingFragment", "SUCCESSFULL sendIncident");
+                    ResponseDataParking parkingData = (ResponseDataParking)parkingResponse.body();
+                    if (parkingData.getMessage() != null && parkingData.getMessage().contains("4030")) {
+                        UserInfo userInfo = GlobalApplication.getUserInfo();
+                        if (parkingFragment.availableParkings != null && !parkingFragment.availableParkings.isEmpty() && userInfo.getUserRule().isAllowAutomaticParkingBooking() && userInfo.getUserRule().isAllowManualParkingBooking()) {
+                            parkingFragment.showAlternativeParkings();
+                        } else {
+                            parkingFragment.showNoParkingAvailable();
+                        }
+                    } else if (parkingData.getMessage() != null) {
+                        parkingFragment.showStatusDialog(ErrorCode.getStatusTitle(parkingData.getMessage()), ErrorCode.getStatusWithoutErrorCode(parkingData.getMessage()), ErrorCode.getStatusDetails(parkingData.getMessage()));
+                    } else {
+                        GlobalApplication.bookingsUpdated = true;
+                        ((MainActivity)parkingFragment.getActivity()).addBookingsToCache(((ResponseDataParking)parkingResponse.body()).getFreeResources());
+                        parkingFragment.setFragmentResult(-1, null);
+                        parkingFragment.pop();
+                    }
+                } else if (parkingResponse.code() == 403) {
+                    GlobalApplication.bookingFailed = true;
+                    parkingFragment.handleForbiddenResponse(parkingResponse);
+                } else {
+                    GlobalApplication.bookingFailed = true;
+
+                    try {
+                        JSONObject errorObject = new JSONObject(parkingResponse.errorBody().string());
+                        if (errorObject.getString("message").contains("4030-")) {
+                            parkingFragment.showNoParkingAvailable();
+                        } else {
+                            parkingFragment.showStatusDialog(ErrorCode.getStatusTitle(errorObject.getString("message")), ErrorCode.getStatusWithoutErrorCode(errorObject.getString("message")), ErrorCode.getStatusDetails(errorObject.getString("message")));
+                        }
+                    } catch (Exception ex) {
+                        parkingFragment.showDefaultError();
+                    }
+                }
+        }
+    }
+}

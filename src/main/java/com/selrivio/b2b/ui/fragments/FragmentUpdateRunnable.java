@@ -1,0 +1,356 @@
+package com.selrivio.b2b.ui.fragments;
+
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Parcelable;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selrivio.b2b.R;
+import com.selrivio.b2b.application.GlobalApplication;
+import com.selrivio.b2b.data.models.getreservablesbooking.response.ReservablesBooking;
+import com.selrivio.b2b.data.models.getresourceconfiguration.response.Reservable;
+import com.selrivio.b2b.data.models.getuserbookings.response.UserIsInvited;
+import com.selrivio.b2b.data.models.getuserbookings.response.UserIsOrganizer;
+import com.selrivio.b2b.data.models.getvotinginforesponse.response.GetVotingInfoResponse;
+import com.selrivio.b2b.data.models.localmodels.LocationType;
+import com.selrivio.b2b.data.models.parkingslotsavailable.response.FreeSeatsMap;
+import com.selrivio.b2b.data.models.user.response.UserInfo;
+import com.selrivio.b2b.data.models.userpreferences.UserHawkPreferences;
+import com.selrivio.b2b.data.models.userresources.response.Building;
+import com.selrivio.b2b.data.models.userresources.response.ParkingRuleShift;
+import com.selrivio.b2b.ui.adapters.AttendeesAdapter;
+import com.selrivio.b2b.ui.adapters.FindSlotOptionsAdapter;
+import com.selrivio.b2b.ui.adapters.FreeSlotComparator;
+import com.selrivio.b2b.ui.adapters.ParkingShiftAdapter;
+import com.selrivio.b2b.ui.adapters.ServicesToAddAdapter;
+import com.selrivio.b2b.ui.auxiliary.FindSlotGroup;
+import com.selrivio.b2b.ui.auxiliary.ListDividerDecoration;
+import com.orhanobut.hawk.d_2;
+
+import booking.BookingEvent;
+import booking.RuleShift;
+import comparators.RecurrenceComparator;
+import config.AppConfig;
+import recycler.LayoutManagerBase;
+import app.util.BookingUtils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+import segmented_control.widget.custom.android.com.segmentedcontrol.SegmentedControl;
+
+public final class FragmentUpdateRunnable implements Runnable {
+    public final int type;
+    public final Object target;
+
+    public FragmentUpdateRunnable(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        int indexOf;
+        int i = 0;
+        Object obj = this.target;
+        switch (this.type) {
+            case 0:
+                AddServicesFragment addServicesFragment = (AddServicesFragment) obj;
+                List<Reservable> list = addServicesFragment.reservables;
+                if (list == null) {
+                    return;
+                }
+                Collections.sort(list, new ReservableTypeComparator(addServicesFragment));
+                List<Reservable> list2 = addServicesFragment.reservables;
+                ArrayList items = new ArrayList();
+                String type = "";
+                for (Reservable reservable : list2) {
+                    if (type.equals("") || !type.equals(addServicesFragment.getTypeName(reservable.getType()))) {
+                        type = addServicesFragment.getTypeName(reservable.getType());
+                        items.add(type);
+                    }
+                    ReservablesBooking reservablesBooking = new ReservablesBooking();
+                    reservablesBooking.setReservable(reservable);
+                    if (addServicesFragment.selectedReservables.containsKey(reservable.getId())) {
+                        ReservablesBooking reservablesBooking2 = (ReservablesBooking) addServicesFragment.selectedReservables.get(reservable.getId());
+                        reservablesBooking.setDeliveryTimeMs(reservablesBooking2.getDeliveryTimeMs());
+                        reservablesBooking.setQuantity(reservablesBooking2.getQuantity());
+                        reservablesBooking.setComment(reservablesBooking2.getComment());
+                    }
+                    items.add(reservablesBooking);
+                }
+                addServicesFragment.showEmptyView(items.size() == 0);
+                if (addServicesFragment.recyclerView.getItemDecorationCount() == 0) {
+                    RecyclerView recyclerView = addServicesFragment.recyclerView;
+                    recyclerView.h(new ListDividerDecoration(recyclerView.getContext()));
+                }
+                RecyclerView recyclerView2 = addServicesFragment.recyclerView;
+                ServicesToAddAdapter servicesToAddAdapter = new ServicesToAddAdapter();
+                servicesToAddAdapter.locations = items;
+                new ArrayList();
+                servicesToAddAdapter.fragment = addServicesFragment;
+                servicesToAddAdapter.bookings = items;
+                recyclerView2.setAdapter(servicesToAddAdapter);
+                ((ServicesToAddAdapter) addServicesFragment.recyclerView.getAdapter()).searchText = addServicesFragment.searchText;
+                ((ServicesToAddAdapter) addServicesFragment.recyclerView.getAdapter()).d();
+                return;
+            case 1:
+                InfoBookingFragment infoBookingFragment = (InfoBookingFragment) obj;
+                ArrayList attendeesList = infoBookingFragment.attendees;
+                AttendeesAdapter attendeesAdapter = new AttendeesAdapter(attendeesList);
+                infoBookingFragment.getContext();
+                FreeSlotComparator freeSlotComparator = new FreeSlotComparator(1, 1);
+                infoBookingFragment.recyclerviewAttendees.setLayoutManager(freeSlotComparator);
+                infoBookingFragment.recyclerviewAttendees.setAdapter(attendeesAdapter);
+                infoBookingFragment.recyclerviewAttendees.getAdapter().d();
+                return;
+            case 2:
+                InfoFindSlotBookingFragment findSlotFragment = (InfoFindSlotBookingFragment) obj;
+                if (findSlotFragment.findSlotGroup == null) {
+                    findSlotFragment.setFragmentResult(-1, null);
+                    findSlotFragment.pop();
+                    return;
+                }
+                Parcelable savedState = findSlotFragment.recyclerView.getLayoutManager().i0();
+                List<BookingEvent> pendingBookings = new ArrayList<>(GlobalApplication.getUserBookings().values());
+                FindSlotGroup findSlotGroup = findSlotFragment.findSlotGroup;
+                findSlotGroup.invitedBookings.clear();
+                findSlotGroup.organizedBookings.clear();
+                for (BookingEvent event : pendingBookings) {
+                    if (event.getStatus().equals("PENDING_VOTING") && !event.getFindSlotId().equals("")) {
+                        if (findSlotFragment.findSlotGroup.findSlotId.equals(event.getFindSlotId())) {
+                            FindSlotGroup findSlotGroup2 = findSlotFragment.findSlotGroup;
+                            if (((UserInfo) d_2.a.get("USERINFO")).getId().equals(findSlotGroup2.organizer.getId())) {
+                                findSlotGroup2.organizedBookings.add((UserIsOrganizer) event);
+                            } else {
+                                findSlotGroup2.invitedBookings.add((UserIsInvited) event);
+                            }
+                        }
+                    }
+                }
+                if (findSlotFragment.findSlotGroup.getBookings().size() > 0 && !((BookingEvent) findSlotFragment.findSlotGroup.getBookings().get(0)).getResource().getSubcategory().getId().equals("")) {
+                    GlobalApplication application = GlobalApplication.instance;
+                    findSlotFragment.subcategoryView.setText(((BookingEvent) findSlotFragment.findSlotGroup.getBookings().get(0)).getResource().getSubcategory().getName());
+                }
+                if (findSlotFragment.findSlotGroup.subject.equals("")) {
+                    findSlotFragment.subjectView.setText(findSlotFragment.getContext().getString(R.string.no_title));
+                } else {
+                    findSlotFragment.subjectView.setText(findSlotFragment.findSlotGroup.subject);
+                }
+                findSlotFragment.descriptionView.setText(findSlotFragment.findSlotGroup.description);
+                if (findSlotFragment.findSlotGroup.description.equals("")) {
+                    findSlotFragment.descriptionView.setVisibility(8);
+                } else {
+                    findSlotFragment.descriptionView.setVisibility(0);
+                }
+                UserInfo userInfo = (UserInfo) d_2.a.get("USERINFO");
+                if (userInfo != null && userInfo.getId().equals(findSlotFragment.findSlotGroup.organizer.getId())) {
+                    findSlotFragment.organizerView.setText(findSlotFragment.getContext().getString(R.string.organizadopormi));
+                } else {
+                    findSlotFragment.organizerView.setText(findSlotFragment.getContext().getString(R.string.organizadopor) + " " + findSlotFragment.findSlotGroup.organizer.getName() + " " + findSlotFragment.findSlotGroup.organizer.getSurname());
+                }
+                int size = findSlotFragment.votingInfo.getAttendeesVoted().size();
+                String string = findSlotFragment.getString(R.string.people_voting_information);
+                Integer num = size;
+                String joinWithSeparator = BookingUtils.joinWithSeparator(num.toString(), string, "");
+                if (size == 1) {
+                    joinWithSeparator = BookingUtils.joinWithSeparator(num.toString(), findSlotFragment.getString(R.string.person_voting_information), "");
+                }
+                findSlotFragment.votingView.setText(joinWithSeparator);
+                findSlotFragment.txtTotalAttendees.setText(findSlotFragment.attendees.size() + " " + findSlotFragment.getResources().getString(R.string.attendees).toLowerCase());
+                LinearLayoutManager linearLayoutManager = (LinearLayoutManager) findSlotFragment.recyclerView.getLayoutManager();
+                View firstVisibleView = linearLayoutManager.Q0(0, linearLayoutManager.v(), true, false);
+                if (firstVisibleView == null) {
+                    indexOf = -1;
+                } else {
+                    indexOf = LayoutManagerBase.getPosition(firstVisibleView);
+                }
+                GetVotingInfoResponse getVotingInfoResponse = findSlotFragment.votingInfo;
+                List options = null;
+                if (getVotingInfoResponse != null) {
+                    options = getVotingInfoResponse.getOptionsAndVotes();
+                }
+                ArrayList recyclerList = findSlotFragment.findSlotGroup.getBookings();
+                RecyclerView recyclerView3 = findSlotFragment.recyclerView;
+                FindSlotOptionsAdapter optionsAdapter = new FindSlotOptionsAdapter();
+                optionsAdapter.bookings = recyclerList;
+                optionsAdapter.fragment = findSlotFragment;
+                optionsAdapter.optionsAndVotes = options;
+                // A trailing null entry is appended after the options
+                if (recyclerList.size() > 0) {
+                    recyclerList.add(null);
+                }
+                optionsAdapter.config = AppConfig.get();
+                optionsAdapter.floors = GlobalApplication.floors;
+                optionsAdapter.buildings = GlobalApplication.buildings;
+                recyclerView3.setAdapter(optionsAdapter);
+                findSlotFragment.recyclerView.getAdapter().d();
+                ((LinearLayoutManager) findSlotFragment.recyclerView.getLayoutManager()).q0(indexOf);
+                findSlotFragment.recyclerView.getLayoutManager().h0(savedState);
+                return;
+            case 3:
+                MyBookingsFragment myBookingsFragment = (MyBookingsFragment) obj;
+                SegmentedControl segmentedControl = myBookingsFragment.segmentedControl;
+                if (segmentedControl != null) {
+                    if (segmentedControl.d()) {
+                        myBookingsFragment.refreshFilters();
+                        MyBookingsFragment.updateFilterVisibility(myBookingsFragment);
+                        if (myBookingsFragment.segmentedControl.getLastSelectedColumnAndRow()[0] == 1) {
+                            MyBookingsFragment.toggleFilter(myBookingsFragment, LocationType.FILTROPARAOTROS);
+                        }
+                        myBookingsFragment.refreshBookingList();
+                        myBookingsFragment.scrollViewFilters.invalidate();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 4:
+                ParkingBookingFragment parkingFragment = (ParkingBookingFragment) obj;
+                List<ParkingRuleShift> ruleShifts = parkingFragment.getParkingRuleShifts(parkingFragment.building);
+                ArrayList arrayList = new ArrayList();
+                if (ruleShifts != null) {
+                    for (ParkingRuleShift parkingRuleShift : ruleShifts) {
+                        FreeSeatsMap freeSeatsMap = new FreeSeatsMap();
+                        freeSeatsMap.setParkingRuleShift(parkingRuleShift);
+                        freeSeatsMap.setFreeResources(null);
+                        arrayList.add(freeSeatsMap);
+                    }
+                }
+                Collections.sort(arrayList, new RecurrenceComparator(2));
+                boolean selectable = false;
+                if (parkingFragment.selectedDate != null) {
+                    parkingFragment.pendingSelections = new ArrayList();
+                    parkingFragment.hasSelectableShift = false;
+                    Iterator it = arrayList.iterator();
+                    while (true) {
+                        if (!it.hasNext()) {
+                            break;
+                        }
+                        ParkingRuleShift parkingRuleShift2 = ((FreeSeatsMap) it.next()).getParkingRuleShift();
+                        long a = parkingFragment.selectedDate.getTimeInMillis();
+                        Building building = parkingFragment.building;
+                        String timezone = "";
+                        if (building != null && building.getTimezone() != null) {
+                            timezone = parkingFragment.building.getTimezone();
+                        }
+                        if (parkingRuleShift2.canBeSelected(a, timezone, parkingFragment.getSelectedDates(true))) {
+                            selectable = true;
+                            break;
+                        }
+                    }
+                    parkingFragment.hasSelectableShift = selectable;
+                }
+                parkingFragment.shiftsAdapter = new ParkingShiftAdapter(arrayList, parkingFragment);
+                parkingFragment.recyclerViewShifts.setVisibility(0);
+                parkingFragment.recyclerViewShifts.setItemViewCacheSize(arrayList.size());
+                parkingFragment.recyclerViewShifts.setAdapter(parkingFragment.shiftsAdapter);
+                parkingFragment.recyclerViewShifts.getAdapter().d();
+                if (arrayList.size() > 0 && parkingFragment.hasSelectableShift) {
+                    if (!parkingFragment.isResourceSelected()) {
+                        parkingFragment.showResourceSelection();
+                    }
+                    if (arrayList.size() == 1) {
+                        parkingFragment.recyclerViewShifts.post(new PostedFragmentRunnable(4, this));
+                    } else if (parkingFragment.bookingType.equals("PRESELECTED_RESOURCE_BOOKING")) {
+                        parkingFragment.recyclerViewShifts.post(new DeferredFragmentRunnable(4, this));
+                    } else if (arrayList.size() > 0 && parkingFragment.building != null) {
+                        parkingFragment.shiftsAdapter.getSelectedShifts();
+                        if (!parkingFragment.shiftsPreselected) {
+                            UserHawkPreferences preferences = GlobalApplication.getUserPreferences();
+                            if (preferences.getActualParkingShifts() != null) {
+                                ArrayList actualParkingShifts = preferences.getActualParkingShifts();
+                                int shiftCount = actualParkingShifts.size();
+                                String selectedShiftTooltipId = "";
+                                String lastShiftId = selectedShiftTooltipId;
+                                int firstIndex = -1;
+                                int lastIndex = -1;
+                                int shiftIndex = 0;
+                                // Find the earliest and the latest of the saved shifts in the adapter
+                                while (shiftIndex < shiftCount) {
+                                    RuleShift ruleShift = (RuleShift) actualParkingShifts.get(shiftIndex);
+                                    shiftIndex++;
+                                    int indexOfShift = parkingFragment.shiftsAdapter.indexOfShift(ruleShift.getId());
+                                    if (firstIndex == -1 || firstIndex > indexOfShift) {
+                                        selectedShiftTooltipId = ruleShift.getId();
+                                        firstIndex = indexOfShift;
+                                    }
+                                    if (lastIndex != -1 && lastIndex >= indexOfShift) {
+                                        continue;
+                                    }
+                                    lastShiftId = ruleShift.getId();
+                                    lastIndex = indexOfShift;
+                                }
+                                ParkingShiftAdapter parkingShiftAdapter = parkingFragment.shiftsAdapter;
+                                parkingShiftAdapter.selectedShifts = new ArrayList<>();
+                                while (i < parkingShiftAdapter.shifts.size()) {
+                                    parkingShiftAdapter.e(i);
+                                    i++;
+                                }
+                                new Handler().postDelayed(new ParkingShiftSelectTask(parkingFragment, selectedShiftTooltipId, firstIndex), 100L);
+                                if (firstIndex != lastIndex) {
+                                    new Handler().postDelayed(new ParkingShiftSelectTask(parkingFragment, lastShiftId, lastIndex), 100L);
+                                }
+                                parkingFragment.shiftsPreselected = true;
+                            }
+                        }
+                    }
+                } else {
+                    parkingFragment.txtNoShiftAvailable.setText(parkingFragment.getResources().getString(R.string.not_slot_found_title_dialog));
+                    parkingFragment.noShiftAvailableCardView.setVisibility(0);
+                }
+                parkingFragment.refreshState();
+                return;
+            case 5:
+                SettingsFragment settingsFragment = (SettingsFragment) obj;
+                settingsFragment.userInfo = (UserInfo) d_2.a.get("USERINFO");
+                if (settingsFragment.userInfo != null) {
+                    settingsFragment.txtRealName.setText(settingsFragment.userInfo.getName() + " " + settingsFragment.userInfo.getSurname());
+                    settingsFragment.txtOrganizationName.setText(settingsFragment.userInfo.getOrganization().getName());
+                    UserInfo userInfo2 = (UserInfo) d_2.a.get("USERINFO");
+                    if (userInfo2 == null || userInfo2.getUserWorkingStatus() == null || !BookingUtils.isWorkingStatusActivated()) {
+                        settingsFragment.imageBubbleUserState.setVisibility(8);
+                        settingsFragment.imageBubbleUserStateBackground.setVisibility(8);
+                        settingsFragment.layoutUserStatus.setVisibility(8);
+                    } else {
+                        settingsFragment.layoutUserStatus.setVisibility(0);
+                        settingsFragment.textUserStatus.setText(userInfo2.getUserWorkingStatus().getDescription().toUpperCase());
+                        int parseColor = Color.parseColor("#" + userInfo2.getUserWorkingStatus().getColor());
+                        settingsFragment.imageBubbleUserState.setVisibility(0);
+                        settingsFragment.imageBubbleUserStateBackground.setVisibility(0);
+                        settingsFragment.imageBubbleUserState.setColorFilter(parseColor);
+                        settingsFragment.imageBubbleUserState.bringToFront();
+                    }
+                    settingsFragment.setupViews();
+                    settingsFragment.showTermns.setOnClickListener(new DialogActionListener(5, settingsFragment));
+                    String versionText = settingsFragment.getResources().getString(R.string.appversion) + " " + GlobalApplication.getAppVersion(settingsFragment.getActivity());
+                    settingsFragment.txtAppVersion.setText(versionText);
+                    settingsFragment.txtAppVersion.setOnClickListener(new BookingClickListener2(settingsFragment, 4));
+                    settingsFragment.setupListeners();
+                    settingsFragment.setupObservers();
+                    return;
+                }
+                return;
+            case 6:
+                InfoResourceFragment infoResourceFragment = (InfoResourceFragment) obj;
+                InfoResourceFragment.setupHeader(infoResourceFragment);
+                InfoResourceFragment.setupDetails(infoResourceFragment);
+                InfoResourceFragment.setupServices(infoResourceFragment);
+                infoResourceFragment.headerData = null;
+                infoResourceFragment.detailsData = null;
+                infoResourceFragment.servicesData = null;
+                infoResourceFragment.imagesData = null;
+                infoResourceFragment.extraData = null;
+                InfoResourceFragment.setupActions(infoResourceFragment);
+                return;
+            default:
+                android.support.v4.media.session.d_2.g(((ParkingBookingCallback) obj).actionButton, true, 0);
+                return;
+        }
+    }
+}

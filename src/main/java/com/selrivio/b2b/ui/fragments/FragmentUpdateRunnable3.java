@@ -1,0 +1,136 @@
+/*
+ * Runs one of three unrelated UI updates, chosen by mode, with target and data cast to whatever
+ * that mode expects. Mode 0 sorts a resource list and attaches it through a new ResourcesAdapter
+ * to a fragment's horizontal list. Mode 1 shows a string as a snackbar on an InfoBookingFragment.
+ * Every other mode fills a parking callback's title and subtitle from a resource configuration
+ * response and then updates its action button.
+ */
+package com.selrivio.b2b.ui.fragments;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selrivio.b2b.application.GlobalApplication;
+import com.selrivio.b2b.data.models.getresourceconfiguration.response.GetResourceConfigurationResponse;
+import com.selrivio.b2b.data.models.getresourceconfiguration.response.Reservable;
+import com.selrivio.b2b.data.models.user.response.ModulesOrganization;
+import com.selrivio.b2b.data.models.userresources.response.Feature;
+import com.selrivio.b2b.ui.adapters.ResourcesAdapter;
+import com.orhanobut.hawk.d_2;
+
+import app.util.BookingUtils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+
+import retrofit2.Response;
+
+public final class FragmentUpdateRunnable3 implements Runnable {
+    /**
+     * The mode has to agree with the runtime types of target and data, because run() casts both
+     * without checking; a mismatch throws ClassCastException.
+     */
+    public final int mode;
+    public final Object target;
+    public final Object data;
+
+    public FragmentUpdateRunnable3(Object target, int mode, Object data) {
+        this.mode = mode;
+        this.target = target;
+        this.data = data;
+    }
+
+    @Override
+    public void run() {
+        switch (mode) {
+            case 0: {
+                // The caller's list is sorted in place and then assigned to the adapter directly,
+                // so the adapter and the caller hold the same ordered list.
+                ArrayList resources = (ArrayList) data;
+                Collections.sort(resources, new SortComparator(0));
+                AvailableFragmentParent fragment = (AvailableFragmentParent) target;
+                ResourcesAdapter resourcesAdapter = new ResourcesAdapter();
+                resourcesAdapter.data = resources;
+                resourcesAdapter.imageLoaderListener = fragment;
+                fragment.resourcesAdapter = resourcesAdapter;
+                fragment.getActivity();
+                RecyclerView recyclerView = fragment.horizontaRecyclerView;
+                fragment.getContext();
+                recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                fragment.horizontaRecyclerView.setAdapter(fragment.resourcesAdapter);
+                // The list is created hidden, so it appears only after some later step sets it
+                // visible; the adapter is already in place by then.
+                fragment.horizontaRecyclerView.setVisibility(View.GONE);
+                // The scroll listener is given this runnable, not the fragment.
+                fragment.horizontaRecyclerView.i(new AvailableScrollListener(this));
+                break;
+            }
+            case 1: {
+                InfoBookingFragment fragment = (InfoBookingFragment) target;
+                GlobalApplication.showSnackbar(fragment.coordinatorLayoutSnackBar, (String) data);
+                break;
+            }
+            default: {
+                // The response body is read again for every check and is assumed to be non-null; a
+                // response without a body would throw NullPointerException here.
+                Response<GetResourceConfigurationResponse> response = (Response<GetResourceConfigurationResponse>) data;
+                ParkingBookingCallback callback = (ParkingBookingCallback) target;
+                View subtitleContainer = callback.subtitleContainer;
+                TextView subtitleView = callback.subtitleView;
+                View titleContainer = callback.titleContainer;
+                TextView titleView = callback.titleView;
+                // Each half runs only when its TextView exists, so a callback without a title view
+                // leaves the title container untouched.
+                if (titleView != null) {
+                    // Example: features named A and B are collected as [A, B] and joined by
+                    // BookingUtils.joinWithComma into the title text. A null or empty feature list
+                    // hides the title container instead.
+                    if (((GetResourceConfigurationResponse) response.body()).getFeatures() != null && ((GetResourceConfigurationResponse) response.body()).getFeatures().size() > 0) {
+                        titleContainer.setVisibility(View.VISIBLE);
+                        ArrayList<String> features = new ArrayList<>();
+                        Iterator<Feature> it = ((GetResourceConfigurationResponse) response.body()).getFeatures().iterator();
+                        while (it.hasNext()) {
+                            Feature feature = it.next();
+                            features.add(feature.getName());
+                        }
+                        titleView.setText(BookingUtils.joinWithComma(features));
+                    } else {
+                        titleContainer.setVisibility(View.GONE);
+                    }
+                }
+                if (subtitleView != null) {
+                    // Reservable names are shown only when the response lists at least one
+                    // reservable and the MODULES_ORGANIZATION value read through d_2.a is present
+                    // with getAdditionalServices() true. In every other case the subtitle is
+                    // hidden.
+                    ModulesOrganization modulesOrganization = (ModulesOrganization) d_2.a.get(null, "MODULES_ORGANIZATION");
+                    if (((GetResourceConfigurationResponse) response.body()).getReservables() != null && ((GetResourceConfigurationResponse) response.body()).getReservables().size() > 0 && modulesOrganization != null && modulesOrganization.getAdditionalServices()) {
+                        subtitleContainer.setVisibility(View.VISIBLE);
+                        ArrayList<String> reservables = new ArrayList<>();
+                        Iterator<Reservable> it2 = ((GetResourceConfigurationResponse) response.body()).getReservables().iterator();
+                        while (it2.hasNext()) {
+                            Reservable reservable = it2.next();
+                            reservables.add(reservable.getName());
+                        }
+                        // The FREE_LOCATIONS_HAS_RESERVABLES key receives TRUE here and FALSE in
+                        // the else branch. Whenever subtitleView exists, the value passed
+                        // therefore follows the outcome for the latest response.
+                        d_2.b(Boolean.TRUE, "FREE_LOCATIONS_HAS_RESERVABLES");
+                        subtitleView.setText(BookingUtils.joinWithComma(reservables));
+                    } else {
+                        subtitleContainer.setVisibility(View.GONE);
+                        d_2.b(Boolean.FALSE, "FREE_LOCATIONS_HAS_RESERVABLES");
+                    }
+                }
+                // This runs after both halves, whichever branches were taken, and passes the
+                // action button together with true and 0.
+                android.support.v4.media.session.d_2.g(callback.actionButton, true, 0);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.selrivio.b2b.ui.fragments;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.selrivio.b2b.R;
+import com.selrivio.b2b.ui.auxiliary.BaseClickListener;
+import com.selrivio.b2b.ui.auxiliary.DialogHolder;
+import com.selrivio.b2b.ui.auxiliary.SwitchPlus;
+
+import events.CalendarEvent;
+
+import me.yokeyword.eventbusactivityscope.EventBusActivityScope;
+
+public final class FreeMeetingClickListener extends BaseClickListener {
+    public final AvailableFragmentParent parent;
+    public final LinearLayout layout;
+    public final SwitchPlus plus;
+    public final DialogHolder dialog;
+
+    public FreeMeetingClickListener(AvailableFragmentParent parent, LinearLayout layout,
+                                    SwitchPlus plus, DialogHolder dialog) {
+        this.parent = parent;
+        this.layout = layout;
+        this.plus = plus;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onViewClicked(View view) {
+
+        parent.hideSoftInput();
+        if (layout.getVisibility() == View.VISIBLE) {
+            com.orhanobut.hawk.d_2.b(plus.isChecked(),
+                    "FREE_ONLINE_MEETING");
+        }
+        dialog.dismiss();
+
+        if (parent.tabLayout.f(parent.currentTab).a.toString().equals(parent.getResources().getString(R.string.map_noun))) {
+            EventBusActivityScope.getDefault(parent.getActivity()).d(new CalendarEvent(0));
+        } else {
+            EventBusActivityScope.getDefault(parent.getActivity()).d(new CalendarEvent(1));
+        }
+
+    }
+}

@@ -1,0 +1,154 @@
+package com.selrivio.b2b.ui.fragments;
+
+import android.util.Log;
+
+import com.selrivio.b2b.R;
+import com.selrivio.b2b.data.models.availableresources.response.FreeWorkstation;
+import com.selrivio.b2b.data.models.checkdinnerresourcesfreebyshift.response.CheckDinnerFreeByShiftResponse;
+import com.selrivio.b2b.data.models.createdinnerbooking.request.Resource;
+import com.selrivio.b2b.data.models.userresources.response.Floor;
+import com.selrivio.b2b.ui.fragments.auxiliaryfragments.ResultCallback;
+import com.selrivio.b2b.ui.utils.ErrorCode;
+import com.orhanobut.hawk.Hawk;
+
+import java.io.IOException;
+import java.net.SocketTimeoutException;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+
+import me.yokeyword.eventbusactivityscope.EventBusActivityScope;
+
+import org.joda.time.DateTime;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import base.FragmentHolder;
+import calendar.CalendarDate;
+import events.BookingEvent;
+import app.util.BookingUtils;
+import util.ErrorLogger;
+
+public final class FreeResourcesCallback implements ResultCallback, Callback {
+    public final FragmentHolder fragment;
+    public final boolean isRecurring;
+
+    public FreeResourcesCallback(FragmentHolder fragment, boolean isRecurring) {
+        this.fragment = fragment;
+        this.isRecurring = isRecurring;
+    }
+
+    @Override
+    public void onResourcesLoaded(ArrayList frees) {
+        ParkingBookingFragment bookingFragment = (ParkingBookingFragment) this.fragment;
+        bookingFragment.repeatDates.clear();
+        if (frees != null) {
+            if (!isRecurring || frees.size() <= 0) {
+                if (bookingFragment.repeatDates == null) {
+                    bookingFragment.repeatDates = new ArrayList<>();
+                }
+                bookingFragment.repeatDates.clear();
+                Iterator it = frees.iterator();
+                while (it.hasNext()) {
+                    CalendarDate date = (CalendarDate) it.next();
+                    bookingFragment.repeatDates.add(new DateTime().R(bookingFragment.timeZone).F(date.year, date.month, date.day).h());
+                }
+                if (bookingFragment.repeatDates != null && !bookingFragment.repeatDates.isEmpty()) {
+                    String allDates = "";
+                    Iterator<Date> it2 = bookingFragment.repeatDates.iterator();
+                    while (it2.hasNext()) {
+                        Date repeatDate = it2.next();
+                        allDates = ErrorLogger.newBuilder(allDates).append(BookingUtils.formatDateForLocale(new DateTime(bookingFragment.timeZone).I(repeatDate.getTime()))).append(", ").toString();
+                    }
+                    bookingFragment.txtRepeat.setText(ErrorLogger.trimEnd(2, 0, allDates));
+                } else {
+                    bookingFragment.txtRepeat.setText("");
+                }
+                if (bookingFragment.shiftAdapter != null) {
+                    ArrayList<Integer> positions = bookingFragment.shiftAdapter.getSelectedPositions();
+                    if (!positions.isEmpty()) {
+                        bookingFragment.shiftAdapter.updateSelection(positions.get(0));
+                    }
+                }
+            } else {
+                // A recurring booking starts on the first free date
+                bookingFragment.setDateSelected(true);
+                CalendarDate firstDate = (CalendarDate) frees.get(0);
+                bookingFragment.selectedDate = new DateTime(bookingFragment.timeZone).Q(firstDate.year).M(firstDate.month).G(firstDate.day).R(bookingFragment.timeZone).P();
+                bookingFragment.showSelectedDate(bookingFragment.selectedDate);
+                bookingFragment.txtRepeat.setText("");
+                if (bookingFragment.building != null) {
+                    bookingFragment.building.getParkingRule();
+                }
+                bookingFragment.loadShifts();
+                bookingFragment.checkAvailability();
+            }
+        }
+        bookingFragment.updateButtons();
+    }
+
+    @Override
+    public void onFailure(Call call, Throwable t) {
+        ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "MyBookingsFragment");
+        AvailableListBookingsFragment fragment = (AvailableListBookingsFragment) this.fragment;
+        fragment.showProgress(false, false);
+        if (t instanceof SocketTimeoutException) {
+            fragment.showGenericError();
+        } else if (t instanceof IOException) {
+            fragment.showErrorDialog("", fragment.getResources().getString(R.string.CONNECT_ERROR), "");
+        } else if (call.isCanceled()) {
+            Log.e("MyBookingsFragment", "request was aborted");
+        } else {
+            fragment.showGenericError();
+        }
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        AvailableListBookingsFragment fragment = (AvailableListBookingsFragment) this.fragment;
+        fragment.showProgress(false, false);
+        if (response.isSuccessful()) {
+            Hawk.a("FREE_LOCATIONS");
+            ArrayList<FreeWorkstation> freeWorkstations = new ArrayList<>();
+            CheckDinnerFreeByShiftResponse responseFree = (CheckDinnerFreeByShiftResponse) response.body();
+            if (responseFree.getFreeResources() == null || responseFree.getFreeResources().size() <= 0) {
+                AvailableListBookingsFragment.showNoFreeResources(fragment);
+                freeWorkstations.clear();
+            } else {
+                for (Resource resource : responseFree.getFreeResources()) {
+                    FreeWorkstation freeWorkstation = new FreeWorkstation();
+                    freeWorkstation.setId(resource.getId());
+                    Floor floor = new Floor();
+                    floor.setId(resource.getFloor().getId());
+                    freeWorkstation.setFloor(floor);
+                    freeWorkstation.setName(resource.getName());
+                    freeWorkstation.setMapCoordinates(resource.getMapCoordinates());
+                    freeWorkstation.setPosterCode(resource.getPosterCode());
+                    freeWorkstations.add(freeWorkstation);
+                }
+            }
+            Hawk.b(freeWorkstations, "FREE_LOCATIONS");
+            fragment.showResults();
+            if (this.isRecurring) {
+                EventBusActivityScope.getDefault(fragment.getActivity()).d(new BookingEvent(1, fragment.startTime, fragment.endTime));
+                return;
+            } else {
+                return;
+            }
+        }
+        if (response.code() == 403) {
+            fragment.handleForbidden(response);
+            return;
+        }
+        try {
+            JSONObject jsonObjectError = new JSONObject(response.errorBody().string());
+            String message = jsonObjectError.getString("message");
+            fragment.showErrorDialog(ErrorCode.getStatusTitle(message), ErrorCode.getStatusWithoutErrorCode(message), ErrorCode.getStatusDetails(message));
+        } catch (Exception e) {
+            fragment.showGenericError();
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.selrivio.b2b.ui.fragments;
+
+import android.util.Log;
+
+import com.selrivio.b2b.data.models.getfreespacesbybuildings.response.FreeSpacesByBuildingResponse;
+import com.selrivio.b2b.ui.utils.ErrorCode;
+import com.orhanobut.hawk.Hawk;
+
+import java.io.IOException;
+import java.net.SocketTimeoutException;
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import base.FragmentHolder;
+import util.ErrorLogger;
+
+public final class FreeSpacesCallback implements Callback {
+    public final EditLocationBookingFragment fragment;
+
+    public FreeSpacesCallback(EditLocationBookingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onFailure(Call call, Throwable t) {
+        ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "BookingFragment");
+        FragmentHolder fragment = this.fragment;
+        fragment.showProgress(false, false);
+        if (t instanceof SocketTimeoutException) {
+            fragment.showGenericError();
+        } else if (t instanceof IOException) {
+            fragment.showGenericError();
+        } else if (call.isCanceled()) {
+            Log.e("BookingFragment", "request was aborted");
+        } else {
+            fragment.showGenericError();
+        }
+    }
+
+    @Override
+    public final void onResponse(Call call, Response response) {
+        EditLocationBookingFragment fragment = this.fragment;
+        fragment.showProgress(false, false);
+        if (response.isSuccessful()) {
+            Log.i("BookingFragment", "SUCCESSFULL getFreeSpaces ->" + ((FreeSpacesByBuildingResponse)response.body()).toString());
+            Hawk.a("FREE_LOCATIONS");
+            ArrayList freeWorkstations = new ArrayList();
+            if (((FreeSpacesByBuildingResponse)response.body()).getFreeResources().size() > 0) {
+                freeWorkstations.addAll(((FreeSpacesByBuildingResponse)response.body()).getFreeResources());
+                Hawk.b(freeWorkstations, "FREE_LOCATIONS");
+                fragment.openMap(AvailableMapFragment.SelectionMode.SINGLE_SELECTION);
+            } else {
+                EditLocationBookingFragment.showNoFreeSpaces(fragment);
+            }
+        } else if (response.code() == 403) {
+            fragment.handleForbidden(response);
+        } else {
+            try {
+                JSONObject jsonObjectError = new JSONObject(response.errorBody().string());
+                String message = jsonObjectError.getString("message");
+                fragment.showErrorDialog(ErrorCode.getStatusTitle(message), ErrorCode.getStatusWithoutErrorCode(message), ErrorCode.getStatusDetails(message));
+            } catch (Exception e) {
+                fragment.showGenericError();
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.selrivio.b2b.ui.fragments;
+
+import android.util.Log;
+
+import com.selrivio.b2b.data.models.availableresources.response.FreeWorkstationResponse;
+import com.selrivio.b2b.ui.utils.ErrorCode;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+import retrofit2.Response;
+
+public final class FreeWorkstationsRunnable implements Runnable {
+    public final BookingResponseCallback3 fragment;
+    public final Response response;
+    public final boolean multiple;
+
+    public FreeWorkstationsRunnable(final BookingResponseCallback3 fragment, final Response response, final boolean multiple) {
+        this.fragment = fragment;
+        this.response = response;
+        this.multiple = multiple;
+    }
+
+    @Override
+    public void run() {
+        BookingFragment bookingFragment = this.fragment.fragment;
+        Response responseSafe = this.response;
+
+        if (responseSafe.isSuccessful()) {
+            Log.i("BookingFragment", "SUCCESSFULL getFreeFixedWorkstationsCeded ->" + ((FreeWorkstationResponse) responseSafe.body()).toString());
+            com.orhanobut.hawk.d_2.a("FREE_LOCATIONS");
+            ArrayList arrayListLocation = new ArrayList<>();
+            if (((FreeWorkstationResponse) responseSafe.body()).getFreeResources().size() > 0) {
+                arrayListLocation.addAll(((FreeWorkstationResponse) responseSafe.body()).getFreeResources());
+                com.orhanobut.hawk.d_2.b(arrayListLocation, "FREE_LOCATIONS");
+
+                if (this.multiple) {
+                    if (bookingFragment.bookingMode.equals("MANAGED_BOOKING")) {
+                        bookingFragment.openMap(AvailableMapFragment.SelectionMode.MULTIPLE_SELECTION);
+                    } else {
+                        bookingFragment.openMap(AvailableMapFragment.SelectionMode.SINGLE_SELECTION);
+                    }
+                } else {
+                    bookingFragment.showList(false);
+                }
+            } else {
+                if (bookingFragment.currentResults != null && !bookingFragment.currentResults.isEmpty())
+                    BookingFragment.showEmptyFilteredState(bookingFragment);
+                else
+                    BookingFragment.showEmptyState(bookingFragment);
+                bookingFragment.showEmptyView(true);
+            }
+        } else {
+            if (responseSafe.code() == 403) { // error 403
+                bookingFragment.onForbiddenResponse(responseSafe);
+            } else {
+                try {
+                    JSONObject jsonError = new JSONObject((responseSafe.errorBody().string()));
+                    bookingFragment.showStatusDialog(ErrorCode.getStatusTitle(jsonError.getString("message")), ErrorCode.getStatusWithoutErrorCode(jsonError.getString("message")), ErrorCode.getStatusDetails(jsonError.getString("message")));
+                } catch (Exception e) {
+                    bookingFragment.showDefaultError();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+/*
+ * Fills the home fragment's view fields from its layout by id: the snackbar coordinator, logo,
+ * empty-state layout and text, the three card lists, section titles, shortcut row and the
+ * fixed-resources cessions card and its text. Each lookup is a2.c_2.b followed by a2.c_2.a with
+ * the expected class, except the coordinator, which uses a single a2.c_2.c call. The cessions card
+ * is the only view that also gets a click listener, and its view is kept in a field of this
+ * binding.
+ */
+package com.selrivio.b2b.ui.fragments;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.selrivio.b2b.R;
+
+public class HomeFragment_ViewBinding implements Unbinder {
+    /**
+     * Holds the cessions card view that received the click listener, keeping a reference to it for
+     * the life of this binding.
+     */
+    public final View cardViewFixedResourcesCessionsView;
+
+    public HomeFragment_ViewBinding(HomeFragment homefragment, View view) {
+        homefragment.coordinatorLayout = a2.c_2.c(view, R.id.coordinatorlayout_snackbar, "field 'coordinatorLayout'", CoordinatorLayout.class);
+        homefragment.logotipoApp = a2.c_2.a(a2.c_2.b(view, R.id.logotipoapp, "field 'logotipoApp'"), R.id.logotipoapp, "field 'logotipoApp'", ImageView.class);
+        homefragment.layoutNoReservas = a2.c_2.a(a2.c_2.b(view, R.id.layoutNoReservas, "field 'layoutNoReservas'"), R.id.layoutNoReservas, "field 'layoutNoReservas'", ConstraintLayout.class);
+        homefragment.txtNoReservas = a2.c_2.a(a2.c_2.b(view, R.id.txtNoReservas, "field 'txtNoReservas'"), R.id.txtNoReservas, "field 'txtNoReservas'", TextView.class);
+        homefragment.recyclerViewTodayEvents = a2.c_2.a(a2.c_2.b(view, R.id.recyclerViewCards, "field 'recyclerViewTodayEvents'"), R.id.recyclerViewCards, "field 'recyclerViewTodayEvents'", RecyclerView.class);
+        homefragment.recyclerViewShortcuts = a2.c_2.a(a2.c_2.b(view, R.id.recyclerViewShortcuts, "field 'recyclerViewShortcuts'"), R.id.recyclerViewShortcuts, "field 'recyclerViewShortcuts'", RecyclerView.class);
+        homefragment.recyclerViewCategories = a2.c_2.a(a2.c_2.b(view, R.id.recyclerViewReservas, "field 'recyclerViewCategories'"), R.id.recyclerViewReservas, "field 'recyclerViewCategories'", RecyclerView.class);
+        homefragment.txtNoCategories = a2.c_2.a(a2.c_2.b(view, R.id.txtNoCategories, "field 'txtNoCategories'"), R.id.txtNoCategories, "field 'txtNoCategories'", TextView.class);
+        homefragment.txtTodayEvents = a2.c_2.a(a2.c_2.b(view, R.id.txt_title_today_events, "field 'txtTodayEvents'"), R.id.txt_title_today_events, "field 'txtTodayEvents'", TextView.class);
+        homefragment.txtShortcuts = a2.c_2.a(a2.c_2.b(view, R.id.txt_title_shortcuts, "field 'txtShortcuts'"), R.id.txt_title_shortcuts, "field 'txtShortcuts'", TextView.class);
+        homefragment.txtBookings = a2.c_2.a(a2.c_2.b(view, R.id.txt_title_bookings, "field 'txtBookings'"), R.id.txt_title_bookings, "field 'txtBookings'", TextView.class);
+        homefragment.linearLayoutShortCuts = a2.c_2.a(a2.c_2.b(view, R.id.linearlayoutshortcuts, "field 'linearLayoutShortCuts'"), R.id.linearlayoutshortcuts, "field 'linearLayoutShortCuts'", LinearLayout.class);
+        // One lookup serves both the card field and its click listener, so the same view is used
+        // for binding and clicks.
+        View cessionsView = a2.c_2.b(view, R.id.cardview_fixed_resources_cessions, "field 'cardViewFixedResourcesCessions' and method 'onClickCardViewFixedResourcesCessions'");
+        homefragment.cardViewFixedResourcesCessions = a2.c_2.a(cessionsView, R.id.cardview_fixed_resources_cessions, "field 'cardViewFixedResourcesCessions'", CardView.class);
+        cardViewFixedResourcesCessionsView = cessionsView;
+        // The listener gets the home fragment and the argument 1.
+        cardViewFixedResourcesCessionsView.setOnClickListener(new FragmentClickListener4(homefragment, 1));
+        homefragment.txtFixedResourcesCessions = a2.c_2.a(a2.c_2.b(view, R.id.txt_fixedCession, "field 'txtFixedResourcesCessions'"), R.id.txt_fixedCession, "field 'txtFixedResourcesCessions'", TextView.class);
+    }
+}

@@ -1,0 +1,51 @@
+package com.selrivio.b2b.ui.fragments;
+
+import android.util.Log;
+
+import com.selrivio.b2b.application.GlobalApplication;
+
+import logging.LogUtils;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class HomeRequestCallback implements Callback {
+    public final HomeFragment fragment;
+
+    public final long firstId;
+    public final long secondId;
+    public final String label;
+    public final String tag;
+    public final String value;
+    public final boolean flag;
+
+    public HomeRequestCallback(final HomeFragment fragment, final long regionId, final long cityId, final String label, final String tag, final String value, final boolean flag) {
+        this.fragment = fragment;
+        this.firstId = regionId;
+        this.secondId = cityId;
+        this.label = label;
+        this.tag = tag;
+        this.value = value;
+        this.flag = flag;
+    }
+
+    @Override
+    public void onFailure(Call call, Throwable t) {
+        LogUtils.logFailure(t, new StringBuilder("onFailure ->"), "HomeFragment");
+        this.fragment.showProgress(false, false);
+        GlobalApplication.reloadRequired = true;
+
+        if (call.isCanceled()) {
+            Log.e("HomeFragment", "request was aborted");
+        } else {
+            this.fragment.showGenericError();
+        }
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        this.fragment.showProgress(false, false);
+        androidx.emoji2.text.u_2.d().e(new AutomaticBookingRunnable(this, response, firstId, secondId, label, tag, value, flag));
+    }
+}

@@ -1,0 +1,90 @@
+package com.selrivio.b2b.ui.fragments;
+
+import android.util.Log;
+
+import com.selrivio.b2b.data.models.getbuildingholidaycalendars.GetBuildingHolidayCalendarsResponse;
+import com.selrivio.b2b.ui.utils.ErrorCode;
+
+import java.io.IOException;
+import java.net.SocketTimeoutException;
+import java.util.ArrayList;
+
+import common.ErrorLogger;
+
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class InfoResourceCallback implements Callback<GetBuildingHolidayCalendarsResponse> {
+    public final InfoResourceFragment fragment;
+    public final boolean parkingMode;
+
+    public InfoResourceCallback(InfoResourceFragment fragment, boolean parkingMode) {
+        this.fragment = fragment;
+        this.parkingMode = parkingMode;
+    }
+
+    @Override // retrofit2.Callback
+    public final void onFailure(Call<GetBuildingHolidayCalendarsResponse> call, Throwable t) {
+        ErrorLogger.logError(t, new StringBuilder("onFailure ->"), "InfoResourceFragment");
+        InfoResourceFragment infoResourceFragment = this.fragment;
+        infoResourceFragment.showLoading(false, false);
+        if (t instanceof SocketTimeoutException) {
+            infoResourceFragment.showGenericError();
+            return;
+        }
+        if (t instanceof IOException) {
+            infoResourceFragment.showGenericError();
+            return;
+        }
+        if (call.isCanceled()) {
+            Log.e("InfoResourceFragment", "request was aborted");
+            return;
+        }
+        infoResourceFragment.showGenericError();
+    }
+
+    @Override // retrofit2.Callback
+    public final void onResponse(Call<GetBuildingHolidayCalendarsResponse> call, Response<GetBuildingHolidayCalendarsResponse> response) {
+        InfoResourceFragment infoResourceFragment = this.fragment;
+        infoResourceFragment.showLoading(false, false);
+        if (response.isSuccessful()) {
+            infoResourceFragment.holidayCalendars = new ArrayList<>();
+            infoResourceFragment.holidayCalendars.addAll(response.body().getHolidayCalendarsArray());
+            ArrayList extraCalendars = infoResourceFragment.extraHolidayCalendars;
+            if (extraCalendars != null && !extraCalendars.isEmpty()) {
+                infoResourceFragment.holidayCalendars.addAll(infoResourceFragment.extraHolidayCalendars);
+            }
+            if (!this.parkingMode) {
+                InfoResourceFragment.loadCalendar(infoResourceFragment);
+                return;
+            }
+            if (ErrorLogger.matchesType(infoResourceFragment.resource, "PARKING")) {
+                ArrayList defaultDates = new ArrayList();
+                infoResourceFragment.blackListDates = (ArrayList) com.orhanobut.hawk.d_2.a.get(defaultDates, "BLACK_LIST_DATES");
+                if (infoResourceFragment.getActivity() != null) {
+                    infoResourceFragment.getActivity().runOnUiThread(new FragmentUpdateRunnable(6, infoResourceFragment));
+                    return;
+                }
+                return;
+            }
+            if (infoResourceFragment.getActivity() != null) {
+                infoResourceFragment.getActivity().runOnUiThread(new ResponseRunnable(6, this));
+                return;
+            }
+            return;
+        }
+        if (response.code() == 403) {
+            infoResourceFragment.handleForbiddenResponse(response);
+            return;
+        }
+        try {
+            JSONObject errorJson = new JSONObject(response.errorBody().string());
+            infoResourceFragment.showStatusError(ErrorCode.getStatusTitle(errorJson.getString("message")), ErrorCode.getStatus(errorJson.getString("message")), ErrorCode.getStatusDetails(errorJson.getString("message")));
+        } catch (Exception exception) {
+            infoResourceFragment.showGenericError();
+        }
+    }
+}

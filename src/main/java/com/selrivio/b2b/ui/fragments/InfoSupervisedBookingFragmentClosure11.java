@@ -1,0 +1,12 @@
+package com.selrivio.b2b.ui.fragments;
+
+import com.selrivio.b2b.data.models.getsupervisedbookings.response.SupervisedBooking;
+import com.google.gson.reflect.TypeToken;
+
+class InfoSupervisedBookingFragmentClosure11 extends TypeToken<SupervisedBooking> {
+public InfoSupervisedBookingFragmentClosure11(InfoSupervisedBookingFragment fragment) {
+        this.fragment = fragment;
+        }
+
+final InfoSupervisedBookingFragment fragment;
+}

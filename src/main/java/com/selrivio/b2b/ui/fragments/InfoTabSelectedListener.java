@@ -1,0 +1,53 @@
+package com.selrivio.b2b.ui.fragments;
+
+import com.selrivio.b2b.R;
+
+import segmentmodel.SegmentEvent;
+import segmentlistener.SegmentChangeListener;
+
+public final class InfoTabSelectedListener implements SegmentChangeListener {
+    public final InfoBookingFragment fragment;
+
+    public InfoTabSelectedListener(InfoBookingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onSegmentSelected(SegmentEvent event) {
+        InfoBookingFragment fragment = this.fragment;
+        fragment.hideSoftInput();
+        int position = event.segment.position;
+        if (((String) fragment.tabTitles.get(position))
+                .equals(fragment.getResources().getString(R.string.details))) {
+            fragment.layoutInfoBooking.setVisibility(0);
+            fragment.layoutInfoServices.setVisibility(8);
+            fragment.layoutBottomServices.setVisibility(8);
+            fragment.layoutInfoManuals.setVisibility(8);
+            fragment.layoutBottom.setVisibility(0);
+            fragment.updateAttendeeButtons();
+            InfoBookingFragment.updateBottomBar(fragment);
+        } else if (((String) fragment.tabTitles.get(position))
+                .equals(fragment.getResources().getString(R.string.services))) {
+            fragment.layoutInfoBooking.setVisibility(8);
+            fragment.layoutInfoServices.setVisibility(0);
+            if (fragment.canEditServices() && fragment.booking.isOrganicer()) {
+                fragment.layoutBottomServices.setVisibility(0);
+            } else {
+                fragment.layoutBottomServices.setVisibility(8);
+            }
+            fragment.layoutBottom.setVisibility(8);
+            fragment.layoutButtonsAttendeeState.setVisibility(8);
+            fragment.layoutInfoManuals.setVisibility(8);
+            InfoBookingFragment.loadServices(fragment);
+            InfoBookingFragment.updateBottomBar(fragment);
+        } else {
+            fragment.layoutInfoBooking.setVisibility(8);
+            fragment.layoutInfoServices.setVisibility(8);
+            fragment.layoutBottom.setVisibility(8);
+            fragment.layoutButtonsAttendeeState.setVisibility(8);
+            fragment.layoutInfoManuals.setVisibility(0);
+            fragment.layoutBottomServices.setVisibility(8);
+            InfoBookingFragment.updateBottomBar(fragment);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.selrivio.b2b.ui.fragments;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+public final class NonScrollingLinearLayoutManager extends LinearLayoutManager {
+
+    // Always enabled for this layout manager
+    @Override
+    public final boolean e() {
+        return true;
+    }
+
+    public NonScrollingLinearLayoutManager(int direction) {
+        super(direction);
+    }
+}

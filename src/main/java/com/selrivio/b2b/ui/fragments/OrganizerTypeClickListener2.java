@@ -1,0 +1,27 @@
+package com.selrivio.b2b.ui.fragments;
+
+import android.view.View;
+
+import com.selrivio.b2b.data.models.createsupervisedbooking.request.SupervisedBookingInfo;
+
+import java.util.Objects;
+
+public final class OrganizerTypeClickListener2 implements View.OnClickListener {
+    public final BookingFragment fragment;
+
+    public OrganizerTypeClickListener2(BookingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BookingFragment f = fragment;
+        if (!Objects.equals(f.accessControlType, SupervisedBookingInfo.AccessControlType.ORGANIZER.getType())) {
+            f.accessControlType = SupervisedBookingInfo.AccessControlType.ORGANIZER.getType();
+            f.updateAccessControlViews();
+            f.setOptionSelected(f.cardViewCheckInMandatory, f.txtCheckInOptionMandatory, true);
+            BookingFragment.resetCheckInOptions(f);
+            BookingFragment.selectCheckInCard(f, f.cardViewCheckInMandatory);
+        }
+    }
+}

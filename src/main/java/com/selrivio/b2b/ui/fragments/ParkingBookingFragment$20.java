@@ -1,0 +1,18 @@
+/*
+ * Subclasses Gson's TypeToken to keep the generic type List<Floor>, letting a JSON array be read
+ * as a typed list.
+ */
+package com.selrivio.b2b.ui.fragments;
+
+import com.selrivio.b2b.data.models.userresources.response.Floor;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+class ParkingBookingFragment$20 extends TypeToken<List<Floor>> {
+    final ParkingBookingFragment this$0;
+
+    public ParkingBookingFragment$20(ParkingBookingFragment fragment) {
+        this.this$0 = fragment;
+    }
+}

@@ -1,0 +1,91 @@
+package com.selrivio.b2b.ui.fragments;
+
+import android.util.Log;
+
+import com.selrivio.b2b.data.models.parkingslotsavailable.request.ParkingSlotsAvailableRequest;
+import com.selrivio.b2b.data.models.parkingslotsavailable.response.ParkingSlotsAvailableResponse;
+import com.selrivio.b2b.data.models.user.response.ModulesOrganization;
+import com.selrivio.b2b.ui.utils.ErrorCode;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.orhanobut.hawk.d_2;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+import retrofit2.Response;
+
+/**
+ * Deferred task chosen by kind: 0 applies a parking slots availability response to the
+ * booking fragment, any other kind passes two strings on to Crashlytics.
+ */
+public final class ParkingSlotsResponseTask implements Runnable {
+
+  public final int kind;
+  public final Object target, request, response;
+
+  public ParkingSlotsResponseTask(Object target, Object request, Object response, int kind) {
+    this.kind = kind;
+    this.target = target;
+    this.request = request;
+    this.response = response;
+  }
+
+  @Override public final void run() {
+    switch (this.kind) {
+      case 0:
+        final ParkingBookingFragment frag = (ParkingBookingFragment) ((ParkingBookingHolder) target).fragment;
+        final ParkingSlotsAvailableRequest trequest = (ParkingSlotsAvailableRequest) this.request;
+        final Response<ParkingSlotsAvailableResponse> tresponse = (Response<ParkingSlotsAvailableResponse>) this.response;
+        if (tresponse.isSuccessful()) {
+          Log.i("ParkingBookingFragment", "SUCCESSFULL getParkingSlotsAvailable ->" + tresponse.body().toString());
+          if (tresponse.body().getMessage() != null) {
+            frag.showStatusDialog(ErrorCode.getStatusTitle(tresponse.body().getMessage()), ErrorCode.getStatusWithoutErrorCode(tresponse.body().getMessage()),ErrorCode.getStatusDetails(tresponse.body().getMessage()));
+          } else {
+
+            final ModulesOrganization organizationModules = (ModulesOrganization) d_2.a.get("MODULES_ORGANIZATION");
+            final ArrayList localStack = new ArrayList<>();
+            d_2.a("FREE_LOCATIONS");
+            if (tresponse.body().getParkingSlots() != null && !tresponse.body().getParkingSlots().isEmpty()) {
+              frag.onParkingSlotsAvailable();
+              localStack.addAll(tresponse.body().getParkingSlots());
+              d_2.b(localStack, "FREE_LOCATIONS");
+              if (frag.shouldSearchDirectly()) {
+                frag.searchParkings(trequest.getBuildingId(), trequest.getFloorId(), trequest.getSubcategoryId(), trequest.getBookingDays(), false, trequest.getMaxCostPerHour());
+              } else {
+                frag.openParkingMap(AvailableMapFragment.SelectionMode.SINGLE_SELECTION, false);
+              }
+            } else {
+              if (frag.locations != null && !frag.locations.isEmpty() && organizationModules != null && !organizationModules.getHasFixedParking()) {
+                frag.bookWithFixedParking();
+              } else if (organizationModules != null && organizationModules.getHasFixedParking()) {
+                frag.searchParkings(trequest.getBuildingId(), trequest.getFloorId(), trequest.getSubcategoryId(), trequest.getBookingDays(), false, trequest.getMaxCostPerHour());
+              } else {
+                frag.showNoParkingAvailable();
+              }
+            }
+          }
+        } else {
+          if (tresponse.code() == 403) {
+            frag.handleForbidden(tresponse);
+          } else {
+            try {
+              final JSONObject errr = new JSONObject(tresponse.errorBody().string());
+              if (errr.getString("message").contains("4030-")) {
+                frag.showNoParkingAvailable();
+              } else {
+                frag.showStatusDialog(ErrorCode.getStatusTitle(errr.getString("message")), ErrorCode.getStatusWithoutErrorCode(errr.getString("message")),ErrorCode.getStatusDetails(errr.getString("message")));
+              }
+            } catch (final Exception excp) {
+              frag.showGenericError();
+            }
+          }
+        }
+        break;
+
+      default:
+        CrashlyticsCore.k((CrashlyticsCore) target, (String) request, (String) response);
+        break;
+    }
+  }
+}

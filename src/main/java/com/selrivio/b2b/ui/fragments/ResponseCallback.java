@@ -1,0 +1,181 @@
+package com.selrivio.b2b.ui.fragments;
+
+import android.util.Log;
+
+import com.selrivio.b2b.R;
+import com.selrivio.b2b.application.GlobalApplication;
+import com.selrivio.b2b.application.global.domain.models.AuthToken;
+import com.selrivio.b2b.data.models.userpreferences.UserHawkPreferences;
+import com.selrivio.b2b.data.models.userpreferences.request.UserPreferencesInfoEdit;
+import com.selrivio.b2b.ui.activities.MainActivity;
+import com.selrivio.b2b.ui.fragments.auxiliaryfragments.ResultCallback;
+import com.selrivio.b2b.ui.utils.ErrorCode;
+
+import java.io.IOException;
+import java.net.SocketTimeoutException;
+import java.util.ArrayList;
+
+import me.yokeyword.fragmentation.SupportFragment;
+
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class ResponseCallback implements ResultCallback, Callback {
+    public final int type;
+    public final SupportFragment fragment;
+
+    public ResponseCallback(SupportFragment supportFragment, int type) {
+        this.type = type;
+        this.fragment = supportFragment;
+    }
+
+    @Override
+    public void onListLoaded(ArrayList result) {
+        InfoResourceFragment infoResourceFragment = (InfoResourceFragment) fragment;
+        if (result != null && result.size() > 0) {
+            calendar.CalendarDate newDate = (calendar.CalendarDate) result.get(0);
+            infoResourceFragment.calendar.set(newDate.year, newDate.month - 1, newDate.day);
+
+            // Update UI
+            infoResourceFragment.textViewDate.setText(infoResourceFragment.formatDate("dd/MM/yyyy"));
+
+            InfoResourceFragment.loadResources(infoResourceFragment);
+            InfoResourceFragment.updateSummary(infoResourceFragment);
+
+            // Limpiar datos cargados
+            infoResourceFragment.selectedSlot = null;
+            infoResourceFragment.summary = null;
+             infoResourceFragment.slotList = null;
+            infoResourceFragment.resourceList = null;
+            infoResourceFragment.dateList = null;
+
+            InfoResourceFragment.refreshDisplay(infoResourceFragment);
+        }
+    }
+
+    @Override
+    public void onFailure(Call call, Throwable t) {
+        switch (type) {
+            case 1:
+                BookingDinnerFragment fragment = (BookingDinnerFragment) this.fragment;
+                Log.e("BookingDinnerFragment", "onFailure ->" + t.getLocalizedMessage());
+                fragment.setProgress(false, false);
+                if (t instanceof SocketTimeoutException) {
+                    fragment.showConnectionError();
+                } else if (t instanceof IOException) {
+                    fragment.showConnectionError();
+                } else {
+                    if (call.isCanceled()) {
+                        Log.e("BookingDinnerFragment", "request was aborted");
+                        return;
+                    }
+                    fragment.showConnectionError();
+                }
+                return;
+            case 2:
+                InfoFixedResourceFragment fixedFragment = (InfoFixedResourceFragment) this.fragment;
+                Log.e("InfoResourceFragment", "onFailure ->" + t.getLocalizedMessage());
+                fixedFragment.setLoading(false, false);
+                if (t instanceof SocketTimeoutException) {
+                    fixedFragment.showGenericError();
+                    return;
+                } else if (t instanceof IOException) {
+                    fixedFragment.showErrorDialog("", fixedFragment.getResources().getString(R.string.CONNECT_ERROR), "");
+                    return;
+                } else {
+                    if (call.isCanceled()) {
+                        Log.e("InfoResourceFragment", "request was aborted");
+                        return;
+                    }
+                    fixedFragment.showGenericError();
+                    return;
+                }
+            default:
+                InfoSupervisedBookingFragment fragment2 = (InfoSupervisedBookingFragment) this.fragment;
+                fragment2.setLoading(false, false);
+                if (t instanceof SocketTimeoutException) {
+                    fragment2.showGenericError();
+                } else if (t instanceof IOException) {
+                    fragment2.showGenericError();
+                } else {
+                    if (call.isCanceled()) {
+                        Log.e("InfoBookingFragment", "request was aborted");
+                        return;
+                    }
+                    fragment2.showGenericError();
+                }
+                return;
+
+        }
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        switch (type) {
+            case 1:
+                BookingDinnerFragment fragment = (BookingDinnerFragment) this.fragment;
+                fragment.setProgress(false, false);
+                if (response.isSuccessful() && response.code() == 200) {
+                    androidx.emoji2.text.u_2.d().e(new BookingSubmitRunnable(0, this));
+                    return;
+                } else {
+                    androidx.emoji2.text.u_2.d().e(new DeferredTaskRunnable(this, 0, response));
+                    return;
+                }
+            case 2:
+                InfoFixedResourceFragment fixedFragment = (InfoFixedResourceFragment) this.fragment;
+                if (response.isSuccessful()) {
+                    if (fixedFragment.isChecked != ((Boolean) com.orhanobut.hawk.d_2.a.get(Boolean.TRUE, "DIALOG_NOT_SHOW_AGAIN_CHECK_OUT_FIXED_RESOURCE")).booleanValue()) {
+                        fixedFragment.setLoading(true, false);
+                        AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                        UserHawkPreferences userHawkPreferences = GlobalApplication.getUserHawkPreferences();
+                        UserPreferencesInfoEdit userPreferencesEdit = userHawkPreferences.getUserPreferencesInfo();
+                        fixedFragment.bookingApi.updatePreferences("Bearer " + authToken.getToken(), "ANDROID/3.11.7", userPreferencesEdit).enqueue(new FragmentResponseCallback3(fixedFragment, userHawkPreferences, 1));
+                        return;
+                    }
+                    ((MainActivity) fixedFragment.getActivity()).refreshUserBookings();
+                    return;
+                } else if (response.code() == 403) {
+                    fixedFragment.handleForbidden(response);
+                    return;
+                } else {
+                    try {
+                        JSONObject objError = new JSONObject(response.errorBody().string());
+                        fixedFragment.showErrorDialog(ErrorCode.getStatusTitle(objError.getString("message")), ErrorCode.getStatusWithoutErrorCode(objError.getString("message")), ErrorCode.getStatusDetails(objError.getString("message")));
+                        return;
+                    } catch (Exception e) {
+                        fixedFragment.showGenericError();
+                        return;
+                    }
+                }
+            default:
+                InfoSupervisedBookingFragment fragment2 = (InfoSupervisedBookingFragment) this.fragment;
+                fragment2.setLoading(false, false);
+                if (response.isSuccessful()) {
+                    if (fragment2.getActivity() != null) {
+                        fragment2.getActivity().runOnUiThread(new Thread(new FinishRunnable(2, this)));
+                        return;
+                    }
+                    return;
+                } else if (response.code() == 403) {
+                    fragment2.handleForbidden(response);
+                    return;
+                } else {
+                    try {
+                        Log.e("InfoBookingFragment", response.toString());
+                        JSONObject objError2 = new JSONObject(response.errorBody().string());
+                        fragment2.showErrorDialog(ErrorCode.getStatusTitle(objError2.getString("message")), ErrorCode.getStatusWithoutErrorCode(objError2.getString("message")), ErrorCode.getStatusDetails(objError2.getString("message")));
+                        return;
+                    } catch (Exception e2) {
+                        Log.e("InfoBookingFragment", e2.getLocalizedMessage());
+                        fragment2.showGenericError();
+                        return;
+                    }
+                }
+
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.selrivio.b2b.ui.fragments;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+public final class SearchClearTouchListener2 implements View.OnTouchListener {
+    public final SearchTextWatcher3 inputController;
+
+    public SearchClearTouchListener2(SearchTextWatcher3 inputController) {
+        this.inputController = inputController;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        EditText editText = (EditText) view;
+        if (editText.getText().length() > 0
+                && motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            if (editText.getCompoundDrawables()[2] != null) {
+                if (motionEvent.getRawX() >= editText.getRight() - editText.getCompoundDrawables()[2].getBounds().width() * 2) {
+                    AddServicesFragment fragment = inputController.fragment;
+
+                    fragment.txtSearchBox.setText("");
+                    fragment.txtSearchBox.clearFocus();
+                    fragment.hideSoftInput();
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

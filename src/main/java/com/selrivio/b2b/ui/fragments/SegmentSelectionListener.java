@@ -1,0 +1,38 @@
+package com.selrivio.b2b.ui.fragments;
+
+import com.selrivio.b2b.R;
+import com.selrivio.b2b.ui.activities.MainActivity;
+
+import segmentlistener.SegmentChangeListener2;
+import segmentmodel.SegmentEvent;
+
+public final class SegmentSelectionListener implements SegmentChangeListener2 {
+
+    public final MyBookingsFragment fragment;
+
+    public SegmentSelectionListener(MyBookingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onSegmentSelected(SegmentEvent event, boolean mainState, boolean isChanged) {
+        if (!mainState || isChanged) {
+            return;
+        }
+
+        MyBookingsFragment myBookingsFragment = fragment;
+        myBookingsFragment.hideSoftInput();
+        myBookingsFragment.selectedFilters.clear();
+        MyBookingsFragment.updateFilterVisibility(myBookingsFragment);
+
+        if (event.segment.position == 0) {
+            myBookingsFragment.loadBookings();
+        } else {
+            myBookingsFragment.pendingAction = 9102;
+            ((MainActivity) myBookingsFragment.getActivity()).fetchUserProfile();
+        }
+
+        myBookingsFragment.segmentedControl.announceForAccessibility(
+                myBookingsFragment.getContext().getResources().getString(R.string.selected));
+    }
+}

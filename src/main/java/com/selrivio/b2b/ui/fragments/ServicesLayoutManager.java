@@ -1,0 +1,18 @@
+package com.selrivio.b2b.ui.fragments;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+public final class ServicesLayoutManager extends LinearLayoutManager {
+
+    public final AddServicesFragment fragment;
+
+    public ServicesLayoutManager(AddServicesFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean e() {
+        return fragment.scrollEnabled;
+    }
+}

@@ -1,0 +1,31 @@
+package com.selrivio.b2b.ui.fragments;
+
+import android.view.View;
+
+import com.selrivio.b2b.ui.adapters.ShiftViewHolder;
+
+public final class ShiftFocusRunnable2 implements Runnable
+{
+    public final ParkingBookingFragment fragment;
+    public final int position;
+
+    public ShiftFocusRunnable2(ParkingBookingFragment fragment, int position)
+    {
+        this.fragment = fragment;
+        this.position = position;
+    }
+
+    @Override
+    public final void run()
+    {
+        ShiftViewHolder vh = (ShiftViewHolder) fragment.recyclerViewShifts.H (position);
+        if (vh != null)
+        {
+            View targetView = vh.J;
+            targetView.setFocusableInTouchMode (true);
+            targetView.clearFocus();
+            targetView.requestFocus();
+            targetView.setFocusableInTouchMode (false);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.selrivio.b2b.ui.fragments;
+
+import com.selrivio.b2b.data.models.user.response.UserInfo;
+
+import java.util.List;
+
+import reflection.TypeCapture;
+
+/**
+ * Captures the generic type List<UserInfo> so Gson can deserialise the assigned contacts JSON.
+ */
+class UserInfoListType extends TypeCapture<List<UserInfo>> {
+}

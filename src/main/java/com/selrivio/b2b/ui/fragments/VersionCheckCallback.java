@@ -1,0 +1,43 @@
+package com.selrivio.b2b.ui.fragments;
+
+import android.view.View;
+
+import appupdate.VersionInfo;
+import tasks.SuccessCallback;
+
+public final class VersionCheckCallback implements SuccessCallback {
+
+    public final SettingsFragment fragment;
+
+    public VersionCheckCallback(SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        VersionInfo versionInfo = (VersionInfo) result;
+
+        boolean isNewVersion = versionInfo.updateAvailability == 2;
+        int version = versionInfo.availableVersionCode;
+
+        SettingsFragment settingsFragment = fragment;
+
+        if (isNewVersion) {
+            Integer savedVersion = (Integer) com.orhanobut.hawk.d_2.a.get(-1, "APP_NEW_VERSION_CODE");
+
+            // Hide the bubble once the user has already been told about this version
+            if (!savedVersion.equals(-1) && savedVersion.equals(version)) {
+                settingsFragment.imgBubbleNewVersion.setVisibility(View.GONE);
+            } else {
+                settingsFragment.imgBubbleNewVersion.setVisibility(View.VISIBLE);
+            }
+
+            settingsFragment.txtNewVersionAvailable.setVisibility(View.VISIBLE);
+            settingsFragment.availableVersionCode = version;
+        } else {
+            settingsFragment.imgBubbleNewVersion.setVisibility(View.GONE);
+            settingsFragment.txtNewVersionAvailable.setVisibility(View.GONE);
+            com.orhanobut.hawk.d_2.b(-1, "APP_NEW_VERSION_CODE");
+        }
+    }
+}

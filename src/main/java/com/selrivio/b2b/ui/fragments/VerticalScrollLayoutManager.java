@@ -1,0 +1,18 @@
+/*
+ * A LinearLayoutManager whose e() returns true whatever orientation it is given.
+ */
+package com.selrivio.b2b.ui.fragments;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+public final class VerticalScrollLayoutManager extends LinearLayoutManager {
+
+    public VerticalScrollLayoutManager(int orientation) {
+        super(orientation);
+    }
+
+    @Override
+    public boolean e() {
+        return true;
+    }
+}

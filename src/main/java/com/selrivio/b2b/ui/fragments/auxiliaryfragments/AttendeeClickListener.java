@@ -1,0 +1,67 @@
+/*
+ * Wraps one untyped target and exposes it through several callback interfaces: a view action that
+ * selects a TextAreaFragment's first option, a task continuation, an object constructor and a
+ * deferred handler that pass the target to library helpers, and an observer that updates a
+ * SuggestionFragment's loading indicator. Each method casts the shared target to its own type, so
+ * only the method matching the constructor's argument can run without a ClassCastException.
+ */
+package com.selrivio.b2b.ui.fragments.auxiliaryfragments;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.selrivio.b2b.application.suggestion.ui.SuggestionFragment;
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
+import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.nimbusds.jose.shaded.gson.internal.ConstructorConstructor;
+import com.nimbusds.jose.shaded.gson.internal.ObjectConstructor;
+
+import java.util.concurrent.Callable;
+
+import actions.ViewAction;
+import base.BaseFragment;
+import tasks.TaskContinuation;
+import tasks.TaskResult;
+
+public final class AttendeeClickListener implements ViewAction, Deferred.DeferredHandler, TaskContinuation,
+        ObjectConstructor, Observer {
+    public final Object target;
+
+    public AttendeeClickListener(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public boolean perform(View view) {
+        // Reads firstOption and firstText from the fragment at click time, so later changes to
+        // those fields are picked up.
+        TextAreaFragment fragment = (TextAreaFragment) this.target;
+        fragment.onOptionSelected(fragment.firstOption, fragment.firstText);
+        return false;
+    }
+
+    @Override
+    public Object apply(TaskResult task) {
+        return CrashlyticsWorker.b((Callable) target, task);
+    }
+
+    @Override
+    public Object construct() {
+        return ConstructorConstructor.n((Class) target);
+    }
+
+    @Override
+    public void handle(Provider provider) {
+        AnalyticsDeferredProxy.a((AnalyticsDeferredProxy) target, provider);
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        BaseFragment fragment = (SuggestionFragment) this.target;
+        Boolean loading = (Boolean) o;
+        fragment.showLoading(loading, false);
+    }
+}

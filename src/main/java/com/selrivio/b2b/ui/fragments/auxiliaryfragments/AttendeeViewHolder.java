@@ -1,0 +1,57 @@
+/*
+ * Works like the other adapters over one untyped target, but with different targets: the view
+ * action selects a TextAreaFragment's second option, the continuation and constructor forward the
+ * target to library helpers, and the observer passes a Boolean login state to a
+ * LoginSocialAccountActivity. Each method casts the target to its own type, so a listener built
+ * for one role throws ClassCastException if used in another.
+ */
+package com.selrivio.b2b.ui.fragments.auxiliaryfragments;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.selrivio.b2b.application.login.sociallogin.ui.LoginSocialAccountActivity;
+import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker;
+import com.nimbusds.jose.shaded.gson.internal.ConstructorConstructor;
+import com.nimbusds.jose.shaded.gson.internal.ObjectConstructor;
+
+import java.lang.reflect.Type;
+import java.util.concurrent.Callable;
+
+import actions.ViewAction;
+import tasks.TaskContinuation;
+import tasks.TaskResult;
+
+public final class AttendeeViewHolder implements ViewAction, TaskContinuation, ObjectConstructor, Observer {
+    public final Object target;
+
+    public AttendeeViewHolder(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public boolean perform(View view) {
+        TextAreaFragment fragment = (TextAreaFragment) this.target;
+        fragment.onOptionSelected(fragment.secondOption, fragment.secondText);
+        return false;
+    }
+
+    @Override
+    public Object apply(TaskResult task) {
+        return CrashlyticsWorker.g((Callable) target, task);
+    }
+
+    @Override
+    public Object construct() {
+        return ConstructorConstructor.g((Type) target);
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        LoginSocialAccountActivity activity = (LoginSocialAccountActivity) this.target;
+        // Observed values must be Boolean, because any other payload fails this cast.
+        Boolean state = (Boolean) o;
+        activity.onLoginStateChanged(state);
+    }
+}

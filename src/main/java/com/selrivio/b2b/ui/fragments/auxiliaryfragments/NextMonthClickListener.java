@@ -1,0 +1,20 @@
+/*
+ * Click handler that forwards a view click to the calendar fragment's onNextMonthClicked; the
+ * clicked view itself is not used.
+ */
+package com.selrivio.b2b.ui.fragments.auxiliaryfragments;
+
+import android.view.View;
+
+public final class NextMonthClickListener extends a2.b_2 {
+    public final CalendarDialogFragment fragment;
+
+    public NextMonthClickListener(CalendarDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(View view) {
+        this.fragment.onNextMonthClicked();
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Assigns the fragment's package-private progressBar from source by the progressBar id, which
+ * requires that view to be a ProgressBar.
+ */
+package com.selrivio.b2b.ui.fragments.auxiliaryfragments;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import butterknife.Unbinder;
+
+import app.click.ViewFinder;
+
+import com.selrivio.b2b.R;
+
+public class ProgressDialogFragment_ViewBinding implements Unbinder {
+  public ProgressDialogFragment_ViewBinding(ProgressDialogFragment target, View source) {
+    target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+  }
+}

@@ -1,0 +1,87 @@
+package com.selrivio.b2b.ui.fragments.auxiliaryfragments;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.selrivio.b2b.application.login.firstlogin.ui.FirstLoginActivity;
+import com.selrivio.b2b.application.personalinfo.ui.PersonalInfoFragment;
+import com.selrivio.b2b.application.termsandconditions.ui.TermsAndConditionsActivity;
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
+import com.nimbusds.jose.shaded.gson.internal.ConstructorConstructor;
+import com.nimbusds.jose.shaded.gson.internal.ObjectConstructor;
+
+import java.lang.reflect.Type;
+
+public final class TaskDispatcher implements i0.s_2, AnalyticsEventLogger, ObjectConstructor, Observer, j6.a_2 {
+	public final int kind;
+	public final Object target;
+
+	public TaskDispatcher(int kind, Object target) {
+		this.kind = kind;
+		this.target = target;
+	}
+
+	@Override
+	public boolean a(View view) {
+		final TextAreaFragment fragment = (TextAreaFragment)this.target;
+		fragment.showTextArea(fragment.text, fragment.textArea);
+		return false;
+	}
+
+	@Override
+	public Object construct() {
+		return ConstructorConstructor.d((Type)this.target);
+	}
+
+	public Object execute() {
+		i6.n_2 store = (i6.n_2)((h6.n_2)this.target).i;
+		SQLiteDatabase database = store.b();
+		database.beginTransaction();
+
+		try {
+			database.compileStatement("DELETE FROM log_event_dropped").execute();
+			database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.e.d()).execute();
+			database.setTransactionSuccessful();
+		} finally {
+			database.endTransaction();
+		}
+		return null;
+	}
+
+	@Override
+	public void onChanged(Object result) {
+			int kind = this.kind;
+			final Object target = this.target;
+			switch (kind) {
+				case 3:
+					final FirstLoginActivity activity = (FirstLoginActivity)target;
+					final Boolean b = (Boolean)result;
+					int i = FirstLoginActivity.classInitMarker;
+					activity.getClass();
+					activity.handleResult(b);
+					break;
+				case 5:
+					PersonalInfoFragment fragment = (PersonalInfoFragment)target;
+					Boolean response = (Boolean)result;
+					fragment.getClass();
+					fragment.updateState(response, false);
+					break;
+				default:
+					final TermsAndConditionsActivity activity1 = (TermsAndConditionsActivity)target;
+					final Boolean b1 = (Boolean)result;
+					int j = TermsAndConditionsActivity.classInitMarker;
+					final boolean bol = b1;
+					activity1.runOnUiThread(new Thread(new g3.c_2(activity1, bol, 1)));
+					break;
+			}
+	}
+
+	@Override
+	public void logEvent(String eventName, Bundle bundle) {
+		AnalyticsDeferredProxy.b((AnalyticsDeferredProxy)this.target, eventName, bundle);
+	}
+}

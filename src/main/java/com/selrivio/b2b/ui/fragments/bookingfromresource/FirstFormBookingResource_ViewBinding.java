@@ -1,0 +1,42 @@
+/*
+ * Binds each annotated view of FirstFormBookingResource by looking up its resource id in the
+ * inflated source view and casting the result to the field's declared type. The fragment's
+ * initView uses all nine fields, so this constructor must run on a view that contains every one of
+ * these ids before initView is called.
+ */
+package com.selrivio.b2b.ui.fragments.bookingfromresource;
+
+import app.click.ViewFinder;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.selrivio.b2b.R;
+import com.selrivio.b2b.ui.auxiliary.CustomMaterialSpinner;
+
+public class FirstFormBookingResource_ViewBinding implements Unbinder {
+    public FirstFormBookingResource_ViewBinding(FirstFormBookingResource target, View source) {
+        // The resource name is bound with a single findViewAsType call, while the other fields
+        // pair findView with castView on the same id. Each call passes a quoted field label
+        // alongside the id.
+        target.txtResourceName = ViewFinder.findViewAsType(source, R.id.booking_resource_txt_name, "field 'txtResourceName'", TextView.class);
+        target.txtBookingTitle = ViewFinder.castView(ViewFinder.findView(source, R.id.booking_resource_txt_title, "field 'txtBookingTitle'"), R.id.booking_resource_txt_title, "field 'txtBookingTitle'", EditText.class);
+        target.txtBookingDescription = ViewFinder.castView(ViewFinder.findView(source, R.id.booking_resource_txt_description, "field 'txtBookingDescription'"), R.id.booking_resource_txt_description, "field 'txtBookingDescription'", EditText.class);
+        target.spinnerImportance = ViewFinder.castView(ViewFinder.findView(source, R.id.booking_resource_spinner_importance, "field 'spinnerImportance'"), R.id.booking_resource_spinner_importance, "field 'spinnerImportance'", CustomMaterialSpinner.class);
+        target.txtDate = ViewFinder.castView(ViewFinder.findView(source, R.id.booking_resource_txt_date, "field 'txtDate'"), R.id.booking_resource_txt_date, "field 'txtDate'", EditText.class);
+        target.txtStartTime = ViewFinder.castView(ViewFinder.findView(source, R.id.booking_resource_txt_start_time, "field 'txtStartTime'"), R.id.booking_resource_txt_start_time, "field 'txtStartTime'", EditText.class);
+        target.txtEndTime = ViewFinder.castView(ViewFinder.findView(source, R.id.booking_resource_txt_end_time, "field 'txtEndTime'"), R.id.booking_resource_txt_end_time, "field 'txtEndTime'", EditText.class);
+        // The id, label and class on each line must match the field's @BindView annotation and
+        // type in the fragment, so that each field receives the view declared for it.
+        target.spinnerTimeZones = ViewFinder.castView(ViewFinder.findView(source, R.id.booking_resource_spinner_timezones, "field 'spinnerTimeZones'"), R.id.booking_resource_spinner_timezones, "field 'spinnerTimeZones'", CustomMaterialSpinner.class);
+        target.btnAction = ViewFinder.castView(ViewFinder.findView(source, R.id.booking_resource_button, "field 'btnAction'"), R.id.booking_resource_button, "field 'btnAction'", Button.class);
+    }
+
+    @Override
+    public void unbind() {
+    }
+}

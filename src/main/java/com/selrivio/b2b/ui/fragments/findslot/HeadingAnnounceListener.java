@@ -1,0 +1,29 @@
+/*
+ * Reports the heading button's toggle state to accessibility services by calling announceState
+ * with buttonHeading2 and the fragment's headingActive flag.
+ */
+package com.selrivio.b2b.ui.fragments.findslot;
+
+import android.view.View;
+
+import app.accessibility.FailureListener;
+
+/**
+ * Listener to provide accessible announcement on Rich Text Editor heading button
+ */
+public final class HeadingAnnounceListener implements FailureListener {
+    public final FirstTitleFragment fragment;
+
+    public HeadingAnnounceListener(FirstTitleFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Reads the flag when called, so it reflects every earlier click; it always returns false.
+     */
+    @Override
+    public final boolean onAction(View view) {
+        fragment.announceState(fragment.buttonHeading2, fragment.headingActive);
+        return false;
+    }
+}

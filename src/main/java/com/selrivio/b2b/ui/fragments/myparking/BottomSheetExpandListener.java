@@ -1,0 +1,22 @@
+/*
+ * Opens a bottom sheet dialog fully when it appears: on show it finds the design_bottom_sheet view
+ * and passes STATE_EXPANDED to that view's BottomSheetBehavior. The dialog must be an e8.m_2, or
+ * the cast throws.
+ */
+package com.selrivio.b2b.ui.fragments.myparking;
+
+import android.content.DialogInterface;
+import android.widget.FrameLayout;
+
+import com.selrivio.b2b.R;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+public final class BottomSheetExpandListener implements DialogInterface.OnShowListener {
+    @Override public final void onShow(DialogInterface dialog) {
+        final e8.m_2 bottomSheetDialog = (e8.m_2) dialog;
+        //find the sheet
+        final FrameLayout bottomSheet = (FrameLayout) bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
+        //actually expand it
+        BottomSheetBehavior.from(bottomSheet).I(BottomSheetBehavior.STATE_EXPANDED);
+    }
+}

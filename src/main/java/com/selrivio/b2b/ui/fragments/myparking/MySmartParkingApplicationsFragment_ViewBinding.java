@@ -1,0 +1,36 @@
+/*
+ * Assigns MySmartParkingApplicationsFragment's four annotated view fields from the inflated root
+ * passed to the constructor. Three are cast to their declared types, and each lookup reports its
+ * ID and field description to ViewFinder. unbind does nothing, so the fields keep their
+ * references.
+ */
+package com.selrivio.b2b.ui.fragments.myparking;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.click.ViewFinder;
+
+import butterknife.Unbinder;
+
+import com.selrivio.b2b.R;
+
+public class MySmartParkingApplicationsFragment_ViewBinding implements Unbinder {
+
+    public MySmartParkingApplicationsFragment_ViewBinding(MySmartParkingApplicationsFragment target, View source) {
+        // The field is a plain View, so the found view is assigned without a cast.
+        target.mView = ViewFinder.findRequiredView(source, R.id.wrapper, "field 'mView'");
+        target.coordinatorLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.coordinatorlayout_snackbar, "field 'coordinatorLayout'"), R.id.coordinatorlayout_snackbar, "field 'coordinatorLayout'", CoordinatorLayout.class);
+        target.recyclerviewApplications = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recyclerview_applications, "field 'recyclerviewApplications'"), R.id.recyclerview_applications, "field 'recyclerviewApplications'", RecyclerView.class);
+        target.layoutNoApplications = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_no_applications, "field 'layoutNoApplications'"), R.id.layout_no_applications, "field 'layoutNoApplications'", LinearLayout.class);
+    }
+
+    /**
+     * Leaves every bound field set.
+     */
+    @Override
+    public void unbind() { }
+}

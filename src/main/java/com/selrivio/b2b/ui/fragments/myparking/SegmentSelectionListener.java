@@ -1,0 +1,31 @@
+/*
+ * Keeps the MyParkingFragment pager and help icon in step with the segmented control, and closes
+ * the keyboard on every change.
+ */
+package com.selrivio.b2b.ui.fragments.myparking;
+
+import android.view.View;
+
+/**
+ * Listener Class for segment changes in {@link MyParkingFragment}
+ */
+public final class SegmentSelectionListener implements yd.a_2 {
+    public final MyParkingFragment fragment;
+
+    @Override public final void a(xd.d_2 segmentEvent) {
+        fragment.hideSoftInput();
+        // A c.d value of 0 selects page 0 with the help icon; any other value, not only 1, shows
+        // page 1.
+        if (segmentEvent.c.d == 0) {
+            fragment.viewPager.setCurrentItem(0);
+            fragment.iconHelp.setVisibility(View.VISIBLE);
+        } else {
+            fragment.viewPager.setCurrentItem(1);
+            fragment.iconHelp.setVisibility(View.GONE);
+        }
+    }
+
+    public SegmentSelectionListener(final MyParkingFragment fragment) {
+        this.fragment = fragment;
+    }
+}

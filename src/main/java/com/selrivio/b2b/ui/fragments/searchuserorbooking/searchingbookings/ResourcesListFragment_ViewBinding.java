@@ -1,0 +1,34 @@
+/*
+ * Assigns ResourcesListFragment's view fields from its inflated layout. The constructor looks up
+ * each id in source through ViewFinder and casts the result to the field's type. The string passed
+ * along names the field, for the message shown when a lookup or cast fails. initView dereferences
+ * these fields directly, so they have to be assigned before it runs.
+ */
+package com.selrivio.b2b.ui.fragments.searchuserorbooking.searchingbookings;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.click.ViewFinder;
+
+import butterknife.Unbinder;
+
+import com.selrivio.b2b.R;
+
+public class ResourcesListFragment_ViewBinding implements Unbinder {
+    public ResourcesListFragment_ViewBinding(ResourcesListFragment target, View source) {
+        // mView keeps the plain View type, so it is the only field that skips castView.
+        target.mView = ViewFinder.findRequiredView(source, R.id.view, "field 'mView'");
+        target.recyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.linearLayoutNoReservas = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layoutnoreservas, "field 'linearLayoutNoReservas'"), R.id.layoutnoreservas, "field 'linearLayoutNoReservas'", LinearLayout.class);
+        target.txtNoReservas = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.noreservas, "field 'txtNoReservas'"), R.id.noreservas, "field 'txtNoReservas'", TextView.class);
+        target.txtSearchBox = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_searchbox, "field 'txtSearchBox'"), R.id.txt_searchbox, "field 'txtSearchBox'", EditText.class);
+        // layoutNoPermissions has to be a ConstraintLayout in the layout, or the cast here fails.
+        target.layoutNoPermissions = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layoutNoPermissions, "field 'layoutNoPermissions'"), R.id.layoutNoPermissions, "field 'layoutNoPermissions'", androidx.constraintlayout.widget.ConstraintLayout.class);
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Gson TypeToken subclass for Object that keeps a reference to its enclosing UrlIntentDetector.
+ */
+package com.selrivio.b2b.ui.utils;
+
+import com.google.gson.reflect.TypeToken;
+
+class UrlIntentDetector$1 extends TypeToken<Object> {
+    final UrlIntentDetector this$0;
+
+    public UrlIntentDetector$1(UrlIntentDetector urlIntentDetector) {
+        this.this$0 = urlIntentDetector;
+    }
+}

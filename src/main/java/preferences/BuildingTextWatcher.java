@@ -1,0 +1,36 @@
+/*
+ * Text watcher that forwards every change in its field to the fragment's onTextBuildingChanged
+ * handler. The before and after callbacks do nothing, and the watcher keeps no state apart from
+ * the fragment.
+ */
+package preferences;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.selrivio.b2b.ui.fragments.preferences.PreferenciasUserFragment;
+
+public final class BuildingTextWatcher implements TextWatcher {
+    public final PreferenciasUserFragment fragment;
+
+    public BuildingTextWatcher(PreferenciasUserFragment preferenciasUserFragment) {
+        this.fragment = preferenciasUserFragment;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    /**
+     * Fires on each edit, including programmatic setText calls, whatever range changed.
+     */
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        this.fragment.onTextBuildingChanged();
+
+    }
+}

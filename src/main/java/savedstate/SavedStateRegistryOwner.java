@@ -1,0 +1,10 @@
+/*
+ * A lifecycle owner that also exposes the saved-state registry that providers register with.
+ */
+package savedstate;
+
+import androidx.lifecycle.LifecycleOwner;
+
+public interface SavedStateRegistryOwner extends LifecycleOwner {
+    SavedStateRegistry getSavedStateRegistry();
+}
