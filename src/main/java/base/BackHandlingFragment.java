@@ -1,7 +1,7 @@
 /*
- * Base fragment that decides what the back button does. It requires the host context to implement
- * CheckedChangeListener, holds that listener only while attached, and always consumes back
- * presses.
+ * Base fragment of the tab containers that decides what the back button does. It requires the
+ * host context to implement MainNavigator, holds that listener only while attached, and always
+ * consumes back presses.
  */
 package base;
 
@@ -9,22 +9,24 @@ import android.content.Context;
 
 import com.selrivio.b2b.ui.activities.MainActivity;
 
-import container.RootContainerFragment;
-
 import me.yokeyword.fragmentation.SupportFragment;
 
+import navigation.MainNavigator;
+
+import tabs.HomeTabFragment;
+
 public abstract class BackHandlingFragment extends SupportFragment {
-    public CheckedChangeListener listener;
+    public MainNavigator listener;
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
         // A host without the interface makes attaching fail with a RuntimeException.
-        if (!(context instanceof CheckedChangeListener)) {
+        if (!(context instanceof MainNavigator)) {
             throw new RuntimeException(
                     context.toString() + " must implement OnBackToFirstListener");
         }
-        this.listener = (CheckedChangeListener) context;
+        this.listener = (MainNavigator) context;
     }
 
     @Override
@@ -36,11 +38,11 @@ public abstract class BackHandlingFragment extends SupportFragment {
     @Override
     public final boolean onBackPressedSupport() {
         // Pop nested fragments first, then leave the screen
-        if (getChildFragmentManager().J() > 1) {
+        if (getChildFragmentManager().getBackStackEntryCount() > 1) {
             popChild();
             return true;
         }
-        if (this instanceof RootContainerFragment) {
+        if (this instanceof HomeTabFragment) {
             this._mActivity.finish();
             return true;
         }

@@ -22,7 +22,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 
 import api.client.BookingApi;
-import app.concurrency.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.dispatch.ApiClientFactory;
 import app.holder.ActionEvent;
 
@@ -200,7 +200,7 @@ public abstract class BaseFragment extends SupportFragment implements ISupportFr
     @Override
     public final void onStart() {
         super.onStart();
-        EventBusActivityScope.getDefault(this.activity).h(this);
+        EventBusActivityScope.getDefault(this.activity).register(this);
     }
 
     /**
@@ -210,13 +210,13 @@ public abstract class BaseFragment extends SupportFragment implements ISupportFr
     @Override
     public void onStop() {
         super.onStop();
-        EventBusActivityScope.getDefault(this.activity).j(this);
+        EventBusActivityScope.getDefault(this.activity).unregister(this);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         this.logger = ApiClientFactory.create();
         initView(savedInstanceState);
     }
@@ -257,7 +257,7 @@ public abstract class BaseFragment extends SupportFragment implements ISupportFr
      */
     public final void handleFailure(Throwable th, boolean z) {
         setLoading(false);
-        ErrorLogger.log(th, new StringBuilder("onFailure ->"), "BaseFragment");
+        ErrorLogger.logFailure(th, new StringBuilder("onFailure ->"), "BaseFragment");
         if (th instanceof SocketTimeoutException) {
             showEmptyErrorDialog();
         } else if (th instanceof IOException) {

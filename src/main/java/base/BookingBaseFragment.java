@@ -20,7 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import api.client.BookingApi;
-import app.concurrency.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.dispatch.ApiClientFactory;
 import app.holder.ActionEvent;
 
@@ -84,21 +84,21 @@ public abstract class BookingBaseFragment extends SupportFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        EventBusActivityScope.getDefault(this.activity).h(
+        EventBusActivityScope.getDefault(this.activity).register(
                 this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        EventBusActivityScope.getDefault(this.activity).j(
+        EventBusActivityScope.getDefault(this.activity).unregister(
                 this);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         // Created before initView so subclass setup can already use the client.
         this.logger = ApiClientFactory.create();
         initView(savedInstanceState);

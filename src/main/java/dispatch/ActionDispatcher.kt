@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.selrivio.b2b.R
 import com.selrivio.b2b.application.GlobalApplication
-import com.selrivio.b2b.data.models.availableresources.request.BookingDay
+import com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay
 import com.selrivio.b2b.data.models.createdataparking.request.DataParking
 import com.selrivio.b2b.data.models.createdataparking.response.ResponseDataParking
 import com.selrivio.b2b.data.models.createexternaluser.response.CreateExternalUserResponse

@@ -14,18 +14,19 @@ import android.os.Bundle;
 
 import androidx.fragment.app.f0_2;
 
-import callbacks.TokenFailureAction;
-import callbacks.TokenSuccessAction;
+import socialcallbacks.TokenErrorHandler;
+import socialcallbacks.TokenSuccessHandler;
 
 import com.selrivio.b2b.application.GlobalApplication;
 import com.selrivio.b2b.application.global.domain.models.AuthToken;
 import com.selrivio.b2b.data.models.user.response.UserInfo;
 import com.selrivio.b2b.ui.adapters.DelayedActionRunnable;
 import com.google.android.gms.internal.measurement.b0_2;
+import com.orhanobut.hawk.Hawk;
 
 import logging.ErrorLogger;
 
-import network.ApiServiceHolder;
+import api.ApiServiceHolder;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -34,15 +35,15 @@ import retrofit2.Response;
 public final class GoogleTokenCallback implements Callback {
     public final LoginViewModel viewModel;
     public final String email;
-    public final TokenSuccessAction onSuccess;
+    public final TokenSuccessHandler onSuccess;
     public final androidx.appcompat.app.b_2 onForbidden;
     public final DelayedActionRunnable onError;
     /**
      * Runs only from onFailure; a response, even a failing one, never reaches it.
      */
-    public final TokenFailureAction onComplete;
+    public final TokenErrorHandler onComplete;
 
-    public GoogleTokenCallback(LoginViewModel loginViewModel, String email, TokenSuccessAction onSuccess, androidx.appcompat.app.b_2 onForbidden, DelayedActionRunnable delayedActionRunnable, TokenFailureAction onComplete) {
+    public GoogleTokenCallback(LoginViewModel loginViewModel, String email, TokenSuccessHandler onSuccess, androidx.appcompat.app.b_2 onForbidden, DelayedActionRunnable delayedActionRunnable, TokenErrorHandler onComplete) {
         this.viewModel = loginViewModel;
         this.email = email;
         this.onSuccess = onSuccess;
@@ -55,16 +56,16 @@ public final class GoogleTokenCallback implements Callback {
     public final void onFailure(Call call, Throwable error) {
         LoginViewModel loginViewModel = this.viewModel;
         b0_2 session = loginViewModel.session;
-        loginViewModel.loading.j(Boolean.FALSE);
+        loginViewModel.loading.setValue(Boolean.FALSE);
         try {
             UserInfo userInfo = session.e();
             // With no stored user, the report is sent with an empty email.
             String email = userInfo != null ? userInfo.getEmail() : "";
-            BookingUtils.sendBugReport(((ApiServiceHolder) session.e).api, email, "GOOGLE", "registerGoogleUserToken getAuthToken onfailure - " + error.getMessage(), LogLevel.ERROR.getTipo());
+            BookingUtils.sendBugReport(((ApiServiceHolder) session.e).service, email, "GOOGLE", "registerGoogleUserToken getAuthToken onfailure - " + error.getMessage(), LogLevel.ERROR.getTipo());
         } catch (Exception ignored) {
             // If building or sending the report throws, the failure is logged as an MSAL event
             // instead, so onComplete below still runs.
-            Bundle bundle = ErrorLogger.bundleOf("error", "getAuthTokenOutlook onfailure");
+            Bundle bundle = ErrorLogger.createBundle("error", "getAuthTokenOutlook onfailure");
             bundle.putString("message", error.getMessage());
             session.f().logEvent("MSAL", bundle);
         }
@@ -75,7 +76,7 @@ public final class GoogleTokenCallback implements Callback {
     public final void onResponse(Call call, Response response) {
         LoginViewModel loginViewModel = this.viewModel;
         b0_2 session = loginViewModel.session;
-        loginViewModel.loading.j(Boolean.FALSE);
+        loginViewModel.loading.setValue(Boolean.FALSE);
         // isSuccessful covers status codes 200 to 299.
         if (response.isSuccessful()) {
             UserInfo userInfo = new UserInfo();
@@ -83,15 +84,15 @@ public final class GoogleTokenCallback implements Callback {
             userInfo.setEmail(this.email);
             session.j(userInfo);
             Boolean loggedIn = Boolean.TRUE;
-            com.orhanobut.hawk.d_2.b(loggedIn, "ISLOGINOUTLOOK");
-            com.orhanobut.hawk.d_2.b(loggedIn, "ISSOCIALLOGIN");
+            Hawk.put("ISLOGINOUTLOOK", loggedIn);
+            Hawk.put("ISSOCIALLOGIN", loggedIn);
             AuthToken authToken = (AuthToken) response.body();
             ((f0_2) session.d).getClass();
             GlobalApplication globalApplication = GlobalApplication.instance;
             // A missing body leaves the stored token untouched; a present body is stored, and the
             // static GlobalApplication.authToken is cleared.
             if (authToken != null) {
-                com.orhanobut.hawk.d_2.b(authToken, "AUTHTOKEN");
+                Hawk.put("AUTHTOKEN", authToken);
                 GlobalApplication.authToken = null;
             }
             ((f0_2) session.d).getClass();
@@ -104,7 +105,7 @@ public final class GoogleTokenCallback implements Callback {
         try {
             UserInfo userInfo = session.e();
             String email = userInfo != null ? userInfo.getEmail() : "";
-            BookingUtils.sendBugReport(((ApiServiceHolder) session.e).api, email, "GOOGLE", "registerGoogleUserToken - " + response.errorBody().toString(), LogLevel.ERROR.getTipo());
+            BookingUtils.sendBugReport(((ApiServiceHolder) session.e).service, email, "GOOGLE", "registerGoogleUserToken - " + response.errorBody().toString(), LogLevel.ERROR.getTipo());
         } catch (Exception ignored) {
             Bundle bundle = new Bundle();
             bundle.putString("API", "registerGoogleUserToken" + response.errorBody().toString());

@@ -10,10 +10,10 @@ import android.app.Activity;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.c0;
+import androidx.lifecycle.MutableLiveData;
 
-import callbacks.TokenFailureAction;
-import callbacks.TokenSuccessAction;
+import socialcallbacks.TokenErrorHandler;
+import socialcallbacks.TokenSuccessHandler;
 
 import com.selrivio.b2b.data.models.authtype.AuthType;
 import com.selrivio.b2b.data.models.authtype.AuthTypes;
@@ -22,41 +22,42 @@ import com.selrivio.b2b.ui.fragments.AccountSignOutCallback;
 import com.google.android.gms.internal.measurement.b0_2;
 import com.microsoft.identity.client.ISingleAccountPublicClientApplication;
 import com.microsoft.identity.client.SingleAccountPublicClientApplication;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.tasks.Task;
+import com.orhanobut.hawk.Hawk;
 
-import network.ApiServiceHolder;
+import api.ApiServiceHolder;
 
 import signout.GoogleSignOutListener;
 
-import w7.h_2;
-
 public final class LoginViewModel extends AndroidViewModel {
-    public final c0 loading;
-    public final c0 clientReady;
-    public final c0 tokenReady;
-    public final c0 appLive;
-    public final c0 errorLive;
+    public final MutableLiveData loading;
+    public final MutableLiveData clientReady;
+    public final MutableLiveData tokenReady;
+    public final MutableLiveData appLive;
+    public final MutableLiveData errorLive;
     public final b0_2 session;
     /**
      * Stays null until the single-account client is created; while it is null, signOut skips MSAL
      * sign-out silently.
      */
     public ISingleAccountPublicClientApplication msalClient;
-    public p6.a_2 googleClient;
+    public GoogleSignInClient googleClient;
 
     public LoginViewModel(Application application, b0_2 session) {
         super(application);
-        this.loading = new c0(0);
-        new c0(0);
-        this.clientReady = new c0();
-        this.tokenReady = new c0();
-        this.appLive = new c0();
-        this.errorLive = new c0();
-        new c0();
+        this.loading = new MutableLiveData(Boolean.FALSE);
+        new MutableLiveData(Boolean.FALSE);
+        this.clientReady = new MutableLiveData();
+        this.tokenReady = new MutableLiveData();
+        this.appLive = new MutableLiveData();
+        this.errorLive = new MutableLiveData();
+        new MutableLiveData();
         this.session = session;
     }
 
     public final void signOut(Activity activity, Runnable onSignOut, Runnable onComplete) {
-        AuthType authType = (AuthType) com.orhanobut.hawk.d_2.a.get("AUTHTYPE");
+        AuthType authType = (AuthType) Hawk.get("AUTHTYPE");
         // For example, a stored type of "OUTLOOK" or "MICROSOFT" takes the MSAL path, while no
         // stored type or any other type falls through to Google sign-out.
         if (authType != null && (authType.getAuthType().equals(AuthTypes.OUTLOOK.name()) || authType.getAuthType().equals(AuthTypes.MICROSOFT.name()))) {
@@ -67,20 +68,20 @@ public final class LoginViewModel extends AndroidViewModel {
             }
             return;
         }
-        p6.a_2 client = this.googleClient;
+        GoogleSignInClient client = this.googleClient;
         // With no Google client nothing happens, and neither onSignOut nor onComplete runs.
         if (client != null) {
-            h_2 task = client.e();
-            task.b(activity, new com.google.firebase.crashlytics.internal.concurrency.b_2(onSignOut));
-            task.e(activity, new GoogleSignOutListener(this, onComplete));
+            Task task = client.signOut();
+            task.addOnSuccessListener(activity, new com.google.firebase.crashlytics.internal.concurrency.b_2(onSignOut));
+            task.addOnFailureListener(activity, new GoogleSignOutListener(this, onComplete));
         }
     }
 
-    public final void registerGoogleUserToken(String token, String email, TokenSuccessAction onSuccess, TokenFailureAction onComplete, androidx.appcompat.app.b_2 onForbidden, DelayedActionRunnable onError) {
+    public final void registerGoogleUserToken(String token, String email, TokenSuccessHandler onSuccess, TokenErrorHandler onComplete, androidx.appcompat.app.b_2 onForbidden, DelayedActionRunnable onError) {
         // Loading is raised before the call, and GoogleTokenCallback clears it on every reply. The
         // callback constructor takes onForbidden, onError and onComplete in a different order from
         // this method's parameters.
-        loading.j(Boolean.TRUE);
-        ((ApiServiceHolder) session.e).api.registerGoogleUserToken(token, "ANDROID/3.11.7").enqueue(new GoogleTokenCallback(this, email, onSuccess, onForbidden, onError, onComplete));
+        loading.setValue(Boolean.TRUE);
+        ((ApiServiceHolder) session.e).service.validateGoogleUser(token, "ANDROID/3.11.7").enqueue(new GoogleTokenCallback(this, email, onSuccess, onForbidden, onError, onComplete));
     }
 }

@@ -21,23 +21,23 @@ public final class MsalAuthCallback implements AuthenticationCallback {
 
     @Override
     public final void onCancel() {
-        this.viewModel.loading.j(Boolean.FALSE);
+        this.viewModel.loading.setValue(Boolean.FALSE);
         this.callback.onCancel();
     }
 
     @Override
     public final void onError(MsalException msalException) {
         LoginViewModel loginViewModel = this.viewModel;
-        loginViewModel.loading.j(Boolean.FALSE);
+        loginViewModel.loading.setValue(Boolean.FALSE);
         // Only errors reach errorLive; a cancellation is passed on without being recorded as an
         // error.
-        loginViewModel.errorLive.j(msalException);
+        loginViewModel.errorLive.setValue(msalException);
         this.callback.onError(msalException);
     }
 
     @Override
     public final void onSuccess(AuthenticationResult authenticationResult) {
-        this.viewModel.loading.j(Boolean.FALSE);
+        this.viewModel.loading.setValue(Boolean.FALSE);
         this.callback.onSuccess(authenticationResult);
     }
 }

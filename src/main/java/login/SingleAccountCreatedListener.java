@@ -28,13 +28,13 @@ public final class SingleAccountCreatedListener implements IPublicClientApplicat
         // Storing the client here is what lets LoginViewModel.signOut take the MSAL path; until
         // then msalClient stays null.
         loginViewModel.msalClient = application;
-        loginViewModel.appLive.j(application);
+        loginViewModel.appLive.setValue(application);
     }
 
     @Override
     public final void onError(MsalException msalException) {
         LoginViewModel loginViewModel = this.viewModel;
-        loginViewModel.errorLive.j(msalException);
+        loginViewModel.errorLive.setValue(msalException);
         // Only mode 4 also logs the error, as an MSAL event holding source followed by the error
         // code and message.
         if (this.mode == 4) {

@@ -6,10 +6,14 @@
  */
 package app.booking;
 
+import com.selrivio.b2b.data.models.getsupervisedbookingsbyidanddate.response.Organizer;
+
+import com.selrivio.b2b.data.models.getbookingsresource.Creator;
+
 import com.selrivio.b2b.data.models.getuserbookings.response.Body;
-import com.selrivio.b2b.data.models.getuserbookings.response.Creator;
+import com.selrivio.b2b.data.models.getbookingsresource.Creator;
 import com.selrivio.b2b.data.models.getuserbookings.response.InvitationInfo;
-import com.selrivio.b2b.data.models.getuserbookings.response.Organizer;
+import com.selrivio.b2b.data.models.getsupervisedbookingsbyidanddate.response.Organizer;
 import com.selrivio.b2b.data.models.getvehicleuser.response.Vehicle;
 
 public interface BookingEvent {

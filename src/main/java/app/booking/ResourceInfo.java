@@ -10,6 +10,8 @@ import com.selrivio.b2b.data.models.getuserbookings.response.MapCoordinates;
 import com.selrivio.b2b.data.models.user.response.UserInfo;
 import com.selrivio.b2b.data.models.userresources.response.Floor;
 
+import com.selrivio.b2b.data.models.checkspaceavailability.response.Result;
+
 import java.util.List;
 
 public interface ResourceInfo {
@@ -60,7 +62,7 @@ public interface ResourceInfo {
 
     void setName(String name);
 
-    void setResult(List result);
+    void setResult(List<Result> result);
 
     void setSelected(Boolean selected);
 }

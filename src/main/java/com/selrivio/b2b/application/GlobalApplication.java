@@ -75,8 +75,7 @@ import com.google.android.material.snackbar.Snackbar$SnackbarLayout;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.orhanobut.hawk.b_2;
-import com.orhanobut.hawk.d_2;
+import com.orhanobut.hawk.Hawk;
 
 import fonts.FontLoader;
 
@@ -187,20 +186,20 @@ public class GlobalApplication extends Application {
         GlobalApplication.userInfo = null;
         GlobalApplication.authToken = null;
         userPreferences = null;
-        // d_2.a is cleared first and then replaced by a b_2 built from a builder that holds the
-        // application context. Every later d_2 call in this class goes through that object.
-        d_2.a = null;
-        com.orhanobut.hawk.e_2 builder = new com.orhanobut.hawk.e_2();
-        builder.a = getApplicationContext();
-        d_2.a = new b_2(builder);
+        // Hawk is cleared first and then built again from a builder that holds the application
+        // context. Every later Hawk call in this class goes through that store.
+        Hawk.destroy();
+        com.orhanobut.hawk.HawkBuilder builder;
+        builder = Hawk.init(getApplicationContext());
+        builder.build();
         // Configured once here with debug off and a FlagProvider(15) passed to handleException.
         Fragmentation.builder().stackViewMode(0).debug(false).handleException(new FlagProvider(15)).install();
 
         // Writes an empty map only when the lookup returns null, so an existing LOCALALARMS map is
         // never replaced.
-        HashMap localAlarms = (HashMap) d_2.a.get("LOCALALARMS");
+        HashMap localAlarms = (HashMap) Hawk.get("LOCALALARMS");
         if (localAlarms == null) {
-            d_2.b(new HashMap<>(), "LOCALALARMS");
+            Hawk.put("LOCALALARMS", new HashMap<>());
         }
 
         // getAndSet(true) returns the previous flag, so this block runs at most once per process.
@@ -225,7 +224,7 @@ public class GlobalApplication extends Application {
         try {
             // The stored side of the version check is read with 0 passed as the first argument to
             // d_2.a.get.
-            int currentVersionCode = (Integer) d_2.a.get(0, "CURRENTVERSION");
+            int currentVersionCode = (Integer) Hawk.get("CURRENTVERSION", 0);
             int versionCode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
 
             // Runs once per upgrade. For example, with 41 stored and 42 installed, the branch
@@ -243,11 +242,11 @@ public class GlobalApplication extends Application {
                     GlobalApplication.userResources = resources;
                 }
 
-                d_2.a("CONTACTSMAP");
-                d_2.a("CONTACTSFAVOURITEMAP");
-                d_2.a("EXTERNAL_CONTACTS");
-                d_2.a("USERCONTACTRESOURCES");
-                d_2.b(versionCode, "CURRENTVERSION");
+                Hawk.delete("CONTACTSMAP");
+                Hawk.delete("CONTACTSFAVOURITEMAP");
+                Hawk.delete("EXTERNAL_CONTACTS");
+                Hawk.delete("USERCONTACTRESOURCES");
+                Hawk.put("CURRENTVERSION", versionCode);
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -268,7 +267,7 @@ public class GlobalApplication extends Application {
     public static UserInfo getUserInfo() {
 
         if (GlobalApplication.userInfo == null) {
-            GlobalApplication.userInfo = (UserInfo) d_2.a.get("USERINFO");
+            GlobalApplication.userInfo = (UserInfo) Hawk.get("USERINFO");
         }
 
         return GlobalApplication.userInfo;
@@ -295,15 +294,15 @@ public class GlobalApplication extends Application {
      */
     public static UserHawkPreferences getUserPreferences() {
         if (GlobalApplication.userPreferences == null) {
-            GlobalApplication.userPreferences = (UserHawkPreferences) d_2.a.get(new UserHawkPreferences(), "USER_HAWK_PREFERENCES");
-            GlobalApplication.userPreferences.setPREFERENCE_START_BOOKING((Boolean) d_2.a.get(Boolean.FALSE, "PREFERENCE_NOTIFICATION_BEGIN_BOOKING"));
-            GlobalApplication.userPreferences.setTIMER_START_BOOKING((Integer) d_2.a.get(15, "PREFERENCE_NOTIFICATION_BEGIN_BOOKING_TIME"));
-            GlobalApplication.userPreferences.setPREFERENCE_END_BOOKING((Boolean) d_2.a.get(Boolean.FALSE, "PREFERENCE_NOTIFICATION_END_BOOKING"));
-            GlobalApplication.userPreferences.setTIMER_END_BOOKING((Integer) d_2.a.get(15, "PREFERENCE_NOTIFICATION_END_BOOKING_TIME"));
-            GlobalApplication.userPreferences.setPREFERENCES_NOTIFICATION_SMART_PARKING_STARTED((Boolean) d_2.a.get(Boolean.TRUE, "PREFERENCE_NOTIFICATION_SMART_PARKING_STARTED"));
-            GlobalApplication.userPreferences.setTIMER_SMART_PARKING_STARTED((Integer) d_2.a.get(60, "PREFERENCE_NOTIFICATION_SMART_PARKING_STARTED_TIME"));
-            GlobalApplication.userPreferences.setPREFERENCE_EXPIRATION_BOOKING((Boolean) d_2.a.get(Boolean.TRUE, "PREFERENCE_NOTIFICATION_EXPIRATION"));
-            GlobalApplication.userPreferences.setPREFERENCE_CHECK_AVAILABLE((Boolean) d_2.a.get(Boolean.TRUE, "PREFERENCE_CHECK_AVAILABLE"));
+            GlobalApplication.userPreferences = (UserHawkPreferences) Hawk.get("USER_HAWK_PREFERENCES", new UserHawkPreferences());
+            GlobalApplication.userPreferences.setPREFERENCE_START_BOOKING((Boolean) Hawk.get("PREFERENCE_NOTIFICATION_BEGIN_BOOKING", Boolean.FALSE));
+            GlobalApplication.userPreferences.setTIMER_START_BOOKING((Integer) Hawk.get("PREFERENCE_NOTIFICATION_BEGIN_BOOKING_TIME", 15));
+            GlobalApplication.userPreferences.setPREFERENCE_END_BOOKING((Boolean) Hawk.get("PREFERENCE_NOTIFICATION_END_BOOKING", Boolean.FALSE));
+            GlobalApplication.userPreferences.setTIMER_END_BOOKING((Integer) Hawk.get("PREFERENCE_NOTIFICATION_END_BOOKING_TIME", 15));
+            GlobalApplication.userPreferences.setPREFERENCES_NOTIFICATION_SMART_PARKING_STARTED((Boolean) Hawk.get("PREFERENCE_NOTIFICATION_SMART_PARKING_STARTED", Boolean.TRUE));
+            GlobalApplication.userPreferences.setTIMER_SMART_PARKING_STARTED((Integer) Hawk.get("PREFERENCE_NOTIFICATION_SMART_PARKING_STARTED_TIME", 60));
+            GlobalApplication.userPreferences.setPREFERENCE_EXPIRATION_BOOKING((Boolean) Hawk.get("PREFERENCE_NOTIFICATION_EXPIRATION", Boolean.TRUE));
+            GlobalApplication.userPreferences.setPREFERENCE_CHECK_AVAILABLE((Boolean) Hawk.get("PREFERENCE_CHECK_AVAILABLE", Boolean.TRUE));
         }
         return GlobalApplication.userPreferences;
     }
@@ -318,15 +317,15 @@ public class GlobalApplication extends Application {
         // reads, so the two stay in step. A field written to only one side would be overwritten or
         // lost on the next load. A null argument is ignored and the cache stays as it was.
         if (userHawkPreferences != null) {
-            d_2.b(userHawkPreferences, "USER_HAWK_PREFERENCES");
-            d_2.b(userHawkPreferences.isPREFERENCE_START_BOOKING(), "PREFERENCE_NOTIFICATION_BEGIN_BOOKING");
-            d_2.b(userHawkPreferences.getTIMER_START_BOOKING(), "PREFERENCE_NOTIFICATION_BEGIN_BOOKING_TIME");
-            d_2.b(userHawkPreferences.isPREFERENCE_END_BOOKING(), "PREFERENCE_NOTIFICATION_END_BOOKING");
-            d_2.b(userHawkPreferences.getTIMER_END_BOOKING(), "PREFERENCE_NOTIFICATION_END_BOOKING_TIME");
-            d_2.b(userHawkPreferences.isPREFERENCES_NOTIFICATION_SMART_PARKING_STARTED(), "PREFERENCE_NOTIFICATION_SMART_PARKING_STARTED");
-            d_2.b(userHawkPreferences.getTIMER_SMART_PARKING_STARTED(), "PREFERENCE_NOTIFICATION_SMART_PARKING_STARTED_TIME");
-            d_2.b(userHawkPreferences.isPREFERENCE_CHECK_AVAILABLE(), "PREFERENCE_CHECK_AVAILABLE");
-            d_2.b(userHawkPreferences.isPREFERENCE_EXPIRATION_BOOKING(), "PREFERENCE_NOTIFICATION_EXPIRATION");
+            Hawk.put("USER_HAWK_PREFERENCES", userHawkPreferences);
+            Hawk.put("PREFERENCE_NOTIFICATION_BEGIN_BOOKING", userHawkPreferences.isPREFERENCE_START_BOOKING());
+            Hawk.put("PREFERENCE_NOTIFICATION_BEGIN_BOOKING_TIME", userHawkPreferences.getTIMER_START_BOOKING());
+            Hawk.put("PREFERENCE_NOTIFICATION_END_BOOKING", userHawkPreferences.isPREFERENCE_END_BOOKING());
+            Hawk.put("PREFERENCE_NOTIFICATION_END_BOOKING_TIME", userHawkPreferences.getTIMER_END_BOOKING());
+            Hawk.put("PREFERENCE_NOTIFICATION_SMART_PARKING_STARTED", userHawkPreferences.isPREFERENCES_NOTIFICATION_SMART_PARKING_STARTED());
+            Hawk.put("PREFERENCE_NOTIFICATION_SMART_PARKING_STARTED_TIME", userHawkPreferences.getTIMER_SMART_PARKING_STARTED());
+            Hawk.put("PREFERENCE_CHECK_AVAILABLE", userHawkPreferences.isPREFERENCE_CHECK_AVAILABLE());
+            Hawk.put("PREFERENCE_NOTIFICATION_EXPIRATION", userHawkPreferences.isPREFERENCE_EXPIRATION_BOOKING());
 
             GlobalApplication.userPreferences = userHawkPreferences;
         }
@@ -927,10 +926,10 @@ public class GlobalApplication extends Application {
         // passes is date.e(now) consulted; every other case returns false.
         DateTime now = new DateTime(timeZone);
         DateTime date = new DateTime(timeZone);
-        date = date.I(timeStampUtc);
+        date = date.withMillis(timeStampUtc);
 
-        if (GlobalApplication.isSameDay(date.a(), now.a(), DateTimeZone.f())) {
-            if (date.e(now)) {
+        if (GlobalApplication.isSameDay(date.getMillis(), now.getMillis(), DateTimeZone.getDefault())) {
+            if (date.isBefore(now)) {
                 return true;
             }
         }
@@ -947,16 +946,16 @@ public class GlobalApplication extends Application {
 
         // Both instants go through R with the same zone, and the day counts as equal only when
         // r(), q() and k() all match.
-        ed.a_2 dateTimeValueNew = new DateTime(first).R(zone);
-        ed.a_2 dateTimeValueOld = new DateTime(second).R(zone);
+        DateTime dateTimeValueNew = new DateTime(first).withZone(zone);
+        DateTime dateTimeValueOld = new DateTime(second).withZone(zone);
 
-        return dateTimeValueNew.r() == dateTimeValueOld.r() && dateTimeValueNew.q() == dateTimeValueOld.q() && dateTimeValueNew.k() == dateTimeValueOld.k();
+        return dateTimeValueNew.getYear() == dateTimeValueOld.getYear() && dateTimeValueNew.getMonthOfYear() == dateTimeValueOld.getMonthOfYear() && dateTimeValueNew.getDayOfMonth() == dateTimeValueOld.getDayOfMonth();
     }
 
     public static boolean isSmartParkingRoutineDue(DateTimeZone timeZone) {
         // Reads MODULES_ORGANIZATION from d_2.a on every call, rather than from userInfo, and
         // returns false unless automatic smart parking is enabled.
-        ModulesOrganization modulesOrganization = (ModulesOrganization) d_2.a.get("MODULES_ORGANIZATION");
+        ModulesOrganization modulesOrganization = (ModulesOrganization) Hawk.get("MODULES_ORGANIZATION");
 
         if (modulesOrganization.getSmartParkingConfig() != null && modulesOrganization.getSmartParkingConfig().getEnableParkingAutomatic()) {
             DateTime myCurrentDateTime = new DateTime(timeZone);
@@ -965,8 +964,8 @@ public class GlobalApplication extends Application {
             // must fit in an int; a larger value throws NumberFormatException. The millisecond
             // value from J(...).a() is then checked by isSameDayAndBefore in the same zone.
             long milisSecond2ExecutionTimeUserZone = myCurrentDateTime
-                    .J(Integer.parseInt(String.valueOf(modulesOrganization.getSmartParkingConfig().getRoutine2ExecutionTimeMs())))
-                    .a();
+                    .withMillisOfDay(Integer.parseInt(String.valueOf(modulesOrganization.getSmartParkingConfig().getRoutine2ExecutionTimeMs())))
+                    .getMillis();
 
             return GlobalApplication.isSameDayAndBefore(milisSecond2ExecutionTimeUserZone, timeZone);
         }
@@ -1086,7 +1085,7 @@ public class GlobalApplication extends Application {
         // entries added first. An id present in both lists ends up mapped to its UserIsInvited
         // entry, because the second put replaces the first. The values are of two different types,
         // so callers must check the type. No stored bookings gives an empty map.
-        UserBooking bookings = (UserBooking) d_2.a.get("USERBOOKINGS");
+        UserBooking bookings = (UserBooking) Hawk.get("USERBOOKINGS");
         HashMap result = new HashMap();
         if (bookings != null) {
             List<UserIsOrganizer> bookingsAsOrganizer = bookings.getUserIsOrganizer();
@@ -1128,8 +1127,8 @@ public class GlobalApplication extends Application {
      */
     public static int getUserBookingsCount(String agendaDate) {
         if (agendaDate != null && !agendaDate.isEmpty()) {
-            HashMap<String, ArrayList> userBooks = (HashMap<String, ArrayList>) d_2.a.
-                    get(null, "USERBOOKINGSMULTIPLE");
+            HashMap<String, ArrayList> userBooks = (HashMap<String, ArrayList>) Hawk.
+                    get("USERBOOKINGSMULTIPLE", null);
             if (userBooks != null && userBooks.containsKey(agendaDate)) {
                 return userBooks.get(agendaDate).size();
             }
@@ -1141,13 +1140,13 @@ public class GlobalApplication extends Application {
         // Returns the first request whose status is PENDING, or whose application date passed
         // through P() equals a reference DateTime built once from now with z(1).P(). The scan
         // keeps list order, so an earlier match wins. A missing or empty list returns null.
-        ArrayList<SmartParkingRequestsResponse> smartParkingRequestsResponse = (ArrayList<SmartParkingRequestsResponse>) d_2.a.get(null,"SMART_PARKING_REQUESTS");
+        ArrayList<SmartParkingRequestsResponse> smartParkingRequestsResponse = (ArrayList<SmartParkingRequestsResponse>) Hawk.get("SMART_PARKING_REQUESTS", null);
 
         if(smartParkingRequestsResponse != null && !smartParkingRequestsResponse.isEmpty()){
-            DateTime dateTime = new DateTime().z(1).P();
+            DateTime dateTime = new DateTime().plusDays(1).withTimeAtStartOfDay();
             for (SmartParkingRequestsResponse s: smartParkingRequestsResponse) {
                 SmartParkingApplicationsView smartParkingView = s.getSmartParkingApplicationsView();
-                boolean appliedForTomorrow = new DateTime(smartParkingView.getApplicationDate()).P().equals(dateTime);
+                boolean appliedForTomorrow = new DateTime(smartParkingView.getApplicationDate()).withTimeAtStartOfDay().equals(dateTime);
                 if(("PENDING".equals(smartParkingView.getStatus())) || appliedForTomorrow){
                     return s;
                 }

@@ -16,9 +16,9 @@ import com.selrivio.b2b.data.models.userpreferences.UserHawkPreferences;
 import com.selrivio.b2b.ui.auxiliary.UserWorkingStatusInformation;
 import com.selrivio.b2b.ui.auxiliary.WorkingStatusCalendar;
 import com.selrivio.b2b.ui.auxiliary.WorkingStatusEntry2;
-import com.orhanobut.hawk.d_2;
+import com.orhanobut.hawk.Hawk;
 
-import alarms.AlarmHelper;
+import app.alarm.AlarmHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
                     // revisar si las alarmas correspondientes a value coinciden con las del hashmap
                     boolean containsIdBooking = false;
-                    HashMap<Integer, String> hashMap = AlarmHelper.getAlarms();
+                    HashMap<Integer, String> hashMap = AlarmHelper.loadAlarmIds();
 
                     if (hashMap != null) {
                         ArrayList<Integer> keys = new ArrayList<>();
@@ -112,7 +112,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                                                 ));
                                         title = context.getResources().getString(R.string.notification_alarm_smart_parking_title);
                                         text = context.getResources().getString(R.string.notification_alarm_smart_parking_message, new SimpleDateFormat("HH:mm").format(dateTime.h()));
-                                        UserWorkingStatusInformation userWorkingStatusInformation = (UserWorkingStatusInformation) d_2.a.get("USER_WORKING_STATUS_INFO");
+                                        UserWorkingStatusInformation userWorkingStatusInformation = (UserWorkingStatusInformation) Hawk.get("USER_WORKING_STATUS_INFO");
 
                                         WorkingStatusCalendar workingStatusCalendar = new WorkingStatusCalendar(null, null, userWorkingStatusInformation, null, true);
                                         ArrayList<WorkingStatusEntry2> entries = workingStatusCalendar.getEntriesFrom(CalendarDate.now().plusDays(1L));
@@ -146,7 +146,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                         }
                         bundle.putString("message", text);
                         if (result) {
-                            MessageReceivingService.showNotification(context, bundle);
+                            MessageReceivingService.processNotificationMessage(context, bundle);
                         }
                     }
                 }

@@ -5,11 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import alarms.AlarmHelper;
+import app.alarm.AlarmHelper;
 
-import com.orhanobut.hawk.b_2;
-import com.orhanobut.hawk.d_2;
-import com.orhanobut.hawk.e_2;
+import com.orhanobut.hawk.HawkBuilder;
+import com.orhanobut.hawk.Hawk;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,16 +25,15 @@ public class BootCompletedReceiver extends BroadcastReceiver {
                 alarmIntent.setClass(context, AlarmReceiver.class);
                 context.startService(alarmIntent);
                 Log.i("BootCompletedReceiver", "Enter in OnReceive and initialize Hawk");
-                d_2.a = null;
-                e_2 builder = new e_2();
-                builder.a = context.getApplicationContext();
+                Hawk.destroy();
+                HawkBuilder builder = Hawk.init(context.getApplicationContext());
 
-                d_2.a = new b_2(builder);
-                HashMap<Integer, String> hashMap = AlarmHelper.getAlarms();
+                builder.build();
+                HashMap<Integer, String> hashMap = AlarmHelper.loadAlarmIds();
                 Log.i("BootCompletedReceiver", "hashmap: " + hashMap.size());
                 if (hashMap.size() > 0) {
                     for (Map.Entry<Integer, String> entry : hashMap.entrySet()) {
-                        AlarmHelper.cancelAlarm(entry.getKey());
+                        AlarmHelper.cancelAlarm(context, alarmIntent, entry.getKey());
                         Integer requestCode = entry.getKey();
                         String alarm = entry.getValue();
 

@@ -27,7 +27,7 @@ public class ExternalReceiver extends BroadcastReceiver {
                     }
                     Log.e("REMOVE NOTIFICATION", "Dumping Intent end");
                 }
-                MessageReceivingService.showNotification(context, bundle);
+                MessageReceivingService.processNotificationMessage(context, bundle);
             }
             else Log.e("REMOVE NOTIFICATION", "intent != null");
         }

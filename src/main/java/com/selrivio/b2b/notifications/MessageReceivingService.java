@@ -27,17 +27,16 @@ import com.selrivio.b2b.data.models.user.response.UserInfo;
 import com.selrivio.b2b.ui.activities.MainActivity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.orhanobut.hawk.d_2;
+import com.orhanobut.hawk.Hawk;
 
 import app.alarm.AlarmHelper;
-import booking.AppEnvironment;
+import booking.BookingEventListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import compat.NotificationBuilder;
-import compat.NotificationStyle;
+import androidx.core.app.NotificationCompat;
 
 public class MessageReceivingService extends Service {
 
@@ -45,7 +44,7 @@ public class MessageReceivingService extends Service {
      * Set outside this class; when non-null it is cast to MainActivity, so only a MainActivity may
      * be stored here.
      */
-    public static AppEnvironment activity;
+    public static BookingEventListener activity;
 
     public final ServiceBinder binder = new ServiceBinder(this);
 
@@ -210,26 +209,26 @@ public class MessageReceivingService extends Service {
         // already exists does not fail.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager1 = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            NotificationChannel notificationChannel = androidx.appcompat.app.d_2.e();
-            androidx.appcompat.app.d_2.r(notificationChannel);
+            NotificationChannel notificationChannel = new NotificationChannel("default", "default", NotificationManager.IMPORTANCE_DEFAULT);
+            notificationChannel.enableLights(true);
             notificationManager1.createNotificationChannel(notificationChannel);
         }
 
-        NotificationBuilder rNotBuilder = new NotificationBuilder(context, "default");
+        NotificationCompat.Builder rNotBuilder = new NotificationCompat.Builder(context, "default");
         rNotBuilder.setAutoCancel(true);
         rNotBuilder.setDefaults(-1);
-        rNotBuilder.notification.when = System.currentTimeMillis();
+        rNotBuilder.setWhen(System.currentTimeMillis());
         // small icon resource
-        rNotBuilder.notification.icon = 2131231064;
-        rNotBuilder.contentTitle = NotificationBuilder.limitCharSequenceLength(title);
+        rNotBuilder.setSmallIcon(2131231064);
+        rNotBuilder.setContentTitle(title);
 
-        NotificationStyle style = new NotificationStyle(4);
-        style.bigText = NotificationBuilder.limitCharSequenceLength(mensaje);
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.bigText(mensaje);
         rNotBuilder.setStyle(style);
-        rNotBuilder.contentText = NotificationBuilder.limitCharSequenceLength(mensaje);
+        rNotBuilder.setContentText(mensaje);
         rNotBuilder.setDefaults(5);
-        rNotBuilder.contentIntent = intent_p;
-        rNotBuilder.contentInfo = NotificationBuilder.limitCharSequenceLength("Info");
+        rNotBuilder.setContentIntent(intent_p);
+        rNotBuilder.setContentInfo("Info");
 
         // The id is the current time cut to int, so each call adds a new notification instead of
         // replacing the last.
@@ -259,7 +258,7 @@ public class MessageReceivingService extends Service {
     public static boolean shouldShowNotification(String tipo, ArrayList<Booking> arr) {
         if (tipo.equals("CREATE_BOOKING") || tipo.equals("EDIT_BOOKING") || tipo.equals("CANCEL_BOOKING")
                 || tipo.equals("CHECK_IN_DONE") || tipo.equals("CHECK_OUT_DONE")) {
-            UserInfo userInfo = (UserInfo) d_2.a.get(null, "USERINFO");
+            UserInfo userInfo = (UserInfo) Hawk.get("USERINFO", null);
             // Without a UserInfo the id is empty, so only a creator with an empty id would match.
             String userId = (userInfo != null) ? userInfo.getId() : "";
 

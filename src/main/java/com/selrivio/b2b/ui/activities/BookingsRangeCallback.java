@@ -11,13 +11,13 @@ import com.selrivio.b2b.data.models.getuserbookings.response.UserIsInvited;
 import com.selrivio.b2b.data.models.getuserbookings.response.UserIsOrganizer;
 import com.selrivio.b2b.data.models.userresources.response.UserResources;
 import com.selrivio.b2b.notifications.AlarmReceiver;
-import alarms.AlarmHelper;
+import app.alarm.AlarmHelper;
 import booking.BookingEvent;
 import dialogs.ActivityDialogHelper;
 import logging.ErrorLogger;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.orhanobut.hawk.d_2;
+import com.orhanobut.hawk.Hawk;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -54,7 +54,7 @@ public final class BookingsRangeCallback implements Callback<UserBooking> {
         if (response.isSuccessful()) {
             final Intent intent = new Intent(this.activity, AlarmReceiver.class);
             final String tempUserCode = "#smartparking#";
-            AlarmHelper.removeAlarmsFor(tempUserCode);
+            AlarmHelper.removeAlarmsContaining(tempUserCode);
             this.activity.removeBookingsBetween(this.startTime, this.endTime);
             final List<UserIsOrganizer> userIsOrganizerList = ((UserBooking) response.body()).getUserIsOrganizer();
             final List<UserIsInvited> userIsInvitedList = ((UserBooking) response.body()).getUserIsInvited();
@@ -67,9 +67,9 @@ public final class BookingsRangeCallback implements Callback<UserBooking> {
                 for (int i = 0; i < userIsOrganizerList.size(); ++i) {
                     final UserIsOrganizer userBookings = userIsOrganizerList.get(i);
                     final String bookingId = userBookings.getId();
-                    final boolean exits = AlarmHelper.alarmExists(userBookings.getStartDate(), bookingId);
+                    final boolean exits = AlarmHelper.hasOtherAlarm(userBookings.getStartDate(), bookingId);
                     if (exits) {
-                        AlarmHelper.removeAlarmsFor(userBookings.getId());
+                        AlarmHelper.removeAlarmsContaining(userBookings.getId());
                     }
                     final String type = userBookings.getResourceType();
                     if (userBookings.getStatus().equals("PENDING") || userBookings.getStatus().equals("EXPIRED")) {
@@ -110,9 +110,9 @@ public final class BookingsRangeCallback implements Callback<UserBooking> {
                 for (int i = 0; i < userIsInvitedList.size(); ++i) {
                     final UserIsInvited userBookings = userIsInvitedList.get(i);
                     final String bookingId = userBookings.getId();
-                    final boolean exits = AlarmHelper.alarmExists(userBookings.getStartDate(), bookingId);
+                    final boolean exits = AlarmHelper.hasOtherAlarm(userBookings.getStartDate(), bookingId);
                     if (exits) {
-                        AlarmHelper.removeAlarmsFor(userBookings.getId());
+                        AlarmHelper.removeAlarmsContaining(userBookings.getId());
                     }
                     if (userBookings.getStatus().equals("PENDING") || userBookings.getStatus().equals("EXPIRED")) {
                         if (MainActivity.isWithin15Minutes(new Date(userBookings.getStartDate()), new Date(System.currentTimeMillis()))) {
@@ -137,7 +137,7 @@ public final class BookingsRangeCallback implements Callback<UserBooking> {
             final List<UserIsInvited> updateListInvited = new ArrayList<>();
             for (final BookingEvent ue : result) {
                 final String bookingId = ue.getId();
-                final HashMap<Integer, String> localAlarms = (HashMap<Integer, String>) d_2.a.get("LOCALALARMS");
+                final HashMap<Integer, String> localAlarms = (HashMap<Integer, String>) Hawk.get("LOCALALARMS");
                 if (localAlarms != null) {
                     for (final Map.Entry<Integer, String> entry : localAlarms.entrySet()) {
                         if (entry.getValue().equals(bookingId)) {
@@ -159,10 +159,10 @@ public final class BookingsRangeCallback implements Callback<UserBooking> {
             ((UserBooking) response.body()).setUserIsInvited(updateListInvited);
             final UserBooking userBookingPresent = response.body();
             final UserBooking userBookingVoid = new UserBooking();
-            final UserBooking myBookings = (UserBooking) d_2.a.get(userBookingVoid, "USERBOOKINGS");
+            final UserBooking myBookings = (UserBooking) Hawk.get("USERBOOKINGS", userBookingVoid);
             myBookings.getUserIsOrganizer().addAll(userBookingPresent.getUserIsOrganizer());
             myBookings.getUserIsInvited().addAll(userBookingPresent.getUserIsInvited());
-            d_2.b(myBookings, "USERBOOKINGS");
+            Hawk.put("USERBOOKINGS", myBookings);
             final Gson gson = new Gson();
             final Type typeRecurrent = new TypeToken<ArrayList<UserIsOrganizer>>() {}.getType();
             final HashMap<String, String> jsonRecurrent = new HashMap<String, String>();
@@ -170,8 +170,8 @@ public final class BookingsRangeCallback implements Callback<UserBooking> {
                 final String json = gson.k(userBookingsRecurrent.get(key), typeRecurrent);
                 jsonRecurrent.put(key, json);
             }
-            d_2.b(jsonRecurrent, "USERBOOKINGSRECURRENT");
-            d_2.b(multipleBookings, "USERBOOKINGSMULTIPLE");
+            Hawk.put("USERBOOKINGSRECURRENT", jsonRecurrent);
+            Hawk.put("USERBOOKINGSMULTIPLE", multipleBookings);
             UserResources userData;
             if (GlobalApplication.userResources != null) {
                 userData = GlobalApplication.userResources;

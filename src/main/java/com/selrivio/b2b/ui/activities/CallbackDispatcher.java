@@ -635,20 +635,20 @@ public final class CallbackDispatcher implements Callback, v2 {
                     // The email is copied from the request's AuthType in first before the body is
                     // stored under AUTHTYPE.
                     type.setEmail(((AuthType) this.first).getEmail());
-                    com.orhanobut.hawk.d_2.b(type, "AUTHTYPE");
+                    com.orhanobut.hawk.Hawk.put("AUTHTYPE", type);
                     String authType = type.getAuthType();
                     AuthTypes outlook = AuthTypes.OUTLOOK;
                     // Outlook, Microsoft and Google mark the login as social; any other type
                     // stores false.
                     if (!authType.equals(outlook.name()) && !type.getAuthType().equals(AuthTypes.MICROSOFT.name())
                             && !type.getAuthType().equals(AuthTypes.GOOGLE.name())) {
-                        com.orhanobut.hawk.d_2.b(Boolean.FALSE, "ISSOCIALLOGIN");
+                        com.orhanobut.hawk.Hawk.put("ISSOCIALLOGIN", Boolean.FALSE);
                     } else {
-                        com.orhanobut.hawk.d_2.b(Boolean.TRUE, "ISSOCIALLOGIN");
+                        com.orhanobut.hawk.Hawk.put("ISSOCIALLOGIN", Boolean.TRUE);
                     }
                     Boolean defaultValue = Boolean.FALSE;
-                    boolean isOutlookLogin = (Boolean) com.orhanobut.hawk.d_2.a.get(defaultValue, "ISLOGINOUTLOOK");
-                    boolean isSocialLogin = (Boolean) com.orhanobut.hawk.d_2.a.get(defaultValue, "ISSOCIALLOGIN");
+                    boolean isOutlookLogin = (Boolean) com.orhanobut.hawk.Hawk.get("ISLOGINOUTLOOK", defaultValue);
+                    boolean isSocialLogin = (Boolean) com.orhanobut.hawk.Hawk.get("ISSOCIALLOGIN", defaultValue);
                     // Both flags default to false when unset. With neither set, the default login
                     // starts and nothing below runs.
                     if (!isOutlookLogin && !isSocialLogin) {
@@ -656,18 +656,18 @@ public final class CallbackDispatcher implements Callback, v2 {
                     } else {
                         // Rereads the type just stored. If nothing can be read back,
                         // handleMissingAuthType is called.
-                        AuthType storedType = (AuthType) com.orhanobut.hawk.d_2.a.get("AUTHTYPE");
+                        AuthType storedType = (AuthType) com.orhanobut.hawk.Hawk.get("AUTHTYPE");
                         if (storedType != null) {
                             if (!storedType.getAuthType().equals(outlook.name())
                                     && !storedType.getAuthType().equals(AuthTypes.MICROSOFT.name())) {
                                 // A stored type other than Outlook, Microsoft or Google falls
                                 // through this chain and nothing further happens.
                                 if (storedType.getAuthType().equals(AuthTypes.GOOGLE.name())) {
-                                    AuthType googleType = (AuthType) com.orhanobut.hawk.d_2.a.get("AUTHTYPE");
+                                    AuthType googleType = (AuthType) com.orhanobut.hawk.Hawk.get("AUTHTYPE");
                                     // An Android client id without the
                                     // ".apps.googleusercontent.com" suffix shows an error dialog,
                                     // but sign-in is still set up and started afterwards.
-                                    if (!((AuthType) com.orhanobut.hawk.d_2.a.get("AUTHTYPE")).getConfig()
+                                    if (!((AuthType) com.orhanobut.hawk.Hawk.get("AUTHTYPE")).getConfig()
                                             .getAndroid().trim().endsWith(".apps.googleusercontent.com")) {
                                         activity.showErrorDialog(activity.getResources().getString(R.string.error_title),
                                                 activity.getResources().getString(R.string.googleidnoreconocida), "");
@@ -796,8 +796,7 @@ public final class CallbackDispatcher implements Callback, v2 {
                 if (response.isSuccessful()) {
                     GlobalApplication.saveUserPreferences(preferences);
                     // The routine time is also stored on its own under its Hawk key.
-                    com.orhanobut.hawk.d_2.b(preferences.getTextTimeSmartParkingRoutine(),
-                            "PREFERENCE_NOTIFICATION_SMART_PARKING_ROUTINE_TIME");
+                    com.orhanobut.hawk.Hawk.put("PREFERENCE_NOTIFICATION_SMART_PARKING_ROUTINE_TIME", preferences.getTextTimeSmartParkingRoutine());
                 } else if (response.code() == 403) {
                     homeFragment.handleForbidden(response);
                 } else {

@@ -66,8 +66,8 @@ public final class CancellationReasonsCallback implements Callback {
     @Override
     public final void onResponse(Call call, Response response) {
         if (response.isSuccessful()) {
-            Hawk.b((List) response.body(), "CANCELLATIONREASONS");
-            AuthToken authToken = (AuthToken) Hawk.a.get("AUTHTOKEN");
+            Hawk.put("CANCELLATIONREASONS", (List) response.body());
+            AuthToken authToken = (AuthToken) Hawk.get("AUTHTOKEN");
             //now get the last sync
             long lastSync = GlobalApplication.lastSyncTime;
             Call result = activity.apiService.getCancellationPolicy(ErrorLogger.buildAuthHeader(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", lastSync);

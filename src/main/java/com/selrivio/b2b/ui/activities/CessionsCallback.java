@@ -68,14 +68,14 @@ public final class CessionsCallback implements Callback {
 
         // On a refresh, the loading view is hidden up front, whatever the outcome.
         if (refresh) {
-            activity.showLoading(false);
+            activity.setLoading(false);
         }
         if (response.isSuccessful()) {
             if (response.body() != null && ((GetUserCessionsResponse) response.body()).getCessions() != null && ((GetUserCessionsResponse) response.body()).getCessions().size() > 0) {
                 List<CessionParking> cessions = ((GetUserCessionsResponse) response.body()).getCessions();
                 // This reads the same key FixedSlotCallback passed the slot under. With no slot,
                 // the full cession list is kept unfiltered.
-                FixedParkingSlot fixedParkingSlot = (FixedParkingSlot) com.orhanobut.hawk.d_2.a.get(null, "USERFIXEDPARKINGSLOT");
+                FixedParkingSlot fixedParkingSlot = (FixedParkingSlot) com.orhanobut.hawk.Hawk.get("USERFIXEDPARKINGSLOT", null);
                 if (fixedParkingSlot != null) {
                     if (cessions != null) {
                         Iterator<CessionParking> iter = cessions.iterator();
@@ -101,20 +101,20 @@ public final class CessionsCallback implements Callback {
                         // slot's flag is left as it was.
                         if (giveCession) {
                             fixedParkingSlot.getParkingSlot().setGivePlace(true);
-                            com.orhanobut.hawk.d_2.b(fixedParkingSlot, "USERFIXEDPARKINGSLOT");
+                            com.orhanobut.hawk.Hawk.put("USERFIXEDPARKINGSLOT", fixedParkingSlot);
                         }
                     } else {
                         fixedParkingSlot.getParkingSlot().setGivePlace(false);
-                        com.orhanobut.hawk.d_2.b(fixedParkingSlot, "USERFIXEDPARKINGSLOT");
+                        com.orhanobut.hawk.Hawk.put("USERFIXEDPARKINGSLOT", fixedParkingSlot);
                     }
                 }
 
                 // The filtered list is passed under USERPARKINGCESSIONS. An empty or missing list
                 // passes null instead.
-                com.orhanobut.hawk.d_2.b(cessions, "USERPARKINGCESSIONS");
+                com.orhanobut.hawk.Hawk.put("USERPARKINGCESSIONS", cessions);
 
             } else {
-                com.orhanobut.hawk.d_2.b(null, "USERPARKINGCESSIONS");
+                com.orhanobut.hawk.Hawk.put("USERPARKINGCESSIONS", null);
             }
             if (refresh) {
                 activity.hideLoadingScreen();

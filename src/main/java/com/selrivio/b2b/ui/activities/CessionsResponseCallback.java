@@ -74,15 +74,15 @@ public final class CessionsResponseCallback implements Callback {
     public final void onResponse(Call call, Response response) {
         if (response.isSuccessful()) {
             if (reload)
-                activity.showLoading(false);
+                activity.setLoading(false);
             // A missing body, a null list and an empty list all clear the stored cessions.
             if (response.body() == null || ((UserFixedWorkstationCessions) response.body()).getCessions() == null
                     || ((UserFixedWorkstationCessions) response.body()).getCessions().size() <= 0) {
-                Hawk.b(null, "FIXEDWORKSTATIONCESSIONS");
+                Hawk.put("FIXEDWORKSTATIONCESSIONS", null);
             } else {
                 List<CessionWorkstation> cessions = ((UserFixedWorkstationCessions) response.body()).getCessions();
 
-                FixedWorkstation workstation = (FixedWorkstation) Hawk.a.get(null, "USERFIXEDWORKSTATION");
+                FixedWorkstation workstation = (FixedWorkstation) Hawk.get("USERFIXEDWORKSTATION", null);
 
                 // With no stored workstation, the list is kept untrimmed and no workstation flag
                 // changes.
@@ -111,21 +111,21 @@ public final class CessionsResponseCallback implements Callback {
                         // stored workstation keeps its earlier value.
                         if (activeCession) {
                             workstation.setGivePlace(true);
-                            Hawk.b(workstation, "USERFIXEDWORKSTATION");
+                            Hawk.put("USERFIXEDWORKSTATION", workstation);
                         }
                     } else {
                         workstation.setGivePlace(false);
-                        Hawk.b(workstation, "USERFIXEDWORKSTATION");
+                        Hawk.put("USERFIXEDWORKSTATION", workstation);
                     }
                 }
                 // This is the same list object the loop shortened, so only cessions for the user's
                 // workstation are kept when one is stored.
-                Hawk.b(cessions, "FIXEDWORKSTATIONCESSIONS");
+                Hawk.put("FIXEDWORKSTATIONCESSIONS", cessions);
             }
             if (reload) {
                 activity.hideLoadingScreen();
             } else {
-                UserInfo userInfo = (UserInfo) Hawk.a.get("USERINFO");
+                UserInfo userInfo = (UserInfo) Hawk.get("USERINFO");
                 activity.syncFixedResources();
             }
         } else {

@@ -110,7 +110,7 @@ public final class ClickHandler extends BaseClickListener {
                         self.endTime, self.resourceList, self.contactList, self.randomSelection, self.capacity);
                 // AUTHTOKEN must be present: a null token makes getToken() throw before the
                 // request is built.
-                AuthToken at = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                AuthToken at = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                 parentFragment.showLoadingView(true, false);
                 Call<?> supervisedBookingsFreeCall = parentFragment.logger.getFreeWorkstations("Bearer " + at.getToken(),
                         "ANDROID/3.11.7", fixedSlotPath);
@@ -130,7 +130,7 @@ public final class ClickHandler extends BaseClickListener {
                     viewModel.loading.j(Boolean.TRUE);
                     UserRepository repository = viewModel.repository;
                     Object localData = ((androidx.fragment.app.f0_2) repository.localDataSource).e;
-                    AuthToken token = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                    AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                     UserProfile profile = new UserProfile();
                     // Only send the policies that apply to this user
                     if (hasVelrazoPolicy) {

@@ -116,7 +116,7 @@ public class FirstLoginActivity extends base.BaseActivity {
     }
 
     public static String[] getGoogleScopes() {
-        String[] scopes = ((AuthType) com.orhanobut.hawk.Hawk.a.get("AUTHTYPE")).getConfig().getScopes().replace("userinfo.", "").replace(";", "; ").toLowerCase().split("; ");
+        String[] scopes = ((AuthType) com.orhanobut.hawk.Hawk.get("AUTHTYPE")).getConfig().getScopes().replace("userinfo.", "").replace(";", "; ").toLowerCase().split("; ");
         String[] basicScopes = {"email", "profile"};
         for (int i = 0; i < scopes.length; i++) {
             String scope = scopes[i];
@@ -139,8 +139,8 @@ public class FirstLoginActivity extends base.BaseActivity {
     public final void startLogin() {
         // AuthType is read before Hawk.a.f() runs, and the branches below use only this local
         // value; with no stored AuthType nothing happens.
-        AuthType authType = (AuthType) com.orhanobut.hawk.Hawk.a.get("AUTHTYPE");
-        com.orhanobut.hawk.Hawk.a.f();
+        AuthType authType = (AuthType) com.orhanobut.hawk.Hawk.get("AUTHTYPE");
+        com.orhanobut.hawk.Hawk.deleteAll();
         if (authType != null) {
             // Outlook and Microsoft share the MSAL sign-out. The return keeps them off the
             // authViewModel path even when msalClient is null, in which case no progress is shown.
@@ -351,6 +351,6 @@ public class FirstLoginActivity extends base.BaseActivity {
         if (singleAccountClient == null) {
             return;
         }
-        ((SingleAccountPublicClientApplication) singleAccountClient).signIn(this, getTrimmedEmail().toString(), ("email " + ((AuthType) com.orhanobut.hawk.Hawk.a.get("AUTHTYPE")).getConfig().getScopes()).replace(";", " ").toLowerCase().split(" "), Prompt.LOGIN, new MsalSignInCallback(this));
+        ((SingleAccountPublicClientApplication) singleAccountClient).signIn(this, getTrimmedEmail().toString(), ("email " + ((AuthType) com.orhanobut.hawk.Hawk.get("AUTHTYPE")).getConfig().getScopes()).replace(";", " ").toLowerCase().split(" "), Prompt.LOGIN, new MsalSignInCallback(this));
     }
 }

@@ -156,14 +156,14 @@ public final class FixedSlotCallback implements Callback {
                     // The slot goes to d_2.b under USERFIXEDPARKINGSLOT, the key CessionsCallback
                     // later reads. The chain then continues with fetchUserWorkingStatus, passing
                     // on the refresh flag.
-                    com.orhanobut.hawk.d_2.b(fixedParkingSlot, "USERFIXEDPARKINGSLOT");
+                    com.orhanobut.hawk.Hawk.put("USERFIXEDPARKINGSLOT", fixedParkingSlot);
 
                     ((MainActivity) activity).fetchUserWorkingStatus(isRefresh);
 
                 } else {
                     if (!isRefresh) {
-                        com.orhanobut.hawk.d_2.b(null, "USERFIXEDPARKINGSLOT");
-                        com.orhanobut.hawk.d_2.b(null, "USERPARKINGCESSIONS");
+                        com.orhanobut.hawk.Hawk.put("USERFIXEDPARKINGSLOT", null);
+                        com.orhanobut.hawk.Hawk.put("USERPARKINGCESSIONS", null);
                         ((MainActivity)activity).fetchYearBookings();
                     }else {
                         ((MainActivity) activity).hideLoadingScreen();
@@ -174,8 +174,8 @@ public final class FixedSlotCallback implements Callback {
                 // and cession keys are passed null and the chain skips to fetchYearBookings. On a
                 // refresh, the loading screen is only hidden.
                 if (!isRefresh) {
-                    com.orhanobut.hawk.d_2.b(null, "USERFIXEDPARKINGSLOT");
-                    com.orhanobut.hawk.d_2.b(null, "USERPARKINGCESSIONS");
+                    com.orhanobut.hawk.Hawk.put("USERFIXEDPARKINGSLOT", null);
+                    com.orhanobut.hawk.Hawk.put("USERPARKINGCESSIONS", null);
                     ((MainActivity)activity).fetchYearBookings();
                 } else {
                     ((MainActivity) activity).hideLoadingScreen();
@@ -185,8 +185,8 @@ public final class FixedSlotCallback implements Callback {
             // A 404 is handled the same way as an empty body, meaning no fixed slot.
             if (response.code() == 404) {
                 if (!isRefresh) {
-                    com.orhanobut.hawk.d_2.b(null, "USERFIXEDPARKINGSLOT");
-                    com.orhanobut.hawk.d_2.b(null, "USERPARKINGCESSIONS");
+                    com.orhanobut.hawk.Hawk.put("USERFIXEDPARKINGSLOT", null);
+                    com.orhanobut.hawk.Hawk.put("USERPARKINGCESSIONS", null);
                     ((MainActivity)activity).fetchYearBookings();
                 } else {
                     ((MainActivity) activity).hideLoadingScreen();

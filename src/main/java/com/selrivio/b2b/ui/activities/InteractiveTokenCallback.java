@@ -12,7 +12,7 @@ import com.selrivio.b2b.application.GlobalApplication;
 import com.microsoft.identity.client.AuthenticationCallback;
 import com.microsoft.identity.client.AuthenticationResult;
 import com.microsoft.identity.client.exception.MsalException;
-import com.orhanobut.hawk.d_2;
+import com.orhanobut.hawk.Hawk;
 
 import app.util.LogLevel;
 
@@ -37,7 +37,7 @@ public final class InteractiveTokenCallback implements AuthenticationCallback {
     @Override
     public final void onError(MsalException exception) {
         // Loading is cleared before logging, so it is reset even if both log attempts fail.
-        activity.showLoading(false);
+        activity.setLoading(false);
 
         try {
             activity.logEvent(GlobalApplication.getUserInfo().getEmail(), "MSAL",
@@ -57,7 +57,7 @@ public final class InteractiveTokenCallback implements AuthenticationCallback {
     public final void onSuccess(AuthenticationResult result) {
         // The token is handed over before refreshAuthToken runs, so the refresh comes after the
         // new token is passed on.
-        d_2.b(result.getAccessToken(), "USER_OUTLOOK_TOKEN");
+        Hawk.put("USER_OUTLOOK_TOKEN", result.getAccessToken());
         activity.refreshAuthToken();
     }
 }

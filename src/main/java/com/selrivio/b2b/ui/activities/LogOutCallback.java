@@ -13,7 +13,7 @@ import com.selrivio.b2b.application.GlobalApplication;
 import com.microsoft.identity.client.IPublicClientApplication;
 import com.microsoft.identity.client.ISingleAccountPublicClientApplication;
 import com.microsoft.identity.client.exception.MsalException;
-import com.orhanobut.hawk.d_2;
+import com.orhanobut.hawk.Hawk;
 
 import app.util.LogLevel;
 import logging.ErrorLogger;
@@ -40,7 +40,7 @@ public final class LogOutCallback implements
     public void onCreated(ISingleAccountPublicClientApplication application) {
         // The client is stored before the silent-token request so that call can use it.
         activity.msalClient = application;
-        activity.acquireSilentToken();
+        activity.acquireTokenSilently();
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class LogOutCallback implements
             default: {
                 // The loading state is cleared before logging, so it is reset even if both logging
                 // attempts fail.
-                activity.showLoading(false);
+                activity.setLoading(false);
                 try {
                     activity.logEvent(GlobalApplication.getUserInfo().getEmail(), "MSAL",
                             "mainactivity logOut onError " + " - " + exception.getMessage(),
@@ -76,8 +76,8 @@ public final class LogOutCallback implements
                 }
                 // The two flags are passed as false before logout, the same sequence onSignOut
                 // uses.
-                d_2.b(false, "ISLOGINOUTLOOK");
-                d_2.b(false, "ISSOCIALLOGIN");
+                Hawk.put("ISLOGINOUTLOOK", false);
+                Hawk.put("ISSOCIALLOGIN", false);
                 activity.logout();
             }
         }
@@ -85,8 +85,8 @@ public final class LogOutCallback implements
 
     @Override
     public void onSignOut() {
-        d_2.b(false, "ISLOGINOUTLOOK");
-        d_2.b(false, "ISSOCIALLOGIN");
+        Hawk.put("ISLOGINOUTLOOK", false);
+        Hawk.put("ISSOCIALLOGIN", false);
         activity.logout();
     }
 }

@@ -98,7 +98,7 @@ public class LoginSocialAccountActivity extends BaseActivity {
     }
 
     public static String[] getGoogleScopes() {
-        AuthType authType = (AuthType) Hawk.hawkFacade.get("AUTHTYPE");
+        AuthType authType = (AuthType) Hawk.get("AUTHTYPE");
         // Adding a space after each ';' and then splitting on "; " accepts both "a;b" and "a; b".
         // The text is lowercased after the "userinfo." prefix is stripped, so a mixed-case
         // "UserInfo." prefix is left in place.
@@ -159,7 +159,7 @@ public class LoginSocialAccountActivity extends BaseActivity {
     public void runFirstLoginView(View v) {
         // Calls this Hawk facade method before leaving for FirstLoginActivity. CLEAR_TOP plus
         // finish() means the user cannot return to this screen with Back.
-        Hawk.hawkFacade.f();
+        Hawk.deleteAll();
         Intent mainActivity = new Intent(this, FirstLoginActivity.class);
         mainActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(mainActivity);
@@ -177,7 +177,7 @@ public class LoginSocialAccountActivity extends BaseActivity {
         InsetsCompat.setOnApplyWindowInsetsListener(content_container, new InsetsHandler(1));
 
         // Cargar el logotipo guardado en Hawk, si existe.
-        AuthType authType = (AuthType) Hawk.hawkFacade.get("AUTHTYPE");
+        AuthType authType = (AuthType) Hawk.get("AUTHTYPE");
         if (authType != null) {
             if (authType.getTheme() != null) {
                 // An empty or missing logo URL falls back to the bundled logo. The same drawable
@@ -243,7 +243,7 @@ public class LoginSocialAccountActivity extends BaseActivity {
     @OnClick
     public void syncSocialGoogleAccount(View view) {
 
-       AuthType authType = (AuthType) Hawk.hawkFacade.get("AUTHTYPE");
+       AuthType authType = (AuthType) Hawk.get("AUTHTYPE");
 
        String[] scopesArr = getGoogleScopes();
 
@@ -329,7 +329,7 @@ public class LoginSocialAccountActivity extends BaseActivity {
 
         // "email" is always requested in front of the configured scopes. For example,
         // "User.Read;Calendars.Read" is split into {"email","user.read","calendars.read"}.
-        singleAccountApp.signIn(this, emailuser.getText().toString(),("email " + ((AuthType) Hawk.hawkFacade.get("AUTHTYPE")).getConfig().getScopes()).replace(";", " ").toLowerCase().split(" "), new MsalSignInCallback(this));
+        singleAccountApp.signIn(this, emailuser.getText().toString(),("email " + ((AuthType) Hawk.get("AUTHTYPE")).getConfig().getScopes()).replace(";", " ").toLowerCase().split(" "), new MsalSignInCallback(this));
     }
 
     /**
@@ -337,7 +337,7 @@ public class LoginSocialAccountActivity extends BaseActivity {
      * once singleAccountApp exists.
      */
     public final void startSignIn() {
-        AuthType authType = (AuthType) Hawk.hawkFacade.get("AUTHTYPE");
+        AuthType authType = (AuthType) Hawk.get("AUTHTYPE");
 
         if (authType.getAuthType().equals(AuthTypes.OUTLOOK.name()) || authType.getAuthType().equals(AuthTypes.MICROSOFT.name())) {
             if (singleAccountApp != null) {

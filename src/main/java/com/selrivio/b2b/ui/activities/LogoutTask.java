@@ -38,7 +38,7 @@ public final class LogoutTask extends AsyncTask<Void, Void, Void> {
         activity = act;
         // Read when the task is built, before doInBackground runs its clean-up, so onPostExecute
         // routes by the auth type in place when logout began.
-        authType = (AuthType) com.orhanobut.hawk.d_2.a.get("AUTHTYPE");
+        authType = (AuthType) com.orhanobut.hawk.Hawk.get("AUTHTYPE");
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class LogoutTask extends AsyncTask<Void, Void, Void> {
     @Override
     public final Void doInBackground(Void... voids) {
         GlobalApplication instance = GlobalApplication.instance;
-        String host = (String) com.orhanobut.hawk.d_2.a.get("", "ENDPOINT");
+        String host = (String) com.orhanobut.hawk.Hawk.get("ENDPOINT", "");
         if (host != null) {
             if (host.equals("")) {
 
@@ -59,7 +59,7 @@ public final class LogoutTask extends AsyncTask<Void, Void, Void> {
         // passed as the alarm id, and the Long values are never read. With no map, no alarm is
         // cancelled.
         Intent intent = new Intent(activity, AlarmReceiver.class);
-        HashMap<Integer, Long> map = (HashMap<Integer, Long>) com.orhanobut.hawk.d_2.a.get("LOCALALARMS");
+        HashMap<Integer, Long> map = (HashMap<Integer, Long>) com.orhanobut.hawk.Hawk.get("LOCALALARMS");
         if (map != null) {
             for (Map.Entry<Integer, Long> entry : map.entrySet()) {
                 AlarmHelper.cancelAlarm(activity, intent, entry.getKey());
@@ -80,13 +80,13 @@ public final class LogoutTask extends AsyncTask<Void, Void, Void> {
             throw new IllegalArgumentException("You must call this method on a background thread");
         }
         glide.d.f.a().clear();
-        com.orhanobut.hawk.d_2.a("AUTHTOKEN");
+        com.orhanobut.hawk.Hawk.delete("AUTHTOKEN");
         // Nulling these static fields and zeroing lastSyncTime means the next reader finds none of
         // the previous user's values.
         GlobalApplication.sessionCache = null;
         GlobalApplication.userResources = null;
         android.support.v4.media.session.d_2.a = null;
-        com.orhanobut.hawk.d_2.b(null, "CUSTOMCOLORS");
+        com.orhanobut.hawk.Hawk.put("CUSTOMCOLORS", null);
         GlobalApplication.buildings = null;
         GlobalApplication.cachedBuildingsById = null;
         GlobalApplication.countries = null;
@@ -116,7 +116,7 @@ public final class LogoutTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     public final void onPostExecute(Void aVoid) {
-        activity.showLoading(false);
+        activity.setLoading(false);
         // OUTLOOK, MICROSOFT or GOOGLE go to LoginSocialAccountActivity and NATIVE goes to
         // LoginActivity. Any other type, a null auth type or a missing email goes to
         // FirstLoginActivity. For example, type GOOGLE with an email opens the social login. Every

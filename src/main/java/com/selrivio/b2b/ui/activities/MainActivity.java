@@ -67,7 +67,7 @@ import com.microsoft.identity.client.exception.MsalUiRequiredException;
 
 import activitycompat.BackNavigation;
 import activitycompat.PermissionRequester;
-import alarm.AlarmHelper;
+import app.alarm.AlarmHelper;
 import api.BookingApi;
 import apiclient.ClientImpl;
 import apiclient.OptionalResult;
@@ -79,7 +79,7 @@ import checks.Checks;
 import checks.PendingResultTaskListener;
 import config.RegistrationConfig;
 import contentcompat.SelfPermissions;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import events.ActionEvent;
 import events.BookingsUpdatedEvent;
 import events.OpenBookingEvent;
@@ -95,10 +95,10 @@ import signin.SignInResult;
 import signinhelper.SignInStore;
 import signinhelper.SilentSignIn;
 import signinhelper.SilentSignInRequest;
-import tabs.BookingsFragment;
-import tabs.HomeFragment;
-import tabs.ProfileFragment;
-import tabs.SearchFragment;
+import tabs.MyBookingsTabFragment;
+import tabs.HomeTabFragment;
+import tabs.SettingsTabFragment;
+import tabs.OtherTabFragment;
 import tasks.AsyncResult;
 import tasks.AsyncResultImpl;
 import tasks.CompleteListenerEntry;
@@ -155,12 +155,12 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
     public boolean canShowFullScreen = true;
     public ParkingResponseCallback notificationPermissions;
     public boolean resultPending = false;
-    public final ClosedState serviceConnection = new ClosedState(this);
+    public final MessageServiceConnection serviceConnection = new MessageServiceConnection(this);
     public ISingleAccountPublicClientApplication msalClient;
     public SignInClient googleSignInClient;
 
     public static String[] getAuthScopes() {
-        AuthType authType = (AuthType) com.orhanobut.hawk.d_2.a.get("AUTHTYPE");
+        AuthType authType = (AuthType) com.orhanobut.hawk.Hawk.get("AUTHTYPE");
         String scops = authType.getConfig().getScopes().replace("userinfo.", "");
         scops = scops.replace(";", "; ");
         scops = scops.toLowerCase();
@@ -175,7 +175,7 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
     }
 
     public static String[] getScopeList() {
-        AuthType authType = (AuthType) com.orhanobut.hawk.d_2.a.get("AUTHTYPE");
+        AuthType authType = (AuthType) com.orhanobut.hawk.Hawk.get("AUTHTYPE");
         String scopes = "email " + authType.getConfig().getScopes();
         scopes = scopes.replace(";", " ");
         scopes = scopes.toLowerCase();
@@ -184,13 +184,13 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
     }
 
     public static void cancelBookingAlarm(BookingEvent bookingEvent) {
-        HashMap hash = AlarmHelper.getAlarms();
+        HashMap hash = AlarmHelper.loadAlarmIds();
         if (hash != null) {
             String id = bookingEvent.getId();
             for (Map.Entry<Integer, String> entry : ((HashMap<Integer, String>) hash).entrySet()) {
                 if (entry.getValue().startsWith(id)) {
                     int alarmId = entry.getKey();
-                    AlarmHelper.cancelAlarm(alarmId);
+                    AlarmHelper.removeAlarmId(alarmId);
                     break;
                 }
             }
@@ -198,12 +198,12 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
     }
 
     public static void registerFcmToken(MainActivity activity) {
-        long lastRegisterTimestamp = (Long) com.orhanobut.hawk.d_2.a.get(0L, "LAST_REGISTER_TIMESTAMP_KEY ");
+        long lastRegisterTimestamp = (Long) com.orhanobut.hawk.Hawk.get("LAST_REGISTER_TIMESTAMP_KEY ", 0L);
         long currentTimeMillis = System.currentTimeMillis();
 
         if (lastRegisterTimestamp == 0L || (currentTimeMillis - lastRegisterTimestamp) > RegistrationConfig.TOKEN_REFRESH_INTERVAL) {
             FirebaseMessaging.getInstance().getToken()
-                    .addCompleteListener(new AttendeeCheckListener(activity));
+                    .addCompleteListener(new MainActivityNotificationCallback(activity));
         } else {
             Log.i("MainActivity", "Omitiendo el registro del token. Han pasado menos de 15 días. Último registro: " + lastRegisterTimestamp);
 
@@ -242,7 +242,7 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
                 activity.showAuthErrorDialog(2000, null, activity.getResources().getString(R.string.error_msal_2) + " (" + exception.getErrorCode() + ")");
             } else if (exception instanceof MsalUiRequiredException) {
                 try {
-                    ((SingleAccountPublicClientApplication) activity.msalClient).acquireToken(activity, MainActivity.getScopeList(), new InteractiveAuthCallback(activity));
+                    ((SingleAccountPublicClientApplication) activity.msalClient).acquireToken(activity, MainActivity.getScopeList(), new InteractiveTokenCallback(activity));
                 } catch (Exception e) {
                     activity.showAuthErrorDialog(2000, null, activity.getResources().getString(R.string.dialog_title_desc) + " (" + exception.getErrorCode() + ")");
                 }
@@ -255,7 +255,7 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
     public static void scheduleAlarm(Context ctx, String id, Intent intent, String type, long millis, long timeBooked) {
         String intentName = id + "#" + type + "#" + millis + "#" + timeBooked;
         intent.putExtra("alarm", intentName);
-        AlarmHelper.setAlarm(ctx, intent, intentName, millis, false);
+        AlarmHelper.scheduleAlarm(ctx, intent, intentName, millis, false);
     }
     public static void groupByRecurrentId (BookingEvent element, HashMap result) {
         if (element.getRecurrentId() != null && !element.getRecurrentId().isEmpty()) {
@@ -361,7 +361,7 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
     }
 
     public final void syncResourceAt(ArrayList<String> resourcesId, int index) {
-        AuthToken auToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+        AuthToken auToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
         String id = resourcesId.get(index);
         apiService.getResourceInfo("Bearer " + auToken.getToken(), "ANDROID/3.11.7", id).enqueue(new ResourceInfoCallback(this, id, index, resourcesId));
     }
@@ -370,14 +370,14 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
         if (showProgressDialog) {
             setLoading(true);
         }
-        AuthToken auToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
-        apiService.getFixedWorkstation("Bearer " + auToken.getToken(), "ANDROID/3.11.7").enqueue(new UserBookingsCallback(this, showProgressDialog, 0));
+        AuthToken auToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
+        apiService.getFixedWorkstation("Bearer " + auToken.getToken(), "ANDROID/3.11.7").enqueue(new MultiModeResponseCallback(this, showProgressDialog, 0));
     }
 
     public final void fetchLocalizedSettings() {
-        AuthToken auToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
-        Boolean isLoginOutlook = (Boolean) com.orhanobut.hawk.d_2.a.get(Boolean.FALSE, "ISLOGINOUTLOOK");
-        Boolean isSocial = (Boolean) com.orhanobut.hawk.d_2.a.get(Boolean.FALSE, "ISSOCIALLOGIN");
+        AuthToken auToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
+        Boolean isLoginOutlook = (Boolean) com.orhanobut.hawk.Hawk.get("ISLOGINOUTLOOK", Boolean.FALSE);
+        Boolean isSocial = (Boolean) com.orhanobut.hawk.Hawk.get("ISSOCIALLOGIN", Boolean.FALSE);
 
         Locale locale = GlobalApplication.appContext.getResources().getConfiguration().getLocales().get(0);
         apiService.getCurrentUser("Bearer " + auToken.getToken(), "ANDROID/3.11.7", locale.toLanguageTag())
@@ -385,23 +385,23 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
     }
 
     public final void fetchOrganizationModules() {
-        AuthToken auToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
-        apiService.getOrganizationConfiguration("Bearer " + auToken.getToken(), "ANDROID/3.11.7").enqueue(new MultiRequestCallback(this, 2));
+        AuthToken auToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
+        apiService.getOrganizationConfiguration("Bearer " + auToken.getToken(), "ANDROID/3.11.7").enqueue(new MainActivityResponseCallback2(this, 2));
     }
 
     public final void fetchAccountInfo() {
-        AuthToken auToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
-        apiService.getSmartParkingRequests("Bearer " + auToken.getToken(), "ANDROID/3.11.7", null).enqueue(new AttendeeCheckListener(this));
+        AuthToken auToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
+        apiService.getSmartParkingRequests("Bearer " + auToken.getToken(), "ANDROID/3.11.7", null).enqueue(new MainActivityNotificationCallback(this));
     }
 
     public final void fetchUserProfile() {
-        AuthToken auToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+        AuthToken auToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
         setLoading(true);
-        apiService.getSupervisedBookings("Bearer " + auToken.getToken(), "ANDROID/3.11.7").enqueue(new MultiRequestCallback(this, 1));
+        apiService.getSupervisedBookings("Bearer " + auToken.getToken(), "ANDROID/3.11.7").enqueue(new MainActivityResponseCallback2(this, 1));
     }
 
     public final void fetchTodayBookings() {
-        AuthToken auToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+        AuthToken auToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
         String currentDate = BookingUtils.formatDateWithPattern(new DateTime().P(), "yyyy-MM-dd");
         String tomorrowDate = BookingUtils.formatDateWithPattern(new DateTime().z(1).P(), "yyyy-MM-dd");
         apiService.getUserBookings("Bearer " + auToken.getToken(), "ANDROID/3.11.7", currentDate, tomorrowDate).enqueue(new MainActivityLoadCallback(this));
@@ -411,30 +411,30 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
         if (showProgressDialog) {
             setLoading(true);
         }
-        final AuthToken auToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
-        apiService.getParkingCessions("Bearer " + auToken.getToken(), "ANDROID/3.11.7").enqueue(new WorkingStatusCallback(this, showProgressDialog));
+        final AuthToken auToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
+        apiService.getParkingCessions("Bearer " + auToken.getToken(), "ANDROID/3.11.7").enqueue(new CessionsCallback(this, showProgressDialog));
     }
 
     public final void fetchFixedParkingSlot(boolean showProgressDialog) {
         if (showProgressDialog) {
             setLoading(true);
         }
-        final AuthToken auToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
-        apiService.getMyFixedParkingSlot("Bearer " + auToken.getToken(), "ANDROID/3.11.7").enqueue(new FixedParkingSlotCallback(this, showProgressDialog));
+        final AuthToken auToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
+        apiService.getMyFixedParkingSlot("Bearer " + auToken.getToken(), "ANDROID/3.11.7").enqueue(new FixedSlotCallback(this, showProgressDialog));
     }
 
     public final void fetchYearBookings() {
-        AuthToken auToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+        AuthToken auToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
 
         String yearBefore = (new DateTime().r() - 1) + "-" + "01" + "-" + "01";
         String yearEnd = (new DateTime().r() + 1) + "-" + "12" + "-" + "31";
-        apiService.getUserJobStatusEvents("Bearer " + auToken.getToken(), "ANDROID/3.11.7", yearBefore, yearEnd).enqueue(new MultiRequestCallback(this, 0));
+        apiService.getUserJobStatusEvents("Bearer " + auToken.getToken(), "ANDROID/3.11.7", yearBefore, yearEnd).enqueue(new MainActivityResponseCallback2(this, 0));
     }
 
     public final void fetchPendingEvents() {
-        AuthToken auToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+        AuthToken auToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
 
-        apiService.getUserPreferences("Bearer " + auToken.getToken(), "ANDROID/3.11.7").enqueue(new MainActivityListener(this));
+        apiService.getUserPreferences("Bearer " + auToken.getToken(), "ANDROID/3.11.7").enqueue(new MainActivityCallback(this));
     }
     public final BottomBar getBottomBar() {
         return mBottomBar;
@@ -484,12 +484,12 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
 
         final ArrayList< String > resourcesId = new ArrayList< String >();
         HashMap pinfos = GlobalApplication.floorsById;
-        FixedWorkstation fixedWorkstation = (FixedWorkstation) com.orhanobut.hawk.d_2.a.get(null, "USERFIXEDWORKSTATION");
+        FixedWorkstation fixedWorkstation = (FixedWorkstation) com.orhanobut.hawk.Hawk.get("USERFIXEDWORKSTATION", null);
         if (fixedWorkstation != null && fixedWorkstation.getWorkstation() != null && (pinfos == null || (fixedWorkstation.getWorkstation().getFloor() != null && ! pinfos.containsKey(fixedWorkstation.getWorkstation()
                                                                                                                                                                       .getFloorId())))) {
             resourcesId.add(fixedWorkstation.getWorkstation().getId());
         }
-        FixedParkingSlot fixedParkingSlot = (FixedParkingSlot) com.orhanobut.hawk.d_2.a.get(null, "USERFIXEDPARKINGSLOT");
+        FixedParkingSlot fixedParkingSlot = (FixedParkingSlot) com.orhanobut.hawk.Hawk.get("USERFIXEDPARKINGSLOT", null);
         if (fixedParkingSlot != null && fixedParkingSlot.getParkingSlot() != null && (pinfos == null || (fixedParkingSlot.getParkingSlot()
                                                                                             .getFloor() != null && ! pinfos.containsKey(fixedParkingSlot.getParkingSlot()
                                                                                                                                                 .getFloor()
@@ -514,23 +514,23 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
 
     public final void fetchBlacklistDates() {
         setLoading(true);
-        AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
-        apiService.getBlacklistDates("Bearer " + authToken.getToken(), "ANDROID/3.11.7").enqueue(new ForbiddenRunnable(this, 2));
+        AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
+        apiService.getBlacklistDates("Bearer " + authToken.getToken(), "ANDROID/3.11.7").enqueue(new MainActivityMultiCallback(this, 2));
 
     }
 
     public final void logout() {
-        Boolean isLoginOutlook = (Boolean) com.orhanobut.hawk.d_2.a.get(Boolean.FALSE, "ISLOGINOUTLOOK");
-        Boolean isSocial = (Boolean) com.orhanobut.hawk.d_2.a.get(Boolean.FALSE, "ISSOCIALLOGIN");
+        Boolean isLoginOutlook = (Boolean) com.orhanobut.hawk.Hawk.get("ISLOGINOUTLOOK", Boolean.FALSE);
+        Boolean isSocial = (Boolean) com.orhanobut.hawk.Hawk.get("ISSOCIALLOGIN", Boolean.FALSE);
         setLoading(true);
         if (isLoginOutlook || isSocial) {
-            AuthType authType = (AuthType) com.orhanobut.hawk.d_2.a.get("AUTHTYPE");
+            AuthType authType = (AuthType) com.orhanobut.hawk.Hawk.get("AUTHTYPE");
             if (authType.getAuthType().equals(AuthTypes.OUTLOOK.name()) || authType.getAuthType().equals(AuthTypes.MICROSOFT.name())) {
                 if (msalClient != null) {
-                    ((SingleAccountPublicClientApplication) msalClient).signOut(new MsalSignOutCallback(this, 1));
+                    ((SingleAccountPublicClientApplication) msalClient).signOut(new LogOutCallback(this, 1));
                 } else {
-                    com.orhanobut.hawk.d_2.b(false, "ISLOGINOUTLOOK");
-                    com.orhanobut.hawk.d_2.b(false, "ISSOCIALLOGIN");
+                    com.orhanobut.hawk.Hawk.put("ISLOGINOUTLOOK", false);
+                    com.orhanobut.hawk.Hawk.put("ISSOCIALLOGIN", false);
 
                     logout();
                 }
@@ -539,16 +539,16 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
                 AsyncResult task = googleSignInClient.signOut();
 
                 task.addSuccessListener(this, new GoogleSignOutListener(this));
-                task.addFailureListener(this, new AttendeeCheckListener(this));
+                task.addFailureListener(this, new MainActivityNotificationCallback(this));
 
             }
         } else {
-            AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
-            String refreshToken = (String) com.orhanobut.hawk.d_2.a.get("TOKENNOTIFICATION");
+            AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
+            String refreshToken = (String) com.orhanobut.hawk.Hawk.get("TOKENNOTIFICATION");
             if (authToken == null || authToken.getToken() == null) {
                 new LogoutTask(this).execute();
             } else {
-                apiService.logout("Bearer " + authToken.getToken(), "ANDROID/3.11.7", refreshToken).enqueue(new ForbiddenRunnable(this, 1));
+                apiService.logout("Bearer " + authToken.getToken(), "ANDROID/3.11.7", refreshToken).enqueue(new MainActivityMultiCallback(this, 1));
 
             }
         }
@@ -587,7 +587,7 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
     public final void updateBooking(BookingEvent bookingEvent) {
 
         if (bookingEvent != null) {
-            UserBooking userBooking = (UserBooking) com.orhanobut.hawk.d_2.a.get("USERBOOKINGS");
+            UserBooking userBooking = (UserBooking) com.orhanobut.hawk.Hawk.get("USERBOOKINGS");
             if (bookingEvent instanceof UserIsOrganizer) {
                 List< UserIsOrganizer > organizerList = userBooking.getUserIsOrganizer();
                 for (int i = 0; i < organizerList.size(); i++) {
@@ -608,16 +608,16 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
                 }
             }
 
-            com.orhanobut.hawk.d_2.b(userBooking, "USERBOOKINGS");
+            com.orhanobut.hawk.Hawk.put("USERBOOKINGS", userBooking);
 
             Intent intent = new Intent(this, AlarmReceiver.class);
 
-            AlarmHelper.cancelAlarmsFor(bookingEvent.getId());
+            AlarmHelper.removeAlarmsContaining(bookingEvent.getId());
 
-            HashMap recurrentMap = (HashMap) com.orhanobut.hawk.d_2.a.get("USERBOOKINGSRECURRENT");
+            HashMap recurrentMap = (HashMap) com.orhanobut.hawk.Hawk.get("USERBOOKINGSRECURRENT");
             if (recurrentMap.containsKey(bookingEvent.getId())) {
                 recurrentMap.remove(bookingEvent.getId());
-                com.orhanobut.hawk.d_2.b(recurrentMap, "USERBOOKINGSRECURRENT");
+                com.orhanobut.hawk.Hawk.put("USERBOOKINGSRECURRENT", recurrentMap);
             }
 
             scheduleBookingAlarmsFor(bookingEvent, intent);
@@ -641,14 +641,14 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
 
     public final void refreshAuthToken() {
         setLoading(true);
-        AuthToken auToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+        AuthToken auToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
         Log.i("LLAMADAS", "REFRESHTOKEN ENQUEUE");
-        Boolean isLoginOutlook = (Boolean) com.orhanobut.hawk.d_2.a.get(Boolean.FALSE, "ISLOGINOUTLOOK");
-        Boolean isSocial = (Boolean) com.orhanobut.hawk.d_2.a.get(Boolean.FALSE, "ISSOCIALLOGIN");
+        Boolean isLoginOutlook = (Boolean) com.orhanobut.hawk.Hawk.get("ISLOGINOUTLOOK", Boolean.FALSE);
+        Boolean isSocial = (Boolean) com.orhanobut.hawk.Hawk.get("ISSOCIALLOGIN", Boolean.FALSE);
 
         if (isLoginOutlook || isSocial) {
-            String lastTokenOutlook = (String) com.orhanobut.hawk.d_2.a.get("", "USER_OUTLOOK_TOKEN");
-            apiService.refreshToken("Bearer " + auToken.getToken(), "ANDROID/3.11.7", lastTokenOutlook).enqueue(new ForbiddenRunnable(this, 0));
+            String lastTokenOutlook = (String) com.orhanobut.hawk.Hawk.get("USER_OUTLOOK_TOKEN", "");
+            apiService.refreshToken("Bearer " + auToken.getToken(), "ANDROID/3.11.7", lastTokenOutlook).enqueue(new MainActivityMultiCallback(this, 0));
 
         } else {
             apiService.refreshToken("Bearer " + auToken.getToken(), "ANDROID/3.11.7", null).enqueue(new RefreshTokenCallback(this));
@@ -761,10 +761,10 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
 
     public final void addBookingsToCache(List< UserIsOrganizer > userIsOrganizersBooking) {
         Intent intent = new Intent(this, AlarmReceiver.class);
-        UserBooking userBooking = (UserBooking) com.orhanobut.hawk.d_2.a.get("USERBOOKINGS");
+        UserBooking userBooking = (UserBooking) com.orhanobut.hawk.Hawk.get("USERBOOKINGS");
         HashMap< String, ArrayList< UserIsOrganizer > > aux = new HashMap< String, ArrayList< UserIsOrganizer > >();
         HashMap< String, String > mapRecurrent = new HashMap< String, String >();
-        HashMap mapAux = (HashMap) com.orhanobut.hawk.d_2.a.get(mapRecurrent, "USERBOOKINGSRECURRENT");
+        HashMap mapAux = (HashMap) com.orhanobut.hawk.Hawk.get("USERBOOKINGSRECURRENT", mapRecurrent);
         if (! userIsOrganizersBooking.isEmpty()) {
             for (int i = 0; i < userIsOrganizersBooking.size(); i++) {
                 UserIsOrganizer bookingData = userIsOrganizersBooking.get(i);
@@ -799,14 +799,14 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
                         String key = (String) o;
                         mapAux.put(key, gson.toJson(aux.get(key), type));
                     }
-                    com.orhanobut.hawk.d_2.b(mapAux, "USERBOOKINGSRECURRENT");
+                    com.orhanobut.hawk.Hawk.put("USERBOOKINGSRECURRENT", mapAux);
                 }
 
                 scheduleBookingAlarmsFor(bookingData, intent);
             }
 
         }
-        com.orhanobut.hawk.d_2.b(userBooking, "USERBOOKINGS");
+        com.orhanobut.hawk.Hawk.put("USERBOOKINGS", userBooking);
 
         EventBusActivityScope.getDefault(this).post(new BookingsUpdatedEvent());
 
@@ -852,7 +852,7 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
     public final void updateProfileTabBadge() {
         for (BottomBarTab tabObj : mBottomBar.getmTabs()) {
             if (tabObj.getText().equals(getResources().getString(R.string.tab_bar_miperfil))) {
-                if ((Boolean) com.orhanobut.hawk.d_2.a.get(false, "NOTIFICATION_TABBAR") || (Boolean) com.orhanobut.hawk.d_2.a.get(false, "NOTIFICATION_TABBAR_NEWVERSION")) {
+                if ((Boolean) com.orhanobut.hawk.Hawk.get("NOTIFICATION_TABBAR", false) || (Boolean) com.orhanobut.hawk.Hawk.get("NOTIFICATION_TABBAR_NEWVERSION", false)) {
                     tabObj.setVisibilityUnreadCount(true);
                 } else {
                     tabObj.setVisibilityUnreadCount(false);
@@ -930,7 +930,7 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
 
     public final void fetchAuthConfig() {
         setLoading(true);
-        AuthType authType = (AuthType) com.orhanobut.hawk.d_2.a.get("AUTHTYPE");
+        AuthType authType = (AuthType) com.orhanobut.hawk.Hawk.get("AUTHTYPE");
         AuthTypeRequest typeRequest = new AuthTypeRequest();
         typeRequest.setEmail(authType.getEmail());
         apiService.getAuthDomains("ANDROID/3.11.7", typeRequest).enqueue(new AuthTypeCallback(this, 0, authType));
@@ -984,8 +984,8 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
                     String resourceID = data.getStringExtra("resourceID");
 
                     if (! resourceID.equals("")) {
-                        FixedWorkstation fixedWorkstation = (FixedWorkstation) com.orhanobut.hawk.d_2.a.get(null, "USERFIXEDWORKSTATION");
-                        FixedParkingSlot fixedParkingSlot = (FixedParkingSlot) com.orhanobut.hawk.d_2.a.get(null, "USERFIXEDPARKINGSLOT");
+                        FixedWorkstation fixedWorkstation = (FixedWorkstation) com.orhanobut.hawk.Hawk.get("USERFIXEDWORKSTATION", null);
+                        FixedParkingSlot fixedParkingSlot = (FixedParkingSlot) com.orhanobut.hawk.Hawk.get("USERFIXEDPARKINGSLOT", null);
                         if (fixedWorkstation != null && fixedWorkstation.getWorkstation() != null && fixedWorkstation.getWorkstation().getId().equals(resourceID)) {
 
                             refreshUserBookings(true);
@@ -1034,7 +1034,7 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
         }
 
         if (savedInstanceState == null) {
-            com.orhanobut.hawk.d_2.b(0L, "MILLIS_LAST_CALL_UPDATE");
+            com.orhanobut.hawk.Hawk.put("MILLIS_LAST_CALL_UPDATE", 0L);
         }
         overridePendingTransition(R.anim.fadein, R.anim.fadeout);
 
@@ -1056,11 +1056,11 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
         sessionHelper = new ItemStyleFlags(1);
 
         try {
-            Boolean forceDeleteEngine = (Boolean) com.orhanobut.hawk.d_2.a.get(false, "FORCEDELETEENGINEFOLDER");
+            Boolean forceDeleteEngine = (Boolean) com.orhanobut.hawk.Hawk.get("FORCEDELETEENGINEFOLDER", false);
             if (! forceDeleteEngine) {
                 File tempDir = new File(GlobalApplication.appContext.getExternalFilesDir(null).getPath() + "/graffter_sdk_samples/");
                 deleteRecursively(tempDir);
-                com.orhanobut.hawk.d_2.b(true, "FORCEDELETEENGINEFOLDER");
+                com.orhanobut.hawk.Hawk.put("FORCEDELETEENGINEFOLDER", true);
             }
         } catch (Exception ex) {
             Log.e("MainActivity", ex.getMessage());
@@ -1070,14 +1070,14 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
 
         Log.i("TAG", "ONTABSEELCT ONCREATE" + fragmentArray.length);
 
-        SupportFragment firstFragment = findFragment(HomeFragment.class);
+        SupportFragment firstFragment = findFragment(HomeTabFragment.class);
 
         if (firstFragment == null) {
             Log.i("TAG", "ONTABSEELCT ONCREATE FRAGMENT  NULL");// 如果未成功实例化，则构建一组新的Fragment
 
             Bundle newBundle = new Bundle();
 
-            HomeFragment fragHome = new HomeFragment();
+            HomeTabFragment fragHome = new HomeTabFragment();
 
             fragHome.setArguments(newBundle);
 
@@ -1085,7 +1085,7 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
 
             newBundle = new Bundle();
 
-            BookingsFragment fragBookings = new BookingsFragment();
+            MyBookingsTabFragment fragBookings = new MyBookingsTabFragment();
 
             fragBookings.setArguments(newBundle);
 
@@ -1095,7 +1095,7 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
 
             newBundle = new Bundle();
 
-            SearchFragment fragSearch = new SearchFragment();
+            OtherTabFragment fragSearch = new OtherTabFragment();
 
             fragSearch.setArguments(newBundle);
 
@@ -1103,7 +1103,7 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
 
             newBundle = new Bundle();
 
-            ProfileFragment fragProfile = new ProfileFragment();
+            SettingsTabFragment fragProfile = new SettingsTabFragment();
 
             fragProfile.setArguments(newBundle);
 
@@ -1117,13 +1117,13 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
 
             fragmentArray[0] = firstFragment;
 
-            fragmentArray[1] = findFragment(BookingsFragment.class);
+            fragmentArray[1] = findFragment(MyBookingsTabFragment.class);
 
             fragmentArray[2] = null;
 
-            fragmentArray[3] = findFragment(SearchFragment.class);
+            fragmentArray[3] = findFragment(OtherTabFragment.class);
 
-            fragmentArray[4] = findFragment(ProfileFragment.class);
+            fragmentArray[4] = findFragment(SettingsTabFragment.class);
         }
 
         mBottomBar.tabs.clear();
@@ -1155,7 +1155,7 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
                                                                   getResources().getString(
                                                                   R.string.tab_bar_miperfil)));
 
-        mBottomBar.setOnTabSelectedListener(new MainActivityListener(this));
+        mBottomBar.setOnTabSelectedListener(new MainActivityCallback(this));
 
     }
 
@@ -1182,11 +1182,11 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
             }
         } else if (requestCode == 1001) {
             resultPending = true;
-            int intentNotifications = (Integer) com.orhanobut.hawk.d_2.a.get(0, "INTENT_NOTIFICATIONS");
+            int intentNotifications = (Integer) com.orhanobut.hawk.Hawk.get("INTENT_NOTIFICATIONS", 0);
             if (grantResults.length <= 0 || grantResults[0] != 0) {
-                com.orhanobut.hawk.d_2.b(intentNotifications + 1, "INTENT_NOTIFICATIONS");
+                com.orhanobut.hawk.Hawk.put("INTENT_NOTIFICATIONS", intentNotifications + 1);
             } else {
-                com.orhanobut.hawk.d_2.b(0, "INTENT_NOTIFICATIONS");
+                com.orhanobut.hawk.Hawk.put("INTENT_NOTIFICATIONS", 0);
             }
 
         } else if (requestCode == 1234) {
@@ -1207,7 +1207,7 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
         super.onResume();
         GlobalApplication.isInForeground = true;
         if (! resultPending) {
-            long millisLastUpdate = (Long) com.orhanobut.hawk.d_2.a.get(0L, "MILLIS_LAST_CALL_UPDATE");
+            long millisLastUpdate = (Long) com.orhanobut.hawk.Hawk.get("MILLIS_LAST_CALL_UPDATE", 0L);
             if (new DateTime().a() - millisLastUpdate > 60000) {
                 fetchAuthConfig();
             } else {
@@ -1230,14 +1230,14 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
     public final void onStop() {
         super.onStop();
         if (isServiceBound) {
-            MessageReceivingService.listener = null;
+            MessageReceivingService.activity = null;
             unbindService(serviceConnection);
             isServiceBound = false;
         }
     }
 
     public final void removeBookingsBetween(long from, long to) {
-        UserBooking userBooking = (UserBooking) com.orhanobut.hawk.d_2.a.get("USERBOOKINGS");
+        UserBooking userBooking = (UserBooking) com.orhanobut.hawk.Hawk.get("USERBOOKINGS");
         if (userBooking != null) {
             List< UserIsOrganizer > organizers = userBooking.getUserIsOrganizer();
             List< UserIsInvited > invited = userBooking.getUserIsInvited();
@@ -1255,7 +1255,7 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
                 if (((start >= from) && (start <= to)) || ((end >= from) && (end <= to)) || ((start <= from) && (end >= to))) {
                     deletedBookingArray.add(organizer);
                     iteratorOrganizer.remove();
-                    AlarmHelper.cancelAlarmsFor(organizer.getId());
+                    AlarmHelper.removeAlarmsContaining(organizer.getId());
                 }
             }
 
@@ -1266,10 +1266,10 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
                 if (((start >= from) && (start <= to)) || ((end >= from) && (end <= to)) || ((start <= from) && (end >= to))) {
                     deletedBookingArray.add(invitedUser);
                     iteratorInvited.remove();
-                    AlarmHelper.cancelAlarmsFor(invitedUser.getId());
+                    AlarmHelper.removeAlarmsContaining(invitedUser.getId());
                 }
             }
-            HashMap recurrentez = (HashMap) com.orhanobut.hawk.d_2.a.get("USERBOOKINGSRECURRENT");
+            HashMap recurrentez = (HashMap) com.orhanobut.hawk.Hawk.get("USERBOOKINGSRECURRENT");
             for (BookingEvent deleted : deletedBookingArray) {
                 if (recurrentez.containsKey(deleted.getRecurrentId())) {
                     String aux = (String) recurrentez.get(deleted.getRecurrentId());
@@ -1284,14 +1284,14 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
                     }
                     aux = gson.toJson(userIsOrganizerList, bookings);
                     recurrentez.put(deleted.getRecurrentId(), aux);
-                    com.orhanobut.hawk.d_2.b(recurrentez, "USERBOOKINGSRECURRENT");
+                    com.orhanobut.hawk.Hawk.put("USERBOOKINGSRECURRENT", recurrentez);
                 }
             }
 
             userBooking.setUserIsOrganizer(organizers);
             userBooking.setUserIsInvited(invited);
 
-            com.orhanobut.hawk.d_2.b(userBooking, "USERBOOKINGS");
+            com.orhanobut.hawk.Hawk.put("USERBOOKINGS", userBooking);
         }
     }
 
@@ -1304,7 +1304,7 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
     }
 
     public final void removeBookingById(final String bookingId) {
-        UserBooking userBooking = (UserBooking) com.orhanobut.hawk.d_2.a.get("USERBOOKINGS");
+        UserBooking userBooking = (UserBooking) com.orhanobut.hawk.Hawk.get("USERBOOKINGS");
 
         ArrayList< BookingEvent > invited = new ArrayList< BookingEvent >(userBooking.getUserIsInvited());
 
@@ -1332,8 +1332,8 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
 
         userBooking.setUserIsOrganizer(organizers1);
         userBooking.setUserIsInvited(invited1);
-        com.orhanobut.hawk.d_2.b(userBooking, "USERBOOKINGS");
-        AlarmHelper.cancelAlarmsFor(bookingId);
+        com.orhanobut.hawk.Hawk.put("USERBOOKINGS", userBooking);
+        AlarmHelper.removeAlarmsContaining(bookingId);
     }
 
     public final void removeBookingFromList(String eventId, ArrayList< BookingEvent > invited) {
@@ -1347,7 +1347,7 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
             }
         }
         if (recurrentEvent != null) {
-            HashMap< String, String > recurrentezMap = ((HashMap< String, String >) com.orhanobut.hawk.d_2.a.get("USERBOOKINGSRECURRENT"));
+            HashMap< String, String > recurrentezMap = ((HashMap< String, String >) com.orhanobut.hawk.Hawk.get("USERBOOKINGSRECURRENT"));
             if (recurrentezMap != null && recurrentezMap.containsKey(recurrentEvent.getRecurrentId())) {
                 String recurrentez = recurrentezMap.get(recurrentEvent.getRecurrentId());
                 Gson gson = new Gson();
@@ -1374,7 +1374,7 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
 
                 }
                 recurrentezMap.put(recurrentEvent.getRecurrentId(), recurrentez);
-                com.orhanobut.hawk.d_2.b(recurrentezMap, "USERBOOKINGSRECURRENT");
+                com.orhanobut.hawk.Hawk.put("USERBOOKINGSRECURRENT", recurrentezMap);
             }
         }
     }
@@ -1384,9 +1384,9 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
 
             String recurrentId = bookingEvent.getRecurrentId();
 
-            UserBooking userBooking = (UserBooking) com.orhanobut.hawk.d_2.a.get("USERBOOKINGS");
+            UserBooking userBooking = (UserBooking) com.orhanobut.hawk.Hawk.get("USERBOOKINGS");
             List< UserIsOrganizer > organizers = userBooking.getUserIsOrganizer();
-            HashMap recurrentezMap = (HashMap) com.orhanobut.hawk.d_2.a.get("USERBOOKINGSRECURRENT");
+            HashMap recurrentezMap = (HashMap) com.orhanobut.hawk.Hawk.get("USERBOOKINGSRECURRENT");
             int size = 0;
             if (recurrentezMap.containsKey(recurrentId)) {
                 String recurrentez = (String) recurrentezMap.get(recurrentId);
@@ -1396,7 +1396,7 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
                 size = userIsOrganizerList.size();
 
                 recurrentezMap.remove(recurrentId);
-                com.orhanobut.hawk.d_2.b(recurrentezMap, "USERBOOKINGSRECURRENT");
+                com.orhanobut.hawk.Hawk.put("USERBOOKINGSRECURRENT", recurrentezMap);
             }
             ArrayList< Integer > itemsToRemove = new ArrayList< Integer >();
             for (int i = 0; i < organizers.size(); i++) {
@@ -1415,15 +1415,15 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
                 organizers.remove(itemsToRemove.get(i).intValue());
             }
             userBooking.setUserIsOrganizer(organizers);
-            com.orhanobut.hawk.d_2.b(userBooking, "USERBOOKINGS");
+            com.orhanobut.hawk.Hawk.put("USERBOOKINGS", userBooking);
             Intent intent = new Intent(this, AlarmReceiver.class);
-            AlarmHelper.cancelAlarmsFor(recurrentId);
+            AlarmHelper.removeAlarmsContaining(recurrentId);
         } else if (bookingEvent instanceof UserIsInvited) {
             String recurrentId = bookingEvent.getRecurrentId();
 
-            UserBooking userBooking = (UserBooking) com.orhanobut.hawk.d_2.a.get("USERBOOKINGS");
+            UserBooking userBooking = (UserBooking) com.orhanobut.hawk.Hawk.get("USERBOOKINGS");
             List< UserIsInvited > invited = userBooking.getUserIsInvited();
-            HashMap recurrentezMap = (HashMap) com.orhanobut.hawk.d_2.a.get("USERBOOKINGSRECURRENT");
+            HashMap recurrentezMap = (HashMap) com.orhanobut.hawk.Hawk.get("USERBOOKINGSRECURRENT");
             int size = 0;
             if (recurrentezMap.containsKey(recurrentId)) {
                 String recurrentez = (String) recurrentezMap.get(recurrentId);
@@ -1433,7 +1433,7 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
                 size = userIsInvitedList.size();
 
                 recurrentezMap.remove(recurrentId);
-                com.orhanobut.hawk.d_2.b(recurrentezMap, "USERBOOKINGSRECURRENT");
+                com.orhanobut.hawk.Hawk.put("USERBOOKINGSRECURRENT", recurrentezMap);
             }
             ArrayList< Integer > itemsToRemove = new ArrayList< Integer >();
             for (int i = 0; i < invited.size(); i++) {
@@ -1451,8 +1451,8 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
                 invited.remove(itemsToRemove.get(i).intValue());
             }
             userBooking.setUserIsInvited(invited);
-            com.orhanobut.hawk.d_2.b(userBooking, "USERBOOKINGS");
-            AlarmHelper.cancelAlarmsFor(recurrentId);
+            com.orhanobut.hawk.Hawk.put("USERBOOKINGS", userBooking);
+            AlarmHelper.removeAlarmsContaining(recurrentId);
         }
     }
 
@@ -1491,7 +1491,7 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
     }
 
     public final void updateUserPreferences(final boolean showProgress) {
-        AuthToken auToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+        AuthToken auToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
         UserHawkPreferences userHawkPreferences = GlobalApplication.getUserPreferences();
 
         UserPreferencesInfoEdit editPrefs = userHawkPreferences.getUserPreferencesInfo();
@@ -1501,16 +1501,15 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
     public final void checkPoliciesAndPermissions() {
         setLoading(false);
 
-        com.orhanobut.hawk.d_2.b(new DateTime().a(), "MILLIS_LAST_CALL_UPDATE");
+        com.orhanobut.hawk.Hawk.put("MILLIS_LAST_CALL_UPDATE", new DateTime().a());
 
         runOnUiThread(new ContentRefreshRunnable(this));
 
         if (! resultPending) {
 
-            Boolean policies = (Boolean) com.orhanobut.hawk.d_2.a.get(true, "CHANGESPOLITICS");
-            ModulesOrganization organizationModules = ((ModulesOrganization) com.orhanobut.hawk.d_2.a.get(
-                    "MODULES_ORGANIZATION"));
-            UserInfo userInfo = (UserInfo) com.orhanobut.hawk.d_2.a.get(null, "USERINFO");
+            Boolean policies = (Boolean) com.orhanobut.hawk.Hawk.get("CHANGESPOLITICS", true);
+            ModulesOrganization organizationModules = ((ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION"));
+            UserInfo userInfo = (UserInfo) com.orhanobut.hawk.Hawk.get("USERINFO", null);
 
             boolean showCustomPrivacyPolicies = ! userInfo.getAcceptedCustomPolicy() && organizationModules.getPrivacyPolicyConfig() != null &&
                     organizationModules.getPrivacyPolicyConfig().getPrivacyPolicy();
@@ -1567,7 +1566,7 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
 
                 } else {
 
-                    int notificationPermissionTimes = (Integer) com.orhanobut.hawk.d_2.a.get(0, "INTENT_NOTIFICATIONS");
+                    int notificationPermissionTimes = (Integer) com.orhanobut.hawk.Hawk.get("INTENT_NOTIFICATIONS", 0);
 
                     // POST_NOTIFICATIONS only needs a runtime grant from API 33 on
                     boolean notificationPermission = Build.VERSION.SDK_INT < 33
@@ -1596,9 +1595,9 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
         if (showProgressDialog) {
             setLoading(true);
         }
-        AuthToken auToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+        AuthToken auToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
         apiService.getWorkstationCessions("Bearer " + auToken.getToken(), "ANDROID/3.11.7")
-                .enqueue(new CessionsCallback(this, showProgressDialog));
+                .enqueue(new CessionsResponseCallback(this, showProgressDialog));
     }
 
     // Reuses a still valid cached Google sign-in, otherwise starts a silent sign-in request
@@ -1665,7 +1664,7 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
             AsyncResultImpl task = resultSource.result;
             task.addSuccessListener(this, new TaskSuccessHandler(3, this));
             task.addFailureListener(this, new MainActivityLoadCallback(this));
-            ForbiddenRunnable completeHandler = new ForbiddenRunnable(this, 3);
+            MainActivityMultiCallback completeHandler = new MainActivityMultiCallback(this, 3);
             CompleteListenerEntry listener = new CompleteListenerEntry(TaskExecutors.main, completeHandler);
             task.listeners.add(listener);
             ListenerLifecycle.of(this).track(listener);

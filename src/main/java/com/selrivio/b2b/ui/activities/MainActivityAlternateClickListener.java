@@ -15,6 +15,6 @@ public final class MainActivityAlternateClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        this.activity.openWithRequestCode(null, 2002);
+        this.activity.onDialogButtonClicked(null, 2002);
     }
 }

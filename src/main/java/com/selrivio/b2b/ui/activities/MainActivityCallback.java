@@ -28,7 +28,7 @@ import com.selrivio.b2b.ui.utils.ErrorCode;
 import com.microsoft.identity.client.IPublicClientApplication;
 import com.microsoft.identity.client.ISingleAccountPublicClientApplication;
 import com.microsoft.identity.client.exception.MsalException;
-import com.orhanobut.hawk.d_2;
+import com.orhanobut.hawk.Hawk;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -70,7 +70,7 @@ public final class MainActivityCallback implements
             if (com.bumptech.glide.c_2.b()) {
                 // The key is looked up with Boolean.TRUE as the first argument, so that value is
                 // what the cast yields when nothing else decides the branch.
-                if ((Boolean) d_2.a.get(Boolean.TRUE, "FIRST_TIME_DIALOG_SCANNER")) {
+                if ((Boolean) Hawk.get("FIRST_TIME_DIALOG_SCANNER", Boolean.TRUE)) {
                     // First use of the scanner: show the camera introduction dialog
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle);
                     LayoutInflater layoutInflater = activity.getLayoutInflater();
@@ -124,13 +124,13 @@ public final class MainActivityCallback implements
     }
 
     /**
-     * The client is assigned to the activity before acquireSilentToken runs, so that call sees the
+     * The client is assigned to the activity before acquireTokenSilently runs, so that call sees the
      * new client if it reads the field.
      */
     @Override
     public void onCreated(ISingleAccountPublicClientApplication application) {
         activity.msalClient = application;
-        activity.acquireSilentToken();
+        activity.acquireTokenSilently();
     }
 
     /**
@@ -170,7 +170,7 @@ public final class MainActivityCallback implements
                 if (GlobalApplication.hasSmartParkingAccess())
                     activity.fetchAccountInfo();
                 else if (GlobalApplication.isParkingBlacklistEnabled())
-                    activity.showNextScreen();
+                    activity.fetchBlacklistDates();
                 else
                     activity.checkPoliciesAndPermissions();
             } else if (preferences.isAnyNonBooleanFieldSetted())
@@ -199,7 +199,7 @@ public final class MainActivityCallback implements
      */
     @Override
     public void onFailure(Call<UserPreferencesInfo> call, Throwable failure) {
-        activity.showLoading(false);
+        activity.setLoading(false);
         // Timeouts and other I/O failures are tested before cancellation, so a cancelled call that
         // failed with an IOException still shows the error. Only other cancelled failures are just
         // logged.

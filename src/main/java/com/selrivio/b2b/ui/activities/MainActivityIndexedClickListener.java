@@ -23,10 +23,10 @@ public final class MainActivityIndexedClickListener implements View.OnClickListe
         // Negative or large indexes fall into the default case and open with 2003.
         switch (this.index) {
             case 0:
-                this.activity.openWithRequestCode(null, 2000);
+                this.activity.onDialogButtonClicked(null, 2000);
                 break;
             default:
-                this.activity.openWithRequestCode(null, 2003);
+                this.activity.onDialogButtonClicked(null, 2003);
         }
     }
 }

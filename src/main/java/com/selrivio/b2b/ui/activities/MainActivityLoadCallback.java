@@ -26,7 +26,7 @@ import com.google.gson.reflect.TypeToken;
 import com.microsoft.identity.client.AuthenticationResult;
 import com.microsoft.identity.client.SilentAuthenticationCallback;
 import com.microsoft.identity.client.exception.MsalException;
-import com.orhanobut.hawk.d_2;
+import com.orhanobut.hawk.Hawk;
 
 import java.io.File;
 import java.io.IOException;
@@ -66,13 +66,13 @@ public final class MainActivityLoadCallback
 
     @Override
     public void onSuccess(final AuthenticationResult authenticationResult) {
-        d_2.b(authenticationResult.getAccessToken(), "USER_OUTLOOK_TOKEN");
+        Hawk.put("USER_OUTLOOK_TOKEN", authenticationResult.getAccessToken());
         activity.refreshAuthToken();
     }
 
     @Override
     public void onError(final MsalException exception) {
-        activity.showLoading(false);
+        activity.setLoading(false);
         try {
             activity.logEvent(GlobalApplication.getCurrentUser().getEmail(), "MSAL", "MainActivity01 - " + exception.getErrorCode(), LogLevel.ERROR.getTipo());
         } catch (final Exception loggingError) {
@@ -177,7 +177,7 @@ public final class MainActivityLoadCallback
             ((UserBooking) response.body()).setUserIsInvited(updateListInvited);
             UserBooking userBookingPresent = (UserBooking) response.body();
             final UserBooking userBookingVoid = new UserBooking();
-            final UserBooking myBookings = (UserBooking) d_2.a.get(userBookingVoid, "USERBOOKINGS");
+            final UserBooking myBookings = (UserBooking) Hawk.get("USERBOOKINGS", userBookingVoid);
             if (myBookings.getUserIsOrganizer() == null) {
                 myBookings.setUserIsOrganizer(new ArrayList<>());
             }
@@ -188,7 +188,7 @@ public final class MainActivityLoadCallback
 
             myBookings.getUserIsOrganizer().addAll(userBookingPresent.getUserIsOrganizer());
             myBookings.getUserIsInvited().addAll(userBookingPresent.getUserIsInvited());
-            d_2.b(myBookings, "USERBOOKINGS");
+            Hawk.put("USERBOOKINGS", myBookings);
             final Gson gson = new Gson();
             final Type typeRecurrent = new TypeToken<ArrayList<UserIsOrganizer>>() {
             }.getType();
@@ -201,10 +201,10 @@ public final class MainActivityLoadCallback
                 jsonRecurrent.put(key, json);
             }
 
-            d_2.b(jsonRecurrent, "USERBOOKINGSRECURRENT");
-            d_2.b(multipleBookings, "USERBOOKINGSMULTIPLE");
+            Hawk.put("USERBOOKINGSRECURRENT", jsonRecurrent);
+            Hawk.put("USERBOOKINGSMULTIPLE", multipleBookings);
             final UserResources userResources = (UserResources) (GlobalApplication.userResources != null ? GlobalApplication.userResources : new UserResources());
-            final String url = (String) d_2.a.get("", "DICTIONARY_LAST_URL");
+            final String url = (String) Hawk.get("DICTIONARY_LAST_URL", "");
             String urlResponse = "";
             if (userResources.getDictionaries() != null && userResources.getDictionaries().size() > 0 && userResources.getDictionaries().get(0) != null && (userResources.getDictionaries().get(0)).getDictionary() != null) {
                 urlResponse = ( userResources.getDictionaries().get(0)).getDictionary();
@@ -213,7 +213,7 @@ public final class MainActivityLoadCallback
             boolean updateUrl = false;
             UserResources userData;
             userData = GlobalApplication.userResources;
-            final AuthToken auth = (AuthToken) d_2.a.get("AUTHTOKEN");
+            final AuthToken auth = (AuthToken) Hawk.get("AUTHTOKEN");
             UserResources finalUserData = userData;
             if (userData != null && userData.getDictionaries() != null && userData.getDictionaries().size() > 0) {
                 boolean noHayAlgunError = true;
@@ -288,12 +288,12 @@ public final class MainActivityLoadCallback
             }
 
             if (updateUrl) {
-                d_2.b(urlResponse, "DICTIONARY_LAST_URL");
+                Hawk.put("DICTIONARY_LAST_URL", urlResponse);
             }
 
-            final ModulesOrganization modulesOrganization = (ModulesOrganization) d_2.a.get("MODULES_ORGANIZATION");
+            final ModulesOrganization modulesOrganization = (ModulesOrganization) Hawk.get("MODULES_ORGANIZATION");
             if (modulesOrganization != null && modulesOrganization.getParking()) {
-                final AuthToken parkingAuth = (AuthToken) d_2.a.get("AUTHTOKEN");
+                final AuthToken parkingAuth = (AuthToken) Hawk.get("AUTHTOKEN");
                 activity.apiService.getParkingSpaces("Bearer " + parkingAuth.getToken(), "ANDROID/3.11.7")
                         .enqueue(new ParkingResponseCallback(activity));
             } else {

@@ -70,10 +70,10 @@ public final class MainActivityMultiCallback implements Callback, CancelableList
                 if (response.isSuccessful()) {
                     // Reads the stored AUTHTOKEN entry and replaces only its token string, so the
                     // other fields of the stored AuthToken survive the refresh.
-                    AuthToken userAuth = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                    AuthToken userAuth = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                     if (response.body() != null) {
                         userAuth.setToken(((RefreshToken) response.body()).getToken());
-                        com.orhanobut.hawk.d_2.b(userAuth, "AUTHTOKEN");
+                        com.orhanobut.hawk.Hawk.put("AUTHTOKEN", userAuth);
                         // Cleared only after the updated token is written back above, so the
                         // in-memory copy is never dropped while the stored token is still the old
                         // one.
@@ -111,7 +111,7 @@ public final class MainActivityMultiCallback implements Callback, CancelableList
                     params.putString("message", response.message());
 					GlobalApplication.analytics.logEvent("MSAL", params);
                     // Loading is hidden on this path before any dialog is shown.
-                    activity.showLoading(false);
+                    activity.setLoading(false);
                     try {
                         // The error body is expected to be JSON with a message field, which
                         // ErrorCode splits into title, text, details and code. A missing body,
@@ -132,7 +132,7 @@ public final class MainActivityMultiCallback implements Callback, CancelableList
             case 1: { // logout onResponse
                 // Logout completes locally even on an unsuccessful status: the response is not
                 // inspected, loading is hidden and LogoutTask runs.
-                activity.showLoading(false);
+                activity.setLoading(false);
                 new LogoutTask(activity).execute();
                 break;
             }
@@ -150,7 +150,7 @@ public final class MainActivityMultiCallback implements Callback, CancelableList
                         }
                     }
                     // Stored under BLACK_LIST_DATES before checkPoliciesAndPermissions is called.
-                    com.orhanobut.hawk.d_2.b(blackListDateList, "BLACK_LIST_DATES");
+                    com.orhanobut.hawk.Hawk.put("BLACK_LIST_DATES", blackListDateList);
                     activity.checkPoliciesAndPermissions();
                 } else {
                     try {
@@ -179,7 +179,7 @@ public final class MainActivityMultiCallback implements Callback, CancelableList
                 // The refresh failure is logged first and then mapped to a message. A timeout
                 // gives the generic error, any other IOException gives the connection error, and a
                 // canceled call gets only a log line with no dialog.
-                activity.showLoading(false);
+                activity.setLoading(false);
                 try {
                     activity.logEvent(GlobalApplication.getUserInfo().getEmail(), "API",
                             "mainactivity refreshToken onFailure  - " + t.getMessage(),
@@ -201,7 +201,7 @@ public final class MainActivityMultiCallback implements Callback, CancelableList
                 break;
             }
             case 1: { // logout onFailure
-                activity.showLoading(false);
+                activity.setLoading(false);
                 try {
                     activity.logEvent(GlobalApplication.getUserInfo().getEmail(), "API",
                             "mainactivity MAPISERVICE logOut onFailure   - " + t.getMessage(),
@@ -216,7 +216,7 @@ public final class MainActivityMultiCallback implements Callback, CancelableList
             default: { // blacklist onFailure
                 // Blacklist failures are only logged: no dialog is shown, and
                 // checkPoliciesAndPermissions is not called from here.
-                activity.showLoading(false);
+                activity.setLoading(false);
                 if (t instanceof SocketTimeoutException) {
                     Log.e("MainActivity", "SocketTimeoutException: " + t.getMessage());
                 } else {

@@ -20,7 +20,7 @@ import com.selrivio.b2b.ui.utils.ErrorCode;
 import com.microsoft.identity.client.IPublicClientApplication;
 import com.microsoft.identity.client.ISingleAccountPublicClientApplication;
 import com.microsoft.identity.client.exception.MsalException;
-import com.orhanobut.hawk.d_2;
+import com.orhanobut.hawk.Hawk;
 
 import java.util.List;
 
@@ -60,8 +60,8 @@ public final class MainActivityNotificationCallback implements
         if (task.isSuccessful()) {
             String token = (String) task.getResult();
             String tokenType = "GCM";
-            d_2.b(token, "TOKENNOTIFICATION");
-            AuthToken authToken = (AuthToken) d_2.a.get("AUTHTOKEN");
+            Hawk.put("TOKENNOTIFICATION", token);
+            AuthToken authToken = (AuthToken) Hawk.get("AUTHTOKEN");
             String authorization = "Bearer " + authToken.getToken();
             // The same fixed user-agent string is sent with every API call in these callbacks.
             String userAgent = "ANDROID/3.11.7";
@@ -76,7 +76,7 @@ public final class MainActivityNotificationCallback implements
         } else {
             // A failed token task does not stop startup: after logging, the activity carries on
             // without a notification token.
-            activity.showLoading(false);
+            activity.setLoading(false);
             try {
                 activity.logEvent(GlobalApplication.getUserInfo().getEmail(), "NotificationRegisterToken",
                         "MainActivity06 - " + task.getException().getMessage(),
@@ -94,7 +94,7 @@ public final class MainActivityNotificationCallback implements
     public void onCreated(ISingleAccountPublicClientApplication application) {
         // The client is stored before the silent-token request is made.
         activity.msalClient = application;
-        activity.acquireSilentToken();
+        activity.acquireTokenSilently();
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class MainActivityNotificationCallback implements
      */
     @Override
     public void onFailure(Exception exception) {
-        activity.showLoading(false);
+        activity.setLoading(false);
         try {
             activity.logEvent(GlobalApplication.getUserInfo().getEmail(), "GOOGLE",
                     "mainactivity logOut onFailure   - " + exception.getMessage(),
@@ -134,7 +134,7 @@ public final class MainActivityNotificationCallback implements
     @Override
     public void onResponse(Call call, Response response) {
         if (response.isSuccessful()) {
-            d_2.b((List) response.body(), "SMART_PARKING_REQUESTS");
+            Hawk.put("SMART_PARKING_REQUESTS", (List) response.body());
             final UserHawkPreferences preferences = GlobalApplication.getUserPreferences();
             // Falls back to an empty string when there is no building, no id, or an empty id, so
             // the check below covers all three cases.
@@ -144,7 +144,7 @@ public final class MainActivityNotificationCallback implements
                     ? preferences.getActualSmartParkingBuilding().getId() : "";
 
             if (!buildingId.isEmpty()) {
-                AuthToken authToken = (AuthToken) d_2.a.get("AUTHTOKEN");
+                AuthToken authToken = (AuthToken) Hawk.get("AUTHTOKEN");
                 String authorization = "Bearer " + authToken.getToken();
                 String userAgent = "ANDROID/3.11.7";
 
@@ -153,7 +153,7 @@ public final class MainActivityNotificationCallback implements
                 activity.apiService.getBuildingHolidayCalendars(authorization, userAgent, buildingId)
                         .enqueue(new SmartParkingAlarmCallback(activity));
             } else if (GlobalApplication.isParkingBlacklistEnabled())
-                activity.showNextScreen();
+                activity.fetchBlacklistDates();
             else
                 activity.checkPoliciesAndPermissions();
         } else {
@@ -177,7 +177,7 @@ public final class MainActivityNotificationCallback implements
     public void onFailure(Call call, Throwable failure) {
         // The failure is logged before the cancellation check, so aborted calls are recorded too.
         ErrorLogger.logFailure(failure, new StringBuilder("onFailure ->"), "MainActivity");
-        activity.showLoading(false);
+        activity.setLoading(false);
         if (call.isCanceled())
             Log.e("MainActivity", "request was aborted");
         else

@@ -15,6 +15,6 @@ public final class MainActivityPlaceholderClickListener implements View.OnClickL
 
     @Override
     public final void onClick(View view) {
-        this.activity.openWithRequestCode(null, 2000);
+        this.activity.onDialogButtonClicked(null, 2000);
     }
 }

@@ -29,7 +29,7 @@ public final class MainActivityResponseCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) {
-        activity.showLoading(false);
+        activity.setLoading(false);
         if (response.isSuccessful()) {
             // On a first load, smart-parking access leads to fetchAccountInfo; otherwise, an
             // enabled parking blacklist leads to fetchBlackListDates, and with neither nothing
@@ -39,7 +39,7 @@ public final class MainActivityResponseCallback implements Callback {
                 if (GlobalApplication.hasSmartParkingAccess()) {
                     activity.fetchAccountInfo();
                 } else if (GlobalApplication.isParkingBlacklistEnabled()) {
-                    activity.fetchBlackListDates();
+                    activity.fetchBlacklistDates();
                 }
             } else {
                 activity.checkPoliciesAndPermissions();
@@ -62,7 +62,7 @@ public final class MainActivityResponseCallback implements Callback {
     @Override
     public void onFailure(Call call, Throwable t) {
         ErrorLogger.logThrowable(t, new StringBuilder("onFailure ->"), "MainActivity");
-        activity.showLoading(false);
+        activity.setLoading(false);
         // After the throwable is logged, a canceled call stays silent, while any other failure,
         // network or not, shows the unknown error.
         if (call.isCanceled()) {

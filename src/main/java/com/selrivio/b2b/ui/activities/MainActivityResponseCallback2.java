@@ -70,7 +70,7 @@ public final class MainActivityResponseCallback2 implements Callback {
             // default mode leave it as it is and instead send the throwable to ErrorLogger.
             case 0: {
                 MainActivity mainActivity = this.activity;
-                mainActivity.showLoading(false);
+                mainActivity.setLoading(false);
                 if (th instanceof SocketTimeoutException) {
                     ActivityDialogHelper.showErrorById(mainActivity, R.string.errorocurrido);
                     return;
@@ -166,13 +166,13 @@ public final class MainActivityResponseCallback2 implements Callback {
                     // The month map and the working calendar travel together in one
                     // UserWorkingStatusInformation, given the key USER_WORKING_STATUS_INFO, before
                     // bookings are refreshed.
-                    com.orhanobut.hawk.d_2.b(new UserWorkingStatusInformation(hashMap, userWorkingCalendar), "USER_WORKING_STATUS_INFO");
+                    com.orhanobut.hawk.Hawk.put("USER_WORKING_STATUS_INFO", new UserWorkingStatusInformation(hashMap, userWorkingCalendar));
                     // Loading stays visible on success because refreshUserBookings carries the
                     // chain on; only the failure path below hides it.
                     mainActivity.refreshUserBookings(false);
                     return;
                 }
-                mainActivity.showLoading(false);
+                mainActivity.setLoading(false);
                 try {
                     // The error body is read once as a string. Its "message" value yields both the
                     // status and the code passed to showErrorWithCode.
@@ -190,13 +190,13 @@ public final class MainActivityResponseCallback2 implements Callback {
                     // d_2.a gets the key on every successful reply, but d_2.b gets a new list only
                     // when the body holds at least one booking. A null or empty body skips the
                     // second call.
-                    com.orhanobut.hawk.d_2.a("SUPERVISED_BOOKINGS_v2");
+                    com.orhanobut.hawk.Hawk.delete("SUPERVISED_BOOKINGS_v2");
                     if (response.body() != null && !((List) response.body()).isEmpty()) {
                         // The bookings are copied into a fresh ArrayList rather than passing the
                         // response's own list.
                         ArrayList bookings = new ArrayList();
                         bookings.addAll((List) response.body());
-                        com.orhanobut.hawk.d_2.b(bookings, "SUPERVISED_BOOKINGS_v2");
+                        com.orhanobut.hawk.Hawk.put("SUPERVISED_BOOKINGS_v2", bookings);
                     }
                     this.activity.hideLoadingScreen();
                     return;
@@ -280,9 +280,9 @@ public final class MainActivityResponseCallback2 implements Callback {
                                 // d_2.a and the CUSTOMCOLORS key are first given null and then the
                                 // new textAttributes. When nothing changed, neither is touched.
                                 android.support.v4.media.session.d_2.a = null;
-                                com.orhanobut.hawk.d_2.b((TextAttributes) null, "CUSTOMCOLORS");
+                                com.orhanobut.hawk.Hawk.put("CUSTOMCOLORS", (TextAttributes) null);
                                 android.support.v4.media.session.d_2.a = textAttributes;
-                                com.orhanobut.hawk.d_2.b(textAttributes, "CUSTOMCOLORS");
+                                com.orhanobut.hawk.Hawk.put("CUSTOMCOLORS", textAttributes);
                             }
                             userResources.setTheme(((GetOrganizationConfigurationResponse) response.body()).getTheme());
                         } else {
@@ -290,7 +290,7 @@ public final class MainActivityResponseCallback2 implements Callback {
                             // even when they were already null, and the resources' theme is
                             // cleared too.
                             android.support.v4.media.session.d_2.a = null;
-                            com.orhanobut.hawk.d_2.b((TextAttributes) null, "CUSTOMCOLORS");
+                            com.orhanobut.hawk.Hawk.put("CUSTOMCOLORS", (TextAttributes) null);
                             userResources.setTheme(null);
                         }
                         // A missing supervised bookings range is stored as an empty string, so

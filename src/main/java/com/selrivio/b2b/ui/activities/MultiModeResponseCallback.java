@@ -138,12 +138,12 @@ public final class MultiModeResponseCallback implements Callback {
                     // bookings refresh; an empty body gets the same handling as a 404.
                     if(response.body() != null && response.body() != null){
 
-                        Hawk.b((FixedWorkstation) response.body(), "USERFIXEDWORKSTATION");
-                        activity.refreshUserBookings(completed);
+                        Hawk.put("USERFIXEDWORKSTATION", (FixedWorkstation) response.body());
+                        activity.fetchUserResources(completed);
                     } else if(!completed) {
-                        Hawk.b(null, "USERFIXEDWORKSTATION");
-                        Hawk.b(null, "FIXEDWORKSTATIONCESSIONS");
-                        UserInfo userInfo = (UserInfo) Hawk.a.get("USERINFO");
+                        Hawk.put("USERFIXEDWORKSTATION", null);
+                        Hawk.put("FIXEDWORKSTATIONCESSIONS", null);
+                        UserInfo userInfo = (UserInfo) Hawk.get("USERINFO");
                         activity.syncFixedResources();
                     } else {
                         activity.hideLoadingScreen();
@@ -151,9 +151,9 @@ public final class MultiModeResponseCallback implements Callback {
                 }
                 else if (response.code() == 404) {
                     if (!completed) {
-                        Hawk.b(null, "USERFIXEDWORKSTATION");
-                        Hawk.b(null, "FIXEDWORKSTATIONCESSIONS");
-                        UserInfo userInfo = (UserInfo) Hawk.a.get("USERINFO");
+                        Hawk.put("USERFIXEDWORKSTATION", null);
+                        Hawk.put("FIXEDWORKSTATIONCESSIONS", null);
+                        UserInfo userInfo = (UserInfo) Hawk.get("USERINFO");
                         activity.syncFixedResources();
                     } else {
                         activity.hideLoadingScreen();
@@ -179,7 +179,7 @@ public final class MultiModeResponseCallback implements Callback {
                 String errorTitle;
                 ArrayList freeResources;
                 if (response.isSuccessful()) {
-                    Hawk.a("FREE_LOCATIONS");
+                    Hawk.delete("FREE_LOCATIONS");
                     // A new list is filled from the response, and an empty result still stores an
                     // empty list under FREE_LOCATIONS before updateMapItems redraws the map.
                     freeResources = new ArrayList<>();
@@ -189,7 +189,7 @@ public final class MultiModeResponseCallback implements Callback {
                     } else {
                         freeResources.clear();
                     }
-                    Hawk.b(freeResources, "FREE_LOCATIONS");
+                    Hawk.put("FREE_LOCATIONS", freeResources);
                     fragment.updateMapItems();
 
                     // Only when the flag is set is a BookingEvent with kind 0, the selected floor

@@ -32,7 +32,7 @@ public final class ParkingResponseCallback implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        activity.showLoading(false);
+        activity.setLoading(false);
         // SocketTimeoutException is itself an IOException, so it must be tested first or timeouts
         // would show the connection message. A cancelled call whose throwable is not an
         // IOException returns without any message.
@@ -62,7 +62,7 @@ public final class ParkingResponseCallback implements Callback {
                     }
                 }
                 listVehicles.setVehicles(vehicleList);
-                com.orhanobut.hawk.d_2.b(listVehicles, "USERVEHICLES");
+                com.orhanobut.hawk.Hawk.put("USERVEHICLES", listVehicles);
             }
             // This runs even when the body is null, so the loading chain still continues.
             activity.fetchFixedParkingSlot(false);

@@ -40,7 +40,7 @@ public final class RefreshTokenCallback implements Callback {
     public void onFailure(Call call, Throwable t) {
         // Loading is hidden first, so every failure branch below leaves the screen usable,
         // including the canceled case, which shows nothing.
-        activity.showLoading(false);
+        activity.setLoading(false);
         try {
             activity.logEvent(GlobalApplication.getUserInfo().getEmail(), "API",
                     "mainactivity refreshToken onFailure - " + t.getMessage(),
@@ -66,12 +66,12 @@ public final class RefreshTokenCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) {
         if (response.isSuccessful()) {
-            AuthToken userAuth = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+            AuthToken userAuth = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
             if (response.body() != null) {
                 // Only the token string is replaced; the rest of the stored AuthToken is kept and
                 // written back under the same key.
                 userAuth.setToken(((RefreshToken) response.body()).getToken());
-                com.orhanobut.hawk.d_2.b(userAuth, "AUTHTOKEN");
+                com.orhanobut.hawk.Hawk.put("AUTHTOKEN", userAuth);
                 // Cleared after the store, never before, so the in-memory copy is not dropped
                 // while the stored token is still old.
                 GlobalApplication.authToken = null;
@@ -102,7 +102,7 @@ public final class RefreshTokenCallback implements Callback {
             Bundle params = ErrorLogger.createBundle("error", "mainactivity refreshToken onResponse else ");
             params.putString("message", response.message());
 			GlobalApplication.analytics.logEvent("MSAL", params);
-            activity.showLoading(false);
+            activity.setLoading(false);
             try {
                 // Expects a JSON error body with a message field. Where MainActivityMultiCallback
                 // shows a retry dialog, this path shows only the code and status through

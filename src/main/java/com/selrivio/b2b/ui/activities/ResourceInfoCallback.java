@@ -44,7 +44,7 @@ public final class ResourceInfoCallback implements Callback {
     public void onFailure(Call call, Throwable t) {
         // Every failure hides loading. Timeouts, other I/O errors and unknown errors all show the
         // same unknown-error message; only a canceled call is silent.
-        activity.showLoading(false);
+        activity.setLoading(false);
         if (t instanceof SocketTimeoutException) {
             activity.showUnknownError();
         } else if (t instanceof IOException) {

@@ -3,7 +3,7 @@ package com.selrivio.b2b.ui.activities;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.orhanobut.hawk.d_2;
+import com.orhanobut.hawk.Hawk;
 
 /**
  * Click listener for the first-time scanner dialog.
@@ -21,7 +21,7 @@ public final class ScannerDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        d_2.b(false, "FIRST_TIME_DIALOG_SCANNER");
+        Hawk.put("FIRST_TIME_DIALOG_SCANNER", false);
         this.dialog.dismiss();
         int requestCode = MainActivity.defaultRequestCode;
         com.bumptech.glide.c_2.f(null, "EXTRA_MODE_BOOKING", this.activity);

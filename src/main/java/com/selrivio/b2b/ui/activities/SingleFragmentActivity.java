@@ -17,7 +17,7 @@ import com.selrivio.b2b.ui.fragments.FullScreenLoadingFragment;
 import com.selrivio.b2b.ui.fragments.InfoResourceFragment;
 import com.selrivio.b2b.ui.fragments.auxiliaryfragments.ProgressDialogFragment;
 
-import app.concurrency.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.holder.ResourceEvent;
 
 import com.google.gson.Gson;

@@ -21,7 +21,7 @@ import com.selrivio.b2b.ui.utils.ErrorCode;
 import com.microsoft.identity.client.IPublicClientApplication;
 import com.microsoft.identity.client.ISingleAccountPublicClientApplication;
 import com.microsoft.identity.client.exception.MsalException;
-import com.orhanobut.hawk.d_2;
+import com.orhanobut.hawk.Hawk;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -73,9 +73,9 @@ public final class SmartParkingAlarmCallback implements
      */
     @Override
     public void onComplete(AsyncOperation voidTask) {
-        activity.showLoading(false);
-        d_2.b(false, "ISLOGINOUTLOOK");
-        d_2.b(false, "ISSOCIALLOGIN");
+        activity.setLoading(false);
+        Hawk.put("ISLOGINOUTLOOK", false);
+        Hawk.put("ISSOCIALLOGIN", false);
         activity.logout();
     }
 
@@ -83,7 +83,7 @@ public final class SmartParkingAlarmCallback implements
     public void onCreated(ISingleAccountPublicClientApplication application) {
         // The client is stored before the silent-token request is made.
         activity.msalClient = application;
-        activity.acquireSilentToken();
+        activity.acquireTokenSilently();
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class SmartParkingAlarmCallback implements
     @Override
     public void onFailure(Call<GetBuildingHolidayCalendarsResponse> call, Throwable failure) {
         ErrorLogger.logFailure(failure, new StringBuilder("onFailure ->"), "MainActivity");
-        activity.showLoading(false);
+        activity.setLoading(false);
 
         if (failure instanceof SocketTimeoutException) {
             activity.showUnknownError();
@@ -121,7 +121,7 @@ public final class SmartParkingAlarmCallback implements
                            Response<GetBuildingHolidayCalendarsResponse> response) {
         // Loading is cleared up front because every path below, including the final navigation,
         // ends the request.
-        activity.showLoading(false);
+        activity.setLoading(false);
 
         if (response.isSuccessful()) {
             // The holiday entries are copied into a raw list. contains() below matches only
@@ -271,7 +271,7 @@ public final class SmartParkingAlarmCallback implements
         // Reached after both success and error, so navigation continues even after an error dialog
         // has been shown.
         if (GlobalApplication.isParkingBlacklistEnabled())
-            activity.showNextScreen();
+            activity.fetchBlacklistDates();
         else
             activity.checkPoliciesAndPermissions();
     }

@@ -40,14 +40,14 @@ public class SplashScreenActivity extends BaseActivity { // inherits Activity
     public final void routeToNextScreen() {
         // This Hawk facade check decides between the two routing tables below. In the first table
         // GOOGLE is not treated as a social type, so it falls through to FirstLoginActivity.
-        if (Hawk.hawkFacade.g()) {
-            AuthToken authToken = (AuthToken) Hawk.hawkFacade.get("AUTHTOKEN");
+        if (Hawk.isBuilt()) {
+            AuthToken authToken = (AuthToken) Hawk.get("AUTHTOKEN");
 
             // A stored auth token skips login and goes straight to MainActivity.
             if (authToken != null) {
                 launchActivity(new Intent(this, MainActivity.class));
             } else {
-                AuthType authType = (AuthType) Hawk.hawkFacade.get("AUTHTYPE");
+                AuthType authType = (AuthType) Hawk.get("AUTHTYPE");
 
                 if (authType != null) {
                     if (authType.getAuthType() != null && authType.getAuthType().equals(AuthTypes.NATIVE.name())) {
@@ -62,7 +62,7 @@ public class SplashScreenActivity extends BaseActivity { // inherits Activity
                 }
             }
         } else {
-            AuthType authType = (AuthType) Hawk.hawkFacade.get("AUTHTYPE");
+            AuthType authType = (AuthType) Hawk.get("AUTHTYPE");
 
             if (authType != null) {
                 if (authType.getAuthType() != null && authType.getAuthType().equals(AuthTypes.NATIVE.name())) {

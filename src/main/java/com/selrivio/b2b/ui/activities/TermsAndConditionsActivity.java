@@ -114,8 +114,8 @@ public class TermsAndConditionsActivity extends BaseActivity {
         layoutCheckVelrazo.setVisibility(View.GONE);
         layoutCheckOrg.setVisibility(View.GONE);
 
-        ModulesOrganization modulesOrganization = (ModulesOrganization) com.orhanobut.hawk.d_2.a.get("MODULES_ORGANIZATION");
-        UserInfo userInfo = (UserInfo) com.orhanobut.hawk.d_2.a.get(null, "USERINFO");
+        ModulesOrganization modulesOrganization = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
+        UserInfo userInfo = (UserInfo) com.orhanobut.hawk.Hawk.get("USERINFO", null);
         if (userInfo != null && modulesOrganization.getPrivacyPolicyConfig() != null) {
 
             // The organization section is skipped if the user already accepted it (and this is not
@@ -176,7 +176,7 @@ public class TermsAndConditionsActivity extends BaseActivity {
             }
         }
         // A missing flag counts as changed, so the welcome dialog is shown by default.
-        policiesChanged = (Boolean) com.orhanobut.hawk.d_2.a.get(true, "CHANGESPOLITICS");
+        policiesChanged = (Boolean) com.orhanobut.hawk.Hawk.get("CHANGESPOLITICS", true);
         if (policiesChanged && !disableChecks) {
             ErrorDialogData model = new ErrorDialogData();
             model.message = getResources().getString(R.string.textopoliticasbienvenida);
@@ -244,8 +244,8 @@ public class TermsAndConditionsActivity extends BaseActivity {
             return;
         }
         showProgress(true);
-        Boolean canBeSearched = (Boolean) com.orhanobut.hawk.d_2.a.get(true, "PREFERENCES_CANBESEARCHED_ENABLED");
-        AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+        Boolean canBeSearched = (Boolean) com.orhanobut.hawk.Hawk.get("PREFERENCES_CANBESEARCHED_ENABLED", true);
+        AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
         final UserProfile profile = new UserProfile();
 
         // Only the displayed policies are written into the request. Fields for hidden sections are

@@ -69,7 +69,7 @@ public final class ViewActionClickListener extends BaseClickListener {
                     fragment.showLoadingView(true, false);
                     // The token stored under AUTHTOKEN is sent as a Bearer header together with a
                     // fixed client version string and the building id.
-                    AuthToken authToken = (AuthToken) Hawk.a.get("AUTHTOKEN");
+                    AuthToken authToken = (AuthToken) Hawk.get("AUTHTOKEN");
                     String version = "ANDROID/3.11.7";
                     Call result = fragment.logger.getBuildingContactInfo("Bearer " + authToken.getToken(), version, buildingId);
 

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.application.GlobalApplication;
 import com.selrivio.b2b.application.global.domain.models.AuthToken;
-import com.selrivio.b2b.data.models.availableresources.request.BookingDay;
+import com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay;
 import com.selrivio.b2b.data.models.availableresources.response.FreeSpace;
 import com.selrivio.b2b.data.models.checkfindslotavailability.response.SearchedUserInfoList_;
 import com.selrivio.b2b.data.models.checkspaceavailability.request.BookingAvailability;

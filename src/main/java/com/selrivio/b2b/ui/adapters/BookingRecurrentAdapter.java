@@ -30,7 +30,7 @@ import app.util.BookingUtils;
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.application.GlobalApplication;
 import com.selrivio.b2b.application.global.domain.models.AuthToken;
-import com.selrivio.b2b.data.models.availableresources.request.BookingDay;
+import com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay;
 import com.selrivio.b2b.data.models.getuserbookings.response.UserIsOrganizer;
 import com.selrivio.b2b.data.models.getuserfixedparkingcessions.response.CessionParking;
 import com.selrivio.b2b.data.models.getuserfixedparkingslot.response.FixedParkingSlot;

@@ -13,7 +13,7 @@ import android.view.View;
 
 import com.selrivio.b2b.application.global.domain.models.AuthToken;
 import com.selrivio.b2b.data.models.availabledinningareas.response.FreeSeatsMap;
-import com.selrivio.b2b.data.models.availableresources.request.BookingDay;
+import com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay;
 import com.selrivio.b2b.data.models.getuserbookings.response.UserIsOrganizer;
 import com.selrivio.b2b.ui.auxiliary.BaseClickListener;
 import com.selrivio.b2b.ui.fragments.BookingDinnerFragment;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.R.ViewIds;
 import com.selrivio.b2b.application.GlobalApplication;
-import com.selrivio.b2b.data.models.availableresources.request.BookingDay;
+import com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay;
 import com.selrivio.b2b.data.models.createsupervisedbooking.request.SupervisedBookingInfo;
 import com.selrivio.b2b.data.models.getbookingsresource.Booking;
 import com.selrivio.b2b.data.models.getbookingsresource.FixedParkingInfo;

@@ -22,7 +22,7 @@ import androidx.fragment.app.Fragment;
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.application.GlobalApplication;
 import com.selrivio.b2b.data.models.availabledinningareas.response.FreeSeatsMap;
-import com.selrivio.b2b.data.models.availableresources.request.BookingDay;
+import com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay;
 import com.selrivio.b2b.data.models.userresources.response.Building;
 import com.selrivio.b2b.ui.fragments.BookingDinnerFragment;
 

@@ -3,7 +3,7 @@
  */
 package com.selrivio.b2b.ui.auxiliary;
 
-import com.selrivio.b2b.data.models.getuserbookings.response.Organizer;
+import com.selrivio.b2b.data.models.getsupervisedbookingsbyidanddate.response.Organizer;
 
 import java.util.ArrayList;
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.application.GlobalApplication;
 import com.selrivio.b2b.application.global.domain.models.AuthToken;
-import com.selrivio.b2b.data.models.availableresources.request.BookingDay;
+import com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay;
 import com.selrivio.b2b.data.models.getresourceswithaccess.response.Subcategory;
 import com.selrivio.b2b.data.models.getvehicleuser.response.ListVehicles;
 import com.selrivio.b2b.data.models.getvehicleuser.response.UserVehicleBuilding;

@@ -3,7 +3,7 @@ package com.selrivio.b2b.ui.auxiliary;
 import android.util.Log;
 
 import com.selrivio.b2b.R;
-import com.selrivio.b2b.data.models.availableresources.request.BookingDay;
+import com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay;
 import com.selrivio.b2b.data.models.parkingslotsavailable.request.ParkingSlotsAvailableRequest;
 import com.selrivio.b2b.data.models.parkingslotsavailable.response.ParkingSlotsAvailableResponse;
 import com.selrivio.b2b.data.models.user.response.ModulesOrganization;

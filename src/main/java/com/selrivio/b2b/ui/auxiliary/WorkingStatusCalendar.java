@@ -14,7 +14,7 @@ import com.selrivio.b2b.data.models.getuserjobstatusevent.response.DefaultWorkin
 import com.selrivio.b2b.data.models.getuserjobstatusevent.response.Recurrence;
 import com.selrivio.b2b.data.models.getuserjobstatusevent.response.UserWorkingCalendar;
 import com.selrivio.b2b.data.models.getuserjobstatusevent.response.UserWorkingStatusException;
-import com.selrivio.b2b.data.models.getuserworkingstatuses.response.UserWorkingStatus;
+import com.selrivio.b2b.data.models.edituseruorkstatusevent.request.UserWorkingStatus;
 import com.selrivio.b2b.data.models.getuserworkingstatuses.response.UserWorkingStatuses;
 import com.selrivio.b2b.data.models.user.response.UserInfo;
 import com.selrivio.b2b.ui.adapters.LegendAdapter;

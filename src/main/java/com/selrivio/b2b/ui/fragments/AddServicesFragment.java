@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import app.booking.ResourceInfo;
-import app.concurrency.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.holder.ActionEvent;
 import app.holder.BookingEvent;
 import app.holder.BookingSlot;

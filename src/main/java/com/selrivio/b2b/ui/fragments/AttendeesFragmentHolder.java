@@ -10,8 +10,8 @@ package com.selrivio.b2b.ui.fragments;
 import android.util.Log;
 
 import com.selrivio.b2b.R;
-import com.selrivio.b2b.data.models.getassistancesbooking.response.ExternalAttendee;
-import com.selrivio.b2b.data.models.getassistancesbooking.response.InternalAttendee;
+import com.selrivio.b2b.data.models.getuserbookings.response.ExternalAttendee;
+import com.selrivio.b2b.data.models.createstandardbooking.request.InternalAttendee;
 import com.selrivio.b2b.data.models.refreshmicrosoftattendeesstatus.response.RefreshMicrosoftAttendeesStatusResponse;
 import com.selrivio.b2b.data.models.user.response.UserInfo;
 import com.selrivio.b2b.ui.utils.ErrorCode;

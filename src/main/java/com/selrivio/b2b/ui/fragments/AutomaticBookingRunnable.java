@@ -67,10 +67,10 @@ public final class AutomaticBookingRunnable implements Runnable {
 
                         AuthToken token = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
 
-                        com.selrivio.b2b.data.models.availableresources.request.BookingDay bookingDay =
-                                new com.selrivio.b2b.data.models.availableresources.request.BookingDay(startMillis, endMillis);
+                        com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay bookingDay =
+                                new com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay(startMillis, endMillis);
 
-                        ArrayList<com.selrivio.b2b.data.models.availableresources.request.BookingDay> bookingDays = new ArrayList<>();
+                        ArrayList<com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay> bookingDays = new ArrayList<>();
                         bookingDays.add(bookingDay);
 
                         final AutomaticBookingRequest automaticBookingRequest = new AutomaticBookingRequest();

@@ -45,12 +45,12 @@ import com.selrivio.b2b.data.models.createstandardspacebooking.request.response.
 import com.selrivio.b2b.data.models.createstandardspacebooking.request.response.Resource;
 import com.selrivio.b2b.data.models.getfreespacesbybuildings.response.FreeResource;
 import com.selrivio.b2b.data.models.getresourceswithaccess.response.Subcategory;
-import com.selrivio.b2b.data.models.getuserbookings.response.Attendee;
-import com.selrivio.b2b.data.models.getuserbookings.response.MobileRole;
-import com.selrivio.b2b.data.models.getuserbookings.response.Organization;
+import com.selrivio.b2b.data.models.localmodels.Attendee;
+import com.selrivio.b2b.data.models.user.response.MobileRole;
+import com.selrivio.b2b.data.models.user.response.Organization;
 import com.selrivio.b2b.data.models.getuserbookings.response.Resource_;
 import com.selrivio.b2b.data.models.getuserbookings.response.UserIsOrganizer;
-import com.selrivio.b2b.data.models.getuserbookings.response.UserRule;
+import com.selrivio.b2b.data.models.user.response.UserRule;
 import com.selrivio.b2b.data.models.localmodels.LocationType;
 import com.selrivio.b2b.data.models.parkingslotsavailable.response.ParkingSlot;
 import com.selrivio.b2b.data.models.user.response.ModulesOrganization;
@@ -78,7 +78,7 @@ import java.util.List;
 
 import me.yokeyword.eventbusactivityscope.EventBusActivityScope;
 
-import app.concurrency.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 
@@ -214,7 +214,7 @@ public class AvailableFragmentParent extends BaseFragment {
         Creator creator = booking.getCreator();
         // Fully qualified because the create-booking Creator is already imported under the same
         // simple name.
-        com.selrivio.b2b.data.models.getuserbookings.response.Creator userCreator = new com.selrivio.b2b.data.models.getuserbookings.response.Creator();
+        com.selrivio.b2b.data.models.getbookingsresource.Creator userCreator = new com.selrivio.b2b.data.models.getbookingsresource.Creator();
         userCreator.setId(creator.getId());
         userCreator.setName(creator.getName());
         userCreator.setSurname(creator.getSurname());
@@ -228,7 +228,7 @@ public class AvailableFragmentParent extends BaseFragment {
         userIsOrganizer.setCreator(userCreator);
 
         Organizer organizer = booking.getOrganizer();
-        com.selrivio.b2b.data.models.getuserbookings.response.Organizer userOrganizer = new com.selrivio.b2b.data.models.getuserbookings.response.Organizer();
+        com.selrivio.b2b.data.models.getsupervisedbookingsbyidanddate.response.Organizer userOrganizer = new com.selrivio.b2b.data.models.getsupervisedbookingsbyidanddate.response.Organizer();
         userOrganizer.setId(organizer.getId());
         userOrganizer.setName(organizer.getName());
         userOrganizer.setSurname(organizer.getSurname());

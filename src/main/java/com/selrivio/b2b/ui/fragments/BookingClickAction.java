@@ -15,7 +15,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.application.GlobalApplication;
 import com.selrivio.b2b.application.global.domain.models.AuthToken;
-import com.selrivio.b2b.data.models.createautomaticdinnerbooking.request.BookingDay;
+import com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay;
 import com.selrivio.b2b.data.models.createautomaticdinnerbooking.request.DinningAreaAutomaticBooking;
 import com.selrivio.b2b.data.models.createautomaticdinnerbooking.request.DinningAreaBooking;
 import com.selrivio.b2b.data.models.createdinnerbooking.request.DinnerBooking;
@@ -208,7 +208,7 @@ public final class BookingClickAction extends BaseClickListener
 
                                 // The start date comes from the first built booking day, whose
                                 // elements are the availableresources BookingDay type.
-                                booking.setStartDate(((com.selrivio.b2b.data.models.availableresources.request.BookingDay) fragment.buildBookingDays()
+                                booking.setStartDate(((com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay) fragment.buildBookingDays()
                                         .get(0)).getStartDate());
 
                                 final ArrayList<DinningAreaBooking> bookings = new ArrayList<>();

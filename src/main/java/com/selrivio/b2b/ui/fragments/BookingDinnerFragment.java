@@ -36,7 +36,7 @@ import com.selrivio.b2b.R;
 import com.selrivio.b2b.application.GlobalApplication;
 import com.selrivio.b2b.application.global.domain.models.AuthToken;
 import com.selrivio.b2b.data.models.availabledinningareas.response.FreeSeatsMap;
-import com.selrivio.b2b.data.models.availableresources.request.BookingDay;
+import com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay;
 import com.selrivio.b2b.data.models.createsupervisedbooking.request.SupervisedBookingInfo;
 import com.selrivio.b2b.data.models.getinforesource.GetInfoResourceResponse;
 import com.selrivio.b2b.data.models.getresourceswithaccess.response.Subcategory;

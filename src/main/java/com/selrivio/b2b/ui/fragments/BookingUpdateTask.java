@@ -14,7 +14,7 @@ import app.util.BookingUtils;
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.application.GlobalApplication;
 import com.selrivio.b2b.application.global.domain.models.AuthToken;
-import com.selrivio.b2b.data.models.availableresources.request.BookingDay;
+import com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay;
 import com.selrivio.b2b.data.models.checkspaceavailability.response.Result;
 import com.selrivio.b2b.data.models.getsupervisedbookings.response.SupervisedBooking;
 import com.selrivio.b2b.data.models.getsupervisedbookings.response.SupervisedBookingComparator;

@@ -44,7 +44,7 @@ import com.google.gson.reflect.TypeToken;
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.application.GlobalApplication;
 import com.selrivio.b2b.application.global.domain.models.AuthToken;
-import com.selrivio.b2b.data.models.availableresources.request.BookingDay;
+import com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay;
 import com.selrivio.b2b.data.models.getfreespacesbybuildings.request.FreeSpacesByBuildingRequest;
 import com.selrivio.b2b.data.models.getfreespacesbyfloors.request.FreeSpacesByFloorsRequest;
 import com.selrivio.b2b.data.models.getresourceswithaccess.response.Subcategory;

@@ -31,7 +31,7 @@ import butterknife.BindView;
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.application.GlobalApplication;
 import com.selrivio.b2b.application.global.domain.models.AuthToken;
-import com.selrivio.b2b.data.models.availableresources.request.BookingDay;
+import com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay;
 import com.selrivio.b2b.data.models.createsupervisedbooking.request.SupervisedBookingInfo;
 import com.selrivio.b2b.data.models.getuserbookings.response.UserIsOrganizer;
 import com.selrivio.b2b.data.models.getvehicleuser.response.ListVehicles;

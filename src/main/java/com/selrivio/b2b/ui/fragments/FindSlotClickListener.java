@@ -8,12 +8,12 @@ import com.selrivio.b2b.R;
 import com.selrivio.b2b.application.global.domain.models.AuthToken;
 import com.selrivio.b2b.data.models.checkfindslotavailability.response.SearchedUserInfoList_;
 import com.selrivio.b2b.data.models.createprebookingfindslot.request.Body;
-import com.selrivio.b2b.data.models.createprebookingfindslot.request.BookingDay;
+import com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay;
 import com.selrivio.b2b.data.models.createprebookingfindslot.request.CreateBookingFindSlotRequest;
-import com.selrivio.b2b.data.models.createprebookingfindslot.request.ExternalAttendee;
+import com.selrivio.b2b.data.models.getuserbookings.response.ExternalAttendee;
 import com.selrivio.b2b.data.models.createprebookingfindslot.request.FindSlotOption;
-import com.selrivio.b2b.data.models.createprebookingfindslot.request.InternalAttendee;
-import com.selrivio.b2b.data.models.createprebookingfindslot.request.User;
+import com.selrivio.b2b.data.models.createstandardbooking.request.InternalAttendee;
+import com.selrivio.b2b.data.models.getassistancesbooking.response.User;
 import com.selrivio.b2b.ui.adapters.AddAttendeesFindSlotAdapter;
 import com.google.gson.Gson;
 

@@ -24,7 +24,7 @@ import butterknife.BindView;
 
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.application.global.domain.models.AuthToken;
-import com.selrivio.b2b.data.models.checkfindslotavailability.request.BookingDay;
+import com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay;
 import com.selrivio.b2b.data.models.checkfindslotavailability.request.CheckAvailableFindSlot;
 import com.selrivio.b2b.data.models.localmodels.LocationType;
 import com.selrivio.b2b.data.models.user.response.UserInfo;

@@ -3,7 +3,7 @@ package com.selrivio.b2b.ui.fragments;
 import android.util.Log;
 
 import com.selrivio.b2b.R;
-import com.selrivio.b2b.data.models.availableresources.request.BookingDay;
+import com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay;
 import com.selrivio.b2b.data.models.getsupervisedbookings.response.BookingDayComparator;
 import com.selrivio.b2b.data.models.getsupervisedbookings.response.SupervisedBooking;
 import com.selrivio.b2b.data.models.getsupervisedbookingsbyidanddate.response.GetSupervisedBookingsInfoResponse;

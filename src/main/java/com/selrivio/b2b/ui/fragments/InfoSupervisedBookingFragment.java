@@ -46,7 +46,7 @@ import com.selrivio.b2b.application.GlobalApplication;
 import com.selrivio.b2b.application.global.domain.models.AuthToken;
 import com.selrivio.b2b.data.models.assignattendee.request.AssignAttendeeRequest;
 import com.selrivio.b2b.data.models.assignattendee.request.UnassignedBooking;
-import com.selrivio.b2b.data.models.availableresources.request.BookingDay;
+import com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay;
 import com.selrivio.b2b.data.models.availableresources.response.FreeWorkstation;
 import com.selrivio.b2b.data.models.createsupervisedbooking.request.SupervisedBookingInfo;
 import com.selrivio.b2b.data.models.getsupervisedbookings.response.SupervisedBooking;

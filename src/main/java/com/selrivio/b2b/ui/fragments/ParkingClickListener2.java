@@ -15,7 +15,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.application.global.domain.models.AuthToken;
-import com.selrivio.b2b.data.models.availableresources.request.BookingDay;
+import com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay;
 import com.selrivio.b2b.data.models.checkspaceavailability.request.BookingAvailability;
 import com.selrivio.b2b.data.models.getresourceswithaccess.response.Subcategory;
 import com.selrivio.b2b.data.models.usercanbooking.UserCanBookingRequest;

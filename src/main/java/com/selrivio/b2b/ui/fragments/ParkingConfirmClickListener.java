@@ -3,7 +3,7 @@ package com.selrivio.b2b.ui.fragments;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.selrivio.b2b.data.models.availableresources.request.BookingDay;
+import com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay;
 import com.selrivio.b2b.data.models.checkspaceavailability.response.Result;
 import com.selrivio.b2b.ui.auxiliary.BaseClickListener;
 import com.selrivio.b2b.ui.auxiliary.DialogHolder;

@@ -11,8 +11,8 @@ import com.selrivio.b2b.data.models.checkspaceavailability.response.BookingAvail
 import com.selrivio.b2b.data.models.createstandardbooking.response.BookedWorkstationResponse;
 import com.selrivio.b2b.data.models.editparkingbooking.response.EditParkingBookingResponse;
 import com.selrivio.b2b.data.models.getassistancesbooking.response.BookingAttendes;
-import com.selrivio.b2b.data.models.getassistancesbooking.response.ExternalAttendee;
-import com.selrivio.b2b.data.models.getassistancesbooking.response.InternalAttendee;
+import com.selrivio.b2b.data.models.getuserbookings.response.ExternalAttendee;
+import com.selrivio.b2b.data.models.createstandardbooking.request.InternalAttendee;
 import com.selrivio.b2b.data.models.getuserbookings.response.UserIsOrganizer;
 import com.selrivio.b2b.ui.activities.MainActivity;
 import com.selrivio.b2b.ui.adapters.ShowAttendeesAdapter$AttendeeInfo;

@@ -88,7 +88,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import app.concurrency.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class SettingsFragment extends  BaseFragment implements OptionSelectionListener{
 

@@ -56,7 +56,7 @@ public final class CessionDateSelectionListener implements ResultCallback {
                     CalendarDate cameraDate = (CalendarDate) dato;
                     // Days are rebuilt through R, withDate and h in the fragment zone; the old
                     // list object is replaced, not cleared.
-                    sdates.add(new DateTime().R(fragment.timeZone).withDate(cameraDate.year, cameraDate.month, cameraDate.day).h());
+                    sdates.add(new DateTime().withZone(fragment.timeZone).withDate(cameraDate.year, cameraDate.month, cameraDate.day).toDate());
                 }
 
                 fragment.selectedDates = sdates;
@@ -68,7 +68,7 @@ public final class CessionDateSelectionListener implements ResultCallback {
                     for (Object date : fragment.selectedDates) {
 
                         Date dateTemp = (Date) date;
-                        DateTime dateT = new DateTime(fragment.timeZone).I(dateTemp.getTime());
+                        DateTime dateT = new DateTime(fragment.timeZone).withMillis(dateTemp.getTime());
                         selectedDates = ErrorLogger.builder(selectedDates)
                                 .append(BookingUtils.formatDefaultDate(dateT)).append(", ").toString();
                     }

@@ -26,7 +26,6 @@ import api.client.BookingApi;
 import base.BaseFragment;
 import app.auth.MultiCallbackFactory;
 import calendar.CalendarDate;
-import datetime.DateTimeValue;
 import app.dispatch.ApiClientFactory;
 import app.dispatch.TaggedDispatcher;
 import app.holder.ActionEvent;
@@ -58,37 +57,37 @@ import org.joda.time.format.DateTimeFormatter;
 
 public class CessionFixedFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.btn_create_cession)
     Button btnCreateCession;
-    @BindView
+    @BindView(R.id.wrapper)
     View mView;
-    @BindView
+    @BindView(R.id.txtrepeatView)
     TextView repeatView;
-    @BindView
+    @BindView(R.id.booking_fragment_title)
     TextView fragmentTitle;
-    @BindView
+    @BindView(R.id.datelayout)
     LinearLayout layoutDate;
-    @BindView
+    @BindView(R.id.txtdateView)
     TextView fechaInicio;
-    @BindView
+    @BindView(R.id.textozonahoraria)
     TextView timezoneViewZona;
-    @BindView
+    @BindView(R.id.booking_fragment_toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.txtstartTimeView)
     TextView txtStartTime;
-    @BindView
+    @BindView(R.id.txtEndTimeView)
     TextView txtEndTime;
-    @BindView
+    @BindView(R.id.txt_info_fixed_resource)
     TextView txtInfoFixedResource;
-    @BindView
+    @BindView(R.id.layout_start_time)
     ConstraintLayout layoutStartTime;
-    @BindView
+    @BindView(R.id.layout_end_time)
     ConstraintLayout layoutEndTime;
-    @BindView
+    @BindView(R.id.repeatlayout)
     ConstraintLayout layoutRepeat;
-    @BindView
+    @BindView(R.id.image_icon_help)
     ImageView iconHelp;
-    @BindView
+    @BindView(R.id.switch_cession_all_day)
     SwitchPlus switchCessionAllDay;
 
     /**
@@ -216,13 +215,13 @@ public class CessionFixedFragment extends BaseFragment {
         // first place searched for the building and may be null.
         HashMap bookingsByCity = GlobalApplication.cachedBookingsByCity;
 
-        DateTimeValue dateTimeStartValue = null;
-        DateTimeValue dateTimeEndValue = null;
+        DateTime dateTimeStartValue = null;
+        DateTime dateTimeEndValue = null;
 
         // 7001 selects the fixed workstation, any other type the fixed parking slot
         if (this.resourceType == 7001) {
 
-            fixedWorkstation = (FixedWorkstation) com.orhanobut.hawk.d_2.a.get(null, "USERFIXEDWORKSTATION");
+            fixedWorkstation = (FixedWorkstation) com.orhanobut.hawk.Hawk.get("USERFIXEDWORKSTATION", null);
             btnCreateCession.setText(getString(R.string.yield));
             iconHelp.setVisibility(View.VISIBLE);
 
@@ -253,7 +252,7 @@ public class CessionFixedFragment extends BaseFragment {
             // The parking path skips the slot's own building and goes from the cached response
             // straight to the floor lookup; the button text and help icon are set only when a slot
             // is found.
-            fixedParkingSlot = (FixedParkingSlot) com.orhanobut.hawk.d_2.a.get(null, "USERFIXEDPARKINGSLOT");
+            fixedParkingSlot = (FixedParkingSlot) com.orhanobut.hawk.Hawk.get("USERFIXEDPARKINGSLOT", null);
 
             if (fixedParkingSlot != null) {
 
@@ -281,7 +280,7 @@ public class CessionFixedFragment extends BaseFragment {
         android.support.v4.media.session.d_2.F(fragmentTitle);
         iconHelp.setColorFilter(android.support.v4.media.session.d_2.p());
 
-        fechaInicio.setText(BookingUtils.formatDefaultDate(new DateTime().R(timeZone)));
+        fechaInicio.setText(BookingUtils.formatDefaultDate(new DateTime().withZone(timeZone)));
 
         if (selectedDates.size() < 1) {
             repeatView.setText("");
@@ -294,15 +293,15 @@ public class CessionFixedFragment extends BaseFragment {
 
         if (fixedWorkstation != null) {
 
-            DateTime dateTimeStart = new DateTime(DateTimeZone.UTC).I(fixedWorkstation.getStartTimeMs().intValue());
+            DateTime dateTimeStart = new DateTime(DateTimeZone.UTC).withMillis(fixedWorkstation.getStartTimeMs().intValue());
 
-            dateTimeStartValue = new DateTime(timeZone).H(dateTimeStart.getHourOfDay())
-                    .L(dateTimeStart.getMinuteOfHour()).N().K();
+            dateTimeStartValue = new DateTime(timeZone).withHourOfDay(dateTimeStart.getHourOfDay())
+                    .withMinuteOfHour(dateTimeStart.getMinuteOfHour()).withSecondOfMinute(0).withMillisOfSecond(0);
 
-            DateTime dateTimeEnd = new DateTime(DateTimeZone.UTC).I(fixedWorkstation.getEndTimeMs().intValue());
+            DateTime dateTimeEnd = new DateTime(DateTimeZone.UTC).withMillis(fixedWorkstation.getEndTimeMs().intValue());
 
-            dateTimeEndValue = new DateTime(timeZone).H(dateTimeEnd.getHourOfDay())
-                    .L(dateTimeEnd.getMinuteOfHour()).N().K();
+            dateTimeEndValue = new DateTime(timeZone).withHourOfDay(dateTimeEnd.getHourOfDay())
+                    .withMinuteOfHour(dateTimeEnd.getMinuteOfHour()).withSecondOfMinute(0).withMillisOfSecond(0);
         } else if (fixedParkingSlot != null) {
 
             int minStartTime = fixedParkingSlot.getStartTimeMs() != null
@@ -312,26 +311,26 @@ public class CessionFixedFragment extends BaseFragment {
                     ? fixedParkingSlot.getEndTimeMs().intValue()
                     : 0;
 
-            DateTime dateTimeStart = new DateTime(DateTimeZone.UTC).I(minStartTime);
+            DateTime dateTimeStart = new DateTime(DateTimeZone.UTC).withMillis(minStartTime);
 
-            dateTimeStartValue = new DateTime(timeZone).H(dateTimeStart.getHourOfDay())
-                    .L(dateTimeStart.getMinuteOfHour()).N().K();
+            dateTimeStartValue = new DateTime(timeZone).withHourOfDay(dateTimeStart.getHourOfDay())
+                    .withMinuteOfHour(dateTimeStart.getMinuteOfHour()).withSecondOfMinute(0).withMillisOfSecond(0);
 
-            DateTime dateTimeEnd = new DateTime(DateTimeZone.UTC).I(maxEndTime);
+            DateTime dateTimeEnd = new DateTime(DateTimeZone.UTC).withMillis(maxEndTime);
 
-            dateTimeEndValue = new DateTime(timeZone).H(dateTimeEnd.getHourOfDay())
-                    .L(dateTimeEnd.getMinuteOfHour()).N().K();
+            dateTimeEndValue = new DateTime(timeZone).withHourOfDay(dateTimeEnd.getHourOfDay())
+                    .withMinuteOfHour(dateTimeEnd.getMinuteOfHour()).withSecondOfMinute(0).withMillisOfSecond(0);
 
         }
         // startDateTime and endDateTime become today in the building zone at those hours and
         // minutes; if no resource was found they stay null.
         if (dateTimeStartValue != null && dateTimeEndValue != null) {
 
-            startDateTime = new DateTime().R(timeZone).H(dateTimeStartValue.getHourOfDay())
-                    .L(dateTimeStartValue.getMinuteOfHour()).N().K();
+            startDateTime = new DateTime().withZone(timeZone).withHourOfDay(dateTimeStartValue.getHourOfDay())
+                    .withMinuteOfHour(dateTimeStartValue.getMinuteOfHour()).withSecondOfMinute(0).withMillisOfSecond(0);
 
-            endDateTime = new DateTime().R(timeZone).H(dateTimeEndValue.getHourOfDay())
-                    .L(dateTimeEndValue.getMinuteOfHour()).N().K();
+            endDateTime = new DateTime().withZone(timeZone).withHourOfDay(dateTimeEndValue.getHourOfDay())
+                    .withMinuteOfHour(dateTimeEndValue.getMinuteOfHour()).withSecondOfMinute(0).withMillisOfSecond(0);
         }
 
         ((MainActivity) getActivity()).onFragmentShown();
@@ -371,21 +370,21 @@ public class CessionFixedFragment extends BaseFragment {
 
         // Here selectedDate is first set, to now in the building zone, and the date text written
         // earlier is rewritten from it.
-        selectedDate = new DateTime(new DateTime()).R(timeZone);
+        selectedDate = new DateTime(new DateTime()).withZone(timeZone);
         fechaInicio.setText(BookingUtils.formatDefaultDate(selectedDate));
 
         DateTime dt = new DateTime();
         DateTime tomorrow = new DateTime();
         String titleResourceName;
-        DateTimeFormatter timeFormat = DateTimeFormat.a("HH:mm");
+        DateTimeFormatter timeFormat = DateTimeFormat.forPattern("HH:mm");
         if (fixedWorkstation != null) {
             titleResourceName = this.getResources().getString(R.string.cession_fixed_resource_title,
                     fixedWorkstation.getWorkstation().getName());
-            dt = new DateTime(DateTimeZone.UTC).I(fixedWorkstation.getStartTimeMs().longValue());
-            tomorrow = new DateTime(DateTimeZone.UTC).I(fixedWorkstation.getEndTimeMs().longValue());
+            dt = new DateTime(DateTimeZone.UTC).withMillis(fixedWorkstation.getStartTimeMs().longValue());
+            tomorrow = new DateTime(DateTimeZone.UTC).withMillis(fixedWorkstation.getEndTimeMs().longValue());
         } else {
-            dt = new DateTime(DateTimeZone.UTC).I(fixedParkingSlot.getStartTimeMs());
-            tomorrow = new DateTime(DateTimeZone.UTC).I(fixedParkingSlot.getEndTimeMs());
+            dt = new DateTime(DateTimeZone.UTC).withMillis(fixedParkingSlot.getStartTimeMs());
+            tomorrow = new DateTime(DateTimeZone.UTC).withMillis(fixedParkingSlot.getEndTimeMs());
             titleResourceName = this.getResources().getString(R.string.cession_fixed_resource_title,
                     fixedParkingSlot.getParkingSlot().getName());
         }
@@ -440,9 +439,9 @@ public class CessionFixedFragment extends BaseFragment {
     public final DateTime getStartDateTime() {
 
         if (fixedWorkstation != null) {
-            return new DateTime(DateTimeZone.UTC).I(fixedWorkstation.getStartTimeMs().longValue());
+            return new DateTime(DateTimeZone.UTC).withMillis(fixedWorkstation.getStartTimeMs().longValue());
         } else {
-            return new DateTime(DateTimeZone.UTC).I(fixedParkingSlot.getStartTimeMs());
+            return new DateTime(DateTimeZone.UTC).withMillis(fixedParkingSlot.getStartTimeMs());
         }
     }
 
@@ -452,9 +451,9 @@ public class CessionFixedFragment extends BaseFragment {
     public final DateTime getEndDateTime() {
 
         if (fixedWorkstation != null) {
-            return new DateTime(DateTimeZone.UTC).I(fixedWorkstation.getEndTimeMs().longValue());
+            return new DateTime(DateTimeZone.UTC).withMillis(fixedWorkstation.getEndTimeMs().longValue());
         } else {
-            return new DateTime(DateTimeZone.UTC).I(fixedParkingSlot.getEndTimeMs());
+            return new DateTime(DateTimeZone.UTC).withMillis(fixedParkingSlot.getEndTimeMs());
         }
     }
 
@@ -467,7 +466,7 @@ public class CessionFixedFragment extends BaseFragment {
      */
     public final void showCalendarDialog(CalendarSelectMode mode) {
 
-        DateTime todayTemp = new DateTime(timeZone).z(366);
+        DateTime todayTemp = new DateTime(timeZone).plusDays(366);
 
         Date todayDate = new Date();
 
@@ -475,7 +474,7 @@ public class CessionFixedFragment extends BaseFragment {
 
         ArrayList dates = new ArrayList<CalendarDate>();
 
-        DateTimeValue selectedDateValue = new DateTime(selectedDate.getMillis()).R(timeZone);
+        DateTime selectedDateValue = new DateTime(selectedDate.getMillis()).withZone(timeZone);
 
         // A null selectedDates leaves dates empty, so the dialog opens with nothing preselected.
         if (mode.equals(CalendarSelectMode.CALENDAR_SELECT_MULTIPLE_MODE)) {
@@ -484,7 +483,7 @@ public class CessionFixedFragment extends BaseFragment {
 
                     for (Object selectedDate : selectedDates) {
                         Date date = (Date) selectedDate;
-                        DateTimeValue selectedDate2 = new DateTime(timeZone).I(date.getTime());
+                        DateTime selectedDate2 = new DateTime(timeZone).withMillis(date.getTime());
                         CalendarDate recostructedCalendarDate = CalendarDate.of(selectedDate2.getYear(),
                                 selectedDate2.getMonthOfYear(), selectedDate2.getDayOfMonth());
                         dates.add(recostructedCalendarDate);
@@ -525,7 +524,7 @@ public class CessionFixedFragment extends BaseFragment {
      * changes only selectedTimeMs. The view must be a TextView for the cast.
      */
     public final void onTimeSet(View view, int hourOfDay, int minute) {
-        this.selectedTimeMs = new DateTime(this.selectedTimeMs).R(this.timeZone).H(hourOfDay).L(minute).N().getMillis();
+        this.selectedTimeMs = new DateTime(this.selectedTimeMs).withZone(this.timeZone).withHourOfDay(hourOfDay).withMinuteOfHour(minute).withSecondOfMinute(0).getMillis();
 
         // These ids are the ones the view binding assigns to txtStartTime and txtEndTime.
         if (view.getId() == R.id.txtstartTimeView) {

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.ui.auxiliary.SwitchPlus;
@@ -28,45 +28,49 @@ public class CessionFixedFragment_ViewBinding implements Unbinder {
     public CessionFixedFragment_ViewBinding(CessionFixedFragment target, View source) {
         // mView needs no cast because the field is a plain View; onResume sends its accessibility
         // event to this wrapper.
-        target.mView = ViewFinder.findRequiredView(source, R.id.wrapper, "field 'mView'");
+        target.mView = Utils.findRequiredView(source, R.id.wrapper, "field 'mView'");
         // The date text and the date layout are bound separately, and initView gives both the same
         // calendar listener.
-        target.fechaInicio = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txtdateView, "field 'fechaInicio'"),
+        target.fechaInicio = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txtdateView, "field 'fechaInicio'"),
                 R.id.txtdateView, "field 'fechaInicio'", TextView.class);
-        target.layoutDate = (LinearLayout) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.datelayout, "field 'layoutDate'"),
+        target.layoutDate = (LinearLayout) Utils.castView(Utils.findRequiredView(source, R.id.datelayout, "field 'layoutDate'"),
                 R.id.datelayout, "field 'layoutDate'", LinearLayout.class);
-        target.layoutRepeat = (ConstraintLayout) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.repeatlayout, "field 'layoutRepeat'"),
+        target.layoutRepeat = (ConstraintLayout) Utils.castView(Utils.findRequiredView(source, R.id.repeatlayout, "field 'layoutRepeat'"),
                 R.id.repeatlayout, "field 'layoutRepeat'", ConstraintLayout.class);
         // repeatView is the text the date listener fills with the comma-joined dates in multiple
         // mode.
-        target.repeatView = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txtrepeatView, "field 'repeatView'"),
+        target.repeatView = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txtrepeatView, "field 'repeatView'"),
                 R.id.txtrepeatView, "field 'repeatView'", TextView.class);
-        target.btnCreateCession = (Button) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btn_create_cession,
+        target.btnCreateCession = (Button) Utils.castView(Utils.findRequiredView(source, R.id.btn_create_cession,
                 "field 'btnCreateCession'"), R.id.btn_create_cession, "field 'btnCreateCession'", Button.class);
-        target.toolbar = (Toolbar) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.booking_fragment_toolbar,
+        target.toolbar = (Toolbar) Utils.castView(Utils.findRequiredView(source, R.id.booking_fragment_toolbar,
                 "field 'toolbar'"), R.id.booking_fragment_toolbar, "field 'toolbar'", Toolbar.class);
-        target.fragmentTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.booking_fragment_title,
+        target.fragmentTitle = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.booking_fragment_title,
                 "field 'fragmentTitle'"), R.id.booking_fragment_title, "field 'fragmentTitle'", TextView.class);
-        target.txtInfoFixedResource = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_info_fixed_resource,
+        target.txtInfoFixedResource = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_info_fixed_resource,
                 "field 'txtInfoFixedResource'"), R.id.txt_info_fixed_resource, "field 'txtInfoFixedResource'", TextView.class);
         // timezoneViewZona shows the building zone label set in initView and refreshed by the date
         // listener.
-        target.timezoneViewZona = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.textozonahoraria,
+        target.timezoneViewZona = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.textozonahoraria,
                 "field 'timezoneViewZona'"), R.id.textozonahoraria, "field 'timezoneViewZona'", TextView.class);
-        target.layoutStartTime = (ConstraintLayout) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_start_time,
+        target.layoutStartTime = (ConstraintLayout) Utils.castView(Utils.findRequiredView(source, R.id.layout_start_time,
                 "field 'layoutStartTime'"), R.id.layout_start_time, "field 'layoutStartTime'", ConstraintLayout.class);
-        target.layoutEndTime = (ConstraintLayout) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_end_time,
+        target.layoutEndTime = (ConstraintLayout) Utils.castView(Utils.findRequiredView(source, R.id.layout_end_time,
                 "field 'layoutEndTime'"), R.id.layout_end_time, "field 'layoutEndTime'", ConstraintLayout.class);
         // The ids of the two time texts must stay equal to the ones onTimeSet checks, or picked
         // times will no longer reach the start and end fields.
-        target.txtStartTime = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txtstartTimeView,
+        target.txtStartTime = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txtstartTimeView,
                 "field 'txtStartTime'"), R.id.txtstartTimeView, "field 'txtStartTime'", TextView.class);
-        target.txtEndTime = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txtEndTimeView,
+        target.txtEndTime = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txtEndTimeView,
                 "field 'txtEndTime'"), R.id.txtEndTimeView, "field 'txtEndTime'", TextView.class);
-        target.iconHelp = (ImageView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.image_icon_help,
+        target.iconHelp = (ImageView) Utils.castView(Utils.findRequiredView(source, R.id.image_icon_help,
                 "field 'iconHelp'"), R.id.image_icon_help, "field 'iconHelp'", ImageView.class);
         // The view with this id must be a SwitchPlus for this cast to match the field type.
-        target.switchCessionAllDay = (SwitchPlus) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.switch_cession_all_day,
+        target.switchCessionAllDay = (SwitchPlus) Utils.castView(Utils.findRequiredView(source, R.id.switch_cession_all_day,
                 "field 'switchCessionAllDay'"), R.id.switch_cession_all_day, "field 'switchCessionAllDay'", SwitchPlus.class);
     }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -25,7 +25,6 @@ import com.selrivio.b2b.application.global.domain.models.AuthToken;
 import com.selrivio.b2b.data.models.getuserfixedworkstationslot.response.FixedWorkstation;
 import com.selrivio.b2b.ui.auxiliary.BaseClickListener;
 
-import datetime.DateTimeValue;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -66,19 +65,19 @@ public final class CessionSaveListener extends BaseClickListener {
             // The date is read in fragment.timeZone, and its r, q and k values are then passed as
             // year, month and day to Joda's constructor at 00:00 UTC, so the key carries the
             // fields as seen in that zone.
-            DateTimeValue date = new DateTime(fragment.timeZone).I(dateTime.getTime());
+            DateTime date = new DateTime(fragment.timeZone).withMillis(dateTime.getTime());
 
-            DateTime timeStamp = new DateTime(date.r(), date.q(), date.k(), 0, 0, DateTimeZone.UTC);
+            DateTime timeStamp = new DateTime(date.getYear(), date.getMonthOfYear(), date.getDayOfMonth(), 0, 0, DateTimeZone.UTC);
 
-            finishDayList.add(timeStamp.a());
+            finishDayList.add(timeStamp.getMillis());
         }
 
         // selectedDate is used only when the multi-date list gave nothing; with neither, the list
         // stays empty and a request with no days is still sent.
         if (finishDayList.size() == 0) {
             if (fragment.selectedDate != null) {
-                DateTime result = new DateTime(fragment.selectedDate.r(), fragment.selectedDate.q(), fragment.selectedDate.k(), 0, 0, DateTimeZone.UTC);
-                finishDayList.add(result.a());
+                DateTime result = new DateTime(fragment.selectedDate.getYear(), fragment.selectedDate.getMonthOfYear(), fragment.selectedDate.getDayOfMonth(), 0, 0, DateTimeZone.UTC);
+                finishDayList.add(result.getMillis());
             }
         }
 
@@ -92,14 +91,14 @@ public final class CessionSaveListener extends BaseClickListener {
             f.showLoadingView(true, false);
             CessionFixedWorkstationRequest request = new CessionFixedWorkstationRequest();
             ArrayList<CessionDay> cessionDays = new ArrayList<>();
-            FixedWorkstation workstation = (FixedWorkstation) com.orhanobut.hawk.d_2.a.get(null, "USERFIXEDWORKSTATION");
+            FixedWorkstation workstation = (FixedWorkstation) com.orhanobut.hawk.Hawk.get("USERFIXEDWORKSTATION", null);
             // With no stored workstation, the request is sent with neither a stretch type nor
             // days.
             if (workstation != null) {
                 // Both times are built on the zero instant in UTC so they can be compared with
                 // getStartTimeMs and getEndTimeMs below.
-                long startMillis = new DateTime(DateTimeZone.UTC).I(0L).H(f.startHour).L(f.startMinute).a();
-                long endMillis = new DateTime(DateTimeZone.UTC).I(0L).H(f.endHour).L(f.endMinute).a();
+                long startMillis = new DateTime(DateTimeZone.UTC).withMillis(0L).withHourOfDay(f.startHour).withMinuteOfHour(f.startMinute).getMillis();
+                long endMillis = new DateTime(DateTimeZone.UTC).withMillis(0L).withHourOfDay(f.endHour).withMinuteOfHour(f.endMinute).getMillis();
                 // Because && binds tighter than ||, either pairing alone gives ALL_DAY_STRETCH:
                 // requestCode 9001 with endMillis equal to the workstation's end, or 9002 with
                 // startMillis equal to its start. Otherwise 9001 gives FIRST_STRETCH and any other
@@ -114,18 +113,18 @@ public final class CessionSaveListener extends BaseClickListener {
                 }
                 for (Long day : finishDayList) {
                     CessionDay cessionDay = new CessionDay();
-                    DateTimeValue dayValue = new DateTime(DateTimeZone.UTC).I(day);
-                    DateTimeValue startValue = new DateTime(DateTimeZone.UTC).I(startMillis);
+                    DateTime dayValue = new DateTime(DateTimeZone.UTC).withMillis(day);
+                    DateTime startValue = new DateTime(DateTimeZone.UTC).withMillis(startMillis);
                     // The start joins the day's r, q and k fields with the n and p fields of
                     // startMillis in fragment.timeZone; the end repeats this with endMillis,
                     // starting from DateTime(day) with R applied to the zone.
-                    BaseDateTime start = new DateTime(f.timeZone).Q(dayValue.r()).M(dayValue.q()).G(dayValue.k())
-                            .H(startValue.n()).L(startValue.p()).N().K();
-                    DateTimeValue endValue = new DateTime(DateTimeZone.UTC).I(endMillis);
-                    BaseDateTime end = new DateTime(day).R(f.timeZone).Q(dayValue.r()).M(dayValue.q()).G(dayValue.k())
-                            .H(endValue.n()).L(endValue.p()).N().K();
-                    cessionDay.setStartDate(start.a());
-                    cessionDay.setEndDate(end.a());
+                    BaseDateTime start = new DateTime(f.timeZone).withYear(dayValue.getYear()).withMonthOfYear(dayValue.getMonthOfYear()).withDayOfMonth(dayValue.getDayOfMonth())
+                            .withHourOfDay(startValue.getHourOfDay()).withMinuteOfHour(startValue.getMinuteOfHour()).withSecondOfMinute(0).withMillisOfSecond(0);
+                    DateTime endValue = new DateTime(DateTimeZone.UTC).withMillis(endMillis);
+                    BaseDateTime end = new DateTime(day).withZone(f.timeZone).withYear(dayValue.getYear()).withMonthOfYear(dayValue.getMonthOfYear()).withDayOfMonth(dayValue.getDayOfMonth())
+                            .withHourOfDay(endValue.getHourOfDay()).withMinuteOfHour(endValue.getMinuteOfHour()).withSecondOfMinute(0).withMillisOfSecond(0);
+                    cessionDay.setStartDate(start.getMillis());
+                    cessionDay.setEndDate(end.getMillis());
                     cessionDays.add(cessionDay);
                 }
                 request.setCessionDays(cessionDays);
@@ -133,7 +132,7 @@ public final class CessionSaveListener extends BaseClickListener {
             CessionDataSource dataSource = (CessionDataSource) f.resourceContext.dataSource;
             // Read from storage under AUTHTOKEN and sent with the Bearer scheme; a null token
             // fails on getToken before any call is made.
-            AuthToken token = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+            AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
             ((BookingApi) dataSource.apiService).cedeFixedWorkstation("Bearer " + token.getToken(), "ANDROID/3.11.7", request)
                     .enqueue(new v_2(16, f));
             // Without this return, the parking request would also be sent.
@@ -144,24 +143,24 @@ public final class CessionSaveListener extends BaseClickListener {
         ArrayList<CessionDay> cessionDays = new ArrayList<>();
         // The parking path sets no stretch type and ignores the stored workstation; its day and
         // time building matches the workstation loop.
-        long startMillis = new DateTime(DateTimeZone.UTC).I(0L).H(f.startHour).L(f.startMinute).a();
-        long endMillis = new DateTime(DateTimeZone.UTC).I(0L).H(f.endHour).L(f.endMinute).a();
+        long startMillis = new DateTime(DateTimeZone.UTC).withMillis(0L).withHourOfDay(f.startHour).withMinuteOfHour(f.startMinute).getMillis();
+        long endMillis = new DateTime(DateTimeZone.UTC).withMillis(0L).withHourOfDay(f.endHour).withMinuteOfHour(f.endMinute).getMillis();
         for (Long day : finishDayList) {
             CessionDay cessionDay = new CessionDay();
-            DateTimeValue dayValue = new DateTime(DateTimeZone.UTC).I(day);
-            DateTimeValue startValue = new DateTime(DateTimeZone.UTC).I(startMillis);
-            BaseDateTime start = new DateTime(f.timeZone).Q(dayValue.r()).M(dayValue.q()).G(dayValue.k())
-                    .H(startValue.n()).L(startValue.p()).N().K();
-            DateTimeValue endValue = new DateTime(DateTimeZone.UTC).I(endMillis);
-            BaseDateTime end = new DateTime(day).R(f.timeZone).Q(dayValue.r()).M(dayValue.q()).G(dayValue.k())
-                    .H(endValue.n()).L(endValue.p()).N().K();
-            cessionDay.setStartDate(start.a());
-            cessionDay.setEndDate(end.a());
+            DateTime dayValue = new DateTime(DateTimeZone.UTC).withMillis(day);
+            DateTime startValue = new DateTime(DateTimeZone.UTC).withMillis(startMillis);
+            BaseDateTime start = new DateTime(f.timeZone).withYear(dayValue.getYear()).withMonthOfYear(dayValue.getMonthOfYear()).withDayOfMonth(dayValue.getDayOfMonth())
+                    .withHourOfDay(startValue.getHourOfDay()).withMinuteOfHour(startValue.getMinuteOfHour()).withSecondOfMinute(0).withMillisOfSecond(0);
+            DateTime endValue = new DateTime(DateTimeZone.UTC).withMillis(endMillis);
+            BaseDateTime end = new DateTime(day).withZone(f.timeZone).withYear(dayValue.getYear()).withMonthOfYear(dayValue.getMonthOfYear()).withDayOfMonth(dayValue.getDayOfMonth())
+                    .withHourOfDay(endValue.getHourOfDay()).withMinuteOfHour(endValue.getMinuteOfHour()).withSecondOfMinute(0).withMillisOfSecond(0);
+            cessionDay.setStartDate(start.getMillis());
+            cessionDay.setEndDate(end.getMillis());
             cessionDays.add(cessionDay);
         }
         request.setCessionDays(cessionDays);
         CessionDataSource dataSource = (CessionDataSource) f.resourceContext.dataSource;
-        AuthToken token = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+        AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
         ((BookingApi) dataSource.apiService).cedeParking("Bearer " + token.getToken(), "ANDROID/3.11.7", request)
                 .enqueue(new TaggedCallback(16, f));
     }

@@ -13,7 +13,6 @@ import com.selrivio.b2b.R;
 import com.selrivio.b2b.data.models.getuserfixedworkstationslot.response.FixedWorkstation;
 import com.selrivio.b2b.ui.fragments.auxiliaryfragments.SelectionListener;
 
-import datetime.DateTimeValue;
 
 import org.joda.time.DateTime;
 
@@ -44,10 +43,10 @@ public final class CessionTimeListener implements SelectionListener {
             // Re-picking the time already shown changes nothing here, so requestCode keeps
             // whatever an earlier pick set.
             if (!(hour == f.startHour && minute == f.startMinute)) {
-                DateTimeValue nextOrigin = f.getEndDateTime();
+                DateTime nextOrigin = f.getEndDateTime();
                 // Updating dates
-                f.endHour = nextOrigin.n();
-                f.endMinute = nextOrigin.p();
+                f.endHour = nextOrigin.getHourOfDay();
+                f.endMinute = nextOrigin.getMinuteOfHour();
                 // Updating labels
                 CessionFixedFragment.setTimeText(f.txtEndTime, f.endHour, f.endMinute);
 
@@ -59,10 +58,10 @@ public final class CessionTimeListener implements SelectionListener {
         } else if (v.getId() == R.id.txtEndTimeView) {
 
             if (!(hour == f.endHour && minute == f.endMinute)) {
-                DateTimeValue nextOrigin = f.getStartDateTime();
+                DateTime nextOrigin = f.getStartDateTime();
                 // Updating dates
-                f.startHour = nextOrigin.n();
-                f.startMinute = nextOrigin.p();
+                f.startHour = nextOrigin.getHourOfDay();
+                f.startMinute = nextOrigin.getMinuteOfHour();
                 // Updating labels
                 CessionFixedFragment.setTimeText(f.txtStartTime, f.startHour, f.startMinute);
 
@@ -80,22 +79,22 @@ public final class CessionTimeListener implements SelectionListener {
 
             // Reached unless the pick is a boundary: with requestCode 9002 a pick of 23:45, or
             // with 9001 a pick of 00:00, forwards nothing to the fragment.
-            DateTimeValue dateTime = new DateTime(f.startDateTime.b()).H(hour)
-                    .L(minute).N().K();
+            DateTime dateTime = new DateTime(f.startDateTime.getZone()).withHourOfDay(hour)
+                    .withMinuteOfHour(minute).withSecondOfMinute(0).withMillisOfSecond(0);
 
             if (f.requestCode == 9001) {
                 // With 9001, a pick after endDateTime is replaced by endDateTime, one at or before
                 // startDateTime by startDateTime moved by stepMinutes (unchanged when the step is
                 // zero), and any other pick is forwarded as is.
-                if (dateTime.o() > f.endDateTime.o()) {
-                    f.onTimeSet(v, f.endDateTime.n(), f.endDateTime.p());
-                } else if (dateTime.o() <= f.startDateTime.o()) {
+                if (dateTime.getMinuteOfDay() > f.endDateTime.getMinuteOfDay()) {
+                    f.onTimeSet(v, f.endDateTime.getHourOfDay(), f.endDateTime.getMinuteOfHour());
+                } else if (dateTime.getMinuteOfDay() <= f.startDateTime.getMinuteOfDay()) {
                     DateTime _dateTime = f.startDateTime;
                     if (offset != 0) {
                         // Adding the step through the chronology's minutes field
-                        _dateTime = _dateTime.I(_dateTime.getChronology().x().a(offset, _dateTime.a()));
+                        _dateTime = _dateTime.withMillis(_dateTime.getChronology().minutes().add(_dateTime.getMillis(), offset));
                     }
-                    f.onTimeSet(v, _dateTime.n(), _dateTime.p());
+                    f.onTimeSet(v, _dateTime.getHourOfDay(), _dateTime.getMinuteOfHour());
                 } else {
                     f.onTimeSet(v, hour, minute);
                 }
@@ -103,11 +102,11 @@ public final class CessionTimeListener implements SelectionListener {
                 // With 9002, a pick at or after endDateTime is replaced by endDateTime.w(offset),
                 // one before startDateTime by startDateTime, and any other pick is forwarded as
                 // is.
-                if (dateTime.o() >= f.endDateTime.o()) {
-                    DateTimeValue nextOrigin =  f.endDateTime.w(offset);
-                    f.onTimeSet(v, nextOrigin.n(), nextOrigin.p());
-                } else if (dateTime.o() < f.startDateTime.o()) {
-                    f.onTimeSet(v, f.startDateTime.n(), f.startDateTime.p());
+                if (dateTime.getMinuteOfDay() >= f.endDateTime.getMinuteOfDay()) {
+                    DateTime nextOrigin =  f.endDateTime.minusMinutes(offset);
+                    f.onTimeSet(v, nextOrigin.getHourOfDay(), nextOrigin.getMinuteOfHour());
+                } else if (dateTime.getMinuteOfDay() < f.startDateTime.getMinuteOfDay()) {
+                    f.onTimeSet(v, f.startDateTime.getHourOfDay(), f.startDateTime.getMinuteOfHour());
                 } else {
                     f.onTimeSet(v, hour, minute);
                 }
@@ -116,7 +115,7 @@ public final class CessionTimeListener implements SelectionListener {
 
         // Re-read from storage under USERFIXEDWORKSTATION on every pick, replacing what the
         // fragment held; a null result skips the check below.
-        f.fixedWorkstation = (FixedWorkstation) com.orhanobut.hawk.d_2.a.get(null, "USERFIXEDWORKSTATION");
+        f.fixedWorkstation = (FixedWorkstation) com.orhanobut.hawk.Hawk.get("USERFIXEDWORKSTATION", null);
         if (f.fixedWorkstation != null) {
             if (0L == f.fixedWorkstation.getStartTimeMs()) {
                 // Unboxing fails fast when the end time is missing

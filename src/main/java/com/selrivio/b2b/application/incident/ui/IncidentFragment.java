@@ -59,37 +59,37 @@ import links.IncidentLinkSpan;
 import app.viewmodel.ScreenViewModel;
 
 public class IncidentFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.customform)
     RelativeLayout customForm;
-    @BindView
+    @BindView(R.id.customtexthtml)
     TextView customTextHtml;
-    @BindView
+    @BindView(R.id.defaultform)
     RelativeLayout defaultForm;
-    @BindView
+    @BindView(R.id.booking_fragment_toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.booking_fragment_title)
     TextView fragmentTitle;
-    @BindView
+    @BindView(R.id.wrapper)
     View mView;
-    @BindView
+    @BindView(R.id.incident_title_text)
     TextInputEditText titulo;
-    @BindView
+    @BindView(R.id.incident_ubicacion_text)
     TextInputEditText location;
-    @BindView
+    @BindView(R.id.incident_description_text)
     TextInputEditText desc;
-    @BindView
+    @BindView(R.id.btnSend)
     Button btnSend;
-    @BindView
+    @BindView(R.id.incident_error_title_text)
     TextView errorTitleText;
-    @BindView
+    @BindView(R.id.incident_error_location_text)
     TextView errorLocationText;
-    @BindView
+    @BindView(R.id.incident_error_description_text)
     TextView errorDescText;
-    @BindView
+    @BindView(R.id.incident_title_layout)
     CustomTextInputLayout titleLayout;
-    @BindView
+    @BindView(R.id.incident_ubicacion_layout)
     CustomTextInputLayout locationLayout;
-    @BindView
+    @BindView(R.id.incident_description_layout)
     CustomTextInputLayout descLayout;
     /**
      * Assigned in initView. setupForm reads its repository's local data source, and
@@ -129,8 +129,8 @@ public class IncidentFragment extends BaseFragment {
         // ViewModelProvider scoped to this fragment returns an already stored ScreenViewModel if
         // there is one, so the factory only builds a new one when none exists yet.
         viewModel = (ScreenViewModel) new ViewModelProvider(IncidentFragment.this, factory).get(ScreenViewModel.class);
-        viewModel.loadingState.d(IncidentFragment.this, new IncidentFragmentCallback(IncidentFragment.this));
-        viewModel.errorState.d(IncidentFragment.this, new w_2(6, IncidentFragment.this));
+        viewModel.loadingState.observe(IncidentFragment.this, new IncidentFragmentCallback(IncidentFragment.this));
+        viewModel.errorState.observe(IncidentFragment.this, new w_2(6, IncidentFragment.this));
         setupForm();
     }
 
@@ -158,7 +158,7 @@ public class IncidentFragment extends BaseFragment {
         Object config = ((f0_2) viewModel.repository.localDataSource).e;
         // The value stored under MODULES_ORGANIZATION, its issues config and that config's type
         // must all be non-null, or the chained calls below throw.
-        ModulesOrganization modules = (ModulesOrganization) com.orhanobut.hawk.d_2.a.get("MODULES_ORGANIZATION");
+        ModulesOrganization modules = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
         // Only the exact, case-sensitive string CUSTOM selects the HTML mode; any other type shows
         // the default form.
         if (modules.getIssuesConfig().getIssuesConfigType().equals("CUSTOM")) {

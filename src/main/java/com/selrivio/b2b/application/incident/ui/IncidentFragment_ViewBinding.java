@@ -6,7 +6,7 @@
  */
 package com.selrivio.b2b.application.incident.ui;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Button;
@@ -25,29 +25,32 @@ public class IncidentFragment_ViewBinding implements Unbinder {
   public IncidentFragment_ViewBinding(IncidentFragment target, View source) {
     // mView is kept as a plain View with no cast. It binds the wrapper id that onResume and
     // SendIncidentClickListener use for the focus event and the window token.
-    target.mView = ViewFinder.findRequiredView(source, R.id.wrapper, "field 'mView'");
+    target.mView = Utils.findRequiredView(source, R.id.wrapper, "field 'mView'");
     // These three edit texts are the ones validateField and SendIncidentClickListener read; their
     // ids pair with the layouts and error labels bound below.
-    target.location = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.incident_ubicacion_text, "field 'location'"), R.id.incident_ubicacion_text, "field 'location'", TextInputEditText.class);
-    target.titulo = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.incident_title_text, "field 'titulo'"), R.id.incident_title_text, "field 'titulo'", TextInputEditText.class);
-    target.desc = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.incident_description_text, "field 'desc'"), R.id.incident_description_text, "field 'desc'", TextInputEditText.class);
-    target.toolbar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.booking_fragment_toolbar, "field 'toolbar'"), R.id.booking_fragment_toolbar, "field 'toolbar'", Toolbar.class);
-    target.btnSend = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btnSend, "field 'btnSend'"), R.id.btnSend, "field 'btnSend'", Button.class);
-    target.fragmentTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.booking_fragment_title, "field 'fragmentTitle'"), R.id.booking_fragment_title, "field 'fragmentTitle'", TextView.class);
+    target.location = Utils.castView(Utils.findRequiredView(source, R.id.incident_ubicacion_text, "field 'location'"), R.id.incident_ubicacion_text, "field 'location'", TextInputEditText.class);
+    target.titulo = Utils.castView(Utils.findRequiredView(source, R.id.incident_title_text, "field 'titulo'"), R.id.incident_title_text, "field 'titulo'", TextInputEditText.class);
+    target.desc = Utils.castView(Utils.findRequiredView(source, R.id.incident_description_text, "field 'desc'"), R.id.incident_description_text, "field 'desc'", TextInputEditText.class);
+    target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.booking_fragment_toolbar, "field 'toolbar'"), R.id.booking_fragment_toolbar, "field 'toolbar'", Toolbar.class);
+    target.btnSend = Utils.castView(Utils.findRequiredView(source, R.id.btnSend, "field 'btnSend'"), R.id.btnSend, "field 'btnSend'", Button.class);
+    target.fragmentTitle = Utils.castView(Utils.findRequiredView(source, R.id.booking_fragment_title, "field 'fragmentTitle'"), R.id.booking_fragment_title, "field 'fragmentTitle'", TextView.class);
     // customForm, customTextHtml and defaultForm are the containers setupForm switches between, so
     // all of them are bound even though only one form is visible at a time.
-    target.customForm = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.customform, "field 'customForm'"), R.id.customform, "field 'customForm'", RelativeLayout.class);
-    target.customTextHtml = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.customtexthtml, "field 'customTextHtml'"), R.id.customtexthtml, "field 'customTextHtml'", TextView.class);
-    target.defaultForm = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.defaultform, "field 'defaultForm'"), R.id.defaultform, "field 'defaultForm'", RelativeLayout.class);
+    target.customForm = Utils.castView(Utils.findRequiredView(source, R.id.customform, "field 'customForm'"), R.id.customform, "field 'customForm'", RelativeLayout.class);
+    target.customTextHtml = Utils.castView(Utils.findRequiredView(source, R.id.customtexthtml, "field 'customTextHtml'"), R.id.customtexthtml, "field 'customTextHtml'", TextView.class);
+    target.defaultForm = Utils.castView(Utils.findRequiredView(source, R.id.defaultform, "field 'defaultForm'"), R.id.defaultform, "field 'defaultForm'", RelativeLayout.class);
     // setupForm links these layouts to their edit texts, in default mode only.
-    target.titleLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.incident_title_layout, "field 'titleLayout'"), R.id.incident_title_layout, "field 'titleLayout'", CustomTextInputLayout.class);
-    target.locationLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.incident_ubicacion_layout, "field 'locationLayout'"), R.id.incident_ubicacion_layout, "field 'locationLayout'", CustomTextInputLayout.class);
-    target.descLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.incident_description_layout, "field 'descLayout'"), R.id.incident_description_layout, "field 'descLayout'", CustomTextInputLayout.class);
+    target.titleLayout = Utils.castView(Utils.findRequiredView(source, R.id.incident_title_layout, "field 'titleLayout'"), R.id.incident_title_layout, "field 'titleLayout'", CustomTextInputLayout.class);
+    target.locationLayout = Utils.castView(Utils.findRequiredView(source, R.id.incident_ubicacion_layout, "field 'locationLayout'"), R.id.incident_ubicacion_layout, "field 'locationLayout'", CustomTextInputLayout.class);
+    target.descLayout = Utils.castView(Utils.findRequiredView(source, R.id.incident_description_layout, "field 'descLayout'"), R.id.incident_description_layout, "field 'descLayout'", CustomTextInputLayout.class);
     // validateField shows or hides these labels and reads their current text into its
     // accessibility announcement.
-    target.errorTitleText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.incident_error_title_text, "field 'errorTitleText'"), R.id.incident_error_title_text, "field 'errorTitleText'", TextView.class);
-    target.errorLocationText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.incident_error_location_text, "field 'errorLocationText'"), R.id.incident_error_location_text, "field 'errorLocationText'", TextView.class);
-    target.errorDescText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.incident_error_description_text, "field 'errorDescText'"), R.id.incident_error_description_text, "field 'errorDescText'", TextView.class);
+    target.errorTitleText = Utils.castView(Utils.findRequiredView(source, R.id.incident_error_title_text, "field 'errorTitleText'"), R.id.incident_error_title_text, "field 'errorTitleText'", TextView.class);
+    target.errorLocationText = Utils.castView(Utils.findRequiredView(source, R.id.incident_error_location_text, "field 'errorLocationText'"), R.id.incident_error_location_text, "field 'errorLocationText'", TextView.class);
+    target.errorDescText = Utils.castView(Utils.findRequiredView(source, R.id.incident_error_description_text, "field 'errorDescText'"), R.id.incident_error_description_text, "field 'errorDescText'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+  }
 }

@@ -18,7 +18,7 @@ import com.selrivio.b2b.R;
 import com.selrivio.b2b.application.global.domain.models.AuthToken;
 import com.selrivio.b2b.application.incident.domain.models.Incident;
 import com.selrivio.b2b.ui.auxiliary.BaseClickListener;
-import com.orhanobut.hawk.d_2;
+import com.orhanobut.hawk.Hawk;
 
 import app.holder2.ResourceHolder;
 
@@ -58,7 +58,7 @@ public final class SendIncidentClickListener extends BaseClickListener {
         String title = fragment3.titulo.getText().toString();
         String desc = fragment3.desc.getText().toString();
         Boolean isLoading = true;
-        viewModel.loadingState.j(isLoading);
+        viewModel.loadingState.setValue(isLoading);
         Incident model = new Incident();
         model.setLocation(location);
         model.setSubject(title);
@@ -67,7 +67,7 @@ public final class SendIncidentClickListener extends BaseClickListener {
 
         // The stored AUTHTOKEN must be non-null; its token is sent with a Bearer prefix as the
         // authorization value.
-        AuthToken token = (AuthToken) d_2.a.get("AUTHTOKEN");
+        AuthToken token = (AuthToken) Hawk.get("AUTHTOKEN");
         String authToken = "Bearer " + token.getToken();
         String url = "ANDROID/3.11.7";
         Call call = local.wrapped.reportIssue(authToken, url, model);

@@ -41,21 +41,21 @@ import app.notifications.NotificationSettingsViewModel;
 public class NotificationsEmailFragment
 extends BaseFragment
 {
-    @BindView
+    @BindView(R.id.layout_booking_supervised_finished)
     public LinearLayout layoutBookingSupervisedFinished;
-    @BindView
+    @BindView(R.id.icon_booking_supervised_finished)
     public ImageView iconBookingSupervisedFinished;
-    @BindView
+    @BindView(R.id.txt_creation_booking_title)
     public TextView txtCreationBookingTitle;
-    @BindView
+    @BindView(R.id.txt_expiration_booking_title)
     public TextView txtExpirationBookingTitle;
-    @BindView
+    @BindView(R.id.txt_booking_supervised_finished_title)
     public TextView txtBookingSupervisedFinished;
-    @BindView
+    @BindView(R.id.switch_creation_booking_email)
     public SwitchPlus switchEmailCreationBooking;
-    @BindView
+    @BindView(R.id.switch_expiration_booking_email)
     public SwitchPlus switchEmailExpirationBooking;
-    @BindView
+    @BindView(R.id.switch_booking_supervised_finished_email)
     public SwitchPlus switchBookingSupervisedFinished;
 
     public NotificationSettingsViewModel viewModel;
@@ -128,7 +128,7 @@ extends BaseFragment
                 = (new ViewModelProvider(this, new DinnerAndOutlookCallback(this.getActivity().getApplication(), new ActionDispatcher()))).
                 get(NotificationSettingsViewModel.class);
 
-        this.viewModel.updatesLiveData.d(this, new MultiCallback(7, this));
+        this.viewModel.updatesLiveData.observe(this, new MultiCallback(7, this));
 
         // The switches are filled before any listener is attached, so this first pass cannot reach
         // the listener.

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -26,23 +26,23 @@ implements Unbinder
     {
         // This field alone uses the combined find-and-cast call; the others call findRequiredView
         // and then castView separately, with the same id and description passed to both.
-        notificationsEmailFragment.switchEmailCreationBooking = ViewFinder.findRequiredViewAsType(view, R.id.switch_creation_booking_email, "field 'switchEmailCreationBooking'", SwitchPlus.class);
+        notificationsEmailFragment.switchEmailCreationBooking = Utils.findRequiredViewAsType(view, R.id.switch_creation_booking_email, "field 'switchEmailCreationBooking'", SwitchPlus.class);
 
-        notificationsEmailFragment.switchEmailExpirationBooking = ViewFinder.castView(ViewFinder.findRequiredView(view,R.id.switch_expiration_booking_email,"field 'switchEmailExpirationBooking'"), R.id.switch_expiration_booking_email,"field 'switchEmailExpirationBooking'", SwitchPlus.class);
+        notificationsEmailFragment.switchEmailExpirationBooking = Utils.castView(Utils.findRequiredView(view,R.id.switch_expiration_booking_email,"field 'switchEmailExpirationBooking'"), R.id.switch_expiration_booking_email,"field 'switchEmailExpirationBooking'", SwitchPlus.class);
 
-        notificationsEmailFragment.txtCreationBookingTitle = ViewFinder.castView(ViewFinder.findRequiredView(view,R.id.txt_creation_booking_title,"field 'txtCreationBookingTitle'"),R.id.txt_creation_booking_title,"field 'txtCreationBookingTitle'",TextView.class);
+        notificationsEmailFragment.txtCreationBookingTitle = Utils.castView(Utils.findRequiredView(view,R.id.txt_creation_booking_title,"field 'txtCreationBookingTitle'"),R.id.txt_creation_booking_title,"field 'txtCreationBookingTitle'",TextView.class);
 
-        notificationsEmailFragment.txtExpirationBookingTitle = ViewFinder.castView(ViewFinder.findRequiredView(view,R.id.txt_expiration_booking_title,"field 'txtExpirationBookingTitle'"),R.id.txt_expiration_booking_title,"field 'txtExpirationBookingTitle'",TextView.class);
+        notificationsEmailFragment.txtExpirationBookingTitle = Utils.castView(Utils.findRequiredView(view,R.id.txt_expiration_booking_title,"field 'txtExpirationBookingTitle'"),R.id.txt_expiration_booking_title,"field 'txtExpirationBookingTitle'",TextView.class);
 
         // The supervised-finished row is bound for every user; hiding it later with GONE keeps it
         // in the layout, so this lookup does not depend on the role.
-        notificationsEmailFragment.layoutBookingSupervisedFinished = ViewFinder.castView(ViewFinder.findRequiredView(view,R.id.layout_booking_supervised_finished,"field 'layoutBookingSupervisedFinished'"),R.id.layout_booking_supervised_finished,"field 'layoutBookingSupervisedFinished'",LinearLayout.class);
+        notificationsEmailFragment.layoutBookingSupervisedFinished = Utils.castView(Utils.findRequiredView(view,R.id.layout_booking_supervised_finished,"field 'layoutBookingSupervisedFinished'"),R.id.layout_booking_supervised_finished,"field 'layoutBookingSupervisedFinished'",LinearLayout.class);
 
-        notificationsEmailFragment.txtBookingSupervisedFinished = ViewFinder.castView(ViewFinder.findRequiredView(view,R.id.txt_booking_supervised_finished_title,"field 'txtBookingSupervisedFinished'"),R.id.txt_booking_supervised_finished_title,"field 'txtBookingSupervisedFinished'",TextView.class);
+        notificationsEmailFragment.txtBookingSupervisedFinished = Utils.castView(Utils.findRequiredView(view,R.id.txt_booking_supervised_finished_title,"field 'txtBookingSupervisedFinished'"),R.id.txt_booking_supervised_finished_title,"field 'txtBookingSupervisedFinished'",TextView.class);
 
-        notificationsEmailFragment.iconBookingSupervisedFinished = ViewFinder.castView(ViewFinder.findRequiredView(view,R.id.icon_booking_supervised_finished,"field 'iconBookingSupervisedFinished'"),R.id.icon_booking_supervised_finished,"field 'iconBookingSupervisedFinished'",ImageView.class);
+        notificationsEmailFragment.iconBookingSupervisedFinished = Utils.castView(Utils.findRequiredView(view,R.id.icon_booking_supervised_finished,"field 'iconBookingSupervisedFinished'"),R.id.icon_booking_supervised_finished,"field 'iconBookingSupervisedFinished'",ImageView.class);
 
-        notificationsEmailFragment.switchBookingSupervisedFinished = ViewFinder.castView(ViewFinder.findRequiredView(view,R.id.switch_booking_supervised_finished_email,"field 'switchBookingSupervisedFinished'"),R.id.switch_booking_supervised_finished_email,"field 'switchBookingSupervisedFinished'",SwitchPlus.class);
+        notificationsEmailFragment.switchBookingSupervisedFinished = Utils.castView(Utils.findRequiredView(view,R.id.switch_booking_supervised_finished_email,"field 'switchBookingSupervisedFinished'"),R.id.switch_booking_supervised_finished_email,"field 'switchBookingSupervisedFinished'",SwitchPlus.class);
 
     }
     /**

@@ -28,9 +28,9 @@ import segmented_control.widget.custom.android.com.segmentedcontrol.SegmentedCon
 
 public class NotificationsFragment
 extends BaseFragment {
-    @BindView
+    @BindView(R.id.viewPager)
     CustomViewPager viewPager;
-    @BindView
+    @BindView(R.id.segmented_control)
     public SegmentedControl segmentedControl;
     /**
      * Starts at 0, which is the first segment added in setupViews (push); setupViews reapplies it
@@ -39,7 +39,7 @@ extends BaseFragment {
     public int selectedSegment = 0;
 
 
-    @BindView
+    @BindView(R.id.notifications_title)
     public TextView textTitle;
 
     @Override

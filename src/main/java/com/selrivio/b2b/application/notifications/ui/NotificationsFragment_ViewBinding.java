@@ -8,7 +8,7 @@ package com.selrivio.b2b.application.notifications.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,10 +24,10 @@ implements Unbinder {
     public NotificationsFragment_ViewBinding(NotificationsFragment notificationsFragment, View view) {
         // viewPager is package-private, so this binder only compiles in the fragment's own
         // package.
-        notificationsFragment.viewPager = (CustomViewPager) ViewFinder.findRequiredViewAsType(view, R.id.viewPager, "field 'viewPager'", CustomViewPager.class);
-        notificationsFragment.textTitle = ViewFinder.castView(ViewFinder.findRequiredView(view,R.id.notifications_title,"field 'textTitle'"),R.id.notifications_title,"field 'textTitle'",TextView.class);
+        notificationsFragment.viewPager = (CustomViewPager) Utils.findRequiredViewAsType(view, R.id.viewPager, "field 'viewPager'", CustomViewPager.class);
+        notificationsFragment.textTitle = Utils.castView(Utils.findRequiredView(view,R.id.notifications_title,"field 'textTitle'"),R.id.notifications_title,"field 'textTitle'",TextView.class);
 
-        notificationsFragment.segmentedControl = ViewFinder.castView(ViewFinder.findRequiredView(view,R.id.segmented_control,"field 'segmentedControl'"),R.id.segmented_control,"field 'segmentedControl'", SegmentedControl.class);
+        notificationsFragment.segmentedControl = Utils.castView(Utils.findRequiredView(view,R.id.segmented_control,"field 'segmentedControl'"),R.id.segmented_control,"field 'segmentedControl'", SegmentedControl.class);
 
     }
 

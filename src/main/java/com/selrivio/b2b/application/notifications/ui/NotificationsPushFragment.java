@@ -55,13 +55,13 @@ import app.notifications.NotificationSettingsViewModel;
 
 public class NotificationsPushFragment
         extends BaseFragment {
-    @BindView
+    @BindView(R.id.layout_end_booking_time)
     public ConstraintLayout layoutEndBookingTime;
-    @BindView
+    @BindView(R.id.layout_smart_parking_routine_started_reminder)
     public ConstraintLayout layoutSmartParkingRoutineStartedReminder;
-    @BindView
+    @BindView(R.id.layout_start_booking_time)
     public ConstraintLayout layoutStartBookingTime;
-    @BindView
+    @BindView(R.id.layout_smart_parking_routine_started)
     public LinearLayout layoutSmartParkingRoutineStarted;
     public NotificationSettingsViewModel viewModel;
     /**
@@ -85,19 +85,19 @@ public class NotificationsPushFragment
     public Object startBookingLabel;
     public Object endBookingLabel;
     public Object smartParkingLabel;
-    @BindView
+    @BindView(R.id.switch_creation_booking_device)
     public SwitchPlus switchLocalCreationBooking;
-    @BindView
+    @BindView(R.id.switch_smart_parking_routine_started_title)
     public SwitchPlus switchSmartParkingRoutineStarted;
-    @BindView
+    @BindView(R.id.spinner_local_reminder_begin_booking)
     public TextView spinnerBeginBooking;
-    @BindView
+    @BindView(R.id.spinner_local_reminder_end_booking)
     public TextView spinnerEndBooking;
-    @BindView
+    @BindView(R.id.spinner_smart_parking_routine_started_reminder)
     public TextView spinnerSmartParkingRoutineStartedReminder;
-    @BindView
+    @BindView(R.id.txt_configuration_reminders)
     public TextView txtStartBookingTitle;
-    @BindView
+    @BindView(R.id.txt_smart_parking_routine_started_title)
     public TextView txtSmartParkingRoutineStartedTitle;
 
     public final void updateUi() {
@@ -299,7 +299,7 @@ public class NotificationsPushFragment
     @Override
     public final void initView(Bundle bundle) {
         this.viewModel = new ViewModelProvider(this, new DinnerAndOutlookCallback(this.getActivity().getApplication(), new ActionDispatcher())).get(NotificationSettingsViewModel.class);
-        this.viewModel.updatesLiveData.d(this, new PageSource(8, this));
+        this.viewModel.updatesLiveData.observe(this, new PageSource(8, this));
         // Filling the UI before attaching the switch listener keeps the first setChecked from
         // reaching PushSwitchListener.
         this.updateUi();

@@ -1,6 +1,6 @@
 package com.selrivio.b2b.application.notifications.ui;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,16 +19,16 @@ public class NotificationsPushFragment_ViewBinding implements Unbinder {
   }
 
   public NotificationsPushFragment_ViewBinding(NotificationsPushFragment target, View source) {
-    target.switchLocalCreationBooking = ViewFinder.findRequiredViewAsType(source, R.id.switch_creation_booking_device, "field 'switchLocalCreationBooking'", SwitchPlus.class);
-    target.spinnerBeginBooking = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.spinner_local_reminder_begin_booking, "field 'spinnerBeginBooking'"), R.id.spinner_local_reminder_begin_booking, "field 'spinnerBeginBooking'", TextView.class);
-    target.spinnerEndBooking = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.spinner_local_reminder_end_booking, "field 'spinnerEndBooking'"), R.id.spinner_local_reminder_end_booking, "field 'spinnerEndBooking'", TextView.class);
-    target.txtStartBookingTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_configuration_reminders, "field 'txtStartBookingTitle'"), R.id.txt_configuration_reminders, "field 'txtStartBookingTitle'", TextView.class);
-    target.layoutStartBookingTime = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_start_booking_time, "field 'layoutStartBookingTime'"), R.id.layout_start_booking_time, "field 'layoutStartBookingTime'", ConstraintLayout.class);
-    target.layoutEndBookingTime = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_end_booking_time, "field 'layoutEndBookingTime'"), R.id.layout_end_booking_time, "field 'layoutEndBookingTime'", ConstraintLayout.class);
-    target.layoutSmartParkingRoutineStarted = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_smart_parking_routine_started, "field 'layoutSmartParkingRoutineStarted'"), R.id.layout_smart_parking_routine_started, "field 'layoutSmartParkingRoutineStarted'", LinearLayout.class);
-    target.txtSmartParkingRoutineStartedTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_smart_parking_routine_started_title, "field 'txtSmartParkingRoutineStartedTitle'"), R.id.txt_smart_parking_routine_started_title, "field 'txtSmartParkingRoutineStartedTitle'", TextView.class);
-    target.switchSmartParkingRoutineStarted = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.switch_smart_parking_routine_started_title, "field 'switchSmartParkingRoutineStarted'"), R.id.switch_smart_parking_routine_started_title, "field 'switchSmartParkingRoutineStarted'", SwitchPlus.class);
-    target.layoutSmartParkingRoutineStartedReminder = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_smart_parking_routine_started_reminder, "field 'layoutSmartParkingRoutineStartedReminder'"), R.id.layout_smart_parking_routine_started_reminder, "field 'layoutSmartParkingRoutineStartedReminder'", ConstraintLayout.class);
-    target.spinnerSmartParkingRoutineStartedReminder = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.spinner_smart_parking_routine_started_reminder, "field 'spinnerSmartParkingRoutineStartedReminder'"), R.id.spinner_smart_parking_routine_started_reminder, "field 'spinnerSmartParkingRoutineStartedReminder'", TextView.class);
+    target.switchLocalCreationBooking = Utils.findRequiredViewAsType(source, R.id.switch_creation_booking_device, "field 'switchLocalCreationBooking'", SwitchPlus.class);
+    target.spinnerBeginBooking = Utils.castView(Utils.findRequiredView(source, R.id.spinner_local_reminder_begin_booking, "field 'spinnerBeginBooking'"), R.id.spinner_local_reminder_begin_booking, "field 'spinnerBeginBooking'", TextView.class);
+    target.spinnerEndBooking = Utils.castView(Utils.findRequiredView(source, R.id.spinner_local_reminder_end_booking, "field 'spinnerEndBooking'"), R.id.spinner_local_reminder_end_booking, "field 'spinnerEndBooking'", TextView.class);
+    target.txtStartBookingTitle = Utils.castView(Utils.findRequiredView(source, R.id.txt_configuration_reminders, "field 'txtStartBookingTitle'"), R.id.txt_configuration_reminders, "field 'txtStartBookingTitle'", TextView.class);
+    target.layoutStartBookingTime = Utils.castView(Utils.findRequiredView(source, R.id.layout_start_booking_time, "field 'layoutStartBookingTime'"), R.id.layout_start_booking_time, "field 'layoutStartBookingTime'", ConstraintLayout.class);
+    target.layoutEndBookingTime = Utils.castView(Utils.findRequiredView(source, R.id.layout_end_booking_time, "field 'layoutEndBookingTime'"), R.id.layout_end_booking_time, "field 'layoutEndBookingTime'", ConstraintLayout.class);
+    target.layoutSmartParkingRoutineStarted = Utils.castView(Utils.findRequiredView(source, R.id.layout_smart_parking_routine_started, "field 'layoutSmartParkingRoutineStarted'"), R.id.layout_smart_parking_routine_started, "field 'layoutSmartParkingRoutineStarted'", LinearLayout.class);
+    target.txtSmartParkingRoutineStartedTitle = Utils.castView(Utils.findRequiredView(source, R.id.txt_smart_parking_routine_started_title, "field 'txtSmartParkingRoutineStartedTitle'"), R.id.txt_smart_parking_routine_started_title, "field 'txtSmartParkingRoutineStartedTitle'", TextView.class);
+    target.switchSmartParkingRoutineStarted = Utils.castView(Utils.findRequiredView(source, R.id.switch_smart_parking_routine_started_title, "field 'switchSmartParkingRoutineStarted'"), R.id.switch_smart_parking_routine_started_title, "field 'switchSmartParkingRoutineStarted'", SwitchPlus.class);
+    target.layoutSmartParkingRoutineStartedReminder = Utils.castView(Utils.findRequiredView(source, R.id.layout_smart_parking_routine_started_reminder, "field 'layoutSmartParkingRoutineStartedReminder'"), R.id.layout_smart_parking_routine_started_reminder, "field 'layoutSmartParkingRoutineStartedReminder'", ConstraintLayout.class);
+    target.spinnerSmartParkingRoutineStartedReminder = Utils.castView(Utils.findRequiredView(source, R.id.spinner_smart_parking_routine_started_reminder, "field 'spinnerSmartParkingRoutineStartedReminder'"), R.id.spinner_smart_parking_routine_started_reminder, "field 'spinnerSmartParkingRoutineStartedReminder'", TextView.class);
   }
 }

@@ -1,6 +1,6 @@
 package com.selrivio.b2b.application.personalinfo.ui;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -19,18 +19,18 @@ public class PersonalInfoFragment_ViewBinding implements Unbinder {
   }
 
   public PersonalInfoFragment_ViewBinding(PersonalInfoFragment target, View source) {
-    target.mView = ViewFinder.findRequiredView(source, R.id.wrapper, "field 'mView'");
-    target.textInputName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.personal_info_name_text, "field 'textInputName'"), R.id.personal_info_name_text, "field 'textInputName'", TextInputEditText.class);
-    target.textInputSurname = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.personal_info_surname_text, "field 'textInputSurname'"), R.id.personal_info_surname_text, "field 'textInputSurname'", TextInputEditText.class);
-    target.textInputAccount = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.personal_info_account_text, "field 'textInputAccount'"), R.id.personal_info_account_text, "field 'textInputAccount'", TextInputEditText.class);
-    target.textInputEmail = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.personal_info_email_text, "field 'textInputEmail'"), R.id.personal_info_email_text, "field 'textInputEmail'", TextInputEditText.class);
-    target.textInputPhone = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.personal_info_phone_text, "field 'textInputPhone'"), R.id.personal_info_phone_text, "field 'textInputPhone'", TextInputEditText.class);
-    target.toolbar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.booking_fragment_toolbar, "field 'toolbar'"), R.id.booking_fragment_toolbar, "field 'toolbar'", Toolbar.class);
-    target.fragmentTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.personal_info_title, "field 'fragmentTitle'"), R.id.personal_info_title, "field 'fragmentTitle'", TextView.class);
-    target.nameLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.personal_info_name_layout, "field 'nameLayout'"), R.id.personal_info_name_layout, "field 'nameLayout'", CustomTextInputLayout.class);
-    target.surnameLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.personal_info_surname_layout, "field 'surnameLayout'"), R.id.personal_info_surname_layout, "field 'surnameLayout'", CustomTextInputLayout.class);
-    target.accountLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.personal_info_account_layout, "field 'accountLayout'"), R.id.personal_info_account_layout, "field 'accountLayout'", CustomTextInputLayout.class);
-    target.emailLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.personal_info_email_layout, "field 'emailLayout'"), R.id.personal_info_email_layout, "field 'emailLayout'", CustomTextInputLayout.class);
-    target.phoneLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.personal_info_phone_layout, "field 'phoneLayout'"), R.id.personal_info_phone_layout, "field 'phoneLayout'", CustomTextInputLayout.class);
+    target.mView = Utils.findRequiredView(source, R.id.wrapper, "field 'mView'");
+    target.textInputName = Utils.castView(Utils.findRequiredView(source, R.id.personal_info_name_text, "field 'textInputName'"), R.id.personal_info_name_text, "field 'textInputName'", TextInputEditText.class);
+    target.textInputSurname = Utils.castView(Utils.findRequiredView(source, R.id.personal_info_surname_text, "field 'textInputSurname'"), R.id.personal_info_surname_text, "field 'textInputSurname'", TextInputEditText.class);
+    target.textInputAccount = Utils.castView(Utils.findRequiredView(source, R.id.personal_info_account_text, "field 'textInputAccount'"), R.id.personal_info_account_text, "field 'textInputAccount'", TextInputEditText.class);
+    target.textInputEmail = Utils.castView(Utils.findRequiredView(source, R.id.personal_info_email_text, "field 'textInputEmail'"), R.id.personal_info_email_text, "field 'textInputEmail'", TextInputEditText.class);
+    target.textInputPhone = Utils.castView(Utils.findRequiredView(source, R.id.personal_info_phone_text, "field 'textInputPhone'"), R.id.personal_info_phone_text, "field 'textInputPhone'", TextInputEditText.class);
+    target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.booking_fragment_toolbar, "field 'toolbar'"), R.id.booking_fragment_toolbar, "field 'toolbar'", Toolbar.class);
+    target.fragmentTitle = Utils.castView(Utils.findRequiredView(source, R.id.personal_info_title, "field 'fragmentTitle'"), R.id.personal_info_title, "field 'fragmentTitle'", TextView.class);
+    target.nameLayout = Utils.castView(Utils.findRequiredView(source, R.id.personal_info_name_layout, "field 'nameLayout'"), R.id.personal_info_name_layout, "field 'nameLayout'", CustomTextInputLayout.class);
+    target.surnameLayout = Utils.castView(Utils.findRequiredView(source, R.id.personal_info_surname_layout, "field 'surnameLayout'"), R.id.personal_info_surname_layout, "field 'surnameLayout'", CustomTextInputLayout.class);
+    target.accountLayout = Utils.castView(Utils.findRequiredView(source, R.id.personal_info_account_layout, "field 'accountLayout'"), R.id.personal_info_account_layout, "field 'accountLayout'", CustomTextInputLayout.class);
+    target.emailLayout = Utils.castView(Utils.findRequiredView(source, R.id.personal_info_email_layout, "field 'emailLayout'"), R.id.personal_info_email_layout, "field 'emailLayout'", CustomTextInputLayout.class);
+    target.phoneLayout = Utils.castView(Utils.findRequiredView(source, R.id.personal_info_phone_layout, "field 'phoneLayout'"), R.id.personal_info_phone_layout, "field 'phoneLayout'", CustomTextInputLayout.class);
   }
 }

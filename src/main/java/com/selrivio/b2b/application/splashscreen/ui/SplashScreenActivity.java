@@ -1,6 +1,6 @@
 /*
  * Shows the launch screen, picking a client-branded logo and animation when the TextAttributes
- * read in onCreate carry a non-empty logoSource, and the default Lottie animation otherwise. It
+ * read in onCreate carry a non-empty splash image (fifthText), and the default Lottie animation otherwise. It
  * also copies any deep-link Uri from the launching Intent into static GlobalApplication fields.
  * onCreate starts a background thread, and the screen stays up until onRequestPermissionsResult
  * arrives, which calls routeByAuthToken. That method opens MainActivity when a token is found
@@ -31,7 +31,7 @@ import com.selrivio.b2b.data.models.authtype.AuthType;
 import com.selrivio.b2b.ui.activities.MainActivity;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.internal.measurement.b0_2;
-import com.orhanobut.hawk.d_2;
+import com.orhanobut.hawk.Hawk;
 
 import app.ui.base.BaseActivity;
 
@@ -79,10 +79,10 @@ public class SplashScreenActivity extends BaseActivity {
         Object b0Component = ((f0_2) appComponent2.d).e;
         // Both a false result here and a null token below lead to navigateByAuthType, so
         // MainActivity opens only when a non-null AuthToken is stored under "AUTHTOKEN".
-        if (d_2.a.e()) {
+        if (Hawk.isBuilt()) {
             // Retrieve the authentication token from storage
             Object b0Component2 = ((f0_2) appComponent2.d).e;
-            AuthToken authToken = (AuthToken) d_2.a.get("AUTHTOKEN");
+            AuthToken authToken = (AuthToken) Hawk.get("AUTHTOKEN");
             if (authToken != null) {
                 // User has a token - navigate to main app
                 startActivityAndFinish(MainActivity.class);
@@ -182,28 +182,28 @@ public class SplashScreenActivity extends BaseActivity {
         LottieAnimationView animationCustomClient = findViewById(R.id.animation_client_splash);
 
         // Branch based on whether client has custom branding
-        if (textAttributes != null && textAttributes.logoSource != null
-                && !textAttributes.logoSource.isEmpty()) {
-            // This branch runs only for a non-empty logoSource; a null TextAttributes, a null
+        if (textAttributes != null && textAttributes.fifthText != null
+                && !textAttributes.fifthText.isEmpty()) {
+            // This branch runs only for a non-empty fifthText; a null TextAttributes, a null
             // source or "" all fall to the default animation below.
             try {
                 logo.setVisibility(View.VISIBLE);
                 customClientSplash.setVisibility(View.VISIBLE);
                 animationCustomClient.setVisibility(View.VISIBLE);
-                animationCustomClient.c();
+                animationCustomClient.playAnimation();
                 // Load client logo using Glide
-                Glide.c(this).c(this).n(android.support.v4.media.session.d_2.o(textAttributes.logoSource)).v(logo);
+                Glide.with(this).load(android.support.v4.media.session.d_2.o(textAttributes.fifthText)).into(logo);
             } catch (Exception e) {
                 // Fallback to client animation if logo fails
                 animationCustomClient.setVisibility(View.VISIBLE);
                 // Views made visible before the failure stay visible; this path only makes sure
                 // the client animation is shown and started.
-                animationCustomClient.c();
+                animationCustomClient.playAnimation();
             }
         } else {
             // No custom branding - use default animation
             animationCorporation.setVisibility(View.VISIBLE);
-            animationCorporation.c();
+            animationCorporation.playAnimation();
         }
 
         // Check for an incoming deep link

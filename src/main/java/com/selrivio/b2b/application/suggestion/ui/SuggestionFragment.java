@@ -162,10 +162,10 @@ public class SuggestionFragment extends BaseFragment {
 
         //------------------ BookingViewModel ------------------------
         // -- LOADING --
-        viewModel.sendLoading.d(this, new SuggestionFragmentCallback(this));
+        viewModel.sendLoading.observe(this, new SuggestionFragmentCallback(this));
 
         //-- RESULT ---
-        viewModel.sendResult.d(this, new ViewDispatcher(15, this));
+        viewModel.sendResult.observe(this, new ViewDispatcher(15, this));
         //---------------- END BookingViewModel----------------------
 
         // hide bottom bar

@@ -6,7 +6,7 @@
  */
 package com.selrivio.b2b.application.suggestion.ui;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Button;
@@ -43,37 +43,41 @@ public class SuggestionFragment_ViewBinding implements Unbinder {
      */
     public SuggestionFragment_ViewBinding(SuggestionFragment suggestionFragment, View view) {
         // mView is declared as a plain View, so it needs no cast step.
-        suggestionFragment.mView = ViewFinder.findRequiredView(view, R.id.wrapper, "field 'mView'");
+        suggestionFragment.mView = Utils.findRequiredView(view, R.id.wrapper, "field 'mView'");
         // Each typed field is bound in two steps: first the view is found by id, then it is cast
         // to the field's class.
-        View tituloView = ViewFinder.findRequiredView(view, R.id.suggestion_title_text, "field 'titulo'");
+        View tituloView = Utils.findRequiredView(view, R.id.suggestion_title_text, "field 'titulo'");
         // The result of castView is cast again to TextInputEditText so the assignment compiles
         // against the field type.
-        suggestionFragment.titulo = (TextInputEditText) ViewFinder.castView(tituloView, R.id.suggestion_title_text, "field 'titulo'", TextInputEditText.class);
-        View descView = ViewFinder.findRequiredView(view, R.id.suggestion_description_text, "field 'desc'");
-        suggestionFragment.desc = (TextInputEditText) ViewFinder.castView(descView, R.id.suggestion_description_text, "field 'desc'", TextInputEditText.class);
-        View btnSendView = ViewFinder.findRequiredView(view, R.id.btnSend, "field 'btnSend'");
-        suggestionFragment.btnSend = (Button) ViewFinder.castView(btnSendView, R.id.btnSend, "field 'btnSend'", Button.class);
-        View toolbarView = ViewFinder.findRequiredView(view, R.id.booking_fragment_toolbar, "field 'toolbar'");
+        suggestionFragment.titulo = (TextInputEditText) Utils.castView(tituloView, R.id.suggestion_title_text, "field 'titulo'", TextInputEditText.class);
+        View descView = Utils.findRequiredView(view, R.id.suggestion_description_text, "field 'desc'");
+        suggestionFragment.desc = (TextInputEditText) Utils.castView(descView, R.id.suggestion_description_text, "field 'desc'", TextInputEditText.class);
+        View btnSendView = Utils.findRequiredView(view, R.id.btnSend, "field 'btnSend'");
+        suggestionFragment.btnSend = (Button) Utils.castView(btnSendView, R.id.btnSend, "field 'btnSend'", Button.class);
+        View toolbarView = Utils.findRequiredView(view, R.id.booking_fragment_toolbar, "field 'toolbar'");
         // The toolbar is bound even though initView does not use it; the id must still exist in
         // the layout for this lookup.
-        suggestionFragment.toolbar = (Toolbar) ViewFinder.castView(toolbarView, R.id.booking_fragment_toolbar, "field 'toolbar'", Toolbar.class);
-        View fragmentTitleView = ViewFinder.findRequiredView(view, R.id.booking_fragment_title, "field 'fragmentTitle'");
-        suggestionFragment.fragmentTitle = (TextView) ViewFinder.castView(fragmentTitleView, R.id.booking_fragment_title, "field 'fragmentTitle'", TextView.class);
-        View titleLayoutView = ViewFinder.findRequiredView(view, R.id.suggestion_title_layout, "field 'titleLayout'");
+        suggestionFragment.toolbar = (Toolbar) Utils.castView(toolbarView, R.id.booking_fragment_toolbar, "field 'toolbar'", Toolbar.class);
+        View fragmentTitleView = Utils.findRequiredView(view, R.id.booking_fragment_title, "field 'fragmentTitle'");
+        suggestionFragment.fragmentTitle = (TextView) Utils.castView(fragmentTitleView, R.id.booking_fragment_title, "field 'fragmentTitle'", TextView.class);
+        View titleLayoutView = Utils.findRequiredView(view, R.id.suggestion_title_layout, "field 'titleLayout'");
         // The layouts are bound separately from the edit texts; initView later links each layout
         // to its edit text with setEditText.
-        suggestionFragment.titleLayout = (CustomTextInputLayout) ViewFinder.castView(titleLayoutView, R.id.suggestion_title_layout, "field 'titleLayout'", CustomTextInputLayout.class);
-        View descLayoutView = ViewFinder.findRequiredView(view, R.id.suggestion_description_layout, "field 'descLayout'");
-        suggestionFragment.descLayout = (CustomTextInputLayout) ViewFinder.castView(descLayoutView, R.id.suggestion_description_layout, "field 'descLayout'", CustomTextInputLayout.class);
+        suggestionFragment.titleLayout = (CustomTextInputLayout) Utils.castView(titleLayoutView, R.id.suggestion_title_layout, "field 'titleLayout'", CustomTextInputLayout.class);
+        View descLayoutView = Utils.findRequiredView(view, R.id.suggestion_description_layout, "field 'descLayout'");
+        suggestionFragment.descLayout = (CustomTextInputLayout) Utils.castView(descLayoutView, R.id.suggestion_description_layout, "field 'descLayout'", CustomTextInputLayout.class);
 
         // The error texts are bound last, but nothing here depends on the order, since each lookup
         // starts from the same root view.
-        View errorTitleTextView = ViewFinder.findRequiredView(view, R.id.suggestion_error_title_text, "field 'errorTitleText'");
-        suggestionFragment.errorTitleText = (TextView) ViewFinder.castView(errorTitleTextView, R.id.suggestion_error_title_text, "field 'errorTitleText'", TextView.class);
-        View errorDescTextView = ViewFinder.findRequiredView(view, R.id.suggestion_error_desc_text, "field 'errorDescText'");
+        View errorTitleTextView = Utils.findRequiredView(view, R.id.suggestion_error_title_text, "field 'errorTitleText'");
+        suggestionFragment.errorTitleText = (TextView) Utils.castView(errorTitleTextView, R.id.suggestion_error_title_text, "field 'errorTitleText'", TextView.class);
+        View errorDescTextView = Utils.findRequiredView(view, R.id.suggestion_error_desc_text, "field 'errorDescText'");
         // After this line, every field the fragment reads in initView and the send listener reads
         // on click is set.
-        suggestionFragment.errorDescText = (TextView) ViewFinder.castView(errorDescTextView, R.id.suggestion_error_desc_text, "field 'errorDescText'", TextView.class);
+        suggestionFragment.errorDescText = (TextView) Utils.castView(errorDescTextView, R.id.suggestion_error_desc_text, "field 'errorDescText'", TextView.class);
     }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -24,7 +24,7 @@ import com.selrivio.b2b.R;
 import com.selrivio.b2b.application.global.domain.models.AuthToken;
 import com.selrivio.b2b.application.suggestion.domain.models.Suggestion;
 import com.selrivio.b2b.ui.auxiliary.BaseClickListener;
-import com.orhanobut.hawk.d_2;
+import com.orhanobut.hawk.Hawk;
 
 /**
  * SuggestionSendClickListener - Click listener for suggestion form submission.
@@ -135,7 +135,7 @@ public final class SuggestionSendClickListener extends BaseClickListener {
         String subject = fragment.titulo.getText().toString();
         String content = fragment.desc.getText().toString();
         // show loading
-        viewModel.sendLoading.j(Boolean.TRUE);
+        viewModel.sendLoading.setValue(Boolean.TRUE);
         // The handler comes from the viewModel, which the fragment built with
         // GlobalApplication.eventHandler.
         EditVehicleCallback eventHandler = viewModel.eventHandler;
@@ -147,7 +147,7 @@ public final class SuggestionSendClickListener extends BaseClickListener {
         ResourceHolder resourceHolder = (ResourceHolder) eventHandler.holder;
         // A token is assumed to be stored here; if the read returns null, token.getToken() throws
         // NullPointerException.
-        AuthToken token = (AuthToken) d_2.a.get("AUTHTOKEN");
+        AuthToken token = (AuthToken) Hawk.get("AUTHTOKEN");
         // The header becomes "Bearer " followed by the token, for example "Bearer abc" for the
         // token "abc". performAction returns right after enqueue, and the outcome goes to the w_2
         // built with the viewModel.

@@ -12,7 +12,7 @@ import com.selrivio.b2b.R;
 import com.selrivio.b2b.data.models.user.response.ModulesOrganization;
 import com.selrivio.b2b.data.models.user.response.UserInfo;
 import com.selrivio.b2b.ui.auxiliary.BaseClickListener;
-import com.orhanobut.hawk.d_2;
+import com.orhanobut.hawk.Hawk;
 
 public final class OrgPolicyClickListener extends BaseClickListener {
 
@@ -31,7 +31,7 @@ public final class OrgPolicyClickListener extends BaseClickListener {
         activity.orgPolicyShown = true;
 
         // update content
-        ModulesOrganization modulesOrganization = (ModulesOrganization) d_2.a.get("MODULES_ORGANIZATION");
+        ModulesOrganization modulesOrganization = (ModulesOrganization) Hawk.get("MODULES_ORGANIZATION");
         UserInfo userInfo = activity.viewModel.messageDispatcher.getUserInfo();
 
         activity.txtTitleTerms.setText(activity.getResources().getString(R.string.title_policity_velrazo));

@@ -185,7 +185,7 @@ public class TermsAndConditionsActivity extends BaseActivity {
         setTermsVisible(true);
 
         ModulesOrganization modulesOrganization =
-                (ModulesOrganization) com.orhanobut.hawk.d_2.a.get("MODULES_ORGANIZATION");
+                (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
         UserInfo userInfo = viewModel.messageDispatcher.getUserInfo();
         if (userInfo != null && modulesOrganization.getPrivacyPolicyConfig() != null) {
 
@@ -239,7 +239,7 @@ public class TermsAndConditionsActivity extends BaseActivity {
 
         // The welcome dialog appears only when the CHANGESPOLITICS value is true and the screen is
         // not in read-only mode. It is not cancelable.
-        if ((Boolean) com.orhanobut.hawk.d_2.a.get(Boolean.TRUE, "CHANGESPOLITICS")
+        if ((Boolean) com.orhanobut.hawk.Hawk.get("CHANGESPOLITICS", Boolean.TRUE)
             && !disableChecks) {
             ErrorDialogConfig errorDialogConfig = new ErrorDialogConfig();
             errorDialogConfig.message = getResources().getString(R.string.textopoliticasbienvenida);

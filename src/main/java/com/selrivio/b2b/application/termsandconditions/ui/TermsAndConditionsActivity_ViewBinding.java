@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -34,77 +34,81 @@ public class TermsAndConditionsActivity_ViewBinding implements Unbinder{
     public TermsAndConditionsActivity_ViewBinding(TermsAndConditionsActivity target, View source){
         // mView stays a plain View, so it is the only lookup without a castView step. The activity
         // uses it only as the target of its window insets listener.
-        target.mView = ViewFinder.findRequiredView(source, R.id.wrapper, "field 'mView'");
-        target.toolbar = (ConstraintLayout) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layoutHeader,
+        target.mView = Utils.findRequiredView(source, R.id.wrapper, "field 'mView'");
+        target.toolbar = (ConstraintLayout) Utils.castView(Utils.findRequiredView(source, R.id.layoutHeader,
                 "field 'toolbar'"),
                 R.id.layoutHeader, "field 'toolbar'",
                 ConstraintLayout.class);
-        target.btnSend = (Button) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btnSend,
+        target.btnSend = (Button) Utils.castView(Utils.findRequiredView(source, R.id.btnSend,
                 "field 'btnSend'"),
                 R.id.btnSend, "field 'btnSend'",
                 Button.class);
-        target.fragmentTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.booking_fragment_title,
+        target.fragmentTitle = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.booking_fragment_title,
                 "field 'fragmentTitle'"),
                 R.id.booking_fragment_title, "field 'fragmentTitle'",
                 TextView.class);
-        target.customForm = (LinearLayout) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.customform,
+        target.customForm = (LinearLayout) Utils.castView(Utils.findRequiredView(source, R.id.customform,
                 "field 'customForm'"),
                 R.id.customform, "field 'customForm'",
                 LinearLayout.class);
-        target.txtTitleTerms = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_title_terms,
+        target.txtTitleTerms = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_title_terms,
                 "field 'txtTitleTerms'"),
                 R.id.txt_title_terms, "field 'txtTitleTerms'",
                 TextView.class);
-        target.txtContentTerms = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_content_terms,
+        target.txtContentTerms = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_content_terms,
                 "field 'txtContentTerms'"),
                 R.id.txt_content_terms, "field 'txtContentTerms'",
                 TextView.class);
-        target.btnMarkReadTerms = (Button) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btn_mark_read_terms,
+        target.btnMarkReadTerms = (Button) Utils.castView(Utils.findRequiredView(source, R.id.btn_mark_read_terms,
                 "field 'btnMarkReadTerms'"),
                 R.id.btn_mark_read_terms, "field 'btnMarkReadTerms'",
                 Button.class);
-        target.layoutCheckVelrazo = (LinearLayout) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layoutchecktermsbookker,
+        target.layoutCheckVelrazo = (LinearLayout) Utils.castView(Utils.findRequiredView(source, R.id.layoutchecktermsbookker,
                 "field 'layoutCheckVelrazo'"), R.id.layoutchecktermsbookker,
                 "field 'layoutCheckVelrazo'", LinearLayout.class);
-        target.checkTerms = (CheckBox) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.checkboxTermsbookker,
+        target.checkTerms = (CheckBox) Utils.castView(Utils.findRequiredView(source, R.id.checkboxTermsbookker,
                 "field 'checkTerms'"), R.id.checkboxTermsbookker,
                 "field 'checkTerms'", CheckBox.class);
-        target.txtCheckTerms = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txtchecktermsbookker,
+        target.txtCheckTerms = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txtchecktermsbookker,
                 "field 'txtCheckTerms'"), R.id.txtchecktermsbookker,
                 "field 'txtCheckTerms'", TextView.class);
         // The exit view is looked up once and reused for both the typed field and the listener.
         // Its description names showdialog as well as the field.
-        btnSalir = ViewFinder.findRequiredView(source, R.id.btn_exit, "field 'btnSalir' and method 'showdialog'");
-        target.btnSalir = (TextView) ViewFinder.castView(btnSalir, R.id.btn_exit, "field 'btnSalir'",
+        btnSalir = Utils.findRequiredView(source, R.id.btn_exit, "field 'btnSalir' and method 'showdialog'");
+        target.btnSalir = (TextView) Utils.castView(btnSalir, R.id.btn_exit, "field 'btnSalir'",
                 TextView.class);
         // The ClickDispatchListener is bound to target, the activity, not to this binding object.
         btnSalir.setOnClickListener(new ClickDispatchListener(3,target));
-        target.btnContinue = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btn_continue,
+        target.btnContinue = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.btn_continue,
                 "field 'btnContinue'"), R.id.btn_continue, "field 'btnContinue'",
                 TextView.class);
-        target.layoutButton = (LinearLayout) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_button,
+        target.layoutButton = (LinearLayout) Utils.castView(Utils.findRequiredView(source, R.id.layout_button,
                 "field 'layoutButton'"), R.id.layout_button,
                 "field 'layoutButton'", LinearLayout.class);
-        target.cardViewTermsVelrazo = (CardView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.cardview_terms_velrazo,
+        target.cardViewTermsVelrazo = (CardView) Utils.castView(Utils.findRequiredView(source, R.id.cardview_terms_velrazo,
                 "field 'cardViewTermsVelrazo'"), R.id.cardview_terms_velrazo,
                 "field 'cardViewTermsVelrazo'", CardView.class);
-        target.cardViewTermsOrg = (CardView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.cardview_term_org,
+        target.cardViewTermsOrg = (CardView) Utils.castView(Utils.findRequiredView(source, R.id.cardview_term_org,
                 "field 'cardViewTermsOrg'"), R.id.cardview_term_org,
                 "field 'cardViewTermsOrg'", CardView.class);
-        target.layoutStateTermVelrazo = (CardView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_state_term_velrazo,
+        target.layoutStateTermVelrazo = (CardView) Utils.castView(Utils.findRequiredView(source, R.id.layout_state_term_velrazo,
                 "field 'layoutStateTermVelrazo'"), R.id.layout_state_term_velrazo,
                 "field 'layoutStateTermVelrazo'", CardView.class);
-        target.layoutStateTermOrg = (CardView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_state_term_org,
+        target.layoutStateTermOrg = (CardView) Utils.castView(Utils.findRequiredView(source, R.id.layout_state_term_org,
                 "field 'layoutStateTermOrg'"), R.id.layout_state_term_org,
                 "field 'layoutStateTermOrg'", CardView.class);
-        target.txtStateTermVelrazo = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_state_term_velrazo,
+        target.txtStateTermVelrazo = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_state_term_velrazo,
                 "field 'txtStateTermVelrazo'"), R.id.txt_state_term_velrazo,
                 "field 'txtStateTermVelrazo'", TextView.class);
-        target.txtStateTermOrg = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_state_term_org,
+        target.txtStateTermOrg = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_state_term_org,
                 "field 'txtStateTermOrg'"), R.id.txt_state_term_org,
                 "field 'txtStateTermOrg'", TextView.class);
-        target.layoutTerms = (LinearLayout) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layoutTerms,
+        target.layoutTerms = (LinearLayout) Utils.castView(Utils.findRequiredView(source, R.id.layoutTerms,
                 "field 'layoutTerms'"), R.id.layoutTerms,
                 "field 'layoutTerms'", LinearLayout.class);
     }
+
+  @Override
+  public void unbind() {
+  }
 }

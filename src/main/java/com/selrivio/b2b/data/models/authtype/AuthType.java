@@ -4,27 +4,27 @@ import androidx.annotation.Keep;
 
 import com.selrivio.b2b.data.models.userresources.response.Theme;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class AuthType {
 
 
-    @JsonFieldName("authType")
-    @ExposeField
+    @SerializedName("authType")
+    @Expose
     private String authType;
 
-    @JsonFieldName("config")
-    @ExposeField
+    @SerializedName("config")
+    @Expose
     private Config config;
 
-    @JsonFieldName("email")
-    @ExposeField
+    @SerializedName("email")
+    @Expose
     private String email;
 
-    @JsonFieldName("theme")
-    @ExposeField
+    @SerializedName("theme")
+    @Expose
     private Theme theme;
 
 

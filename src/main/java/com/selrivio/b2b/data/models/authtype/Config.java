@@ -2,27 +2,27 @@ package com.selrivio.b2b.data.models.authtype;
 
 import androidx.annotation.Keep;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Config {
 
 
-    @JsonFieldName("clientId")
-    @ExposeField
+    @SerializedName("clientId")
+    @Expose
     private String clientId;
-    @JsonFieldName("defaultConfig")
-    @ExposeField
+    @SerializedName("defaultConfig")
+    @Expose
     private Boolean defaultConfig;
-    @JsonFieldName("name")
-    @ExposeField
+    @SerializedName("name")
+    @Expose
     private String name;
-    @JsonFieldName("scopes")
-    @ExposeField
+    @SerializedName("scopes")
+    @Expose
     private String scopes;
-    @JsonFieldName("android")
-    @ExposeField
+    @SerializedName("android")
+    @Expose
     private String android;
 
 

@@ -2,14 +2,14 @@ package com.selrivio.b2b.data.models.createexternaluser;
 
 import androidx.annotation.Keep;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class CreateExternalUserRequest {
 
-@c_2("email")
-@a_2
+@SerializedName("email")
+@Expose
     private String email;
 
     public CreateExternalUserRequest(String email) {

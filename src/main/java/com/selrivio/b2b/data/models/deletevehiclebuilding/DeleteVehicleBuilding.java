@@ -2,17 +2,17 @@ package com.selrivio.b2b.data.models.deletevehiclebuilding;
 
 import androidx.annotation.Keep;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class DeleteVehicleBuilding {
 
-    @JsonFieldName("buildingId")
-    @ExposeField
+    @SerializedName("buildingId")
+    @Expose
     private String buildingId;
-    @JsonFieldName("licensePlate")
-    @ExposeField
+    @SerializedName("licensePlate")
+    @Expose
     private String licensePlate;
 
     public DeleteVehicleBuilding() {

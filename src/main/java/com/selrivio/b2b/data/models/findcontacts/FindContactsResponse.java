@@ -10,20 +10,20 @@ import com.selrivio.b2b.data.models.user.response.UserInfo;
 
 import java.util.List;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class FindContactsResponse {
-    @a_2
-    @c_2("userList")
+    @Expose
+    @SerializedName("userList")
     private List<UserInfo> userList = null;
     /**
      * A primitive int rather than Integer, so a count that was never set cannot be told apart from
      * a real count of zero.
      */
-    @a_2
-    @c_2("totalPages")
+    @Expose
+    @SerializedName("totalPages")
     private int totalPages = 0;
 
     public int getTotalPages()  {

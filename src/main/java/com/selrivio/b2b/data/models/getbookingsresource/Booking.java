@@ -5,56 +5,60 @@
  */
 package com.selrivio.b2b.data.models.getbookingsresource;
 
+import com.selrivio.b2b.data.models.getuserbookings.response.Resource;
+
+import com.selrivio.b2b.data.models.getsupervisedbookingsbyidanddate.response.Organizer;
+
 import androidx.annotation.Keep;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Booking {
-    @a_2
-    @c_2("resource")
+    @Expose
+    @SerializedName("resource")
     private Resource resource;
-    @a_2
-    @c_2("creator")
+    @Expose
+    @SerializedName("creator")
     private Creator creator;
-    @a_2
-    @c_2("organizer")
+    @Expose
+    @SerializedName("organizer")
     private Organizer organizer;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a_2
-    @c_2("startDate")
+    @Expose
+    @SerializedName("startDate")
     private long startDate;
-    @a_2
-    @c_2("endDate")
+    @Expose
+    @SerializedName("endDate")
     private long endDate;
     /**
      * Stored separately from startDate and endDate; nothing in this class derives it from them or
      * checks that it equals endDate minus startDate.
      */
-    @a_2
-    @c_2("duration")
+    @Expose
+    @SerializedName("duration")
     private long duration;
-    @a_2
-    @c_2("accessControlType")
+    @Expose
+    @SerializedName("accessControlType")
     private String accessControlType = null;
-    @a_2
-    @c_2("resourceType")
+    @Expose
+    @SerializedName("resourceType")
     private String resourceType = null;
     /**
      * Like expirationDatetime, a long that defaults to 0 and is never compared with startDate or
      * endDate here.
      */
-    @a_2
-    @c_2("preCheckinDatetime")
+    @Expose
+    @SerializedName("preCheckinDatetime")
     private long preCheckinDatetime;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status = null;
-    @a_2
-    @c_2("expirationDatetime")
+    @Expose
+    @SerializedName("expirationDatetime")
     private long expirationDatetime;
 
     public String getAccessControlType() {

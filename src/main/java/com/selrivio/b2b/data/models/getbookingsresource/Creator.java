@@ -6,10 +6,16 @@
  */
 package com.selrivio.b2b.data.models.getbookingsresource;
 
+import com.selrivio.b2b.data.models.user.response.UserRule;
+
+import com.selrivio.b2b.data.models.user.response.Organization;
+
+import com.selrivio.b2b.data.models.user.response.MobileRole;
+
 import androidx.annotation.Keep;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Creator {
@@ -18,62 +24,62 @@ public class Creator {
      * User refers to types with the same names, so the two sets are not interchangeable without a
      * conversion.
      */
-    @a_2
-    @c_2("userRule")
+    @Expose
+    @SerializedName("userRule")
     private UserRule userRule;
-    @a_2
-    @c_2("mobileRole")
+    @Expose
+    @SerializedName("mobileRole")
     private MobileRole mobileRole;
-    @a_2
-    @c_2("organization")
+    @Expose
+    @SerializedName("organization")
     private Organization organization;
     /**
      * type and status are free-form strings; nothing in this class limits them to a fixed set of
      * values.
      */
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type = null;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id = null;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name = null;
-    @a_2
-    @c_2("surname")
+    @Expose
+    @SerializedName("surname")
     private String surname = null;
-    @a_2
-    @c_2("alias")
+    @Expose
+    @SerializedName("alias")
     private String alias = null;
-    @a_2
-    @c_2("email")
+    @Expose
+    @SerializedName("email")
     private String email = null;
-    @a_2
-    @c_2("upn")
+    @Expose
+    @SerializedName("upn")
     private String upn = null;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status = null;
     /**
      * A separate string from the nested userRule object; each has its own setter, so nothing keeps
      * this id consistent with that object.
      */
-    @a_2
-    @c_2("userRuleId")
+    @Expose
+    @SerializedName("userRuleId")
     private String userRuleId = null;
     /**
      * A boxed Boolean that starts null: testing it in an if or assigning it to a boolean unboxes
      * it and throws NullPointerException when no value was set.
      */
-    @a_2
-    @c_2("acceptedVelrazoPolicy")
+    @Expose
+    @SerializedName("acceptedVelrazoPolicy")
     private Boolean acceptedVelrazoPolicy = null;
-    @a_2
-    @c_2("acceptedCustomPolicy")
+    @Expose
+    @SerializedName("acceptedCustomPolicy")
     private Boolean acceptedCustomPolicy = null;
-    @a_2
-    @c_2("canBeSearched")
+    @Expose
+    @SerializedName("canBeSearched")
     private Boolean canBeSearched = null;
 
     /**

@@ -11,8 +11,8 @@ import com.selrivio.b2b.data.models.getuserfixedparkingslot.response.ParkingSlot
 
 import java.util.List;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class FixedParkingInfo {
@@ -22,30 +22,30 @@ public class FixedParkingInfo {
      * throws NullPointerException. The largest value is 2,147,483,647, which as milliseconds is
      * about 24.8 days.
      */
-    @a_2
-    @c_2("startTimeMs")
+    @Expose
+    @SerializedName("startTimeMs")
     private Integer startTimeMs;
-    @a_2
-    @c_2("endTimeMs")
+    @Expose
+    @SerializedName("endTimeMs")
     private Integer endTimeMs;
-    @a_2
-    @c_2("allDay")
+    @Expose
+    @SerializedName("allDay")
     private boolean allDay;
     /**
      * A primitive boolean, so it reads false until set.
      */
-    @a_2
-    @c_2("checkoutDone")
+    @Expose
+    @SerializedName("checkoutDone")
     private boolean checkoutDone;
-    @a_2
-    @c_2("parking")
+    @Expose
+    @SerializedName("parking")
     private ParkingSlot parking;
     /**
      * Has no explicit initialiser, unlike FixedWorkstationInfo, but as an object field it still
      * starts null; the setter stores the caller's list reference directly.
      */
-    @a_2
-    @c_2("cessions")
+    @Expose
+    @SerializedName("cessions")
     private List<ParkingCession> cessions;
 
     public List<ParkingCession> getCessions() {

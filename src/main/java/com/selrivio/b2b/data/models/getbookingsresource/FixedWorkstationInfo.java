@@ -13,8 +13,8 @@ import com.selrivio.b2b.data.models.getuserfixedworkstationslot.response.Worksta
 
 import java.util.List;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class FixedWorkstationInfo {
@@ -23,31 +23,31 @@ public class FixedWorkstationInfo {
      * Boxed, so either time may be null, and unboxing one without a check throws
      * NullPointerException. Integer caps a millisecond value at 2,147,483,647, about 24.8 days.
      */
-    @a_2
-    @c_2("startTimeMs")
+    @Expose
+    @SerializedName("startTimeMs")
     private Integer startTimeMs;
-    @a_2
-    @c_2("endTimeMs")
+    @Expose
+    @SerializedName("endTimeMs")
     private Integer endTimeMs;
     /**
      * A primitive that reads false when never set, stored independently of the start and end
      * times.
      */
-    @a_2
-    @c_2("allDay")
+    @Expose
+    @SerializedName("allDay")
     private boolean allDay;
-    @a_2
-    @c_2("checkoutDone")
+    @Expose
+    @SerializedName("checkoutDone")
     private boolean checkoutDone;
-    @a_2
-    @c_2("workstation")
+    @Expose
+    @SerializedName("workstation")
     private Workstation workstation;
     /**
      * Starts null rather than empty, and the setter keeps the given list reference without copying
      * it.
      */
-    @a_2
-    @c_2("cessions")
+    @Expose
+    @SerializedName("cessions")
     private List<CessionWorkstation> cessions = null;
 
     public List<CessionWorkstation> getCessions() {

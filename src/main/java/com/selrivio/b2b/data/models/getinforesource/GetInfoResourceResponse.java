@@ -7,26 +7,26 @@ import com.selrivio.b2b.data.models.userresources.response.DinningAreaRule;
 import com.selrivio.b2b.data.models.userresources.response.Floor;
 import com.selrivio.b2b.data.models.userresources.response.ParkingRule;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class GetInfoResourceResponse {
 
-    @a_2
-    @c_2("building")
+    @Expose
+    @SerializedName("building")
     private Building building;
 
-    @a_2
-    @c_2("dinningAreaRule")
+    @Expose
+    @SerializedName("dinningAreaRule")
     private DinningAreaRule dinningAreaRule;
 
-    @a_2
-    @c_2("floor")
+    @Expose
+    @SerializedName("floor")
     private Floor floor;
 
-    @a_2
-    @c_2("parkingRule")
+    @Expose
+    @SerializedName("parkingRule")
     private ParkingRule parkingRule;
 
     public Building getBuilding() {

@@ -1,5 +1,7 @@
 package com.selrivio.b2b.data.models.getresourcesbyfloor;
 
+import com.selrivio.b2b.data.models.userresources.response.Group;
+
 import androidx.annotation.Keep;
 
 import com.selrivio.b2b.application.GlobalApplication;
@@ -12,15 +14,15 @@ import com.selrivio.b2b.data.models.userresources.response.Building;
 import com.selrivio.b2b.data.models.userresources.response.Feature;
 import com.selrivio.b2b.data.models.userresources.response.Floor;
 
-import d4.ResourceInfo;
+import app.booking.ResourceInfo;
 import fa.ErrorLogger;
 import l1.ActivityDialogHelper;
 
 import java.util.HashMap;
 import java.util.List;
 
-import o9.Expose;
-import o9.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Resource implements ResourceInfo {

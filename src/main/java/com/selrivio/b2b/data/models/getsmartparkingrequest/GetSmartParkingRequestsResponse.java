@@ -4,18 +4,18 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class GetSmartParkingRequestsResponse {
 
-	@ExposeField
-	@JsonFieldName("message")
+	@Expose
+	@SerializedName("message")
 	private String message;
 
-	@ExposeField
-	@JsonFieldName("body")
+	@Expose
+	@SerializedName("body")
 	private List<SmartParkingRequestsResponse> response = null;
 
 	public String getMessage() {

@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import java.util.Date;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class SmartParkingApplicationsView {
@@ -15,80 +15,80 @@ public class SmartParkingApplicationsView {
 	public static final String RESOLUTION_REASON_BOOKING_ASSIGNED = "BOOKING_ASSIGNED";
 	public static final String RESOLUTION_REASON_BOOKING_NOT_ASSIGNED = RESOLUTION_REASON_BOOKING_ASSIGNED;
 
-	@ExposeField
-	@JsonFieldName("userId")
+	@Expose
+	@SerializedName("userId")
 	private String userId;
 
-	@ExposeField
-	@JsonFieldName("applicationDate")
+	@Expose
+	@SerializedName("applicationDate")
 	private Date applicationDate;
 
-	@ExposeField
-	@JsonFieldName("startTimeMs")
+	@Expose
+	@SerializedName("startTimeMs")
 	private long startTimeMs;
 
-	@ExposeField
-	@JsonFieldName("endTimeMs")
+	@Expose
+	@SerializedName("endTimeMs")
 	private long endTimeMs;
 
-	@ExposeField
-	@JsonFieldName("routine1Datetime")
+	@Expose
+	@SerializedName("routine1Datetime")
 	private Date routine1Datetime;
 
-	@ExposeField
-	@JsonFieldName("routine2Datetime")
+	@Expose
+	@SerializedName("routine2Datetime")
 	private Date routine2Datetime;
 
-	@ExposeField
-	@JsonFieldName("buildingId")
+	@Expose
+	@SerializedName("buildingId")
 	private String buildingId;
 
-	@ExposeField
-	@JsonFieldName("buildingTimezone")
+	@Expose
+	@SerializedName("buildingTimezone")
 	private String buildingTimezone;
 
-	@ExposeField
-	@JsonFieldName("features")
+	@Expose
+	@SerializedName("features")
 	private String features;
 
-	@ExposeField
-	@JsonFieldName("subcategoryId")
+	@Expose
+	@SerializedName("subcategoryId")
 	private String subcategoryId;
 
-	@ExposeField
-	@JsonFieldName("vehicleId")
+	@Expose
+	@SerializedName("vehicleId")
 	private String vehicleId;
 
-	@ExposeField
-	@JsonFieldName("electricCharger")
+	@Expose
+	@SerializedName("electricCharger")
 	private boolean electricCharger;
 
-	@ExposeField
-	@JsonFieldName("userLevel")
+	@Expose
+	@SerializedName("userLevel")
 	private String userLevel;
 
-	@ExposeField
-	@JsonFieldName("status")
+	@Expose
+	@SerializedName("status")
 	private String status;
 
-	@ExposeField
-	@JsonFieldName("isRoutine1Processed")
+	@Expose
+	@SerializedName("isRoutine1Processed")
 	private boolean isRoutine1Processed;
 
-	@ExposeField
-	@JsonFieldName("isRoutine2Processed")
+	@Expose
+	@SerializedName("isRoutine2Processed")
 	private boolean isRoutine2Processed;
 
-	@ExposeField
-	@JsonFieldName("resolutionReason")
+	@Expose
+	@SerializedName("resolutionReason")
 	private String resolutionReason;
 
-	@ExposeField
-	@JsonFieldName("bookingId")
+	@Expose
+	@SerializedName("bookingId")
 	private String bookingId;
 
-	@ExposeField
-	@JsonFieldName("traceId")
+	@Expose
+	@SerializedName("traceId")
 	private String traceId;
 
 

@@ -2,18 +2,18 @@ package com.selrivio.b2b.data.models.getsmartparkingrequest;
 
 import androidx.annotation.Keep;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class SmartParkingRequestsResponse {
 
-	@ExposeField
-	@JsonFieldName("resourceName")
+	@Expose
+	@SerializedName("resourceName")
 	private String resourceName;
 
-	@ExposeField
-	@JsonFieldName("smartParkingApplicationsView")
+	@Expose
+	@SerializedName("smartParkingApplicationsView")
 	private SmartParkingApplicationsView smartParkingApplicationsView;
 
 	public SmartParkingRequestsResponse(String resourceName, SmartParkingApplicationsView smartParkingApplicationsView) {

@@ -1,13 +1,21 @@
 package com.selrivio.b2b.data.models.getuserbookingbyid;
 
+import com.selrivio.b2b.data.models.getsupervisedbookingsbyidanddate.response.Organizer;
+
+import com.selrivio.b2b.data.models.createstandardbooking.request.InternalAttendee;
+
+import com.selrivio.b2b.data.models.getuserbookings.response.ExternalAttendee;
+
+import com.selrivio.b2b.data.models.getbookingsresource.Creator;
+
 import androidx.annotation.Keep;
 
-import com.selrivio.b2b.data.models.getassistancesbooking.response.ExternalAttendee;
-import com.selrivio.b2b.data.models.getassistancesbooking.response.InternalAttendee;
+import com.selrivio.b2b.data.models.getuserbookings.response.ExternalAttendee;
+import com.selrivio.b2b.data.models.createstandardbooking.request.InternalAttendee;
 import com.selrivio.b2b.data.models.getuserbookings.response.Body;
-import com.selrivio.b2b.data.models.getuserbookings.response.Creator;
+import com.selrivio.b2b.data.models.getbookingsresource.Creator;
 import com.selrivio.b2b.data.models.getuserbookings.response.DinningAreaRuleShift;
-import com.selrivio.b2b.data.models.getuserbookings.response.Organizer;
+import com.selrivio.b2b.data.models.getsupervisedbookingsbyidanddate.response.Organizer;
 import com.selrivio.b2b.data.models.getuserbookings.response.Resource_;
 import com.selrivio.b2b.data.models.getuserbookings.response.SupervisedBooking;
 import com.selrivio.b2b.data.models.getvehicleuser.response.Vehicle;

@@ -1,34 +1,36 @@
 package com.selrivio.b2b.data.models.usercanbooking;
 
+import com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay;
+
 import androidx.annotation.Keep;
 
-import com.selrivio.b2b.data.models.availableresources.request.BookingDay;
+import com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay;
 
 import java.util.List;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class UserCanBookingRequest {
-    @ExposeField
-    @JsonFieldName("allDayBooking")
+    @Expose
+    @SerializedName("allDayBooking")
     private Boolean allDayBooking;
 
-    @ExposeField
-    @JsonFieldName("bookingDays")
+    @Expose
+    @SerializedName("bookingDays")
     private List<BookingDay> bookingDays;
 
-    @ExposeField
-    @JsonFieldName("bookingIdToIgnore")
+    @Expose
+    @SerializedName("bookingIdToIgnore")
     private String bookingIdToIgnore;
 
-    @ExposeField
-    @JsonFieldName("buildingId")
+    @Expose
+    @SerializedName("buildingId")
     private String buildingId;
 
-    @ExposeField
-    @JsonFieldName("subcategoryId")
+    @Expose
+    @SerializedName("subcategoryId")
     private String subcategoryId;
 
     public Boolean getAllDayBooking() {

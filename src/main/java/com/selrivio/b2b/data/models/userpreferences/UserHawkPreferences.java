@@ -38,8 +38,8 @@ import datetime.MutableTimestamp;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
@@ -59,18 +59,18 @@ public class UserHawkPreferences {
     // ****************************************************************************************
 
     // Valor del Timer para pedir confirmación de la reserva
-    @JsonFieldName("TIMER_START_BOOKING")
-    @ExposeField
+    @SerializedName("TIMER_START_BOOKING")
+    @Expose
     private int TIMER_START_BOOKING;
 
     // Valor del Timer para pedir confirmación de la reserva
-    @JsonFieldName("TIMER_END_BOOKING")
-    @ExposeField
+    @SerializedName("TIMER_END_BOOKING")
+    @Expose
     private int TIMER_END_BOOKING;
 
     // Valor del Timer de inicio del smart parking
-    @JsonFieldName("TIMER_SMART_PARKING_STARTED")
-    @ExposeField
+    @SerializedName("TIMER_SMART_PARKING_STARTED")
+    @Expose
     int TIMER_SMART_PARKING_STARTED;
 
     String TIMER_SMART_PARKING_ROUTINE_TEXT;
@@ -79,64 +79,64 @@ public class UserHawkPreferences {
      * Starts false. getUserPreferencesInfo sends it as the workstation all-day booking flag.
      * updateInfoFromApi overwrites it with the API value whenever the two differ.
      */
-    @JsonFieldName("PREFERENCES_ONECLICK_ALL_DAY_BOOKING")
-    @ExposeField
+    @SerializedName("PREFERENCES_ONECLICK_ALL_DAY_BOOKING")
+    @Expose
     private boolean PREFERENCES_ONECLICK_ALL_DAY_BOOKING = false;
 
     // Preferencias para push
-    @JsonFieldName("PREFERENCE_NOTIFICATION_PUSH_BOOKING_UPDATE")
-    @ExposeField
+    @SerializedName("PREFERENCE_NOTIFICATION_PUSH_BOOKING_UPDATE")
+    @Expose
     private boolean PREFERENCE_NOTIFICATION_PUSH_BOOKING_UPDATE = true;
 
     // Booleano que indica si el One One Click está activo
-    @JsonFieldName("PREFERENCES_ONECLICK_ENABLED")
-    @ExposeField
+    @SerializedName("PREFERENCES_ONECLICK_ENABLED")
+    @Expose
     private boolean PREFERENCES_ONECLICK_ENABLED = false;
 
     // Preferencias para Email
-    @JsonFieldName("PREFERENCE_NOTIFICATION_EMAIL_BOOKING_UPDATE")
-    @ExposeField
+    @SerializedName("PREFERENCE_NOTIFICATION_EMAIL_BOOKING_UPDATE")
+    @Expose
     private boolean PREFERENCE_NOTIFICATION_EMAIL_BOOKING_UPDATE = false;
 
-    @JsonFieldName("PREFERENCE_NOTIFICATION_EMAIL_BOOKING_INVITATION")
-    @ExposeField
+    @SerializedName("PREFERENCE_NOTIFICATION_EMAIL_BOOKING_INVITATION")
+    @Expose
     private boolean PREFERENCE_NOTIFICATION_EMAIL_BOOKING_INVITATION = false;
 
-    @JsonFieldName("PREFERENCE_NOTIFICATION_EMAIL_BOOKING_EXPIRATION")
-    @ExposeField
+    @SerializedName("PREFERENCE_NOTIFICATION_EMAIL_BOOKING_EXPIRATION")
+    @Expose
     private boolean PREFERENCE_NOTIFICATION_EMAIL_BOOKING_EXPIRATION = false;
 
-    @JsonFieldName("PREFERENCE_START_BOOKING")
-    @ExposeField
+    @SerializedName("PREFERENCE_START_BOOKING")
+    @Expose
     private boolean PREFERENCE_START_BOOKING = false;
 
-    @JsonFieldName("PREFERENCE_END_BOOKING")
-    @ExposeField
+    @SerializedName("PREFERENCE_END_BOOKING")
+    @Expose
     private boolean PREFERENCE_END_BOOKING = false;
     // Preferencias para Calendar
 
-    @JsonFieldName("PREFERENCE_CHECK_AVAILABLE")
-    @ExposeField
+    @SerializedName("PREFERENCE_CHECK_AVAILABLE")
+    @Expose
     private boolean PREFERENCE_CHECK_AVAILABLE = true;
 
-    @JsonFieldName("PREFERENCE_EXPIRATION_BOOKING")
-    @ExposeField
+    @SerializedName("PREFERENCE_EXPIRATION_BOOKING")
+    @Expose
     private boolean PREFERENCE_EXPIRATION_BOOKING = true;
 
     /**
      * Package-private and false by default. It is sent as userCanBeSearched by
      * getUserPreferencesInfo and copied back from getUserCanBeSearched when the API value differs.
      */
-    @JsonFieldName("PREFERENCES_CANBESEARCHED_ENABLED")
-    @ExposeField
+    @SerializedName("PREFERENCES_CANBESEARCHED_ENABLED")
+    @Expose
     boolean PREFERENCES_CANBESEARCHED_ENABLED = false;
 
     /**
      * Starts true. Within this class it is only read and written through its own accessor pair;
      * neither conversion method touches it.
      */
-    @JsonFieldName("PREFERENCES_NOTIFICATION_SMART_PARKING_STARTED")
-    @ExposeField
+    @SerializedName("PREFERENCES_NOTIFICATION_SMART_PARKING_STARTED")
+    @Expose
     boolean PREFERENCES_NOTIFICATION_SMART_PARKING_STARTED =true;
 
     /**
@@ -144,16 +144,16 @@ public class UserHawkPreferences {
      * updateInfoFromApi they may be fresh objects whose only populated field is the id the API
      * returned.
      */
-    @JsonFieldName("actualBuildingDinner")
-    @ExposeField
+    @SerializedName("actualBuildingDinner")
+    @Expose
     private Building actualBuildingDinner = null;
 
-    @JsonFieldName("actualFloorDinner")
-    @ExposeField
+    @SerializedName("actualFloorDinner")
+    @Expose
     private Floor actualFloorDinner = null;
 
-    @JsonFieldName("actualShiftDinner")
-    @ExposeField
+    @SerializedName("actualShiftDinner")
+    @Expose
     private DinningAreaRuleShift actualShiftDinner = null;
 
 
@@ -161,38 +161,38 @@ public class UserHawkPreferences {
      * Space filter subcategory. It is matched and sent by getidLocation rather than getId, the
      * same as the workstation, parking and smart parking subcategories.
      */
-    @JsonFieldName("actualSubcategorySpace")
-    @ExposeField
+    @SerializedName("actualSubcategorySpace")
+    @Expose
     private LocationType actualSubcategorySpace = null;
 
-    @JsonFieldName("actualBuildingSpace")
-    @ExposeField
+    @SerializedName("actualBuildingSpace")
+    @Expose
     private Building actualBuildingSpace = null;
 
-    @JsonFieldName("actualFloorSpace")
-    @ExposeField
+    @SerializedName("actualFloorSpace")
+    @Expose
     private Floor actualFloorSpace = null;
 
     // FILTROS PARKING
 
-    @JsonFieldName("actualSubcategoryParking")
-    @ExposeField
+    @SerializedName("actualSubcategoryParking")
+    @Expose
     private LocationType actualSubcategoryParking = null;
 
-    @JsonFieldName("actualBuildingParking")
-    @ExposeField
+    @SerializedName("actualBuildingParking")
+    @Expose
     private Building actualBuildingParking = null;
 
-    @JsonFieldName("actualFloorParking")
-    @ExposeField
+    @SerializedName("actualFloorParking")
+    @Expose
     private Floor actualFloorParking = null;
 
     /**
      * The parking vehicle is identified by getVehicleId, not getId. updateInfoFromApi rebuilds it
      * through the Vehicle constructor that takes that id.
      */
-    @JsonFieldName("actualVehicle")
-    @ExposeField
+    @SerializedName("actualVehicle")
+    @Expose
     private Vehicle actualVehicle = null;
 
     /**
@@ -200,8 +200,8 @@ public class UserHawkPreferences {
      * ParkingRuleShift instances holding only an id. getUserPreferencesInfo skips null elements
      * when it collects their ids.
      */
-    @JsonFieldName("actualParkingShifts")
-    @ExposeField
+    @SerializedName("actualParkingShifts")
+    @Expose
     private ArrayList<RuleShift> actualParkingShifts = null;
 
 
@@ -211,16 +211,16 @@ public class UserHawkPreferences {
      * derives the electric charger flag from d_2.a.get with key
      * DIALOG_NOT_SHOW_AGAIN_OPEN_APP_ELECTRIC_CHARGER instead.
      */
-    @JsonFieldName("showParkingElectricChargerDialog")
-    @ExposeField
+    @SerializedName("showParkingElectricChargerDialog")
+    @Expose
     private Boolean showParkingElectricChargerDialog;
 
     /**
      * Defaults to false and is exposed through its own getter and setter. Neither conversion
      * method below reads or writes it.
      */
-    @JsonFieldName("PREFERENCE_NOTIFICATION_EMAIL_BOOKING_SUPERVISED_FINISHED")
-    @ExposeField
+    @SerializedName("PREFERENCE_NOTIFICATION_EMAIL_BOOKING_SUPERVISED_FINISHED")
+    @Expose
     private boolean PREFERENCE_NOTIFICATION_EMAIL_BOOKING_SUPERVISED_FINISHED = false;
 
     // Smart parking preferences
@@ -441,24 +441,24 @@ public class UserHawkPreferences {
     }
 
     // Organización
-    @JsonFieldName("countrySelectedSpace")
-    @ExposeField
+    @SerializedName("countrySelectedSpace")
+    @Expose
     private Country countrySelectedSpace;
 
     /**
      * Held as a County. getUserPreferencesInfo sends its id as the space county id, except when
      * that id equals the R.string.all_regions text, in which case it sends null.
      */
-    @JsonFieldName("regionsSelectedSpace")
-    @ExposeField
+    @SerializedName("regionsSelectedSpace")
+    @Expose
     private County regionsSelectedSpace;
 
     /**
      * getUserPreferencesInfo sends the city id only when it is non-null and differs from the
      * R.string.all_cities text; otherwise it sends null.
      */
-    @JsonFieldName("citiesSelectedSpace")
-    @ExposeField
+    @SerializedName("citiesSelectedSpace")
+    @Expose
     private City citiesSelectedSpace;
 
     // Booleano que indica si el usuario puede ser buscado
@@ -729,26 +729,26 @@ public class UserHawkPreferences {
      * Workstation building. Its JSON key is actualBuilding, not the field name.
      * getActualBuildingWorkstation and isAnyNonBooleanFieldSetted read it by id.
      */
-    @JsonFieldName("actualBuilding")
-    @ExposeField
+    @SerializedName("actualBuilding")
+    @Expose
     private Building actualBuildingWorkstation = null;
 
     /**
      * Workstation floor, stored under the key actualFloor. Like the building, only its id is sent
      * or compared.
      */
-    @JsonFieldName("actualFloor")
-    @ExposeField
+    @SerializedName("actualFloor")
+    @Expose
     private Floor actualFloorWorkstation = null;
 
     // Subcategoría Building Floor
-    @JsonFieldName("actualSubcategory")
-    @ExposeField
+    @SerializedName("actualSubcategory")
+    @Expose
     private LocationType actualSubcategory = null;
 
     // Horas de inicio y final de filtros puesto de trabajo
-    @JsonFieldName("hourStartSelected")
-    @ExposeField
+    @SerializedName("hourStartSelected")
+    @Expose
     private int hourStartSelected = -1;
 
     /**
@@ -756,20 +756,20 @@ public class UserHawkPreferences {
      * both this and minuteEndSelected differ from -1. isAnyNonBooleanFieldSetted, by contrast,
      * counts any single one of the four time parts other than -1 as set.
      */
-    @JsonFieldName("hourEndSelected")
-    @ExposeField
+    @SerializedName("hourEndSelected")
+    @Expose
     private int hourEndSelected = -1;
 
     /**
      * Also starts at -1. It is paired with hourStartSelected: a start hour of 9 with this still at
      * -1 sends no start time.
      */
-    @JsonFieldName("minuteStartSelected")
-    @ExposeField
+    @SerializedName("minuteStartSelected")
+    @Expose
     private int minuteStartSelected = -1;
 
-    @JsonFieldName("minuteEndSelected")
-    @ExposeField
+    @SerializedName("minuteEndSelected")
+    @Expose
     private int minuteEndSelected = -1;
 
     /**

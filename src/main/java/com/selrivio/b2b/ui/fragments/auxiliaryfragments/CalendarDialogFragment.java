@@ -29,7 +29,7 @@ import api.BookingApi;
 import app.dispatch.ApiClientFactory;
 import binders.CalendarHeaderBinder;
 import com.selrivio.b2b.R;
-import com.selrivio.b2b.data.models.getuserworkingstatuses.response.UserWorkingStatus;
+import com.selrivio.b2b.data.models.edituseruorkstatusevent.request.UserWorkingStatus;
 import com.selrivio.b2b.data.models.getuserworkingstatuses.response.UserWorkingStatuses;
 import com.selrivio.b2b.data.models.user.response.UserInfo;
 import com.selrivio.b2b.ui.adapters.ActionClickListener2;

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import app.concurrency.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.holder.ActionEvent;
 import app.holder.ListHolder;
 import base.BaseFragment;

@@ -11,8 +11,8 @@ import androidx.annotation.Keep;
 
 import com.selrivio.b2b.data.models.user.response.NotificationConfig;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class User {
@@ -20,28 +20,28 @@ public class User {
     /**
      * No field is checked or given a default, so any getter may return null.
      */
-    @ExposeField
-    @JsonFieldName(value = "id")
+    @Expose
+    @SerializedName(value = "id")
     private String id;
 
-    @ExposeField
-    @JsonFieldName(value = "name")
+    @Expose
+    @SerializedName(value = "name")
     private String name;
 
-    @ExposeField
-    @JsonFieldName(value = "surname")
+    @Expose
+    @SerializedName(value = "surname")
     private String surname;
 
-    @ExposeField
-    @JsonFieldName(value = "alias")
+    @Expose
+    @SerializedName(value = "alias")
     private String alias;
 
-    @ExposeField
-    @JsonFieldName(value = "email")
+    @Expose
+    @SerializedName(value = "email")
     private String email;
 
-    @ExposeField
-    @JsonFieldName(value = "phone")
+    @Expose
+    @SerializedName(value = "phone")
     private String phone;
 
     /**
@@ -49,32 +49,32 @@ public class User {
      * getters, so changing a returned Organization, Department, UserRule, MobileRole or
      * NotificationConfig changes what this User holds.
      */
-    @ExposeField
-    @JsonFieldName(value = "organization")
+    @Expose
+    @SerializedName(value = "organization")
     private Organization organization;
 
-    @ExposeField
-    @JsonFieldName(value = "department")
+    @Expose
+    @SerializedName(value = "department")
     private Department department;
 
-    @ExposeField
-    @JsonFieldName(value = "userRule")
+    @Expose
+    @SerializedName(value = "userRule")
     private UserRule userRule;
 
-    @ExposeField
-    @JsonFieldName(value = "mobileRole")
+    @Expose
+    @SerializedName(value = "mobileRole")
     private MobileRole mobileRole;
 
     /**
      * A boxed Boolean: null means unset, and unboxing it in a condition throws
      * NullPointerException.
      */
-    @ExposeField
-    @JsonFieldName(value = "canBeSearched")
+    @Expose
+    @SerializedName(value = "canBeSearched")
     private Boolean canBeSearched;
 
-    @ExposeField
-    @JsonFieldName(value = "notificationConfig")
+    @Expose
+    @SerializedName(value = "notificationConfig")
     private NotificationConfig notificationConfig;
 
     /**

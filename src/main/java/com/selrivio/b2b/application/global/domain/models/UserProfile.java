@@ -8,8 +8,8 @@ package com.selrivio.b2b.application.global.domain.models;
 
 import androidx.annotation.Keep;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class UserProfile {
@@ -18,42 +18,42 @@ public class UserProfile {
      * Both acceptance flags are boxed Booleans: null is distinct from false and must be handled
      * before unboxing.
      */
-    @ExposeField
-    @JsonFieldName(value = "acceptedVelrazoPolicy")
+    @Expose
+    @SerializedName(value = "acceptedVelrazoPolicy")
     private Boolean acceptedVelrazoPolicy;
 
-    @ExposeField
-    @JsonFieldName(value = "acceptedCustomPolicy")
+    @Expose
+    @SerializedName(value = "acceptedCustomPolicy")
     private Boolean acceptedCustomPolicy;
 
     /**
      * The five booking settings are plain Strings; nothing here limits or checks their values.
      */
-    @ExposeField
-    @JsonFieldName(value = "bookingExpiration")
+    @Expose
+    @SerializedName(value = "bookingExpiration")
     private String bookingExpiration;
 
-    @ExposeField
-    @JsonFieldName(value = "bookingInvitation")
+    @Expose
+    @SerializedName(value = "bookingInvitation")
     private String bookingInvitation;
 
-    @ExposeField
-    @JsonFieldName(value = "bookingSupervisedFinished")
+    @Expose
+    @SerializedName(value = "bookingSupervisedFinished")
     private String bookingSupervisedFinished;
 
-    @ExposeField
-    @JsonFieldName(value = "bookingUpdates")
+    @Expose
+    @SerializedName(value = "bookingUpdates")
     private String bookingUpdates;
 
-    @ExposeField
-    @JsonFieldName(value = "bookingUpdatesMp")
+    @Expose
+    @SerializedName(value = "bookingUpdatesMp")
     private String bookingUpdatesMp;
 
     /**
      * Stored apart from User.canBeSearched; setting one never changes the other.
      */
-    @ExposeField
-    @JsonFieldName(value = "canBeSearched")
+    @Expose
+    @SerializedName(value = "canBeSearched")
     private Boolean canBeSearched;
 
     /**

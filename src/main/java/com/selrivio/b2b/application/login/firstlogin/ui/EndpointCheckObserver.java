@@ -37,7 +37,7 @@ public final class EndpointCheckObserver implements Observer {
                 // tapped again while that call is in flight.
                 this.activity._loginButton.setEnabled(false);
                 FirstLoginViewModel viewModel = this.activity.loginViewModel;
-                viewModel.loading.j(Boolean.TRUE);
+                viewModel.loading.setValue(Boolean.TRUE);
                 AuthTypeRequest request = new AuthTypeRequest();
                 request.setEmail(emailUser);
                 ((ApiServiceHolder) viewModel.repository.e).service.getAuthType("ANDROID/3.11.7", request)

@@ -76,18 +76,18 @@ import retrofit2.Response;
 
 public class FirstLoginActivity extends BaseActivity {
 
-    @BindView Button _loginButton;
+    @BindView(R.id.email_sign_in_button) Button _loginButton;
     public ProgressDialogFragment progressDialog;
-    @BindView EditText emailuser;
-    @BindView EditText ipserver;
-    @BindView ConstraintLayout content_container;
-    @BindView LinearLayout layoutipserver;
-    @BindView ImageView logotipoApp;
-    @BindView TextView txtErrorEmail;
-    @BindView TextView txtProblemLogin;
-    @BindView TextView txtVersion;
-    @BindView ConstraintLayout layoutImagePosterCode;
-    @BindView View mProgressView;
+    @BindView(R.id.emailuser) EditText emailuser;
+    @BindView(R.id.ipserver) EditText ipserver;
+    @BindView(R.id.content_container) ConstraintLayout content_container;
+    @BindView(R.id.layoutipserver) LinearLayout layoutipserver;
+    @BindView(R.id.imageView) ImageView logotipoApp;
+    @BindView(R.id.txt_error_email) TextView txtErrorEmail;
+    @BindView(R.id.txt_problem_login) TextView txtProblemLogin;
+    @BindView(R.id.txtversion) TextView txtVersion;
+    @BindView(R.id.layout_image_postercode) ConstraintLayout layoutImagePosterCode;
+    @BindView(R.id.login_progress) View mProgressView;
     /**
      * Set in onCreate before the view model is built; both the view model factory and
      * checkAuthType read it, so neither may run earlier.
@@ -118,16 +118,16 @@ public class FirstLoginActivity extends BaseActivity {
         // Every view model field is paired with this activity and a callback object before the
         // click and text listeners below are attached, so a login started by the user has
         // somewhere to report to.
-        loginViewModel.loading.d(this, new TaskDispatcher(3, this));
-        loginViewModel.signedIn.d(this, new FirstLoginObserver(this, 0));
-        loginViewModel.accountLiveData.d(this, new ServiceClickListener(11, this));
-        loginViewModel.responseLiveData.d(this, new h0_2(5, this));
-        loginViewModel.tokenLiveData.d(this, new CheckedChangeListener(this));
-        loginViewModel.errorLiveData.d(this, new com.selrivio.b2b.ui.fragments.myparking.MultiCallback(4, this));
-        loginViewModel.loginErrorLiveData.d(this, new MultiCallback(9, this));
-        loginViewModel.domainLiveData.d(this, new f0_2(6, this));
-        loginViewModel.scopeLiveData.d(this, new FirstLoginObserver(this, 1));
-        loginViewModel.statusLiveData.d(this, new ParentBookingLoader(5, this));
+        loginViewModel.loading.observe(this, new TaskDispatcher(3, this));
+        loginViewModel.signedIn.observe(this, new FirstLoginObserver(this, 0));
+        loginViewModel.accountLiveData.observe(this, new ServiceClickListener(11, this));
+        loginViewModel.responseLiveData.observe(this, new h0_2(5, this));
+        loginViewModel.tokenLiveData.observe(this, new CheckedChangeListener(this));
+        loginViewModel.errorLiveData.observe(this, new com.selrivio.b2b.ui.fragments.myparking.MultiCallback(4, this));
+        loginViewModel.loginErrorLiveData.observe(this, new MultiCallback(9, this));
+        loginViewModel.domainLiveData.observe(this, new f0_2(6, this));
+        loginViewModel.scopeLiveData.observe(this, new FirstLoginObserver(this, 1));
+        loginViewModel.statusLiveData.observe(this, new ParentBookingLoader(5, this));
         layoutipserver.setVisibility(View.GONE);
         _loginButton.setOnClickListener(new FirstLoginEmailClickListener(this));
         emailuser.addTextChangedListener(new FirstLoginTextWatcher(this));
@@ -146,7 +146,7 @@ public class FirstLoginActivity extends BaseActivity {
     public final void checkAuthType() {
         AuthType authType = this.dependencies.b();
         Object serverConfig = ((f0_2) this.dependencies.d).e;
-        com.orhanobut.hawk.d_2.a.d();
+        com.orhanobut.hawk.Hawk.deleteAll();
         if (authType == null) {
             return;
         }

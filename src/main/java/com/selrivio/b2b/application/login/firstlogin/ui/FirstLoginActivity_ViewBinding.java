@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -32,17 +32,21 @@ public class FirstLoginActivity_ViewBinding implements Unbinder {
     public FirstLoginActivity_ViewBinding(FirstLoginActivity target, View source) {
         // The logo is found under R.id.imageView, while the native login screen uses
         // R.id.logotipoapp for its field of the same name.
-        target.logotipoApp = ViewFinder.findRequiredViewAsType(source, R.id.imageView, "field 'logotipoApp'", ImageView.class);
-        target.layoutipserver = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layoutipserver, "field 'layoutipserver'"), R.id.layoutipserver, "field 'layoutipserver'", LinearLayout.class);
-        target.ipserver = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ipserver, "field 'ipserver'"), R.id.ipserver, "field 'ipserver'", EditText.class);
-        target.emailuser = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.emailuser, "field 'emailuser'"), R.id.emailuser, "field 'emailuser'", EditText.class);
+        target.logotipoApp = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'logotipoApp'", ImageView.class);
+        target.layoutipserver = Utils.castView(Utils.findRequiredView(source, R.id.layoutipserver, "field 'layoutipserver'"), R.id.layoutipserver, "field 'layoutipserver'", LinearLayout.class);
+        target.ipserver = Utils.castView(Utils.findRequiredView(source, R.id.ipserver, "field 'ipserver'"), R.id.ipserver, "field 'ipserver'", EditText.class);
+        target.emailuser = Utils.castView(Utils.findRequiredView(source, R.id.emailuser, "field 'emailuser'"), R.id.emailuser, "field 'emailuser'", EditText.class);
         // mProgressView is kept as a plain View, so it gets no cast step.
-        target.mProgressView = ViewFinder.findRequiredView(source, R.id.login_progress, "field 'mProgressView'");
-        target._loginButton = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.email_sign_in_button, "field '_loginButton'"), R.id.email_sign_in_button, "field '_loginButton'", Button.class);
-        target.txtVersion = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txtversion, "field 'txtVersion'"), R.id.txtversion, "field 'txtVersion'", TextView.class);
-        target.txtProblemLogin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_problem_login, "field 'txtProblemLogin'"), R.id.txt_problem_login, "field 'txtProblemLogin'", TextView.class);
-        target.layoutImagePosterCode = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_image_postercode, "field 'layoutImagePosterCode'"), R.id.layout_image_postercode, "field 'layoutImagePosterCode'", ConstraintLayout.class);
-        target.txtErrorEmail = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_error_email, "field 'txtErrorEmail'"), R.id.txt_error_email, "field 'txtErrorEmail'", TextView.class);
-        target.content_container = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.content_container, "field 'content_container'"), R.id.content_container, "field 'content_container'", ConstraintLayout.class);
+        target.mProgressView = Utils.findRequiredView(source, R.id.login_progress, "field 'mProgressView'");
+        target._loginButton = Utils.castView(Utils.findRequiredView(source, R.id.email_sign_in_button, "field '_loginButton'"), R.id.email_sign_in_button, "field '_loginButton'", Button.class);
+        target.txtVersion = Utils.castView(Utils.findRequiredView(source, R.id.txtversion, "field 'txtVersion'"), R.id.txtversion, "field 'txtVersion'", TextView.class);
+        target.txtProblemLogin = Utils.castView(Utils.findRequiredView(source, R.id.txt_problem_login, "field 'txtProblemLogin'"), R.id.txt_problem_login, "field 'txtProblemLogin'", TextView.class);
+        target.layoutImagePosterCode = Utils.castView(Utils.findRequiredView(source, R.id.layout_image_postercode, "field 'layoutImagePosterCode'"), R.id.layout_image_postercode, "field 'layoutImagePosterCode'", ConstraintLayout.class);
+        target.txtErrorEmail = Utils.castView(Utils.findRequiredView(source, R.id.txt_error_email, "field 'txtErrorEmail'"), R.id.txt_error_email, "field 'txtErrorEmail'", TextView.class);
+        target.content_container = Utils.castView(Utils.findRequiredView(source, R.id.content_container, "field 'content_container'"), R.id.content_container, "field 'content_container'", ConstraintLayout.class);
     }
+
+  @Override
+  public void unbind() {
+  }
 }

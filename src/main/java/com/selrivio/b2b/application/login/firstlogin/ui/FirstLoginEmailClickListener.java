@@ -55,12 +55,12 @@ public final class FirstLoginEmailClickListener extends BaseClickListener {
                         .hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
             }
             FirstLoginViewModel viewModel = this.activity.loginViewModel;
-            viewModel.loading.j(Boolean.TRUE);
+            viewModel.loading.setValue(Boolean.TRUE);
             b0_2 repository = viewModel.repository;
             f0_2 host = (f0_2) repository.d;
             ApiServiceHolder serviceHolder = (ApiServiceHolder) repository.e;
             Object hostState = host.e;
-            com.orhanobut.hawk.d_2.a.d();
+            com.orhanobut.hawk.Hawk.deleteAll();
             // Replacing the holder's service means every later call through this holder, including
             // the auth-type request, uses this new instance.
             serviceHolder.service = ApiClientFactory.create();

@@ -100,9 +100,9 @@ public class LoginActivity extends BaseActivity {
         // ViewModelProvider scoped to this activity returns the same LoginViewModel across
         // configuration changes; the AddFavouriteCallback factory receives the Application.
         viewModel = new ViewModelProvider(this, new AddFavouriteCallback(getApplication())).get(LoginViewModel.class);
-        viewModel.loading.d(this, new k_2(this));
-        viewModel.loginResponse.d(this, new ItemsCallback(8, this));
-        viewModel.loginError.d(this, new w_2(8, this));
+        viewModel.loading.observe(this, new k_2(this));
+        viewModel.loginResponse.observe(this, new ItemsCallback(8, this));
+        viewModel.loginError.observe(this, new w_2(8, this));
 
         txtForgotPw.setClickable(true);
         txtVersion.setText("v" + " " + GlobalApplication.getAppVersionName(this));
@@ -162,7 +162,7 @@ public class LoginActivity extends BaseActivity {
      */
     @OnClick
     public void runFirstLoginView(View view) {
-        com.orhanobut.hawk.d_2.a.d();
+        com.orhanobut.hawk.Hawk.deleteAll();
         Intent firstLoginActivity = new Intent(this, FirstLoginActivity.class);
         // CLEAR_TOP with SINGLE_TOP reuses an existing FirstLoginActivity in the task and removes
         // the activities above it, instead of stacking a new copy.

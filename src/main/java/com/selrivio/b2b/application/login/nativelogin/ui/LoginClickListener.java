@@ -52,7 +52,7 @@ public final class LoginClickListener extends BaseClickListener {
             String email = loginActivity.emailuser.getText().toString();
             String password = loginActivity._passwordText.getText().toString();
             NativeLoginViewModel viewModel = loginActivity.viewModel;
-            viewModel.loading.j(Boolean.TRUE);
+            viewModel.loading.setValue(Boolean.TRUE);
             LoginUser loginUser = new LoginUser(email, password);
             new AuthTypeRequest().setEmail(email);
             ApiServiceHolder apiServiceHolder = (ApiServiceHolder) viewModel.repository.remoteSource;

@@ -105,27 +105,27 @@ import app.concurrency.QueueViewModelFactory;
 public class LoginSocialAccountActivity extends BaseActivity {
 
     public static final int DEFAULT_FLAGS;
-    @BindView
+    @BindView(R.id.layout_email_text)
     ConstraintLayout layoutEmailText;
-    @BindView
+    @BindView(R.id.emailuser)
     EditText emailuser;
-    @BindView
+    @BindView(R.id.login_progress)
     View mProgressView;
-    @BindView
+    @BindView(R.id.txtversion)
     TextView txtVersion;
-    @BindView
+    @BindView(R.id.linknuevacuenta)
     TextView txtNuevaCuenta;
-    @BindView
+    @BindView(R.id.txt_problem_login)
     TextView txtProblemLogin;
-    @BindView
+    @BindView(R.id.logotipoapp)
     ImageView logotipoApp;
-    @BindView
+    @BindView(R.id.btnsyncmicrosoft)
     MaterialButton btnSyncMicrosoft;
-    @BindView
+    @BindView(R.id.txt_title_email)
     TextView txtTitleEmail;
-    @BindView
+    @BindView(R.id.btnsyncgoogle)
     MaterialButton btnSyncGoogle;
-    @BindView
+    @BindView(R.id.content_container)
     ConstraintLayout content_container;
 
     /**
@@ -142,7 +142,7 @@ public class LoginSocialAccountActivity extends BaseActivity {
     @OnClick
     public void runFirstLoginView(View view) {
         Object sessionValue = ((f0_2) viewModel.session.d).e;
-        com.orhanobut.hawk.d_2.a.d();
+        com.orhanobut.hawk.Hawk.deleteAll();
         Intent intentLogin = new Intent(LoginSocialAccountActivity.this, FirstLoginActivity.class);
         intentLogin.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intentLogin);
@@ -284,7 +284,7 @@ public class LoginSocialAccountActivity extends BaseActivity {
         viewModel = (LoginViewModel) new z0_2(this, factory).b(LoginViewModel.class);
         // LoginSocialAccountCallback is attached to loading, with this activity, before any click
         // handler can change loading.
-        viewModel.loading.d(this, new LoginSocialAccountCallback(this));
+        viewModel.loading.observe(this, new LoginSocialAccountCallback(this));
         AuthType authType = viewModel.session.b();
         // The tenant logo from the session's theme is used only when the auth type, its theme and
         // a non-empty logo string all exist; otherwise, including when the session holds no auth
@@ -357,9 +357,9 @@ public class LoginSocialAccountActivity extends BaseActivity {
 
         String version = "v " + GlobalApplication.getAppVersionName(this);
         txtVersion.setText(version);
-        viewModel.appLive.d(this, new EventPurgeCallback(this));
-        viewModel.errorLive.d(this, new e_2(this));
-        viewModel.tokenReady.d(this, new androidx.credentials.playservices.i_2(this));
+        viewModel.appLive.observe(this, new EventPurgeCallback(this));
+        viewModel.errorLive.observe(this, new e_2(this));
+        viewModel.tokenReady.observe(this, new androidx.credentials.playservices.i_2(this));
     }
 
     /**
@@ -372,7 +372,7 @@ public class LoginSocialAccountActivity extends BaseActivity {
         String email = emailuser.getText().toString();
         MicrosoftSignInListener signInListener = new MicrosoftSignInListener(this);
         c0 loading = model.loading;
-        loading.j(Boolean.TRUE);
+        loading.setValue(Boolean.TRUE);
         ISingleAccountPublicClientApplication singleAccountApp = model.singleAccountApp;
         // With no MSAL app held, FALSE goes back to loading at once so the screen is not left
         // busy; the return after signIn skips that reset.
@@ -382,7 +382,7 @@ public class LoginSocialAccountActivity extends BaseActivity {
             ((SingleAccountPublicClientApplication) singleAccountApp).signIn(this, email, scopes, callback);
             return;
         }
-        loading.j(Boolean.FALSE);
+        loading.setValue(Boolean.FALSE);
     }
 
     /**
@@ -393,7 +393,7 @@ public class LoginSocialAccountActivity extends BaseActivity {
     @OnClick
     public void syncSocialGoogleAccount(View view) {
         LoginViewModel model = viewModel;
-        AuthType type = (AuthType) com.orhanobut.hawk.d_2.a.get("AUTHTYPE");
+        AuthType type = (AuthType) com.orhanobut.hawk.Hawk.get("AUTHTYPE");
         String[] scopeNames = model.session.c();
         if (type != null && type.getConfig() != null) {
             // With no scope names in the session, the options are rebuilt value by value from the

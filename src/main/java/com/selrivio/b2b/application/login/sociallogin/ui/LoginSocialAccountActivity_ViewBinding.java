@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -33,31 +33,34 @@ public class LoginSocialAccountActivity_ViewBinding implements Unbinder {
     public LoginSocialAccountActivity_ViewBinding(final LoginSocialAccountActivity target, View source) {
         // Each description string names the field, and for clickable views also the method, that
         // the view serves; it is passed to the lookup together with the id.
-        target.txtTitleEmail = ViewFinder.findRequiredViewAsType(source, R.id.txt_title_email, "field 'txtTitleEmail'", TextView.class);
-        target.layoutEmailText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_email_text, "field 'layoutEmailText'"), R.id.layout_email_text, "field 'layoutEmailText'", ConstraintLayout.class);
-        target.emailuser = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.emailuser, "field 'emailuser'"), R.id.emailuser, "field 'emailuser'", EditText.class);
+        target.txtTitleEmail = Utils.findRequiredViewAsType(source, R.id.txt_title_email, "field 'txtTitleEmail'", TextView.class);
+        target.layoutEmailText = Utils.castView(Utils.findRequiredView(source, R.id.layout_email_text, "field 'layoutEmailText'"), R.id.layout_email_text, "field 'layoutEmailText'", ConstraintLayout.class);
+        target.emailuser = Utils.castView(Utils.findRequiredView(source, R.id.emailuser, "field 'emailuser'"), R.id.emailuser, "field 'emailuser'", EditText.class);
         // mProgressView is kept as a plain View, so it needs no cast.
-        target.mProgressView = ViewFinder.findRequiredView(source, R.id.login_progress, "field 'mProgressView'");
-        target.logotipoApp = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.logotipoapp, "field 'logotipoApp'"), R.id.logotipoapp, "field 'logotipoApp'", ImageView.class);
+        target.mProgressView = Utils.findRequiredView(source, R.id.login_progress, "field 'mProgressView'");
+        target.logotipoApp = Utils.castView(Utils.findRequiredView(source, R.id.logotipoapp, "field 'logotipoApp'"), R.id.logotipoapp, "field 'logotipoApp'", ImageView.class);
         // Each button view is looked up once and stored; it is then cast into the button field and
         // given its listener, so the field and the listener refer to the same view.
-        microsoftButtonView = ViewFinder.findRequiredView(source, R.id.btnsyncmicrosoft, "field 'btnSyncMicrosoft' and method 'syncSocialMicrosoftAccount'");
-        target.btnSyncMicrosoft = ViewFinder.castView(microsoftButtonView, R.id.btnsyncmicrosoft, "field 'btnSyncMicrosoft'", MaterialButton.class);
+        microsoftButtonView = Utils.findRequiredView(source, R.id.btnsyncmicrosoft, "field 'btnSyncMicrosoft' and method 'syncSocialMicrosoftAccount'");
+        target.btnSyncMicrosoft = Utils.castView(microsoftButtonView, R.id.btnsyncmicrosoft, "field 'btnSyncMicrosoft'", MaterialButton.class);
         microsoftButtonView.setOnClickListener(new AccountSyncClickListener(target, 1));
-        googleButtonView = ViewFinder.findRequiredView(source, R.id.btnsyncgoogle, "field 'btnSyncGoogle' and method 'syncSocialGoogleAccount'");
-        target.btnSyncGoogle = ViewFinder.castView(googleButtonView, R.id.btnsyncgoogle, "field 'btnSyncGoogle'", MaterialButton.class);
+        googleButtonView = Utils.findRequiredView(source, R.id.btnsyncgoogle, "field 'btnSyncGoogle' and method 'syncSocialGoogleAccount'");
+        target.btnSyncGoogle = Utils.castView(googleButtonView, R.id.btnsyncgoogle, "field 'btnSyncGoogle'", MaterialButton.class);
         googleButtonView.setOnClickListener(new IndexedClickListener(1, target));
 
-        target.content_container = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.content_container, "field 'content_container'"), R.id.content_container, "field 'content_container'", ConstraintLayout.class);
+        target.content_container = Utils.castView(Utils.findRequiredView(source, R.id.content_container, "field 'content_container'"), R.id.content_container, "field 'content_container'", ConstraintLayout.class);
 
         // The new-account link is bound to txtNuevaCuenta and gets ClickDispatchListener with
         // index 2, while the two buttons use their own listener classes with index 1.
-        newAccountView = ViewFinder.findRequiredView(source, R.id.linknuevacuenta, "field 'txtNuevaCuenta' and method 'runFirstLoginView'");
-        target.txtNuevaCuenta = ViewFinder.castView(newAccountView, R.id.linknuevacuenta, "field 'txtNuevaCuenta'", TextView.class);
+        newAccountView = Utils.findRequiredView(source, R.id.linknuevacuenta, "field 'txtNuevaCuenta' and method 'runFirstLoginView'");
+        target.txtNuevaCuenta = Utils.castView(newAccountView, R.id.linknuevacuenta, "field 'txtNuevaCuenta'", TextView.class);
         newAccountView.setOnClickListener(new ClickDispatchListener(2, target));
 
-        target.txtProblemLogin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_problem_login, "field 'txtProblemLogin'"), R.id.txt_problem_login, "field 'txtProblemLogin'", TextView.class);
-        target.txtVersion = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txtversion, "field 'txtVersion'"), R.id.txtversion, "field 'txtVersion'", TextView.class);
+        target.txtProblemLogin = Utils.castView(Utils.findRequiredView(source, R.id.txt_problem_login, "field 'txtProblemLogin'"), R.id.txt_problem_login, "field 'txtProblemLogin'", TextView.class);
+        target.txtVersion = Utils.castView(Utils.findRequiredView(source, R.id.txtversion, "field 'txtVersion'"), R.id.txtversion, "field 'txtVersion'", TextView.class);
     }
 
+  @Override
+  public void unbind() {
+  }
 }

@@ -40,7 +40,7 @@ public final class SocialLoginAuthCallback implements AuthenticationCallback {
             String user = activity.emailuser.getText().toString();
             String accessToken = authenticationResult.getAccessToken();
             // Flag the login as in progress and send the Microsoft token to the backend
-            viewModel.loading.j(Boolean.TRUE);
+            viewModel.loading.setValue(Boolean.TRUE);
             ((ApiServiceHolder) viewModel.repository.data).service.loginMicrosoft(accessToken, "ANDROID/3.11.7").enqueue(new u_2(viewModel, user, 8, false));
 
         }catch (Exception e){

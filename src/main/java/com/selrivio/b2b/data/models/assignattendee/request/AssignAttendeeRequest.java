@@ -4,14 +4,14 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class AssignAttendeeRequest {
 
-    @JsonFieldName("unassignedBookings")
-    @ExposeField
+    @SerializedName("unassignedBookings")
+    @Expose
     private List<UnassignedBooking> unassignedBookings;
 
     public List<UnassignedBooking> getUnassignedBookings() {

@@ -2,18 +2,18 @@ package com.selrivio.b2b.data.models.assignsupervisedbooking.request;
 
 import androidx.annotation.Keep;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 
 public class AssignationInfo {
 
-    @JsonFieldName("resourceId")
-    @ExposeField
+    @SerializedName("resourceId")
+    @Expose
     private String resourceId;
-    @JsonFieldName("userEmail")
-    @ExposeField
+    @SerializedName("userEmail")
+    @Expose
     private String userEmail;
 
     public AssignationInfo(String resourceId, String userEmail) {

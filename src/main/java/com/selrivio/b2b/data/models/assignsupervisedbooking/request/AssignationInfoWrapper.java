@@ -4,17 +4,17 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class AssignationInfoWrapper {
 
-    @JsonFieldName("assignationInfoList")
-    @ExposeField
+    @SerializedName("assignationInfoList")
+    @Expose
     private List<AssignationInfo> assignationInfoList = null;
-    @JsonFieldName("supervisedBookingId")
-    @ExposeField
+    @SerializedName("supervisedBookingId")
+    @Expose
     private String supervisedBookingId;
 
     public AssignationInfoWrapper(String supervisedBookingId,List<AssignationInfo> assignationInfoList) {

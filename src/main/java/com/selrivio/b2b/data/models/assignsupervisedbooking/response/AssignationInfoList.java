@@ -2,20 +2,20 @@ package com.selrivio.b2b.data.models.assignsupervisedbooking.response;
 
 import androidx.annotation.Keep;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class AssignationInfoList {
 
-    @JsonFieldName("resource")
-    @ExposeField
+    @SerializedName("resource")
+    @Expose
     private Resource resource;
-    @JsonFieldName("userCheckInInfo")
-    @ExposeField
+    @SerializedName("userCheckInInfo")
+    @Expose
     private UserCheckInInfo userCheckInInfo;
-    @JsonFieldName("userEmail")
-    @ExposeField
+    @SerializedName("userEmail")
+    @Expose
     private String userEmail;
 
     public Resource getResource() {

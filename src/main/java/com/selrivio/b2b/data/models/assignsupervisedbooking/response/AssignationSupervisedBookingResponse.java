@@ -4,23 +4,23 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class AssignationSupervisedBookingResponse {
 
-    @JsonFieldName("bookingList")
-    @ExposeField
+    @SerializedName("bookingList")
+    @Expose
     private List<BookingList> bookingList;
-    @JsonFieldName("floorId")
-    @ExposeField
+    @SerializedName("floorId")
+    @Expose
     private String floorId;
-    @JsonFieldName("supervisedBookingId")
-    @ExposeField
+    @SerializedName("supervisedBookingId")
+    @Expose
     private String supervisedBookingId;
-    @JsonFieldName("title")
-    @ExposeField
+    @SerializedName("title")
+    @Expose
     private String title;
 
     public AssignationSupervisedBookingResponse() {

@@ -4,21 +4,21 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class BookingList {
 
-    @JsonFieldName("assignationInfoList")
-    @ExposeField
+    @SerializedName("assignationInfoList")
+    @Expose
     private List<AssignationInfoList> assignationInfoList;
-    @JsonFieldName("endDate")
-    @ExposeField
+    @SerializedName("endDate")
+    @Expose
     private long endDate;
 
-    @JsonFieldName("startDate")
-    @ExposeField
+    @SerializedName("startDate")
+    @Expose
     private long startDate;
 
     public BookingList() {

@@ -1,44 +1,48 @@
 package com.selrivio.b2b.data.models.assignsupervisedbooking.response;
 
+import com.selrivio.b2b.data.models.getresourceswithaccess.response.Subcategory;
+
+import com.selrivio.b2b.data.models.userresources.response.Floor;
+
 import androidx.annotation.Keep;
 
 import com.selrivio.b2b.data.models.getuserbookings.response.MapCoordinates;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Resource {
 
-    @JsonFieldName("approachable")
-    @ExposeField
+    @SerializedName("approachable")
+    @Expose
     private Boolean approachable;
-    @JsonFieldName("externalSyncEmail")
-    @ExposeField
+    @SerializedName("externalSyncEmail")
+    @Expose
     private String externalSyncEmail;
-    @JsonFieldName("floor")
-    @ExposeField
+    @SerializedName("floor")
+    @Expose
     private Floor floor;
-    @JsonFieldName("id")
-    @ExposeField
+    @SerializedName("id")
+    @Expose
     private String id;
-    @JsonFieldName("mapCoordinates")
-    @ExposeField
+    @SerializedName("mapCoordinates")
+    @Expose
     private MapCoordinates mapCoordinates;
-    @JsonFieldName("name")
-    @ExposeField
+    @SerializedName("name")
+    @Expose
     private String name;
-    @JsonFieldName("phone")
-    @ExposeField
+    @SerializedName("phone")
+    @Expose
     private String phone;
-    @JsonFieldName("posterCode")
-    @ExposeField
+    @SerializedName("posterCode")
+    @Expose
     private String posterCode;
-    @JsonFieldName("subcategory")
-    @ExposeField
+    @SerializedName("subcategory")
+    @Expose
     private Subcategory subcategory;
-    @JsonFieldName("visible")
-    @ExposeField
+    @SerializedName("visible")
+    @Expose
     private Boolean visible;
 
 

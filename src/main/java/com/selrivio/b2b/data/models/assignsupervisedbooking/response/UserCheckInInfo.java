@@ -2,17 +2,17 @@ package com.selrivio.b2b.data.models.assignsupervisedbooking.response;
 
 import androidx.annotation.Keep;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class UserCheckInInfo {
 
-    @JsonFieldName("checkedIn")
-    @ExposeField
+    @SerializedName("checkedIn")
+    @Expose
     private Boolean checkedIn;
-    @JsonFieldName("checkedOut")
-    @ExposeField
+    @SerializedName("checkedOut")
+    @Expose
     private Boolean checkedOut;
 
     public Boolean getCheckedIn() {

@@ -4,26 +4,28 @@
  */
 package com.selrivio.b2b.data.models.cessionfixedworkstation.request;
 
+import com.selrivio.b2b.data.models.cessionparkingslot.request.CessionDay;
+
 import androidx.annotation.Keep;
 
 import java.util.List;
 
-import serialization.Exposed;
-import serialization.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class CessionFixedWorkstationRequest {
 
-    @Exposed
-    @JsonKey("stretchType")
+    @Expose
+    @SerializedName("stretchType")
     private String stretchType;
 
     /**
      * Starts as null, not an empty list, so a request whose days were never set sends or returns
      * null here.
      */
-    @Exposed
-    @JsonKey("cessionDays")
+    @Expose
+    @SerializedName("cessionDays")
     private List<CessionDay> cessionDays = null;
 
     public List<CessionDay> getCessionDays() {

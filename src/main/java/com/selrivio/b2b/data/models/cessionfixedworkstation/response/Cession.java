@@ -8,8 +8,8 @@ package com.selrivio.b2b.data.models.cessionfixedworkstation.response;
 
 import androidx.annotation.Keep;
 
-import serialization.Exposed;
-import serialization.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Cession {
@@ -18,29 +18,29 @@ public class Cession {
      * Boxed Boolean, so it is null rather than false when the key is absent, and unboxing it
      * directly would throw.
      */
-    @Exposed
-    @JsonKey("allDay")
+    @Expose
+    @SerializedName("allDay")
     private Boolean allDay;
-    @Exposed
-    @JsonKey("endDate")
+    @Expose
+    @SerializedName("endDate")
     private String endDate;
-    @Exposed
-    @JsonKey("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @Exposed
-    @JsonKey("recurrentId")
+    @Expose
+    @SerializedName("recurrentId")
     private String recurrentId;
     /**
      * Kept unparsed; nothing here checks its format or that it comes before endDate.
      */
-    @Exposed
-    @JsonKey("startDate")
+    @Expose
+    @SerializedName("startDate")
     private String startDate;
-    @Exposed
-    @JsonKey("userId")
+    @Expose
+    @SerializedName("userId")
     private String userId;
-    @Exposed
-    @JsonKey("workstationId")
+    @Expose
+    @SerializedName("workstationId")
     private String workstationId;
 
     public Boolean getAllDay() {

@@ -6,18 +6,18 @@ package com.selrivio.b2b.data.models.cessionparkingslot.request;
 
 import androidx.annotation.Keep;
 
-import com.selrivio.b2b.data.models.cessionfixedworkstation.request.CessionDay;
+import com.selrivio.b2b.data.models.cessionparkingslot.request.CessionDay;
 
 import java.util.List;
 
-import serialization.Exposed;
-import serialization.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class CessionParkingRequest {
 
-    @Exposed
-    @JsonKey("cessionDays")
+    @Expose
+    @SerializedName("cessionDays")
     private List<CessionDay> cessionDays;
 
     public List<CessionDay> getCessionDays() {

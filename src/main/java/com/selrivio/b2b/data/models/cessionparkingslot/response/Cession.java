@@ -9,33 +9,33 @@ package com.selrivio.b2b.data.models.cessionparkingslot.response;
 
 import androidx.annotation.Keep;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Cession {
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a_2
-    @c_2("parkingSlotId")
+    @Expose
+    @SerializedName("parkingSlotId")
     private String parkingSlotId;
     /**
      * Boxed Long, so an absent date stays null, and unboxing it into a long would throw
      * NullPointerException.
      */
-    @a_2
-    @c_2("cessionDate")
+    @Expose
+    @SerializedName("cessionDate")
     private Long cessionDate;
-    @a_2
-    @c_2("scheduleType")
+    @Expose
+    @SerializedName("scheduleType")
     private String scheduleType;
-    @a_2
-    @c_2("userId")
+    @Expose
+    @SerializedName("userId")
     private String userId;
-    @a_2
-    @c_2("recurrentId")
+    @Expose
+    @SerializedName("recurrentId")
     private String recurrentId;
 
     public Long getCessionDate() {

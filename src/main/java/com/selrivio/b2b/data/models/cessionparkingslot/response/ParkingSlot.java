@@ -7,8 +7,8 @@ package com.selrivio.b2b.data.models.cessionparkingslot.response;
 
 import androidx.annotation.Keep;
 
-import serialization.Exposed;
-import serialization.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class ParkingSlot {
@@ -16,28 +16,28 @@ public class ParkingSlot {
     /**
      * Boxed Boolean: null when the key is missing, so unboxing it directly would throw.
      */
-    @Exposed
-    @JsonKey("allowUserCancellation")
+    @Expose
+    @SerializedName("allowUserCancellation")
     private Boolean allowUserCancellation;
 
     /**
      * Held as a Long number, unlike the string dates of the workstation Cession model, and null
      * when absent.
      */
-    @Exposed
-    @JsonKey("cessionDate")
+    @Expose
+    @SerializedName("cessionDate")
     private Long cessionDate;
 
-    @Exposed
-    @JsonKey("parkingSlotId")
+    @Expose
+    @SerializedName("parkingSlotId")
     private String parkingSlotId;
 
-    @Exposed
-    @JsonKey("scheduleType")
+    @Expose
+    @SerializedName("scheduleType")
     private String scheduleType;
 
-    @Exposed
-    @JsonKey("userId")
+    @Expose
+    @SerializedName("userId")
     private String userId;
 
     public Boolean getAllowUserCancellation() {

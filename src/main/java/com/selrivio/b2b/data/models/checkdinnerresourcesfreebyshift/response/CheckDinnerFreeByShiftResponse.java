@@ -10,8 +10,8 @@ import com.selrivio.b2b.data.models.createdinnerbooking.request.Resource;
 
 import java.util.List;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class CheckDinnerFreeByShiftResponse {
@@ -20,8 +20,8 @@ public class CheckDinnerFreeByShiftResponse {
      * Starts null rather than empty, so callers must null-check before iterating; the getter
      * returns the stored list itself.
      */
-    @a_2
-    @c_2("freeResources")
+    @Expose
+    @SerializedName("freeResources")
     private List<Resource> freeResources = null;
 
     public List<Resource> getFreeResources() {

@@ -11,20 +11,20 @@ import com.selrivio.b2b.data.models.userresources.response.Floor;
 
 import java.util.List;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class FreeDinningAreaSeatsByFloor {
-    @a_2
-    @c_2("floor")
+    @Expose
+    @SerializedName("floor")
     private Floor floor;
     /**
      * Defaults to null, not an empty list; the same list instance is returned and stored, so
      * changes made through it are seen by every holder.
      */
-    @a_2
-    @c_2("freeResources")
+    @Expose
+    @SerializedName("freeResources")
     private List<Resource> freeResources = null;
 
     public Floor getFloor() {

@@ -7,14 +7,16 @@
  */
 package com.selrivio.b2b.data.models.checkdinnerresourcesfreebyshift.response;
 
+import com.selrivio.b2b.data.models.userresources.response.Group;
+
 import androidx.annotation.Keep;
 
 import com.selrivio.b2b.data.models.getresourceswithaccess.response.Subcategory;
 import com.selrivio.b2b.data.models.getuserbookings.response.MapCoordinates;
 import com.selrivio.b2b.data.models.userresources.response.Floor;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class FreeResource {
@@ -23,41 +25,41 @@ public class FreeResource {
      * Boxed Boolean, like visible below: a missing value stays null, and testing it directly in an
      * if statement would throw NullPointerException on unboxing.
      */
-    @a_2
-    @c_2("approachable")
+    @Expose
+    @SerializedName("approachable")
     private Boolean approachable;
-    @a_2
-    @c_2("floor")
+    @Expose
+    @SerializedName("floor")
     private Floor floor;
     /**
      * Group resolves to a type in this same package, since no import names it.
      */
-    @a_2
-    @c_2("group")
+    @Expose
+    @SerializedName("group")
     private Group group;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a_2
-    @c_2("mapCoordinates")
+    @Expose
+    @SerializedName("mapCoordinates")
     private MapCoordinates mapCoordinates;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("posterCode")
+    @Expose
+    @SerializedName("posterCode")
     private String posterCode;
     /**
      * Status is kept as free text, and nothing here limits it to a set of values.
      */
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
-    @a_2
-    @c_2("subcategory")
+    @Expose
+    @SerializedName("subcategory")
     private Subcategory subcategory;
-    @a_2
-    @c_2("visible")
+    @Expose
+    @SerializedName("visible")
     private Boolean visible;
 
     public Boolean getApproachable() {

@@ -4,25 +4,27 @@
  */
 package com.selrivio.b2b.data.models.checkfindslotavailability.request;
 
+import com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay;
+
 import androidx.annotation.Keep;
 
 import java.util.List;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class CheckAvailableFindSlot {
 
-    @a_2
-    @c_2("bookingDay")
+    @Expose
+    @SerializedName("bookingDay")
     private List<BookingDay> bookingDay = null;
     /**
      * Boxed Long with no unit fixed by this code; it stays null unless set, and nothing checks
      * that it is positive.
      */
-    @a_2
-    @c_2("duration")
+    @Expose
+    @SerializedName("duration")
     private Long duration;
 
     public List<BookingDay> getBookingDay() {

@@ -8,30 +8,30 @@ package com.selrivio.b2b.data.models.checkfindslotavailability.response;
 
 import androidx.annotation.Keep;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class ModulesOrganization {
 
-    @a_2
-    @c_2("organizationId")
+    @Expose
+    @SerializedName("organizationId")
     private String organizationId;
     /**
      * Kept as a String rather than a Boolean, so this class places no limit on its allowed values.
      */
-    @a_2
-    @c_2("externalSynchronization")
+    @Expose
+    @SerializedName("externalSynchronization")
     private String externalSynchronization;
     /**
      * Null means the value was never set; comparing with Boolean.TRUE treats null as false, while
      * unboxing null throws NullPointerException.
      */
-    @a_2
-    @c_2("employeeSearch")
+    @Expose
+    @SerializedName("employeeSearch")
     private Boolean employeeSearch;
-    @a_2
-    @c_2("presenceValidation")
+    @Expose
+    @SerializedName("presenceValidation")
     private String presenceValidation;
 
     public Boolean getEmployeeSearch() {

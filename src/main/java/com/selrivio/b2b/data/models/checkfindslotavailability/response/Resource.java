@@ -13,8 +13,8 @@ import com.selrivio.b2b.data.models.getresourceswithaccess.response.Subcategory;
 import com.selrivio.b2b.data.models.getuserbookings.response.MapCoordinates;
 import com.selrivio.b2b.data.models.userresources.response.Floor;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Resource {
@@ -23,49 +23,49 @@ public class Resource {
      * The full constructor below does not set this field, so it stays null unless
      * setHasReservables is called.
      */
-    @a_2
-    @c_2("hasReservables")
+    @Expose
+    @SerializedName("hasReservables")
     private Boolean hasReservables;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("posterCode")
+    @Expose
+    @SerializedName("posterCode")
     private String posterCode;
-    @a_2
-    @c_2("mapCoordinates")
+    @Expose
+    @SerializedName("mapCoordinates")
     private MapCoordinates mapCoordinates;
-    @a_2
-    @c_2("approachable")
+    @Expose
+    @SerializedName("approachable")
     private Boolean approachable;
-    @a_2
-    @c_2("floor")
+    @Expose
+    @SerializedName("floor")
     private Floor floor;
-    @a_2
-    @c_2("subcategory")
+    @Expose
+    @SerializedName("subcategory")
     private Subcategory subcategory;
-    @a_2
-    @c_2("visible")
+    @Expose
+    @SerializedName("visible")
     private Boolean visible;
     /**
      * Boxed Integer; null means no capacity was given, and nothing here rejects zero or negative
      * values.
      */
-    @a_2
-    @c_2("capacity")
+    @Expose
+    @SerializedName("capacity")
     private Integer capacity;
-    @a_2
-    @c_2("externalSyncEmail")
+    @Expose
+    @SerializedName("externalSyncEmail")
     private String externalSyncEmail;
     /**
      * SearchedUserInfoList_ reads and writes this field only after checking that the Resource
      * itself is non-null; the image value can still be null.
      */
-    @a_2
-    @c_2("image")
+    @Expose
+    @SerializedName("image")
     private String image;
 
     public Boolean getApproachable() {

@@ -8,8 +8,8 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class SearchedUserInfoList {
@@ -18,8 +18,8 @@ public class SearchedUserInfoList {
      * Null until assigned; the one-argument constructor stores the given list itself, so later
      * changes to that list show through this object.
      */
-    @a_2
-    @c_2("searchedUserInfoList")
+    @Expose
+    @SerializedName("searchedUserInfoList")
     private List<SearchedUserInfoList_> searchedUserInfoList = null;
 
     public List<SearchedUserInfoList_> getSearchedUserInfoList() {

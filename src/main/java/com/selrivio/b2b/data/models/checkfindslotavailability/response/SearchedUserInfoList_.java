@@ -20,8 +20,8 @@ import app.booking.ResourceInfo;
 
 import java.util.List;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class SearchedUserInfoList_ implements ResourceInfo {
@@ -30,14 +30,14 @@ public class SearchedUserInfoList_ implements ResourceInfo {
      * Shared, not copied: setters such as setName change this Resource object directly, so any
      * other holder of it sees the change.
      */
-    @a_2
-    @c_2("resource")
+    @Expose
+    @SerializedName("resource")
     private Resource resource;
-    @a_2
-    @c_2("bookingStartDate")
+    @Expose
+    @SerializedName("bookingStartDate")
     private Long bookingStartDate;
-    @a_2
-    @c_2("bookingEndDate")
+    @Expose
+    @SerializedName("bookingEndDate")
     private Long bookingEndDate;
 
     @Override

@@ -2,20 +2,20 @@ package com.selrivio.b2b.data.models.checkinbooking.response;
 
 import androidx.annotation.Keep;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class AccessControl {
 
-    @ExposeField
-    @JsonFieldName(value = "accessControlType")
+    @Expose
+    @SerializedName(value = "accessControlType")
     private String accessControlType;
-    @ExposeField
-    @JsonFieldName(value = "checkInDate")
+    @Expose
+    @SerializedName(value = "checkInDate")
     private String checkInDate;
-    @ExposeField
-    @JsonFieldName(value = "checkOutDate")
+    @Expose
+    @SerializedName(value = "checkOutDate")
     private Object checkOutDate;
 
     public String getAccessControlType() {

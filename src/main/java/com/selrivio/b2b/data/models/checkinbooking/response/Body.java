@@ -2,17 +2,17 @@ package com.selrivio.b2b.data.models.checkinbooking.response;
 
 import androidx.annotation.Keep;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Body {
 
-    @ExposeField
-    @JsonFieldName(value = "content")
+    @Expose
+    @SerializedName(value = "content")
     private String content;
-    @ExposeField
-    @JsonFieldName(value = "tipo")
+    @Expose
+    @SerializedName(value = "tipo")
     private String tipo;
 
     public String getContent() {

@@ -1,51 +1,55 @@
 package com.selrivio.b2b.data.models.checkinbooking.response;
 
+import com.selrivio.b2b.data.models.getsupervisedbookingsbyidanddate.response.Organizer;
+
+import com.selrivio.b2b.data.models.getbookingsresource.Creator;
+
 import androidx.annotation.Keep;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class CheckinBooking {
 
-    @ExposeField
-    @JsonFieldName(value = "id")
+    @Expose
+    @SerializedName(value = "id")
     private String id;
-    @ExposeField
-    @JsonFieldName(value = "startDate")
+    @Expose
+    @SerializedName(value = "startDate")
     private long startDate;
-    @ExposeField
-    @JsonFieldName(value = "endDate")
+    @Expose
+    @SerializedName(value = "endDate")
     private long endDate;
-    @ExposeField
-    @JsonFieldName(value = "duration")
+    @Expose
+    @SerializedName(value = "duration")
     private long duration;
-    @ExposeField
-    @JsonFieldName(value = "status")
+    @Expose
+    @SerializedName(value = "status")
     private String status;
-    @ExposeField
-    @JsonFieldName(value = "accessControl")
+    @Expose
+    @SerializedName(value = "accessControl")
     private AccessControl accessControl;
-    @ExposeField
-    @JsonFieldName(value = "creator")
+    @Expose
+    @SerializedName(value = "creator")
     private Creator creator;
-    @ExposeField
-    @JsonFieldName(value = "organizer")
+    @Expose
+    @SerializedName(value = "organizer")
     private Organizer organizer;
-    @ExposeField
-    @JsonFieldName(value = "resource")
+    @Expose
+    @SerializedName(value = "resource")
     private Resource resource;
-    @ExposeField
-    @JsonFieldName(value = "subject")
+    @Expose
+    @SerializedName(value = "subject")
     private String subject;
-    @ExposeField
-    @JsonFieldName(value = "body")
+    @Expose
+    @SerializedName(value = "body")
     private Body body;
-    @ExposeField
-    @JsonFieldName(value = "importance")
+    @Expose
+    @SerializedName(value = "importance")
     private String importance;
-    @ExposeField
-    @JsonFieldName(value = "resourceType")
+    @Expose
+    @SerializedName(value = "resourceType")
     private String resourceType;
 
     public AccessControl getAccessControl() {

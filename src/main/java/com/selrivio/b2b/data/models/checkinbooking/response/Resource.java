@@ -2,19 +2,19 @@ package com.selrivio.b2b.data.models.checkinbooking.response;
 
 import androidx.annotation.Keep;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Resource {
-    @ExposeField
-    @JsonFieldName(value = "id")
+    @Expose
+    @SerializedName(value = "id")
     private String id;
-    @ExposeField
-    @JsonFieldName(value = "approachable")
+    @Expose
+    @SerializedName(value = "approachable")
     private Boolean approachable;
-    @ExposeField
-    @JsonFieldName(value = "visible")
+    @Expose
+    @SerializedName(value = "visible")
     private Boolean visible;
 
     public Boolean getApproachable() {

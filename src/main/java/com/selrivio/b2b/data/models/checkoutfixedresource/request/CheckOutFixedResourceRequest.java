@@ -2,13 +2,13 @@ package com.selrivio.b2b.data.models.checkoutfixedresource.request;
 
 import androidx.annotation.Keep;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class CheckOutFixedResourceRequest {
-    @ExposeField
-    @JsonFieldName(value = "resourceId")
+    @Expose
+    @SerializedName(value = "resourceId")
     private String resourceId;
 
     public String getResourceID() {

@@ -1,17 +1,19 @@
 package com.selrivio.b2b.data.models.checkspaceavailability.request;
 
+import com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay;
+
 import androidx.annotation.Keep;
 
 import java.util.List;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class BookingAvailability {
 
-    @ExposeField
-    @JsonFieldName(value = "bookingDays")
+    @Expose
+    @SerializedName(value = "bookingDays")
     private List<BookingDay> bookingDays;
 
     public List<BookingDay> getBookingDays() {

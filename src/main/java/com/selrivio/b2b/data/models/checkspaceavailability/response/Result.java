@@ -1,18 +1,20 @@
 package com.selrivio.b2b.data.models.checkspaceavailability.response;
 
+import com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay;
+
 import androidx.annotation.Keep;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Result {
 
-    @ExposeField
-    @JsonFieldName(value = "bookingDay")
+    @Expose
+    @SerializedName(value = "bookingDay")
     private BookingDay bookingDay;
-    @ExposeField
-    @JsonFieldName(value = "free")
+    @Expose
+    @SerializedName(value = "free")
     private Boolean free;
 
     public BookingDay getBookingDay() {

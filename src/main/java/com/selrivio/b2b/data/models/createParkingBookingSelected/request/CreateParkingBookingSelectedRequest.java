@@ -1,38 +1,40 @@
 package com.selrivio.b2b.data.models.createParkingBookingSelected.request;
 
+import com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay;
+
 import androidx.annotation.Keep;
 
-import com.selrivio.b2b.data.models.availableresources.request.BookingDay;
+import com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay;
 import com.selrivio.b2b.data.models.parkingslotsavailable.response.ParkingSlot;
 
 import java.util.List;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class CreateParkingBookingSelectedRequest {
 
-    @ExposeField
-    @JsonFieldName(value = "buildingId")
+    @Expose
+    @SerializedName(value = "buildingId")
     private String buildingId;
-    @ExposeField
-    @JsonFieldName(value = "floorId")
+    @Expose
+    @SerializedName(value = "floorId")
     private String floorId;
-    @ExposeField
-    @JsonFieldName(value = "resourceId")
+    @Expose
+    @SerializedName(value = "resourceId")
     private String resourceId;
-    @ExposeField
-    @JsonFieldName(value = "slotSelected")
+    @Expose
+    @SerializedName(value = "slotSelected")
     private ParkingSlot slotSelected;
-    @ExposeField
-    @JsonFieldName(value = "subcategoryId")
+    @Expose
+    @SerializedName(value = "subcategoryId")
     private String subcategoryId;
-    @ExposeField
-    @JsonFieldName(value = "vehicleId")
+    @Expose
+    @SerializedName(value = "vehicleId")
     private String vehicleId;
-    @ExposeField
-    @JsonFieldName(value = "bookingDays")
+    @Expose
+    @SerializedName(value = "bookingDays")
     private List<BookingDay> bookingDays = null;
 
     public List<BookingDay> getBookingDays() {

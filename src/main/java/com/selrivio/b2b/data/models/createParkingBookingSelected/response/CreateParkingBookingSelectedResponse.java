@@ -6,18 +6,18 @@ import com.selrivio.b2b.data.models.getuserbookings.response.UserIsOrganizer;
 
 import java.util.List;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class CreateParkingBookingSelectedResponse {
 
 
-    @ExposeField
-    @JsonFieldName(value = "message")
+    @Expose
+    @SerializedName(value = "message")
     private String message;
-    @ExposeField
-    @JsonFieldName(value = "bookings")
+    @Expose
+    @SerializedName(value = "bookings")
     private List<UserIsOrganizer> response = null;
 
     public String getMessage() {

@@ -1,37 +1,39 @@
 package com.selrivio.b2b.data.models.createautomaticbooking.request;
 
+import com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay;
+
 import androidx.annotation.Keep;
 
-import com.selrivio.b2b.data.models.availableresources.request.BookingDay;
+import com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay;
 
 import java.util.List;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class AutomaticBookingRequest {
 
-    @ExposeField
-    @JsonFieldName(value = "allDayBooking")
+    @Expose
+    @SerializedName(value = "allDayBooking")
     private Boolean allDayBooking;
-    @ExposeField
-    @JsonFieldName(value = "buildingId")
+    @Expose
+    @SerializedName(value = "buildingId")
     private String buildingId;
-    @ExposeField
-    @JsonFieldName(value = "floorId")
+    @Expose
+    @SerializedName(value = "floorId")
     private String floorId;
-    @ExposeField
-    @JsonFieldName(value = "maxCostPerHour")
+    @Expose
+    @SerializedName(value = "maxCostPerHour")
     private Double maxCostPerHour;
-    @ExposeField
-    @JsonFieldName(value = "subcategoryId")
+    @Expose
+    @SerializedName(value = "subcategoryId")
     private String subcategoryId;
-    @ExposeField
-    @JsonFieldName(value = "bookingDays")
+    @Expose
+    @SerializedName(value = "bookingDays")
     private List<BookingDay> bookingDays = null;
-    @ExposeField
-    @JsonFieldName(value = "featureIds")
+    @Expose
+    @SerializedName(value = "featureIds")
     private List<String> featureIds = null;
 
     public Boolean getAllDayBooking() {

@@ -1,5 +1,7 @@
 package com.selrivio.b2b.data.models.createautomaticdinnerbooking.request;
 
+import com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay;
+
 import androidx.annotation.Keep;
 
 import java.util.List;

@@ -1,27 +1,29 @@
 package com.selrivio.b2b.data.models.createdataparking.request;
 
+import com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay;
+
 import androidx.annotation.Keep;
 
-import com.selrivio.b2b.data.models.availableresources.request.BookingDay;
+import com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay;
 
 import java.util.List;
 
-import json.ExposeField;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class DataParking {
 
-    @ExposeField @JsonFieldName("bookingDays") private List<BookingDay> bookingDays = null;
-    @ExposeField @JsonFieldName("buildingId") private String buildingId;
-    @ExposeField @JsonFieldName("covered") private Object covered;
-    @ExposeField @JsonFieldName("features") private List<String> features = null;
-    @ExposeField @JsonFieldName("floorId") private String floorId;
-    @ExposeField @JsonFieldName("maxCostPerHour") private Double maxCostPerHour = null;
-    @ExposeField @JsonFieldName("parkingSlotSize") private Object parkingSlotSize;
-    @ExposeField @JsonFieldName("subcategoryId") private String subcategoryId;
-    @ExposeField @JsonFieldName("vehicleId") private String vehicleId;
-    @ExposeField @JsonFieldName("electricCharger") private Boolean electricCharger = null;
+    @Expose @SerializedName("bookingDays") private List<BookingDay> bookingDays = null;
+    @Expose @SerializedName("buildingId") private String buildingId;
+    @Expose @SerializedName("covered") private Object covered;
+    @Expose @SerializedName("features") private List<String> features = null;
+    @Expose @SerializedName("floorId") private String floorId;
+    @Expose @SerializedName("maxCostPerHour") private Double maxCostPerHour = null;
+    @Expose @SerializedName("parkingSlotSize") private Object parkingSlotSize;
+    @Expose @SerializedName("subcategoryId") private String subcategoryId;
+    @Expose @SerializedName("vehicleId") private String vehicleId;
+    @Expose @SerializedName("electricCharger") private Boolean electricCharger = null;
 
     public List<BookingDay> getBookingDays() {
         return this.bookingDays;

@@ -1,23 +1,29 @@
 package com.selrivio.b2b.data.models.createdataparking.response;
 
+import com.selrivio.b2b.data.models.user.response.UserRule;
+
+import com.selrivio.b2b.data.models.user.response.Organization;
+
+import com.selrivio.b2b.data.models.user.response.MobileRole;
+
 import androidx.annotation.Keep;
 
-import json.ExposeField;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Creator {
 
-    @ExposeField @JsonFieldName("alias") private String alias;
-    @ExposeField @JsonFieldName("canBeSearched") private Boolean canBeSearched;
-    @ExposeField @JsonFieldName("email") private String email;
-    @ExposeField @JsonFieldName("id") private String id;
-    @ExposeField @JsonFieldName("image") private String image;
-    @ExposeField @JsonFieldName("mobileRole") private MobileRole mobileRole;
-    @ExposeField @JsonFieldName("name") private String name;
-    @ExposeField @JsonFieldName("organization") private Organization organization;
-    @ExposeField @JsonFieldName("surname") private String surname;
-    @ExposeField @JsonFieldName("userRule") private UserRule userRule;
+    @Expose @SerializedName("alias") private String alias;
+    @Expose @SerializedName("canBeSearched") private Boolean canBeSearched;
+    @Expose @SerializedName("email") private String email;
+    @Expose @SerializedName("id") private String id;
+    @Expose @SerializedName("image") private String image;
+    @Expose @SerializedName("mobileRole") private MobileRole mobileRole;
+    @Expose @SerializedName("name") private String name;
+    @Expose @SerializedName("organization") private Organization organization;
+    @Expose @SerializedName("surname") private String surname;
+    @Expose @SerializedName("userRule") private UserRule userRule;
 
     public String getAlias() {
         return this.alias;

@@ -1,12 +1,16 @@
 package com.selrivio.b2b.data.models.createdataparking.response;
 
+import com.selrivio.b2b.data.models.getsupervisedbookingsbyidanddate.response.Organizer;
+
+import com.selrivio.b2b.data.models.getbookingsresource.Creator;
+
 import androidx.annotation.Keep;
 
 import com.selrivio.b2b.data.models.getuserbookings.response.Resource_;
 import com.selrivio.b2b.data.models.getuserbookings.response.UserIsOrganizer;
 
-import json.ExposeField;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class ListResponseDataParking extends UserIsOrganizer {
@@ -17,39 +21,39 @@ public class ListResponseDataParking extends UserIsOrganizer {
         return duration.intValue();
     }
 
-    @ExposeField
-    @JsonFieldName("accessControlType")
+    @Expose
+    @SerializedName("accessControlType")
     private String accessControlType;
 
-    @ExposeField
-    @JsonFieldName("creator")
-    private com.selrivio.b2b.data.models.getuserbookings.response.Creator creator;
-    @ExposeField
-    @JsonFieldName("duration")
+    @Expose
+    @SerializedName("creator")
+    private com.selrivio.b2b.data.models.getbookingsresource.Creator creator;
+    @Expose
+    @SerializedName("duration")
     private Long duration;
-    @ExposeField
-    @JsonFieldName("endDate")
+    @Expose
+    @SerializedName("endDate")
     private Long endDate;
-    @ExposeField
-    @JsonFieldName("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @ExposeField
-    @JsonFieldName("organizer")
-    private com.selrivio.b2b.data.models.getuserbookings.response.Organizer organizer;
-    @ExposeField
-    @JsonFieldName("recurrentId")
+    @Expose
+    @SerializedName("organizer")
+    private com.selrivio.b2b.data.models.getsupervisedbookingsbyidanddate.response.Organizer organizer;
+    @Expose
+    @SerializedName("recurrentId")
     private String recurrentId;
-    @ExposeField
-    @JsonFieldName("resource")
+    @Expose
+    @SerializedName("resource")
     private Resource_ resource;
-    @ExposeField
-    @JsonFieldName("resourceType")
+    @Expose
+    @SerializedName("resourceType")
     private String resourceType;
-    @ExposeField
-    @JsonFieldName("startDate")
+    @Expose
+    @SerializedName("startDate")
     private Long startDate;
-    @ExposeField
-    @JsonFieldName("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     @Override
@@ -58,7 +62,7 @@ public class ListResponseDataParking extends UserIsOrganizer {
     }
 
     @Override
-    public com.selrivio.b2b.data.models.getuserbookings.response.Creator getCreator() {
+    public com.selrivio.b2b.data.models.getbookingsresource.Creator getCreator() {
         return this.creator;
     }
 
@@ -73,7 +77,7 @@ public class ListResponseDataParking extends UserIsOrganizer {
     }
 
     @Override
-    public com.selrivio.b2b.data.models.getuserbookings.response.Organizer getOrganizer() {
+    public com.selrivio.b2b.data.models.getsupervisedbookingsbyidanddate.response.Organizer getOrganizer() {
         return this.organizer;
     }
 
@@ -108,7 +112,7 @@ public class ListResponseDataParking extends UserIsOrganizer {
     }
 
     @Override
-    public void setCreator(com.selrivio.b2b.data.models.getuserbookings.response.Creator param) {
+    public void setCreator(com.selrivio.b2b.data.models.getbookingsresource.Creator param) {
         this.creator = param;
     }
 
@@ -126,7 +130,7 @@ public class ListResponseDataParking extends UserIsOrganizer {
     }
 
     @Override
-    public void setOrganizer(com.selrivio.b2b.data.models.getuserbookings.response.Organizer param) {
+    public void setOrganizer(com.selrivio.b2b.data.models.getsupervisedbookingsbyidanddate.response.Organizer param) {
         this.organizer = param;
     }
 

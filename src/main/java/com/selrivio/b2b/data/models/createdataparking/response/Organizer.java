@@ -1,23 +1,29 @@
 package com.selrivio.b2b.data.models.createdataparking.response;
 
+import com.selrivio.b2b.data.models.user.response.UserRule_;
+
+import com.selrivio.b2b.data.models.user.response.Organization_;
+
+import com.selrivio.b2b.data.models.user.response.MobileRole_;
+
 import androidx.annotation.Keep;
 
-import json.ExposeField;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Organizer {
 
-    @ExposeField @JsonFieldName("alias") private String alias;
-    @ExposeField @JsonFieldName("canBeSearched") private Boolean canBeSearched;
-    @ExposeField @JsonFieldName("email") private String email;
-    @ExposeField @JsonFieldName("id") private String id;
-    @ExposeField @JsonFieldName("image") private String image;
-    @ExposeField @JsonFieldName("mobileRole") private MobileRole_ mobileRole;
-    @ExposeField @JsonFieldName("name") private String name;
-    @ExposeField @JsonFieldName("organization") private Organization_ organization;
-    @ExposeField @JsonFieldName("surname") private String surname;
-    @ExposeField @JsonFieldName("userRule") private UserRule_ userRule;
+    @Expose @SerializedName("alias") private String alias;
+    @Expose @SerializedName("canBeSearched") private Boolean canBeSearched;
+    @Expose @SerializedName("email") private String email;
+    @Expose @SerializedName("id") private String id;
+    @Expose @SerializedName("image") private String image;
+    @Expose @SerializedName("mobileRole") private MobileRole_ mobileRole;
+    @Expose @SerializedName("name") private String name;
+    @Expose @SerializedName("organization") private Organization_ organization;
+    @Expose @SerializedName("surname") private String surname;
+    @Expose @SerializedName("userRule") private UserRule_ userRule;
 
     public String getAlias() {
         return this.alias;

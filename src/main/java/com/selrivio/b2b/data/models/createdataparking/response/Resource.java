@@ -1,21 +1,25 @@
 package com.selrivio.b2b.data.models.createdataparking.response;
 
+import com.selrivio.b2b.data.models.getresourceswithaccess.response.Subcategory;
+
+import com.selrivio.b2b.data.models.userresources.response.Floor;
+
 import androidx.annotation.Keep;
 
-import json.ExposeField;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Resource {
 
-    @ExposeField @JsonFieldName("covered") private Boolean covered;
-    @ExposeField @JsonFieldName("floor") private Floor floor;
-    @ExposeField @JsonFieldName("id") private String id;
-    @ExposeField @JsonFieldName("name") private String name;
-    @ExposeField @JsonFieldName("parkingSlotSize") private String parkingSlotSize;
-    @ExposeField @JsonFieldName("posterCode") private String posterCode;
-    @ExposeField @JsonFieldName("subcategory") private Subcategory subcategory;
-    @ExposeField @JsonFieldName("visible") private Boolean visible;
+    @Expose @SerializedName("covered") private Boolean covered;
+    @Expose @SerializedName("floor") private Floor floor;
+    @Expose @SerializedName("id") private String id;
+    @Expose @SerializedName("name") private String name;
+    @Expose @SerializedName("parkingSlotSize") private String parkingSlotSize;
+    @Expose @SerializedName("posterCode") private String posterCode;
+    @Expose @SerializedName("subcategory") private Subcategory subcategory;
+    @Expose @SerializedName("visible") private Boolean visible;
 
     public Boolean getCovered() {
         return this.covered;

@@ -6,14 +6,14 @@ import com.selrivio.b2b.data.models.getuserbookings.response.UserIsOrganizer;
 
 import java.util.List;
 
-import json.ExposeField;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class ResponseDataParking {
 
-    @ExposeField @JsonFieldName("bookings") private List<UserIsOrganizer> freeResources = null;
-    @ExposeField @JsonFieldName("message") private String message = null;
+    @Expose @SerializedName("bookings") private List<UserIsOrganizer> freeResources = null;
+    @Expose @SerializedName("message") private String message = null;
 
     public ResponseDataParking() {
     }

@@ -2,20 +2,20 @@ package com.selrivio.b2b.data.models.createdinnerbooking.request;
 
 import androidx.annotation.Keep;
 
-import json.ExposeField;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class AccessControl
 {
-    @ExposeField
-    @JsonFieldName("accessControlType")
+    @Expose
+    @SerializedName("accessControlType")
     private String accessControlType;
-    @ExposeField
-    @JsonFieldName("checkInDate")
+    @Expose
+    @SerializedName("checkInDate")
     private Object checkInDate;
-    @ExposeField
-    @JsonFieldName("checkOutDate")
+    @Expose
+    @SerializedName("checkOutDate")
     private Object checkOutDate;
 
     public AccessControl()

@@ -1,42 +1,50 @@
 package com.selrivio.b2b.data.models.createdinnerbooking.request;
 
+import com.selrivio.b2b.data.models.user.response.UserRule;
+
+import com.selrivio.b2b.data.models.user.response.Organization;
+
+import com.selrivio.b2b.data.models.user.response.MobileRole;
+
+import com.selrivio.b2b.data.models.user.response.Department;
+
 import androidx.annotation.Keep;
 
-import json.ExposeField;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Creator
 {
-    @ExposeField
-    @JsonFieldName("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @ExposeField
-    @JsonFieldName("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @ExposeField
-    @JsonFieldName("surname")
+    @Expose
+    @SerializedName("surname")
     private String surname;
-    @ExposeField
-    @JsonFieldName("alias")
+    @Expose
+    @SerializedName("alias")
     private String alias;
-    @ExposeField
-    @JsonFieldName("email")
+    @Expose
+    @SerializedName("email")
     private String email;
-    @ExposeField
-    @JsonFieldName("phone")
+    @Expose
+    @SerializedName("phone")
     private String phone;
-    @ExposeField
-    @JsonFieldName("organization")
+    @Expose
+    @SerializedName("organization")
     private Organization organization;
-    @ExposeField
-    @JsonFieldName("department")
+    @Expose
+    @SerializedName("department")
     private Department department;
-    @ExposeField
-    @JsonFieldName("userRule")
+    @Expose
+    @SerializedName("userRule")
     private UserRule userRule;
-    @ExposeField
-    @JsonFieldName("mobileRole")
+    @Expose
+    @SerializedName("mobileRole")
     private MobileRole mobileRole;
 
     public Creator()

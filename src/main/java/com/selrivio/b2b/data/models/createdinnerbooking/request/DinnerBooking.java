@@ -1,53 +1,55 @@
 package com.selrivio.b2b.data.models.createdinnerbooking.request;
 
+import com.selrivio.b2b.data.models.editbooking.response.workstation.BaseResponse;
+
 import androidx.annotation.Keep;
 
 import com.selrivio.b2b.data.models.getuserbookings.response.DinningAreaRuleShift;
 
-import json.ExposeField;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class DinnerBooking extends BaseResponse
 {
-    @ExposeField
-    @JsonFieldName("dinningAreaRuleShift")
+    @Expose
+    @SerializedName("dinningAreaRuleShift")
     private DinningAreaRuleShift dinningAreaRuleShift;
-    @ExposeField
-    @JsonFieldName("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @ExposeField
-    @JsonFieldName("recurrentId")
+    @Expose
+    @SerializedName("recurrentId")
     private String recurrentId;
-    @ExposeField
-    @JsonFieldName("startDate")
+    @Expose
+    @SerializedName("startDate")
     private Long startDate;
-    @ExposeField
-    @JsonFieldName("endDate")
+    @Expose
+    @SerializedName("endDate")
     private Long endDate;
-    @ExposeField
-    @JsonFieldName("duration")
+    @Expose
+    @SerializedName("duration")
     private Long duration;
-    @ExposeField
-    @JsonFieldName("status")
+    @Expose
+    @SerializedName("status")
     private String status;
-    @ExposeField
-    @JsonFieldName("accessControl")
+    @Expose
+    @SerializedName("accessControl")
     private AccessControl accessControl;
-    @ExposeField
-    @JsonFieldName("creator")
+    @Expose
+    @SerializedName("creator")
     private Creator creator;
-    @ExposeField
-    @JsonFieldName("organizer")
+    @Expose
+    @SerializedName("organizer")
     private Organizer organizer;
-    @ExposeField
-    @JsonFieldName("resource")
+    @Expose
+    @SerializedName("resource")
     private Resource resource;
-    @ExposeField
-    @JsonFieldName("resourceType")
+    @Expose
+    @SerializedName("resourceType")
     private String resourceType;
-    @ExposeField
-    @JsonFieldName("allDayBooking")
+    @Expose
+    @SerializedName("allDayBooking")
     private boolean allDayBooking;
 
     public DinnerBooking()

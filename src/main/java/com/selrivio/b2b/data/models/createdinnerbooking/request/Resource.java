@@ -1,50 +1,54 @@
 package com.selrivio.b2b.data.models.createdinnerbooking.request;
 
+import com.selrivio.b2b.data.models.getresourceswithaccess.response.Subcategory;
+
+import com.selrivio.b2b.data.models.userresources.response.Floor;
+
 import androidx.annotation.Keep;
 
 import com.selrivio.b2b.data.models.getuserbookings.response.MapCoordinates;
 
-import json.ExposeField;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Resource
 {
-    @ExposeField
-    @JsonFieldName("costPerHour")
+    @Expose
+    @SerializedName("costPerHour")
     private Double costPerHour;
-    @ExposeField
-    @JsonFieldName("status")
+    @Expose
+    @SerializedName("status")
     private String status;
-    @ExposeField
-    @JsonFieldName("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @ExposeField
-    @JsonFieldName("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @ExposeField
-    @JsonFieldName("posterCode")
+    @Expose
+    @SerializedName("posterCode")
     private String posterCode;
-    @ExposeField
-    @JsonFieldName("phone")
+    @Expose
+    @SerializedName("phone")
     private String phone;
-    @ExposeField
-    @JsonFieldName("mapCoordinates")
+    @Expose
+    @SerializedName("mapCoordinates")
     private MapCoordinates mapCoordinates;
-    @ExposeField
-    @JsonFieldName("approachable")
+    @Expose
+    @SerializedName("approachable")
     private Boolean approachable;
-    @ExposeField
-    @JsonFieldName("floor")
+    @Expose
+    @SerializedName("floor")
     private Floor floor;
-    @ExposeField
-    @JsonFieldName("subcategory")
+    @Expose
+    @SerializedName("subcategory")
     private Subcategory subcategory;
-    @ExposeField
-    @JsonFieldName("visible")
+    @Expose
+    @SerializedName("visible")
     private Boolean visible;
-    @ExposeField
-    @JsonFieldName("image")
+    @Expose
+    @SerializedName("image")
     private String image;
 
     public Resource()

@@ -6,17 +6,17 @@ import com.selrivio.b2b.data.models.getuserbookings.response.UserIsOrganizer;
 
 import java.util.List;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class BookedDinnerResponse {
 
-    @c_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     private String message;
-    @c_2("bookings")
-    @a_2
+    @SerializedName("bookings")
+    @Expose
     private List<UserIsOrganizer> response = null;
 
     public String getMessage() {

@@ -2,17 +2,17 @@ package com.selrivio.b2b.data.models.createprebookingfindslot.request;
 
 import androidx.annotation.Keep;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Body {
 
-    @c_2("bodyType")
-    @a_2
+    @SerializedName("bodyType")
+    @Expose
     private String bodyType;
-    @c_2("content")
-    @a_2
+    @SerializedName("content")
+    @Expose
     private String content;
 
     public String getBodyType() {

@@ -1,35 +1,39 @@
 package com.selrivio.b2b.data.models.createprebookingfindslot.request;
 
+import com.selrivio.b2b.data.models.createstandardbooking.request.InternalAttendee;
+
+import com.selrivio.b2b.data.models.getuserbookings.response.ExternalAttendee;
+
 import androidx.annotation.Keep;
 
 import java.util.List;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class CreateBookingFindSlotRequest {
 
-    @c_2("body")
-    @a_2
+    @SerializedName("body")
+    @Expose
     private Body body;
-    @c_2("importance")
-    @a_2
+    @SerializedName("importance")
+    @Expose
     private String importance;
-    @c_2("subject")
-    @a_2
+    @SerializedName("subject")
+    @Expose
     private String subject;
-    @c_2("internalAttendees")
-    @a_2
+    @SerializedName("internalAttendees")
+    @Expose
     private List<InternalAttendee> internalAttendees = null;
-    @c_2("externalAttendees")
-    @a_2
+    @SerializedName("externalAttendees")
+    @Expose
     private List<ExternalAttendee> externalAttendees = null;
-    @c_2("findSlotOptions")
-    @a_2
+    @SerializedName("findSlotOptions")
+    @Expose
     private List<FindSlotOption> findSlotOptions = null;
-    @c_2("votingLifeTime")
-    @a_2
+    @SerializedName("votingLifeTime")
+    @Expose
     private int votingLifeTime = 0;
 
     public Body getBody() {

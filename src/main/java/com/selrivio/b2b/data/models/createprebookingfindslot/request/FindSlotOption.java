@@ -1,18 +1,20 @@
 package com.selrivio.b2b.data.models.createprebookingfindslot.request;
 
+import com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay;
+
 import androidx.annotation.Keep;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class FindSlotOption {
 
-    @c_2("bookingDay")
-    @a_2
+    @SerializedName("bookingDay")
+    @Expose
     private BookingDay bookingDay;
-    @c_2("resourceId")
-    @a_2
+    @SerializedName("resourceId")
+    @Expose
     private String resourceId;
 
     public BookingDay getBookingDay() {

@@ -1,76 +1,80 @@
 package com.selrivio.b2b.data.models.createprebookingfindslot.response;
 
+import com.selrivio.b2b.data.models.createstandardbooking.request.InternalAttendee;
+
+import com.selrivio.b2b.data.models.getuserbookings.response.ExternalAttendee;
+
 import androidx.annotation.Keep;
 
 import java.util.List;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Booking {
-    @c_2("accessControlType")
-    @a_2
+    @SerializedName("accessControlType")
+    @Expose
     private String accessControlType;
-    @c_2("attendeesCanInvite")
-    @a_2
+    @SerializedName("attendeesCanInvite")
+    @Expose
     private Boolean attendeesCanInvite;
-    @c_2("attendeesCanModify")
-    @a_2
+    @SerializedName("attendeesCanModify")
+    @Expose
     private Boolean attendeesCanModify;
-    @c_2("attendeesCanSeeOtherAttendees")
-    @a_2
+    @SerializedName("attendeesCanSeeOtherAttendees")
+    @Expose
     private Boolean attendeesCanSeeOtherAttendees;
-    @c_2("body")
-    @a_2
+    @SerializedName("body")
+    @Expose
     private Body body;
-    @c_2("creator")
-    @a_2
+    @SerializedName("creator")
+    @Expose
     private Creator creator;
-    @c_2("duration")
-    @a_2
+    @SerializedName("duration")
+    @Expose
     private long duration;
-    @c_2("endDate")
-    @a_2
+    @SerializedName("endDate")
+    @Expose
     private long endDate;
-    @c_2("findSlotId")
-    @a_2
+    @SerializedName("findSlotId")
+    @Expose
     private String findSlotId;
-    @c_2("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private String id;
-    @c_2("importance")
-    @a_2
+    @SerializedName("importance")
+    @Expose
     private String importance;
-    @c_2("organizer")
-    @a_2
+    @SerializedName("organizer")
+    @Expose
     private Organizer organizer;
-    @c_2("resource")
-    @a_2
+    @SerializedName("resource")
+    @Expose
     private Resource resource;
-    @c_2("resourceType")
-    @a_2
+    @SerializedName("resourceType")
+    @Expose
     private String resourceType;
-    @c_2("selfInvite")
-    @a_2
+    @SerializedName("selfInvite")
+    @Expose
     private Boolean selfInvite;
-    @c_2("startDate")
-    @a_2
+    @SerializedName("startDate")
+    @Expose
     private long startDate;
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     private String status;
-    @c_2("subject")
-    @a_2
+    @SerializedName("subject")
+    @Expose
     private String subject;
-    @c_2("supervisedBooking")
-    @a_2
+    @SerializedName("supervisedBooking")
+    @Expose
     private SupervisedBooking supervisedBooking;
-    @c_2("internalAttendees")
-    @a_2
+    @SerializedName("internalAttendees")
+    @Expose
     private List<InternalAttendee> internalAttendees = null;
-    @c_2("externalAttendees")
-    @a_2
+    @SerializedName("externalAttendees")
+    @Expose
     private List<ExternalAttendee> externalAttendees = null;
 
     public String getAccessControlType() {

@@ -4,17 +4,17 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class CreatePreBookingFindSlotResponse {
 
-    @c_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     private String message;
-    @c_2("bookings")
-    @a_2
+    @SerializedName("bookings")
+    @Expose
     private List<Booking> bookings = null;
 
     public List<Booking> getBookings() {

@@ -1,39 +1,45 @@
 package com.selrivio.b2b.data.models.createprebookingfindslot.response;
 
+import com.selrivio.b2b.data.models.user.response.UserRule;
+
+import com.selrivio.b2b.data.models.user.response.Organization;
+
+import com.selrivio.b2b.data.models.user.response.MobileRole;
+
 import androidx.annotation.Keep;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Organizer {
 
-    @c_2("alias")
-    @a_2
+    @SerializedName("alias")
+    @Expose
     private String alias;
-    @c_2("canBeSearched")
-    @a_2
+    @SerializedName("canBeSearched")
+    @Expose
     private Boolean canBeSearched;
-    @c_2("email")
-    @a_2
+    @SerializedName("email")
+    @Expose
     private String email;
-    @c_2("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private String id;
-    @c_2("mobileRole")
-    @a_2
+    @SerializedName("mobileRole")
+    @Expose
     private MobileRole mobileRole;
-    @c_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
-    @c_2("organization")
-    @a_2
+    @SerializedName("organization")
+    @Expose
     private Organization organization;
-    @c_2("surname")
-    @a_2
+    @SerializedName("surname")
+    @Expose
     private String surname;
-    @c_2("userRule")
-    @a_2
+    @SerializedName("userRule")
+    @Expose
     private UserRule userRule;
 
     public String getAlias() {

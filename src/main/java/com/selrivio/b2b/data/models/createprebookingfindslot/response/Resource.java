@@ -1,44 +1,48 @@
 package com.selrivio.b2b.data.models.createprebookingfindslot.response;
 
+import com.selrivio.b2b.data.models.getresourceswithaccess.response.Subcategory;
+
+import com.selrivio.b2b.data.models.userresources.response.Floor;
+
 import androidx.annotation.Keep;
 
 import com.selrivio.b2b.data.models.getuserbookings.response.MapCoordinates;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Resource {
 
-    @c_2("approachable")
-    @a_2
+    @SerializedName("approachable")
+    @Expose
     private Boolean approachable;
-    @c_2("capacity")
-    @a_2
+    @SerializedName("capacity")
+    @Expose
     private Integer capacity;
-    @c_2("floor")
-    @a_2
+    @SerializedName("floor")
+    @Expose
     private Floor floor;
-    @c_2("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private String id;
-    @c_2("mapCoordinates")
-    @a_2
+    @SerializedName("mapCoordinates")
+    @Expose
     private MapCoordinates mapCoordinates;
-    @c_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
-    @c_2("phone")
-    @a_2
+    @SerializedName("phone")
+    @Expose
     private String phone;
-    @c_2("posterCode")
-    @a_2
+    @SerializedName("posterCode")
+    @Expose
     private String posterCode;
-    @c_2("subcategory")
-    @a_2
+    @SerializedName("subcategory")
+    @Expose
     private Subcategory subcategory;
-    @c_2("visible")
-    @a_2
+    @SerializedName("visible")
+    @Expose
     private Boolean visible;
 
     public Boolean getApproachable() {

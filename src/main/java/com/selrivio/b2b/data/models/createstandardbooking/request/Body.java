@@ -2,19 +2,19 @@ package com.selrivio.b2b.data.models.createstandardbooking.request;
 
 import androidx.annotation.Keep;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Body {
 
 
-    @a_2
-    @c_2("bodyType")
+    @Expose
+    @SerializedName("bodyType")
     private String bodyType;
 
-    @a_2
-    @c_2("content")
+    @Expose
+    @SerializedName("content")
     private String content;
 
     public String getBodyType() {

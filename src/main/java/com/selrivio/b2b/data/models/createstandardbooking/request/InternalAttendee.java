@@ -1,15 +1,17 @@
 package com.selrivio.b2b.data.models.createstandardbooking.request;
 
+import com.selrivio.b2b.data.models.getassistancesbooking.response.User;
+
 import androidx.annotation.Keep;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class InternalAttendee {
 
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
 
     public String getType() {
@@ -28,8 +30,8 @@ public class InternalAttendee {
         this.user = user;
     }
 
-    @a_2
-    @c_2("user")
+    @Expose
+    @SerializedName("user")
     private User user;
 
     public InternalAttendee(User user){

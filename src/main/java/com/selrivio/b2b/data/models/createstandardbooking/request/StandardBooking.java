@@ -1,79 +1,83 @@
 package com.selrivio.b2b.data.models.createstandardbooking.request;
 
+import com.selrivio.b2b.data.models.getuserbookings.response.Resource;
+
+import com.selrivio.b2b.data.models.getuserbookings.response.ExternalAttendee;
+
 import androidx.annotation.Keep;
 
 import java.util.List;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class StandardBooking {
 
 
 
-    @a_2
-    @c_2("internalAttendees")
+    @Expose
+    @SerializedName("internalAttendees")
     private List<InternalAttendee> internalAttendees = null;
 
 
 
-    @a_2
-    @c_2("externalAttendees")
+    @Expose
+    @SerializedName("externalAttendees")
     private List<ExternalAttendee> externalAttendees = null;
 
 
 
-    @a_2
-    @c_2("resource")
+    @Expose
+    @SerializedName("resource")
     private Resource resource;
 
 
 
-    @a_2
-    @c_2("startDate")
+    @Expose
+    @SerializedName("startDate")
     private long startDate;
 
 
 
-    @a_2
-    @c_2("endDate")
+    @Expose
+    @SerializedName("endDate")
     private long endDate;
 
 
 
-    @a_2
-    @c_2("importance")
+    @Expose
+    @SerializedName("importance")
     private String importance;
 
 
 
-    @a_2
-    @c_2("subject")
+    @Expose
+    @SerializedName("subject")
     private String subject;
 
 
 
-    @a_2
-    @c_2("body")
+    @Expose
+    @SerializedName("body")
     private Body body;
 
 
 
-    @a_2
-    @c_2("allDayBooking")
+    @Expose
+    @SerializedName("allDayBooking")
     private boolean allDayBooking;
 
 
 
-    @a_2
-    @c_2("createOnlineMeeting")
+    @Expose
+    @SerializedName("createOnlineMeeting")
     private boolean createOnlineMeeting;
 
 
 
-    @a_2
-    @c_2("sipAddress")
+    @Expose
+    @SerializedName("sipAddress")
     private String sipAddress;
 
 

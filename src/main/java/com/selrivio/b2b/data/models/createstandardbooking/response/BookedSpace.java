@@ -1,127 +1,133 @@
 package com.selrivio.b2b.data.models.createstandardbooking.response;
 
+import com.selrivio.b2b.data.models.createstandardbooking.request.InternalAttendee;
+
+import com.selrivio.b2b.data.models.getuserbookings.response.ExternalAttendee;
+
+import com.selrivio.b2b.data.models.getuserbookings.response.Body;
+
 import androidx.annotation.Keep;
 
 import java.util.List;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class BookedSpace {
 
 
 
-    @a_2
-    @c_2("internalAttendees")
+    @Expose
+    @SerializedName("internalAttendees")
     private List<InternalAttendee> internalAttendees = null;
 
 
 
-    @a_2
-    @c_2("externalAttendees")
+    @Expose
+    @SerializedName("externalAttendees")
     private List<ExternalAttendee> externalAttendees = null;
 
 
 
-    @a_2
-    @c_2("body")
+    @Expose
+    @SerializedName("body")
     private Body body;
 
 
 
-    @a_2
-    @c_2("onlineMeetingProvider")
+    @Expose
+    @SerializedName("onlineMeetingProvider")
     private String onlineMeetingProvider;
 
 
 
-    @a_2
-    @c_2("onlineMeetingUrl")
+    @Expose
+    @SerializedName("onlineMeetingUrl")
     private String onlineMeetingUrl;
 
 
 
-    @a_2
-    @c_2("onlineMeetingId")
+    @Expose
+    @SerializedName("onlineMeetingId")
     private String onlineMeetingId;
 
 
 
-    @a_2
-    @c_2("sipAddress")
+    @Expose
+    @SerializedName("sipAddress")
     private String sipAddress;
 
 
 
-    @a_2
-    @c_2("resourceType")
+    @Expose
+    @SerializedName("resourceType")
     private String resourceType;
 
 
 
-    @a_2
-    @c_2("duration")
+    @Expose
+    @SerializedName("duration")
     private long duration;
 
 
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
 
 
-    @a_2
-    @c_2("resource")
+    @Expose
+    @SerializedName("resource")
     private Resource resource;
 
 
 
-    @a_2
-    @c_2("organizer")
+    @Expose
+    @SerializedName("organizer")
     private Organizer organizer;
 
 
 
-    @a_2
-    @c_2("creator")
+    @Expose
+    @SerializedName("creator")
     private Creator creator;
 
 
 
-    @a_2
-    @c_2("startDate")
+    @Expose
+    @SerializedName("startDate")
     private long startDate;
 
 
 
-    @a_2
-    @c_2("endDate")
+    @Expose
+    @SerializedName("endDate")
     private long endDate;
 
 
 
-    @a_2
-    @c_2("importance")
+    @Expose
+    @SerializedName("importance")
     private String importance;
 
 
 
-    @a_2
-    @c_2("subject")
+    @Expose
+    @SerializedName("subject")
     private String subject;
 
 
 
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
 
 
-    @a_2
-    @c_2("accessControl")
+    @Expose
+    @SerializedName("accessControl")
     private AccessControl accessControl;
 
 

@@ -6,22 +6,22 @@ import com.selrivio.b2b.data.models.getuserbookings.response.UserIsOrganizer;
 
 import java.util.List;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class BookedSpaceResponse {
 
 
 
-    @a_2
-    @c_2("bookings")
+    @Expose
+    @SerializedName("bookings")
     private List<UserIsOrganizer> response = null;
 
 
 
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
 
 

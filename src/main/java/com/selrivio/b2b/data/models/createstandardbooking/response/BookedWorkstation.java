@@ -2,70 +2,70 @@ package com.selrivio.b2b.data.models.createstandardbooking.response;
 
 import androidx.annotation.Keep;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class BookedWorkstation {
 
 
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
 
 
-    @a_2
-    @c_2("resource")
+    @Expose
+    @SerializedName("resource")
     private Resource resource;
 
 
 
-    @a_2
-    @c_2("organizer")
+    @Expose
+    @SerializedName("organizer")
     private Organizer organizer;
 
 
 
-    @a_2
-    @c_2("creator")
+    @Expose
+    @SerializedName("creator")
     private Creator creator;
 
 
 
-    @a_2
-    @c_2("startDate")
+    @Expose
+    @SerializedName("startDate")
     private long startDate;
 
 
 
-    @a_2
-    @c_2("endDate")
+    @Expose
+    @SerializedName("endDate")
     private long endDate;
 
 
 
-    @a_2
-    @c_2("recurrentId")
+    @Expose
+    @SerializedName("recurrentId")
     private String recurrentId;
 
 
 
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
 
 
-    @a_2
-    @c_2("accessControl")
+    @Expose
+    @SerializedName("accessControl")
     private AccessControl accessControl;
 
 
 
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
 
 
@@ -158,7 +158,7 @@ public class BookedWorkstation {
         this.status = status;
     }
 
-    @a_2
-    @c_2("duration")
+    @Expose
+    @SerializedName("duration")
     private long duration;
 }

@@ -2,8 +2,8 @@ package com.selrivio.b2b.data.models.createsupervisedbooking.request;
 
 import androidx.annotation.Keep;
 
-import h9.Expose;
-import h9.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class BookingDay {

@@ -2,7 +2,7 @@ package com.selrivio.b2b.data.models.createsupervisedbooking.request;
 
 import androidx.annotation.Keep;
 
-import com.selrivio.b2b.data.models.availableresources.request.BookingDay;
+import com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

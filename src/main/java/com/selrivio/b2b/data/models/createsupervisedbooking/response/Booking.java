@@ -1,9 +1,11 @@
 package com.selrivio.b2b.data.models.createsupervisedbooking.response;
 
+import com.selrivio.b2b.data.models.getsupervisedbookingsbyidanddate.response.Organizer;
+
 import androidx.annotation.Keep;
 
 import com.selrivio.b2b.data.models.getbookingsresource.Creator;
-import com.selrivio.b2b.data.models.getbookingsresource.Organizer;
+import com.selrivio.b2b.data.models.getsupervisedbookingsbyidanddate.response.Organizer;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

@@ -1,9 +1,15 @@
 package com.selrivio.b2b.data.models.createsupervisedbooking.response;
 
+import com.selrivio.b2b.data.models.getresourceswithaccess.response.Subcategory;
+
+import com.selrivio.b2b.data.models.userresources.response.Group;
+
+import com.selrivio.b2b.data.models.userresources.response.Floor;
+
 import androidx.annotation.Keep;
 
-import com.selrivio.b2b.data.models.getuserbookings.response.Floor;
-import com.selrivio.b2b.data.models.getuserbookings.response.Subcategory;
+import com.selrivio.b2b.data.models.userresources.response.Floor;
+import com.selrivio.b2b.data.models.getresourceswithaccess.response.Subcategory;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

@@ -2,22 +2,22 @@ package com.selrivio.b2b.data.models.editcessionparking.request;
 
 import androidx.annotation.Keep;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class CessionParkingSlot {
 
-    @ExposeField
-    @JsonFieldName("newDate")
+    @Expose
+    @SerializedName("newDate")
     private Long newDate;
 
-    @ExposeField
-    @JsonFieldName("newScheduleType")
+    @Expose
+    @SerializedName("newScheduleType")
     private Object newScheduleType;
 
-    @ExposeField
-    @JsonFieldName("oldDate")
+    @Expose
+    @SerializedName("oldDate")
     private Long oldDate;
 
     public Long getNewDate() {

@@ -2,22 +2,22 @@ package com.selrivio.b2b.data.models.edithiredreservable.request;
 
 import androidx.annotation.Keep;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class EditHiredReservableRequest {
 
-    @ExposeField
-    @JsonFieldName("comment")
+    @Expose
+    @SerializedName("comment")
     private String comment;
 
-    @ExposeField
-    @JsonFieldName("deliveryTimeMs")
+    @Expose
+    @SerializedName("deliveryTimeMs")
     private long deliveryTimeMs;
 
-    @ExposeField
-    @JsonFieldName("quantity")
+    @Expose
+    @SerializedName("quantity")
     private Integer quantity;
 
     public String getComment() {

@@ -4,38 +4,38 @@ import androidx.annotation.Keep;
 
 import com.selrivio.b2b.data.models.getresourceconfiguration.response.Reservable;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class EditHiredReservableResponse {
 
-    @ExposeField
-    @JsonFieldName("bookingId")
+    @Expose
+    @SerializedName("bookingId")
     private String bookingId;
 
-    @ExposeField
-    @JsonFieldName("comment")
+    @Expose
+    @SerializedName("comment")
     private String comment;
 
-    @ExposeField
-    @JsonFieldName("deliveryTimeMs")
+    @Expose
+    @SerializedName("deliveryTimeMs")
     private Integer deliveryTimeMs;
 
-    @ExposeField
-    @JsonFieldName("minimumCancellationMs")
+    @Expose
+    @SerializedName("minimumCancellationMs")
     private Integer minimumCancellationMs;
 
-    @ExposeField
-    @JsonFieldName("quantity")
+    @Expose
+    @SerializedName("quantity")
     private Integer quantity;
 
-    @ExposeField
-    @JsonFieldName("reservable")
+    @Expose
+    @SerializedName("reservable")
     private Reservable reservable;
 
-    @ExposeField
-    @JsonFieldName("standardDeliveryTimeMs")
+    @Expose
+    @SerializedName("standardDeliveryTimeMs")
     private Integer standardDeliveryTimeMs;
 
     public String getBookingId() {

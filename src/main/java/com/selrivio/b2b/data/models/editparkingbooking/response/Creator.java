@@ -1,67 +1,69 @@
 package com.selrivio.b2b.data.models.editparkingbooking.response;
 
+import com.selrivio.b2b.data.models.user.response.Organization;
+
 import androidx.annotation.Keep;
 
 import com.selrivio.b2b.data.models.user.response.MobileRole;
 import com.selrivio.b2b.data.models.user.response.UserRule;
-import com.selrivio.b2b.data.models.userresources.response.Organization;
+import com.selrivio.b2b.data.models.user.response.Organization;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 class Creator {
 
-    @ExposeField
-    @JsonFieldName("alias")
+    @Expose
+    @SerializedName("alias")
     private String alias;
 
-    @ExposeField
-    @JsonFieldName("canBeSearched")
+    @Expose
+    @SerializedName("canBeSearched")
     private Boolean canBeSearched;
 
-    @ExposeField
-    @JsonFieldName("email")
+    @Expose
+    @SerializedName("email")
     private String email;
 
-    @ExposeField
-    @JsonFieldName("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @ExposeField
-    @JsonFieldName("mobileRole")
+    @Expose
+    @SerializedName("mobileRole")
     private MobileRole mobileRole;
 
-    @ExposeField
-    @JsonFieldName("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
-    @ExposeField
-    @JsonFieldName("organization")
+    @Expose
+    @SerializedName("organization")
     private Organization organization;
 
-    @ExposeField
-    @JsonFieldName("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
-    @ExposeField
-    @JsonFieldName("surname")
+    @Expose
+    @SerializedName("surname")
     private String surname;
 
-    @ExposeField
-    @JsonFieldName("type")
+    @Expose
+    @SerializedName("type")
     private String type;
 
-    @ExposeField
-    @JsonFieldName("upn")
+    @Expose
+    @SerializedName("upn")
     private String upn;
 
-    @ExposeField
-    @JsonFieldName("userLanguage")
+    @Expose
+    @SerializedName("userLanguage")
     private String userLanguage;
 
-    @ExposeField
-    @JsonFieldName("userRule")
+    @Expose
+    @SerializedName("userRule")
     private UserRule userRule;
 
     public Creator() {

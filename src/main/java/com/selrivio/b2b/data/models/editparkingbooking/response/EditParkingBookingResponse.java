@@ -1,67 +1,69 @@
 package com.selrivio.b2b.data.models.editparkingbooking.response;
 
+import com.selrivio.b2b.data.models.getsupervisedbookingsbyidanddate.response.Organizer;
+
 import androidx.annotation.Keep;
 
 import com.selrivio.b2b.data.models.editbooking.response.workstation.BaseResponse;
-import com.selrivio.b2b.data.models.getbookingsresource.Organizer;
+import com.selrivio.b2b.data.models.getsupervisedbookingsbyidanddate.response.Organizer;
 import com.selrivio.b2b.data.models.getvehicleuser.response.Vehicle;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class EditParkingBookingResponse extends BaseResponse {
 
-    @ExposeField
-    @JsonFieldName("accessControlType")
+    @Expose
+    @SerializedName("accessControlType")
     private String accessControlType;
 
-    @ExposeField
-    @JsonFieldName("buildingAccessStatus")
+    @Expose
+    @SerializedName("buildingAccessStatus")
     private String buildingAccessStatus;
 
-    @ExposeField
-    @JsonFieldName("createdDate")
+    @Expose
+    @SerializedName("createdDate")
     private Long createdDate;
 
-    @ExposeField
-    @JsonFieldName("creator")
+    @Expose
+    @SerializedName("creator")
     private Creator creator;
 
-    @ExposeField
-    @JsonFieldName("duration")
+    @Expose
+    @SerializedName("duration")
     private Long duration;
 
-    @ExposeField
-    @JsonFieldName("endDate")
+    @Expose
+    @SerializedName("endDate")
     private Long endDate;
 
-    @ExposeField
-    @JsonFieldName("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @ExposeField
-    @JsonFieldName("organizer")
+    @Expose
+    @SerializedName("organizer")
     private Organizer organizer;
 
-    @ExposeField
-    @JsonFieldName("resource")
+    @Expose
+    @SerializedName("resource")
     private com.selrivio.b2b.data.models.getresourcesbyfloor.Resource resource;
 
-    @ExposeField
-    @JsonFieldName("resourceType")
+    @Expose
+    @SerializedName("resourceType")
     private String resourceType;
 
-    @ExposeField
-    @JsonFieldName("startDate")
+    @Expose
+    @SerializedName("startDate")
     private Long startDate;
 
-    @ExposeField
-    @JsonFieldName("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
-    @ExposeField
-    @JsonFieldName("vehicle")
+    @Expose
+    @SerializedName("vehicle")
     private Vehicle vehicle;
 
     public String getAccessControlType() {

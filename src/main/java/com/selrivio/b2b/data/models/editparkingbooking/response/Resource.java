@@ -1,71 +1,73 @@
 package com.selrivio.b2b.data.models.editparkingbooking.response;
 
+import com.selrivio.b2b.data.models.userresources.response.Group;
+
 import androidx.annotation.Keep;
 
 import com.selrivio.b2b.data.models.getresourceswithaccess.response.Subcategory;
 import com.selrivio.b2b.data.models.getuserbookings.response.MapCoordinates;
 import com.selrivio.b2b.data.models.userresources.response.Floor;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Resource {
 
-    @ExposeField
-    @JsonFieldName("approachable")
+    @Expose
+    @SerializedName("approachable")
     private Boolean approachable;
 
-    @ExposeField
-    @JsonFieldName("covered")
+    @Expose
+    @SerializedName("covered")
     private Boolean covered;
 
-    @ExposeField
-    @JsonFieldName("externalSyncEmail")
+    @Expose
+    @SerializedName("externalSyncEmail")
     private String externalSyncEmail;
 
-    @ExposeField
-    @JsonFieldName("floor")
+    @Expose
+    @SerializedName("floor")
     private Floor floor;
 
-    @ExposeField
-    @JsonFieldName("group")
+    @Expose
+    @SerializedName("group")
     private Group group;
 
-    @ExposeField
-    @JsonFieldName("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @ExposeField
-    @JsonFieldName("mapCoordinates")
+    @Expose
+    @SerializedName("mapCoordinates")
     private MapCoordinates mapCoordinates;
 
-    @ExposeField
-    @JsonFieldName("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
-    @ExposeField
-    @JsonFieldName("parkingSlotSize")
+    @Expose
+    @SerializedName("parkingSlotSize")
     private String parkingSlotSize;
 
-    @ExposeField
-    @JsonFieldName("phone")
+    @Expose
+    @SerializedName("phone")
     private String phone;
 
-    @ExposeField
-    @JsonFieldName("posterCode")
+    @Expose
+    @SerializedName("posterCode")
     private String posterCode;
 
-    @ExposeField
-    @JsonFieldName("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
-    @ExposeField
-    @JsonFieldName("subcategory")
+    @Expose
+    @SerializedName("subcategory")
     private Subcategory subcategory;
 
-    @ExposeField
-    @JsonFieldName("visible")
+    @Expose
+    @SerializedName("visible")
     private Boolean visible;
 
     public Boolean getApproachable() {

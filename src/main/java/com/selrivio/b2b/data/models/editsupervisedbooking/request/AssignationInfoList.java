@@ -6,16 +6,16 @@ package com.selrivio.b2b.data.models.editsupervisedbooking.request;
 
 import androidx.annotation.Keep;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class AssignationInfoList {
-    @a_2
-    @c_2("userEmail")
+    @Expose
+    @SerializedName("userEmail")
     private String userEmail;
-    @a_2
-    @c_2("resourceId")
+    @Expose
+    @SerializedName("resourceId")
     private String resourceId;
 
     public String getResourceId() {

@@ -6,21 +6,21 @@ package com.selrivio.b2b.data.models.editsupervisedbooking.request;
 
 import androidx.annotation.Keep;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class NewAssignationInfo {
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
     /**
      * The field name is plural while its c_2 string is the singular accessControlType; the getter
      * and setter follow the plural field name.
      */
-    @a_2
-    @c_2("accessControlType")
+    @Expose
+    @SerializedName("accessControlType")
     private String accessControlTypes;
 
     /**

@@ -5,21 +5,23 @@
  */
 package com.selrivio.b2b.data.models.edituseruorkstatusevent.request;
 
+import com.selrivio.b2b.data.models.getuserjobstatusevent.response.WorkingStatus;
+
 import androidx.annotation.Keep;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class NewUserWorkingStatusException {
-    @a_2
-    @c_2("startDate")
+    @Expose
+    @SerializedName("startDate")
     private String startDate;
-    @a_2
-    @c_2("endDate")
+    @Expose
+    @SerializedName("endDate")
     private String endDate;
-    @a_2
-    @c_2("workingStatus")
+    @Expose
+    @SerializedName("workingStatus")
     private WorkingStatus workingStatus;
 
     public String getEndDate() {

@@ -9,14 +9,14 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class UserWorkingStatus {
 
-    @a_2
-    @c_2("newUserWorkingStatusExceptions")
+    @Expose
+    @SerializedName("newUserWorkingStatusExceptions")
     private List<NewUserWorkingStatusException> newUserWorkingStatusExceptions = null;
 
     public void setNewUserWorkingStatusExceptions(List<NewUserWorkingStatusException> newUserWorkingStatusExceptions) {

@@ -9,16 +9,16 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class CreatedAndModifiedEvents {
-    @a_2
-    @c_2("createdList")
+    @Expose
+    @SerializedName("createdList")
     private List<CreatedList> createdList = null;
-    @a_2
-    @c_2("updatedList")
+    @Expose
+    @SerializedName("updatedList")
     private List<UpdatedList> updatedList = null;
 
     public List<CreatedList> getCreatedList() {

@@ -5,39 +5,41 @@
  */
 package com.selrivio.b2b.data.models.edituseruorkstatusevent.response;
 
+import com.selrivio.b2b.data.models.getuserjobstatusevent.response.WorkingStatus;
+
 import androidx.annotation.Keep;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class CreatedList {
-    @a_2
-    @c_2("startDate")
+    @Expose
+    @SerializedName("startDate")
     private String startDate;
-    @a_2
-    @c_2("endDate")
+    @Expose
+    @SerializedName("endDate")
     private String endDate;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
     /**
      * Kept as its own string beside id; the class stores it unchanged and never compares it with
      * id or derives one from the other.
      */
-    @a_2
-    @c_2("seriesMasterId")
+    @Expose
+    @SerializedName("seriesMasterId")
     private String seriesMasterId;
     /**
      * No import is present, so this WorkingStatus resolves from this class's own package and is
      * not necessarily the same type as the one NewUserWorkingStatusException uses in the request
      * package.
      */
-    @a_2
-    @c_2("workingStatus")
+    @Expose
+    @SerializedName("workingStatus")
     private WorkingStatus workingStatus;
 
     public String getEndDate() {

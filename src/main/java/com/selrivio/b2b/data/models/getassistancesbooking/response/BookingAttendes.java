@@ -5,20 +5,24 @@
  */
 package com.selrivio.b2b.data.models.getassistancesbooking.response;
 
+import com.selrivio.b2b.data.models.createstandardbooking.request.InternalAttendee;
+
+import com.selrivio.b2b.data.models.getuserbookings.response.ExternalAttendee;
+
 import androidx.annotation.Keep;
 
 import java.util.List;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class BookingAttendes {
-    @a_2
-    @c_2("internalAttendees")
+    @Expose
+    @SerializedName("internalAttendees")
     private List<InternalAttendee> internalAttendees = null;
-    @a_2
-    @c_2("externalAttendees")
+    @Expose
+    @SerializedName("externalAttendees")
     private List<ExternalAttendee> externalAttendees = null;
 
     /**

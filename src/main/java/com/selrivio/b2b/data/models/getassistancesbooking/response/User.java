@@ -6,48 +6,56 @@
  */
 package com.selrivio.b2b.data.models.getassistancesbooking.response;
 
+import com.selrivio.b2b.data.models.user.response.UserRule;
+
+import com.selrivio.b2b.data.models.user.response.Organization;
+
+import com.selrivio.b2b.data.models.user.response.MobileRole;
+
+import com.selrivio.b2b.data.models.user.response.Department;
+
 import androidx.annotation.Keep;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class User {
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("surname")
+    @Expose
+    @SerializedName("surname")
     private String surname;
-    @a_2
-    @c_2("alias")
+    @Expose
+    @SerializedName("alias")
     private String alias;
-    @a_2
-    @c_2("email")
+    @Expose
+    @SerializedName("email")
     private String email;
-    @a_2
-    @c_2("phone")
+    @Expose
+    @SerializedName("phone")
     private String phone;
-    @a_2
-    @c_2("organization")
+    @Expose
+    @SerializedName("organization")
     private Organization organization;
-    @a_2
-    @c_2("department")
+    @Expose
+    @SerializedName("department")
     private Department department;
-    @a_2
-    @c_2("userRule")
+    @Expose
+    @SerializedName("userRule")
     private UserRule userRule;
-    @a_2
-    @c_2("mobileRole")
+    @Expose
+    @SerializedName("mobileRole")
     private MobileRole mobileRole;
-    @a_2
-    @c_2("image")
+    @Expose
+    @SerializedName("image")
     private String image;
 
     /**

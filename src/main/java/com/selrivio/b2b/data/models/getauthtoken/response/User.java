@@ -7,12 +7,20 @@
  */
 package com.selrivio.b2b.data.models.getauthtoken.response;
 
+import com.selrivio.b2b.data.models.user.response.UserRule;
+
+import com.selrivio.b2b.data.models.user.response.Organization;
+
+import com.selrivio.b2b.data.models.user.response.MobileRole;
+
+import com.selrivio.b2b.data.models.user.response.Department;
+
 import androidx.annotation.Keep;
 
 import com.selrivio.b2b.data.models.user.response.NotificationConfig;
 
-import serialization.Exposed;
-import serialization.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class User {
@@ -20,44 +28,44 @@ public class User {
     /**
      * Kept as a plain string; nothing here checks that it is present or unique.
      */
-    @Exposed
-    @JsonKey("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @Exposed
-    @JsonKey("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @Exposed
-    @JsonKey("surname")
+    @Expose
+    @SerializedName("surname")
     private String surname;
-    @Exposed
-    @JsonKey("alias")
+    @Expose
+    @SerializedName("alias")
     private String alias;
-    @Exposed
-    @JsonKey("email")
+    @Expose
+    @SerializedName("email")
     private String email;
-    @Exposed
-    @JsonKey("phone")
+    @Expose
+    @SerializedName("phone")
     private String phone;
-    @Exposed
-    @JsonKey("organization")
+    @Expose
+    @SerializedName("organization")
     private Organization organization;
-    @Exposed
-    @JsonKey("department")
+    @Expose
+    @SerializedName("department")
     private Department department;
-    @Exposed
-    @JsonKey("userRule")
+    @Expose
+    @SerializedName("userRule")
     private UserRule userRule;
-    @Exposed
-    @JsonKey("mobileRole")
+    @Expose
+    @SerializedName("mobileRole")
     private MobileRole mobileRole;
     /**
      * Boxed Boolean that is null when the key is absent, so it has three states rather than two.
      */
-    @Exposed
-    @JsonKey("canBeSearched")
+    @Expose
+    @SerializedName("canBeSearched")
     private Boolean canBeSearched;
-    @Exposed
-    @JsonKey("notificationConfig")
+    @Expose
+    @SerializedName("notificationConfig")
     private NotificationConfig notificationConfig;
 
     /**

@@ -6,13 +6,13 @@ package com.selrivio.b2b.data.models.getblacklistdates.response;
 
 import androidx.annotation.Keep;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class BlackListDates {
-    @a_2
-    @c_2("penaltyDate")
+    @Expose
+    @SerializedName("penaltyDate")
     private String penaltyDate;
 
     public String getPenaltyDate() {

@@ -4,14 +4,14 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class FreeDinnerPlazes {
 
-    @ExposeField
-    @JsonFieldName("freeSeatsMap")
+    @Expose
+    @SerializedName("freeSeatsMap")
     private List<com.selrivio.b2b.data.models.getfreedinnersplaze.response.FreeSeatsMap> freeSeatsMap = null;
 
     /**

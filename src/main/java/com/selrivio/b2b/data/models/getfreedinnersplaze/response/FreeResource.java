@@ -1,33 +1,37 @@
 package com.selrivio.b2b.data.models.getfreedinnersplaze.response;
 
+import com.selrivio.b2b.data.models.getresourceswithaccess.response.Subcategory;
+
+import com.selrivio.b2b.data.models.userresources.response.Floor;
+
 import androidx.annotation.Keep;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class FreeResource {
 
-    @ExposeField
-    @JsonFieldName("approachable")
+    @Expose
+    @SerializedName("approachable")
     private Boolean approachable;
-    @ExposeField
-    @JsonFieldName("floor")
+    @Expose
+    @SerializedName("floor")
     private Floor floor;
-    @ExposeField
-    @JsonFieldName("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @ExposeField
-    @JsonFieldName("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @ExposeField
-    @JsonFieldName("posterCode")
+    @Expose
+    @SerializedName("posterCode")
     private String posterCode;
-    @ExposeField
-    @JsonFieldName("subcategory")
+    @Expose
+    @SerializedName("subcategory")
     private Subcategory subcategory;
-    @ExposeField
-    @JsonFieldName("visible")
+    @Expose
+    @SerializedName("visible")
     private Boolean visible;
 
     /**

@@ -7,17 +7,17 @@ import com.selrivio.b2b.data.models.getuserbookings.response.DinningAreaRuleShif
 
 import java.util.List;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class FreeSeatsMap {
 
-    @ExposeField
-    @JsonFieldName("dinningAreaRuleShift")
+    @Expose
+    @SerializedName("dinningAreaRuleShift")
     private DinningAreaRuleShift dinningAreaRuleShift;
-    @ExposeField
-    @JsonFieldName("freeResources")
+    @Expose
+    @SerializedName("freeResources")
     private List<Resource> freeResources = null;
 
     /**

@@ -2,17 +2,17 @@ package com.selrivio.b2b.data.models.getfreespacesbybuildings.request;
 
 import androidx.annotation.Keep;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class BookingDay {
 
-    @ExposeField
-    @JsonFieldName("endDate")
+    @Expose
+    @SerializedName("endDate")
     private Long endDate;
-    @ExposeField
-    @JsonFieldName("startDate")
+    @Expose
+    @SerializedName("startDate")
     private Long startDate;
 
     /**

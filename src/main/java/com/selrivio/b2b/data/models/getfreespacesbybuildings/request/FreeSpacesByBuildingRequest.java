@@ -4,45 +4,45 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class FreeSpacesByBuildingRequest {
 
-    @ExposeField
-    @JsonFieldName("bookingDays")
-    private List<com.selrivio.b2b.data.models.availableresources.request.BookingDay> bookingDays = null;
-    @ExposeField
-    @JsonFieldName("buildings")
+    @Expose
+    @SerializedName("bookingDays")
+    private List<com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay> bookingDays = null;
+    @Expose
+    @SerializedName("buildings")
     private List<String> buildings = null;
-    @ExposeField
-    @JsonFieldName("capacity")
+    @Expose
+    @SerializedName("capacity")
     private Integer capacity;
-    @ExposeField
-    @JsonFieldName("createOnlineMeeting")
+    @Expose
+    @SerializedName("createOnlineMeeting")
     private boolean createOnlineMeeting;
-    @ExposeField
-    @JsonFieldName("features")
+    @Expose
+    @SerializedName("features")
     private List<String> features = null;
-    @ExposeField
-    @JsonFieldName("hasReservables")
+    @Expose
+    @SerializedName("hasReservables")
     private Boolean hasReservables;
-    @ExposeField
-    @JsonFieldName("maxCostPerHour")
+    @Expose
+    @SerializedName("maxCostPerHour")
     private Double maxCostPerHour = null;
-    @ExposeField
-    @JsonFieldName("subcategoryId")
+    @Expose
+    @SerializedName("subcategoryId")
     private String subcategoryId;
-    @ExposeField
-    @JsonFieldName("synchronizedResources")
+    @Expose
+    @SerializedName("synchronizedResources")
     private Boolean synchronizedResources;
 
     /**
      * @return
      * The bookingDays
      */
-    public List<com.selrivio.b2b.data.models.availableresources.request.BookingDay> getBookingDays() {
+    public List<com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay> getBookingDays() {
         return bookingDays;
     }
 
@@ -50,7 +50,7 @@ public class FreeSpacesByBuildingRequest {
      * @param bookingDays
      * The bookingDays
      */
-    public void setBookingDays(List<com.selrivio.b2b.data.models.availableresources.request.BookingDay> bookingDays) {
+    public void setBookingDays(List<com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay> bookingDays) {
         this.bookingDays = bookingDays;
     }
 
@@ -182,7 +182,7 @@ public class FreeSpacesByBuildingRequest {
         this.synchronizedResources = synchronizedResources;
     }
 
-    public FreeSpacesByBuildingRequest withBookingDays(List<com.selrivio.b2b.data.models.availableresources.request.BookingDay> bookingDays) {
+    public FreeSpacesByBuildingRequest withBookingDays(List<com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay> bookingDays) {
         this.bookingDays = bookingDays;
         return this;
     }

@@ -1,74 +1,78 @@
 package com.selrivio.b2b.data.models.getfreespacesbybuildings.response;
 
+import com.selrivio.b2b.data.models.getuserbookings.response.ResourceRule;
+
+import com.selrivio.b2b.data.models.userresources.response.Group;
+
 import androidx.annotation.Keep;
 
 import com.selrivio.b2b.data.models.checkspaceavailability.response.Result;
-import com.selrivio.b2b.data.models.getresourcesbyfloor.Group;
+import com.selrivio.b2b.data.models.userresources.response.Group;
 import com.selrivio.b2b.data.models.user.response.UserInfo;
 
-import resource.ResourceInfo;
+import app.booking.ResourceInfo;
 
 import java.util.List;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class FreeResource implements ResourceInfo {
 
-    @ExposeField
-    @JsonFieldName("approachable")
+    @Expose
+    @SerializedName("approachable")
     private Boolean approachable;
-    @ExposeField
-    @JsonFieldName("capacity")
+    @Expose
+    @SerializedName("capacity")
     private Integer capacity;
-    @ExposeField
-    @JsonFieldName("costPerHour")
+    @Expose
+    @SerializedName("costPerHour")
     private Double costPerHour;
-    @ExposeField
-    @JsonFieldName("externalSyncEmail")
+    @Expose
+    @SerializedName("externalSyncEmail")
     private String externalSyncEmail;
-    @ExposeField
-    @JsonFieldName("floor")
+    @Expose
+    @SerializedName("floor")
     private com.selrivio.b2b.data.models.userresources.response.Floor floor;
-    @ExposeField
-    @JsonFieldName("group")
+    @Expose
+    @SerializedName("group")
     private Group group;
-    @ExposeField
-    @JsonFieldName("hasReservables")
+    @Expose
+    @SerializedName("hasReservables")
     private boolean hasReservables;
-    @ExposeField
-    @JsonFieldName("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @ExposeField
-    @JsonFieldName("image")
+    @Expose
+    @SerializedName("image")
     private String image;
-    @ExposeField
-    @JsonFieldName("mapCoordinates")
+    @Expose
+    @SerializedName("mapCoordinates")
     private com.selrivio.b2b.data.models.getuserbookings.response.MapCoordinates mapCoordinates;
-    @ExposeField
-    @JsonFieldName("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @ExposeField
-    @JsonFieldName("phone")
+    @Expose
+    @SerializedName("phone")
     private String phone;
-    @ExposeField
-    @JsonFieldName("posterCode")
+    @Expose
+    @SerializedName("posterCode")
     private String posterCode;
-    @ExposeField
-    @JsonFieldName("resourceRule")
+    @Expose
+    @SerializedName("resourceRule")
     private ResourceRule resourceRule;
 
     private List<Result> results;
 
-    @ExposeField
-    @JsonFieldName("status")
+    @Expose
+    @SerializedName("status")
     private String status;
-    @ExposeField
-    @JsonFieldName("subcategory")
+    @Expose
+    @SerializedName("subcategory")
     private com.selrivio.b2b.data.models.getresourceswithaccess.response.Subcategory subcategory;
-    @ExposeField
-    @JsonFieldName("visible")
+    @Expose
+    @SerializedName("visible")
     private Boolean visible;
 
     /**

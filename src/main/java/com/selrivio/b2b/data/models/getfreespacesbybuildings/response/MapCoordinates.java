@@ -2,23 +2,23 @@ package com.selrivio.b2b.data.models.getfreespacesbybuildings.response;
 
 import androidx.annotation.Keep;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class MapCoordinates {
 
-    @ExposeField
-    @JsonFieldName("bottomRightX")
+    @Expose
+    @SerializedName("bottomRightX")
     private Integer bottomRightX;
-    @ExposeField
-    @JsonFieldName("bottomRightY")
+    @Expose
+    @SerializedName("bottomRightY")
     private Integer bottomRightY;
-    @ExposeField
-    @JsonFieldName("topLeftX")
+    @Expose
+    @SerializedName("topLeftX")
     private Integer topLeftX;
-    @ExposeField
-    @JsonFieldName("topLeftY")
+    @Expose
+    @SerializedName("topLeftY")
     private Integer topLeftY;
 
     /**

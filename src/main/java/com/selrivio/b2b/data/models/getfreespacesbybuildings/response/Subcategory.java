@@ -2,17 +2,17 @@ package com.selrivio.b2b.data.models.getfreespacesbybuildings.response;
 
 import androidx.annotation.Keep;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Subcategory {
 
-    @ExposeField
-    @JsonFieldName("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @ExposeField
-    @JsonFieldName("priority")
+    @Expose
+    @SerializedName("priority")
     private Integer priority;
 
     /**

@@ -1,51 +1,53 @@
 package com.selrivio.b2b.data.models.getfreespacesbyfloors.request;
 
+import com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay;
+
 import androidx.annotation.Keep;
 
-import com.selrivio.b2b.data.models.availableresources.request.BookingDay;
+import com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay;
 
 import java.util.List;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class FreeSpacesByFloorsRequest {
 
-    @a_2
-    @c_2("bookingDays")
+    @Expose
+    @SerializedName("bookingDays")
     private List<BookingDay> bookingDays = null;
 
-    @a_2
-    @c_2("capacity")
+    @Expose
+    @SerializedName("capacity")
     private Integer capacity;
 
-    @a_2
-    @c_2("createOnlineMeeting")
+    @Expose
+    @SerializedName("createOnlineMeeting")
     private boolean createOnlineMeeting;
 
-    @a_2
-    @c_2("features")
+    @Expose
+    @SerializedName("features")
     private List<String> features = null;
 
-    @a_2
-    @c_2("floors")
+    @Expose
+    @SerializedName("floors")
     private List<String> floors = null;
 
-    @a_2
-    @c_2("hasReservables")
+    @Expose
+    @SerializedName("hasReservables")
     private boolean hasReservables;
 
-    @a_2
-    @c_2("maxCostPerHour")
+    @Expose
+    @SerializedName("maxCostPerHour")
     private Double maxCostPerHour = null;
 
-    @a_2
-    @c_2("subcategoryId")
+    @Expose
+    @SerializedName("subcategoryId")
     private String subcategoryId;
 
-    @a_2
-    @c_2("synchronizedResources")
+    @Expose
+    @SerializedName("synchronizedResources")
     private Boolean synchronizedResources;
 
     public List<BookingDay> getBookingDays() {

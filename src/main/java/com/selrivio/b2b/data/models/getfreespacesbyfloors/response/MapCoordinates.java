@@ -2,26 +2,26 @@ package com.selrivio.b2b.data.models.getfreespacesbyfloors.response;
 
 import androidx.annotation.Keep;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class MapCoordinates {
 
-    @a_2
-    @c_2("bottomRightX")
+    @Expose
+    @SerializedName("bottomRightX")
     private Integer bottomRightX;
 
-    @a_2
-    @c_2("bottomRightY")
+    @Expose
+    @SerializedName("bottomRightY")
     private Integer bottomRightY;
 
-    @a_2
-    @c_2("topLeftX")
+    @Expose
+    @SerializedName("topLeftX")
     private Integer topLeftX;
 
-    @a_2
-    @c_2("topLeftY")
+    @Expose
+    @SerializedName("topLeftY")
     private Integer topLeftY;
 
     public Integer getBottomRightX() {

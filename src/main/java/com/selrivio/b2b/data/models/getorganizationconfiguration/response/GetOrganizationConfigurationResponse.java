@@ -5,26 +5,26 @@ import androidx.annotation.Keep;
 import com.selrivio.b2b.data.models.userresources.response.Dictionary;
 import com.selrivio.b2b.data.models.userresources.response.Theme;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class GetOrganizationConfigurationResponse {
 
-    @a_2
-    @c_2("dictionary")
+    @Expose
+    @SerializedName("dictionary")
     private Dictionary dictionary;
 
-    @a_2
-    @c_2("organizationHasAllDayWorkstations")
+    @Expose
+    @SerializedName("organizationHasAllDayWorkstations")
     private Boolean organizationHasAllDayWorkstations;
 
-    @a_2
-    @c_2("supervisedBookingsRange")
+    @Expose
+    @SerializedName("supervisedBookingsRange")
     private String supervisedBookingsRange;
 
-    @a_2
-    @c_2("theme")
+    @Expose
+    @SerializedName("theme")
     private Theme theme;
 
     public Dictionary getDictionary() {

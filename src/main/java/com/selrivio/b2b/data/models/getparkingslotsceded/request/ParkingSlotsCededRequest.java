@@ -1,35 +1,37 @@
 package com.selrivio.b2b.data.models.getparkingslotsceded.request;
 
+import com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay;
+
 import androidx.annotation.Keep;
 
-import com.selrivio.b2b.data.models.availableresources.request.BookingDay;
+import com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay;
 
 import java.util.List;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class ParkingSlotsCededRequest {
 
-    @a_2
-    @c_2("bookingDays")
+    @Expose
+    @SerializedName("bookingDays")
     private List<BookingDay> bookingDays = null;
 
-    @a_2
-    @c_2("features")
+    @Expose
+    @SerializedName("features")
     private List<String> features;
 
-    @a_2
-    @c_2("electricCharger")
+    @Expose
+    @SerializedName("electricCharger")
     private Boolean electricCharger = null;
 
-    @a_2
-    @c_2("maxCostPerHour")
+    @Expose
+    @SerializedName("maxCostPerHour")
     private Double maxCostPerHour;
 
-    @a_2
-    @c_2("vehicleId")
+    @Expose
+    @SerializedName("vehicleId")
     private String vehicleId;
 
     public List<BookingDay> getBookingDays() {

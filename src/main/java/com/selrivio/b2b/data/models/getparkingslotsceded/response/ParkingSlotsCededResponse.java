@@ -6,18 +6,18 @@ import com.selrivio.b2b.data.models.parkingslotsavailable.response.ParkingSlot;
 
 import java.util.List;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class ParkingSlotsCededResponse {
 
-    @a_2
-    @c_2("freeResources")
+    @Expose
+    @SerializedName("freeResources")
     private List<ParkingSlot> freeResources = null;
 
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message = null;
 
     public ParkingSlotsCededResponse() {

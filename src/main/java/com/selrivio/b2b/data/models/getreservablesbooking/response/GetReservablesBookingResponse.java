@@ -4,18 +4,18 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class GetReservablesBookingResponse {
 
-    @a_2
-    @c_2("bookingId")
+    @Expose
+    @SerializedName("bookingId")
     private String bookingId;
 
-    @a_2
-    @c_2("reservablesBooking")
+    @Expose
+    @SerializedName("reservablesBooking")
     private List<ReservablesBooking> reservablesBooking = null;
 
     public String getBookingId() {

@@ -4,36 +4,36 @@ import androidx.annotation.Keep;
 
 import com.selrivio.b2b.data.models.getresourceconfiguration.response.Reservable;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import org.joda.time.DateTime;
 
 @Keep
 public class ReservablesBooking {
 
-    @a_2
-    @c_2("comment")
+    @Expose
+    @SerializedName("comment")
     private String comment = "";
 
-    @a_2
-    @c_2("deliveryTimeMs")
+    @Expose
+    @SerializedName("deliveryTimeMs")
     private long deliveryTimeMs = 0;
 
-    @a_2
-    @c_2("minimumCancellationMs")
+    @Expose
+    @SerializedName("minimumCancellationMs")
     private long minimumCancellationMs = 0;
 
-    @a_2
-    @c_2("quantity")
+    @Expose
+    @SerializedName("quantity")
     private Integer quantity = 0;
 
-    @a_2
-    @c_2("reservable")
+    @Expose
+    @SerializedName("reservable")
     private Reservable reservable = null;
 
-    @a_2
-    @c_2("standardDeliveryTimeMs")
+    @Expose
+    @SerializedName("standardDeliveryTimeMs")
     private Integer standardDeliveryTimeMs = 0;
 
     public String getComment() {
@@ -62,7 +62,7 @@ public class ReservablesBooking {
 
     public boolean isCommitted(long initMs) {
         if (getMinimumCancellationMs() > 0) {
-            return !new DateTime().d(initMs - getMinimumCancellationMs());
+            return !new DateTime().isBefore(initMs - getMinimumCancellationMs());
         }
         return false;
     }

@@ -9,8 +9,8 @@ import java.util.List;
 
 import kd.CalendarDate;
 
-import o9.Expose;
-import o9.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class GetResourceConfigurationResponse {

@@ -2,8 +2,8 @@ package com.selrivio.b2b.data.models.getresourceconfiguration.response;
 
 import androidx.annotation.Keep;
 
-import o9.Expose;
-import o9.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class LockedCalendars {

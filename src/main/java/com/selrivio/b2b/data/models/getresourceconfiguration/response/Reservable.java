@@ -2,8 +2,8 @@ package com.selrivio.b2b.data.models.getresourceconfiguration.response;
 
 import androidx.annotation.Keep;
 
-import o9.Expose;
-import o9.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import org.joda.time.DateTime;
 
@@ -95,7 +95,7 @@ public class Reservable implements Comparable<Reservable> {
 
     public boolean isCommitted(long from) {
         if (this.getMinimumCancellationMs() > 0) {
-            return !new DateTime().d(from - this.getMinimumCancellationMs());
+            return !new DateTime().isBefore(from - this.getMinimumCancellationMs());
         }
         return false;
     }

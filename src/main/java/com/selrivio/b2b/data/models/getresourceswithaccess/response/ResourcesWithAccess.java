@@ -7,26 +7,26 @@ import com.selrivio.b2b.data.models.userresources.response.Floor;
 
 import java.util.List;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class ResourcesWithAccess {
 
-	@ExposeField
-	@JsonFieldName("subcategories")
+	@Expose
+	@SerializedName("subcategories")
 	private List<Subcategory> subcategories = null;
 
-	@ExposeField
-	@JsonFieldName("buildings")
+	@Expose
+	@SerializedName("buildings")
 	private List<Building> buildings = null;
 
-	@ExposeField
-	@JsonFieldName("floors")
+	@Expose
+	@SerializedName("floors")
 	private List<Floor> floors = null;
 
-	@ExposeField
-	@JsonFieldName("versionDate")
+	@Expose
+	@SerializedName("versionDate")
 	private long versionDate = 0;
 
 	public List<Building> getBuildings() {

@@ -7,74 +7,74 @@ import com.selrivio.b2b.data.models.userresources.response.Feature;
 
 import java.util.List;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Subcategory implements Comparable<Subcategory> {
 
-	@ExposeField
-	@JsonFieldName("canBeSearched")
+	@Expose
+	@SerializedName("canBeSearched")
 	private Boolean canBeSearched;
 
-	@ExposeField
-	@JsonFieldName("category")
+	@Expose
+	@SerializedName("category")
 	private String category;
 
-	@ExposeField
-	@JsonFieldName("deleteHistorial")
+	@Expose
+	@SerializedName("deleteHistorial")
 	private Boolean deleteHistorial;
 
-	@ExposeField
-	@JsonFieldName("electricCharger")
+	@Expose
+	@SerializedName("electricCharger")
 	private Boolean electricCharger;
 
-	@ExposeField
-	@JsonFieldName("electricChargerExternalUrl")
+	@Expose
+	@SerializedName("electricChargerExternalUrl")
 	private String electricChargerExternalUrl;
 
-	@ExposeField
-	@JsonFieldName("features")
+	@Expose
+	@SerializedName("features")
 	private List<Feature> features;
 
-	@ExposeField
-	@JsonFieldName("hideBookings")
+	@Expose
+	@SerializedName("hideBookings")
 	private Boolean hideBookings;
 
-	@ExposeField
-	@JsonFieldName("name")
+	@Expose
+	@SerializedName("name")
 	private String name;
 
-	@ExposeField
-	@JsonFieldName("organization")
+	@Expose
+	@SerializedName("organization")
 	private Organization organization;
 
-	@ExposeField
-	@JsonFieldName("priority")
+	@Expose
+	@SerializedName("priority")
 	private int priority;
 
-	@ExposeField
-	@JsonFieldName("shifts")
+	@Expose
+	@SerializedName("shifts")
 	private Boolean shifts;
 
-	@ExposeField
-	@JsonFieldName("smartParkingAccess")
+	@Expose
+	@SerializedName("smartParkingAccess")
 	private Boolean smartParkingAccess;
 
-	@ExposeField
-	@JsonFieldName("floorIds")
+	@Expose
+	@SerializedName("floorIds")
 	private List<String> floorIds = null;
 
-	@ExposeField
-	@JsonFieldName("buildingIds")
+	@Expose
+	@SerializedName("buildingIds")
 	private List<String> buildingIds = null;
 
-	@ExposeField
-	@JsonFieldName("simultaneousBookingsType")
+	@Expose
+	@SerializedName("simultaneousBookingsType")
 	private String simultaneousBookingsType = "ONLY_BETWEEN_CATEGORIES";
 
-	@ExposeField
-	@JsonFieldName("id")
+	@Expose
+	@SerializedName("id")
 	private String id;
 
 

@@ -5,12 +5,16 @@
  */
 package com.selrivio.b2b.data.models.getstatusresource.response;
 
+import com.selrivio.b2b.data.models.getresourceswithaccess.response.Subcategory;
+
+import com.selrivio.b2b.data.models.userresources.response.Floor;
+
 import androidx.annotation.Keep;
 
 import com.selrivio.b2b.data.models.getuserbookings.response.MapCoordinates;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Marked with androidx Keep, so code shrinking does not remove the class or its fields.
@@ -18,40 +22,40 @@ import o9.c_2;
 @Keep
 public class Resource_ {
 
-    @a_2
-    @c_2("approachable")
+    @Expose
+    @SerializedName("approachable")
     private Boolean approachable;
 
-    @a_2
-    @c_2("floor")
+    @Expose
+    @SerializedName("floor")
     private Floor floor;
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
     /**
      * MapCoordinates comes from the user-bookings models, so it is shared with other resource
      * types there.
      */
-    @a_2
-    @c_2("mapCoordinates")
+    @Expose
+    @SerializedName("mapCoordinates")
     private MapCoordinates mapCoordinates;
 
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
-    @a_2
-    @c_2("posterCode")
+    @Expose
+    @SerializedName("posterCode")
     private String posterCode;
 
-    @a_2
-    @c_2("subcategory")
+    @Expose
+    @SerializedName("subcategory")
     private Subcategory subcategory;
 
-    @a_2
-    @c_2("visible")
+    @Expose
+    @SerializedName("visible")
     private Boolean visible;
 
     public Boolean getApproachable() {

@@ -8,22 +8,22 @@ import androidx.annotation.Keep;
 
 import com.selrivio.b2b.data.models.getresourcesbyfloor.Resource;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class ResponseResource {
 
-    @a_2
-    @c_2("freeUntil")
+    @Expose
+    @SerializedName("freeUntil")
     private Long freeUntil;
 
-    @a_2
-    @c_2("isFree")
+    @Expose
+    @SerializedName("isFree")
     private Boolean isFree;
 
-    @a_2
-    @c_2("resource")
+    @Expose
+    @SerializedName("resource")
     private Resource resource;
 
     /**

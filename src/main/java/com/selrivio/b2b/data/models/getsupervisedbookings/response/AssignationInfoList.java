@@ -6,25 +6,25 @@ package com.selrivio.b2b.data.models.getsupervisedbookings.response;
 
 import androidx.annotation.Keep;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class AssignationInfoList {
-    @a_2
-    @c_2("bookingId")
+    @Expose
+    @SerializedName("bookingId")
     private String bookingId;
-    @a_2
-    @c_2("resource")
+    @Expose
+    @SerializedName("resource")
     private Resource resource;
-    @a_2
-    @c_2("userCheckInInfo")
+    @Expose
+    @SerializedName("userCheckInInfo")
     private UserCheckInInfo userCheckInInfo;
-    @a_2
-    @c_2("userEmail")
+    @Expose
+    @SerializedName("userEmail")
     private String userEmail;
-    @a_2
-    @c_2("userId")
+    @Expose
+    @SerializedName("userId")
     private String userId;
 
 

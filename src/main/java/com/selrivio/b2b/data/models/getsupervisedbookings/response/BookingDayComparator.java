@@ -4,9 +4,11 @@
  */
 package com.selrivio.b2b.data.models.getsupervisedbookings.response;
 
+import com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay;
+
 import androidx.annotation.Keep;
 
-import com.selrivio.b2b.data.models.availableresources.request.BookingDay;
+import com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay;
 
 import java.util.Comparator;
 

@@ -9,35 +9,35 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class BookingList {
 
 
-    @a_2
-    @c_2("allDayBooking")
+    @Expose
+    @SerializedName("allDayBooking")
     private boolean allDayBooking;
 
-    @a_2
-    @c_2("assignationInfoList")
+    @Expose
+    @SerializedName("assignationInfoList")
     private List<AssignationInfoList> assignationInfoList = null;
 
-    @a_2
-    @c_2("buildingAccessStatus")
+    @Expose
+    @SerializedName("buildingAccessStatus")
     private String buildingAccessStatus;
 
-    @a_2
-    @c_2("endDate")
+    @Expose
+    @SerializedName("endDate")
     private long endDate;
 
-    @a_2
-    @c_2("resourceType")
+    @Expose
+    @SerializedName("resourceType")
     private String resourceType;
 
-    @a_2
-    @c_2("startDate")
+    @Expose
+    @SerializedName("startDate")
     private long startDate;
 
 

@@ -8,6 +8,8 @@
  */
 package com.selrivio.b2b.data.models.getsupervisedbookings.response;
 
+import com.selrivio.b2b.data.models.userresources.response.Floor;
+
 import androidx.annotation.Keep;
 
 import com.selrivio.b2b.data.models.getuserbookings.response.MapCoordinates;
@@ -16,8 +18,8 @@ import com.selrivio.b2b.data.models.userresources.response.Feature;
 
 import java.util.List;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Marked with androidx Keep, so code shrinking does not remove it.
@@ -25,52 +27,52 @@ import o9.c_2;
 @Keep
 public class Resource {
 
-    @a_2
-    @c_2("approachable")
+    @Expose
+    @SerializedName("approachable")
     private Boolean approachable;
 
-    @a_2
-    @c_2("externalSyncEmail")
+    @Expose
+    @SerializedName("externalSyncEmail")
     private String externalSyncEmail;
 
-    @a_2
-    @c_2("features")
+    @Expose
+    @SerializedName("features")
     private List<Feature> features;
 
-    @a_2
-    @c_2("floor")
+    @Expose
+    @SerializedName("floor")
     private Floor floor;
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @a_2
-    @c_2("mapCoordinates")
+    @Expose
+    @SerializedName("mapCoordinates")
     private MapCoordinates mapCoordinates;
 
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
-    @a_2
-    @c_2("phone")
+    @Expose
+    @SerializedName("phone")
     private String phone;
 
-    @a_2
-    @c_2("posterCode")
+    @Expose
+    @SerializedName("posterCode")
     private String posterCode;
 
-    @a_2
-    @c_2("resourceRule")
+    @Expose
+    @SerializedName("resourceRule")
     private ResourceRule resourceRule;
 
-    @a_2
-    @c_2("subcategory")
+    @Expose
+    @SerializedName("subcategory")
     private com.selrivio.b2b.data.models.getresourceswithaccess.response.Subcategory subcategory;
 
-    @a_2
-    @c_2("visible")
+    @Expose
+    @SerializedName("visible")
     private Boolean visible;
 
     public Boolean getApproachable() {

@@ -7,8 +7,8 @@ package com.selrivio.b2b.data.models.getsupervisedbookings.response;
 
 import androidx.annotation.Keep;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class UserCheckInInfo {
@@ -16,20 +16,20 @@ public class UserCheckInInfo {
      * The times are primitive longs and read 0 until set, while the flags are boxed Booleans and
      * read null until set.
      */
-    @a_2
-    @c_2("checkInTime")
+    @Expose
+    @SerializedName("checkInTime")
     private long checkInTime;
 
-    @a_2
-    @c_2("checkOutTime")
+    @Expose
+    @SerializedName("checkOutTime")
     private long checkOutTime;
 
-    @a_2
-    @c_2("checkedIn")
+    @Expose
+    @SerializedName("checkedIn")
     private Boolean checkedIn;
 
-    @a_2
-    @c_2("checkedOut")
+    @Expose
+    @SerializedName("checkedOut")
     private Boolean checkedOut;
 
     public long getCheckInTime() {

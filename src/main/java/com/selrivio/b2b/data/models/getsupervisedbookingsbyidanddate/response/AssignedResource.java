@@ -12,25 +12,25 @@ import com.selrivio.b2b.application.GlobalApplication;
 import com.selrivio.b2b.data.models.getuserbookings.response.Resource;
 import com.selrivio.b2b.data.models.user.response.UserInfo;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class AssignedResource {
-    @a_2
-    @c_2("bookingId")
+    @Expose
+    @SerializedName("bookingId")
     private String bookingId;
 
-    @a_2
-    @c_2("bookingStatus")
+    @Expose
+    @SerializedName("bookingStatus")
     private String bookingStatus;
 
-    @a_2
-    @c_2("organizer")
+    @Expose
+    @SerializedName("organizer")
     private UserInfo organizer;
 
-    @a_2
-    @c_2("resource")
+    @Expose
+    @SerializedName("resource")
     private Resource resource;
 
     public String getBookingId() {

@@ -6,44 +6,46 @@
  */
 package com.selrivio.b2b.data.models.getsupervisedbookingsbyidanddate.response;
 
+import com.selrivio.b2b.data.models.getresourceswithaccess.response.Subcategory;
+
 import androidx.annotation.Keep;
 
-import com.selrivio.b2b.data.models.getsupervisedbookings.response.Subcategory;
+import com.selrivio.b2b.data.models.getresourceswithaccess.response.Subcategory;
 import com.selrivio.b2b.data.models.userresources.response.Floor;
 
 import java.util.List;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class GetSupervisedBookingsInfoResponse {
 
-    @a_2
-    @c_2("accessControlType")
+    @Expose
+    @SerializedName("accessControlType")
     private String accessControlType;
 
     /**
      * The list is stored and returned by reference, so changes made to the returned list show up
      * in this object.
      */
-    @a_2
-    @c_2("assignedResources")
+    @Expose
+    @SerializedName("assignedResources")
     private List<AssignedResource> assignedResources;
 
     /**
      * Kept as one raw String and not parsed here.
      */
-    @a_2
-    @c_2("bookingDates")
+    @Expose
+    @SerializedName("bookingDates")
     private String bookingDates;
 
-    @a_2
-    @c_2("floor")
+    @Expose
+    @SerializedName("floor")
     private Floor floor;
 
-    @a_2
-    @c_2("subcategory")
+    @Expose
+    @SerializedName("subcategory")
     private Subcategory subcategory;
 
     /**
@@ -51,12 +53,12 @@ public class GetSupervisedBookingsInfoResponse {
      * the Supervisor from getuserbookings.response, and a simple-name reference would resolve to
      * the local class instead.
      */
-    @a_2
-    @c_2("supervisor")
+    @Expose
+    @SerializedName("supervisor")
     private com.selrivio.b2b.data.models.getuserbookings.response.Supervisor supervisor;
 
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
     public String getAccessControlType() {

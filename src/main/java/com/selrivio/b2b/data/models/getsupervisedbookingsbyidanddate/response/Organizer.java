@@ -8,15 +8,19 @@
  */
 package com.selrivio.b2b.data.models.getsupervisedbookingsbyidanddate.response;
 
+import com.selrivio.b2b.data.models.user.response.WebRole;
+
+import com.selrivio.b2b.data.models.user.response.Organization;
+
 import androidx.annotation.Keep;
 
-import com.selrivio.b2b.data.models.getsupervisedbookings.response.WebRole;
+import com.selrivio.b2b.data.models.user.response.WebRole;
 import com.selrivio.b2b.data.models.user.response.MobileRole;
 import com.selrivio.b2b.data.models.user.response.UserRule;
-import com.selrivio.b2b.data.models.userresources.response.Organization;
+import com.selrivio.b2b.data.models.user.response.Organization;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Organizer {
@@ -25,47 +29,47 @@ public class Organizer {
      * The flags are boxed, so a missing value reads null, which is distinct from false; unboxing a
      * null in a condition throws NullPointerException.
      */
-    @a_2
-    @c_2("acceptedVelrazoPolicy")
+    @Expose
+    @SerializedName("acceptedVelrazoPolicy")
     private Boolean acceptedVelrazoPolicy;
 
     /**
      * Acceptance dates stay raw Strings with no parsing, and nothing ties a date to its flag, so a
      * date can be set while the flag is false or null.
      */
-    @a_2
-    @c_2("acceptedVelrazoPolicyDate")
+    @Expose
+    @SerializedName("acceptedVelrazoPolicyDate")
     private String acceptedVelrazoPolicyDate;
 
-    @a_2
-    @c_2("acceptedCustomPolicy")
+    @Expose
+    @SerializedName("acceptedCustomPolicy")
     private Boolean acceptedCustomPolicy;
 
-    @a_2
-    @c_2("acceptedCustomPolicyDate")
+    @Expose
+    @SerializedName("acceptedCustomPolicyDate")
     private String acceptedCustomPolicyDate;
 
-    @a_2
-    @c_2("alias")
+    @Expose
+    @SerializedName("alias")
     private String alias;
 
     /**
      * Boxed like the policy flags, so test for null before branching on it.
      */
-    @a_2
-    @c_2("canBeSearched")
+    @Expose
+    @SerializedName("canBeSearched")
     private Boolean canBeSearched;
 
-    @a_2
-    @c_2("dataSource")
+    @Expose
+    @SerializedName("dataSource")
     private String dataSource;
 
-    @a_2
-    @c_2("email")
+    @Expose
+    @SerializedName("email")
     private String email;
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
     /**
@@ -73,67 +77,67 @@ public class Organizer {
      * keeps them in step. The same holds for organization, userRule and webRole and their id
      * fields.
      */
-    @a_2
-    @c_2("mobileRole")
+    @Expose
+    @SerializedName("mobileRole")
     private MobileRole mobileRole;
 
-    @a_2
-    @c_2("mobileRoleId")
+    @Expose
+    @SerializedName("mobileRoleId")
     private String mobileRoleId;
 
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
-    @a_2
-    @c_2("organization")
+    @Expose
+    @SerializedName("organization")
     private Organization organization;
 
-    @a_2
-    @c_2("organizationId")
+    @Expose
+    @SerializedName("organizationId")
     private String organizationId;
 
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
-    @a_2
-    @c_2("surname")
+    @Expose
+    @SerializedName("surname")
     private String surname;
 
     /**
      * Any string is stored here, and no code in this class compares it against known values.
      */
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
 
-    @a_2
-    @c_2("upn")
+    @Expose
+    @SerializedName("upn")
     private String upn;
 
-    @a_2
-    @c_2("userLanguage")
+    @Expose
+    @SerializedName("userLanguage")
     private String userLanguage;
 
-    @a_2
-    @c_2("userRule")
+    @Expose
+    @SerializedName("userRule")
     private UserRule userRule;
 
-    @a_2
-    @c_2("userRuleId")
+    @Expose
+    @SerializedName("userRuleId")
     private String userRuleId;
 
     /**
      * WebRole comes from the getsupervisedbookings package, while MobileRole and UserRule come
      * from user.response and Organization comes from userresources.response.
      */
-    @a_2
-    @c_2("webRole")
+    @Expose
+    @SerializedName("webRole")
     private WebRole webRole;
 
-    @a_2
-    @c_2("webRoleId")
+    @Expose
+    @SerializedName("webRoleId")
     private String webRoleId;
 
     /**

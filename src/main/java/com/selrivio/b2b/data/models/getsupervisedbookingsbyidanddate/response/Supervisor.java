@@ -7,15 +7,19 @@
  */
 package com.selrivio.b2b.data.models.getsupervisedbookingsbyidanddate.response;
 
+import com.selrivio.b2b.data.models.user.response.WebRole;
+
+import com.selrivio.b2b.data.models.user.response.Organization;
+
 import androidx.annotation.Keep;
 
-import com.selrivio.b2b.data.models.getsupervisedbookings.response.WebRole;
+import com.selrivio.b2b.data.models.user.response.WebRole;
 import com.selrivio.b2b.data.models.user.response.MobileRole;
 import com.selrivio.b2b.data.models.user.response.UserRule;
-import com.selrivio.b2b.data.models.userresources.response.Organization;
+import com.selrivio.b2b.data.models.user.response.Organization;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Supervisor {
@@ -24,114 +28,114 @@ public class Supervisor {
      * Acceptance flags are boxed Booleans, so an absent value means null, not false, and unboxing
      * a null throws NullPointerException.
      */
-    @a_2
-    @c_2("acceptedVelrazoPolicy")
+    @Expose
+    @SerializedName("acceptedVelrazoPolicy")
     private Boolean acceptedVelrazoPolicy;
 
     /**
      * Policy dates are kept as unparsed Strings and are independent of the flags beside them.
      */
-    @a_2
-    @c_2("acceptedVelrazoPolicyDate")
+    @Expose
+    @SerializedName("acceptedVelrazoPolicyDate")
     private String acceptedVelrazoPolicyDate;
 
-    @a_2
-    @c_2("acceptedCustomPolicy")
+    @Expose
+    @SerializedName("acceptedCustomPolicy")
     private Boolean acceptedCustomPolicy;
 
-    @a_2
-    @c_2("acceptedCustomPolicyDate")
+    @Expose
+    @SerializedName("acceptedCustomPolicyDate")
     private String acceptedCustomPolicyDate;
 
-    @a_2
-    @c_2("alias")
+    @Expose
+    @SerializedName("alias")
     private String alias;
 
     /**
      * canBeSearched is boxed too, so test it for null before branching on it.
      */
-    @a_2
-    @c_2("canBeSearched")
+    @Expose
+    @SerializedName("canBeSearched")
     private Boolean canBeSearched;
 
-    @a_2
-    @c_2("dataSource")
+    @Expose
+    @SerializedName("dataSource")
     private String dataSource;
 
-    @a_2
-    @c_2("email")
+    @Expose
+    @SerializedName("email")
     private String email;
 
     /**
      * The id and the other strings read null until set, and nothing here requires them to be
      * present.
      */
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @a_2
-    @c_2("mobileRole")
+    @Expose
+    @SerializedName("mobileRole")
     private MobileRole mobileRole;
 
-    @a_2
-    @c_2("mobileRoleId")
+    @Expose
+    @SerializedName("mobileRoleId")
     private String mobileRoleId;
 
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
     /**
      * organization and organizationId are separate fields, and setting one leaves the other
      * unchanged. The same is true of mobileRole, userRule and webRole and their id fields.
      */
-    @a_2
-    @c_2("organization")
+    @Expose
+    @SerializedName("organization")
     private Organization organization;
 
-    @a_2
-    @c_2("organizationId")
+    @Expose
+    @SerializedName("organizationId")
     private String organizationId;
 
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
-    @a_2
-    @c_2("surname")
+    @Expose
+    @SerializedName("surname")
     private String surname;
 
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
 
-    @a_2
-    @c_2("upn")
+    @Expose
+    @SerializedName("upn")
     private String upn;
 
-    @a_2
-    @c_2("userLanguage")
+    @Expose
+    @SerializedName("userLanguage")
     private String userLanguage;
 
-    @a_2
-    @c_2("userRule")
+    @Expose
+    @SerializedName("userRule")
     private UserRule userRule;
 
-    @a_2
-    @c_2("userRuleId")
+    @Expose
+    @SerializedName("userRuleId")
     private String userRuleId;
 
     /**
      * WebRole is imported from getsupervisedbookings.response, unlike MobileRole and UserRule,
      * which come from user.response.
      */
-    @a_2
-    @c_2("webRole")
+    @Expose
+    @SerializedName("webRole")
     private WebRole webRole;
 
-    @a_2
-    @c_2("webRoleId")
+    @Expose
+    @SerializedName("webRoleId")
     private String webRoleId;
 
     public Boolean getAcceptedVelrazoPolicy() {

@@ -9,7 +9,7 @@ import androidx.annotation.Keep;
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.data.models.userresources.response.Building;
 
-import contracts.RuleShift;
+import app.booking.RuleShift;
 
 import helpers.ActivityDialogHelper;
 

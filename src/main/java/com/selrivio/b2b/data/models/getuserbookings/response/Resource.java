@@ -7,7 +7,7 @@ import com.selrivio.b2b.data.models.userresources.response.Building;
 import com.selrivio.b2b.data.models.userresources.response.Feature;
 import com.selrivio.b2b.data.models.userresources.response.Floor;
 
-import contracts.BookingResource;
+import app.booking.BookingResource;
 
 import java.util.List;
 

@@ -2,87 +2,87 @@ package com.selrivio.b2b.data.models.getuserbookings.response;
 
 import androidx.annotation.Keep;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class ResourceRule {
 
-    @a_2
-    @c_2("createdBy")
+    @Expose
+    @SerializedName("createdBy")
     private Object createdBy;
 
-    @a_2
-    @c_2("createdDate")
+    @Expose
+    @SerializedName("createdDate")
     private String createdDate;
 
-    @a_2
-    @c_2("lastModifiedBy")
+    @Expose
+    @SerializedName("lastModifiedBy")
     private Object lastModifiedBy;
 
-    @a_2
-    @c_2("lastModifiedDate")
+    @Expose
+    @SerializedName("lastModifiedDate")
     private Object lastModifiedDate;
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
-    @a_2
-    @c_2("startTime")
+    @Expose
+    @SerializedName("startTime")
     private String startTime;
 
-    @a_2
-    @c_2("endTime")
+    @Expose
+    @SerializedName("endTime")
     private String endTime;
 
-    @a_2
-    @c_2("maximumDuration")
+    @Expose
+    @SerializedName("maximumDuration")
     private Integer maximumDuration;
 
-    @a_2
-    @c_2("maximumAdvance")
+    @Expose
+    @SerializedName("maximumAdvance")
     private Integer maximumAdvance;
 
-    @a_2
-    @c_2("accessControlType")
+    @Expose
+    @SerializedName("accessControlType")
     private String accessControlType;
 
-    @a_2
-    @c_2("advanceCheckIn")
+    @Expose
+    @SerializedName("advanceCheckIn")
     private Integer advanceCheckIn;
 
-    @a_2
-    @c_2("expirationMargin")
+    @Expose
+    @SerializedName("expirationMargin")
     private Integer expirationMargin;
 
-    @a_2
-    @c_2("requiresApproval")
+    @Expose
+    @SerializedName("requiresApproval")
     private Boolean requiresApproval;
 
-    @a_2
-    @c_2("maxSpaceBooking")
+    @Expose
+    @SerializedName("maxSpaceBooking")
     private Object maxSpaceBooking;
 
-    @a_2
-    @c_2("organizationId")
+    @Expose
+    @SerializedName("organizationId")
     private String organizationId;
 
-    @a_2
-    @c_2("allDayBookings")
+    @Expose
+    @SerializedName("allDayBookings")
     private Boolean allDayBookings;
 
-    @a_2
-    @c_2("maximumCessionRecovery")
+    @Expose
+    @SerializedName("maximumCessionRecovery")
     private long maximumCessionRecovery;
 
 
-    @a_2
-    @c_2("allDayBookingsCheckInMS")
+    @Expose
+    @SerializedName("allDayBookingsCheckInMS")
     private long allDayBookingsCheckInMS;
 
     public ResourceRule() {

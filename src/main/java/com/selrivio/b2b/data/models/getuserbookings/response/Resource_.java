@@ -5,87 +5,87 @@ import androidx.annotation.Keep;
 import com.selrivio.b2b.data.models.userresources.response.Building;
 import com.selrivio.b2b.data.models.userresources.response.Feature;
 
-import resources.BookingResource;
+import app.booking.BookingResource;
 
 import java.util.List;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Resource_ implements BookingResource {
 
 
-    @a_2
-    @c_2("approachable")
+    @Expose
+    @SerializedName("approachable")
     private Boolean approachable;
 
-    @a_2
-    @c_2("capacity")
+    @Expose
+    @SerializedName("capacity")
     private Integer capacity;
 
-    @a_2
-    @c_2("costPerHour")
+    @Expose
+    @SerializedName("costPerHour")
     private Double costPerHour;
 
-    @a_2
-    @c_2("electricCharger")
+    @Expose
+    @SerializedName("electricCharger")
     private Boolean electricCharger;
 
-    @a_2
-    @c_2("electricChargerExternalUrl")
+    @Expose
+    @SerializedName("electricChargerExternalUrl")
     private String electricChargerExternalUrl;
 
-    @a_2
-    @c_2("externalSyncEmail")
+    @Expose
+    @SerializedName("externalSyncEmail")
     private String externalSyncEmail;
 
-    @a_2
-    @c_2("features")
+    @Expose
+    @SerializedName("features")
     private List<Feature> features = null;
 
-    @a_2
-    @c_2("floor")
+    @Expose
+    @SerializedName("floor")
     private com.selrivio.b2b.data.models.userresources.response.Floor floor;
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
-    @a_2
-    @c_2("posterCode")
+    @Expose
+    @SerializedName("posterCode")
     private String posterCode;
 
-    @a_2
-    @c_2("phone")
+    @Expose
+    @SerializedName("phone")
     private String phone;
 
-    @a_2
-    @c_2("mapCoordinates")
+    @Expose
+    @SerializedName("mapCoordinates")
     private MapCoordinates mapCoordinates;
 
-    @a_2
-    @c_2("subcategory")
+    @Expose
+    @SerializedName("subcategory")
     private com.selrivio.b2b.data.models.getresourceswithaccess.response.Subcategory subcategory;
 
-    @a_2
-    @c_2("resourceRule")
+    @Expose
+    @SerializedName("resourceRule")
     private ResourceRule resourceRule;
 
-    @a_2
-    @c_2("visible")
+    @Expose
+    @SerializedName("visible")
     private Boolean visible;
 
-    @a_2
-    @c_2("building")
+    @Expose
+    @SerializedName("building")
     private Building building;
 
-    @a_2
-    @c_2("image")
+    @Expose
+    @SerializedName("image")
     private String image;
 
     public Resource convertResource_ToResource() {

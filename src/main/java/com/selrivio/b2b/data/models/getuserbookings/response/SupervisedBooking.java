@@ -2,22 +2,22 @@ package com.selrivio.b2b.data.models.getuserbookings.response;
 
 import androidx.annotation.Keep;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class SupervisedBooking {
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @a_2
-    @c_2("supervisor")
+    @Expose
+    @SerializedName("supervisor")
     private Supervisor supervisor;
 
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
     public String getId() {

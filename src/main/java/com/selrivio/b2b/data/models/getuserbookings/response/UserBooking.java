@@ -4,18 +4,18 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class UserBooking {
 
-    @a_2
-    @c_2("userIsInvited")
+    @Expose
+    @SerializedName("userIsInvited")
     private List<UserIsInvited> userIsInvited = null;
 
-    @a_2
-    @c_2("userIsOrganizer")
+    @Expose
+    @SerializedName("userIsOrganizer")
     private List<UserIsOrganizer> userIsOrganizer = null;
 
     public List<UserIsInvited> getUserIsInvited() {

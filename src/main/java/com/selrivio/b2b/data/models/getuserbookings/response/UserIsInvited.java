@@ -1,117 +1,121 @@
 package com.selrivio.b2b.data.models.getuserbookings.response;
 
+import com.selrivio.b2b.data.models.getsupervisedbookingsbyidanddate.response.Organizer;
+
+import com.selrivio.b2b.data.models.getbookingsresource.Creator;
+
 import androidx.annotation.Keep;
 
 import com.selrivio.b2b.data.models.getvehicleuser.response.Vehicle;
 import com.selrivio.b2b.data.models.user.response.UserInfo;
 import com.orhanobut.hawk.Hawk;
 
-import booking.BookingEvent;
-import booking.BookingResource;
+import app.booking.BookingEvent;
+import app.booking.BookingResource;
 
 import java.util.Date;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class UserIsInvited implements BookingEvent {
-    @ExposeField
-    @JsonFieldName("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @ExposeField
-    @JsonFieldName("recurrentId")
+    @Expose
+    @SerializedName("recurrentId")
     private String recurrentId;
-    @ExposeField
-    @JsonFieldName("startDate")
+    @Expose
+    @SerializedName("startDate")
     private long startDate;
-    @ExposeField
-    @JsonFieldName("endDate")
+    @Expose
+    @SerializedName("endDate")
     private long endDate;
-    @ExposeField
-    @JsonFieldName("duration")
+    @Expose
+    @SerializedName("duration")
     private Integer duration;
-    @ExposeField
-    @JsonFieldName("status")
+    @Expose
+    @SerializedName("status")
     private String status;
-    @ExposeField
-    @JsonFieldName("accessControlType")
+    @Expose
+    @SerializedName("accessControlType")
     private String accessControlType;
-    @ExposeField
-    @JsonFieldName("creator")
+    @Expose
+    @SerializedName("creator")
     private Creator creator;
-    @ExposeField
-    @JsonFieldName("organizer")
+    @Expose
+    @SerializedName("organizer")
     private Organizer organizer;
-    @ExposeField
-    @JsonFieldName("resource")
+    @Expose
+    @SerializedName("resource")
     private Resource resource;
-    @ExposeField
-    @JsonFieldName("invitationInfo")
+    @Expose
+    @SerializedName("invitationInfo")
     private InvitationInfo invitationInfo;
-    @ExposeField
-    @JsonFieldName("subject")
+    @Expose
+    @SerializedName("subject")
     private String subject;
-    @ExposeField
-    @JsonFieldName("body")
+    @Expose
+    @SerializedName("body")
     private Body body;
-    @ExposeField
-    @JsonFieldName("importance")
+    @Expose
+    @SerializedName("importance")
     private String importance;
-    @ExposeField
-    @JsonFieldName("selfInvite")
+    @Expose
+    @SerializedName("selfInvite")
     private Boolean selfInvite;
-    @ExposeField
-    @JsonFieldName("attendeesCanInvite")
+    @Expose
+    @SerializedName("attendeesCanInvite")
     private Boolean attendeesCanInvite;
-    @ExposeField
-    @JsonFieldName("attendeesCanModify")
+    @Expose
+    @SerializedName("attendeesCanModify")
     private Boolean attendeesCanModify;
-    @ExposeField
-    @JsonFieldName("attendeesCanSeeOtherAttendees")
+    @Expose
+    @SerializedName("attendeesCanSeeOtherAttendees")
     private Boolean attendeesCanSeeOtherAttendees;
-    @ExposeField
-    @JsonFieldName("resourceType")
+    @Expose
+    @SerializedName("resourceType")
     private String resourceType;
-    @ExposeField
-    @JsonFieldName("isConflict")
+    @Expose
+    @SerializedName("isConflict")
     private boolean isConflict;
-    @ExposeField
-    @JsonFieldName("findSlotId")
+    @Expose
+    @SerializedName("findSlotId")
     private String findSlotId;
-    @ExposeField
-    @JsonFieldName("outlookEditable")
+    @Expose
+    @SerializedName("outlookEditable")
     private Boolean outlookEditable;
-    @ExposeField
-    @JsonFieldName("scheduleType")
+    @Expose
+    @SerializedName("scheduleType")
     private String scheduleType;
-    @ExposeField
-    @JsonFieldName("vehicle")
+    @Expose
+    @SerializedName("vehicle")
     private Vehicle vehicle;
-    @ExposeField
-    @JsonFieldName("onlineMeetingUrl")
+    @Expose
+    @SerializedName("onlineMeetingUrl")
     private String onlineMeetingUrl;
-    @ExposeField
-    @JsonFieldName("onlineMeetingProvider")
+    @Expose
+    @SerializedName("onlineMeetingProvider")
     private String onlineMeetingProvider;
-    @ExposeField
-    @JsonFieldName("allDayBooking")
+    @Expose
+    @SerializedName("allDayBooking")
     private boolean allDayBooking;
-    @ExposeField
-    @JsonFieldName("isExternalOrganizer")
+    @Expose
+    @SerializedName("isExternalOrganizer")
     private boolean isExternalOrganizer;
-    @ExposeField
-    @JsonFieldName("externalOrganizerEmail")
+    @Expose
+    @SerializedName("externalOrganizerEmail")
     private String externalOrganizerEmail;
-    @ExposeField
-    @JsonFieldName("sipAddress")
+    @Expose
+    @SerializedName("sipAddress")
     private String sipAddress;
-    @ExposeField
-    @JsonFieldName("buildingAccessStatus")
+    @Expose
+    @SerializedName("buildingAccessStatus")
     private String buildingAccessStatus;
 
-    @ExposeField
-    @JsonFieldName("isCheckin")
+    @Expose
+    @SerializedName("isCheckin")
     private boolean isCheckin;
 
     public UserIsInvited( String id, String recurrentId, long startDate, long endDate, Integer duration, String status, String accessControlType, Creator creator, Organizer organizer, Resource resource, InvitationInfo invitationInfo, String subject, Body body, String importance, Boolean selfInvite, Boolean attendeesCanInvite, Boolean attendeesCanModify, Boolean attendeesCanSeeOtherAttendees, String resourceType, boolean isConflict, String findSlotId, Boolean outlookEditable, String scheduleType, Vehicle vehicle, String onlineMeetingUrl, String onlineMeetingProvider, Boolean allDayBooking, Boolean isExternalOrganizer, String externalOrganizerEmail, String sipAddress, String buildingAccessStatus) {

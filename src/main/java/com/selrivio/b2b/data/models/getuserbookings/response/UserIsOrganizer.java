@@ -1,5 +1,9 @@
 package com.selrivio.b2b.data.models.getuserbookings.response;
 
+import com.selrivio.b2b.data.models.getsupervisedbookingsbyidanddate.response.Organizer;
+
+import com.selrivio.b2b.data.models.getbookingsresource.Creator;
+
 import androidx.annotation.Keep;
 
 import com.selrivio.b2b.application.GlobalApplication;
@@ -13,8 +17,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.orhanobut.hawk.d_2;
 
-import booking.BookingEvent;
-import booking.BookingResource;
+import app.booking.BookingEvent;
+import app.booking.BookingResource;
 
 import java.util.Date;
 import java.util.HashMap;

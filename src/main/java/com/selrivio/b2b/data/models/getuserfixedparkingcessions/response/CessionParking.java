@@ -2,7 +2,7 @@ package com.selrivio.b2b.data.models.getuserfixedparkingcessions.response;
 
 import androidx.annotation.Keep;
 
-import booking.BookingSlot;
+import app.booking.BookingSlot;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

@@ -1,22 +1,28 @@
 package com.selrivio.b2b.data.models.getuserfixedparkingslot.response;
 
+import com.selrivio.b2b.data.models.getsupervisedbookingsbyidanddate.response.Organizer;
+
+import com.selrivio.b2b.data.models.userresources.response.Group;
+
+import com.selrivio.b2b.data.models.getbookingsresource.Creator;
+
 import androidx.annotation.Keep;
 
 import com.selrivio.b2b.data.models.checkspaceavailability.response.Result;
 import com.selrivio.b2b.data.models.getresourceswithaccess.response.Subcategory;
 import com.selrivio.b2b.data.models.getuserbookings.response.Body;
-import com.selrivio.b2b.data.models.getuserbookings.response.Creator;
+import com.selrivio.b2b.data.models.getbookingsresource.Creator;
 import com.selrivio.b2b.data.models.getuserbookings.response.InvitationInfo;
 import com.selrivio.b2b.data.models.getuserbookings.response.MapCoordinates;
-import com.selrivio.b2b.data.models.getuserbookings.response.Organizer;
+import com.selrivio.b2b.data.models.getsupervisedbookingsbyidanddate.response.Organizer;
 import com.selrivio.b2b.data.models.getuserbookings.response.Resource;
 import com.selrivio.b2b.data.models.getvehicleuser.response.Vehicle;
 import com.selrivio.b2b.data.models.user.response.UserInfo;
 import com.selrivio.b2b.data.models.userresources.response.Floor;
 
-import booking.BookingEvent;
-import booking.BookingResource;
-import booking.ResourceInfo;
+import app.booking.BookingEvent;
+import app.booking.BookingResource;
+import app.booking.ResourceInfo;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

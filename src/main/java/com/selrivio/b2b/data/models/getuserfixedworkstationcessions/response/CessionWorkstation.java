@@ -2,39 +2,39 @@ package com.selrivio.b2b.data.models.getuserfixedworkstationcessions.response;
 
 import androidx.annotation.Keep;
 
-import common.BookingSlot;
+import app.booking.BookingSlot;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class CessionWorkstation implements BookingSlot {
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a_2
-    @c_2("workstationId")
+    @Expose
+    @SerializedName("workstationId")
     private String workstationId;
-    @a_2
-    @c_2("startDate")
+    @Expose
+    @SerializedName("startDate")
     private Long startDate;
-    @a_2
-    @c_2("endDate")
+    @Expose
+    @SerializedName("endDate")
     private Long endDate;
-    @a_2
-    @c_2("userId")
+    @Expose
+    @SerializedName("userId")
     private String userId;
-    @a_2
-    @c_2("allowUserCancellation")
+    @Expose
+    @SerializedName("allowUserCancellation")
     private Boolean allowUserCancellation;
-    @a_2
-    @c_2("recurrentId")
+    @Expose
+    @SerializedName("recurrentId")
     private String recurrentId;
-    @a_2
-    @c_2("createdDate")
+    @Expose
+    @SerializedName("createdDate")
     private Long createdDate;
-    @a_2
-    @c_2("stretchType")
+    @Expose
+    @SerializedName("stretchType")
     private String stretchType;
 
     public static final String STRETCH_TYPE_ALL_DAY_STRETCH = "ALL_DAY_STRETCH";

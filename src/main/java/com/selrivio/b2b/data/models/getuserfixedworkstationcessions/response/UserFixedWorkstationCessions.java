@@ -4,13 +4,13 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class UserFixedWorkstationCessions {
-    @a_2
-    @c_2("cessions")
+    @Expose
+    @SerializedName("cessions")
     private List<CessionWorkstation> cessionWorkstations = null;
 
     public List<CessionWorkstation> getCessions() {

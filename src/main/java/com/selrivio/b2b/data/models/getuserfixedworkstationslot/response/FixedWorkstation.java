@@ -14,43 +14,43 @@ import app.util.BookingUtils;
 import java.util.HashMap;
 import java.util.List;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 
 @Keep
 public class FixedWorkstation {
-    @a_2
-    @c_2("workstation")
+    @Expose
+    @SerializedName("workstation")
     private Workstation workstation;
-    @a_2
-    @c_2("startAssignment")
+    @Expose
+    @SerializedName("startAssignment")
     private String startAssignment;
-    @a_2
-    @c_2("endAssignment")
+    @Expose
+    @SerializedName("endAssignment")
     private String endAssignment;
-    @a_2
-    @c_2("accessControlType")
+    @Expose
+    @SerializedName("accessControlType")
     private String accessControlType;
-    @a_2
-    @c_2("isAllDay")
+    @Expose
+    @SerializedName("isAllDay")
     private boolean isAllDay;
-    @a_2
-    @c_2("canBeCeded")
+    @Expose
+    @SerializedName("canBeCeded")
     private boolean canBeCeded;
-    @a_2
-    @c_2("startTimeMs")
+    @Expose
+    @SerializedName("startTimeMs")
     private Integer startTimeMs;
-    @a_2
-    @c_2("endTimeMs")
+    @Expose
+    @SerializedName("endTimeMs")
     private Integer endTimeMs;
-    @a_2
-    @c_2("features")
+    @Expose
+    @SerializedName("features")
     private List<Feature> features = null;
-    @a_2
-    @c_2("checkInStatus")
+    @Expose
+    @SerializedName("checkInStatus")
     private String checkInStatus;
 
     public static final String CHECKINSTATUS_CHECK_IN_DONE = "CHECK_IN_DONE";

@@ -2,13 +2,13 @@ package com.selrivio.b2b.data.models.getuserfixedworkstationslot.response;
 
 import androidx.annotation.Keep;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class FixedWorkstationResponse {
-    @a_2
-    @c_2("workstation")
+    @Expose
+    @SerializedName("workstation")
     private FixedWorkstation fixedWorkstation;
 
     public FixedWorkstation getFixedWorkstation() {

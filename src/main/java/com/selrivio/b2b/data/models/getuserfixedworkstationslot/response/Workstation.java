@@ -1,5 +1,7 @@
 package com.selrivio.b2b.data.models.getuserfixedworkstationslot.response;
 
+import com.selrivio.b2b.data.models.userresources.response.Group;
+
 import androidx.annotation.Keep;
 
 import com.selrivio.b2b.application.GlobalApplication;
@@ -11,56 +13,56 @@ import com.selrivio.b2b.data.models.user.response.UserInfo;
 import com.selrivio.b2b.data.models.userresources.response.Building;
 import com.selrivio.b2b.data.models.userresources.response.Floor;
 
-import common.ResourceInfo;
+import app.booking.ResourceInfo;
 
 import java.util.HashMap;
 import java.util.List;
 
 import helpers.ActivityDialogHelper;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Workstation implements ResourceInfo {
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("floor")
+    @Expose
+    @SerializedName("floor")
     private Floor floor;
-    @a_2
-    @c_2("subcategory")
+    @Expose
+    @SerializedName("subcategory")
     private Subcategory subcategory;
-    @a_2
-    @c_2("group")
+    @Expose
+    @SerializedName("group")
     private Group group;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
-    @a_2
-    @c_2("approachable")
+    @Expose
+    @SerializedName("approachable")
     private Boolean approachable;
-    @a_2
-    @c_2("costPerHour")
+    @Expose
+    @SerializedName("costPerHour")
     private Double costPerHour;
-    @a_2
-    @c_2("resourceRule")
+    @Expose
+    @SerializedName("resourceRule")
     private ResourceRule resourceRule;
-    @a_2
-    @c_2("posterCode")
+    @Expose
+    @SerializedName("posterCode")
     private String posterCode;
-    @a_2
-    @c_2("mapCoordinates")
+    @Expose
+    @SerializedName("mapCoordinates")
     private MapCoordinates mapCoordinates;
-    @a_2
-    @c_2("visible")
+    @Expose
+    @SerializedName("visible")
     private Boolean visible;
-    @a_2
-    @c_2("image")
+    @Expose
+    @SerializedName("image")
     private String image;
 
     @Override

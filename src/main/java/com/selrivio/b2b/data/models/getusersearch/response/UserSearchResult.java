@@ -1,16 +1,20 @@
 package com.selrivio.b2b.data.models.getusersearch.response;
 
+import com.selrivio.b2b.data.models.getsupervisedbookingsbyidanddate.response.Organizer;
+
+import com.selrivio.b2b.data.models.getbookingsresource.Creator;
+
 import androidx.annotation.Keep;
 
 import com.selrivio.b2b.data.models.getuserbookings.response.Body;
-import com.selrivio.b2b.data.models.getuserbookings.response.Creator;
+import com.selrivio.b2b.data.models.getbookingsresource.Creator;
 import com.selrivio.b2b.data.models.getuserbookings.response.InvitationInfo;
-import com.selrivio.b2b.data.models.getuserbookings.response.Organizer;
+import com.selrivio.b2b.data.models.getsupervisedbookingsbyidanddate.response.Organizer;
 import com.selrivio.b2b.data.models.getuserbookings.response.Resource;
 import com.selrivio.b2b.data.models.getvehicleuser.response.Vehicle;
 
-import booking.BookingEvent;
-import booking.BookingResource;
+import app.booking.BookingEvent;
+import app.booking.BookingResource;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

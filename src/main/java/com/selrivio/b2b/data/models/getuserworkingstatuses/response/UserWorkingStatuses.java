@@ -1,17 +1,19 @@
 package com.selrivio.b2b.data.models.getuserworkingstatuses.response;
 
+import com.selrivio.b2b.data.models.edituseruorkstatusevent.request.UserWorkingStatus;
+
 import androidx.annotation.Keep;
 
 import java.util.List;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class UserWorkingStatuses {
 
-    @ExposeField
-    @JsonFieldName("userWorkingStatuses")
+    @Expose
+    @SerializedName("userWorkingStatuses")
     private List<UserWorkingStatus> userWorkingStatuses = null;
 
     public List<UserWorkingStatus> getUserWorkingStatuses() {

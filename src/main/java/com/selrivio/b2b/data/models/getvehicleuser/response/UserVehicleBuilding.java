@@ -2,22 +2,22 @@ package com.selrivio.b2b.data.models.getvehicleuser.response;
 
 import androidx.annotation.Keep;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class UserVehicleBuilding {
 
-    @ExposeField
-    @JsonFieldName("buildingId")
+    @Expose
+    @SerializedName("buildingId")
     private String buildingId;
 
-    @ExposeField
-    @JsonFieldName("licensePlate")
+    @Expose
+    @SerializedName("licensePlate")
     private String licensePlate;
 
-    @ExposeField
-    @JsonFieldName("vehicleStatus")
+    @Expose
+    @SerializedName("vehicleStatus")
     private VehicleStatus vehicleStatus;
 
     public String getBuildingId() {

@@ -6,46 +6,46 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Vehicle {
 
-    @ExposeField
-    @JsonFieldName("vehicleId")
+    @Expose
+    @SerializedName("vehicleId")
     private String vehicleId;
 
-    @ExposeField
-    @JsonFieldName("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @ExposeField
-    @JsonFieldName("userId")
+    @Expose
+    @SerializedName("userId")
     private String userId;
 
-    @ExposeField
-    @JsonFieldName("licensePlate")
+    @Expose
+    @SerializedName("licensePlate")
     private String licensePlate;
 
-    @ExposeField
-    @JsonFieldName("brand")
+    @Expose
+    @SerializedName("brand")
     private String brand;
 
-    @ExposeField
-    @JsonFieldName("model")
+    @Expose
+    @SerializedName("model")
     private String model;
 
-    @ExposeField
-    @JsonFieldName("color")
+    @Expose
+    @SerializedName("color")
     private String color;
 
-    @ExposeField
-    @JsonFieldName("type")
+    @Expose
+    @SerializedName("type")
     private VehicleType type;
 
-    @ExposeField
-    @JsonFieldName("vehicleBuildings")
+    @Expose
+    @SerializedName("vehicleBuildings")
     private List<UserVehicleBuilding> userVehicleBuildings = null;
 
     public Vehicle() {

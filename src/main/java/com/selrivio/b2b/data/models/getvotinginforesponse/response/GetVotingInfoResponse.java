@@ -6,18 +6,18 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class GetVotingInfoResponse {
 
-    @ExposeField
-    @JsonFieldName("attendees")
+    @Expose
+    @SerializedName("attendees")
     private List<String> attendees = null;
 
-    @ExposeField
-    @JsonFieldName("optionsAndVotes")
+    @Expose
+    @SerializedName("optionsAndVotes")
     private List<OptionsAndVote> optionsAndVotes = null;
 
     private ArrayList<Vote> getAttendeesWithVoteResponse(String voteResponse, ArrayList<String> loggedMail) {

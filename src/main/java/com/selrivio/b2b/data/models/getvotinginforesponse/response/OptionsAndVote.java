@@ -4,18 +4,18 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class OptionsAndVote {
 
-    @ExposeField
-    @JsonFieldName("bookingId")
+    @Expose
+    @SerializedName("bookingId")
     private String bookingId;
 
-    @ExposeField
-    @JsonFieldName("votes")
+    @Expose
+    @SerializedName("votes")
     private List<Vote> votes = null;
 
     public boolean containAttendee(String email) {

@@ -2,18 +2,18 @@ package com.selrivio.b2b.data.models.getvotinginforesponse.response;
 
 import androidx.annotation.Keep;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Vote {
 
-    @ExposeField
-    @JsonFieldName("email")
+    @Expose
+    @SerializedName("email")
     private String email;
 
-    @ExposeField
-    @JsonFieldName("vote")
+    @Expose
+    @SerializedName("vote")
     private String vote;
 
     public Vote() {

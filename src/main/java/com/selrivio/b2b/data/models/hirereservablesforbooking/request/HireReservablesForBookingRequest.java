@@ -4,16 +4,16 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import json.ExposeField;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class HireReservablesForBookingRequest {
-    @ExposeField
-    @JsonFieldName("bookingId")
+    @Expose
+    @SerializedName("bookingId")
     private String bookingId;
-    @ExposeField
-    @JsonFieldName("reservableBookingList")
+    @Expose
+    @SerializedName("reservableBookingList")
     private List<ReservableBooking> reservableBookingList;
 
     public String getBookingId() {

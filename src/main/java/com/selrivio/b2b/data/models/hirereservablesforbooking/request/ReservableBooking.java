@@ -2,22 +2,22 @@ package com.selrivio.b2b.data.models.hirereservablesforbooking.request;
 
 import androidx.annotation.Keep;
 
-import json.ExposeField;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class ReservableBooking {
-    @ExposeField
-    @JsonFieldName("comment")
+    @Expose
+    @SerializedName("comment")
     private String comment;
-    @ExposeField
-    @JsonFieldName("deliveryTimeMs")
+    @Expose
+    @SerializedName("deliveryTimeMs")
     private long deliveryTimeMs;
-    @ExposeField
-    @JsonFieldName("quantity")
+    @Expose
+    @SerializedName("quantity")
     private Integer quantity;
-    @ExposeField
-    @JsonFieldName("reservableId")
+    @Expose
+    @SerializedName("reservableId")
     private String reservableId;
 
     public String getComment() {

@@ -1,29 +1,31 @@
 package com.selrivio.b2b.data.models.hirereservablesforbooking.response;
 
+import com.selrivio.b2b.data.models.getresourceconfiguration.response.Reservable;
+
 import androidx.annotation.Keep;
 
-import json.ExposeField;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class BookingReservable {
-    @ExposeField
-    @JsonFieldName("comment")
+    @Expose
+    @SerializedName("comment")
     private String comment;
-    @ExposeField
-    @JsonFieldName("deliveryTimeMs")
+    @Expose
+    @SerializedName("deliveryTimeMs")
     private Integer deliveryTimeMs;
-    @ExposeField
-    @JsonFieldName("minimumCancellationMs")
+    @Expose
+    @SerializedName("minimumCancellationMs")
     private Integer minimumCancellationMs;
-    @ExposeField
-    @JsonFieldName("quantity")
+    @Expose
+    @SerializedName("quantity")
     private Integer quantity;
-    @ExposeField
-    @JsonFieldName("reservable")
+    @Expose
+    @SerializedName("reservable")
     private Reservable reservable;
-    @ExposeField
-    @JsonFieldName("standardDeliveryTimeMs")
+    @Expose
+    @SerializedName("standardDeliveryTimeMs")
     private Integer standardDeliveryTimeMs;
 
     public String getComment() {

@@ -1,19 +1,21 @@
 package com.selrivio.b2b.data.models.oneclickbooking.request;
 
+import com.selrivio.b2b.data.models.userresources.response.Building;
+
 import androidx.annotation.Keep;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Floor {
 
-    @a_2
-    @c_2("building")
+    @Expose
+    @SerializedName("building")
     private Building building;
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
     public Floor() {

@@ -1,27 +1,31 @@
 package com.selrivio.b2b.data.models.oneclickbooking.request;
 
+import com.selrivio.b2b.data.models.getfreespacesbybuildings.response.Subcategory;
+
+import com.selrivio.b2b.data.models.userresources.response.Building;
+
 import androidx.annotation.Keep;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class OneClickBooking {
 
-    @a_2
-    @c_2("startDate")
+    @Expose
+    @SerializedName("startDate")
     private long startDate;
 
-    @a_2
-    @c_2("endDate")
+    @Expose
+    @SerializedName("endDate")
     private long endDate;
 
-    @a_2
-    @c_2("allDayBooking")
+    @Expose
+    @SerializedName("allDayBooking")
     private boolean allDayBooking;
 
-    @a_2
-    @c_2("resource")
+    @Expose
+    @SerializedName("resource")
     private Resource resource;
 
     public OneClickBooking() {

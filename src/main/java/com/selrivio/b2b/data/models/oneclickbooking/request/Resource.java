@@ -1,19 +1,21 @@
 package com.selrivio.b2b.data.models.oneclickbooking.request;
 
+import com.selrivio.b2b.data.models.getfreespacesbybuildings.response.Subcategory;
+
 import androidx.annotation.Keep;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Resource {
 
-    @a_2
-    @c_2("floor")
+    @Expose
+    @SerializedName("floor")
     private Floor floor;
 
-    @a_2
-    @c_2("subcategory")
+    @Expose
+    @SerializedName("subcategory")
     private Subcategory subcategory;
 
     public Resource() {

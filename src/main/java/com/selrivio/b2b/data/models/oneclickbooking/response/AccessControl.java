@@ -2,22 +2,22 @@ package com.selrivio.b2b.data.models.oneclickbooking.response;
 
 import androidx.annotation.Keep;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class AccessControl {
 
-    @a_2
-    @c_2("accessControlType")
+    @Expose
+    @SerializedName("accessControlType")
     private String accessControlType;
 
-    @a_2
-    @c_2("checkInDate")
+    @Expose
+    @SerializedName("checkInDate")
     private Object checkInDate;
 
-    @a_2
-    @c_2("checkOutDate")
+    @Expose
+    @SerializedName("checkOutDate")
     private Object checkOutDate;
 
     public AccessControl() {

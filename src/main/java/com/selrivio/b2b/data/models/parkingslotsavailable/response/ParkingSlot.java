@@ -12,7 +12,7 @@ import com.selrivio.b2b.data.models.getuserfixedparkingslot.response.FixedParkin
 import com.selrivio.b2b.data.models.user.response.UserInfo;
 import com.selrivio.b2b.data.models.userresources.response.Floor;
 
-import resource.ResourceInfo;
+import app.booking.ResourceInfo;
 
 import java.util.HashMap;
 import java.util.List;

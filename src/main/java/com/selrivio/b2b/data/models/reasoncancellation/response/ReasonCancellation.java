@@ -2,44 +2,44 @@ package com.selrivio.b2b.data.models.reasoncancellation.response;
 
 import androidx.annotation.Keep;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class ReasonCancellation
 {
 
-    @ExposeField
-    @JsonFieldName("createdBy")
+    @Expose
+    @SerializedName("createdBy")
     private Object createdBy;
 
-    @ExposeField
-    @JsonFieldName("createdDate")
+    @Expose
+    @SerializedName("createdDate")
     private Object createdDate;
 
 
-    @ExposeField
-    @JsonFieldName("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @ExposeField
-    @JsonFieldName("lastModifiedBy")
+    @Expose
+    @SerializedName("lastModifiedBy")
     private Object lastModifiedBy;
 
-    @ExposeField
-    @JsonFieldName("lastModifiedDate")
+    @Expose
+    @SerializedName("lastModifiedDate")
     private Object lastModifiedDate;
 
-    @ExposeField
-    @JsonFieldName("organizationId")
+    @Expose
+    @SerializedName("organizationId")
     private String organizationId;
 
-    @ExposeField
-    @JsonFieldName("reason")
+    @Expose
+    @SerializedName("reason")
     private String reason;
 
-    @ExposeField
-    @JsonFieldName("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     public ReasonCancellation() {

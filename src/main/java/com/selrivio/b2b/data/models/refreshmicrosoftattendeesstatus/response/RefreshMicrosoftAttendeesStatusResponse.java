@@ -1,24 +1,28 @@
 package com.selrivio.b2b.data.models.refreshmicrosoftattendeesstatus.response;
 
+import com.selrivio.b2b.data.models.createstandardbooking.request.InternalAttendee;
+
+import com.selrivio.b2b.data.models.getuserbookings.response.ExternalAttendee;
+
 import androidx.annotation.Keep;
 
-import com.selrivio.b2b.data.models.getassistancesbooking.response.ExternalAttendee;
-import com.selrivio.b2b.data.models.getassistancesbooking.response.InternalAttendee;
+import com.selrivio.b2b.data.models.getuserbookings.response.ExternalAttendee;
+import com.selrivio.b2b.data.models.createstandardbooking.request.InternalAttendee;
 
 import java.util.List;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class RefreshMicrosoftAttendeesStatusResponse {
 
-    @ExposeField
-    @JsonFieldName("externalAttendees")
+    @Expose
+    @SerializedName("externalAttendees")
     private List<ExternalAttendee> externalAttendees;
 
-    @ExposeField
-    @JsonFieldName("internalAttendees")
+    @Expose
+    @SerializedName("internalAttendees")
     private List<InternalAttendee> internalAttendees;
 
     public List<ExternalAttendee> getExternalAttendees() {

@@ -2,18 +2,18 @@ package com.selrivio.b2b.data.models.registerdevice.request;
 
 import androidx.annotation.Keep;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Device {
 
-    @ExposeField
-    @JsonFieldName("platform")
+    @Expose
+    @SerializedName("platform")
     private String platform;
 
-    @ExposeField
-    @JsonFieldName("token")
+    @Expose
+    @SerializedName("token")
     private String token;
 
     public Device() {

@@ -4,18 +4,18 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class VehicleBuilding {
 
-    @ExposeField
-    @JsonFieldName("buildingIds")
+    @Expose
+    @SerializedName("buildingIds")
     private List<String> buildingIds = null;
 
-    @ExposeField
-    @JsonFieldName("licensePlate")
+    @Expose
+    @SerializedName("licensePlate")
     private String licensePlate;
 
     public VehicleBuilding() {

@@ -4,14 +4,14 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class VehicleBuildingResponse {
 
-    @ExposeField
-    @JsonFieldName("vehicleBuildings")
+    @Expose
+    @SerializedName("vehicleBuildings")
     private List<VehicleBuilding> vehicleBuildings = null;
 
     public VehicleBuildingResponse() {

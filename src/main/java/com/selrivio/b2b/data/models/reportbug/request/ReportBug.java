@@ -2,30 +2,30 @@ package com.selrivio.b2b.data.models.reportbug.request;
 
 import androidx.annotation.Keep;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class ReportBug {
 
-    @ExposeField
-    @JsonFieldName("environment")
+    @Expose
+    @SerializedName("environment")
     private String environment;
 
-    @ExposeField
-    @JsonFieldName("tag_error")
+    @Expose
+    @SerializedName("tag_error")
     private String tagError;
 
-    @ExposeField
-    @JsonFieldName("level")
+    @Expose
+    @SerializedName("level")
     private String level;
 
-    @ExposeField
-    @JsonFieldName("error_message")
+    @Expose
+    @SerializedName("error_message")
     private String errorMessage;
 
-    @ExposeField
-    @JsonFieldName("email_user")
+    @Expose
+    @SerializedName("email_user")
     private String emailUser;
 
     public String getEmailUser() {

@@ -4,18 +4,18 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class SmartParkingRequestAPIResponse {
 
-    @ExposeField
-    @JsonFieldName(value = "body")
+    @Expose
+    @SerializedName(value = "body")
     private List<SmartParkingRequestMadeResponse> response = null;
 
-    @ExposeField
-    @JsonFieldName(value = "message")
+    @Expose
+    @SerializedName(value = "message")
     private String message;
 
 

@@ -8,8 +8,8 @@ package com.selrivio.b2b.data.models.updateuserprofile.request;
 
 import androidx.annotation.Keep;
 
-import serialization.Exposed;
-import serialization.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class UserProfile {
@@ -17,37 +17,37 @@ public class UserProfile {
     /**
      * Boxed, so acceptance can be left unset as null as well as true or false.
      */
-    @Exposed
-    @JsonKey("acceptedVelrazoPolicy")
+    @Expose
+    @SerializedName("acceptedVelrazoPolicy")
     private Boolean acceptedVelrazoPolicy;
-    @Exposed
-    @JsonKey("acceptedCustomPolicy")
+    @Expose
+    @SerializedName("acceptedCustomPolicy")
     private Boolean acceptedCustomPolicy;
     /**
      * The five booking settings are strings, not booleans; this class does not restrict their
      * values and passes them through unchanged.
      */
-    @Exposed
-    @JsonKey("bookingExpiration")
+    @Expose
+    @SerializedName("bookingExpiration")
     private String bookingExpiration;
-    @Exposed
-    @JsonKey("bookingInvitation")
+    @Expose
+    @SerializedName("bookingInvitation")
     private String bookingInvitation;
-    @Exposed
-    @JsonKey("bookingSupervisedFinished")
+    @Expose
+    @SerializedName("bookingSupervisedFinished")
     private String bookingSupervisedFinished;
-    @Exposed
-    @JsonKey("bookingUpdates")
+    @Expose
+    @SerializedName("bookingUpdates")
     private String bookingUpdates;
-    @Exposed
-    @JsonKey("bookingUpdatesMp")
+    @Expose
+    @SerializedName("bookingUpdatesMp")
     private String bookingUpdatesMp;
     /**
      * Same key and type as canBeSearched on the auth User, so a value read there can be copied
      * here directly.
      */
-    @Exposed
-    @JsonKey("canBeSearched")
+    @Expose
+    @SerializedName("canBeSearched")
     private Boolean canBeSearched;
 
     /**

@@ -7,26 +7,26 @@ package com.selrivio.b2b.data.models.user.response;
 
 import androidx.annotation.Keep;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class RecurrenceConfig {
 
-    @a_2
-    @c_2("workstationsMaxRecurrenceDays")
+    @Expose
+    @SerializedName("workstationsMaxRecurrenceDays")
     private int workstationsMaxRecurrenceDays;
 
-    @a_2
-    @c_2("spacesMaxRecurrenceDays")
+    @Expose
+    @SerializedName("spacesMaxRecurrenceDays")
     private int spacesMaxRecurrenceDays;
 
-    @a_2
-    @c_2("parkingsMaxRecurrenceDays")
+    @Expose
+    @SerializedName("parkingsMaxRecurrenceDays")
     private int parkingsMaxRecurrenceDays;
 
-    @a_2
-    @c_2("dinningAreasMaxRecurrenceDays")
+    @Expose
+    @SerializedName("dinningAreasMaxRecurrenceDays")
     private int dinningAreasMaxRecurrenceDays;
 
     /**

@@ -7,30 +7,30 @@ package com.selrivio.b2b.data.models.user.response;
 
 import androidx.annotation.Keep;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class SmartParkingConfig {
 
-    @a_2
-    @c_2("enableParkingAutomatic")
+    @Expose
+    @SerializedName("enableParkingAutomatic")
     private Boolean enableParkingAutomatic;
 
-    @a_2
-    @c_2("checkUserWorkingStatus")
+    @Expose
+    @SerializedName("checkUserWorkingStatus")
     private Boolean checkUserWorkingStatus;
 
-    @a_2
-    @c_2("checkBuildingHolidays")
+    @Expose
+    @SerializedName("checkBuildingHolidays")
     private Boolean checkBuildingHolidays;
 
-    @a_2
-    @c_2("routine1ExecutionTimeMs")
+    @Expose
+    @SerializedName("routine1ExecutionTimeMs")
     private long routine1ExecutionTimeMs;
 
-    @a_2
-    @c_2("routine2ExecutionTimeMs")
+    @Expose
+    @SerializedName("routine2ExecutionTimeMs")
     private long routine2ExecutionTimeMs;
 
     public SmartParkingConfig() {

@@ -6,18 +6,18 @@ package com.selrivio.b2b.data.models.user.response;
 
 import androidx.annotation.Keep;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class SupervisedBookingConfig {
 
-    @a_2
-    @c_2("maxTimeUnassigned")
+    @Expose
+    @SerializedName("maxTimeUnassigned")
     private int maxTimeUnassigned;
 
-    @a_2
-    @c_2("maxUsers")
+    @Expose
+    @SerializedName("maxUsers")
     private int maxUsers;
 
     public SupervisedBookingConfig() {

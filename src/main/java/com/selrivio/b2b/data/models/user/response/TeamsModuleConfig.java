@@ -6,14 +6,14 @@ package com.selrivio.b2b.data.models.user.response;
 
 import androidx.annotation.Keep;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class TeamsModuleConfig {
 
-    @a_2
-    @c_2("onlineMeetingTeamsCreationOptionType")
+    @Expose
+    @SerializedName("onlineMeetingTeamsCreationOptionType")
     private String onlineMeetingTeamsCreationOptionType;
 
     public TeamsModuleConfig() {

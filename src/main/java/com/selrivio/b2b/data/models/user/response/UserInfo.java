@@ -9,105 +9,107 @@
  */
 package com.selrivio.b2b.data.models.user.response;
 
+import com.selrivio.b2b.data.models.edituseruorkstatusevent.request.UserWorkingStatus;
+
 import androidx.annotation.Keep;
 
 import com.selrivio.b2b.data.models.getusersearch.response.UserSearchResult;
-import com.selrivio.b2b.data.models.getuserworkingstatuses.response.UserWorkingStatus;
+import com.selrivio.b2b.data.models.edituseruorkstatusevent.request.UserWorkingStatus;
 
 import java.util.List;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class UserInfo {
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
-    @a_2
-    @c_2("surname")
+    @Expose
+    @SerializedName("surname")
     private String surname;
 
-    @a_2
-    @c_2("alias")
+    @Expose
+    @SerializedName("alias")
     private String alias;
 
-    @a_2
-    @c_2("email")
+    @Expose
+    @SerializedName("email")
     private String email;
 
-    @a_2
-    @c_2("phone")
+    @Expose
+    @SerializedName("phone")
     private String phone;
 
-    @a_2
-    @c_2("organization")
+    @Expose
+    @SerializedName("organization")
     private Organization organization;
 
-    @a_2
-    @c_2("department")
+    @Expose
+    @SerializedName("department")
     private Department department;
 
-    @a_2
-    @c_2("userRule")
+    @Expose
+    @SerializedName("userRule")
     private UserRule userRule;
 
-    @a_2
-    @c_2("mobileRole")
+    @Expose
+    @SerializedName("mobileRole")
     private MobileRole mobileRole;
 
-    @a_2
-    @c_2("canBeSearched")
+    @Expose
+    @SerializedName("canBeSearched")
     private Boolean canBeSearched;
 
-    @a_2
-    @c_2("notificationConfig")
+    @Expose
+    @SerializedName("notificationConfig")
     private NotificationConfig notificationConfig;
 
-    @a_2
-    @c_2("image")
+    @Expose
+    @SerializedName("image")
     private String image;
 
-    @a_2
-    @c_2("userWorkingStatus")
+    @Expose
+    @SerializedName("userWorkingStatus")
     private UserWorkingStatus userWorkingStatus;
 
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
 
-    @a_2
-    @c_2("userLanguage")
+    @Expose
+    @SerializedName("userLanguage")
     private String userLanguage;
 
-    @a_2
-    @c_2("upn")
+    @Expose
+    @SerializedName("upn")
     private String upn;
 
-    @a_2
-    @c_2("acceptedVelrazoPolicy")
+    @Expose
+    @SerializedName("acceptedVelrazoPolicy")
     private Boolean acceptedVelrazoPolicy;
 
-    @a_2
-    @c_2("acceptedCustomPolicy")
+    @Expose
+    @SerializedName("acceptedCustomPolicy")
     private Boolean acceptedCustomPolicy;
 
     /**
      * Starts null, the same as the field default. The getter returns this list reference itself,
      * so callers that change the list change this object's data.
      */
-    @a_2
-    @c_2("nextBookingsInfo")
+    @Expose
+    @SerializedName("nextBookingsInfo")
     private List<UserSearchResult> nextBookingsInfo = null;
 
-    @a_2
-    @c_2("ocrType")
+    @Expose
+    @SerializedName("ocrType")
     private String ocrType;
 
     /**

@@ -6,18 +6,18 @@ package com.selrivio.b2b.data.models.user.response;
 
 import androidx.annotation.Keep;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 class WorkingDay {
 
-    @a_2
-    @c_2("time")
+    @Expose
+    @SerializedName("time")
     private Long time;
 
-    @a_2
-    @c_2("workingDayType")
+    @Expose
+    @SerializedName("workingDayType")
     private String workingDayType;
 
     public WorkingDay() {

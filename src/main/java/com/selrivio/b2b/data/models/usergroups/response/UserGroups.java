@@ -7,21 +7,21 @@ import com.selrivio.b2b.data.models.userresources.response.UserParkingGroup;
 
 import java.util.List;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class UserGroups {
-    @ExposeField
-    @JsonFieldName("groupsInfoDate")
+    @Expose
+    @SerializedName("groupsInfoDate")
     private long groupsInfoDate;
 
-    @ExposeField
-    @JsonFieldName("userOfficeGroups")
+    @Expose
+    @SerializedName("userOfficeGroups")
     private List<UserOfficeGroup> userOfficeGroups = null;
 
-    @ExposeField
-    @JsonFieldName("userParkingGroups")
+    @Expose
+    @SerializedName("userParkingGroups")
     private List<UserParkingGroup> userParkingGroups = null;
 
     public long getGroupsInfoDate() {

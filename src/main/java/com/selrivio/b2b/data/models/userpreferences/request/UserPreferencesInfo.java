@@ -4,138 +4,138 @@ import androidx.annotation.Keep;
 
 import java.lang.reflect.Field;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class UserPreferencesInfo {
-    @ExposeField
-    @JsonFieldName("dinningAreaBuildingId")
+    @Expose
+    @SerializedName("dinningAreaBuildingId")
     private String dinningAreaBuildingId;
 
-    @ExposeField
-    @JsonFieldName("dinningAreaFloorId")
+    @Expose
+    @SerializedName("dinningAreaFloorId")
     private String dinningAreaFloorId;
 
-    @ExposeField
-    @JsonFieldName("dinningAreaShiftId")
+    @Expose
+    @SerializedName("dinningAreaShiftId")
     private String dinningAreaShiftId;
 
 
-    @ExposeField
-    @JsonFieldName("parkingBuildingId")
+    @Expose
+    @SerializedName("parkingBuildingId")
     private String parkingBuildingId;
 
-    @ExposeField
-    @JsonFieldName("parkingFloorId")
+    @Expose
+    @SerializedName("parkingFloorId")
     private String parkingFloorId;
 
-    @ExposeField
-    @JsonFieldName("parkingShiftsIds")
+    @Expose
+    @SerializedName("parkingShiftsIds")
     private String parkingShiftsIds;
 
-    @ExposeField
-    @JsonFieldName("parkingSubcategoryId")
+    @Expose
+    @SerializedName("parkingSubcategoryId")
     private String parkingSubcategoryId;
 
-    @ExposeField
-    @JsonFieldName("parkingVehicleId")
+    @Expose
+    @SerializedName("parkingVehicleId")
     private String parkingVehicleId;
 
 
-    @ExposeField
-    @JsonFieldName("showAddAttendeesDialog")
+    @Expose
+    @SerializedName("showAddAttendeesDialog")
     private Boolean showAddAttendeesDialog;
 
-    @ExposeField
-    @JsonFieldName("showAdditionalServiceDialog")
+    @Expose
+    @SerializedName("showAdditionalServiceDialog")
     private Boolean showAdditionalServiceDialog;
 
-    @ExposeField
-    @JsonFieldName("showFixedResourcesCheckOutDialog")
+    @Expose
+    @SerializedName("showFixedResourcesCheckOutDialog")
     private Boolean showFixedResourcesCheckOutDialog;
 
-    @ExposeField
-    @JsonFieldName("showParkingElectricChargerDialog")
+    @Expose
+    @SerializedName("showParkingElectricChargerDialog")
     private Boolean showParkingElectricChargerDialog;
 
 
-    @ExposeField
-    @JsonFieldName("smartParkingBuildingId")
+    @Expose
+    @SerializedName("smartParkingBuildingId")
     private String smartParkingBuildingId;
 
-    @ExposeField
-    @JsonFieldName("smartParkingElectricCharger")
+    @Expose
+    @SerializedName("smartParkingElectricCharger")
     private Boolean smartParkingElectricCharger;
 
-    @ExposeField
-    @JsonFieldName("smartParkingFeatures")
+    @Expose
+    @SerializedName("smartParkingFeatures")
     private String smartParkingFeatures;
 
-    @ExposeField
-    @JsonFieldName("smartParkingShiftsId")
+    @Expose
+    @SerializedName("smartParkingShiftsId")
     private String smartParkingShiftsId;
 
-    @ExposeField
-    @JsonFieldName("smartParkingSubcategoryId")
+    @Expose
+    @SerializedName("smartParkingSubcategoryId")
     private String smartParkingSubcategoryId;
 
-    @ExposeField
-    @JsonFieldName("smartParkingVehicleId")
+    @Expose
+    @SerializedName("smartParkingVehicleId")
     private String smartParkingVehicleId;
 
 
-    @ExposeField
-    @JsonFieldName("spaceBuildingId")
+    @Expose
+    @SerializedName("spaceBuildingId")
     private String spaceBuildingId;
 
-    @ExposeField
-    @JsonFieldName("spaceCityId")
+    @Expose
+    @SerializedName("spaceCityId")
     private String spaceCityId;
 
-    @ExposeField
-    @JsonFieldName("spaceCountryId")
+    @Expose
+    @SerializedName("spaceCountryId")
     private String spaceCountryId;
 
-    @ExposeField
-    @JsonFieldName("spaceCountyId")
+    @Expose
+    @SerializedName("spaceCountyId")
     private String spaceCountyId;
 
-    @ExposeField
-    @JsonFieldName("spaceFloorId")
+    @Expose
+    @SerializedName("spaceFloorId")
     private String spaceFloorId;
 
-    @ExposeField
-    @JsonFieldName("spaceSubcategoryId")
+    @Expose
+    @SerializedName("spaceSubcategoryId")
     private String spaceSubcategoryId;
 
 
-    @ExposeField
-    @JsonFieldName("userCanBeSearched")
+    @Expose
+    @SerializedName("userCanBeSearched")
     private Boolean userCanBeSearched;
 
-    @ExposeField
-    @JsonFieldName("workstationAllDayBooking")
+    @Expose
+    @SerializedName("workstationAllDayBooking")
     private Boolean workstationAllDayBooking;
 
-    @ExposeField
-    @JsonFieldName("workstationBuildingId")
+    @Expose
+    @SerializedName("workstationBuildingId")
     private String workstationBuildingId;
 
-    @ExposeField
-    @JsonFieldName("workstationEndTime")
+    @Expose
+    @SerializedName("workstationEndTime")
     private Long workstationEndTime;
 
-    @ExposeField
-    @JsonFieldName("workstationFloorId")
+    @Expose
+    @SerializedName("workstationFloorId")
     private String workstationFloorId;
 
-    @ExposeField
-    @JsonFieldName("workstationStartTime")
+    @Expose
+    @SerializedName("workstationStartTime")
     private Long workstationStartTime;
 
-    @ExposeField
-    @JsonFieldName("workstationSubcategoryId")
+    @Expose
+    @SerializedName("workstationSubcategoryId")
     private String workstationSubcategoryId;
 
     public boolean areAnyNonBooleanFieldsSet() {

@@ -2,26 +2,26 @@ package com.selrivio.b2b.data.models.userresources.response;
 
 import androidx.annotation.Keep;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Address {
 
-    @ExposeField
-    @JsonFieldName("address")
+    @Expose
+    @SerializedName("address")
     private String address;
 
-    @ExposeField
-    @JsonFieldName("city")
+    @Expose
+    @SerializedName("city")
     private String city;
 
-    @ExposeField
-    @JsonFieldName("coordinates")
+    @Expose
+    @SerializedName("coordinates")
     private Object coordinates;
 
-    @ExposeField
-    @JsonFieldName("country")
+    @Expose
+    @SerializedName("country")
     private String country;
 
     /**

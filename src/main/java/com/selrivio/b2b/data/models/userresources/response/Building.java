@@ -1,5 +1,7 @@
 package com.selrivio.b2b.data.models.userresources.response;
 
+import com.selrivio.b2b.data.models.user.response.Organization;
+
 import android.os.Parcel;
 
 import androidx.annotation.Keep;
@@ -13,72 +15,72 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Building implements Comparable<Building> {
 
-	@ExposeField
-	@JsonFieldName("address")
+	@Expose
+	@SerializedName("address")
 	private Address address;
 
-	@ExposeField
-	@JsonFieldName("buildingLocation")
+	@Expose
+	@SerializedName("buildingLocation")
 	private BuildingLocation buildingLocation;
 
-	@JsonFieldName("currency")
+	@SerializedName("currency")
 	private String currency;
 
 	/**
 	 * Regla de la zona de restaurante.
 	 */
-	@ExposeField
-	@JsonFieldName("dinningAreaRule")
+	@Expose
+	@SerializedName("dinningAreaRule")
 	private DinningAreaRule dinningAreaRule;
 
-	@ExposeField
-	@JsonFieldName("floorIds")
+	@Expose
+	@SerializedName("floorIds")
 	private List<String> floorIds = null;
 
-	@ExposeField
-	@JsonFieldName("id")
+	@Expose
+	@SerializedName("id")
 	private String id;
 
-	@ExposeField
-	@JsonFieldName("name")
+	@Expose
+	@SerializedName("name")
 	private String name;
 
-	@ExposeField
-	@JsonFieldName("organization")
+	@Expose
+	@SerializedName("organization")
 	private Organization organization;
 
-	@ExposeField
-	@JsonFieldName("parkingRule")
+	@Expose
+	@SerializedName("parkingRule")
 	private ParkingRule parkingRule;
 
-	@ExposeField
-	@JsonFieldName("smartParkingAccess")
+	@Expose
+	@SerializedName("smartParkingAccess")
 	private Boolean smartParkingAccess;
 
-	@ExposeField
-	@JsonFieldName("status")
+	@Expose
+	@SerializedName("status")
 	private String status;
 
-	@ExposeField
-	@JsonFieldName("subcategories")
+	@Expose
+	@SerializedName("subcategories")
 	private List<Subcategory> subcategories = null;
 
-	@ExposeField
-	@JsonFieldName("timezone")
+	@Expose
+	@SerializedName("timezone")
 	private String timezone;
 
-	@ExposeField
-	@JsonFieldName("userCanAccess")
+	@Expose
+	@SerializedName("userCanAccess")
 	private Boolean userCanAccess;
 
-	@ExposeField
-	@JsonFieldName("visible")
+	@Expose
+	@SerializedName("visible")
 	private Boolean visible;
 
 	public Building() {

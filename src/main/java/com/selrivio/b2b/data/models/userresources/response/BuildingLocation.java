@@ -3,22 +3,22 @@ package com.selrivio.b2b.data.models.userresources.response;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class BuildingLocation {
 
-	@ExposeField
-	@JsonFieldName("city")
+	@Expose
+	@SerializedName("city")
 	private City city;
 
-	@ExposeField
-	@JsonFieldName("country")
+	@Expose
+	@SerializedName("country")
 	private Country country;
 
-	@ExposeField
-	@JsonFieldName("county")
+	@Expose
+	@SerializedName("county")
 	private County county;
 
 	/**

@@ -1,39 +1,41 @@
 package com.selrivio.b2b.data.models.userresources.response;
 
+import com.selrivio.b2b.data.models.user.response.Organization;
+
 import androidx.annotation.Keep;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class BuildingsWithParkingFloor {
 
-    @ExposeField
-    @JsonFieldName("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @ExposeField
-    @JsonFieldName("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
-    @ExposeField
-    @JsonFieldName("address")
+    @Expose
+    @SerializedName("address")
     private Address address;
 
-    @ExposeField
-    @JsonFieldName("organization")
+    @Expose
+    @SerializedName("organization")
     private Organization organization;
 
-    @ExposeField
-    @JsonFieldName("userCanAccess")
+    @Expose
+    @SerializedName("userCanAccess")
     private Boolean userCanAccess;
 
-    @ExposeField
-    @JsonFieldName("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
-    @ExposeField
-    @JsonFieldName("parkingRule")
+    @Expose
+    @SerializedName("parkingRule")
     private ParkingRule parkingRule;
 
     public BuildingsWithParkingFloor() {

@@ -1,19 +1,21 @@
 package com.selrivio.b2b.data.models.userresources.response;
 
+import com.selrivio.b2b.data.models.user.response.Organization;
+
 import androidx.annotation.Keep;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Dictionary {
 
-    @ExposeField
-    @JsonFieldName("dictionary")
+    @Expose
+    @SerializedName("dictionary")
     private String dictionary;
 
-    @ExposeField
-    @JsonFieldName("organization")
+    @Expose
+    @SerializedName("organization")
     private Organization organization;
 
     public Dictionary(String dictionary, Organization organization) {

@@ -6,38 +6,38 @@ import com.selrivio.b2b.data.models.getuserbookings.response.DinningAreaRuleShif
 
 import java.util.List;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class DinningAreaRule {
 
-	@ExposeField
-	@JsonFieldName("allowMoreThanOneBooking")
+	@Expose
+	@SerializedName("allowMoreThanOneBooking")
 	private Boolean allowMoreThanOneBooking;
 
-	@ExposeField
-	@JsonFieldName("choiceOfPlace")
+	@Expose
+	@SerializedName("choiceOfPlace")
 	private Boolean choiceOfPlace;
 
-	@ExposeField
-	@JsonFieldName("expirationMargin")
+	@Expose
+	@SerializedName("expirationMargin")
 	private Integer expirationMargin;
 
-	@ExposeField
-	@JsonFieldName("id")
+	@Expose
+	@SerializedName("id")
 	private String id;
 
-	@ExposeField
-	@JsonFieldName("mandatoryCheckIn")
+	@Expose
+	@SerializedName("mandatoryCheckIn")
 	private Boolean mandatoryCheckIn;
 
-	@ExposeField
-	@JsonFieldName("maximumAdvance")
+	@Expose
+	@SerializedName("maximumAdvance")
 	private Integer maximumAdvance;
 
-	@ExposeField
-	@JsonFieldName("shifts")
+	@Expose
+	@SerializedName("shifts")
 	private List<DinningAreaRuleShift> shifts = null;
 
 	/**

@@ -2,30 +2,30 @@ package com.selrivio.b2b.data.models.userresources.response;
 
 import androidx.annotation.Keep;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class FindSlotConfig {
 
-	@ExposeField
-	@JsonFieldName("maxRangeDays")
+	@Expose
+	@SerializedName("maxRangeDays")
 	private Integer maxRangeDays;
 
-	@ExposeField
-	@JsonFieldName("maxSelection")
+	@Expose
+	@SerializedName("maxSelection")
 	private Integer maxSelection;
 
-	@ExposeField
-	@JsonFieldName("maxLifeTime")
+	@Expose
+	@SerializedName("maxLifeTime")
 	private Integer maxLifeTime;
 
-	@ExposeField
-	@JsonFieldName("minLifeTime")
+	@Expose
+	@SerializedName("minLifeTime")
 	private Integer minLifeTime;
 
-	@ExposeField
-	@JsonFieldName("organizationId")
+	@Expose
+	@SerializedName("organizationId")
 	private String organizationId;
 
 	public Integer getMaxLifeTime() {

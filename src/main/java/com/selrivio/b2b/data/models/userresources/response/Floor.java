@@ -6,52 +6,52 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.List;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Floor implements Comparable<Floor> {
 
 	public static final String STATUS_ACTIVATED = "ACTIVATED";
 
-	@ExposeField
-	@JsonFieldName("building")
+	@Expose
+	@SerializedName("building")
 	private Building building;
 
-	@ExposeField
-	@JsonFieldName("buildingId")
+	@Expose
+	@SerializedName("buildingId")
 	private String buildingId;
 
-	@ExposeField
-	@JsonFieldName("floorNumber")
+	@Expose
+	@SerializedName("floorNumber")
 	private Integer floorNumber;
 
-	@ExposeField
-	@JsonFieldName("id")
+	@Expose
+	@SerializedName("id")
 	private String id;
 
-	@ExposeField
-	@JsonFieldName("image")
+	@Expose
+	@SerializedName("image")
 	private String image;
 
-	@ExposeField
-	@JsonFieldName("name")
+	@Expose
+	@SerializedName("name")
 	private String name;
 
-	@ExposeField
-	@JsonFieldName("status")
+	@Expose
+	@SerializedName("status")
 	private String status;
 
-	@ExposeField
-	@JsonFieldName("subcategoryIds")
+	@Expose
+	@SerializedName("subcategoryIds")
 	private List<String> subcategoriesIds = null;
 
-	@ExposeField
-	@JsonFieldName("type")
+	@Expose
+	@SerializedName("type")
 	private FloorType type;
 
-	@ExposeField
-	@JsonFieldName("visible")
+	@Expose
+	@SerializedName("visible")
 	private Boolean visible;
 
 	public Floor() {

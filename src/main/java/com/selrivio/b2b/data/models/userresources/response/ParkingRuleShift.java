@@ -2,7 +2,7 @@ package com.selrivio.b2b.data.models.userresources.response;
 
 import androidx.annotation.Keep;
 
-import model.RuleShift;
+import app.booking.RuleShift;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

@@ -1,52 +1,54 @@
 package com.selrivio.b2b.data.models.userresources.response;
 
+import com.selrivio.b2b.data.models.user.response.Organization;
+
 import androidx.annotation.Keep;
 
-import e9.a_2;
-import e9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 @Keep
 public class Subcategory {
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     public String id;
-    @a_2
-    @c_2("organization")
+    @Expose
+    @SerializedName("organization")
     private Organization organization;
-    @a_2
-    @c_2("category")
+    @Expose
+    @SerializedName("category")
     private String category;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("priority")
+    @Expose
+    @SerializedName("priority")
     private Integer priority;
-    @a_2
-    @c_2("canBeSearched")
+    @Expose
+    @SerializedName("canBeSearched")
     private Boolean canBeSearched;
-    @a_2
-    @c_2("hideBookings")
+    @Expose
+    @SerializedName("hideBookings")
     private Boolean hideBookings;
     /**
      * This field is final and always holds "ONLY_BETWEEN_CATEGORIES"; it has no setter, so every
      * instance carries that same value.
      */
-    @a_2
-    @c_2("simultaneousBookingsType")
+    @Expose
+    @SerializedName("simultaneousBookingsType")
     private final String simultaneousBookingsType = "ONLY_BETWEEN_CATEGORIES";
-    @a_2
-    @c_2("features")
+    @Expose
+    @SerializedName("features")
     private List<Feature> features = null;
-    @a_2
-    @c_2("deleteHistorial")
+    @Expose
+    @SerializedName("deleteHistorial")
     private Boolean deleteHistorial;
 
-    @a_2
-    @c_2("shifts")
+    @Expose
+    @SerializedName("shifts")
     private Boolean shifts;
 
     /**

@@ -1,5 +1,7 @@
 package com.selrivio.b2b.data.models.userresources.response;
 
+import com.selrivio.b2b.data.models.user.response.Organization;
+
 import androidx.annotation.Keep;
 
 import com.google.gson.annotations.Expose;

@@ -15,46 +15,46 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import json.ExposeField;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class UserResources {
 
-    @ExposeField
-    @JsonFieldName(value = "floorsDate")
+    @Expose
+    @SerializedName(value = "floorsDate")
     private long floorsDate = 0;
-    @ExposeField
-    @JsonFieldName(value = "dictionariesDate")
+    @Expose
+    @SerializedName(value = "dictionariesDate")
     private long dictionariesDate = 0;
-    @ExposeField
-    @JsonFieldName(value = "floors")
+    @Expose
+    @SerializedName(value = "floors")
     private List<Floor> floors = null;
-    @ExposeField
-    @JsonFieldName(value = "buildingsDate")
+    @Expose
+    @SerializedName(value = "buildingsDate")
     private long buildingsDate = 0;
-    @ExposeField
-    @JsonFieldName(value = "groupsInfoDate")
+    @Expose
+    @SerializedName(value = "groupsInfoDate")
     private long groupsInfoDate = 0;
-    @ExposeField
-    @JsonFieldName(value = "buildings")
+    @Expose
+    @SerializedName(value = "buildings")
     private List<Building> buildings = null;
-    @ExposeField
-    @JsonFieldName(value = "dictionaries")
+    @Expose
+    @SerializedName(value = "dictionaries")
     private List<Dictionary> dictionaries = null;
-    @ExposeField
-    @JsonFieldName(value = "theme")
+    @Expose
+    @SerializedName(value = "theme")
     private Theme theme = null;
-    @ExposeField
-    @JsonFieldName(value = "userParkingGroups")
+    @Expose
+    @SerializedName(value = "userParkingGroups")
     private List<UserParkingGroup> userParkingGroups = null;
-    @ExposeField
-    @JsonFieldName(value = "userOfficeGroups")
+    @Expose
+    @SerializedName(value = "userOfficeGroups")
     private List<UserOfficeGroup> userOfficeGroups = null;
 
 
-    @ExposeField
-    @JsonFieldName(value = "organizationHasAllDayWorkstations")
+    @Expose
+    @SerializedName(value = "organizationHasAllDayWorkstations")
     private boolean organizationHasAllDayWorkstations = false;
 
     private String supervisedBookingsRange;

@@ -2,18 +2,18 @@ package com.selrivio.b2b.data.models.validatevehicle.request;
 
 import androidx.annotation.Keep;
 
-import json.ExposeField;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class ValidateVehicle {
 
-    @ExposeField
-    @JsonFieldName(value = "buildingId")
+    @Expose
+    @SerializedName(value = "buildingId")
     private String buildingId = null;
 
-    @ExposeField
-    @JsonFieldName(value = "licensePlate")
+    @Expose
+    @SerializedName(value = "licensePlate")
     private String licensePlate = null;
 
     public String getBuildingId() {

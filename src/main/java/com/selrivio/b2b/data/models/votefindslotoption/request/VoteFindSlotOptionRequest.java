@@ -2,18 +2,18 @@ package com.selrivio.b2b.data.models.votefindslotoption.request;
 
 import androidx.annotation.Keep;
 
-import json.ExposeField;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class VoteFindSlotOptionRequest {
 
-    @ExposeField
-    @JsonFieldName(value = "bookingId")
+    @Expose
+    @SerializedName(value = "bookingId")
     private String bookingId;
 
-    @ExposeField
-    @JsonFieldName(value = "response")
+    @Expose
+    @SerializedName(value = "response")
     private String response;
 
 

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.concurrency.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.holder.ActionEvent;
 import app.holder.BookingsRefreshEvent;
 import app.holder.RefreshEvent;

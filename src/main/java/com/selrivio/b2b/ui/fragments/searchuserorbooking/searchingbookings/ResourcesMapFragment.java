@@ -25,7 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.calendar.ImageSource;
 import app.calendar.ViewDispatcher;
-import app.concurrency.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.dialog.ActivityDialogHelper;
 import app.holder.ActionEvent;
 import app.holder.MapResetEvent;

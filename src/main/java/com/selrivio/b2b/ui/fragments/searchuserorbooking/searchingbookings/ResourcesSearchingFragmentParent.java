@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.calendar.MultiCallback;
-import app.concurrency.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.holder.ActionEvent;
 import app.holder.LabeledId;
 import app.holder.ResourceItem;

@@ -38,7 +38,7 @@ import butterknife.BindView;
 
 import base.BaseFragment;
 import common.ErrorLogger;
-import app.concurrency.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.holder.ActionEvent;
 import app.holder.UserEntry;
 import search.ParentContactProvider;

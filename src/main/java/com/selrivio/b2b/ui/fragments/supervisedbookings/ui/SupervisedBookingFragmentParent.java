@@ -34,7 +34,7 @@ import butterknife.BindView;
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.application.GlobalApplication;
 import com.selrivio.b2b.application.global.domain.models.AuthToken;
-import com.selrivio.b2b.data.models.availableresources.request.BookingDay;
+import com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay;
 import com.selrivio.b2b.data.models.getsupervisedbookingsbyidanddate.response.AssignedResource;
 import com.selrivio.b2b.data.models.localmodels.LocationType;
 import com.selrivio.b2b.data.models.user.response.ModulesOrganization;

@@ -11,18 +11,18 @@ import com.selrivio.b2b.application.cessionfixedresource.domain.models.CessionDa
 
 import java.util.List;
 
-import json.ExposeField;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class CessionFixedWorkstationRequest {
 
-    @ExposeField
-    @JsonFieldName("stretchType")
+    @Expose
+    @SerializedName("stretchType")
     private String stretchType;
 
-    @ExposeField
-    @JsonFieldName("cessionDays")
+    @Expose
+    @SerializedName("cessionDays")
     private List<CessionDay> cessionDays = null;
 
     public List<CessionDay> getCessionDays() {

@@ -11,14 +11,14 @@ import com.selrivio.b2b.application.cessionfixedresource.domain.models.CessionDa
 
 import java.util.List;
 
-import json.ExposeField;
-import json.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class CessionParkingRequest {
 
-    @ExposeField
-    @JsonFieldName("cessionDays")
+    @Expose
+    @SerializedName("cessionDays")
     private List<CessionDay> cessionDays = null;
 
     public List<CessionDay> getCessionDays() {

@@ -1,5 +1,7 @@
 package com.selrivio.b2b.data.models.createcamerabooking.request.space;
 
+import com.selrivio.b2b.data.models.getuserbookings.response.ExternalAttendee;
+
 import androidx.annotation.Keep;
 
 import java.util.List;

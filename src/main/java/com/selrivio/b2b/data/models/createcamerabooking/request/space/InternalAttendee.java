@@ -1,5 +1,7 @@
 package com.selrivio.b2b.data.models.createcamerabooking.request.space;
 
+import com.selrivio.b2b.data.models.getassistancesbooking.response.User;
+
 import androidx.annotation.Keep;
 
 import com.google.gson.annotations.Expose;

@@ -1,5 +1,13 @@
 package com.selrivio.b2b.data.models.createcamerabooking.response.workstation;
 
+import com.selrivio.b2b.data.models.user.response.UserRule_;
+
+import com.selrivio.b2b.data.models.user.response.Organization_;
+
+import com.selrivio.b2b.data.models.user.response.MobileRole_;
+
+import com.selrivio.b2b.data.models.user.response.Department_;
+
 import androidx.annotation.Keep;
 
 import com.google.gson.annotations.Expose;

@@ -1,5 +1,9 @@
 package com.selrivio.b2b.data.models.createcamerabooking.response.workstation;
 
+import com.selrivio.b2b.data.models.getresourceswithaccess.response.Subcategory;
+
+import com.selrivio.b2b.data.models.userresources.response.Floor;
+
 import androidx.annotation.Keep;
 
 import com.selrivio.b2b.data.models.getuserbookings.response.MapCoordinates;

@@ -6,18 +6,18 @@ package com.selrivio.b2b.data.models.createstandardspacebooking.request.request;
 
 import androidx.annotation.Keep;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class BookingDay {
 
-    @c_2("startDate")
-    @a_2
+    @SerializedName("startDate")
+    @Expose
     private Long startDate;
 
-    @c_2("endDate")
-    @a_2
+    @SerializedName("endDate")
+    @Expose
     private Long endDate;
 
     /**

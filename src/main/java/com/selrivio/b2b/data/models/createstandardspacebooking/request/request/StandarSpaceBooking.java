@@ -8,62 +8,68 @@
  */
 package com.selrivio.b2b.data.models.createstandardspacebooking.request.request;
 
+import com.selrivio.b2b.data.models.createstandardbooking.request.InternalAttendee;
+
+import com.selrivio.b2b.data.models.getuserbookings.response.ExternalAttendee;
+
+import com.selrivio.b2b.data.models.getuserbookings.response.Body;
+
 import androidx.annotation.Keep;
 
 import java.util.List;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class StandarSpaceBooking {
 
-    @c_2("body")
-    @a_2
+    @SerializedName("body")
+    @Expose
     private Body body;
 
     /**
      * Each BookingDay entry carries its own start and end. An empty list and a null list are both
      * stored without any check.
      */
-    @c_2("bookingDays")
-    @a_2
+    @SerializedName("bookingDays")
+    @Expose
     private List<BookingDay> bookingDays;
 
     /**
      * This is a Boolean wrapper, so it may be null. Unboxing it into a boolean without a null
      * check throws NullPointerException.
      */
-    @c_2("createOnlineMeeting")
-    @a_2
+    @SerializedName("createOnlineMeeting")
+    @Expose
     private Boolean createOnlineMeeting;
 
-    @c_2("externalAttendees")
-    @a_2
+    @SerializedName("externalAttendees")
+    @Expose
     private List<ExternalAttendee> externalAttendees;
 
-    @c_2("importance")
-    @a_2
+    @SerializedName("importance")
+    @Expose
     private String importance;
 
-    @c_2("internalAttendees")
-    @a_2
+    @SerializedName("internalAttendees")
+    @Expose
     private List<InternalAttendee> internalAttendees;
 
-    @c_2("organizerId")
-    @a_2
+    @SerializedName("organizerId")
+    @Expose
     private String organizerId;
 
-    @c_2("resourceId")
-    @a_2
+    @SerializedName("resourceId")
+    @Expose
     private String resourceId;
 
-    @c_2("sipAddress")
-    @a_2
+    @SerializedName("sipAddress")
+    @Expose
     private String sipAddress;
 
-    @c_2("subject")
-    @a_2
+    @SerializedName("subject")
+    @Expose
     private String subject;
 
     public Body getBody() {

@@ -6,14 +6,14 @@ package com.selrivio.b2b.data.models.createstandardspacebooking.request.response
 
 import androidx.annotation.Keep;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class AccessControl {
 
-    @c_2("accessControlType")
-    @a_2
+    @SerializedName("accessControlType")
+    @Expose
     private String accessControlType;
 
     public String getAccessControlType() {

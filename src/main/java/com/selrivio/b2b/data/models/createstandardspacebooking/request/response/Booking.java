@@ -7,119 +7,121 @@
  */
 package com.selrivio.b2b.data.models.createstandardspacebooking.request.response;
 
+import com.selrivio.b2b.data.models.localmodels.Attendee;
+
 import androidx.annotation.Keep;
 
 import java.util.List;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Booking {
 
-    @c_2("accessControl")
-    @a_2
+    @SerializedName("accessControl")
+    @Expose
     private AccessControl accessControl;
 
     /**
      * May be null as well as true or false. Treat null as its own case rather than unboxing it.
      */
-    @c_2("allDayBooking")
-    @a_2
+    @SerializedName("allDayBooking")
+    @Expose
     private Boolean allDayBooking;
 
     /**
      * Attendee is not imported, so it resolves to a type in this same package.
      */
-    @c_2("attendees")
-    @a_2
+    @SerializedName("attendees")
+    @Expose
     private List<Attendee> attendees;
 
     /**
      * This type is fully qualified because the plain name Body would resolve to this package's own
      * Body class. Changing it to Body would switch types and break callers of getBody and setBody.
      */
-    @c_2("body")
-    @a_2
+    @SerializedName("body")
+    @Expose
     private com.selrivio.b2b.data.models.getuserbookings.response.Body body;
 
-    @c_2("buildingAccessStatus")
-    @a_2
+    @SerializedName("buildingAccessStatus")
+    @Expose
     private String buildingAccessStatus;
 
-    @c_2("createdBy")
-    @a_2
+    @SerializedName("createdBy")
+    @Expose
     private String createdBy;
 
-    @c_2("createdDate")
-    @a_2
+    @SerializedName("createdDate")
+    @Expose
     private Long createdDate;
 
-    @c_2("creator")
-    @a_2
+    @SerializedName("creator")
+    @Expose
     private Creator creator;
 
     /**
      * Stored as received. Nothing here derives it from startDate and endDate or checks that it
      * agrees with them.
      */
-    @c_2("duration")
-    @a_2
+    @SerializedName("duration")
+    @Expose
     private Long duration;
 
-    @c_2("endDate")
-    @a_2
+    @SerializedName("endDate")
+    @Expose
     private Long endDate;
 
-    @c_2("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private String id;
 
-    @c_2("importance")
-    @a_2
+    @SerializedName("importance")
+    @Expose
     private String importance;
 
-    @c_2("lastModifiedBy")
-    @a_2
+    @SerializedName("lastModifiedBy")
+    @Expose
     private String lastModifiedBy;
 
-    @c_2("lastModifiedDate")
-    @a_2
+    @SerializedName("lastModifiedDate")
+    @Expose
     private Long lastModifiedDate;
 
-    @c_2("organizer")
-    @a_2
+    @SerializedName("organizer")
+    @Expose
     private Organizer organizer;
 
-    @c_2("recurrentId")
-    @a_2
+    @SerializedName("recurrentId")
+    @Expose
     private String recurrentId;
 
     /**
      * Resource holds building, floor, group and subcategory objects, so a chain like
      * getResource().getFloor() needs a null check at each step.
      */
-    @c_2("resource")
-    @a_2
+    @SerializedName("resource")
+    @Expose
     private Resource resource;
 
-    @c_2("resourceType")
-    @a_2
+    @SerializedName("resourceType")
+    @Expose
     private String resourceType;
 
-    @c_2("startDate")
-    @a_2
+    @SerializedName("startDate")
+    @Expose
     private Long startDate;
 
     /**
      * A plain string; no set of allowed values is enforced here.
      */
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     private String status;
 
-    @c_2("subject")
-    @a_2
+    @SerializedName("subject")
+    @Expose
     private String subject;
 
     public AccessControl getAccessControl() {

@@ -9,8 +9,8 @@ package com.selrivio.b2b.data.models.createstandardspacebooking.request.response
 
 import androidx.annotation.Keep;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Creator {
@@ -19,89 +19,89 @@ public class Creator {
      * A Boolean wrapper, so null, true and false are all possible. Check for null before unboxing
      * it into a boolean condition.
      */
-    @c_2("acceptedVelrazoPolicy")
-    @a_2
+    @SerializedName("acceptedVelrazoPolicy")
+    @Expose
     private Boolean acceptedVelrazoPolicy;
 
-    @c_2("acceptedCustomPolicy")
-    @a_2
+    @SerializedName("acceptedCustomPolicy")
+    @Expose
     private Boolean acceptedCustomPolicy;
 
-    @c_2("canBeSearched")
-    @a_2
+    @SerializedName("canBeSearched")
+    @Expose
     private Boolean canBeSearched;
 
-    @c_2("email")
-    @a_2
+    @SerializedName("email")
+    @Expose
     private String email;
 
     /**
      * Kept as an opaque string. Nothing here ties it to Booking's createdBy or lastModifiedBy
      * strings.
      */
-    @c_2("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private String id;
 
     /**
      * Stored as a string; no format is checked here.
      */
-    @c_2("image")
-    @a_2
+    @SerializedName("image")
+    @Expose
     private String image;
 
-    @c_2("language")
-    @a_2
+    @SerializedName("language")
+    @Expose
     private String language;
 
-    @c_2("mobileRoleId")
-    @a_2
+    @SerializedName("mobileRoleId")
+    @Expose
     private String mobileRoleId;
 
-    @c_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
 
-    @c_2("organizationId")
-    @a_2
+    @SerializedName("organizationId")
+    @Expose
     private String organizationId;
 
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     private String status;
 
-    @c_2("surname")
-    @a_2
+    @SerializedName("surname")
+    @Expose
     private String surname;
 
     /**
      * A free-form string; the zone is not parsed or validated here.
      */
-    @c_2("timezone")
-    @a_2
+    @SerializedName("timezone")
+    @Expose
     private String timezone;
 
     /**
      * Among the three person models in this package, only Creator has this field.
      */
-    @c_2("type")
-    @a_2
+    @SerializedName("type")
+    @Expose
     private String type;
 
-    @c_2("upn")
-    @a_2
+    @SerializedName("upn")
+    @Expose
     private String upn;
 
-    @c_2("userRuleId")
-    @a_2
+    @SerializedName("userRuleId")
+    @Expose
     private String userRuleId;
 
     /**
      * Like type, this field is absent from Organizer and User, so copying a Creator into either of
      * them drops it.
      */
-    @c_2("webRoleId")
-    @a_2
+    @SerializedName("webRoleId")
+    @Expose
     private String webRoleId;
 
     /**

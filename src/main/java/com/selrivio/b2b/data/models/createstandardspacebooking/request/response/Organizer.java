@@ -8,8 +8,8 @@ package com.selrivio.b2b.data.models.createstandardspacebooking.request.response
 
 import androidx.annotation.Keep;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Organizer {
@@ -18,80 +18,80 @@ public class Organizer {
      * A nullable Boolean. Check for null before using it as a condition, or unboxing throws
      * NullPointerException.
      */
-    @c_2("acceptedVelrazoPolicy")
-    @a_2
+    @SerializedName("acceptedVelrazoPolicy")
+    @Expose
     private Boolean acceptedVelrazoPolicy;
 
     /**
      * Set separately from acceptedVelrazoPolicy; nothing here keeps the two flags consistent.
      */
-    @c_2("acceptedCustomPolicy")
-    @a_2
+    @SerializedName("acceptedCustomPolicy")
+    @Expose
     private Boolean acceptedCustomPolicy;
 
-    @c_2("canBeSearched")
-    @a_2
+    @SerializedName("canBeSearched")
+    @Expose
     private Boolean canBeSearched;
 
-    @c_2("email")
-    @a_2
+    @SerializedName("email")
+    @Expose
     private String email;
 
     /**
      * An opaque string id. StandarSpaceBooking sends an organizerId string, but nothing in this
      * class links the two.
      */
-    @c_2("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private String id;
 
     /**
      * This field exists here and on Creator but not on User.
      */
-    @c_2("image")
-    @a_2
+    @SerializedName("image")
+    @Expose
     private String image;
 
-    @c_2("language")
-    @a_2
+    @SerializedName("language")
+    @Expose
     private String language;
 
-    @c_2("mobileRoleId")
-    @a_2
+    @SerializedName("mobileRoleId")
+    @Expose
     private String mobileRoleId;
 
-    @c_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
 
-    @c_2("organizationId")
-    @a_2
+    @SerializedName("organizationId")
+    @Expose
     private String organizationId;
 
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     private String status;
 
-    @c_2("surname")
-    @a_2
+    @SerializedName("surname")
+    @Expose
     private String surname;
 
     /**
      * Stored as given; no time zone parsing happens here.
      */
-    @c_2("timezone")
-    @a_2
+    @SerializedName("timezone")
+    @Expose
     private String timezone;
 
-    @c_2("upn")
-    @a_2
+    @SerializedName("upn")
+    @Expose
     private String upn;
 
     /**
      * Only this id string is held, not any object it refers to.
      */
-    @c_2("userRuleId")
-    @a_2
+    @SerializedName("userRuleId")
+    @Expose
     private String userRuleId;
 
     public Boolean getAcceptedVelrazoPolicy() {

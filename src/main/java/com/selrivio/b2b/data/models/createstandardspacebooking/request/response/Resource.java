@@ -7,81 +7,89 @@
  */
 package com.selrivio.b2b.data.models.createstandardspacebooking.request.response;
 
+import com.selrivio.b2b.data.models.getresourceswithaccess.response.Subcategory;
+
+import com.selrivio.b2b.data.models.userresources.response.Group;
+
+import com.selrivio.b2b.data.models.userresources.response.Floor;
+
+import com.selrivio.b2b.data.models.userresources.response.Building;
+
 import androidx.annotation.Keep;
 
 import com.selrivio.b2b.data.models.getuserbookings.response.ResourceRule;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Resource {
 
-    @c_2("approachable")
-    @a_2
+    @SerializedName("approachable")
+    @Expose
     private Boolean approachable;
 
     /**
      * Building, Floor, Group and Subcategory are not imported, so they resolve to types in this
      * package.
      */
-    @c_2("building")
-    @a_2
+    @SerializedName("building")
+    @Expose
     private Building building;
 
-    @c_2("floor")
-    @a_2
+    @SerializedName("floor")
+    @Expose
     private Floor floor;
 
-    @c_2("group")
-    @a_2
+    @SerializedName("group")
+    @Expose
     private Group group;
 
-    @c_2("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private String id;
 
-    @c_2("image")
-    @a_2
+    @SerializedName("image")
+    @Expose
     private String image;
 
-    @c_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
 
-    @c_2("organizationId")
-    @a_2
+    @SerializedName("organizationId")
+    @Expose
     private String organizationId;
 
     /**
      * Stored as a string; its format is not checked here.
      */
-    @c_2("posterCode")
-    @a_2
+    @SerializedName("posterCode")
+    @Expose
     private String posterCode;
 
     /**
      * This type comes from the getuserbookings response package, so changes there affect this
      * model too.
      */
-    @c_2("resourceRule")
-    @a_2
+    @SerializedName("resourceRule")
+    @Expose
     private ResourceRule resourceRule;
 
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     private String status;
 
-    @c_2("subcategory")
-    @a_2
+    @SerializedName("subcategory")
+    @Expose
     private Subcategory subcategory;
 
     /**
      * A nullable Boolean, like approachable. Null is not the same as false, and unboxing null
      * throws NullPointerException.
      */
-    @c_2("visible")
-    @a_2
+    @SerializedName("visible")
+    @Expose
     private Boolean visible;
 
     public Boolean getApproachable() {

@@ -8,17 +8,17 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class SpaceCreatedBooking {
-    @c_2("bookings")
-    @a_2
+    @SerializedName("bookings")
+    @Expose
     private List<Object> bookings;
 
-    @c_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     private String message;
 
     public List<Object> getBookings() {

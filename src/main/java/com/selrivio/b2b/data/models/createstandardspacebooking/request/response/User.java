@@ -8,8 +8,8 @@ package com.selrivio.b2b.data.models.createstandardspacebooking.request.response
 
 import androidx.annotation.Keep;
 
-import o9.a_2;
-import o9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class User {
@@ -18,75 +18,75 @@ public class User {
      * A nullable Boolean. Null means the value was absent or never set, and unboxing it throws
      * NullPointerException.
      */
-    @c_2("acceptedVelrazoPolicy")
-    @a_2
+    @SerializedName("acceptedVelrazoPolicy")
+    @Expose
     private Boolean acceptedVelrazoPolicy;
 
-    @c_2("acceptedCustomPolicy")
-    @a_2
+    @SerializedName("acceptedCustomPolicy")
+    @Expose
     private Boolean acceptedCustomPolicy;
 
-    @c_2("canBeSearched")
-    @a_2
+    @SerializedName("canBeSearched")
+    @Expose
     private Boolean canBeSearched;
 
-    @c_2("email")
-    @a_2
+    @SerializedName("email")
+    @Expose
     private String email;
 
     /**
      * An opaque string. No link to any booking's organizerId or createdBy is kept here.
      */
-    @c_2("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private String id;
 
-    @c_2("language")
-    @a_2
+    @SerializedName("language")
+    @Expose
     private String language;
 
     /**
      * Only the id string is held.
      */
-    @c_2("mobileRoleId")
-    @a_2
+    @SerializedName("mobileRoleId")
+    @Expose
     private String mobileRoleId;
 
     /**
      * Name and surname are separate fields; nothing here joins them into a display name.
      */
-    @c_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
 
-    @c_2("organizationId")
-    @a_2
+    @SerializedName("organizationId")
+    @Expose
     private String organizationId;
 
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     private String status;
 
-    @c_2("surname")
-    @a_2
+    @SerializedName("surname")
+    @Expose
     private String surname;
 
     /**
      * Stored as received, with no parsing or validation of the zone.
      */
-    @c_2("timezone")
-    @a_2
+    @SerializedName("timezone")
+    @Expose
     private String timezone;
 
     /**
      * Kept as a plain string with no format check.
      */
-    @c_2("upn")
-    @a_2
+    @SerializedName("upn")
+    @Expose
     private String upn;
 
-    @c_2("userRuleId")
-    @a_2
+    @SerializedName("userRuleId")
+    @Expose
     private String userRuleId;
 
     public Boolean getAcceptedVelrazoPolicy() {

@@ -2,18 +2,18 @@ package com.selrivio.b2b.data.models.editbooking.request.space;
 
 import androidx.annotation.Keep;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Body {
 
-    @JsonFieldName("type")
-    @ExposeField
+    @SerializedName("type")
+    @Expose
     private String bodyType;
 
-    @JsonFieldName("content")
-    @ExposeField
+    @SerializedName("content")
+    @Expose
     private String content;
 
     public Body() {

@@ -2,26 +2,26 @@ package com.selrivio.b2b.data.models.editbooking.request.space;
 
 import androidx.annotation.Keep;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Reservable {
 
-    @JsonFieldName("quantity")
-    @ExposeField
+    @SerializedName("quantity")
+    @Expose
     private Integer quantity;
 
-    @JsonFieldName("deliveryTimeMs")
-    @ExposeField
+    @SerializedName("deliveryTimeMs")
+    @Expose
     private long deliveryTimeMs;
 
-    @JsonFieldName("reservableId")
-    @ExposeField
+    @SerializedName("reservableId")
+    @Expose
     private String reservableId;
 
-    @JsonFieldName("comment")
-    @ExposeField
+    @SerializedName("comment")
+    @Expose
     private String comment;
 
     public String getComment() {

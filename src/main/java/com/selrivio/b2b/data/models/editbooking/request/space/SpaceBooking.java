@@ -1,49 +1,53 @@
 package com.selrivio.b2b.data.models.editbooking.request.space;
 
+import com.selrivio.b2b.data.models.createstandardbooking.request.InternalAttendee;
+
+import com.selrivio.b2b.data.models.getuserbookings.response.ExternalAttendee;
+
 import androidx.annotation.Keep;
 
 import java.util.List;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class SpaceBooking {
 
-    @JsonFieldName("startDate")
-    @ExposeField
+    @SerializedName("startDate")
+    @Expose
     private Long startDate;
 
-    @JsonFieldName("endDate")
-    @ExposeField
+    @SerializedName("endDate")
+    @Expose
     private Long endDate;
 
-    @JsonFieldName("importance")
-    @ExposeField
+    @SerializedName("importance")
+    @Expose
     private String importance;
 
-    @JsonFieldName("subject")
-    @ExposeField
+    @SerializedName("subject")
+    @Expose
     private String subject;
 
-    @JsonFieldName("body")
-    @ExposeField
+    @SerializedName("body")
+    @Expose
     private Body body;
 
-    @JsonFieldName("internalAttendees")
-    @ExposeField
+    @SerializedName("internalAttendees")
+    @Expose
     private List<InternalAttendee> internalAttendees = null;
 
-    @JsonFieldName("externalAttendees")
-    @ExposeField
+    @SerializedName("externalAttendees")
+    @Expose
     private List<ExternalAttendee> externalAttendees = null;
 
-    @JsonFieldName("sipAddress")
-    @ExposeField
+    @SerializedName("sipAddress")
+    @Expose
     private String sipAddress;
 
-    @JsonFieldName("resourceId")
-    @ExposeField
+    @SerializedName("resourceId")
+    @Expose
     private String resourceId;
 
     public SpaceBooking() {
@@ -62,8 +66,8 @@ public class SpaceBooking {
         this.resourceId = resourceId;
     }
 
-    @JsonFieldName("addOnlineMeeting")
-    @ExposeField
+    @SerializedName("addOnlineMeeting")
+    @Expose
     private boolean addOnlineMeeting;
 
     public boolean isAddOnlineMeeting() {
@@ -146,8 +150,8 @@ public class SpaceBooking {
         this.resourceId = resourceId;
     }
 
-    @JsonFieldName("reservables")
-    @ExposeField
+    @SerializedName("reservables")
+    @Expose
     private List<Reservable> reservables = null;
 
     public List<Reservable> getReservables() {

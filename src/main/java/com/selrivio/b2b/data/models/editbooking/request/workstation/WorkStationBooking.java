@@ -2,18 +2,18 @@ package com.selrivio.b2b.data.models.editbooking.request.workstation;
 
 import androidx.annotation.Keep;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class WorkStationBooking {
 
-    @JsonFieldName("startDate")
-    @ExposeField
+    @SerializedName("startDate")
+    @Expose
     private Long startDate;
 
-    @JsonFieldName("endDate")
-    @ExposeField
+    @SerializedName("endDate")
+    @Expose
     private Long endDate;
 
     public WorkStationBooking() {

@@ -2,22 +2,22 @@ package com.selrivio.b2b.data.models.editbooking.response.space;
 
 import androidx.annotation.Keep;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class AccessControl {
 
-    @JsonFieldName("accessControlType")
-    @ExposeField
+    @SerializedName("accessControlType")
+    @Expose
     private String accessControlType;
 
-    @JsonFieldName("checkInDate")
-    @ExposeField
+    @SerializedName("checkInDate")
+    @Expose
     private Object checkInDate;
 
-    @JsonFieldName("checkOutDate")
-    @ExposeField
+    @SerializedName("checkOutDate")
+    @Expose
     private Object checkOutDate;
 
     public AccessControl() {

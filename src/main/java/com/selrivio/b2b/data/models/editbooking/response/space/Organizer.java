@@ -1,51 +1,59 @@
 package com.selrivio.b2b.data.models.editbooking.response.space;
 
+import com.selrivio.b2b.data.models.user.response.UserRule_;
+
+import com.selrivio.b2b.data.models.user.response.Organization_;
+
+import com.selrivio.b2b.data.models.user.response.MobileRole_;
+
+import com.selrivio.b2b.data.models.user.response.Department_;
+
 import androidx.annotation.Keep;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Organizer {
 
-    @JsonFieldName("id")
-    @ExposeField
+    @SerializedName("id")
+    @Expose
     private String id;
 
-    @JsonFieldName("name")
-    @ExposeField
+    @SerializedName("name")
+    @Expose
     private String name;
 
-    @JsonFieldName("surname")
-    @ExposeField
+    @SerializedName("surname")
+    @Expose
     private String surname;
 
-    @JsonFieldName("alias")
-    @ExposeField
+    @SerializedName("alias")
+    @Expose
     private String alias;
 
-    @JsonFieldName("email")
-    @ExposeField
+    @SerializedName("email")
+    @Expose
     private String email;
 
-    @JsonFieldName("phone")
-    @ExposeField
+    @SerializedName("phone")
+    @Expose
     private String phone;
 
-    @JsonFieldName("organization")
-    @ExposeField
+    @SerializedName("organization")
+    @Expose
     private Organization_ organization;
 
-    @JsonFieldName("department")
-    @ExposeField
+    @SerializedName("department")
+    @Expose
     private Department_ department;
 
-    @JsonFieldName("userRule")
-    @ExposeField
+    @SerializedName("userRule")
+    @Expose
     private UserRule_ userRule;
 
-    @JsonFieldName("mobileRole")
-    @ExposeField
+    @SerializedName("mobileRole")
+    @Expose
     private MobileRole_ mobileRole;
 
     public Organizer() {

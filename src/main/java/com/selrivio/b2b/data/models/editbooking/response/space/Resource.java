@@ -1,57 +1,61 @@
 package com.selrivio.b2b.data.models.editbooking.response.space;
 
+import com.selrivio.b2b.data.models.getresourceswithaccess.response.Subcategory;
+
+import com.selrivio.b2b.data.models.userresources.response.Floor;
+
 import androidx.annotation.Keep;
 
 import com.selrivio.b2b.data.models.getuserbookings.response.MapCoordinates;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Resource {
 
-    @JsonFieldName("id")
-    @ExposeField
+    @SerializedName("id")
+    @Expose
     private String id;
 
-    @JsonFieldName("name")
-    @ExposeField
+    @SerializedName("name")
+    @Expose
     private String name;
 
-    @JsonFieldName("posterCode")
-    @ExposeField
+    @SerializedName("posterCode")
+    @Expose
     private String posterCode;
 
-    @JsonFieldName("phone")
-    @ExposeField
+    @SerializedName("phone")
+    @Expose
     private String phone;
 
-    @JsonFieldName("mapCoordinates")
-    @ExposeField
+    @SerializedName("mapCoordinates")
+    @Expose
     private MapCoordinates mapCoordinates;
 
-    @JsonFieldName("approachable")
-    @ExposeField
+    @SerializedName("approachable")
+    @Expose
     private Boolean approachable;
 
-    @JsonFieldName("floor")
-    @ExposeField
+    @SerializedName("floor")
+    @Expose
     private Floor floor;
 
-    @JsonFieldName("subcategory")
-    @ExposeField
+    @SerializedName("subcategory")
+    @Expose
     private Subcategory subcategory;
 
-    @JsonFieldName("visible")
-    @ExposeField
+    @SerializedName("visible")
+    @Expose
     private Boolean visible;
 
-    @JsonFieldName("capacity")
-    @ExposeField
+    @SerializedName("capacity")
+    @Expose
     private Integer capacity;
 
-    @JsonFieldName("externalSyncEmail")
-    @ExposeField
+    @SerializedName("externalSyncEmail")
+    @Expose
     private String externalSyncEmail;
 
     public Resource() {

@@ -1,5 +1,9 @@
 package com.selrivio.b2b.data.models.editbooking.response.space;
 
+import com.selrivio.b2b.data.models.createstandardbooking.request.InternalAttendee;
+
+import com.selrivio.b2b.data.models.getuserbookings.response.ExternalAttendee;
+
 import androidx.annotation.Keep;
 
 import com.selrivio.b2b.data.models.editbooking.response.workstation.BaseResponse;
@@ -8,8 +12,8 @@ import com.selrivio.b2b.data.models.getuserbookings.response.Resource_;
 
 import java.util.List;
 
-import serialization.ExposeField;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class SpaceBooking extends BaseResponse {
@@ -37,76 +41,76 @@ public class SpaceBooking extends BaseResponse {
         this.onlineMeetingUrl = onlineMeetingUrl;
     }
 
-    @JsonFieldName("id")
-    @ExposeField
+    @SerializedName("id")
+    @Expose
     private String id;
 
-    @JsonFieldName("startDate")
-    @ExposeField
+    @SerializedName("startDate")
+    @Expose
     private Long startDate;
 
-    @JsonFieldName("endDate")
-    @ExposeField
+    @SerializedName("endDate")
+    @Expose
     private Long endDate;
 
-    @JsonFieldName("duration")
-    @ExposeField
+    @SerializedName("duration")
+    @Expose
     private Long duration;
 
-    @JsonFieldName("status")
-    @ExposeField
+    @SerializedName("status")
+    @Expose
     private String status;
 
-    @JsonFieldName("accessControl")
-    @ExposeField
+    @SerializedName("accessControl")
+    @Expose
     private AccessControl accessControl;
 
-    @JsonFieldName("creator")
-    @ExposeField
+    @SerializedName("creator")
+    @Expose
     private Creator creator;
 
-    @JsonFieldName("organizer")
-    @ExposeField
+    @SerializedName("organizer")
+    @Expose
     private Organizer organizer;
 
-    @JsonFieldName("resource")
-    @ExposeField
+    @SerializedName("resource")
+    @Expose
     private Resource_ resource;
 
-    @JsonFieldName("resourceType")
-    @ExposeField
+    @SerializedName("resourceType")
+    @Expose
     private String resourceType;
 
-    @JsonFieldName("internalAttendees")
-    @ExposeField
+    @SerializedName("internalAttendees")
+    @Expose
     private List<InternalAttendee> internalAttendees = null;
 
-    @JsonFieldName("externalAttendees")
-    @ExposeField
+    @SerializedName("externalAttendees")
+    @Expose
     private List<ExternalAttendee> externalAttendees = null;
 
-    @JsonFieldName("body")
-    @ExposeField
+    @SerializedName("body")
+    @Expose
     private Body body;
 
-    @JsonFieldName("subject")
-    @ExposeField
+    @SerializedName("subject")
+    @Expose
     private String subject;
 
-    @JsonFieldName("sipAddress")
-    @ExposeField
+    @SerializedName("sipAddress")
+    @Expose
     private String sipAddress;
 
-    @JsonFieldName("onlineMeetingId")
-    @ExposeField
+    @SerializedName("onlineMeetingId")
+    @Expose
     private String onlineMeetingId;
 
-    @JsonFieldName("onlineMeetingProvider")
-    @ExposeField
+    @SerializedName("onlineMeetingProvider")
+    @Expose
     private String onlineMeetingProvider;
 
-    @JsonFieldName("onlineMeetingUrl")
-    @ExposeField
+    @SerializedName("onlineMeetingUrl")
+    @Expose
     private String onlineMeetingUrl;
 
     public String getId() {

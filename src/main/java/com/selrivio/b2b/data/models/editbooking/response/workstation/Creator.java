@@ -1,5 +1,13 @@
 package com.selrivio.b2b.data.models.editbooking.response.workstation;
 
+import com.selrivio.b2b.data.models.user.response.UserRule;
+
+import com.selrivio.b2b.data.models.user.response.Organization;
+
+import com.selrivio.b2b.data.models.user.response.MobileRole;
+
+import com.selrivio.b2b.data.models.user.response.Department;
+
 import androidx.annotation.Keep;
 
 import com.google.gson.annotations.Expose;

@@ -1,0 +1,35 @@
+/*
+ * The user's answer to a booking invitation: its id and status.
+ */
+package com.selrivio.b2b.data.models.getuserbookings.response;
+
+import androidx.annotation.Keep;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+@Keep
+public class InvitationInfo {
+    @Expose
+    @SerializedName("id")
+    private String id;
+
+    @Expose
+    @SerializedName("status")
+    private String status;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+}
