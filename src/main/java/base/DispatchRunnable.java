@@ -3,7 +3,7 @@
  * construction, on whatever thread later executes it. Type 0 shows an error dialog on a
  * BaseFragment and 1 starts a batch of item change animations. Type 2 sets consent, 3 updates an
  * analytics client id and 4 finishes a job service job. Any other type runs a Callable and hands
- * its outcome to a ListenerRegistry. Each case casts receiver and payload to the types it needs,
+ * its outcome to a TaskCompletionSource. Each case casts receiver and payload to the types it needs,
  * so callers must pair them correctly with the type.
  */
 package base;
@@ -26,13 +26,14 @@ import measurement.AnalyticsTracker;
 import measurement.BuildingTextWatcher;
 import measurement.ConsentManager;
 
-import recycler.BaseViewHolder;
 import recycler.ChangeInfo;
 import recycler.DefaultItemAnimator;
 import recycler.NewHolderAnimatorListener;
 import recycler.OldHolderAnimatorListener;
 
-import tasks.ListenerRegistry;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class DispatchRunnable implements Runnable {
     public final int type;
@@ -73,9 +74,9 @@ public final class DispatchRunnable implements Runnable {
                     ChangeInfo changeInfo = (ChangeInfo) list.get(i2);
                     ArrayList arrayList = defaultItemAnimator.changeAnimations;
                     long j = defaultItemAnimator.changeDuration;
-                    BaseViewHolder baseViewHolder = changeInfo.oldHolder;
+                    RecyclerView.ViewHolder baseViewHolder = changeInfo.oldHolder;
                     View view = baseViewHolder == null ? null : baseViewHolder.itemView;
-                    BaseViewHolder baseViewHolder2 = changeInfo.newHolder;
+                    RecyclerView.ViewHolder baseViewHolder2 = changeInfo.newHolder;
                     View view2 = baseViewHolder2 != null ? baseViewHolder2.itemView : null;
                     if (view != null) {
                         ViewPropertyAnimator duration = view.animate().setDuration(j);
@@ -128,7 +129,7 @@ public final class DispatchRunnable implements Runnable {
                 ((BuildingTextWatcher) (Service) multiCallback.target).finishJob(jobParameters);
                 return;
             default:
-                ListenerRegistry listenerRegistry = (ListenerRegistry) this.payload;
+                TaskCompletionSource listenerRegistry = (TaskCompletionSource) this.payload;
                 try {
                     listenerRegistry.setResult(((Callable) this.receiver).call());
                     return;

@@ -4,7 +4,7 @@
  */
 package files;
 
-import lottie.internal.b_2;
+import com.airbnb.lottie.utils.Logger;
 
 public enum FileType {
   JSON(".json"),
@@ -25,7 +25,7 @@ public enum FileType {
     }
 
     // Unknown extensions fall back to JSON.
-    b_2.b("Unable to find correct extension for " + fileName);
+    Logger.warning("Unable to find correct extension for " + fileName);
     return JSON;
   }
 

@@ -1,5 +1,6 @@
 /*
- * Supplies the two pages of the notification settings pager, built on w1_2 with a FragmentManager.
+ * Supplies the two pages of the notification settings pager, built on FragmentPagerAdapter with a
+ * FragmentManager.
  */
 package notifications;
 
@@ -7,20 +8,20 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.w1_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.selrivio.b2b.application.notifications.ui.NotificationsEmailFragment;
 import com.selrivio.b2b.application.notifications.ui.NotificationsPushFragment;
 
-public final class NotificationsPagerAdapter extends w1_2 {
+public final class NotificationsPagerAdapter extends FragmentPagerAdapter {
     @Override
-    public final int c() {
-        // Returns 2, matching the positions h builds a fragment for: 0 and 1.
+    public final int getCount() {
+        // Returns 2, matching the positions getItem builds a fragment for: 0 and 1.
         return 2;
     }
 
     @Override
-    public final Fragment h(int i) {
+    public final Fragment getItem(int i) {
         // Position 0 yields the push screen and 1 the email screen, each created fresh with an
         // empty Bundle of arguments. Any other position returns null.
         if (i == 0) {
@@ -39,7 +40,7 @@ public final class NotificationsPagerAdapter extends w1_2 {
     }
 
     @Override
-    public final CharSequence d(int i) {
+    public final CharSequence getPageTitle(int i) {
         // Every position gets an empty title.
         return "";
     }

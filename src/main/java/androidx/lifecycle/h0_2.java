@@ -1,7 +1,7 @@
 /*
  * Bundles several unrelated callbacks into one class. The int d, chosen at construction, selects
  * which behaviour a callback method runs, and the Object e is the target that the method casts and
- * acts on. Network results arrive through onResponse, onFailure and l, which check success and
+ * acts on. Network results arrive through onResponse, onFailure and onChanged, which check success and
  * status codes and parse JSON error bodies. They then drive the target screen by updating shared
  * GlobalApplication caches, showing dialogs, finishing activities or refreshing booking UI. The
  * remaining methods serve factory interfaces by building a loader, a pair or a Gson failure from
@@ -67,9 +67,9 @@ import retrofit2.Response;
  * onResponse treats any kind other than 2 as a parking booking result and casts e to
  * ParkingBookingController.
  */
-public final class h0_2 implements LoaderFactory, Callback, ObjectConstructor, d0_2, results.ResultListener, events.EventCallback, tasks.TaskCallback, signals.SignalCallback {
+public final class h0_2 implements LoaderFactory, Callback, ObjectConstructor, Observer, results.ResultListener, events.EventCallback, tasks.TaskCallback, signals.SignalCallback {
     /**
-     * Kind selector read by l, onFailure, onResponse and toString; the values tested are 2, 5 and
+     * Kind selector read by onChanged, onFailure, onResponse and toString; the values tested are 2, 5 and
      * 6, and any other value takes the default branches.
      */
     public final int d;
@@ -123,7 +123,7 @@ public final class h0_2 implements LoaderFactory, Callback, ObjectConstructor, d
      * dereferenced.
      */
     @Override
-    public void l(Object value) {
+    public void onChanged(Object value) {
 
         switch (this.d) {
             case 5:
@@ -141,7 +141,7 @@ public final class h0_2 implements LoaderFactory, Callback, ObjectConstructor, d
                     } else if (response.code() == 403) {
                         // A 403 builds a log bundle with a fixed context string, adds the response
                         // message, and passes the bundle on so parseErrorBody can work with it.
-                        Bundle arguments = logging.ErrorLogger.createErrorBundle("error", "mainactivity refreshToken onResponse 403");
+                        Bundle arguments = logging.ErrorLogger.createBundle("error", "mainactivity refreshToken onResponse 403");
                         arguments.putString("message", response.message());
                         firstLoginActivity.parseErrorBody(response, arguments);
 
@@ -232,19 +232,19 @@ public final class h0_2 implements LoaderFactory, Callback, ObjectConstructor, d
             case 2:
                 MainActivity mainActivity = (MainActivity) this.e;
                 // The failure is logged first, whatever its type, before a message is chosen.
-                logging.ErrorLogger.logFailure(throwable, dialogs.ActivityDialogHelper.buildLogMessage(mainActivity, false, "onFailure ->"), "MainActivity");
+                logging.ErrorLogger.logFailure(throwable, helpers.ActivityDialogHelper.buildLogMessage(mainActivity, false, "onFailure ->"), "MainActivity");
 
                 // SocketTimeoutException is a subclass of IOException, so it must be tested first;
                 // with the order swapped, timeouts would show the connection error instead of the
                 // generic one.
                 if (throwable instanceof SocketTimeoutException) {
-                    dialogs.ActivityDialogHelper.showError(mainActivity, R.string.errorocurrido);
+                    mainActivity.showErrorMessage(mainActivity.getString(R.string.errorocurrido));
                 } else if (throwable instanceof IOException) {
-                    dialogs.ActivityDialogHelper.showError(mainActivity, R.string.CONNECT_ERROR);
+                    mainActivity.showErrorMessage(mainActivity.getString(R.string.CONNECT_ERROR));
                 } else if (call.isCanceled()) {
                     Log.e("MainActivity", "request was aborted");
                 } else {
-                    dialogs.ActivityDialogHelper.showError(mainActivity, R.string.errorocurrido);
+                    mainActivity.showErrorMessage(mainActivity.getString(R.string.errorocurrido));
                 }
                 break;
             default:
@@ -453,10 +453,10 @@ public final class h0_2 implements LoaderFactory, Callback, ObjectConstructor, d
                                             }
                                             if (!isExistDinnerShiftInList) {
                                                 userPreferences.setActualShiftDinner(null);
-                                                // Clearing a dinner choice also calls d_2.b with
-                                                // TRUE and the NOTIFICATION_TABBAR key; each
-                                                // clearing below makes the same call.
-                                                com.orhanobut.hawk.d_2.b(Boolean.TRUE, "NOTIFICATION_TABBAR");
+                                                // Clearing a dinner choice also stores TRUE under
+                                                // the NOTIFICATION_TABBAR key; each clearing below
+                                                // does the same.
+                                                com.orhanobut.hawk.Hawk.put("NOTIFICATION_TABBAR", Boolean.TRUE);
                                             }
                                         }
                                         break;
@@ -465,7 +465,7 @@ public final class h0_2 implements LoaderFactory, Callback, ObjectConstructor, d
                                 if (!isExistDinnerBuildingInList) {
                                     userPreferences.setActualBuildingDinner(null);
                                     userPreferences.setActualShiftDinner(null);
-                                    com.orhanobut.hawk.d_2.b(Boolean.TRUE, "NOTIFICATION_TABBAR");
+                                    com.orhanobut.hawk.Hawk.put("NOTIFICATION_TABBAR", Boolean.TRUE);
                                 }
                             }
 
@@ -500,7 +500,7 @@ public final class h0_2 implements LoaderFactory, Callback, ObjectConstructor, d
                                 if (!isExistFloorInList) {
                                     userPreferences.setActualFloorDinner(null);
                                     userPreferences.setActualShiftDinner(null);
-                                    com.orhanobut.hawk.d_2.b(Boolean.TRUE, "NOTIFICATION_TABBAR");
+                                    com.orhanobut.hawk.Hawk.put("NOTIFICATION_TABBAR", Boolean.TRUE);
                                 }
                             }
                         }
@@ -519,7 +519,7 @@ public final class h0_2 implements LoaderFactory, Callback, ObjectConstructor, d
                         mainActivity.showErrorMessage(ErrorCode.getStatus(new JSONObject(response.errorBody().string()).getString("message")));
                         return;
                     } catch (Exception exception) {
-                        dialogs.ActivityDialogHelper.showError(mainActivity, R.string.errorocurrido);
+                        mainActivity.showErrorMessage(mainActivity.getString(R.string.errorocurrido));
                         return;
                     }
                 }

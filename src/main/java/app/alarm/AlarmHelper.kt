@@ -20,7 +20,7 @@ import android.view.View
 import android.widget.LinearLayout
 
 import com.microsoft.identity.common.java.dto.IAccountRecord
-import com.orhanobut.hawk.d_2
+import com.orhanobut.hawk.Hawk
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -71,7 +71,7 @@ abstract class AlarmHelper : IAccountRecord
 
                 // The new request code is the number of stored entries. For example, entries 0, 1
                 // and 2 give code 3. An empty or absent map gives 0.
-                val storedAlarms = d_2.a.get(LOCALALARMSKEY) as HashMap<*, *>?
+                val storedAlarms = Hawk.get(LOCALALARMSKEY) as HashMap<*, *>?
                 val id_alarma = if(storedAlarms!=null) storedAlarms.size else 0
 
                 Log.i("alarmas","generando id: "+id_alarma)
@@ -210,7 +210,7 @@ abstract class AlarmHelper : IAccountRecord
             return try {
 
 
-                val storedAlarms = d_2.a.get(HashMap<Int, String?>(), LOCALALARMSKEY) as HashMap<Int, String?>?
+                val storedAlarms = Hawk.get(LOCALALARMSKEY, HashMap<Int, String?>()) as HashMap<Int, String?>?
                 storedAlarms
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -332,7 +332,7 @@ abstract class AlarmHelper : IAccountRecord
         fun saveAlarmIds(alarms: HashMap<Int, String?>) {
             Log.i("alarmas","saveids size:"+alarms.size)
             // Stores a new HashMap built from alarms, not the caller's own instance.
-            d_2.b(HashMap<Int, String?>(alarms), LOCALALARMSKEY)
+            Hawk.put(LOCALALARMSKEY, HashMap<Int, String?>(alarms))
         }
 
 

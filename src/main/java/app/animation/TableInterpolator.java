@@ -5,7 +5,7 @@ package app.animation;
 
 import android.view.animation.Interpolator;
 
-import app.helpers.ActivityDialogHelper;
+import helpers.ActivityDialogHelper;
 
 public abstract class TableInterpolator implements Interpolator {
 	public final float[] samples;
@@ -25,6 +25,6 @@ public abstract class TableInterpolator implements Interpolator {
 		int index = Math.min((int) (input * (samples.length - 1)), samples.length - 2);
 		float deltaX = (input - index * step) / step;
 		float minValue = samples[index];
-		return ActivityDialogHelper.lerp(samples[index + 1], minValue, deltaX, minValue);
+		return ActivityDialogHelper.interpolate(samples[index + 1], minValue, deltaX, minValue);
 	}
 }

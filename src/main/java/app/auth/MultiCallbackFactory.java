@@ -8,15 +8,12 @@
  */
 package app.auth;
 
-import app.api.ApiServiceHolder;
+import api.ApiServiceHolder;
 import app.auth2.FirstLoginViewModel;
-import app.bitmap.BitmapStore;
-import app.data.TermsDataSource;
+import app.concurrency.QueueViewModelFactory;
 import app.messaging.CompatMessenger;
 import app.picker.PickerRangeListener;
 import app.picker.ResettableListener;
-import app.services.ServiceAvailability;
-import app.support.ExceptionHolder;
 import app.terms.TermsViewModel;
 import app.util.BookingUtils;
 import app.util.LogLevel;
@@ -30,8 +27,12 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.util.SparseIntArray;
 
-import androidx.lifecycle.u0_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.util.ExceptionCatchingInputStream;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 import com.selrivio.b2b.application.global.domain.models.AuthToken;
 import com.selrivio.b2b.data.models.user.response.UserInfo;
@@ -43,7 +44,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class MultiCallbackFactory implements x0_2, ResettableListener, Callback {
+public final class MultiCallbackFactory implements ViewModelProvider.Factory, ResettableListener, Callback {
     /**
      * Selects the role; b only tests for 1, and every other value builds the terms view model.
      */
@@ -54,8 +55,8 @@ public final class MultiCallbackFactory implements x0_2, ResettableListener, Cal
      */
     public Object target;
     /**
-     * Companion of target for the same role: a factory, TermsDataSource, ExceptionHolder,
-     * FirstLoginViewModel, CompatMessenger or ServiceAvailability.
+     * Companion of target for the same role: a factory, QueueViewModelFactory, ExceptionCatchingInputStream,
+     * FirstLoginViewModel, CompatMessenger or GoogleApiAvailability.
      */
     public Object data;
 
@@ -68,7 +69,7 @@ public final class MultiCallbackFactory implements x0_2, ResettableListener, Cal
     }
 
     @Override
-    public u0_2 b(Class modelClass) {
+    public ViewModel create(Class modelClass) {
         // Kind 1 builds ScreenViewModel; any other kind, including 3, 5 and 7, falls through to
         // TermsViewModel.
         switch (kind) {
@@ -79,9 +80,9 @@ public final class MultiCallbackFactory implements x0_2, ResettableListener, Cal
         }
     }
 
-    private final u0_2 createScreenViewModel(Class modelClass) {
+    private final ViewModel createScreenViewModel(Class modelClass) {
         // isAssignableFrom accepts the requested class itself or any supertype of ScreenViewModel,
-        // so asking for u0_2 also succeeds; unrelated classes throw.
+        // so asking for ViewModel also succeeds; unrelated classes throw.
         if (modelClass.isAssignableFrom(ScreenViewModel.class)) {
             Application application = (Application) this.target;
             // For this role data must be another MultiCallbackFactory, which is passed to the view
@@ -93,10 +94,10 @@ public final class MultiCallbackFactory implements x0_2, ResettableListener, Cal
         }
     }
 
-    private final u0_2 createTermsViewModel(Class modelClass) {
+    private final ViewModel createTermsViewModel(Class modelClass) {
         if (modelClass.isAssignableFrom(TermsViewModel.class)) {
             Application application = (Application) this.target;
-            TermsDataSource dataSource = (TermsDataSource) this.data;
+            QueueViewModelFactory dataSource = (QueueViewModelFactory) this.data;
             return new TermsViewModel(application, dataSource);
         } else {
             throw new IllegalArgumentException("Unknown ViewModel class");
@@ -114,11 +115,11 @@ public final class MultiCallbackFactory implements x0_2, ResettableListener, Cal
     }
 
     @Override
-    public void onBitmapDecoded(Bitmap bitmap, BitmapStore bitmapStore) {
+    public void onBitmapDecoded(Bitmap bitmap, BitmapPool bitmapStore) {
         try {
             // Only a stored exception causes any action; with none, the method returns and the
             // bitmap stays with the caller.
-            IOException exception = ((ExceptionHolder) this.data).exception;
+            IOException exception = ((ExceptionCatchingInputStream) this.data).getException();
             if (exception != null) {
                 // Any bitmap is handed back to the store before the failure propagates, so it
                 // isn't dropped along with the exception.
@@ -138,13 +139,13 @@ public final class MultiCallbackFactory implements x0_2, ResettableListener, Cal
     public void onFailure(Call call, Throwable t) {
         FirstLoginViewModel firstLoginViewModel = (FirstLoginViewModel) this.data;
         // Loading ends and signedIn is set to TRUE on failure as well, exactly as in onResponse.
-        firstLoginViewModel.loading.j(Boolean.FALSE);
-        firstLoginViewModel.signedIn.j(Boolean.TRUE);
+        firstLoginViewModel.loading.setValue(Boolean.FALSE);
+        firstLoginViewModel.signedIn.setValue(Boolean.TRUE);
 
         // Logging is best effort: any exception while building or sending the entry, such as a
         // null message from t, is swallowed so the domain update below still runs.
         try {
-            BookingUtils.logApiEvent(((ApiServiceHolder) firstLoginViewModel.checkEmailDomain.apiHolder).service,
+            BookingUtils.logApiEvent(((ApiServiceHolder) firstLoginViewModel.dependencies.e).service,
                     (String) this.target, "API",
                     "getAuthTokenOutlook onfailure" + t.getMessage().toString(), LogLevel.ERROR.getTipo());
         } catch (Exception ex) {}
@@ -152,7 +153,7 @@ public final class MultiCallbackFactory implements x0_2, ResettableListener, Cal
         // A cancelled call leaves domainLiveData untouched; other failures report -1, a value that
         // no HTTP status code uses.
         if (!call.isCanceled()) {
-            firstLoginViewModel.domainLiveData.j(-1);
+            firstLoginViewModel.domainLiveData.setValue(-1);
         }
     }
 
@@ -160,23 +161,23 @@ public final class MultiCallbackFactory implements x0_2, ResettableListener, Cal
     public void onResponse(Call call, Response response) {
         String email = (String) this.target;
         FirstLoginViewModel firstLoginViewModel = (FirstLoginViewModel) this.data;
-        firstLoginViewModel.loading.j(Boolean.FALSE);
-        firstLoginViewModel.signedIn.j(Boolean.TRUE);
+        firstLoginViewModel.loading.setValue(Boolean.FALSE);
+        firstLoginViewModel.signedIn.setValue(Boolean.TRUE);
         // Success stores a UserInfo that carries only the email, plus the token body, and always
         // reports 200; a 201 response still yields 200.
         if (response.isSuccessful()) {
             final UserInfo userInfo = new UserInfo();
             userInfo.setEmail(email);
-            firstLoginViewModel.checkEmailDomain.saveUserInfo(userInfo);
-            firstLoginViewModel.checkEmailDomain.saveAuthToken((AuthToken) response.body());
-            firstLoginViewModel.domainLiveData.j(200);
+            firstLoginViewModel.dependencies.j(userInfo);
+            firstLoginViewModel.dependencies.saveAuthToken((AuthToken) response.body());
+            firstLoginViewModel.domainLiveData.setValue(200);
         } else {
             // The HTTP code is published before logging, so a failure to read the error body
             // cannot suppress it.
-            firstLoginViewModel.domainLiveData.j(response.code());
+            firstLoginViewModel.domainLiveData.setValue(response.code());
 
             try {
-                BookingUtils.logApiEvent(((ApiServiceHolder) firstLoginViewModel.checkEmailDomain.apiHolder).service,
+                BookingUtils.logApiEvent(((ApiServiceHolder) firstLoginViewModel.dependencies.e).service,
                         email, "API", "getAuthTokenOutlook" + response.errorBody().string(),
                         LogLevel.ERROR.getTipo());
             } catch (Exception ex) {}
@@ -209,10 +210,10 @@ public final class MultiCallbackFactory implements x0_2, ResettableListener, Cal
 
     public MultiCallbackFactory() {
         super();
-        // Kind 7 starts with an empty SparseIntArray in target and the shared ServiceAvailability
+        // Kind 7 starts with an empty SparseIntArray in target and the shared GoogleApiAvailability
         // instance in data.
         kind = 7;
-        ServiceAvailability availability = ServiceAvailability.INSTANCE;
+        GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
         target = new SparseIntArray();
         data = availability;
     }

@@ -21,7 +21,7 @@ import androidx.lifecycle.x0_2;
 
 import app.calendar.AttendeeViewHolder;
 import app.core.ValuePair;
-import app.helpers.ActivityDialogHelper;
+import helpers.ActivityDialogHelper;
 import app.viewmodel.ActivityViewModel;
 
 import com.selrivio.b2b.application.GlobalApplication;
@@ -118,7 +118,7 @@ public final class ApiCallbackTask implements Callback, x0_2 {
             AuthType authType = (AuthType) response.body();
             authType.setEmail((String) this.extra);
             Object hostValue = ((f0_2) dependencies.d).e;
-            com.orhanobut.hawk.d_2.b(authType, "AUTHTYPE");
+            com.orhanobut.hawk.Hawk.put("AUTHTYPE", authType);
             Object hostValueAfter = ((f0_2) dependencies.d).e;
             GlobalApplication.authToken = null;
         }
@@ -400,7 +400,7 @@ public final class ApiCallbackTask implements Callback, x0_2 {
             addElement(new g_2(dateTimeFieldType, numDigits, false, numDigits));
             return;
         }
-        throw new IllegalArgumentException(ActivityDialogHelper.messageWithValue(numDigits, "Illegal number of digits: "));
+        throw new IllegalArgumentException(ActivityDialogHelper.concat(numDigits, "Illegal number of digits: "));
     }
 
     /**

@@ -1,17 +1,18 @@
 /*
  * Holds the fields that the sign-in callbacks in this package update, such as loading,
  * responseLiveData and loginErrorLiveData, and reaches the API through dependencies.
- * checkEmailDomain queues an auth-type lookup for an email, and hasRequiredScopes tests a Google
- * account's granted scopes against the required ones.
+ * checkEmailDomain sends a Google ID token (its first argument) to the backend for the e-mail given
+ * second, and hasRequiredScopes tests a Google account's granted scopes against the required ones.
  */
 package app.auth2;
 
 import android.app.Application;
 import android.util.Log;
 
-import androidx.lifecycle.c0;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-import app.api.ApiServiceHolder;
+import api.ApiServiceHolder;
 
 import com.selrivio.b2b.ui.adapters.DinnerAndOutlookCallback;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -20,40 +21,40 @@ import com.microsoft.identity.client.ISingleAccountPublicClientApplication;
 
 import java.util.HashSet;
 
-public final class FirstLoginViewModel extends androidx.lifecycle.a_2 {
+public final class FirstLoginViewModel extends AndroidViewModel {
 
     public ISingleAccountPublicClientApplication msalClient;
 
-    public final c0 loading = new c0(0);
+    public final MutableLiveData loading = new MutableLiveData(Boolean.FALSE);
 
-    public final c0 signedIn = new c0(0);
+    public final MutableLiveData signedIn = new MutableLiveData(Boolean.FALSE);
 
-    public final c0 accountLiveData = new c0();
+    public final MutableLiveData accountLiveData = new MutableLiveData();
 
-    public final c0 responseLiveData = new c0();
+    public final MutableLiveData responseLiveData = new MutableLiveData();
 
-    public final c0 tokenLiveData = new c0();
+    public final MutableLiveData tokenLiveData = new MutableLiveData();
 
-    public final c0 errorLiveData;
+    public final MutableLiveData errorLiveData;
 
-    public final c0 loginErrorLiveData;
+    public final MutableLiveData loginErrorLiveData;
 
-    public final c0 domainLiveData;
+    public final MutableLiveData domainLiveData;
 
-    public final c0 statusLiveData;
+    public final MutableLiveData statusLiveData;
 
-    public final c0 firstScreenLiveData;
+    public final MutableLiveData firstScreenLiveData;
 
     public final b0_2 dependencies;
 
     public FirstLoginViewModel(Application application, b0_2 dependencies) {
         super(application);
-        new c0();
-        this.errorLiveData = new c0();
-        this.loginErrorLiveData = new c0();
-        this.domainLiveData = new c0();
-        this.statusLiveData = new c0();
-        this.firstScreenLiveData = new c0();
+        new MutableLiveData();
+        this.errorLiveData = new MutableLiveData();
+        this.loginErrorLiveData = new MutableLiveData();
+        this.domainLiveData = new MutableLiveData();
+        this.statusLiveData = new MutableLiveData();
+        this.firstScreenLiveData = new MutableLiveData();
         this.dependencies = dependencies;
     }
 
@@ -66,7 +67,7 @@ public final class FirstLoginViewModel extends androidx.lifecycle.a_2 {
         if (mAccount != null) {
             Log.i("GACCOUNT", mAccount.toString());
             String[] requiredScopes = this.dependencies.c();
-            Object[] array = new HashSet<>(mAccount.y).toArray();
+            Object[] array = new HashSet<>(mAccount.getGrantedScopes()).toArray();
             boolean found = false;
             for (int i = 0; i < requiredScopes.length; i++) {
                 String str = requiredScopes[i];
@@ -94,7 +95,7 @@ public final class FirstLoginViewModel extends androidx.lifecycle.a_2 {
         // The reply goes to a DinnerAndOutlookCallback given this model, kind 1 and statusProp;
         // exceptions while queueing are only printed.
         try {
-            ((ApiServiceHolder) this.dependencies.e).apiServices.getAuthType(email, "ANDROID/3.11.7").enqueue(new DinnerAndOutlookCallback(this, 1, statusProp));
+            ((ApiServiceHolder) this.dependencies.e).service.validateGoogleUser(email, "ANDROID/3.11.7").enqueue(new DinnerAndOutlookCallback(this, 1, statusProp));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,12 +1,12 @@
 /*
  * Receives the outcome of an MSAL sign-in for one email on behalf of a FirstLoginViewModel. Cancel
  * and error both end loading, and an error also goes to loginErrorLiveData. Success sends the
- * access token to the backend login call, whose reply MsalTokenCallback handles.
+ * access token to the backend login call, whose reply MultiCallbackFactory handles.
  */
 package app.auth2;
 
-import app.api.ApiServiceHolder;
-import app.msal.MsalTokenCallback;
+import api.ApiServiceHolder;
+import app.auth.MultiCallbackFactory;
 import app.util.BookingUtils;
 import app.util.LogLevel;
 
@@ -14,7 +14,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.microsoft.identity.client.AuthenticationCallback;
-import com.microsoft.identity.client.AuthenticationResult;
+import com.microsoft.identity.client.IAuthenticationResult;
 import com.microsoft.identity.client.exception.MsalException;
 
 public final class MsalAuthCallback implements AuthenticationCallback {
@@ -30,34 +30,34 @@ public final class MsalAuthCallback implements AuthenticationCallback {
 
     @Override
     public final void onCancel() {
-        this.viewModel.loading.j(Boolean.FALSE);
+        this.viewModel.loading.setValue(Boolean.FALSE);
     }
 
     @Override
     public final void onError(MsalException exception) {
-        this.viewModel.loading.j(Boolean.FALSE);
+        this.viewModel.loading.setValue(Boolean.FALSE);
         // The bug report is best effort: if sending it throws, the same error text is passed to
         // logEvent under "MSAL" instead, and the exception is published either way.
         try {
-            BookingUtils.sendBugReport(((ApiServiceHolder) this.viewModel.dependencies.e).apiServices, this.email, "MSAL", "FirstLoginActivity01 " + exception.getErrorCode() + exception.getMessage().toString(), LogLevel.ERROR.getTipo());
+            BookingUtils.sendBugReport(((ApiServiceHolder) this.viewModel.dependencies.e).service, this.email, "MSAL", "FirstLoginActivity01 " + exception.getErrorCode() + exception.getMessage().toString(), LogLevel.ERROR.getTipo());
         } catch (Exception e) {
             Bundle bundle = new Bundle();
             bundle.putString("error", "FirstLoginActivity01 " + exception.getErrorCode() + exception.getMessage());
             this.viewModel.dependencies.f().logEvent("MSAL", bundle);
         }
-        this.viewModel.loginErrorLiveData.j(exception);
+        this.viewModel.loginErrorLiveData.setValue(exception);
     }
 
     @Override
-    public final void onSuccess(AuthenticationResult result) {
+    public final void onSuccess(IAuthenticationResult result) {
         // loading is set to true because the token login request still has to finish; exceptions
         // while starting that request are only printed.
-        this.viewModel.loading.j(Boolean.TRUE);
-        this.viewModel.loginErrorLiveData.j(null);
+        this.viewModel.loading.setValue(Boolean.TRUE);
+        this.viewModel.loginErrorLiveData.setValue(null);
         Log.i("FirstLoginViewModel", result.toString());
         try {
             String accessToken = result.getAccessToken();
-            ((ApiServiceHolder) this.viewModel.dependencies.e).apiServices.loginWithMsalToken(accessToken, "ANDROID/3.11.7").enqueue(new MsalTokenCallback(this.viewModel, this.email));
+            ((ApiServiceHolder) this.viewModel.dependencies.e).service.validateOutlookUser(accessToken, "ANDROID/3.11.7").enqueue(new MultiCallbackFactory(this.viewModel, this.email));
         } catch (Exception e) {
             e.printStackTrace();
         }

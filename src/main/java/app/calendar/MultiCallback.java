@@ -84,7 +84,7 @@ import cryptocore.SupervisedBookingCallback;
 import cryptostreams.ByteArrayBuffer;
 import cryptostreams.DecryptingStream;
 import cryptostreams.EncryptingStream;
-import dialogs.ActivityDialogHelper;
+import helpers.ActivityDialogHelper;
 import dismiss.ViewDismissListener;
 import fido.FreeWorkstationsServiceProxy;
 import fido.ProxyConstants;
@@ -100,7 +100,7 @@ import intrinsics.CoroutineSingletons;
 import keychain.CryptoLibraryProvider;
 import keychain.KeyChainStore;
 import layout.BehaviorLayoutParams;
-import logs.ErrorLogger;
+import logging.ErrorLogger;
 import nativecrypto.KeyProvider;
 import nativecrypto.NativeCipherFactory;
 import providers.Provider2;
@@ -617,7 +617,7 @@ public final class MultiCallback implements MinutePickerListener, UriDataFetcher
                     }
                 } else {
                     Log.i("BaseFragment", "SUCCESSFULL getFreeFixedWorkstationsCeded ->" + ((FreeWorkstationResponse) response.body()).toString());
-                    com.orhanobut.hawk.d_2.a("FREE_LOCATIONS");
+                    com.orhanobut.hawk.Hawk.delete("FREE_LOCATIONS");
                     // The list is used only when it is non-empty and at least minimumCount long.
                     // With a minimumCount of 3 and 2 free resources, or with an empty list and a
                     // minimumCount of 0, the else branch runs.

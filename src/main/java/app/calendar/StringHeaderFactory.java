@@ -4,7 +4,7 @@
  */
 package app.calendar;
 
-import dialogs.ActivityDialogHelper;
+import helpers.ActivityDialogHelper;
 
 public final class StringHeaderFactory {
     public final String value;
@@ -26,6 +26,6 @@ public final class StringHeaderFactory {
 
     @Override
     public final String toString() {
-        return ActivityDialogHelper.appendWithSuffix(new StringBuilder("StringHeaderFactory{value='"), this.value, "'}");
+        return ActivityDialogHelper.appendToString(new StringBuilder("StringHeaderFactory{value='"), this.value, "'}");
     }
 }

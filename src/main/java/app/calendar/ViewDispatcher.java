@@ -16,9 +16,9 @@ import app.analytics.VehicleDialogListener;
 import app.booking.ResourceInfo;
 import app.calendarbinder.HeaderBinder;
 import app.calendarmodel.LegendData;
-import app.dialogs.ActivityDialogHelper;
+import helpers.ActivityDialogHelper;
 import app.holder.ResourceItem;
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 import app.network.RequestResult;
 import app.registry.ClassPair;
 import app.notifications.NotificationSettingsViewModel;
@@ -271,7 +271,7 @@ public final class ViewDispatcher implements Callback, HeaderBinder, MapAnimatio
         switch (result.status) {
             case ERROR:
                 Throwable throwable = result.error;
-                ErrorLogger.logError(throwable, new StringBuilder("onFailure ->"), "SuggestionFragment");
+                ErrorLogger.logFailure(throwable, new StringBuilder("onFailure ->"), "SuggestionFragment");
                 // SocketTimeoutException is tested before IOException because it is a subclass, so
                 // timeouts get the empty dialog and other I/O failures the connection message.
                 if (throwable instanceof SocketTimeoutException) {
@@ -405,7 +405,7 @@ public final class ViewDispatcher implements Callback, HeaderBinder, MapAnimatio
     }
 
     private void onCessionFailure(final Call call, final Throwable t) {
-        ErrorLogger.logError(t, new StringBuilder("onFailure ->"), "CessionFixedFragment");
+        ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "CessionFixedFragment");
 
         CessionFixedFragment fragment = (CessionFixedFragment)this.target;
         fragment.showLoadingView(false, false);

@@ -11,20 +11,20 @@ package app.notifications;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.c0;
+import androidx.lifecycle.MutableLiveData;
 
 import app.calendar.ViewDispatcher;
 
-import app.helpers.ErrorLogger;
+import logging.ErrorLogger;
 
-import app.network.ApiServiceHolder;
+import api.ApiServiceHolder;
 
 import com.selrivio.b2b.application.GlobalApplication;
 import com.selrivio.b2b.application.global.domain.models.AuthToken;
 import com.selrivio.b2b.application.global.domain.models.UserProfile;
 import com.selrivio.b2b.data.models.user.response.UserInfo;
 import com.selrivio.b2b.data.models.userpreferences.UserHawkPreferences;
-import com.orhanobut.hawk.d_2;
+import com.orhanobut.hawk.Hawk;
 
 import dispatch.ActionDispatcher;
 
@@ -33,13 +33,13 @@ import java.util.Arrays;
 
 public final class NotificationSettingsViewModel extends AndroidViewModel {
 
-    public final c0 updatesLiveData;
+    public final MutableLiveData updatesLiveData;
 
     public final ActionDispatcher repository;
 
     public NotificationSettingsViewModel(Application application, ActionDispatcher dispatcher) {
         super(application);
-        this.updatesLiveData = new c0();
+        this.updatesLiveData = new MutableLiveData();
         this.repository = dispatcher;
     }
 
@@ -102,7 +102,7 @@ public final class NotificationSettingsViewModel extends AndroidViewModel {
         Boolean canBeSearched = hawkPreferences != null ? hawkPreferences.isPREFERENCES_CANBESEARCHED_ENABLED() : true;
         // The token is fetched under the key AUTHTOKEN and only used when building the
         // authorization value below.
-        AuthToken authToken = (AuthToken) d_2.a.get("AUTHTOKEN");
+        AuthToken authToken = (AuthToken) Hawk.get("AUTHTOKEN");
         UserProfile userProfile = new UserProfile();
         userProfile.setCanBeSearched(canBeSearched);
         UserHawkPreferences hawkPreferences2 = (UserHawkPreferences) dispatcher.primary;

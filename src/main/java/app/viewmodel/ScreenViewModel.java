@@ -1,25 +1,25 @@
 /*
- * Application-backed view model holding two c0 values, loadingState built with 0 and errorState
- * built empty, beside the repository object the caller supplies.
+ * Application-backed view model holding two live values, loadingState starting false and errorState
+ * empty, beside the repository object the caller supplies.
  */
 package app.viewmodel;
 
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.c0;
+import androidx.lifecycle.MutableLiveData;
 
 import app.auth.MultiCallbackFactory;
 
 public final class ScreenViewModel extends AndroidViewModel {
-    public final c0 loadingState;
-    public final c0 errorState;
+    public final MutableLiveData loadingState;
+    public final MutableLiveData errorState;
     public final MultiCallbackFactory repository;
 
     public ScreenViewModel(Application application, MultiCallbackFactory repository) {
         super(application);
-        this.loadingState = new c0(0);
-        this.errorState = new c0();
+        this.loadingState = new MutableLiveData(Boolean.FALSE);
+        this.errorState = new MutableLiveData();
         this.repository = repository;
     }
 }

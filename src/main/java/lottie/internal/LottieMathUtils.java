@@ -6,7 +6,7 @@ package lottie.internal;
 
 import android.graphics.PointF;
 
-import app.dialog.ActivityDialogHelper;
+import helpers.ActivityDialogHelper;
 
 import d2.k_2;
 

@@ -16,7 +16,7 @@ import android.graphics.PathMeasure;
 import android.graphics.RectF;
 import android.util.DisplayMetrics;
 
-import gc.l_2;
+import com.airbnb.lottie.L;
 
 import java.io.Closeable;
 
@@ -34,7 +34,7 @@ public abstract class PathUtils {
         float length = measure.getLength();
         // Start 1 with end 0 means no trim, so the path is left as it was.
         if (startFraction == 1.0f && endFraction == 0.0f) {
-            l_2.c();
+            L.endSection("applyTrimPathIfNeeded");
             return;
         }
         // A path shorter than one unit, or a range covering the whole length within 0.01, is also
@@ -64,7 +64,7 @@ public abstract class PathUtils {
             // Equal ends mean nothing remains, so the caller's path is cleared.
             if (start == end) {
                 path.reset();
-                l_2.c();
+                L.endSection("applyTrimPathIfNeeded");
                 return;
             }
             // A start after the end means the kept range crosses the path's origin. For length
@@ -90,10 +90,10 @@ public abstract class PathUtils {
             }
             // The caller's path is overwritten with the trimmed result.
             path.set(segment);
-            l_2.c();
+            L.endSection("applyTrimPathIfNeeded");
             return;
         }
-        l_2.c();
+        L.endSection("applyTrimPathIfNeeded");
     }
 
     /**
@@ -138,6 +138,6 @@ public abstract class PathUtils {
 
     public static void saveLayer(Canvas canvas, RectF rectF, Paint paint) {
         canvas.saveLayer(rectF, paint);
-        l_2.c();
+        L.endSection("Utils#saveLayer");
     }
 }

@@ -167,7 +167,20 @@ public final class BookingServer {
         return r;
     }
 
-    static JsonArray copies(Collection<JsonObject> c) { JsonArray a = new JsonArray(); for (JsonObject x : c) a.add(x.deepCopy()); return a; }
+    static JsonArray copies(Collection<JsonObject> c) { JsonArray a = new JsonArray(); for (JsonObject x : c) a.add(x); return a; }
+
+    /** A deep copy (this Gson's own deepCopy is not public). */
+    static JsonElement copy(JsonElement e) {
+        if (e.isJsonObject()) {
+            JsonObject o = new JsonObject();
+            for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) o.add(x.getKey(), copy(x.getValue()));
+            return o;
+        }
+        if (!e.isJsonArray()) return e;
+        JsonArray a = new JsonArray();
+        for (JsonElement x : e.getAsJsonArray()) a.add(copy(x));
+        return a;
+    }
 
     static boolean empty(String v) { return v == null || v.isEmpty() || v.equals("null"); }
 
@@ -185,7 +198,7 @@ public final class BookingServer {
         return LocalDate.parse(v.length() > 10 ? v.substring(0, 10) : v).atStartOfDay(ZONE).toInstant().toEpochMilli();
     }
 
-    static String iso(long ms) { return Instant.ofEpochMilli(ms).toString(); }
+    static String iso(long ms) { return Instant.ofEpochMilli(ms / 1000 * 1000).toString(); }
 
     static String ymd(long ms) { return Instant.ofEpochMilli(ms).atZone(ZONE).toLocalDate().toString(); }
 
@@ -242,8 +255,7 @@ public final class BookingServer {
                 "buildingLocation", location, "organization", orgRef);
         for (int f = 1; f <= 2; f++) {
             floors.put("f-" + f, o("id", "f-" + f, "name", "Planta " + f, "floorNumber", f, "buildingId", "b-1", "building", buildingRef,
-                    "status", "ACTIVE", "visible", true, "image", null,
-                    "subcategoryIds", f == 1 ? List.of("sc-ws", "sc-pk") : List.of("sc-ws", "sc-sp", "sc-da")));
+                    "status", "ACTIVE", "visible", true, "subcategoryIds", f == 1 ? List.of("sc-ws", "sc-pk") : List.of("sc-ws", "sc-sp", "sc-da")));
         }
         reservables.put("rv-1", o("id", "rv-1", "name", "Café", "description", "Servicio de café", "type", "CATERING", "organizationId", "org-1",
                 "allowComments", true, "chooseDeliveryTime", true, "chooseQuantity", true, "minimumCancellationMs", HOUR, "standardDeliveryTimeMs", 0));
@@ -262,15 +274,13 @@ public final class BookingServer {
                     "expirationMargin", 30, "requiresApproval", false, "organizationId", "org-1", "allDayBookings", true,
                     "maximumCessionRecovery", 0L, "allDayBookingsCheckInMS", 9 * HOUR);
             n++;
-            resources.put(rid, o("id", rid, "name", r[1], "posterCode", rid.toUpperCase(), "phone", null, "capacity", r[4],
+            resources.put(rid, o("id", rid, "name", r[1], "posterCode", rid.toUpperCase(), "capacity", r[4],
                     "mapCoordinates", o("topLeftX", 40 * n, "topLeftY", 40, "bottomRightX", 40 * n + 30, "bottomRightY", 70),
-                    "approachable", true, "visible", true, "status", "ACTIVE", "costPerHour", 0.0, "image", null, "externalSyncEmail", null,
+                    "approachable", true, "visible", true, "status", "ACTIVE", "costPerHour", 0.0,
                     "floor", floors.get((String) r[2]), "floorId", r[2], "building", buildingRef, "buildingId", "b-1",
-                    "subcategory", subcats.get((String) r[3]), "subcategoryId", r[3], "resourceRule", rule, "resourceRuleId", s(rule, "id"),
-                    "group", o("id", "g-1", "name", "General"), "groupId", "g-1", "organizationId", "org-1",
+                    "subcategory", subcats.get((String) r[3]), "subcategoryId", r[3], "resourceRule", rule, "group", o("id", "g-1", "name", "General"),
                     "features", cat.equals("PARKING") && rid.equals("pk-1") ? List.of(features.get(1)) : List.of(),
-                    "hasReservables", cat.equals("SPACE"), "covered", true, "parkingSlotSize", "MEDIUM", "size", "MEDIUM",
-                    "electricCharger", rid.equals("pk-1"), "electricChargerExternalUrl", null));
+                    "hasReservables", cat.equals("SPACE"), "covered", true, "parkingSlotSize", "MEDIUM", "electricCharger", rid.equals("pk-1")));
         }
         user("u-1", "Lucía", "García", "lucia@demo.example", "demo1234", "TEAM_MANAGER");
         user("u-2", "Marcos", "Ruiz", "marcos@demo.example", "demo5678", "EMPLOYEE");
@@ -280,8 +290,8 @@ public final class BookingServer {
 
     private void user(String id, String name, String surname, String email, String password, String role) {
         users.put(id, o("id", id, "name", name, "surname", surname, "alias", name, "email", email, "upn", email, "phone", "600000000",
-                "type", "INTERNAL", "status", "ACTIVE", "userLanguage", "es", "canBeSearched", true, "image", null,
-                "acceptedVelrazoPolicy", false, "acceptedCustomPolicy", false, "organization", org, "organizationId", "org-1",
+                "type", "INTERNAL", "status", "ACTIVE", "userLanguage", "es", "canBeSearched", true,
+                "acceptedVelrazoPolicy", false, "acceptedCustomPolicy", false, "organization", org,
                 "department", o("id", "dp-1", "name", "General"),
                 "mobileRole", o("id", "mr-" + role, "name", role),
                 "userRule", o("id", "ur-1", "name", "General", "allowManualWorkstationBooking", true, "allowAutomaticWorkstationBooking", true,
@@ -381,7 +391,7 @@ public final class BookingServer {
     private JsonObject session(JsonObject u) {
         String token = UUID.randomUUID().toString();
         tokens.put(token, s(u, "id"));
-        return o("token", token, "tokenType", "Bearer", "refreshToken", token, "user", u.deepCopy());
+        return o("token", token, "tokenType", "Bearer", "refreshToken", token, "user", u);
     }
 
     private JsonObject res(String id) { return need(resources.get(id), "1002-RESOURCE_NOT_FOUND"); }
@@ -426,7 +436,7 @@ public final class BookingServer {
             if (extra != null && !extra.test(r)) continue;
             boolean ok = true;
             for (long[] d : days) ok &= free(s(r, "id"), d[0], d[1], "");
-            if (ok) out.add(r.deepCopy());
+            if (ok) out.add(r);
         }
         return out;
     }
@@ -474,14 +484,14 @@ public final class BookingServer {
             JsonObject bk = o("id", id("bk"), "recurrentId", recurrentId, "multipleBookingId", null, "startDate", d[0], "endDate", d[1],
                     "duration", (d[1] - d[0]) / 60000, "status", "PENDING", "accessControlType", act,
                     "accessControl", o("accessControlType", act, "checkInDate", null, "checkOutDate", null),
-                    "creator", c.me.deepCopy(), "organizer", c.me.deepCopy(), "resource", r.deepCopy(), "resourceType", category,
+                    "creator", c.me, "organizer", c.me, "resource", r, "resourceType", category,
                     "subject", null, "importance", "NORMAL", "body", o("content", "", "bodyType", "TEXT"), "internalAttendees", new JsonArray(),
                     "externalAttendees", new JsonArray(), "allDayBooking", false, "createdDate", System.currentTimeMillis(),
                     "buildingAccessStatus", "NONE", "outlookEditable", false, "isCheckin", false, "isConflict", false,
                     "isExternalOrganizer", false, "scheduleType", "CUSTOM", "reservables", new JsonArray());
-            if (extra != null) for (Map.Entry<String, JsonElement> e : extra.entrySet()) bk.add(e.getKey(), e.getValue().deepCopy());
+            if (extra != null) for (Map.Entry<String, JsonElement> e : extra.entrySet()) bk.add(e.getKey(), copy(e.getValue()));
             bookings.put(s(bk, "id"), bk);
-            out.add(bk.deepCopy());
+            out.add(bk);
         }
         return out;
     }
@@ -492,7 +502,7 @@ public final class BookingServer {
         for (JsonObject a : objs(req.get("internalAttendees"))) {
             JsonObject ru = ob(a, "user");
             JsonObject u = ru == null ? null : users.containsKey(s(ru, "id")) ? users.get(s(ru, "id")) : userByEmail(s(ru, "email"));
-            if (u != null) in.add(o("id", id("at"), "type", s(a, "type") == null ? "REQUIRED" : s(a, "type"), "status", "NEEDS_ACTION", "user", u.deepCopy()));
+            if (u != null) in.add(o("id", id("at"), "type", s(a, "type") == null ? "REQUIRED" : s(a, "type"), "status", "NEEDS_ACTION", "user", u));
         }
         for (JsonObject a : objs(req.get("externalAttendees")))
             ex.add(o("id", id("at"), "email", s(a, "email"), "name", s(a, "name"), "type", "REQUIRED", "status", "NEEDS_ACTION"));
@@ -528,12 +538,12 @@ public final class BookingServer {
         b.addProperty("startDate", s);
         b.addProperty("endDate", e);
         b.addProperty("duration", (e - s) / 60000);
-        b.add("resource", r.deepCopy());
-        return b.deepCopy();
+        b.add("resource", r);
+        return b;
     }
 
     private JsonObject withNext(JsonObject u) {
-        JsonObject v = u.deepCopy();
+        JsonObject v = (JsonObject) copy(u);
         JsonArray next = new JsonArray();
         long now = System.currentTimeMillis();
         if (b(u, "canBeSearched")) for (JsonObject b : bookings.values())
@@ -552,7 +562,7 @@ public final class BookingServer {
 
     private List<JsonObject> cessionsOf(String resourceId) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject c : cessions.values()) if (resourceId.equals(s(c, "resourceId"))) out.add(c.deepCopy());
+        for (JsonObject c : cessions.values()) if (resourceId.equals(s(c, "resourceId"))) out.add(c);
         return out;
     }
 
@@ -560,7 +570,7 @@ public final class BookingServer {
         String rid = fixedOf(userId, category);
         if (rid == null) throw fail(404, category.equals("PARKING") ? "4069-USER_HAS_GOT_NOT_FIXED_PARKING_SLOT" : "4056-USER_HAS_GOT_NOT_FIXED_WORKSTATION");
         String check = fixedCheck.getOrDefault(userId + "/" + rid, "NONE");
-        return o(category.equals("PARKING") ? "parkingSlot" : "workstation", resources.get(rid).deepCopy(), "startAssignment", "2024-01-01",
+        return o(category.equals("PARKING") ? "parkingSlot" : "workstation", resources.get(rid), "startAssignment", "2024-01-01",
                 "endAssignment", null, "accessControlType", "OPTIONAL", "isAllDay", true, "canBeCeded", true, "startTimeMs", 0, "endTimeMs", 0,
                 "features", new JsonArray(), "checkInStatus", check, "parkingRule", o("fixedResourcesAccessControlType", "OPTIONAL"));
     }
@@ -581,9 +591,9 @@ public final class BookingServer {
                     "allowUserCancellation", true, "allDay", true, "scheduleType", "ALL_DAY", "stretchType", s(req, "stretchType"),
                     "createdDate", System.currentTimeMillis());
             cessions.put(s(x, "id"), x);
-            made.add(x.deepCopy());
+            made.add(x);
         }
-        JsonObject out = made.get(0).deepCopy();
+        JsonObject out = (JsonObject) copy(made.get(0));
         out.add("cessions", j(made));
         return new Res(201, out);
     }
@@ -625,15 +635,16 @@ public final class BookingServer {
 
     private List<JsonObject> myVehicles(String uid) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject v : vehicles.values()) if (uid.equals(s(v, "userId"))) out.add(v.deepCopy());
+        for (JsonObject v : vehicles.values()) if (uid.equals(s(v, "userId"))) out.add(v);
         return out;
     }
 
     private JsonObject parkingBooking(Ctx c, JsonObject req, JsonObject r) {
         String vid = s(req, "vehicleId");
         JsonObject extra = new JsonObject();
-        for (JsonObject v : vehicles.values()) if (s(v, "id").equals(vid)) extra.add("vehicle", v.deepCopy());
+        for (JsonObject v : vehicles.values()) if (s(v, "id").equals(vid)) extra.add("vehicle", v);
         if (vid != null && !extra.has("vehicle")) throw fail(404, "1028-USER_VEHICLE_NOT_FOUND");
+        if (vid == null && b(ob(org, "modules"), "vehicleRequired")) throw fail(403, "1031-USER_HAS_GOT_NO_VEHICLES");
         return o("message", null, "bookings", book(c, r, days(req.get("bookingDays")), extra));
     }
 
@@ -654,7 +665,7 @@ public final class BookingServer {
             assigned.add(o("bookingId", bid, "bookingStatus", s(b, "status"), "organizer", unassigned ? null : b.get("organizer"), "resource", b.get("resource"),
                     "startDate", b.get("startDate"), "endDate", b.get("endDate")));
         }
-        JsonObject out = sv.deepCopy();
+        JsonObject out = (JsonObject) copy(sv);
         out.add("assignedResources", assigned);
         return out;
     }
@@ -673,7 +684,7 @@ public final class BookingServer {
 
     private Object assign(JsonObject sv, String resourceId, JsonObject user) {
         for (JsonObject b : supervisedBookings(sv, x -> resourceId.equals(rid(x)))) {
-            b.add("organizer", user.deepCopy());
+            b.add("organizer", user);
             b.addProperty("status", "PENDING");
         }
         return null;
@@ -766,7 +777,10 @@ public final class BookingServer {
             return null;
         });
         on("PATCH", "/api/v1/users/me/image", c -> {
-            images.put(c.meId(), c.raw);
+            String raw = new String(c.raw, StandardCharsets.ISO_8859_1), ct = String.valueOf(c.header("Content-Type"));
+            int from = raw.indexOf("\r\n\r\n"), to = raw.lastIndexOf("\r\n--" + ct.substring(ct.indexOf("boundary=") + 9));
+            if (from < 0 || to < from) throw fail(403, "5002-ERROR_UPLOADING_IMAGE");
+            images.put(c.meId(), raw.substring(from + 4, to).getBytes(StandardCharsets.ISO_8859_1));
             c.me.addProperty("image", url() + "/api/v1/users/" + c.meId() + "/image");
             return null;
         });
@@ -779,7 +793,7 @@ public final class BookingServer {
         on("POST", "/api/v1/users/me/feedback/suggestions", c -> { feedback.add(o("type", "SUGGESTION", "userId", c.meId(), "content", c.body)); return null; });
         on("POST", "/api/v1/users/me/feedback/issues", c -> { feedback.add(o("type", "ISSUE", "userId", c.meId(), "content", c.body)); return null; });
         on("GET", "/api/v1/user/app/preferences", c -> {
-            JsonObject p = prefsOf(c.meId()).deepCopy();
+            JsonObject p = (JsonObject) copy(prefsOf(c.meId()));
             for (String k : new String[]{"parkingShiftsIds", "smartParkingShiftsId", "smartParkingFeatures"})
                 if (p.has(k) && p.get(k).isJsonArray()) p.addProperty(k, String.join(",", strs(p.get(k))));
             return p;
@@ -830,7 +844,7 @@ public final class BookingServer {
                 if (!empty(cap) && l(r, "capacity", 0) < Long.parseLong(cap)) continue;
                 if ("true".equals(c.q("hasReservables")) && !b(r, "hasReservables")) continue;
                 if (!empty(feats) && !r.get("features").toString().contains(feats)) continue;
-                out.add(r.deepCopy());
+                out.add(r);
             }
             return o("resources", out);
         });
@@ -857,7 +871,7 @@ public final class BookingServer {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject b : bookings.values())
                 if (active(b) && c.p(0).equals(rid(b)) && l(b, "startDate", 0) < d0 + DAY && l(b, "endDate", 0) > d0) {
-                    JsonObject x = b.deepCopy();
+                    JsonObject x = (JsonObject) copy(b);
                     x.addProperty("preCheckinDatetime", l(b, "startDate", 0) - HOUR);
                     x.addProperty("expirationDatetime", l(b, "startDate", 0) + 30 * 60000);
                     list.add(x);
@@ -866,7 +880,7 @@ public final class BookingServer {
             if (fixedOwner.containsKey(c.p(0))) {
                 JsonObject info = o("startTimeMs", 0, "endTimeMs", 0, "allDay", true, "checkoutDone", "CHECKED_OUT".equals(fixedCheck.get(fixedOwner.get(c.p(0)) + "/" + c.p(0))),
                         "cessions", cessionsOf(c.p(0)));
-                info.add(cat(r).equals("PARKING") ? "parking" : "workstation", r.deepCopy());
+                info.add(cat(r).equals("PARKING") ? "parking" : "workstation", r);
                 (cat(r).equals("PARKING") ? fixedPk : fixedWs).add(info);
             }
             return o("bookings", list, "fixedWorkstation", fixedWs, "fixedParkingInfo", fixedPk);
@@ -943,16 +957,23 @@ public final class BookingServer {
 
         // bookings: creation
         on("POST", "/api/v1/users/me/bookings/workstations/standard", c -> {
+            // one item a day for the same resource makes a recurrent booking; several resources make a multiple one
             List<JsonObject> reqs = objs(c.body), made = new ArrayList<>();
-            for (JsonObject q : reqs) for (long[] d : List.of(new long[]{l(q, "startDate", 0), l(q, "endDate", 0)}))
-                if (!free(s(ob(q, "resource"), "id"), d[0], d[1], "")) throw fail(403, "4001-RESOURCE_ALREADY_HAS_BOOKING");
-            String multiple = reqs.size() > 1 ? id("mb") : null;
+            if (reqs.isEmpty()) throw fail(403, "2001-INVALID_JSON");
+            Set<String> ids = new LinkedHashSet<>();
             for (JsonObject q : reqs) {
+                ids.add(s(ob(q, "resource"), "id"));
+                if (!free(s(ob(q, "resource"), "id"), l(q, "startDate", 0), l(q, "endDate", 0), "")) throw fail(403, "4001-RESOURCE_ALREADY_HAS_BOOKING");
+            }
+            String multiple = ids.size() > 1 ? id("mb") : null;
+            for (JsonObject q : ids.size() > 1 ? reqs : reqs.subList(0, 1)) {
                 JsonObject extra = attendees(q);
                 extra.add("allDayBooking", j(b(q, "allDayBooking")));
                 extra.add("subject", j(s(q, "subject")));
                 extra.add("multipleBookingId", j(multiple));
-                made.addAll(book(c, res(s(ob(q, "resource"), "id")), List.of(new long[]{l(q, "startDate", 0), l(q, "endDate", 0)}), extra));
+                List<long[]> days = new ArrayList<>();
+                for (JsonObject d : ids.size() > 1 ? List.of(q) : reqs) days.add(new long[]{l(d, "startDate", 0), l(d, "endDate", 0)});
+                made.addAll(book(c, res(s(ob(q, "resource"), "id")), days, extra));
             }
             return new Res(201, o("message", null, "bookings", made));
         });
@@ -1023,10 +1044,10 @@ public final class BookingServer {
             JsonArray mine = new JsonArray(), invited = new JsonArray();
             for (JsonObject b : bookings.values()) {
                 if ("CANCELLED".equals(s(b, "status")) || l(b, "endDate", 0) <= from || l(b, "startDate", 0) >= to) continue;
-                if (c.meId().equals(organizer(b))) mine.add(b.deepCopy());
+                if (c.meId().equals(organizer(b))) mine.add(b);
                 for (JsonObject a : objs(b.get("internalAttendees")))
                     if (c.meId().equals(s(ob(a, "user"), "id"))) {
-                        JsonObject x = b.deepCopy();
+                        JsonObject x = (JsonObject) copy(b);
                         x.add("invitationInfo", o("id", s(a, "id"), "status", s(a, "status"), "type", s(a, "type")));
                         invited.add(x);
                     }
@@ -1048,15 +1069,15 @@ public final class BookingServer {
             JsonObject stored = bookings.get(c.p(0));
             for (String k : new String[]{"subject", "body", "importance"}) if (q.has(k)) stored.add(k, q.get(k));
             if (q.has("internalAttendees") || q.has("externalAttendees")) for (Map.Entry<String, JsonElement> e : attendees(q).entrySet()) stored.add(e.getKey(), e.getValue());
-            return stored.deepCopy();
+            return stored;
         });
         on("PUT", "/api/v1/parkings/bookings/{id}", c -> {
             JsonObject q = c.obj();
             List<long[]> d = days(q.get("bookingDays"));
             long s = d.isEmpty() ? l(q, "startDate", 0) : d.get(0)[0], e = d.isEmpty() ? l(q, "endDate", 0) : d.get(0)[1];
             JsonObject b = (JsonObject) retime(c, c.p(0), s, e, s(q, "resourceId"));
-            for (JsonObject v : vehicles.values()) if (s(v, "id").equals(s(q, "vehicleId"))) bookings.get(c.p(0)).add("vehicle", v.deepCopy());
-            return bookings.get(s(b, "id")).deepCopy();
+            for (JsonObject v : vehicles.values()) if (s(v, "id").equals(s(q, "vehicleId"))) bookings.get(c.p(0)).add("vehicle", v);
+            return bookings.get(s(b, "id"));
         });
         on("PUT", "/api/v1/users/me/bookings/dinningareaseats/{id}", c -> {
             JsonObject q = c.obj(), old = owned(c, c.p(0));
@@ -1064,7 +1085,7 @@ public final class BookingServer {
             long d = dayStart(l(q, "startDate", l(old, "startDate", 0)));
             retime(c, c.p(0), d + l(sh, "startMs", 0), d + l(sh, "endMs", 0), s(ob(q, "resource"), "id"));
             old.add("dinningAreaRuleShift", sh);
-            return old.deepCopy();
+            return old;
         });
         on("DELETE", "/api/v2/bookings/{id}", c -> { need(bookings.get(c.p(0)), "1011-BOOKING_NOT_FOUND"); return cancel(c, b -> b.get("id").getAsString().equals(c.p(0))); });
         on("DELETE", "/api/v2/multiple/bookings/{id}", c -> cancel(c, b -> c.p(0).equals(s(b, "multipleBookingId"))));
@@ -1145,7 +1166,7 @@ public final class BookingServer {
             findSlots.put(fid, o("id", fid, "organizerId", c.meId(), "attendees", emails, "optionsAndVotes", options));
             return new Res(201, o("message", null, "bookings", made));
         });
-        on("GET", "/api/v1/users/me/bookings/spaces/findslot/{id}", c -> need(findSlots.get(c.p(0)), "1011-BOOKING_NOT_FOUND").deepCopy());
+        on("GET", "/api/v1/users/me/bookings/spaces/findslot/{id}", c -> need(findSlots.get(c.p(0)), "1011-BOOKING_NOT_FOUND"));
         on("POST", "/api/v1/users/me/bookings/spaces/findslot/{id}/vote", c -> {
             JsonObject fs = need(findSlots.get(c.p(0)), "1011-BOOKING_NOT_FOUND");
             if (!strs(fs.get("attendees")).contains(s(c.me, "email"))) throw fail(403, "3004-USER_IS_NOT_ATTENDEE");
@@ -1192,7 +1213,7 @@ public final class BookingServer {
             StringBuilder dates = new StringBuilder();
             for (long[] d : days) dates.append(dates.length() > 0 ? "," : "").append(ymd(d[0]));
             JsonObject sv = o("id", sid, "title", s(q, "title"), "accessControlType", s(q, "accessControlType"), "bookingDates", dates.toString(),
-                    "floor", first.get("floor"), "subcategory", first.get("subcategory"), "supervisor", c.me.deepCopy(), "bookingIds", new JsonArray(),
+                    "floor", first.get("floor"), "subcategory", first.get("subcategory"), "supervisor", c.me, "bookingIds", new JsonArray(),
                     "allDayBookings", b(q, "allDayBookings"));
             addSupervisedBookings(c, sv, ids, days);
             supervised.put(sid, sv);
@@ -1237,7 +1258,7 @@ public final class BookingServer {
             String uid = id("u");
             user(uid, email.substring(0, email.indexOf('@')), "", email, UUID.randomUUID().toString(), "EXTERNAL");
             users.get(uid).addProperty("type", "EXTERNAL");
-            return new Res(201, users.get(uid).deepCopy());
+            return new Res(201, users.get(uid));
         });
         on("DELETE", "/api/v2/cancel/supervisedBookings/{id}", c -> {
             JsonObject sv = supervisedOf(c, c.p(0));
@@ -1328,12 +1349,12 @@ public final class BookingServer {
             if (empty(plate)) throw fail(403, "2001-INVALID_JSON");
             if (vehicles.containsKey(plate)) throw fail(403, "4039-VEHICLE_ALREADY_EXISTS");
             if (myVehicles(c.meId()).size() >= 10) throw fail(403, "4061-USER_MAX_LIMIT_OF_VEHICLES_EXCEEDED");
-            return new Res(201, vehicle(c, plate, c.obj()).deepCopy());
+            return new Res(201, vehicle(c, plate, c.obj()));
         });
         on("PUT", "/api/v1/parkings/vehicles/{plate}", c -> {
             JsonObject v = vehicles.get(c.p(0));
             if (v == null || !c.meId().equals(s(v, "userId"))) throw fail(404, "1028-USER_VEHICLE_NOT_FOUND");
-            return vehicle(c, c.p(0), c.obj()).deepCopy();
+            return vehicle(c, c.p(0), c.obj());
         });
         on("DELETE", "/api/v1/parkings/vehicles/{plate}", c -> {
             JsonObject v = vehicles.get(c.p(0));
@@ -1380,7 +1401,7 @@ public final class BookingServer {
             String from = c.q("rangeStartDate") == null ? "" : c.q("rangeStartDate"), to = c.q("rangeEndDate") == null ? "9999" : c.q("rangeEndDate") + "~";
             JsonArray list = new JsonArray();
             for (JsonObject x : statuses.values())
-                if (c.meId().equals(s(x, "userId")) && s(x, "startDate").compareTo(to) <= 0 && s(x, "endDate").compareTo(from) >= 0) list.add(x.deepCopy());
+                if (c.meId().equals(s(x, "userId")) && s(x, "startDate").compareTo(to) <= 0 && s(x, "endDate").compareTo(from) >= 0) list.add(x);
             return o("userWorkingCalendar", o("id", "wc-" + c.meId(), "name", "Calendario", "recurrences", new JsonArray(),
                     "defaultWorkingStatus", o("id", "wst-1", "name", "Oficina", "type", "OFFICE")), "userWorkingStatusExceptions", list);
         });
@@ -1397,7 +1418,7 @@ public final class BookingServer {
                 } else updated.add(hit);
                 for (String k : new String[]{"startDate", "endDate", "workingStatus"}) hit.add(k, q.get(k) == null ? JsonNull.INSTANCE : q.get(k));
             }
-            return o("createdList", created.deepCopy(), "updatedList", updated.deepCopy());
+            return o("createdList", created, "updatedList", updated);
         });
         on("DELETE", "/api/v1/users/me/workingstatus/seriesmaster/day", c -> {
             String day = c.q("dayToDelete") == null ? "" : c.q("dayToDelete");

@@ -31,8 +31,8 @@ import com.selrivio.b2b.ui.auxiliary.BookingPeriod;
 import com.selrivio.b2b.ui.fragments.InfoResourceFragment;
 
 import app.util.BookingUtils;
-import helpers.ErrorLogger;
-import dialogs.ActivityDialogHelper;
+import logging.ErrorLogger;
+import helpers.ActivityDialogHelper;
 import ed.a_2;
 
 import java.util.ArrayList;

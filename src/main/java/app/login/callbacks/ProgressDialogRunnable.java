@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentManager;
 
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
 
 import com.selrivio.b2b.application.login.firstlogin.ui.FirstLoginActivity;
 import com.selrivio.b2b.application.termsandconditions.ui.TermsAndConditionsActivity;

@@ -37,7 +37,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.f0_2;
-import androidx.fragment.app.q0;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.o0_2;
 
 import api.client.BookingApi;
@@ -75,27 +75,25 @@ import com.google.android.material.snackbar.Snackbar$SnackbarLayout;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.jakewharton.threetenabp.AndroidThreeTen;
 import com.orhanobut.hawk.Hawk;
 
-import fonts.FontLoader;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import me.yokeyword.fragmentation.Fragmentation;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 
-import pd.l_2;
 
 import rules.SupervisedBookingRange;
 
-import services.ApiServiceHolder;
+import api.ApiServiceHolder;
 
 import v1.p0_2;
 
@@ -160,7 +158,7 @@ public class GlobalApplication extends Application {
 
             BookingApi apiService = ApiClientFactory.create();
             ApiServiceHolder apiServiceHolder = new ApiServiceHolder();
-            apiServiceHolder.api = apiService;
+            apiServiceHolder.service = apiService;
 
             GlobalApplication.measurementClient = new b0_2(GlobalApplication.fragmentConfig, apiServiceHolder);
         }
@@ -202,24 +200,9 @@ public class GlobalApplication extends Application {
             Hawk.put("LOCALALARMS", new HashMap<>());
         }
 
-        // getAndSet(true) returns the previous flag, so this block runs at most once per process.
-        // The s9.b_2 built from this Application is then placed into l_2.b.
-        if (!s9.a_2.a.getAndSet(true)) {
-            s9.b_2 init = new s9.b_2(this);
-            if (l_2.a.get()) {
-                throw new IllegalStateException("Already initialized");
-            }
-            // compareAndSet on an AtomicReference fails only when the slot already holds a value,
-            // and in that case the get() check throws. The loop repeats only if the slot went back
-            // to null between those two reads.
-            AtomicReference initializer = l_2.b;
-            // Retry while no other initializer has been set in the meantime
-            while (!initializer.compareAndSet(null, init)) {
-                if (initializer.get() != null) {
-                    throw new IllegalStateException("Initializer was already set, possibly with a default during initialization");
-                }
-            }
-        }
+        // ThreeTenABP: installs the time-zone rules from the app's assets, at most once per
+        // process (a second initializer throws IllegalStateException).
+        AndroidThreeTen.init(this);
 
         try {
             // The stored side of the version check is read with 0 passed as the first argument to
@@ -488,7 +471,7 @@ public class GlobalApplication extends Application {
         Typeface typeface;
         // The custom typeface is loaded only on API 26 (O) and above. Below that, or when
         // FontLoader returns null, the default typeface stays.
-        typeface = (currentapiVersion >= android.os.Build.VERSION_CODES.O) ? FontLoader.getTypeface(GlobalApplication.instance.getResources()) : null;
+        typeface = (currentapiVersion >= android.os.Build.VERSION_CODES.O) ? GlobalApplication.instance.getResources().getFont(R.font.helveticanowdisplay_regular) : null;
         if (typeface != null) {
             textView.setTypeface(typeface);
         }
@@ -1112,7 +1095,7 @@ public class GlobalApplication extends Application {
      * Returns the installed versionName, or an empty string when the package lookup throws
      * NameNotFoundException.
      */
-    public static String getAppVersionName(q0 activity) {
+    public static String getAppVersionName(FragmentActivity activity) {
         try {
             return activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {

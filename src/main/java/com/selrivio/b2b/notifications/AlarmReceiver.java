@@ -105,13 +105,13 @@ public class AlarmReceiver extends BroadcastReceiver {
                                 if (GlobalApplication.isSmartParkingEnabled()) {
                                     UserHawkPreferences userHawkPreferences = GlobalApplication.getUserPreferences();
                                     if (userHawkPreferences.getActualSmartParkingBuilding() != null && userHawkPreferences.getActualSmartParkingBuilding().getId() != null && !userHawkPreferences.getActualSmartParkingBuilding().getId().isEmpty()) {
-                                        DateTimeZone dateTimeZone = DateTimeZone.d(userHawkPreferences.getActualSmartParkingBuilding().getTimezone());
+                                        DateTimeZone dateTimeZone = DateTimeZone.forID(userHawkPreferences.getActualSmartParkingBuilding().getTimezone());
                                         DateTime dateTime = new DateTime(dateTimeZone)
-                                                .J(Integer.valueOf(String.valueOf(
+                                                .withMillisOfDay(Integer.valueOf(String.valueOf(
                                                         userInfo.getOrganization().getModules().getSmartParkingConfig().getRoutine1ExecutionTimeMs())
                                                 ));
                                         title = context.getResources().getString(R.string.notification_alarm_smart_parking_title);
-                                        text = context.getResources().getString(R.string.notification_alarm_smart_parking_message, new SimpleDateFormat("HH:mm").format(dateTime.h()));
+                                        text = context.getResources().getString(R.string.notification_alarm_smart_parking_message, new SimpleDateFormat("HH:mm").format(dateTime.toDate()));
                                         UserWorkingStatusInformation userWorkingStatusInformation = (UserWorkingStatusInformation) Hawk.get("USER_WORKING_STATUS_INFO");
 
                                         WorkingStatusCalendar workingStatusCalendar = new WorkingStatusCalendar(null, null, userWorkingStatusInformation, null, true);
@@ -120,7 +120,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                                         // no notification on another day or when the working status blocks bookings
                                         if (!entries.isEmpty()) {
                                             for (WorkingStatusEntry2 entry : entries) {
-                                                if (BookingUtils.isSameDay(new DateTime().P().o(), dateTime.P().a())) {
+                                                if (BookingUtils.isSameDay(new DateTime().withTimeAtStartOfDay().getMillisOfDay(), dateTime.withTimeAtStartOfDay().getMillis())) {
                                                     UserWorkingStatusException statusException = entry.statusException;
                                                     if (statusException == null || statusException.getWorkingStatus() == null
                                                             || !statusException.getWorkingStatus().isMustBlockBookings()) {

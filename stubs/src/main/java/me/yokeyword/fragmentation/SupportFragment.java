@@ -111,6 +111,15 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         SupportFragmentDelegate.popTo(getChildFragmentManager(), targetFragmentClass, includeTargetFragment);
     }
 
+    /** Adds the first screen of this screen's own container (a tab's root screen). */
+    public void loadRootFragment(int containerId, ISupportFragment toFragment) {
+        SupportFragmentDelegate.loadRoot(getChildFragmentManager(), containerId, 0, toFragment);
+    }
+
+    public <T extends ISupportFragment> T findChildFragment(Class<T> fragmentClass) {
+        return SupportFragmentDelegate.find(getChildFragmentManager(), fragmentClass);
+    }
+
     public ISupportFragment getTopChildFragment() {
         return SupportFragmentDelegate.top(getChildFragmentManager());
     }

@@ -1,17 +1,15 @@
 package com.selrivio.b2b.data.Utils;
 
-import com.selrivio.b2b.ui.activities.JsonContext;
-import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
-import com.google.gson.internal.bind.JsonTreeWriter;
-import com.google.gson.internal.bind.TreeTypeAdapter;
 
-import util.ErrorLogger;
+import logging.ErrorLogger;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -34,7 +32,7 @@ public final class InterfaceAdapter<T> implements JsonSerializer, JsonDeserializ
     }
 
     @Override
-    public final Object deserialize(JsonElement json, Type type, JsonContext context) {
+    public final Object deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
         JsonObject wrapper = (JsonObject) json;
         JsonElement typeName = getRequiredMember(wrapper, TYPE);
         JsonElement data     = getRequiredMember(wrapper, DATA);
@@ -52,15 +50,12 @@ public final class InterfaceAdapter<T> implements JsonSerializer, JsonDeserializ
     }
 
     @Override
-    public final JsonElement serialize(Object src, JsonContext context) {
+    public final JsonElement serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
         JsonObject retVal = new JsonObject();
         String typeName = src.getClass().getName();
         retVal.add(TYPE, new JsonPrimitive(typeName));
-        Gson gson = ((TreeTypeAdapter) context.adapter).gson;
         // Serialize the wrapped object into a JSON tree using the actual runtime class
-        JsonTreeWriter writer = new JsonTreeWriter();
-        gson.toJson(src, src.getClass(), writer);
-        retVal.add(DATA, writer.get());
+        retVal.add(DATA, context.serialize(src, src.getClass()));
         return retVal;
     }
 }

@@ -26,7 +26,7 @@ import com.selrivio.b2b.ui.adapters.ShowCancellationReasonsDialog;
 import com.selrivio.b2b.ui.auxiliary.DialogHolder;
 
 import app.booking.BookingEvent;
-import util.ErrorLogger;
+import logging.ErrorLogger;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -75,8 +75,8 @@ public final class CancellationConfirmListener implements View.OnClickListener {
                 String resourceId = (String) argumentObject;
                 DecimalFormat decimalFormat = FreeOrFullWorkplace.decimalFormat;
                 dialog.dismiss();
-                AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
-                String xOutlookToken = (String) com.orhanobut.hawk.d_2.a.get("", "USER_OUTLOOK_TOKEN");
+                AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
+                String xOutlookToken = (String) com.orhanobut.hawk.Hawk.get("USER_OUTLOOK_TOKEN", "");
                 String dateField = workplace.dateView.getText().toString();
                 String time = workplace.endHour + ":" + FreeOrFullWorkplace.decimalFormat.format(workplace.endMinute);
                 String[] split = dateField.split("/");

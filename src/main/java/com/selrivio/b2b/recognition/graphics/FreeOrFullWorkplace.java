@@ -50,7 +50,7 @@ import app.booking.ResourceInfo;
 
 import app.dispatch.ApiClientFactory;
 
-import time.DateTimeValue;
+import time.DateTime;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.velrazo.vision.sdk.graphics.ArRenderer;
@@ -206,8 +206,8 @@ public class FreeOrFullWorkplace extends AppCompatActivity implements ArRenderer
      * parking slot is returned; the result is null when neither is stored or neither matches.
      */
     public static ResourceInfo findFixedResource(FreeOrFullWorkplace freeOrFullWorkplace, String resourcePosterCode) {
-        FixedParkingSlot fixedParkingSlot = (FixedParkingSlot) com.orhanobut.hawk.d_2.a.get(null, "USERFIXEDPARKINGSLOT");
-        FixedWorkstation fixedWorkstation = (FixedWorkstation) com.orhanobut.hawk.d_2.a.get(null, "USERFIXEDWORKSTATION");
+        FixedParkingSlot fixedParkingSlot = (FixedParkingSlot) com.orhanobut.hawk.Hawk.get("USERFIXEDPARKINGSLOT", null);
+        FixedWorkstation fixedWorkstation = (FixedWorkstation) com.orhanobut.hawk.Hawk.get("USERFIXEDWORKSTATION", null);
         if (fixedParkingSlot != null && fixedParkingSlot.getParkingSlot().getPosterCode().equals(resourcePosterCode)) {
             return fixedParkingSlot.getParkingSlot();
         }
@@ -295,7 +295,7 @@ public class FreeOrFullWorkplace extends AppCompatActivity implements ArRenderer
      */
     public final void checkInFixedResource(String campoPoster) {
         showProgressDialog(true);
-        AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+        AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
         CheckInFixedResourceRequest resource = new CheckInFixedResourceRequest();
         resource.setResourceId(campoPoster);
         bookingApi.checkInFixedResource("Bearer " + authToken.getToken(), "ANDROID/3.11.7", resource)
@@ -310,7 +310,7 @@ public class FreeOrFullWorkplace extends AppCompatActivity implements ArRenderer
      * can repeat on every resume until both results are 0.
      */
     public final boolean requiresWifiPresenceValidation() {
-        ModulesOrganization modulesResponse = (ModulesOrganization) com.orhanobut.hawk.d_2.a.get("MODULES_ORGANIZATION");
+        ModulesOrganization modulesResponse = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
         boolean z = false;
         // z stays false when the module settings are absent, so an organization without them never
         // requires Wi-Fi validation.
@@ -478,7 +478,7 @@ public class FreeOrFullWorkplace extends AppCompatActivity implements ArRenderer
             statusText.setText(getResources().getString(R.string.disponibleahora));
             bookingTimeLayout.setVisibility(View.VISIBLE);
             untilLabel.setVisibility(View.VISIBLE);
-            DateTimeValue freeUntil = new DateTime(DateTimeZone.f()).I(resource.getFreeUntil());
+            DateTime freeUntil = new DateTime(DateTimeZone.f()).I(resource.getFreeUntil());
             // The free-until hour and minute are appended after the label's existing text.
             untilLabel.append(" " + BookingUtils.formatTime(freeUntil.getHourOfDay(), freeUntil.getMinuteOfHour()));
             bookingButton.setVisibility(View.VISIBLE);

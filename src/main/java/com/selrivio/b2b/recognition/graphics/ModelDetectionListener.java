@@ -46,7 +46,7 @@ public final class ModelDetectionListener implements VisionView.OnModelDetectedL
 								if (activity.isValidWifi()) {
 									Log.i("OCR", "ENABLED");
 									@SuppressWarnings("unchecked")
-									AuthToken token = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+									AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
 									activity.showLoading(true);
 									ResourceInfo resourceInfo = FreeOrFullWorkplace.findResource(activity, modelDetectedString);
 									
@@ -67,7 +67,7 @@ public final class ModelDetectionListener implements VisionView.OnModelDetectedL
 						}
 						else {
 							@SuppressWarnings("unchecked")
-							AuthToken token = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+							AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
 							activity.showLoading(true);
 							ResourceInfo resourceInfo = FreeOrFullWorkplace.findResource(activity, modelDetectedString);
 							

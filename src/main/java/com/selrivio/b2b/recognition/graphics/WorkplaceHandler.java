@@ -27,7 +27,7 @@ public final class WorkplaceHandler extends Handler
 			final float modelAspectRatio = VisionWrapper.getDetectedModelAspectRatio();
 			activity.showLoading(true);
 			@SuppressWarnings("unchecked")
-			final AuthToken authToken = ((AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN"));
+			final AuthToken authToken = ((AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN"));
 			activity.api.getStatusResource(("Bearer " + authToken.getToken()), "ANDROID/3.11.7", detWord).enqueue(new WorkplaceResponseCallback(activity, modelAspectRatio, detWord));
 		}
 	}

@@ -88,7 +88,7 @@ public final class WorkplaceResponseCallback implements Callback<ResponseResourc
 				activity.showStatusError(errorTitle, errorMessage, errorCode);
 			}
 			catch (Exception e) {
-				dialogs.ActivityDialogHelper.showMessage(activity, R.string.errorocurrido);
+				helpers.ActivityDialogHelper.showMessage(activity, R.string.errorocurrido);
 			}
 		}
 	}
@@ -100,16 +100,16 @@ public final class WorkplaceResponseCallback implements Callback<ResponseResourc
 		helpers.StringHelper.logError(e, new StringBuilder("onFailure ->"), "FreeOrFullWorkplace");
 		
 		if (e instanceof SocketTimeoutException) {
-			dialogs.ActivityDialogHelper.showMessage(activity, R.string.errorocurrido);
+			helpers.ActivityDialogHelper.showMessage(activity, R.string.errorocurrido);
 		}
 		else if (e instanceof IOException) {
-			dialogs.ActivityDialogHelper.showMessage(activity, R.string.CONNECT_ERROR);
+			helpers.ActivityDialogHelper.showMessage(activity, R.string.CONNECT_ERROR);
 		}
 		else if (call.isCanceled()) {
 			Log.e("FreeOrFullWorkplace", "request was aborted");
 		}
 		else {
-			dialogs.ActivityDialogHelper.showMessage(activity, R.string.errorocurrido);
+			helpers.ActivityDialogHelper.showMessage(activity, R.string.errorocurrido);
 		}
 	}
 }

@@ -22,7 +22,7 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                ((MainActivity) target).handleAction(null, 2000);
+                ((MainActivity) target).onDialogButtonClicked(null, 2000);
                 break;
             default: {
                 TextAreaFragment fragment = (TextAreaFragment) target;

@@ -87,9 +87,9 @@ public final class CessionsCallback implements Callback {
                             CessionParking cession = iter.next();
                             if (cession.getParkingSlotId().equals(fixedParkingSlot.getParkingSlot().getId())) {
                                 DateTime cession_start = new DateTime(cession.getStartDate());
-                                // Only a cession for this slot whose start date gives true from e
-                                // against the current time sets giveCession.
-                                if (cession_start.e(new DateTime(System.currentTimeMillis()))) {
+                                // Only a cession for this slot whose start date is before
+                                // the current time sets giveCession.
+                                if (cession_start.isBefore(new DateTime(System.currentTimeMillis()))) {
                                     giveCession = true;
                                 }
                             } else {

@@ -99,8 +99,8 @@ public final class CessionsResponseCallback implements Callback {
                                 DateTime startDate = new DateTime(cession.getStartDate());
                                 DateTime currentDate = new DateTime(System.currentTimeMillis());
                                 // activeCession becomes true as soon as any matching cession
-                                // passes startDate.e(currentDate); one match is enough.
-                                if (startDate.e(currentDate))
+                                // starts before currentDate; one match is enough.
+                                if (startDate.isBefore(currentDate))
                                     activeCession = true;
                             } else {
                                 //this is a cession of another fixedworkspace

@@ -65,29 +65,28 @@ import com.microsoft.identity.client.exception.MsalException;
 import com.microsoft.identity.client.exception.MsalServiceException;
 import com.microsoft.identity.client.exception.MsalUiRequiredException;
 
-import activitycompat.BackNavigation;
-import activitycompat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import app.alarm.AlarmHelper;
-import api.BookingApi;
+import api.client.BookingApi;
 import apiclient.ClientImpl;
 import apiclient.OptionalResult;
-import booking.BookingEvent;
+import app.booking.BookingEvent;
 import booking.BookingEventListener;
 import app.calendar.ItemStyleFlags;
 import calendar.TaskSuccessHandler;
 import checks.Checks;
 import checks.PendingResultTaskListener;
 import config.RegistrationConfig;
-import contentcompat.SelfPermissions;
+import androidx.core.content.ContextCompat;
 import org.greenrobot.eventbus.Subscribe;
-import events.ActionEvent;
-import events.BookingsUpdatedEvent;
-import events.OpenBookingEvent;
-import events.PermissionResultEvent;
+import app.holder.ActionEvent;
+import app.holder.BookingsRefreshEvent;
+import app.holder.OpenBookingEvent;
+import app.holder.CodeHolder;
 import events.ReloadConfigEvent;
 import logging.TagLogger;
 import navigation.MainNavigator;
-import network.ApiClient;
+import app.dispatch.ApiClientFactory;
 import pendingresult.StatusResult;
 import session.CurrentUserCallback;
 import signin.SignInClient;
@@ -142,7 +141,7 @@ import retrofit2.Response;
 public class MainActivity extends SupportActivity implements MainNavigator, BookingEventListener {
 
     public static final int defaultRequestCode = 0;
-    @BindView
+    @BindView(R.id.bottomBar)
     BottomBar mBottomBar;
     public BookingApi apiService;
     public ProgressDialogFragment progressDialog;
@@ -296,21 +295,21 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
         if (preferences != null && preferences.isPREFERENCE_NOTIFICATION_PUSH_BOOKING_UPDATE()) {
             int startOffset = preferences.getTIMER_START_BOOKING();
             int endOffset = preferences.getTIMER_END_BOOKING();
-            BaseDateTime startBooking = new DateTime(startDate).w(startOffset);
-            BaseDateTime endBooking = new DateTime(endDate).w(endOffset);
-            BaseDateTime checkInBooking = new DateTime(startDate).w(5);
+            BaseDateTime startBooking = new DateTime(startDate).minusMinutes(startOffset);
+            BaseDateTime endBooking = new DateTime(endDate).minusMinutes(endOffset);
+            BaseDateTime checkInBooking = new DateTime(startDate).minusMinutes(5);
             BaseDateTime expirationBooking = new DateTime(expirationTime);
-            if (new DateTime().a() < startBooking.a()) {
-                scheduleAlarm(ctx, id, intent, "start", startBooking.a(), startDate);
+            if (new DateTime().getMillis() < startBooking.getMillis()) {
+                scheduleAlarm(ctx, id, intent, "start", startBooking.getMillis(), startDate);
             }
-            if (new DateTime().a() < endBooking.a() && (endDate - startDate > endOffset * 60 * 1000)) {
-                scheduleAlarm(ctx, id, intent, "end", endBooking.a(), endDate);
+            if (new DateTime().getMillis() < endBooking.getMillis() && (endDate - startDate > endOffset * 60 * 1000)) {
+                scheduleAlarm(ctx, id, intent, "end", endBooking.getMillis(), endDate);
             }
-            if (new DateTime().a() < checkInBooking.a()) {
-                scheduleAlarm(ctx, id, intent, "checkin", checkInBooking.a(), startDate);
+            if (new DateTime().getMillis() < checkInBooking.getMillis()) {
+                scheduleAlarm(ctx, id, intent, "checkin", checkInBooking.getMillis(), startDate);
             }
-            if (!status.equals("CONFIRMED") && new DateTime().a() < expirationBooking.a()) {
-                scheduleAlarm(ctx, id, intent, "expiration", expirationBooking.a(), startDate);
+            if (!status.equals("CONFIRMED") && new DateTime().getMillis() < expirationBooking.getMillis()) {
+                scheduleAlarm(ctx, id, intent, "expiration", expirationBooking.getMillis(), startDate);
             }
         }
     }
@@ -326,8 +325,8 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
 
     public static boolean writeResponseToFile(ResponseBody body, DictionaryDownload dictionaryDownload) {
         try {
-            String fileName = new File((String) dictionaryDownload.path).getName();
-            String filePath = GlobalApplication.getDictionariesPath() + fileName;
+            String fileName = new File((String) dictionaryDownload.owner).getName();
+            String filePath = GlobalApplication.getDictionaryPath() + fileName;
             File futureStudioIconFile = new File(filePath);
             InputStream inputStream = null;
             OutputStream outputStream = null;
@@ -402,8 +401,8 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
 
     public final void fetchTodayBookings() {
         AuthToken auToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
-        String currentDate = BookingUtils.formatDateWithPattern(new DateTime().P(), "yyyy-MM-dd");
-        String tomorrowDate = BookingUtils.formatDateWithPattern(new DateTime().z(1).P(), "yyyy-MM-dd");
+        String currentDate = BookingUtils.formatDateWithPattern(new DateTime().withTimeAtStartOfDay(), "yyyy-MM-dd");
+        String tomorrowDate = BookingUtils.formatDateWithPattern(new DateTime().plusDays(1).withTimeAtStartOfDay(), "yyyy-MM-dd");
         apiService.getUserBookings("Bearer " + auToken.getToken(), "ANDROID/3.11.7", currentDate, tomorrowDate).enqueue(new MainActivityLoadCallback(this));
     }
 
@@ -426,8 +425,8 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
     public final void fetchYearBookings() {
         AuthToken auToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
 
-        String yearBefore = (new DateTime().r() - 1) + "-" + "01" + "-" + "01";
-        String yearEnd = (new DateTime().r() + 1) + "-" + "12" + "-" + "31";
+        String yearBefore = (new DateTime().getYear() - 1) + "-" + "01" + "-" + "01";
+        String yearEnd = (new DateTime().getYear() + 1) + "-" + "12" + "-" + "31";
         apiService.getUserJobStatusEvents("Bearer " + auToken.getToken(), "ANDROID/3.11.7", yearBefore, yearEnd).enqueue(new MainActivityResponseCallback2(this, 0));
     }
 
@@ -668,7 +667,7 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
                         logMsg.putString("messageerrorbody", errorBodyMessage);
                     }
                     if (errorBodyMessage.equals("3021-VERSION_NOT_SUPPORTED")) {
-                        runOnUiThread(new Thread(new androidx.activity.k_2(3, this)));
+                        runOnUiThread(new Thread(new ActivityTaskCallback(0, this)));
                     } else if (ErrorCode.getStatusErrorFromMessage(errorBodyMessage) != null && ! ErrorCode.getStatusErrorFromMessage(errorBodyMessage).getDescription().equals("")) {
                         showStatusDialog(ErrorCode.getStatusTitle(errorBodyMessage), ErrorCode.getStatusWithoutErrorCode(errorBodyMessage), ErrorCode.getStatusDetails(errorBodyMessage));
                     } else {
@@ -712,8 +711,8 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
 
         ErrorDialogConfig errorDialogConfig = new ErrorDialogConfig();
         errorDialogConfig.title = this.getResources().getString(R.string.noexistereservaurl);
-        errorDialogConfig.description = this.getResources().getString(R.string.descnoexistereservaurl);
-        errorDialogConfig.primaryText = this.getResources().getString(R.string.accept);
+        errorDialogConfig.message = this.getResources().getString(R.string.descnoexistereservaurl);
+        errorDialogConfig.positiveLabel = this.getResources().getString(R.string.accept);
         MainActivity.this.showErrorDialog(errorDialogConfig);
 
     }
@@ -726,20 +725,20 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
 
         final ErrorDialogConfig errorDialogConfig = new ErrorDialogConfig();
         errorDialogConfig.title = title;
-        errorDialogConfig.description = desc;
-        errorDialogConfig.details = details;
+        errorDialogConfig.message = desc;
+        errorDialogConfig.subtitle = details;
         errorDialogConfig.cancelable = true;
-        errorDialogConfig.secondaryListener = new StatusDialogListener(0, this);
+        errorDialogConfig.negativeAction = new ActionClickListener2(0, this);
 
         if (! isFinishing()) {
-            runOnUiThread(new androidx.fragment.app.n_2(this, 1, errorDialogConfig));
+            runOnUiThread(new ActivityStateHolder(this, 0, errorDialogConfig));
         }
 
     }
 
     public final void showFullScreenLoading(boolean fromCheckin) {
         FragmentManager fm = getSupportFragmentManager();
-        fullScreenLoading = (FullScreenLoadingFragment) fm.H("FullScreenLoadingFragment");
+        fullScreenLoading = (FullScreenLoadingFragment) fm.findFragmentByTag("FullScreenLoadingFragment");
         if (fullScreenLoading == null && canShowFullScreen && ! isFinishing() && ! isDestroyed()) {
             fullScreenLoading = new FullScreenLoadingFragment();
             fullScreenLoading.setStyle(2, R.style.FullScreenDialog);
@@ -748,12 +747,12 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
             fullScreenLoading.setArguments(args);
             fullScreenLoading.fromCheckin = fromCheckin;
 
-            if (! fm.T()) {
+            if (! fm.isStateSaved()) {
                 fullScreenLoading.show(fm, "FullScreenLoadingFragment");
             } else {
-                androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
-                ft.c(0, fullScreenLoading, "FullScreenLoadingFragment", 1);
-                ft.f(true);
+                androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
+                ft.add(fullScreenLoading, "FullScreenLoadingFragment");
+                ft.commitAllowingStateLoss();
             }
             canShowFullScreen = false;
         }
@@ -808,7 +807,7 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
         }
         com.orhanobut.hawk.Hawk.put("USERBOOKINGS", userBooking);
 
-        EventBusActivityScope.getDefault(this).post(new BookingsUpdatedEvent());
+        EventBusActivityScope.getDefault(this).post(new BookingsRefreshEvent());
 
     }
 
@@ -821,24 +820,24 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
                     dismissLoading();
                 }
             } else {
-                runOnUiThread(new Thread(new LoadingToggleRunnable(this, showProgressDialog)));
+                runOnUiThread(new Thread(new MainActivityLoadingRunnable(this, showProgressDialog)));
             }
         }
     }
 
     public final void showProgressDialog(boolean wasSilentCall) {
         FragmentManager fm = getSupportFragmentManager();
-        progressDialog = (ProgressDialogFragment) fm.H("progressDialog");
+        progressDialog = (ProgressDialogFragment) fm.findFragmentByTag("progressDialog");
         if (progressDialog == null && canShowProgress && ! isFinishing() && ! isDestroyed()) {
             progressDialog = new ProgressDialogFragment();
             progressDialog.silent = wasSilentCall;
 
-            if (! fm.T()) {
+            if (! fm.isStateSaved()) {
                 progressDialog.show(fm, "progressDialog");
             } else {
-                androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
-                ft.c(0, progressDialog, "progressDialog", 1);
-                ft.f(true);
+                androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
+                ft.add(progressDialog, "progressDialog");
+                ft.commitAllowingStateLoss();
             }
             canShowProgress = false;
         }
@@ -875,21 +874,21 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
         final ErrorDialogConfig errorDialogConfig = new ErrorDialogConfig();
 
         errorDialogConfig.title = title;
-        errorDialogConfig.description = desc;
-        errorDialogConfig.primaryText = getResources().getString(R.string.retry);
-        errorDialogConfig.primaryListener = new ParentBookingLoader(0, MainActivity.this);
+        errorDialogConfig.message = desc;
+        errorDialogConfig.positiveLabel = getResources().getString(R.string.retry);
+        errorDialogConfig.positiveAction = new ActivityClickListener(0, MainActivity.this);
         errorDialogConfig.cancelable = true;
-        errorDialogConfig.details = details;
-        errorDialogConfig.secondaryText = getResources().getString(R.string.exit);
-        errorDialogConfig.secondaryListener = new ExitClickListener(0, this);
-        errorDialogConfig.primaryListener = new RetryClickListener(this);
+        errorDialogConfig.subtitle = details;
+        errorDialogConfig.negativeLabel = getResources().getString(R.string.exit);
+        errorDialogConfig.negativeAction = new ActionClickListener(0, this);
+        errorDialogConfig.positiveAction = new MainActivityPlaceholderClickListener(this);
 
         if (errorTemplate == ErrorCode.USER_HAS_GOT_NOT_ACCESS.getCode() || errorTemplate == 2002) {
-            errorDialogConfig.secondaryListener = new AppEnvironment(1, this);
+            errorDialogConfig.negativeAction = new MainActivityClickListener(1, this);
         }
 
         if (! isFinishing()) {
-            runOnUiThread(new androidx.fragment.app.n_2(this, 1, errorDialogConfig));
+            runOnUiThread(new ActivityStateHolder(this, 0, errorDialogConfig));
         }
 
     }
@@ -910,21 +909,21 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
         } else {
             errorDialogConfig.title = title;
         }
-        errorDialogConfig.description = description;
+        errorDialogConfig.message = description;
 
         if (errorTemplate == 2002) {
-            errorDialogConfig.primaryText = getResources().getString(R.string.logoutsession);
-            errorDialogConfig.primaryListener = new LogoutClickListener(this);
+            errorDialogConfig.positiveLabel = getResources().getString(R.string.logoutsession);
+            errorDialogConfig.positiveAction = new MainActivityAlternateClickListener(this);
             errorDialogConfig.cancelable = false;
         } else {
-            errorDialogConfig.primaryText = getResources().getString(R.string.retry);
-            errorDialogConfig.primaryListener = new DialogActionListener(this, 0);
+            errorDialogConfig.positiveLabel = getResources().getString(R.string.retry);
+            errorDialogConfig.positiveAction = new MainActivityIndexedClickListener(this, 0);
             errorDialogConfig.cancelable = true;
-            errorDialogConfig.secondaryText = getResources().getString(R.string.iniciarsesion);
-            errorDialogConfig.secondaryListener = new com.selrivio.b2b.recognition.graphics.NavigationClickListener(1, this);
+            errorDialogConfig.negativeLabel = getResources().getString(R.string.iniciarsesion);
+            errorDialogConfig.negativeAction = new com.selrivio.b2b.recognition.graphics.NavigationClickListener(1, this);
         }
         if (! isFinishing()) {
-            runOnUiThread(new androidx.fragment.app.n_2(this, 1, errorDialogConfig));
+            runOnUiThread(new ActivityStateHolder(this, 0, errorDialogConfig));
         }
     }
 
@@ -933,7 +932,7 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
         AuthType authType = (AuthType) com.orhanobut.hawk.Hawk.get("AUTHTYPE");
         AuthTypeRequest typeRequest = new AuthTypeRequest();
         typeRequest.setEmail(authType.getEmail());
-        apiService.getAuthDomains("ANDROID/3.11.7", typeRequest).enqueue(new AuthTypeCallback(this, 0, authType));
+        apiService.getAuthDomains("ANDROID/3.11.7", typeRequest).enqueue(new CallbackDispatcher(this, 0, authType));
     }
 
     @Override
@@ -1015,10 +1014,10 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
 
     @Override
     public final void onBackPressedSupport() {
-        if (getSupportFragmentManager().J() > 1) {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
             pop();
         } else {
-            BackNavigation.exit(this);
+            ActivityCompat.finishAfterTransition(this);
         }
     }
 
@@ -1040,8 +1039,8 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
-        apiService = ApiClient.getBookingApi();
-        ButterKnife.a(getWindow().getDecorView(), this);
+        apiService = ApiClientFactory.create();
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         FirebaseAnalytics.getInstance(this);
 
@@ -1172,8 +1171,8 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
         } else if (requestCode == 123) {
             resultPending = true;
             if (grantResults.length > 0 && grantResults[0] == 0) {
-                if (SelfPermissions.check(com.bumptech.glide.c_2.k, "android.permission.CAMERA") != 0) {
-                    PermissionRequester.request(com.bumptech.glide.c_2.k,
+                if (ContextCompat.checkSelfPermission(com.bumptech.glide.c_2.k, "android.permission.CAMERA") != 0) {
+                    ActivityCompat.requestPermissions(com.bumptech.glide.c_2.k,
                                                new String[]{ "android.permission.CAMERA" }, 123);
                 } else {
                     com.bumptech.glide.c_2.g(com.bumptech.glide.c_2.d, com.bumptech.glide.c_2.e,
@@ -1192,12 +1191,12 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
         } else if (requestCode == 1234) {
             resultPending = true;
             if (grantResults.length > 0 && grantResults[0] == 0) {
-                EventBusActivityScope.getDefault(this).post(new PermissionResultEvent(9007));
+                EventBusActivityScope.getDefault(this).post(new CodeHolder(9007));
             }
         } else if (requestCode == 12345) {
             resultPending = true;
             if (grantResults.length > 0 && grantResults[0] == 0) {
-                EventBusActivityScope.getDefault(this).post(new PermissionResultEvent(9008));
+                EventBusActivityScope.getDefault(this).post(new CodeHolder(9008));
             }
         }
     }
@@ -1208,7 +1207,7 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
         GlobalApplication.isInForeground = true;
         if (! resultPending) {
             long millisLastUpdate = (Long) com.orhanobut.hawk.Hawk.get("MILLIS_LAST_CALL_UPDATE", 0L);
-            if (new DateTime().a() - millisLastUpdate > 60000) {
+            if (new DateTime().getMillis() - millisLastUpdate > 60000) {
                 fetchAuthConfig();
             } else {
                 this.checkPoliciesAndPermissions();
@@ -1459,7 +1458,7 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
     public final void dismissLoading() {
         FragmentManager fm = getSupportFragmentManager();
         if (progressDialog == null && fm != null) {
-            progressDialog = (ProgressDialogFragment) fm.H("progressDialog");
+            progressDialog = (ProgressDialogFragment) fm.findFragmentByTag("progressDialog");
         }
         try {
             if (progressDialog != null) {
@@ -1467,9 +1466,9 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
                 if (progressDialog.isAdded() && ! MainActivity.this.isFinishing() && ! isDestroyed()) {
                     progressDialog.dismissAllowingStateLoss();
                 } else {
-                    androidx.fragment.app.a_2 fragmentTransition = new androidx.fragment.app.a_2(fm);
-                    fragmentTransition.i(progressDialog);
-                    fragmentTransition.f(true);
+                    androidx.fragment.app.FragmentTransaction fragmentTransition = fm.beginTransaction();
+                    fragmentTransition.remove(progressDialog);
+                    fragmentTransition.commitAllowingStateLoss();
                 }
                 canShowProgress = true;
                 progressDialog = null;
@@ -1482,7 +1481,7 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
 
         fm = getSupportFragmentManager();
         if (fullScreenLoading == null) {
-            fullScreenLoading = (FullScreenLoadingFragment) fm.H("FullScreenLoadingFragment");
+            fullScreenLoading = (FullScreenLoadingFragment) fm.findFragmentByTag("FullScreenLoadingFragment");
         }
         if (fullScreenLoading != null) {
             fullScreenLoading.dismissRequested = true;
@@ -1495,15 +1494,15 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
         UserHawkPreferences userHawkPreferences = GlobalApplication.getUserPreferences();
 
         UserPreferencesInfoEdit editPrefs = userHawkPreferences.getUserPreferencesInfo();
-        apiService.updateUserPreferences("Bearer " + auToken.getToken(), "ANDROID/3.11.7", editPrefs).enqueue(new UserPreferencesCallback(this, showProgress));
+        apiService.updateUserPreferences("Bearer " + auToken.getToken(), "ANDROID/3.11.7", editPrefs).enqueue(new MainActivityResponseCallback(this, showProgress));
     }
 
     public final void checkPoliciesAndPermissions() {
         setLoading(false);
 
-        com.orhanobut.hawk.Hawk.put("MILLIS_LAST_CALL_UPDATE", new DateTime().a());
+        com.orhanobut.hawk.Hawk.put("MILLIS_LAST_CALL_UPDATE", new DateTime().getMillis());
 
-        runOnUiThread(new ContentRefreshRunnable(this));
+        runOnUiThread(new MainActivitySetupRunnable(this));
 
         if (! resultPending) {
 
@@ -1523,11 +1522,11 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
                 } else {
                     ErrorDialogConfig errorDialogConfig = new ErrorDialogConfig();
                     errorDialogConfig.title = getResources().getString(R.string.txtlink);
-                    errorDialogConfig.description = getResources().getString(R.string.textoupdateactualizacionpolitica);
-                    errorDialogConfig.primaryText = getResources().getString(R.string.btnirapoliticadeprivacidad);
+                    errorDialogConfig.message = getResources().getString(R.string.textoupdateactualizacionpolitica);
+                    errorDialogConfig.positiveLabel = getResources().getString(R.string.btnirapoliticadeprivacidad);
                     errorDialogConfig.cancelable = false;
-                    errorDialogConfig.primaryListener = new DialogActionListener(MainActivity.this, 1);
-                    errorDialogConfig.secondaryListener = new PolicyDialogListener(0, MainActivity.this);
+                    errorDialogConfig.positiveAction = new MainActivityIndexedClickListener(MainActivity.this, 1);
+                    errorDialogConfig.negativeAction = new MultiTargetClickListener(0, MainActivity.this);
                     showErrorDialog(errorDialogConfig);
                 }
             } else {
@@ -1545,7 +1544,7 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
                                 if (bookingEvent != null) {
                                     mBottomBar.setCurrentItem(1);
                                     OpenBookingEvent openBookingEvent = new OpenBookingEvent();
-                                    openBookingEvent.bookingId = bookingEvent.getId();
+                                    openBookingEvent.name = bookingEvent.getId();
                                     EventBusActivityScope.getDefault(MainActivity.this)
                                                           .post(openBookingEvent);
                                 } else
@@ -1570,12 +1569,12 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
 
                     // POST_NOTIFICATIONS only needs a runtime grant from API 33 on
                     boolean notificationPermission = Build.VERSION.SDK_INT < 33
-                            || SelfPermissions.check(notificationPermissions.activity, "android.permission.POST_NOTIFICATIONS") == 0;
+                            || ContextCompat.checkSelfPermission(notificationPermissions.activity, "android.permission.POST_NOTIFICATIONS") == 0;
                     if (! notificationPermission && notificationPermissionTimes < 2) {
                         boolean granted = Build.VERSION.SDK_INT < 33
-                                || SelfPermissions.check(notificationPermissions.activity, "android.permission.POST_NOTIFICATIONS") == 0;
+                                || ContextCompat.checkSelfPermission(notificationPermissions.activity, "android.permission.POST_NOTIFICATIONS") == 0;
                         if (! granted) {
-                            PermissionRequester.request(notificationPermissions.activity,
+                            ActivityCompat.requestPermissions(notificationPermissions.activity,
                                     new String[]{ "android.permission.POST_NOTIFICATIONS" }, 1001);
                         }
                     }
@@ -1588,7 +1587,7 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
 
     public final void hideLoadingScreen() {
         setLoading(false);
-        runOnUiThread(new LoadingHiddenRunnable(this));
+        runOnUiThread(new BottomBarEventRunnable(this));
     }
 
     public final void fetchUserResources(final boolean showProgressDialog) {

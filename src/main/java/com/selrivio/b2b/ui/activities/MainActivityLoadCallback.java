@@ -16,10 +16,10 @@ import com.selrivio.b2b.data.models.userresources.response.Dictionary;
 import com.selrivio.b2b.data.models.userresources.response.UserResources;
 import com.selrivio.b2b.notifications.AlarmReceiver;
 import authutil.AuthCallback;
-import booking.BookingEvent;
+import app.booking.BookingEvent;
 import app.util.DictionaryDownload;
 import app.util.LogLevel;
-import dialogs.ActivityDialogHelper;
+import helpers.ActivityDialogHelper;
 import logging.ErrorLogger;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -105,7 +105,7 @@ public final class MainActivityLoadCallback
                 MainActivity.cancelBookingAlarm(userIsOrganizer);
             }
 
-            activity.removeBookingsBetween((new DateTime()).P().a(), (new DateTime()).z(1).P().a());
+            activity.removeBookingsBetween((new DateTime()).withTimeAtStartOfDay().getMillis(), (new DateTime()).plusDays(1).withTimeAtStartOfDay().getMillis());
             final List<UserIsOrganizer> userIsOrganizerList = ((UserBooking) response.body()).getUserIsOrganizer();
             final List<UserIsInvited> userIsInvitedList = ((UserBooking) response.body()).getUserIsInvited();
             final ArrayList<BookingEvent> result = new ArrayList<BookingEvent>();
@@ -228,9 +228,9 @@ public final class MainActivityLoadCallback
                 while (iterator.hasNext()) {
                     Dictionary dictionaryDownload = (Dictionary) iterator.next();
                     final DictionaryDownload d = new DictionaryDownload();
-                    d.organizationId = dictionaryDownload.getOrganization().getId();
-                    d.dictionary = dictionaryDownload.getDictionary();
-                    String constructedURL = "/api/v1/velrazo/download/organizations/" + (String) d.dictionary;
+                    d.listener = dictionaryDownload.getOrganization().getId();
+                    d.owner = dictionaryDownload.getDictionary();
+                    String constructedURL = "/api/v1/velrazo/download/organizations/" + (String) d.owner;
                     final String path = GlobalApplication.getDictionaryPath();
                     File folder = new File(path);
                     String name;
@@ -261,7 +261,7 @@ public final class MainActivityLoadCallback
                         }
 
                         try {
-                            final String nameFile = (new File((String) d.dictionary)).getName();
+                            final String nameFile = (new File((String) d.owner)).getName();
                             final String destinationFile = GlobalApplication.getDictionaryPath() + nameFile;
                             final Call<ResponseBody> callDiccionario = this.activity.apiService.downloadDictionary("Bearer " + auth.getToken(), "ANDROID/3.11.7", constructedURL);
                             final Response<ResponseBody> responseDiccionario = callDiccionario.execute();
@@ -281,7 +281,7 @@ public final class MainActivityLoadCallback
                         }
                     }
 
-                    dictionaryHashMap.put((String) d.organizationId, d);
+                    dictionaryHashMap.put((String) d.listener, d);
                 }
 
                 updateUrl = noHayAlgunError;

@@ -33,7 +33,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import tasks.CancelableListener;
-import tracking.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Handles several MainActivity requests, chosen by mode:

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import tracking.ErrorLogger;
+import logging.ErrorLogger;
 
 public final class MainActivityResponseCallback implements Callback {
 

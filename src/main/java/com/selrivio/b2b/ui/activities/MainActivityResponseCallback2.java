@@ -25,7 +25,7 @@ import com.selrivio.b2b.data.models.userresources.response.UserResources;
 import com.selrivio.b2b.ui.auxiliary.UserWorkingStatusInformation;
 import com.selrivio.b2b.ui.utils.ErrorCode;
 
-import dialogs.ActivityDialogHelper;
+import helpers.ActivityDialogHelper;
 import app.inspect.TextAttributes;
 import logging.ErrorLogger;
 

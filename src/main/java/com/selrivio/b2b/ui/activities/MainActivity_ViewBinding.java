@@ -8,13 +8,13 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.ui.auxiliary.BottomBar;
 
 public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity_ViewBinding(MainActivity activity, View view) {
-        activity.mBottomBar = (BottomBar) ViewFinder.findViewAsType(view, R.id.bottomBar, "field 'mBottomBar'", BottomBar.class);
+        activity.mBottomBar = (BottomBar) Utils.findOptionalViewAsType(view, R.id.bottomBar, "field 'mBottomBar'", BottomBar.class);
     }
 }

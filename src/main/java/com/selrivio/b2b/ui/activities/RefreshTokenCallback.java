@@ -26,7 +26,7 @@ import app.util.LogLevel;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import tracking.ErrorLogger;
+import logging.ErrorLogger;
 
 public final class RefreshTokenCallback implements Callback {
 

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
-import api.BookingApi;
+import api.client.BookingApi;
 import app.dispatch.ApiClientFactory;
 
 import com.selrivio.b2b.R;

@@ -41,7 +41,7 @@ import app.alarm.AlarmHelper;
 import app.util.BookingUtils;
 import app.util.LogLevel;
 import checks.NullChecks;
-import dates.DateTimeValue;
+import dates.DateTime;
 import datetime.CalendarDate;
 import datetime.DateAndTime;
 import datetime.FixedOffsetZone;
@@ -147,7 +147,7 @@ public final class SmartParkingAlarmCallback implements
                     // Integer.valueOf(String.valueOf(...)) throws NumberFormatException unless the
                     // value's text is an int. For example, 3000000000 fails, and that exception is
                     // not caught in this method.
-                    final DateTimeValue freeDateTime =
+                    final DateTime freeDateTime =
                             new DateTime(DateTimeZone.f())
                                     .J(Integer.valueOf(String.valueOf(info.getOrganization().getModules()
                                             .getSmartParkingConfig()

@@ -75,7 +75,7 @@ public final class ActionClickListener2 extends BaseClickListener
         final SupervisedBookingFragmentParent supBookParent = (SupervisedBookingFragmentParent) target;
         // The loading view is shown before the call, and the response goes to PopFragmentCallback.
         supBookParent.showLoadingView(true, false);
-        final AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+        final AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
         final AssignAttendeeRequest request = new AssignAttendeeRequest();
         final ArrayList<UnassignedBooking> bookings = new ArrayList<>();
 
@@ -88,7 +88,7 @@ public final class ActionClickListener2 extends BaseClickListener
           bookings.add(booking);
         }
         request.setUnassignedBookings(bookings);
-        final String bookingId = (String) com.orhanobut.hawk.d_2.a.get("INFO_SUPERVISED_BOOKING_ID");
+        final String bookingId = (String) com.orhanobut.hawk.Hawk.get("INFO_SUPERVISED_BOOKING_ID");
         // The header comes from the stored AUTHTOKEN with a "Bearer " prefix, and the booking id
         // is read under INFO_SUPERVISED_BOOKING_ID.
         supBookParent.bookingApi.assignAttendee(ErrorLogger.buildAuthHeader(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", bookingId, request)

@@ -12,7 +12,7 @@ import base.BaseFragment;
 import inflater.ViewInflater;
 
 import com.selrivio.b2b.R;
-import com.selrivio.b2b.R.ViewIds;
+import com.selrivio.b2b.R;
 import com.selrivio.b2b.data.models.user.response.UserInfo;
 import com.selrivio.b2b.ui.fragments.searchuserorbooking.searchusers.ContactFragment;
 
@@ -181,13 +181,13 @@ public final class AddAttendeesAdapter extends q1.p0_2 {
     public final q1.p1_2 i(ViewGroup viewGroup, int i) {
         View inflate = ViewInflater.inflate(viewGroup,R.layout.viewholder_add_attendee,viewGroup,false);
         AttendeeViewHolder attendeeViewHolder = new AttendeeViewHolder(inflate);
-        attendeeViewHolder.nameView = (TextView) inflate.findViewById(ViewIds.attendeeView);
-        attendeeViewHolder.selectCheckBox = (AppCompatCheckBox) inflate.findViewById(ViewIds.checkBoxView);
-        attendeeViewHolder.favouriteCheckBox = (AppCompatCheckBox) inflate.findViewById(ViewIds.checkBoxStarView);
-        attendeeViewHolder.profileImageView = (ImageView) inflate.findViewById(ViewIds.img_contact_profile);
-        attendeeViewHolder.optionalCheckBox = (AppCompatCheckBox) inflate.findViewById(ViewIds.checkBoxViewAttendeeOptional);
-        attendeeViewHolder.externalView = (TextView) inflate.findViewById(ViewIds.attendeeexternalView);
-        attendeeViewHolder.actionBlockedView = (ImageView) inflate.findViewById(ViewIds.imageview_add_actionblocked);
+        attendeeViewHolder.nameView = (TextView) inflate.findViewById(R.id.attendeeView);
+        attendeeViewHolder.selectCheckBox = (AppCompatCheckBox) inflate.findViewById(R.id.checkBoxView);
+        attendeeViewHolder.favouriteCheckBox = (AppCompatCheckBox) inflate.findViewById(R.id.checkBoxStarView);
+        attendeeViewHolder.profileImageView = (ImageView) inflate.findViewById(R.id.img_contact_profile);
+        attendeeViewHolder.optionalCheckBox = (AppCompatCheckBox) inflate.findViewById(R.id.checkBoxViewAttendeeOptional);
+        attendeeViewHolder.externalView = (TextView) inflate.findViewById(R.id.attendeeexternalView);
+        attendeeViewHolder.actionBlockedView = (ImageView) inflate.findViewById(R.id.imageview_add_actionblocked);
         return attendeeViewHolder;
     }
 

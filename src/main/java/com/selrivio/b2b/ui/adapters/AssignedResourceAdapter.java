@@ -13,7 +13,7 @@ import com.selrivio.b2b.data.models.createsupervisedbooking.request.SupervisedBo
 import com.selrivio.b2b.data.models.getsupervisedbookingsbyidanddate.response.AssignedResource;
 import com.selrivio.b2b.ui.fragments.InfoSupervisedBookingFragment;
 
-import helpers.ErrorLogger;
+import logging.ErrorLogger;
 import recycler.BaseRecyclerViewAdapter;
 import recycler.BaseViewHolder;
 import views.LayoutInflaterHelper;

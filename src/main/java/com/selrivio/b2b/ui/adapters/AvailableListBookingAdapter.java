@@ -42,9 +42,9 @@ import retrofit2.Call;
 import app.util.BookingUtils;
 import app.util.LogLevel;
 import comparators.ResultComparator;
-import events.BookingsRefreshEvent;
+import app.holder.BookingsRefreshEvent;
 import models.ResourceInfo;
-import network.ErrorLogger;
+import logging.ErrorLogger;
 import helpers.ActivityDialogHelper;
 import q1.p0_2;
 import q1.p1_2;
@@ -69,7 +69,7 @@ public final class AvailableListBookingAdapter extends p0_2 implements Filterabl
         this.repeat = repeat;
         this.hasDateRange = hasDateRange;
         if (this.repeat) {
-            repeatDates = (List) com.orhanobut.hawk.d_2.a.get("BOOKING_RESOURCES_REPEAT_DATES");
+            repeatDates = (List) com.orhanobut.hawk.Hawk.get("BOOKING_RESOURCES_REPEAT_DATES");
         } else {
             repeatDates = new ArrayList();
         }
@@ -246,7 +246,7 @@ public final class AvailableListBookingAdapter extends p0_2 implements Filterabl
                                 drawableRes = 2131231234;
                                 break;
                         }
-                        ModulesOrganization organization = (ModulesOrganization) com.orhanobut.hawk.d_2.a.get("MODULES_ORGANIZATION");
+                        ModulesOrganization organization = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
                         imageUrl = organization != null && organization.getCustomizeImages() ? resource.getImage() : "";
                         android.support.v4.media.session.d_2.w(image,
                                 imageUrl,
@@ -257,7 +257,7 @@ public final class AvailableListBookingAdapter extends p0_2 implements Filterabl
                     image.invalidate();
                     bookingHolder.showMapText.setVisibility(View.GONE);
                     if (locationType.getCategory().equals("SPACE")) {
-                        AuthToken auth = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                        AuthToken auth = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                         BookingAvailability checkAvailability = buildAvailabilityRequest(this.repeatDates);
                         Call call = fragment.bookingApi.checkSpaceAvailability(
                                 ErrorLogger.appendToken(auth, new StringBuilder("Bearer ")),
@@ -268,7 +268,7 @@ public final class AvailableListBookingAdapter extends p0_2 implements Filterabl
                     } else if (locationType
                             .getCategory()
                             .equals("WORKSTATION")) {
-                        AuthToken auth = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                        AuthToken auth = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                         BookingAvailability checkAvailability = buildAvailabilityRequest(this.repeatDates);
                         Call call = fragment.bookingApi.checkWorkstationAvailability(
                                 ErrorLogger.appendToken(auth, new StringBuilder("Bearer ")),
@@ -281,7 +281,7 @@ public final class AvailableListBookingAdapter extends p0_2 implements Filterabl
                         callback.holder = bookingHolder;
                         call.enqueue(callback);
                     } else if (locationType.getCategory().equals("PARKING")) {
-                        AuthToken auth = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                        AuthToken auth = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                         BookingAvailability checkAvailability = buildAvailabilityRequest(this.repeatDates);
                         Call call = fragment.bookingApi.checkParkingAvailability(
                                 ErrorLogger.appendToken(auth, new StringBuilder("Bearer ")),
@@ -406,7 +406,7 @@ public final class AvailableListBookingAdapter extends p0_2 implements Filterabl
                                 drawableRes = 2131231234;
                                 break;
                         }
-                        ModulesOrganization organization = (ModulesOrganization) com.orhanobut.hawk.d_2.a.get("MODULES_ORGANIZATION");
+                        ModulesOrganization organization = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
                         String url = organization != null && organization.getCustomizeImages() ? resource.getImage() : defaultResourceImageUrl;
                         android.support.v4.media.session.d_2.w(
                                 image,

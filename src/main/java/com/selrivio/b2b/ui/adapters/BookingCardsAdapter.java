@@ -21,7 +21,7 @@ import app.calendar.ImageSource;
 import app.util.BookingUtils;
 import model.BookingEvent;
 import model.BookingSlot;
-import views.ActivityDialogHelper;
+import helpers.ActivityDialogHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -119,14 +119,14 @@ public final class BookingCardsAdapter extends q1.p0_2 {
 
             StringBuilder timeBuilder;
             if (event.getResourceType().equals("FIXED_WORKSTATION")) {
-                FixedWorkstation dataRequest = (FixedWorkstation) com.orhanobut.hawk.d_2.a.get(null, "USERFIXEDWORKSTATION");
+                FixedWorkstation dataRequest = (FixedWorkstation) com.orhanobut.hawk.Hawk.get("USERFIXEDWORKSTATION", null);
 
                 if (dataRequest != null) {
                     bookingHolder.txtReservationTime.setText(dataRequest.getTimeTextFormated());
                     this.loadResourceImage(bookingHolder, dataRequest.getWorkstation().getImage(), bgImageResource);
                 }
             } else if (event.getResourceType().equals("FIXED_PARKING")) {
-                FixedParkingSlot fixedParkingSlot = (FixedParkingSlot) com.orhanobut.hawk.d_2.a.get(null, "USERFIXEDPARKINGSLOT");
+                FixedParkingSlot fixedParkingSlot = (FixedParkingSlot) com.orhanobut.hawk.Hawk.get("USERFIXEDPARKINGSLOT", null);
 
                 if (fixedParkingSlot != null) {
                     DateTimeZone parkingTimeZone = DateTimeZone.d(BookingUtils.getResourceTimezone(event));
@@ -238,9 +238,9 @@ public final class BookingCardsAdapter extends q1.p0_2 {
 
         ArrayList assignmentsList;
         if (booking.getResourceType().equals("FIXED_PARKING")) {
-            assignmentsList = (ArrayList) com.orhanobut.hawk.d_2.a.get(new ArrayList<>(), "USERPARKINGCESSIONS");
+            assignmentsList = (ArrayList) com.orhanobut.hawk.Hawk.get("USERPARKINGCESSIONS", new ArrayList<>());
         } else {
-            assignmentsList = (ArrayList) com.orhanobut.hawk.d_2.a.get(new ArrayList<>(), "FIXEDWORKSTATIONCESSIONS");
+            assignmentsList = (ArrayList) com.orhanobut.hawk.Hawk.get("FIXEDWORKSTATIONCESSIONS", new ArrayList<>());
         }
 
         if (assignmentsList != null) {
@@ -304,7 +304,7 @@ public final class BookingCardsAdapter extends q1.p0_2 {
 
     public final void loadResourceImage(CardsAdapterBooking.CardTypeBooking holder, String resourceImage, int bgImageResource) {
         Context context = this.context;
-        ModulesOrganization organization = (ModulesOrganization) com.orhanobut.hawk.d_2.a.get("MODULES_ORGANIZATION");
+        ModulesOrganization organization = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
 
         if(resourceImage == null || resourceImage.equals("") || organization == null || !organization.getCustomizeImages()) {
             holder.iconCardImage.setImageDrawable(context.getDrawable(bgImageResource));

@@ -64,7 +64,7 @@ public final class BookingClickListener extends BaseClickListener {
                     new LocalDateTime();
                     String localDate = date.format(cal.getTime());
                     fragment.setLoading(true,false);
-                    AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                    AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                     fragment.apiService.getScheduleInfo("Bearer " + authToken.getToken(), "ANDROID/3.11.7", "/api/v1/resources/{resourceId}/scheduleinfo?date={date}".replace("{resourceId}", resource.getId()).replace("{date}",localDate))
                             .enqueue(new ScheduleInfoCallback(resourcesFragmentHolder, resource));
                 }

@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
 import base.BaseFragment;
 import booking.BookingSlot;
 import app.dispatch.TaggedDispatcher;
-import datetime.DateTimeValue;
+import org.joda.time.DateTime;
 import helpers.ActivityDialogHelper;
 import recycler.BaseRecyclerViewAdapter;
 import recycler.BaseViewHolder;
@@ -83,7 +83,7 @@ public final class BookingRecurrentAdapter extends BaseRecyclerViewAdapter {
     public void fetchCessions(String str) {
         BaseFragment baseFragment = this.fragment;
         ((InfoFixedResourceFragment) baseFragment).showLoadingView(true, false);
-        AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+        AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
         baseFragment.apiClient.fetchCessions("Bearer " + authToken.getToken(), "ANDROID/3.11.7", str).enqueue(new JsonContext(this));
     }
 
@@ -94,7 +94,7 @@ public final class BookingRecurrentAdapter extends BaseRecyclerViewAdapter {
     public void fetchFixedCessions(String str) {
         BaseFragment baseFragment = this.fragment;
         ((InfoFixedResourceFragment) baseFragment).showLoadingView(true, false);
-        AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+        AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
         baseFragment.apiClient.fetchFixedCessions("Bearer " + authToken.getToken(), "ANDROID/3.11.7", str).enqueue(new TaggedDispatcher(2, this));
     }
 
@@ -207,8 +207,8 @@ public final class BookingRecurrentAdapter extends BaseRecyclerViewAdapter {
                         CessionParking cessionParking = (CessionParking) bookingSlot;
                         if (building != null) {
                             DateTimeZone zone = DateTimeZone.d(building.getTimezone());
-                            DateTimeValue start = new DateTime(zone).I(cessionParking.getStartDate());
-                            DateTimeValue end = new DateTime(zone).I(cessionParking.getEndDate());
+                            DateTime start = new DateTime(zone).I(cessionParking.getStartDate());
+                            DateTime end = new DateTime(zone).I(cessionParking.getEndDate());
                             str = BookingUtils.formatTimeOfDay(start.getHour(), start.getMinute()) + " - " + BookingUtils.formatTimeOfDay(end.getHour(), end.getMinute()) + " " + BookingUtils.getTimezoneOffsetLabel(building.getTimezone());
                         }
                         textView3.setText(str.trim());
@@ -221,9 +221,9 @@ public final class BookingRecurrentAdapter extends BaseRecyclerViewAdapter {
                         if (building != null) {
                             timeZone = DateTimeZone.d(building.getTimezone());
                         }
-                        DateTimeValue start = new DateTime(timeZone).I(cessionWorkstation.getStartDate());
+                        DateTime start = new DateTime(timeZone).I(cessionWorkstation.getStartDate());
                         str = BookingUtils.formatTimeOfDay(start.getHour(), start.getMinute());
-                        DateTimeValue end = new DateTime(timeZone).I(cessionWorkstation.getEndDate());
+                        DateTime end = new DateTime(timeZone).I(cessionWorkstation.getEndDate());
                         String formatTimeOfDay = BookingUtils.formatTimeOfDay(end.getHour(), end.getMinute());
                         textView3.setText(str + " - " + formatTimeOfDay + " " + BookingUtils.getTimezoneOffsetLabel(timeZone.g()));
                     }
@@ -242,12 +242,12 @@ public final class BookingRecurrentAdapter extends BaseRecyclerViewAdapter {
                     // rule and stays 0 when the stored object or its rule is missing.
                     long maxCessionRecovery = 0;
                     if (bookingSlot instanceof CessionParking) {
-                        FixedParkingSlot fixedParkingSlot = (FixedParkingSlot) com.orhanobut.hawk.d_2.a.get(null, "USERFIXEDPARKINGSLOT");
+                        FixedParkingSlot fixedParkingSlot = (FixedParkingSlot) com.orhanobut.hawk.Hawk.get("USERFIXEDPARKINGSLOT", null);
                         if (fixedParkingSlot != null && fixedParkingSlot.getParkingRule() != null) {
                             maxCessionRecovery = fixedParkingSlot.getParkingRule().getMaximumCessionRecovery();
                         }
                     } else if (bookingSlot instanceof CessionWorkstation) {
-                        FixedWorkstation fixedWorkstation = (FixedWorkstation) com.orhanobut.hawk.d_2.a.get(null, "USERFIXEDWORKSTATION");
+                        FixedWorkstation fixedWorkstation = (FixedWorkstation) com.orhanobut.hawk.Hawk.get("USERFIXEDWORKSTATION", null);
                         if (!(fixedWorkstation == null || fixedWorkstation.getWorkstation() == null || fixedWorkstation.getWorkstation().getResourceRule() == null)) {
                             maxCessionRecovery = fixedWorkstation.getWorkstation().getResourceRule().getMaximumCessionRecovery();
                         }

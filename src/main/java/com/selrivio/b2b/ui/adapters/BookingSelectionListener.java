@@ -136,7 +136,7 @@ public final class BookingSelectionListener extends BaseClickListener {
 
                     // Reads the stored AUTHTOKEN entry and sends it as a Bearer header. Without a
                     // stored token, getToken is called on null.
-                    AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                    AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                     String authenticationToken = "Bearer " + authToken.getToken();
 
                     // enqueue returns at once, so updateBookButton(true) runs before any response

@@ -125,16 +125,16 @@ public final class BookingSpaceCallback implements Callback {
                 // These two keyed values decide which booking step follows; the second is unboxed
                 // to a primitive boolean.
                 final ModulesOrganization modulesOrganization =
-                        (ModulesOrganization) com.orhanobut.hawk.d_2.a.get(null, "MODULES_ORGANIZATION");
+                        (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION", null);
                 final boolean somethingReservable =
-                        (Boolean) com.orhanobut.hawk.d_2.a.get(Boolean.FALSE, "FREE_LOCATIONS_HAS_RESERVABLES");
+                        (Boolean) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_HAS_RESERVABLES", Boolean.FALSE);
 
                 // Step 7 needs all three conditions: the reservable flag, a non-null
                 // ModulesOrganization and getAdditionalServices() true. Any missing one falls back
                 // to step 3 with no payload; for example, a true flag with a null
                 // modulesOrganization gives step 3.
                 if (somethingReservable && modulesOrganization != null && modulesOrganization.getAdditionalServices()) {
-                    com.orhanobut.hawk.d_2.b(Boolean.FALSE, "FREE_LOCATIONS_HAS_RESERVABLES");
+                    com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS_HAS_RESERVABLES", Boolean.FALSE);
 
                     Type type = new TypeToken<Booking>() {
                     }.getType();

@@ -89,7 +89,7 @@ public final class CancelClickListener extends BaseClickListener {
                         // Reads a stored map from recurrent id to a JSON list of bookings. The
                         // type taken from MyBookingAdapter$9 gives Gson the generic list type for
                         // parsing that JSON.
-                        HashMap<String, String> bookings = (HashMap<String, String>) com.orhanobut.hawk.d_2.a.get(null, "USERBOOKINGSRECURRENT");
+                        HashMap<String, String> bookings = (HashMap<String, String>) com.orhanobut.hawk.Hawk.get("USERBOOKINGSRECURRENT", null);
                         if (bookings != null && bookings.containsKey(recurrentId)) {
                             String jsonBookings = bookings.get(recurrentId);
                             Type typeList = new MyBookingAdapter$9(adapter).getType();

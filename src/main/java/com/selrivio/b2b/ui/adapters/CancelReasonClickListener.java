@@ -46,7 +46,7 @@ public final class CancelReasonClickListener implements View.OnClickListener {
         // at once with an empty reason string if it does not; any other tag goes to confirmDelete.
         if (cancelOption.equals("recurrent_option")) {
             final BookingCancelController owner = this.owner;
-            ArrayList cancellationReasons = (ArrayList) com.orhanobut.hawk.d_2.a.get("CANCELLATIONREASONS");
+            ArrayList cancellationReasons = (ArrayList) com.orhanobut.hawk.Hawk.get("CANCELLATIONREASONS");
 
             if (!cancellationReasons.isEmpty()) {
                 owner.showCancellationReasons(item, cancellationReasons, false, true);

@@ -19,7 +19,7 @@ import com.selrivio.b2b.ui.fragments.InfoBookingFragment;
 
 import app.util.BookingUtils;
 
-import layout.ActivityDialogHelper;
+import helpers.ActivityDialogHelper;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;

@@ -100,7 +100,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     if (fragment1.mode == 3) {
                         typedEmail = addUserEditField.getText().toString();
                         ContactFragment fragment2 = fragment1;
-                        AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                        AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                         fragment2.showLoadingView(true, false);
                         CreateExternalUserRequest request = new CreateExternalUserRequest(typedEmail);
                         fragment2.api.createExternalUser("Bearer " + authToken.getToken(), "ANDROID/3.11.7", request)

@@ -23,7 +23,7 @@ import java.util.Iterator;
 import org.json.JSONObject;
 
 import auth.OutlookAuthViewModel;
-import helpers.ErrorLogger;
+import logging.ErrorLogger;
 import repository.AppRepository;
 import retrofit2.Call;
 import retrofit2.Callback;

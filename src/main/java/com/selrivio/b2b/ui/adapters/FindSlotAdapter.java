@@ -66,7 +66,7 @@ public final class FindSlotAdapter extends q1.p0_2 {
             } else {
                 titleView.setText(group.title.toString());
             }
-            UserInfo user = (UserInfo) com.orhanobut.hawk.d_2.a.get("USERINFO");
+            UserInfo user = (UserInfo) com.orhanobut.hawk.Hawk.get("USERINFO");
             // The icon is shown only when the stored user's id matches the organizer's id. user
             // must be non-null here.
             if (user.getId().equals(group.organizer.getId())) {

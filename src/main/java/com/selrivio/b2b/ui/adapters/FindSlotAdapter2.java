@@ -36,7 +36,7 @@ import com.selrivio.b2b.ui.fragments.InfoFindSlotBookingFragment;
 import android.support.v4.media.session.d_2;
 import api.BookingApi;
 import app.booking.BookingEvent;
-import helper.ActivityDialogHelper;
+import helpers.ActivityDialogHelper;
 import app.util.BookingUtils;
 
 import java.util.ArrayList;
@@ -133,7 +133,7 @@ public final class FindSlotAdapter2 extends q1.p0_2 {
             // email against the votes for this option. If no vote is found, vote stays empty and
             // the box is unchecked.
             if (!frag.isCurrentUserOrganizer()) {
-                UserInfo user = (UserInfo) com.orhanobut.hawk.d_2.a.get("USERINFO");
+                UserInfo user = (UserInfo) com.orhanobut.hawk.Hawk.get("USERINFO");
                 String vote = "";
                 if (votes != null) {
                     for (OptionsAndVote o : (List<OptionsAndVote>) votes) {
@@ -212,7 +212,7 @@ public final class FindSlotAdapter2 extends q1.p0_2 {
             if (!frag.isCurrentUserOrganizer()) {
                 check.setVisibility(View.VISIBLE); date.setVisibility(View.VISIBLE);
                 title.setVisibility(View.GONE); detail.setVisibility(View.GONE);
-                UserInfo user = (UserInfo) com.orhanobut.hawk.d_2.a.get("USERINFO");
+                UserInfo user = (UserInfo) com.orhanobut.hawk.Hawk.get("USERINFO");
                 // vote defaults to NEEDS_ACTION, so the box is checked only when the user appears
                 // in declinedVotes with DECLINED. The DECLINED marker is added to attendeeList at
                 // most once.

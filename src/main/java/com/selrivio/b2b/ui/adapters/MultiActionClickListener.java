@@ -25,7 +25,7 @@ import com.selrivio.b2b.ui.fragments.myparking.MyVehiclesFragment;
 import com.google.android.material.button.MaterialButton;
 
 import formatting.FormatUtils;
-import helpers.ErrorLogger;
+import logging.ErrorLogger;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -134,9 +134,9 @@ public final class MultiActionClickListener extends BaseClickListener {
             case 1:
                 InfoSupervisedBookingFragment fragment = (InfoSupervisedBookingFragment) target;
                 String uuid = (String) argument;
-                AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                 fragment.prepareRequest();
-                String stringUserToken = (String) com.orhanobut.hawk.d_2.a.get("", "USER_OUTLOOK_TOKEN");
+                String stringUserToken = (String) com.orhanobut.hawk.Hawk.get("USER_OUTLOOK_TOKEN", "");
                 fragment.setLoading(true, false);
                 fragment.apiService.supervisedBookingRequest(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", stringUserToken, uuid).enqueue(new FragmentResponseCallback(fragment, 5));
                 return;

@@ -112,7 +112,7 @@ public final class MyFixedResourcesAdapter extends q1.p0_2 {
             // MODULES_ORGANIZATION has customizeImages set to true; otherwise an empty string goes
             // with the placeholder.
             int placeholderRes = resourceInfo instanceof ParkingSlot ? R.drawable.car_green : R.drawable.place_pin;
-            ModulesOrganization modulesOrganization = (ModulesOrganization) com.orhanobut.hawk.d_2.a.get("MODULES_ORGANIZATION");
+            ModulesOrganization modulesOrganization = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
             if (modulesOrganization != null && modulesOrganization.getCustomizeImages().booleanValue()) {
                 str = resourceInfo.getImage();
             }

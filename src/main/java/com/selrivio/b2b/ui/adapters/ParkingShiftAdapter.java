@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.selrivio.b2b.R;
-import com.selrivio.b2b.R.ViewIds;
+import com.selrivio.b2b.R;
 import com.selrivio.b2b.application.GlobalApplication;
 import com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay;
 import com.selrivio.b2b.data.models.createsupervisedbooking.request.SupervisedBookingInfo;
@@ -34,13 +34,13 @@ import org.joda.time.base.BaseDateTime;
 import base.BaseFragment;
 import booking.ParkingBookingHost;
 import calendar.CalendarDate;
-import datetime.DateTimeValue;
-import datetime.MutableTimestamp;
+import org.joda.time.DateTime;
+import org.joda.time.DateTime;
 import recycler.BaseRecyclerViewAdapter;
 import recycler.BaseViewHolder;
 import temporal.TimeUnit;
 import app.util.BookingUtils;
-import views.ActivityDialogHelper;
+import helpers.ActivityDialogHelper;
 
 /**
  * Adapter class for showing available Shift list in Parking Booking and Edit Parking Booking.
@@ -106,9 +106,9 @@ public final class ParkingShiftAdapter extends BaseRecyclerViewAdapter {
         viewHolder.istEnabled = true;
         viewHolder.selected = false;
         viewHolder.istNotOccupied = false;
-        viewHolder.cardviewOption = itemView.findViewById(ViewIds.cardview_option);
-        viewHolder.txtValue = itemView.findViewById(ViewIds.txt_value);
-        viewHolder.txtSubValue = itemView.findViewById(ViewIds.txt_sub_value);
+        viewHolder.cardviewOption = itemView.findViewById(R.id.cardview_option);
+        viewHolder.txtValue = itemView.findViewById(R.id.txt_value);
+        viewHolder.txtSubValue = itemView.findViewById(R.id.txt_sub_value);
         return viewHolder;
     }
 
@@ -142,13 +142,13 @@ public final class ParkingShiftAdapter extends BaseRecyclerViewAdapter {
                 // Fixed parking slots are checked when no booking covers the shift
                 if (!istOccupied && parkingBookingFragment.scheduleInfo != null && parkingBookingFragment.scheduleInfo.getFixedParkingInfo() != null && !parkingBookingFragment.scheduleInfo.getFixedParkingInfo().isEmpty()) {
                     for (FixedParkingInfo fixedParkingInfo : parkingBookingFragment.scheduleInfo.getFixedParkingInfo()) {
-                        DateTimeValue timeParkingSlotStart = new DateTime(DateTimeZone.UTC).withMillisOfDay(fixedParkingInfo.getStartTimeMs());
-                        DateTimeValue timeParkingSlotEnd = new DateTime(DateTimeZone.UTC).withMillisOfDay(fixedParkingInfo.getEndTimeMs());
+                        DateTime timeParkingSlotStart = new DateTime(DateTimeZone.UTC).withMillisOfDay(fixedParkingInfo.getStartTimeMs());
+                        DateTime timeParkingSlotEnd = new DateTime(DateTimeZone.UTC).withMillisOfDay(fixedParkingInfo.getEndTimeMs());
                         boolean isReserved = false;
                         if (fixedParkingInfo.getCessions() != null && !fixedParkingInfo.getCessions().isEmpty()) {
                             for (ParkingCession parkingCession : fixedParkingInfo.getCessions()) {
-                                DateTimeValue startParkingDate = new DateTime(parkingBookingFragment.timeZone).withMillis(parkingCession.getStartDate()).toLocalDateTime().toDateTime();
-                                DateTimeValue endParkingDate = new DateTime(parkingBookingFragment.timeZone).withMillis(parkingCession.getEndDate()).toLocalDateTime().toDateTime();
+                                DateTime startParkingDate = new DateTime(parkingBookingFragment.timeZone).withMillis(parkingCession.getStartDate()).toLocalDateTime().toDateTime();
+                                DateTime endParkingDate = new DateTime(parkingBookingFragment.timeZone).withMillis(parkingCession.getEndDate()).toLocalDateTime().toDateTime();
                                 if (parkingBookingFragment.selectedDay.getDayOfYear() == startParkingDate.getDayOfYear() && availableParkingShift.getParkingRuleShift().getStartMs() >= startParkingDate.getMillisOfDay() &&
                                         availableParkingShift.getParkingRuleShift().getEndMs() <= endParkingDate.getMillisOfDay()) {
                                     isReserved = true;
@@ -202,9 +202,9 @@ public final class ParkingShiftAdapter extends BaseRecyclerViewAdapter {
                 shiftName = GlobalApplication.context.getResources().getString(R.string.ocupado);
             }
 
-            DateTimeValue parkingSlotStart = new DateTime(getZone()).withMillisOfDay((Integer.valueOf(String.valueOf(availableParkingShift.getParkingRuleShift().getStartMs()))));
+            DateTime parkingSlotStart = new DateTime(getZone()).withMillisOfDay((Integer.valueOf(String.valueOf(availableParkingShift.getParkingRuleShift().getStartMs()))));
             String startTimeTxt = BookingUtils.formatTimeOfDay(parkingSlotStart.getHourOfDay(), parkingSlotStart.getMinuteOfHour());
-            DateTimeValue parkingSlotEnd = new DateTime(getZone()).withMillisOfDay((Integer.valueOf(String.valueOf(availableParkingShift.getParkingRuleShift().getEndMs()))));
+            DateTime parkingSlotEnd = new DateTime(getZone()).withMillisOfDay((Integer.valueOf(String.valueOf(availableParkingShift.getParkingRuleShift().getEndMs()))));
             String endTimeTxt = BookingUtils.formatTimeOfDay(parkingSlotEnd.getHourOfDay(), parkingSlotEnd.getMinuteOfHour());
 
             shiftView.setText(startTimeTxt + " - " + endTimeTxt);
@@ -235,8 +235,8 @@ public final class ParkingShiftAdapter extends BaseRecyclerViewAdapter {
             // Shifts of the edited booking that already started stay selected but locked
             boolean selectedAndInSelectedShift = false;
             if (viewHolder.istEnabled && listener instanceof EditParkingBookingFragment) {
-                MutableTimestamp m_startDatePoint = new DateTime(getSelectedDate()).withZone(getZone()).withMillisOfDay(Integer.valueOf(String.valueOf(availableParkingShift.getParkingRuleShift().getStartMs())));
-                MutableTimestamp m_endDatePoint = new DateTime(getSelectedDate()).withZone(getZone()).withMillisOfDay(Integer.valueOf(String.valueOf(availableParkingShift.getParkingRuleShift().getEndMs())));
+                DateTime m_startDatePoint = new DateTime(getSelectedDate()).withZone(getZone()).withMillisOfDay(Integer.valueOf(String.valueOf(availableParkingShift.getParkingRuleShift().getStartMs())));
+                DateTime m_endDatePoint = new DateTime(getSelectedDate()).withZone(getZone()).withMillisOfDay(Integer.valueOf(String.valueOf(availableParkingShift.getParkingRuleShift().getEndMs())));
 
                 if ((m_startDatePoint.isBeforeNow() && m_endDatePoint.isAfterNow()) || (m_startDatePoint.isBeforeNow() && m_endDatePoint.isBeforeNow())) {
 
@@ -277,8 +277,8 @@ public final class ParkingShiftAdapter extends BaseRecyclerViewAdapter {
 
             shiftView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             reason.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
-            DateTimeValue startParkingLotAvailable = new DateTime(getZone()).withMillisOfDay(Integer.valueOf(String.valueOf(availableParkingShift.getParkingRuleShift().getStartMs())));
-            DateTimeValue endParkingLotAvailable = new DateTime(getZone()).withMillisOfDay(Integer.valueOf(String.valueOf(availableParkingShift.getParkingRuleShift().getEndMs())));
+            DateTime startParkingLotAvailable = new DateTime(getZone()).withMillisOfDay(Integer.valueOf(String.valueOf(availableParkingShift.getParkingRuleShift().getStartMs())));
+            DateTime endParkingLotAvailable = new DateTime(getZone()).withMillisOfDay(Integer.valueOf(String.valueOf(availableParkingShift.getParkingRuleShift().getEndMs())));
             if (viewHolder.istEnabled && !istOccupied) {
                 setViewHolderState(viewHolder, viewHolder.selected && viewHolder.istEnabled);
             } else {
@@ -345,7 +345,7 @@ public final class ParkingShiftAdapter extends BaseRecyclerViewAdapter {
                 for (BookingDay date : bookingDays) {
                     long selectedDate = date.getStartDate();
                     if (GlobalApplication.isFeatureEnabled("PARKING")) {
-                        DateTimeValue selectedDateTime = (new DateTime(selectedDate)).withZone(DateTimeZone.forID(timezoneBuilding));
+                        DateTime selectedDateTime = (new DateTime(selectedDate)).withZone(DateTimeZone.forID(timezoneBuilding));
                         CalendarDate startLocalDate = CalendarDate.of(selectedDateTime.getYear(), selectedDateTime.getMonthOfYear(), selectedDateTime.getDayOfMonth());
                         startLocalDate = BookingUtils.skipDatesInList(startLocalDate, ((ParkingBookingHost) listener).getExcludedDates());
                         int auxAdvanceParkingDays = (int) (TimeUnit.DAYS.between(CalendarDate.now(), startLocalDate) * 86400000L);

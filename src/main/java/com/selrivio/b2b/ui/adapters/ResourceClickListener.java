@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import base.BaseFragment;
 import app.booking.BookingEvent;
 import app.booking.ResourceInfo;
-import events.ResourceEvent;
+import app.holder.ResourceEvent;
 import events.SelectionEvent;
 
 import com.selrivio.b2b.data.models.checkfindslotavailability.response.SearchedUserInfoList_;

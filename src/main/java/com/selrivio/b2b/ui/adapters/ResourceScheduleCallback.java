@@ -59,7 +59,7 @@ public final class ResourceScheduleCallback implements Callback {
         Log.i(tag1, message);
         // The body is stored before navigating, so whatever the next screen opens with can read it
         // under "BOOKINGS_OF_RESOURCE".
-        com.orhanobut.hawk.d_2.b(bodyRef, "BOOKINGS_OF_RESOURCE");
+        com.orhanobut.hawk.Hawk.put("BOOKINGS_OF_RESOURCE", bodyRef);
 
         // Inside the search parent the resource is handed over as an event. Any other parent is
         // cast to BaseFragment, so that parent must be a BaseFragment or this line throws a

@@ -102,7 +102,7 @@ public final class ResourcesListAdapter extends q1.p0_2 implements Filterable {
             reservable.setVisibility(View.GONE);
 
             // get ModulesOrganization from hawk
-            ModulesOrganization modulesOrganization = (ModulesOrganization) com.orhanobut.hawk.d_2.a.get("MODULES_ORGANIZATION");
+            ModulesOrganization modulesOrganization = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
             String url;
 
             // Get url image

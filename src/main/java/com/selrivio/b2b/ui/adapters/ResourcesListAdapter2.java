@@ -85,7 +85,7 @@ public final class ResourcesListAdapter2 extends recycler.BaseRecyclerViewAdapte
             // when a recycled holder receives this row's state.
             selectCheckBox.setOnCheckedChangeListener(null);
             selectCheckBox.setChecked( res.isSelected());
-            ModulesOrganization modulesOrganization = (ModulesOrganization) com.orhanobut.hawk.d_2.a.get("MODULES_ORGANIZATION");
+            ModulesOrganization modulesOrganization = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
             // The resource image URL is used only when the value stored under MODULES_ORGANIZATION
             // allows custom images; otherwise an empty string is passed.
             String imageUrl = modulesOrganization != null && modulesOrganization.getCustomizeImages().booleanValue() ? res.getImage() : "";

@@ -26,9 +26,9 @@ public final class RoomViewHolder2 extends BaseViewHolder {
 
     public RoomViewHolder2(View view) {
         super(view);
-        this.roomImage = view.findViewById(R.ViewIds.image_view_room);
-        this.titleText = view.findViewById(R.ViewIds.text_view_title);
-        this.codeText = view.findViewById(R.ViewIds.text_view_code);
-        this.resourceLayout = view.findViewById(R.ViewIds.layout_resource_view);
+        this.roomImage = view.findViewById(R.id.image_view_room);
+        this.titleText = view.findViewById(R.id.text_view_title);
+        this.codeText = view.findViewById(R.id.text_view_code);
+        this.resourceLayout = view.findViewById(R.id.layout_resource_view);
     }
 }

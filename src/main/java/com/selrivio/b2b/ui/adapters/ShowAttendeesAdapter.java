@@ -90,11 +90,11 @@ public final class ShowAttendeesAdapter extends BaseRecyclerViewAdapter {
         // here rather than on each bind.
         View itemView = ActivityDialogHelper.inflate(parent, R.layout.dialog_item_image, parent, false);
         ListItemViewHolder holder = new ListItemViewHolder(itemView);
-        holder.titleText = itemView.findViewById(R.ViewIds.txtName);
-        holder.subtitleText = itemView.findViewById(R.ViewIds.txtsubtitle);
-        holder.detailText = itemView.findViewById(R.ViewIds.txt_attendee_status);
-        holder.leftIcon = itemView.findViewById(R.ViewIds.imageView2);
-        holder.rightIcon = itemView.findViewById(R.ViewIds.img_photo);
+        holder.titleText = itemView.findViewById(R.id.txtName);
+        holder.subtitleText = itemView.findViewById(R.id.txtsubtitle);
+        holder.detailText = itemView.findViewById(R.id.txt_attendee_status);
+        holder.leftIcon = itemView.findViewById(R.id.imageView2);
+        holder.rightIcon = itemView.findViewById(R.id.img_photo);
 
         return holder;
     }

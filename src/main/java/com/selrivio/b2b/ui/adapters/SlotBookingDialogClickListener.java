@@ -40,13 +40,13 @@ public final class SlotBookingDialogClickListener implements DialogInterface.OnC
         if (act == CancelType.FORCE) {
             // The value stored under "AUTHTOKEN" is cast to AuthToken and combined with a "Bearer
             // " builder by ErrorLogger.withAccessToken to form the first request argument.
-            final AuthToken token = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+            final AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
             frag.showLoadingView(true, false);
             frag.apiService.forceCancelBooking(ErrorLogger.withAccessToken(token, new StringBuilder("Bearer ")),
                     "ANDROID/3.11.7", frag.bookingSlot.id, id)
                     .enqueue(new FragmentCallback2(frag, 2));
         } else if (CancelType.CANCEL == act) {
-            final AuthToken token = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+            final AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
             frag.showLoadingView(true, false);
             // This builds the same request as the FORCE branch, but the response goes to
             // RequestCallback with code 4 rather than FragmentCallback2 with code 2.

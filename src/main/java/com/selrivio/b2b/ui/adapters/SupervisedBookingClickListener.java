@@ -36,7 +36,7 @@ public final class SupervisedBookingClickListener extends BaseClickListener {
                 InfoSupervisedBookingFragment fragment = (InfoSupervisedBookingFragment) this.owner;
                 String resourceOrganizationId = (String) this.payload;
 
-                AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
 
                 fragment.setLoading(true, false);
                 fragment.apiService.getSupervisedBooking(ErrorLogger.buildAuthHeader(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", resourceOrganizationId, GlobalApplication.getClientHeader(fragment.getContext()))

@@ -7,9 +7,9 @@ import com.selrivio.b2b.application.global.domain.models.AuthToken;
 import com.selrivio.b2b.ui.activities.MainActivity;
 import com.selrivio.b2b.ui.fragments.MyBookingsCallback;
 import com.selrivio.b2b.ui.fragments.MyBookingsFragment;
-import com.orhanobut.hawk.d_2;
+import com.orhanobut.hawk.Hawk;
 
-import auth.ErrorLogger;
+import logging.ErrorLogger;
 import app.booking.BookingEvent;
 
 /**
@@ -38,8 +38,8 @@ public final class SyncOutlookClickListener implements DialogInterface.OnClickLi
         MyBookingsFragment fragment = adapter.fragment;
         BookingEvent booking = this.booking;
         if (MyBookingsFragment.isOutlookEditable(booking)) {
-            AuthToken authToken = (AuthToken) d_2.a.get("AUTHTOKEN");
-            String s = (String) d_2.a.get("", "USER_OUTLOOK_TOKEN");
+            AuthToken authToken = (AuthToken) Hawk.get("AUTHTOKEN");
+            String s = (String) Hawk.get("USER_OUTLOOK_TOKEN", "");
             ((MainActivity) fragment.getActivity()).showLoading(true);
             // The Authorization value is built from a StringBuilder that starts with "Bearer "
             // plus the stored token, and the call is queued asynchronously, so the result arrives

@@ -13,7 +13,7 @@ import com.selrivio.b2b.data.models.getreservablesbooking.response.ReservablesBo
 import com.selrivio.b2b.ui.auxiliary.BaseClickListener;
 import com.selrivio.b2b.ui.fragments.auxiliaryfragments.TimePickerDialogFragment;
 
-import time.DateTimeValue;
+import time.DateTime;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
@@ -35,9 +35,9 @@ public final class TimePickerClickListener extends BaseClickListener {
 
     @Override
     public final void performAction(View v) {
-        DateTimeValue time = new DateTime(DateTimeZone.UTC).I(booking.getDeliveryTimeMs());
+        DateTime time = new DateTime(DateTimeZone.UTC).I(booking.getDeliveryTimeMs());
         TimePickerDialogFragment picker = TimePickerDialogFragment.newInstance(time.getHourOfDay(), time.getMinuteOfHour(), 15, true);
-        DateTimeValue relativeValue = startTime;
+        DateTime relativeValue = startTime;
         // The lower bound is startTime's hour and minute, so a 09:30 start gives minHour 9 and
         // minMinute 30. The upper bound is set the same way from endTime.
         picker.minHour = relativeValue.getHourOfDay();

@@ -30,7 +30,7 @@ public final class UserProfileBookingAdapter extends q1.p0_2 {
             // placeholder drawable chosen by resource category
             int placeholder = category.equals("SPACE") ? 2131231141
                     : category.equals("DINNING_AREA") ? 2131231140 : category.equals("PARKING") ? 2131231230 : 2131231234;
-            ModulesOrganization modulesOrganization = (ModulesOrganization) com.orhanobut.hawk.d_2.a.get("MODULES_ORGANIZATION");
+            ModulesOrganization modulesOrganization = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
             android.support.v4.media.session.d_2.w(imageView,
                     modulesOrganization == null || !modulesOrganization.getCustomizeImages().booleanValue() ? "" : image, placeholder);
         } catch (Exception e2) {

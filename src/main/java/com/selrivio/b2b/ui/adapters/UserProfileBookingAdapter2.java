@@ -159,7 +159,7 @@ public final class UserProfileBookingAdapter2 extends p0_2
         } else {
           iconResource = R.drawable.ic_default_resource;
         }
-        final ModulesOrganization modulesOrgFromHawk = (ModulesOrganization) com.orhanobut.hawk.d_2.a.get("MODULES_ORGANIZATION");
+        final ModulesOrganization modulesOrgFromHawk = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
         // The resource's own image is passed only when a stored MODULES_ORGANIZATION value exists
         // and enables custom images. Otherwise an empty string goes with the default icon.
         final boolean customizeImage = modulesOrgFromHawk != null && modulesOrgFromHawk.getCustomizeImages();

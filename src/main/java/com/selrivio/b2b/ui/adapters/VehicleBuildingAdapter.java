@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.selrivio.b2b.R;
-import com.selrivio.b2b.R.ViewIds;
+import com.selrivio.b2b.R;
 import com.selrivio.b2b.application.GlobalApplication;
 import com.selrivio.b2b.data.models.getvehicleuser.response.UserVehicleBuilding;
 import com.selrivio.b2b.data.models.userresources.response.Building;
@@ -16,7 +16,7 @@ import java.util.List;
 
 import recycler.BaseRecyclerViewAdapter;
 import recycler.BaseViewHolder;
-import views.ActivityDialogHelper;
+import helpers.ActivityDialogHelper;
 
 /**
  * Adapter class for showing vehicle building list
@@ -35,8 +35,8 @@ public final class VehicleBuildingAdapter extends BaseRecyclerViewAdapter {
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = ActivityDialogHelper.inflate(parent, R.layout.viewholder_vehicle_building, parent, false);
         VehicleViewHolder viewHolder = new VehicleViewHolder(itemView);
-        viewHolder.buildingView = itemView.findViewById(ViewIds.buildingView);
-        viewHolder.imageState = itemView.findViewById(ViewIds.image_state);
+        viewHolder.buildingView = itemView.findViewById(R.id.buildingView);
+        viewHolder.imageState = itemView.findViewById(R.id.image_state);
         return viewHolder;
     }
 

@@ -53,19 +53,19 @@ public final class VehicleListAdapter extends q1.p0_2 {
             // for validated vehicles, container takes the click and footer is the building row.
             BookingCardViewHolder viewHolder = new BookingCardViewHolder(view);
 
-            viewHolder.titleText = (TextView) view.findViewById(R.ViewIds.txt_vehicle_license_plate);
-            viewHolder.subtitleText = (TextView) view.findViewById(R.ViewIds.txt_vehicle_name);
-            viewHolder.dateText = (TextView) view.findViewById(R.ViewIds.txt_building_name);
-            viewHolder.card = (CardView) view.findViewById(R.ViewIds.cardview_vehicle_validated);
-            viewHolder.container = (ConstraintLayout) view.findViewById(R.ViewIds.layout_vehicle);
-            viewHolder.footer = (LinearLayout) view.findViewById(R.ViewIds.layout_building);
+            viewHolder.titleText = (TextView) view.findViewById(R.id.txt_vehicle_license_plate);
+            viewHolder.subtitleText = (TextView) view.findViewById(R.id.txt_vehicle_name);
+            viewHolder.dateText = (TextView) view.findViewById(R.id.txt_building_name);
+            viewHolder.card = (CardView) view.findViewById(R.id.cardview_vehicle_validated);
+            viewHolder.container = (ConstraintLayout) view.findViewById(R.id.layout_vehicle);
+            viewHolder.footer = (LinearLayout) view.findViewById(R.id.layout_building);
             return viewHolder;
         } else {
             View view = l1.a_2.d(parent, R.layout.viewholder_vehicle_pendingvalidated, parent, false);
             // Every view type other than 0 gets the pending-validation layout with a single
             // warning text.
             LabelViewHolder viewHolder = new LabelViewHolder(view);
-            viewHolder.label = (TextView) view.findViewById(R.ViewIds.txt_warning_message);
+            viewHolder.label = (TextView) view.findViewById(R.id.txt_warning_message);
             return viewHolder;
         }
 

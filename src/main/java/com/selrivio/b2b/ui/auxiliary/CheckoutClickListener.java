@@ -97,13 +97,13 @@ public final class CheckoutClickListener extends BaseClickListener {
                 }
                 // These four FREE_LOCATIONS values become the request body. allDayBooking and
                 // token must be non-null, since one is unboxed and the other dereferenced.
-                Boolean allDayBooking = (Boolean) com.orhanobut.hawk.d_2.a.get(Boolean.FALSE, "FREE_LOCATIONS_ALL_DAY");
-                List dateRanges = (List) com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_DATES");
-                String subject = (String) com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_SUBJECT");
-                String checkIn = (String) com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_CHECKIN_OPTIONAL");
+                Boolean allDayBooking = (Boolean) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_ALL_DAY", Boolean.FALSE);
+                List dateRanges = (List) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_DATES");
+                String subject = (String) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_SUBJECT");
+                String checkIn = (String) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_CHECKIN_OPTIONAL");
                 // The loading view is shown before the request is built and queued.
                 supervisedBookingFragmentParent.showLoadingView(true, false);
-                AuthToken token = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                 // The all-day flag is passed to the constructor as a primitive and set again
                 // through setAllDayBooking as the boxed value.
                 SupervisedBookingInfo createSupervisedBookingRequest = new SupervisedBookingInfo(dateRanges, selectedIds, subject, checkIn, allDayBooking.booleanValue());

@@ -40,7 +40,7 @@ public final class DateStateUpdater implements Runnable {
             case 0: {
                 // The stored limit is a string holding epoch milliseconds; it is parsed to a long
                 // and turned into a Joda DateTime.
-                long longValue = Long.valueOf((String) com.orhanobut.hawk.d_2.a.get("0", "PRESELECTED_RESOURCE_START_LIMIT")).longValue();
+                long longValue = Long.valueOf((String) com.orhanobut.hawk.Hawk.get("PRESELECTED_RESOURCE_START_LIMIT", "0")).longValue();
                 ed.a_2 dateTimeValue = new DateTime(longValue).N().K();
                 ParkingBookingController controller = this.fragment;
                 Iterator it = controller.seatsAdapter.shifts.iterator();

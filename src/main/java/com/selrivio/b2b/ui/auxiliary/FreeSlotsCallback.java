@@ -146,10 +146,10 @@ public final class FreeSlotsCallback implements ResultCallback, Callback {
             // the end.
             fixedRuleActive = fragment.isFixedParkingRuleActive();
             if (!fixedRuleActive) {
-                com.orhanobut.hawk.d_2.a("FREE_LOCATIONS");
+                com.orhanobut.hawk.Hawk.delete("FREE_LOCATIONS");
             } else {
                 ArrayList storedList = new ArrayList();
-                baseList = (ArrayList) com.orhanobut.hawk.d_2.a.get(storedList, "FREE_LOCATIONS");
+                baseList = (ArrayList) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS", storedList);
             }
             if (!((ParkingSlotsCededResponse) response.body()).getFreeResources().isEmpty()) {
                 // Merge by id: a resource is added only if no slot in the list already has an
@@ -175,7 +175,7 @@ public final class FreeSlotsCallback implements ResultCallback, Callback {
             }
             // The list is saved even when the response had no free resources, so an empty response
             // without the fixed rule leaves an empty stored list.
-            com.orhanobut.hawk.d_2.b(baseList, "FREE_LOCATIONS");
+            com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS", baseList);
             fragment.updateMapItems();
             if (preselect) {
                 // The event carries the fragment's selected floor and that floor's index.

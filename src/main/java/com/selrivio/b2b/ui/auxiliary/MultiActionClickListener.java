@@ -39,7 +39,7 @@ public final class MultiActionClickListener extends BaseClickListener {
                     // and location must be non-null, or the id getters throw.
                     ParkingBookingController controller = (ParkingBookingController) ((ParkingControllerHolder) target).controller;
                     controller.showProgress ( true );
-                    AuthToken token = (AuthToken) com.orhanobut.hawk.d_2.a.get ( "AUTHTOKEN" );
+                    AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get( "AUTHTOKEN" );
                     String buildingId = controller.selectedBuilding.getId ();
                     String floorId = controller.selectedFloor.getId ();
                     double capacity = controller.getSelectedCapacity ();

@@ -13,7 +13,7 @@ import com.selrivio.b2b.data.models.getparkingslotsceded.request.ParkingSlotsCed
 import com.selrivio.b2b.ui.fragments.findslot.SecondAttendeesFragment;
 import com.selrivio.b2b.ui.fragments.searchuserorbooking.searchingbookings.ResourcesSearchingFragmentParent;
 
-import helpers.ErrorLogger;
+import logging.ErrorLogger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public final class MultiActionClickListener2 extends BaseClickListener {
             // zone and booking days come from the task.
             Double maxCostPerHour = service.getMaxCostPerHour();
             ArrayList featureIds = service.getFeatureIds();
-            AuthToken auth = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+            AuthToken auth = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
             ParkingSlotsCededRequest request = new ParkingSlotsCededRequest();
             request.setVehicleId(service.getVehicleId());
             request.setBookingDays(list);

@@ -139,11 +139,11 @@ public final class ParkingBookingController implements ParkingBookingHost {
         new DecimalFormat("00");
         ArrayList buildingIds = new ArrayList<>();
         buildingIds.add(controller.selectedBuilding.getId());
-        com.orhanobut.hawk.d_2.b(buildingIds, "FREE_LOCATIONS_BUILDING");
-        com.orhanobut.hawk.d_2.b(controller.selectedLocation, "FREE_LOCATIONS_SUBCATEGORY");
+        com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS_BUILDING", buildingIds);
+        com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS_SUBCATEGORY", controller.selectedLocation);
         ArrayList floorIds = new ArrayList<>();
         floorIds.add(controller.selectedFloor.getId());
-        com.orhanobut.hawk.d_2.b(floorIds, "FREE_LOCATIONS_FLOOR");
+        com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS_FLOOR", floorIds);
         ArrayList availableFloorIds = new ArrayList<>();
         ArrayList<Floor> availableFloors = controller.floors;
         int size = availableFloors.size();
@@ -153,11 +153,11 @@ public final class ParkingBookingController implements ParkingBookingHost {
             i++;
             availableFloorIds.add(floor.getId());
         }
-        com.orhanobut.hawk.d_2.b(availableFloorIds, "FREE_LOCATIONS_FLOORS_AVAILABLE");
-        com.orhanobut.hawk.d_2.b(controller.getBookingDays(), "FREE_LOCATIONS_DATES");
+        com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS_FLOORS_AVAILABLE", availableFloorIds);
+        com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS_DATES", controller.getBookingDays());
         ArrayList featureIds = controller.getSelectedFeatureIds();
-        com.orhanobut.hawk.d_2.b(controller.getVehicleId(), "FREE_LOCATIONS_VEHICLE_ID");
-        com.orhanobut.hawk.d_2.b(featureIds, "FREE_LOCATIONS_FEATURES");
+        com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS_VEHICLE_ID", controller.getVehicleId());
+        com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS_FEATURES", featureIds);
         Vehicle vehicle;
         String licensePlate;
         if (BookingUtils.isVehicleModeEnabled() && (vehicle = controller.selectedVehicle) != null) {
@@ -165,9 +165,9 @@ public final class ParkingBookingController implements ParkingBookingHost {
         } else {
             licensePlate = "";
         }
-        com.orhanobut.hawk.d_2.b(licensePlate, "FREE_LOCATIONS_LICENSE_PLATE");
-        com.orhanobut.hawk.d_2.b("", "FREE_LOCATIONS_SCHEDULE_TYPE");
-        com.orhanobut.hawk.d_2.b(controller.getMaxCostPerHour(), "FREE_LOCATIONS_MAX_COST_PER_HOUR");
+        com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS_LICENSE_PLATE", licensePlate);
+        com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS_SCHEDULE_TYPE", "");
+        com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS_MAX_COST_PER_HOUR", controller.getMaxCostPerHour());
     }
 
     public static void runUiUpdate(ParkingBookingController controller) {
@@ -198,7 +198,7 @@ public final class ParkingBookingController implements ParkingBookingHost {
 
     public boolean isDateBlocked() {
         BaseDateTime time = new DateTime(timeZone).I(selectedDate.a());
-        ModulesOrganization organization = (ModulesOrganization) com.orhanobut.hawk.d_2.a.get("MODULES_ORGANIZATION");
+        ModulesOrganization organization = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
         boolean holiday = BookingUtils.isHoliday(time.a(), timeZone, selectedDates) && (!smartParking || organization != null
                 && organization.getSmartParkingConfig() != null
                 && organization.getSmartParkingConfig().getCheckBuildingHolidays());
@@ -280,7 +280,7 @@ public final class ParkingBookingController implements ParkingBookingHost {
         HashMap access = GlobalApplication.buildingAccess;
         HashMap subcategories = GlobalApplication.subcategories;
         UserResources resources = GlobalApplication.userResources;
-        ListVehicles vehicles = (ListVehicles) com.orhanobut.hawk.d_2.a.get("USERVEHICLES");
+        ListVehicles vehicles = (ListVehicles) com.orhanobut.hawk.Hawk.get("USERVEHICLES");
         HashMap buildingsById = new HashMap<>();
         if (resources != null && subcategory != null) {
             Subcategory activeSubcategory = (Subcategory) subcategories.get(subcategory.getidLocation());
@@ -639,7 +639,7 @@ public final class ParkingBookingController implements ParkingBookingHost {
         if (toLoad != null) {
             selectedBuildingId = toLoad.getId();
             String id = this.selectedBuilding.getId();
-            AuthToken token = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+            AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
             showLoading(true);
             parkingApi.getBuildingHolidays("Bearer " + token.getToken(), "ANDROID/3.11.7", id)
                     .enqueue(new ResponseCallback(3, this));
@@ -880,7 +880,7 @@ public final class ParkingBookingController implements ParkingBookingHost {
         if (!visible) {
             visible = "SPACE".equals(this.resourceType.getCategory());
         }
-        if (!visible ? ((ModulesOrganization) com.orhanobut.hawk.d_2.a.get("MODULES_ORGANIZATION")).getCostPerHour()
+        if (!visible ? ((ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION")).getCostPerHour()
                 .booleanValue() : visible) {
             this.costLayout.setVisibility(0);
             return;

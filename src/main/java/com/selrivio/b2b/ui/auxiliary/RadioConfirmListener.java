@@ -18,7 +18,7 @@ import com.selrivio.b2b.ui.fragments.FindSlotCallback;
 import com.selrivio.b2b.ui.fragments.UserStatusFragment;
 
 import base.BaseFragment;
-import helpers.ErrorLogger;
+import logging.ErrorLogger;
 
 public final class RadioConfirmListener implements View.OnClickListener {
 
@@ -54,7 +54,7 @@ public final class RadioConfirmListener implements View.OnClickListener {
                 baseFragment.showLoading(true, false);
                 // The bearer header is built from the AUTHTOKEN entry read from Hawk storage, and
                 // errorHandled is reset to false before each request.
-                AuthToken token = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                 GlobalApplication.errorHandled = false;
                 baseFragment.apiService.deleteRecurrentStatus(ErrorLogger.bearerToken(token, new StringBuilder("Bearer ")), "ANDROID/3.11.7", currentDate, seriesMasterId)
                         .enqueue(new FindSlotCallback(baseFragment, 5));

@@ -30,7 +30,7 @@ import com.selrivio.b2b.data.models.userresources.response.Floor;
 import com.selrivio.b2b.ui.fragments.auxiliaryfragments.FeaturesDialogFragment;
 import com.selrivio.b2b.ui.fragments.auxiliaryfragments.SelectionCallback;
 
-import helpers.ErrorLogger;
+import logging.ErrorLogger;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -57,7 +57,7 @@ public final class StatusDialogClickListener implements View.OnClickListener {
                 ((DialogHolder)payload).dismiss();
                 break;
             default:
-                com.orhanobut.hawk.d_2.b(false, "FIRST_TIME_DIALOG_SCANNER");
+                com.orhanobut.hawk.Hawk.put("FIRST_TIME_DIALOG_SCANNER", false);
                 ((AlertDialog)target).dismiss();
                 ((InfoFixedResourceFragment)host).showCheckInDialog((d4.a_2)payload);
                 break;

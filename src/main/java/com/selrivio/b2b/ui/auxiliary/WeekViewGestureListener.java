@@ -217,42 +217,34 @@ public final class WeekViewGestureListener extends GestureDetector.SimpleOnGestu
                                         }
                                     }
                                 }
-                                com.orhanobut.hawk.d_2.b(fragment.resource, "PRESELECTED_RESOURCE_COMPLETE");
-                                com.orhanobut.hawk.d_2.b(fragment.resource.getId(), "PRESELECTED_RESOURCE_ID");
-                                com.orhanobut.hawk.d_2.b(fragment.resource.getName(), "PRESELECTED_RESOURCE_NAME");
-                                com.orhanobut.hawk.d_2.b(fragment.getBuilding(), "PRESELECTED_RESOURCE_BUILDING");
-                                com.orhanobut.hawk.d_2.b(fragment.resource.getCapacity(), "PRESELECTED_RESOURCE_CAPACITY");
-                                com.orhanobut.hawk.d_2.b(fragment.resource.getFloor(), "PRESELECTED_RESOURCE_FLORR");
-                                com.orhanobut.hawk.d_2.b(fragment.resource.getSubcategory().getCategory(),
-                                        "PRESELECTED_RESOURCE_CATEGORY");
-                                com.orhanobut.hawk.d_2.b(fragment.resource.getSubcategory().getId(),
-                                        "PRESELECTED_RESOURCE_SUBCATEGORY");
+                                com.orhanobut.hawk.Hawk.put("PRESELECTED_RESOURCE_COMPLETE", fragment.resource);
+                                com.orhanobut.hawk.Hawk.put("PRESELECTED_RESOURCE_ID", fragment.resource.getId());
+                                com.orhanobut.hawk.Hawk.put("PRESELECTED_RESOURCE_NAME", fragment.resource.getName());
+                                com.orhanobut.hawk.Hawk.put("PRESELECTED_RESOURCE_BUILDING", fragment.getBuilding());
+                                com.orhanobut.hawk.Hawk.put("PRESELECTED_RESOURCE_CAPACITY", fragment.resource.getCapacity());
+                                com.orhanobut.hawk.Hawk.put("PRESELECTED_RESOURCE_FLORR", fragment.resource.getFloor());
+                                com.orhanobut.hawk.Hawk.put("PRESELECTED_RESOURCE_CATEGORY", fragment.resource.getSubcategory().getCategory());
+                                com.orhanobut.hawk.Hawk.put("PRESELECTED_RESOURCE_SUBCATEGORY", fragment.resource.getSubcategory().getId());
                                 if (fragment.resource.getResourceRule() != null) {
-                                    com.orhanobut.hawk.d_2.b(fragment.resource.getResourceRule().getAllDayBookings(),
-                                            "PRESELECTED_RESOURCE_ALL_DAY");
+                                    com.orhanobut.hawk.Hawk.put("PRESELECTED_RESOURCE_ALL_DAY", fragment.resource.getResourceRule().getAllDayBookings());
                                 } else {
-                                    com.orhanobut.hawk.d_2.b(Boolean.FALSE, "PRESELECTED_RESOURCE_ALL_DAY");
+                                    com.orhanobut.hawk.Hawk.put("PRESELECTED_RESOURCE_ALL_DAY", Boolean.FALSE);
                                 }
-                                com.orhanobut.hawk.d_2.b(String.valueOf(startTime.getTimeInMillis()),
-                                        "PRESELECTED_RESOURCE_START_LIMIT");
-                                com.orhanobut.hawk.d_2.b(String.valueOf(bookPeriod.endTime.getTimeInMillis()),
-                                        "PRESELECTED_RESOURCE_END_LIMIT");
-                                com.orhanobut.hawk.d_2.b(fragment.resource.getResourceRule() != null
-                                        ? fragment.resource.getResourceRule().getMaximumAdvance().intValue() : 0,
-                                        "PRESELECTED_RESOURCE_MAX_ADVANCE");
-                                com.orhanobut.hawk.d_2.b(fragment.resource.getMapCoordinates(), "PRESELECTED_MAP_COORDINATES");
-                                com.orhanobut.hawk.d_2.b(fragment.bookings, "PRESELECTED_RESOURCE_BOOKINGS");
-                                com.orhanobut.hawk.d_2.b(fragment.resource.getGroup(), "PRESELECTED_GROUP_TYPE");
+                                com.orhanobut.hawk.Hawk.put("PRESELECTED_RESOURCE_START_LIMIT", String.valueOf(startTime.getTimeInMillis()));
+                                com.orhanobut.hawk.Hawk.put("PRESELECTED_RESOURCE_END_LIMIT", String.valueOf(bookPeriod.endTime.getTimeInMillis()));
+                                com.orhanobut.hawk.Hawk.put("PRESELECTED_RESOURCE_MAX_ADVANCE", fragment.resource.getResourceRule() != null
+                                        ? fragment.resource.getResourceRule().getMaximumAdvance().intValue() : 0);
+                                com.orhanobut.hawk.Hawk.put("PRESELECTED_MAP_COORDINATES", fragment.resource.getMapCoordinates());
+                                com.orhanobut.hawk.Hawk.put("PRESELECTED_RESOURCE_BOOKINGS", fragment.bookings);
+                                com.orhanobut.hawk.Hawk.put("PRESELECTED_GROUP_TYPE", fragment.resource.getGroup());
                                 if (ResourceExtensions.isGroup(fragment.resource, "SPACE")) {
                                     if (ResourceExtensions.isGroup(fragment.resource, "SPACE")
                                             && SessionUtils.getVisualization(fragment.resource.getExternalSyncEmail()) != "VISUALIZATION_VALUE_NONE") {
-                                        com.orhanobut.hawk.d_2.b(fragment.resource.getExternalSyncEmail(),
-                                                "PRESELECTED_RESOURCE_EMAIL");
+                                        com.orhanobut.hawk.Hawk.put("PRESELECTED_RESOURCE_EMAIL", fragment.resource.getExternalSyncEmail());
                                     }
                                     fragment.startForResult(BookingFragment.newInstance("2", "PRESELECTED_RESOURCE_BOOKING"), 1001);
                                 } else if (ResourceExtensions.isGroup(fragment.resource, "PARKING")) {
-                                    ListVehicles vehicles = (ListVehicles) com.orhanobut.hawk.d_2.a.get(null,
-                                            "USERVEHICLES");
+                                    ListVehicles vehicles = (ListVehicles) com.orhanobut.hawk.Hawk.get("USERVEHICLES", null);
                                     List<Vehicle> vehicleList;
                                     boolean hasValidatedVehicle;
                                     if (SessionUtils.requiresValidatedVehicle() && (vehicleList = vehicles.getVehicles()) != null && vehicleList.size() > 0) {

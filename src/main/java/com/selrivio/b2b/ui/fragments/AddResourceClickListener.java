@@ -10,7 +10,7 @@ package com.selrivio.b2b.ui.fragments;
 
 import android.view.View;
 
-import app.common.ErrorLogger;
+import logging.ErrorLogger;
 import app.util.BookingUtils;
 import com.selrivio.b2b.application.GlobalApplication;
 import com.selrivio.b2b.application.global.domain.models.AuthToken;
@@ -35,7 +35,7 @@ public final class AddResourceClickListener extends BaseClickListener {
                 // setLoading runs before enqueue, so the busy state is already set whatever the
                 // reply's timing.
                 infoSupervisedBookingFragment.setLoading(true, false);
-                infoSupervisedBookingFragment.bookingApi.updateSupervisedBookingDate(ErrorLogger.g(auth, new StringBuilder("Bearer ")), "ANDROID/3.11.7", infoSupervisedBookingFragment.supervisedBooking.getSupervisedBookingId(), bookingDateString).enqueue(new RequestCallback(infoSupervisedBookingFragment, 3));
+                infoSupervisedBookingFragment.bookingApi.updateSupervisedBookingDate(ErrorLogger.appendToken(auth, new StringBuilder("Bearer ")), "ANDROID/3.11.7", infoSupervisedBookingFragment.supervisedBooking.getSupervisedBookingId(), bookingDateString).enqueue(new RequestCallback(infoSupervisedBookingFragment, 3));
                 return;
             default:
                 InfoSupervisedBookingFragment infoSupervisedBookingFragment2 = this.fragment;

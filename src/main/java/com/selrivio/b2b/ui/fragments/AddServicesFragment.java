@@ -259,7 +259,7 @@ public class AddServicesFragment extends BaseFragment {
         showLoadingView(true, false);
 
         // The stored token must be present, since getToken is called on it directly.
-        AuthToken globalToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+        AuthToken globalToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
         String tokenn = "Bearer " + globalToken.getToken();
         String userAgent = "ANDROID/3.11.7";
         bookingApi.getReservables(tokenn, userAgent, idresource).enqueue(new FragmentCallback2(this, 2));

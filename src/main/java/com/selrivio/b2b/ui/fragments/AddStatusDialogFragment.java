@@ -129,7 +129,7 @@ public class AddStatusDialogFragment extends BaseDialogFragment {
 	@Override
 	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		service = ApiClientFactory.create();
-		this.workingStatusInfo = (UserWorkingStatusInformation) com.orhanobut.hawk.d_2.a.get("USER_WORKING_STATUS_INFO");
+		this.workingStatusInfo = (UserWorkingStatusInformation) com.orhanobut.hawk.Hawk.get("USER_WORKING_STATUS_INFO");
 
 		// Form
 		d_2.F(title);
@@ -141,7 +141,7 @@ public class AddStatusDialogFragment extends BaseDialogFragment {
 		updateAcceptButton(false);
 
 		//Other items
-		UserWorkingStatuses organizationWorkingStatuses = (UserWorkingStatuses) com.orhanobut.hawk.d_2.a.get("USER_ORGANIZATION_WORKING_STATUSES");
+		UserWorkingStatuses organizationWorkingStatuses = (UserWorkingStatuses) com.orhanobut.hawk.Hawk.get("USER_ORGANIZATION_WORKING_STATUSES");
 
 		// Without stored organization statuses the spinner gets no adapter and statuses stays
 		// null.
@@ -343,7 +343,7 @@ public class AddStatusDialogFragment extends BaseDialogFragment {
 			getString(R.string.synchronizing);
 			// The target fragment shows loading before the request is queued.
 			setLoading(true);
-			AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+			AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
 			// The spinner position indexes statuses directly, so statuses must be non-null and be
 			// the list given to the adapter.
 			UserWorkingStatus status = statuses.get(spinnerStatus.getSelectedItemPosition());

@@ -6,7 +6,7 @@ package com.selrivio.b2b.ui.fragments;
 
 import android.view.View;
 
-import app.common.ErrorLogger;
+import logging.ErrorLogger;
 import com.selrivio.b2b.application.global.domain.models.AuthToken;
 import com.selrivio.b2b.ui.auxiliary.BaseClickListener;
 import com.orhanobut.hawk.Hawk;
@@ -20,7 +20,7 @@ public final class AssignAttendeeClickListener extends BaseClickListener {
     public void performAction(View view) {
         switch (this.actionType) {
             case 0:
-                // The token stored under AUTHTOKEN goes through ErrorLogger.g with a Bearer prefix
+                // The token stored under AUTHTOKEN goes through ErrorLogger.appendToken with a Bearer prefix
                 // builder. The booking id and date string identify which date is cancelled, and
                 // loading is set before the request.
                 AuthToken auth = (AuthToken) Hawk.a.get("AUTHTOKEN");
@@ -28,7 +28,7 @@ public final class AssignAttendeeClickListener extends BaseClickListener {
                 String bookingDateString = infoSupervisedBookingFragment.getBookingDateString();
                 infoSupervisedBookingFragment.setLoading(true, false);
                 // InfoSupervisedBookingCallback with code 1 receives the reply.
-                infoSupervisedBookingFragment.bookingApi.cancelSupervisedBookingDate(ErrorLogger.g(auth, new StringBuilder("Bearer ")), "ANDROID/3.11.7", infoSupervisedBookingFragment.supervisedBooking.getSupervisedBookingId(), bookingDateString).enqueue(new InfoSupervisedBookingCallback(infoSupervisedBookingFragment, 1));
+                infoSupervisedBookingFragment.bookingApi.cancelSupervisedBookingDate(ErrorLogger.appendToken(auth, new StringBuilder("Bearer ")), "ANDROID/3.11.7", infoSupervisedBookingFragment.supervisedBooking.getSupervisedBookingId(), bookingDateString).enqueue(new InfoSupervisedBookingCallback(infoSupervisedBookingFragment, 1));
                 return;
             default:
                 // Delegates to a static helper that takes the fragment as its argument.

@@ -123,12 +123,12 @@ public final class AssignContactClickListener2 implements View.OnClickListener {
                     new ArrayList<>().addAll(fragment.usersByEmail.values());
                     // If d_2.a.get gives null for EXTERNAL_CONTACTS, an empty map takes its place,
                     // so the new contact is added either way before the map is passed to d_2.b.
-                    HashMap map = (HashMap) com.orhanobut.hawk.d_2.a.get("EXTERNAL_CONTACTS");
+                    HashMap map = (HashMap) com.orhanobut.hawk.Hawk.get("EXTERNAL_CONTACTS");
                     if (map == null) {
                         map = new HashMap<>();
                     }
                     map.put(info.getEmail(), info);
-                    com.orhanobut.hawk.d_2.b(map, "EXTERNAL_CONTACTS");
+                    com.orhanobut.hawk.Hawk.put("EXTERNAL_CONTACTS", map);
                     String string = fragment.getContext().getResources().getString(R.string.snack_attendee_added);
                     CoordinatorLayout coordinatorLayout = fragment.coordinatorLayout;
                     // The snackbar goes to the parent's snackbarLayout when the parent fragment is

@@ -408,7 +408,7 @@ public class AssignContactFragment extends BaseFragment implements AdapterView.O
             // Copied into a final local so that ContactsSearchHolder receives the page and query
             // of this exact request, even if the field changes before the response arrives.
             final int page = this.page;
-            AuthToken authToken = ((AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN"));
+            AuthToken authToken = ((AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN"));
             // The token is wrapped with a "Bearer " prefix by NetworkUtils.buildAuthorization;
             // paging and the result handling live in ContactsSearchHolder.
             BookingApi.searchUsers(NetworkUtils.buildAuthorization(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", query, page).enqueue(new ContactsSearchHolder(this, page, query));
@@ -483,7 +483,7 @@ public class AssignContactFragment extends BaseFragment implements AdapterView.O
                 userInfos = new ArrayList<>();
             }
             DecimalFormat decimalFormat = FormatUtils.decimalFormat;
-            UserInfo info = (UserInfo) com.orhanobut.hawk.d_2.a.get("USERINFO");
+            UserInfo info = (UserInfo) com.orhanobut.hawk.Hawk.get("USERINFO");
             userInfos.add(0, info);
         }
 
@@ -648,7 +648,7 @@ public class AssignContactFragment extends BaseFragment implements AdapterView.O
         usersByEmail = new HashMap();
 
         // Load the external users list as well
-        HashMap<String, UserInfo> externalUsers = (HashMap<String, UserInfo>) com.orhanobut.hawk.d_2.a.get("EXTERNAL_CONTACTS");
+        HashMap<String, UserInfo> externalUsers = (HashMap<String, UserInfo>) com.orhanobut.hawk.Hawk.get("EXTERNAL_CONTACTS");
         if (externalUsers != null && externalUsers.size() > 0) {
             // Load the external users as well
             Iterator<HashMap.Entry<String, UserInfo>> externalRecordsIterator = externalUsers.entrySet().iterator();
@@ -671,7 +671,7 @@ public class AssignContactFragment extends BaseFragment implements AdapterView.O
         }
 
         // Load the favourite users list as well
-        HashMap<String, UserInfo> favouritesHash = (HashMap<String, UserInfo>) com.orhanobut.hawk.d_2.a.get("CONTACTSFAVOURITEMAP");
+        HashMap<String, UserInfo> favouritesHash = (HashMap<String, UserInfo>) com.orhanobut.hawk.Hawk.get("CONTACTSFAVOURITEMAP");
         if (favouritesHash == null) {
             favouritesHash = new HashMap<>();
         }
@@ -701,7 +701,7 @@ public class AssignContactFragment extends BaseFragment implements AdapterView.O
         // Show the loading view
         setLoadingView(true, false);
 
-        AuthToken authToken = ((AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN"));
+        AuthToken authToken = ((AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN"));
         // The token is read without a null check, so a stored AUTHTOKEN must exist before contacts
         // load.
         BookingApi.fetchContacts("Bearer " + authToken.getToken(), "ANDROID/3.11.7").enqueue(new AssignContactCallback(this));

@@ -51,7 +51,7 @@ public final class AutomaticBookingRunnable implements Runnable {
                 ((MainActivity) fragment.getActivity()).addBookingsToCache(((AutomaticBookingResponse) response.body()).getResponse());
 
                 me.yokeyword.eventbusactivityscope.EventBusActivityScope.getDefault(
-                        ((MainActivity) fragment.getActivity())).d(new events.BookingCreatedEvent());
+                        ((MainActivity) fragment.getActivity())).d(new app.holder.BookingCreatedEvent());
 
             } else {
 
@@ -59,13 +59,13 @@ public final class AutomaticBookingRunnable implements Runnable {
                 if (((AutomaticBookingResponse) response.body()).getMessage().contains("4030")) {
 
                     ModulesOrganization modulesOrganization =
-                            (ModulesOrganization) com.orhanobut.hawk.d_2.a.get("MODULES_ORGANIZATION");
+                            (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
 
                     if (modulesOrganization != null && modulesOrganization.getHasFixedWorkstation()) {
 
                         ((MainActivity) fragment.getActivity()).showFullScreenLoading(true);
 
-                        AuthToken token = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                        AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
 
                         com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay bookingDay =
                                 new com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay(startMillis, endMillis);

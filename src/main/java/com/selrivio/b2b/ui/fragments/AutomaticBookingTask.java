@@ -42,7 +42,7 @@ public final class AutomaticBookingTask implements Runnable {
         if (response.isSuccessful()) {
             AutomaticBookingResponse mainResponse = (AutomaticBookingResponse) response.body();
             if (mainResponse.getMessage() != null) {
-                ModulesOrganization modulesOrganization = ((ModulesOrganization) com.orhanobut.hawk.d_2.a.get("MODULES_ORGANIZATION"));
+                ModulesOrganization modulesOrganization = ((ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION"));
                 // Error 4030 with fixed workstations enabled falls back to booking the fixed workstation
                 if (mainResponse.getMessage().contains("4030") && modulesOrganization != null && modulesOrganization.getHasFixedWorkstation()) {
                     AutomaticBookingRequest request = this.request;

@@ -6,7 +6,7 @@ import com.selrivio.b2b.R;
 import com.selrivio.b2b.data.models.getparkingslotsceded.response.ParkingSlotsCededResponse;
 import com.selrivio.b2b.data.models.parkingslotsavailable.response.ParkingSlot;
 import com.selrivio.b2b.ui.utils.ErrorCode;
-import com.orhanobut.hawk.d_2;
+import com.orhanobut.hawk.Hawk;
 
 import events.BookingEvent;
 import logging.ErrorLogger;
@@ -59,9 +59,9 @@ public final class AvailableBookingsCallback implements Callback {
             ArrayList arrayList = new ArrayList();
             appendResults = availableListBookingsFragment.isLoadingMore();
             if (!appendResults) {
-                d_2.a("FREE_LOCATIONS");
+                Hawk.delete("FREE_LOCATIONS");
             } else {
-                arrayList = (ArrayList) d_2.a.get(new ArrayList<>(), "FREE_LOCATIONS");
+                arrayList = (ArrayList) Hawk.get("FREE_LOCATIONS", new ArrayList<>());
             }
             if (appendResults) {
                 // Merge into the stored slots, skipping ids already present
@@ -83,7 +83,7 @@ public final class AvailableBookingsCallback implements Callback {
             } else {
                 arrayList.addAll(((ParkingSlotsCededResponse) response.body()).getFreeResources());
             }
-            d_2.b(arrayList, "FREE_LOCATIONS");
+            Hawk.put("FREE_LOCATIONS", arrayList);
             availableListBookingsFragment.refreshList();
             if (this.notifyEvents) {
                 EventBusActivityScope.getDefault(availableListBookingsFragment.getActivity()).d(new BookingEvent(1, availableListBookingsFragment.currentDate, availableListBookingsFragment.currentFilter));

@@ -187,7 +187,7 @@ public class AvailableFragmentParent extends BaseFragment {
      */
     public static void updateRequestPreference(AvailableFragmentParent parent, boolean notShowAgain) {
         Boolean defaultValue = Boolean.FALSE;
-        if (notShowAgain != ((Boolean) com.orhanobut.hawk.d_2.a.get(defaultValue, "DIALOG_NOT_SHOW_AGAIN_REQUEST_RESERVABLE")).booleanValue()) {
+        if (notShowAgain != ((Boolean) com.orhanobut.hawk.Hawk.get("DIALOG_NOT_SHOW_AGAIN_REQUEST_RESERVABLE", defaultValue)).booleanValue()) {
             ((MainActivity) parent.getActivity()).setSettingsChanged(true);
         }
     }
@@ -554,8 +554,8 @@ public class AvailableFragmentParent extends BaseFragment {
         showLoadingView(true, false);
         // A missing AUTHTOKEN value makes the token null, and the Bearer header built from it then
         // throws.
-        AuthToken token = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
-        com.orhanobut.hawk.d_2.a("FREE_LOCATIONS_RESERVABLES_IN_LOCATION");
+        AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
+        com.orhanobut.hawk.Hawk.delete("FREE_LOCATIONS_RESERVABLES_IN_LOCATION");
 
         String bearerToken = "Bearer " + token.getToken();
         // The callback is handed the dialog plus the equipment, services and booking-button views
@@ -584,7 +584,7 @@ public class AvailableFragmentParent extends BaseFragment {
         // customizeImages on; a null or empty image, or a null image source, falls back to the
         // category drawable.
         String img = "";
-        ModulesOrganization modulesOrganization = (ModulesOrganization) com.orhanobut.hawk.d_2.a.get("MODULES_ORGANIZATION");
+        ModulesOrganization modulesOrganization = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
         if (modulesOrganization != null && modulesOrganization.getCustomizeImages())
             img = location.getImage();
 
@@ -668,7 +668,7 @@ public class AvailableFragmentParent extends BaseFragment {
 
             // Read with a false default; when true the switch stays hidden whatever the resource
             // says.
-            boolean isOnlineMeetingActivated = (Boolean) com.orhanobut.hawk.d_2.a.get(Boolean.FALSE, "FREE_LOCATIONS_ONLINE_MEETING_ALREADY_ACTIVATED");
+            boolean isOnlineMeetingActivated = (Boolean) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_ONLINE_MEETING_ALREADY_ACTIVATED", Boolean.FALSE);
 
             if (isOnlineMeetingActivated) {
                 layoutSwitchCreateOnlineMeeting.setVisibility(View.GONE);
@@ -735,7 +735,7 @@ public class AvailableFragmentParent extends BaseFragment {
             txtSeeMap.setOnClickListener(new AvailableResourceClickListener(this, dialogAux, location));
         }
 
-        ModulesOrganization modulesOrganization1 = (ModulesOrganization) com.orhanobut.hawk.d_2.a.get("MODULES_ORGANIZATION");
+        ModulesOrganization modulesOrganization1 = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
 
         // Cost is shown only when the resource has one and the organization module enables it. It
         // is first formatted with an empty currency and reformatted with the building's currency
@@ -762,7 +762,7 @@ public class AvailableFragmentParent extends BaseFragment {
         buttonBooking.setOnClickListener(new FreeMeetingClickListener(this, layoutSwitchCreateOnlineMeeting, switchCreateOnlineMeeting, dialogAux));
 
         //Fechas reservables
-        List dates = (List) com.orhanobut.hawk.d_2.a.get(new ArrayList<>(), "FREE_LOCATIONS_DATES");
+        List dates = (List) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_DATES", new ArrayList<>());
         // Each result becomes one HTML paragraph, black when free and red when taken, and free
         // ones are counted; e.g. three dates with two free give the message built from "2" and
         // "3". The flag passed to d_2.g with the button is false when no date is free and true
@@ -848,7 +848,7 @@ public class AvailableFragmentParent extends BaseFragment {
         if (codigo == 1 && viewPager.getCurrentItem() == 0) {
             showResourceInfoDialog(pendingResource);
         } else if (codigo == 3) {
-            com.orhanobut.hawk.d_2.a("FREE_LOCATIONS_ONLINE_MEETING_ALREADY_ACTIVATED");
+            com.orhanobut.hawk.Hawk.delete("FREE_LOCATIONS_ONLINE_MEETING_ALREADY_ACTIVATED");
             Log.i("FRAG", "CLOSE FRAGMENTS");
             // A non-null label is returned to the caller under REASSIGN_CONTACT_KEY_BUNDLE;
             // otherwise the result carries no data. Either way the screen is popped.
@@ -867,7 +867,7 @@ public class AvailableFragmentParent extends BaseFragment {
         } else if (codigo == 7) {
             // The dialog is skipped once the not-show-again value is stored as true, and code 3 is
             // sent straight away instead.
-            boolean hideRequestPreference = (Boolean) com.orhanobut.hawk.d_2.a.get(Boolean.FALSE, "DIALOG_NOT_SHOW_AGAIN_REQUEST_RESERVABLE");
+            boolean hideRequestPreference = (Boolean) com.orhanobut.hawk.Hawk.get("DIALOG_NOT_SHOW_AGAIN_REQUEST_RESERVABLE", Boolean.FALSE);
             if (!hideRequestPreference) {
                 ErrorDialogConfig config = new ErrorDialogConfig();
 
@@ -901,7 +901,7 @@ public class AvailableFragmentParent extends BaseFragment {
     public void onEventRecieve(ReloadEvent event) {
         // The list under FREE_LOCATIONS defaults to empty, so a reload with nothing stored still
         // runs the update with an empty list.
-        ArrayList locations = (ArrayList) com.orhanobut.hawk.d_2.a.get(new ArrayList<>(), "FREE_LOCATIONS");
+        ArrayList locations = (ArrayList) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS", new ArrayList<>());
         // The Thread is never started: runOnUiThread calls its run method, which runs the wrapped
         // runnable on the UI thread.
         getActivity().runOnUiThread(new Thread(new FragmentUpdateRunnable3(this, 0, locations)));

@@ -56,7 +56,7 @@ public final class AvailableListBookingsCallback implements Callback<FreeSpaceRe
         fragment.showProgress(false, false);
         if (response.isSuccessful()) {
             Log.i("MyBookingsFragment", "SUCCESSFULL getFreeSpaces ->" + response.body().toString());
-            com.orhanobut.hawk.d_2.a("FREE_LOCATIONS");
+            com.orhanobut.hawk.Hawk.delete("FREE_LOCATIONS");
             ArrayList _freeSpaces = new ArrayList<>();
             int lenFreeSpaces = response.body().getFreeResources().size();
             if (lenFreeSpaces > 0) {
@@ -65,7 +65,7 @@ public final class AvailableListBookingsCallback implements Callback<FreeSpaceRe
                 AvailableListBookingsFragment.showEmptyResults(fragment);
                 _freeSpaces.clear();
             }
-            com.orhanobut.hawk.d_2.b(_freeSpaces, "FREE_LOCATIONS");
+            com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS", _freeSpaces);
             fragment.refreshResults();
             if(showResult){
                 EventBusActivityScope.getDefault(fragment.getActivity()).d(new BookingEvent(1, fragment.searchDates, fragment.searchFilters));

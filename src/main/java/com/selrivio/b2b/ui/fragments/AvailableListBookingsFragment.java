@@ -76,7 +76,7 @@ import com.selrivio.b2b.ui.auxiliary.ErrorDialogConfig;
 import com.selrivio.b2b.ui.auxiliary.ListSpacingDecoration;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.orhanobut.hawk.d_2;
+import com.orhanobut.hawk.Hawk;
 
 import java.lang.reflect.Type;
 import java.net.URLEncoder;
@@ -361,7 +361,7 @@ public class AvailableListBookingsFragment extends BaseFragment {
     public final void showDurationDialog() {
         ((InputMethodManager) getActivity().getSystemService("input_method"))
                 .hideSoftInputFromWindow(mView.getWindowToken(), 0);
-        ModulesOrganization modulesOrganization = (ModulesOrganization) d_2.a.get("MODULES_ORGANIZATION");
+        ModulesOrganization modulesOrganization = (ModulesOrganization) Hawk.get("MODULES_ORGANIZATION");
         // Starts at 0 so the first selected start date is always taken; later ones replace it only
         // when earlier, for example starts 500 and 1000 leave 500.
         long endDate = 0;
@@ -513,7 +513,7 @@ public class AvailableListBookingsFragment extends BaseFragment {
                 // LOCATION_SELECTED_BOOKING_EDIT, the fragment returns result -1, and dialog event
                 // 3 is posted.
                 if (((AvailableFragmentParent) getParentFragment()).editMode) {
-                    d_2.b(booking, "LOCATION_SELECTED_BOOKING_EDIT");
+                    Hawk.put("LOCATION_SELECTED_BOOKING_EDIT", booking);
                     setFragmentResult(-1, null);
                     ActivityDialogHelper.postDialogEvent(3, null, EventBusActivityScope.getDefault(getActivity()));
                 } else {
@@ -532,11 +532,11 @@ public class AvailableListBookingsFragment extends BaseFragment {
                             switch (category) {
                                 case "WORKSTATION":
                                     adapter = (AvailableListBookingAdapter) recyclerView.getAdapter();
-                                    availableDates = (List) d_2.a.get("FREE_LOCATIONS_DATES");
+                                    availableDates = (List) Hawk.get("FREE_LOCATIONS_DATES");
                                     fragment = adapter.fragment;
-                                    token = (AuthToken) d_2.a.get("AUTHTOKEN");
+                                    token = (AuthToken) Hawk.get("AUTHTOKEN");
                                     ArrayList<StandardBooking> sbList = new ArrayList<StandardBooking>();
-                                    Boolean isAllDay = (Boolean) d_2.a.get(false, "FREE_LOCATIONS_ALL_DAY");
+                                    Boolean isAllDay = (Boolean) Hawk.get("FREE_LOCATIONS_ALL_DAY", false);
                                     // Without repeat, one StandardBooking is made per searched
                                     // date; for example three dates give three bookings of the
                                     // same resource.
@@ -573,10 +573,10 @@ public class AvailableListBookingsFragment extends BaseFragment {
                                     break;
                                 case "PARKING":
                                     adapter = (AvailableListBookingAdapter) recyclerView.getAdapter();
-                                    availableDates = (List) d_2.a.get("FREE_LOCATIONS_DATES");
+                                    availableDates = (List) Hawk.get("FREE_LOCATIONS_DATES");
                                     fragment = adapter.fragment;
                                     fragment.showLoadingView(true, false);
-                                    token = (AuthToken) d_2.a.get("AUTHTOKEN");
+                                    token = (AuthToken) Hawk.get("AUTHTOKEN");
                                     ArrayList<StandardBooking> sbParkingList = new ArrayList<StandardBooking>();
                                     CreateParkingBookingSelectedRequest parkingRequest = new CreateParkingBookingSelectedRequest();
                                     // The building id is found from the resource's floor id rather
@@ -586,11 +586,11 @@ public class AvailableListBookingsFragment extends BaseFragment {
                                     parkingRequest.setResourceId(booking.getId());
                                     // The subcategory is only set when one was chosen in the
                                     // search; the vehicle id falls back to an empty string.
-                                    LocationType freeParkingLocation = (LocationType) d_2.a.get("FREE_LOCATIONS_SUBCATEGORY");
+                                    LocationType freeParkingLocation = (LocationType) Hawk.get("FREE_LOCATIONS_SUBCATEGORY");
                                     if (freeParkingLocation != null) {
                                         parkingRequest.setSubcategoryId(freeParkingLocation.getidLocation());
                                     }
-                                    String myVechicleId = (String) d_2.a.get("", "FREE_LOCATIONS_VEHICLE_ID");
+                                    String myVechicleId = (String) Hawk.get("FREE_LOCATIONS_VEHICLE_ID", "");
                                     parkingRequest.setVehicleId(myVechicleId);
                                     new ParkingSlot();
                                     // Without repeat the searched dates are sent unchanged; with
@@ -619,16 +619,16 @@ public class AvailableListBookingsFragment extends BaseFragment {
                                     break;
                                 case "SPACE":
                                     adapter = (AvailableListBookingAdapter) recyclerView.getAdapter();
-                                    availableDates = (List) d_2.a.get("FREE_LOCATIONS_DATES");
+                                    availableDates = (List) Hawk.get("FREE_LOCATIONS_DATES");
                                     fragment = adapter.fragment;
                                     // The date-range flag is read from the adapter, which was
                                     // built with this fragment's isDateRangeActive in
                                     // updateResults.
                                     boolean isDateRange = adapter.hasDateRange;
-                                    token = (AuthToken) d_2.a.get("AUTHTOKEN");
+                                    token = (AuthToken) Hawk.get("AUTHTOKEN");
                                     // The USER_OUTLOOK_TOKEN value is passed as a separate
                                     // argument of the create call, next to the space booking.
-                                    String email = (String) d_2.a.get("", "USER_OUTLOOK_TOKEN");
+                                    String email = (String) Hawk.get("USER_OUTLOOK_TOKEN", "");
 
                                     ArrayList<com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay> sList =
                                             new ArrayList<com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay>();
@@ -640,11 +640,11 @@ public class AvailableListBookingsFragment extends BaseFragment {
                                     // importance argument read in initView holds.
                                     ss.setImportance("LOW");
 
-                                    String subject = (String) d_2.a.get("FREE_LOCATIONS_SUBJECT");
+                                    String subject = (String) Hawk.get("FREE_LOCATIONS_SUBJECT");
                                     ss.setSubject(subject);
 
                                     Body body = new Body();
-                                    String description = (String) d_2.a.get("", "FREE_LOCATIONS_DESCRIPTION");
+                                    String description = (String) Hawk.get("FREE_LOCATIONS_DESCRIPTION", "");
                                     body.setContent(description);
                                     ss.setBody(body);
 
@@ -652,10 +652,10 @@ public class AvailableListBookingsFragment extends BaseFragment {
                                     // all come from the saved search; missing ones fall back to
                                     // false or an empty string, except the subject, which has no
                                     // default.
-                                    Boolean createOnlineMeeting = (Boolean) d_2.a.get(false, "FREE_ONLINE_MEETING");
+                                    Boolean createOnlineMeeting = (Boolean) Hawk.get("FREE_ONLINE_MEETING", false);
                                     ss.setCreateOnlineMeeting(createOnlineMeeting);
 
-                                    String sipAddress = (String) d_2.a.get("", "FREE_LOCATIONS_SIP_DIRECTION");
+                                    String sipAddress = (String) Hawk.get("FREE_LOCATIONS_SIP_DIRECTION", "");
                                     ss.setSipAddress(sipAddress);
 
                                     ArrayList<InternalAttendee> listInternal = null;
@@ -664,7 +664,7 @@ public class AvailableListBookingsFragment extends BaseFragment {
                                     listExternal = new ArrayList<>();
                                     // Attendee lists are attached only when at least one attendee
                                     // was chosen; otherwise the booking carries no attendee lists.
-                                    ArrayList<UserInfo> listUsers = (ArrayList) d_2.a.get("FREE_LOCATIONS_ATTENDEES");
+                                    ArrayList<UserInfo> listUsers = (ArrayList) Hawk.get("FREE_LOCATIONS_ATTENDEES");
                                     if (listUsers != null && listUsers.size() > 0) {
                                         for (UserInfo pair : listUsers) {
                                             InternalAttendee user = null;
@@ -742,9 +742,9 @@ public class AvailableListBookingsFragment extends BaseFragment {
                                     break;
                                 case "DINNING_AREA":
                                     adapter = (AvailableListBookingAdapter) recyclerView.getAdapter();
-                                    availableDates = (List) d_2.a.get("FREE_LOCATIONS_DATES");
+                                    availableDates = (List) Hawk.get("FREE_LOCATIONS_DATES");
                                     ArrayList dinnerBookings = new ArrayList();
-                                    FreeSeatsMap seatsMap = (FreeSeatsMap) d_2.a.get(null, "FREE_LOCATIONS_FREESEATSMAP");
+                                    FreeSeatsMap seatsMap = (FreeSeatsMap) Hawk.get("FREE_LOCATIONS_FREESEATSMAP", null);
                                     // A request is only sent when the saved seat map has free
                                     // seats and one of them has the selected resource's id.
                                     if (seatsMap != null && seatsMap.getFreeResources().size() > 0) {
@@ -770,7 +770,7 @@ public class AvailableListBookingsFragment extends BaseFragment {
                                             dinnerBookings.add(dinnerBooking);
                                             fragment = adapter.fragment;
                                             fragment.showLoadingView(true, false);
-                                            token = (AuthToken) d_2.a.get("AUTHTOKEN");
+                                            token = (AuthToken) Hawk.get("AUTHTOKEN");
                                             GlobalApplication.syncEnabled = false;
                                             fragment.showLoadingView(true, false);
                                             fragment.logger.createDinningAreaBookings("Bearer " + token.getToken(), "ANDROID/3.11.7", dinnerBookings)
@@ -797,7 +797,7 @@ public class AvailableListBookingsFragment extends BaseFragment {
      */
     public final boolean hasFixedParkingRule() {
 
-        ModulesOrganization module = (ModulesOrganization) d_2.a.get("MODULES_ORGANIZATION");
+        ModulesOrganization module = (ModulesOrganization) Hawk.get("MODULES_ORGANIZATION");
 
         // The building checked is the field set in loadLocations, so the answer follows the last
         // list load.
@@ -817,8 +817,8 @@ public class AvailableListBookingsFragment extends BaseFragment {
      * floor and neither is the all-buildings or all-floors entry.
      */
     public final void updateFloorFilter() {
-        ArrayList listBuildIds = (ArrayList) d_2.a.get("FREE_LOCATIONS_BUILDING");
-        ArrayList listFloorIds = (ArrayList) d_2.a.get("FREE_LOCATIONS_FLOOR");
+        ArrayList listBuildIds = (ArrayList) Hawk.get("FREE_LOCATIONS_BUILDING");
+        ArrayList listFloorIds = (ArrayList) Hawk.get("FREE_LOCATIONS_FLOOR");
         Building build = null;
         Floor floor = null;
         // More than one building id, or none, leaves build null, which hides the filter below.
@@ -841,7 +841,7 @@ public class AvailableListBookingsFragment extends BaseFragment {
 
             // The list is cleared first so a refresh does not repeat floors from an earlier call.
             availableFloors.clear();
-            ArrayList floorIds = (ArrayList) d_2.a.get("FREE_LOCATIONS_FLOORS_AVAILABLE");
+            ArrayList floorIds = (ArrayList) Hawk.get("FREE_LOCATIONS_FLOORS_AVAILABLE");
             if (floorIds != null) {
                 // Parking searches keep only PARKING floors and all other categories only OFFICE
                 // floors, compared by their tipo value.
@@ -899,12 +899,12 @@ public class AvailableListBookingsFragment extends BaseFragment {
             // A floor picked earlier in the spinner wins; otherwise the single floor from the
             // search is used.
             if (floor == null) {
-                ArrayList listFloorIds = (ArrayList) d_2.a.get("FREE_LOCATIONS_FLOOR");
+                ArrayList listFloorIds = (ArrayList) Hawk.get("FREE_LOCATIONS_FLOOR");
                 if (GlobalApplication.cachedBuildingsById != null && listFloorIds != null && listFloorIds.size() == 1) {
                     floor = (Floor) GlobalApplication.cachedBuildingsById.get(listFloorIds.get(0));
                 }
             }
-            ArrayList listBuildIds = (ArrayList) d_2.a.get("FREE_LOCATIONS_BUILDING");
+            ArrayList listBuildIds = (ArrayList) Hawk.get("FREE_LOCATIONS_BUILDING");
             // building is set on every call, and cleared when not exactly one building is chosen,
             // so later queries and hasFixedParkingRule read the current choice.
             if (GlobalApplication.buildings != null && listBuildIds != null && listBuildIds.size() == 1) {
@@ -1026,7 +1026,7 @@ public class AvailableListBookingsFragment extends BaseFragment {
     public void onEvent(CalendarEvent calendarEvent) {
         Log.i("FRAG", "AvailableBookingsFragment RECIBIDO");
         // Action 1 confirms the selection the same way as a RefreshEvent with count 2.
-        if (calendarEvent.action == 1) {
+        if (calendarEvent.kind == 1) {
             if (isVotingActive) {
                 showDurationDialog();
             } else
@@ -1085,7 +1085,7 @@ public class AvailableListBookingsFragment extends BaseFragment {
                 Double defaultMaxCost = -1.0;
                 if (!loading) {
                     Log.i("controlando", "getFreeResources list");
-                    freeLocations = (LocationType) d_2.a.get("FREE_LOCATIONS_SUBCATEGORY");
+                    freeLocations = (LocationType) Hawk.get("FREE_LOCATIONS_SUBCATEGORY");
 
                     // Each category sends its own free-resource request for the chosen building
                     // and floor, and its callback refreshes the list; refresh is passed on to the
@@ -1095,10 +1095,10 @@ public class AvailableListBookingsFragment extends BaseFragment {
                             String buildingId = building.getId();
                             String floorId = selectedFloor.getId();
                             String locationId = freeLocations.getidLocation();
-                            List bookingDays = (List) d_2.a.get("FREE_LOCATIONS_DATES");
-                            List featureIds = (List) d_2.a.get("FREE_LOCATIONS_FEATURES");
-                            boolean isAllDay = (Boolean) d_2.a.get(false, "FREE_LOCATIONS_ALL_DAY");
-                            Double maxCost = (Double) d_2.a.get(defaultMaxCost, "FREE_LOCATIONS_MAX_COST_PER_HOUR");
+                            List bookingDays = (List) Hawk.get("FREE_LOCATIONS_DATES");
+                            List featureIds = (List) Hawk.get("FREE_LOCATIONS_FEATURES");
+                            boolean isAllDay = (Boolean) Hawk.get("FREE_LOCATIONS_ALL_DAY", false);
+                            Double maxCost = (Double) Hawk.get("FREE_LOCATIONS_MAX_COST_PER_HOUR", defaultMaxCost);
                             showLoadingView(true, false);
                             // The free-workstations URL is built by
                             // BookingFragment.buildFreeQueryUrl from the path template, the ids,
@@ -1107,7 +1107,7 @@ public class AvailableListBookingsFragment extends BaseFragment {
                                     "/api/v1/users/me/buildings/{buildingId}/floors/{floorId}/workstations/subcategories/{subcategoryId}/free?",
                                     buildingId, floorId, locationId, bookingDays, featureIds, 0, false, isAllDay, false, 0L, null,
                                     maxCost, false);
-                            AuthToken token = (AuthToken) d_2.a.get("AUTHTOKEN");
+                            AuthToken token = (AuthToken) Hawk.get("AUTHTOKEN");
                             logger.getFreeWorkstations("Bearer " + token.getToken(), "ANDROID/3.11.7", urlGetFreeWorkstations)
                                     .enqueue(new FreeWorkstationsCallback(this, buildingId, floorId, locationId, bookingDays,
                                             featureIds, isAllDay, refresh, maxCost));
@@ -1120,8 +1120,8 @@ public class AvailableListBookingsFragment extends BaseFragment {
                             request.setBuildingId(building.getId());
                             request.setFloorId(selectedFloor.getId());
                             request.setSubcategoryId(freeLocations.getidLocation());
-                            ArrayList bookingDays = (ArrayList) d_2.a.get("FREE_LOCATIONS_DATES");
-                            request.setFeatures((List) d_2.a.get("FREE_LOCATIONS_FEATURES"));
+                            ArrayList bookingDays = (ArrayList) Hawk.get("FREE_LOCATIONS_DATES");
+                            request.setFeatures((List) Hawk.get("FREE_LOCATIONS_FEATURES"));
 
                             // Size and covered are sent as null here, so the request does not
                             // filter on them.
@@ -1131,10 +1131,10 @@ public class AvailableListBookingsFragment extends BaseFragment {
                             Boolean isFreeCovered = null;
                             request.setCovered(isFreeCovered);
 
-                            String myVechicleId = (String) d_2.a.get("", "FREE_LOCATIONS_VEHICLE_ID");
+                            String myVechicleId = (String) Hawk.get("FREE_LOCATIONS_VEHICLE_ID", "");
                             request.setVehicleId(myVechicleId);
 
-                            request.setHasElectricCharger((Boolean) d_2.a.get(null, "FREE_LOCATIONS_ELECTRIC_CHARGER"));
+                            request.setHasElectricCharger((Boolean) Hawk.get("FREE_LOCATIONS_ELECTRIC_CHARGER", null));
 
                             // The saved dates are copied into a typed list of BookingDay for the
                             // request.
@@ -1146,7 +1146,7 @@ public class AvailableListBookingsFragment extends BaseFragment {
 
                             showLoadingView(true, false);
 
-                            AuthToken token = (AuthToken) d_2.a.get("AUTHTOKEN");
+                            AuthToken token = (AuthToken) Hawk.get("AUTHTOKEN");
                             logger.getParkingSlotsAvailable("Bearer " + token.getToken(), "ANDROID/3.11.7", request)
                                     .enqueue(new ParkingSlotsCallback(this, request, refresh));
                             break;
@@ -1155,16 +1155,16 @@ public class AvailableListBookingsFragment extends BaseFragment {
                             String buildingId = building.getId();
                             String floorId = selectedFloor.getId();
                             String locationId = freeLocations.getidLocation();
-                            List bookingDays = (List) d_2.a.get("FREE_LOCATIONS_DATES");
-                            List featureIds = (List) d_2.a.get("FREE_LOCATIONS_FEATURES");
+                            List bookingDays = (List) Hawk.get("FREE_LOCATIONS_DATES");
+                            List featureIds = (List) Hawk.get("FREE_LOCATIONS_FEATURES");
                             // The capacity value is unboxed here, so it must be saved before a
                             // space search.
-                            int maxAttendees = (Integer) d_2.a.get("FREE_LOCATIONS_CAPACITY");
-                            boolean mOnline = (Boolean) d_2.a.get(false, "FREE_ONLINE_MEETING");
-                            Double maxCost = (Double) d_2.a.get(defaultMaxCost, "FREE_LOCATIONS_MAX_COST_PER_HOUR");
-                            boolean hasReservables = (Boolean) d_2.a.get(false, "FREE_LOCATIONS_HAS_RESERVABLES");
+                            int maxAttendees = (Integer) Hawk.get("FREE_LOCATIONS_CAPACITY");
+                            boolean mOnline = (Boolean) Hawk.get("FREE_ONLINE_MEETING", false);
+                            Double maxCost = (Double) Hawk.get("FREE_LOCATIONS_MAX_COST_PER_HOUR", defaultMaxCost);
+                            boolean hasReservables = (Boolean) Hawk.get("FREE_LOCATIONS_HAS_RESERVABLES", false);
                             showLoadingView(true, false);
-                            AuthToken token = (AuthToken) d_2.a.get("AUTHTOKEN");
+                            AuthToken token = (AuthToken) Hawk.get("AUTHTOKEN");
 
                             String urlFreeSpaces;
                             // The parent's auto-selection flag is passed into the URL only when it
@@ -1189,11 +1189,11 @@ public class AvailableListBookingsFragment extends BaseFragment {
                         case "DINNING_AREA": {
                             String buildingId = building.getId();
                             String floorId = selectedFloor.getId();
-                            List bookingDays = (List) d_2.a.get("FREE_LOCATIONS_DATES");
+                            List bookingDays = (List) Hawk.get("FREE_LOCATIONS_DATES");
                             showLoadingView(true, false);
-                            FreeSeatsMap seatsMap = (FreeSeatsMap) d_2.a.get(null, "FREE_LOCATIONS_FREESEATSMAP");
-                            String shiftId = (String) d_2.a.get("", "FREE_LOCATIONS_SHIFT_DINNER_ID");
-                            Double maxCostDinner = (Double) d_2.a.get(defaultMaxCost, "FREE_LOCATIONS_MAX_COST_PER_HOUR");
+                            FreeSeatsMap seatsMap = (FreeSeatsMap) Hawk.get("FREE_LOCATIONS_FREESEATSMAP", null);
+                            String shiftId = (String) Hawk.get("FREE_LOCATIONS_SHIFT_DINNER_ID", "");
+                            Double maxCostDinner = (Double) Hawk.get("FREE_LOCATIONS_MAX_COST_PER_HOUR", defaultMaxCost);
 
                             // The dining query is built here by hand rather than with
                             // buildFreeQueryUrl.
@@ -1235,7 +1235,7 @@ public class AvailableListBookingsFragment extends BaseFragment {
                                 Log.e("MyBookingsFragment", e.getLocalizedMessage());
                             }
 
-                            AuthToken token = (AuthToken) d_2.a.get("AUTHTOKEN");
+                            AuthToken token = (AuthToken) Hawk.get("AUTHTOKEN");
                             // If encoding fails, the error is logged and the URL is sent with no
                             // query part.
                             logger.getFreeDinningAreaSeats("Bearer " + token.getToken(), "ANDROID/3.11.7", urlFreeSeats)
@@ -1265,21 +1265,21 @@ public class AvailableListBookingsFragment extends BaseFragment {
      */
     public final void onFetchCededSlots(String buildingId, String floorId, String locationId, List<BookingDay> bookingDays, boolean refresh) {
         showLoadingView(true, false);
-        AuthToken token = (AuthToken) d_2.a.get("AUTHTOKEN");
+        AuthToken token = (AuthToken) Hawk.get("AUTHTOKEN");
         ParkingSlotsCededRequest cededRequest = new ParkingSlotsCededRequest();
 
-        String vechicleId = (String) d_2.a.get("", "FREE_LOCATIONS_VEHICLE_ID");
+        String vechicleId = (String) Hawk.get("FREE_LOCATIONS_VEHICLE_ID", "");
 
         cededRequest.setVehicleId(vechicleId);
         cededRequest.setBookingDays(bookingDays);
-        Boolean hasElectricCharger = (Boolean) d_2.a.get(null, "FREE_LOCATIONS_ELECTRIC_CHARGER");
+        Boolean hasElectricCharger = (Boolean) Hawk.get("FREE_LOCATIONS_ELECTRIC_CHARGER", null);
 
         cededRequest.setHasElectricCharger(hasElectricCharger);
 
         // -1 is the no-limit default, so the cost filter is only added when a value of 0 or more
         // was saved.
         Double defaultMaxCost = -1.0;
-        Double maxCost = (Double) d_2.a.get(defaultMaxCost, "FREE_LOCATIONS_MAX_COST_PER_HOUR");
+        Double maxCost = (Double) Hawk.get("FREE_LOCATIONS_MAX_COST_PER_HOUR", defaultMaxCost);
         if (maxCost >= 0.0) {
             cededRequest.setMaxCostPerHour(maxCost);
         }

@@ -372,12 +372,12 @@ public class AvailableMapFragment extends BaseFragment {
             filteredFloors.clear();
             Building filteredBuilding = null;
             // Only the first building id in the stored list is used.
-            ArrayList<String> buildingIdList = com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_BUILDING");
+            ArrayList<String> buildingIdList = com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_BUILDING");
             if((buildingIdList != null) && (buildingIdList.size() >0) && (GlobalApplication.buildings != null)) {
                 filteredBuilding = GlobalApplication.buildings.get(buildingIdList.get(0));
             }
             // Filter floors based on the selected building
-            ArrayList<String> availableFloorIds = com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_FLOORS_AVAILABLE");
+            ArrayList<String> availableFloorIds = com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_FLOORS_AVAILABLE");
             // A floor is kept only when its id is in the stored available list, it belongs to the
             // filtered building, and its type matches the category. For example, a PARKING floor
             // is dropped when the category is "SPACE", because only "PARKING" switches the filter
@@ -416,7 +416,7 @@ public class AvailableMapFragment extends BaseFragment {
             // first stored building. filterIndex counts positions over the unfiltered floors list,
             // and that count is what is passed to setSelection.
             if((category.equals("DINNING_AREA"))) {
-                ArrayList<String> dinnerbuildings = com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_BUILDING");
+                ArrayList<String> dinnerbuildings = com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_BUILDING");
                 UserHawkPreferences userPrefs = GlobalApplication.getUserPreferences();
                 Building filteredDinnerBuile = null;
 
@@ -523,7 +523,7 @@ public class AvailableMapFragment extends BaseFragment {
                                     info.setName(item.getResource().getName());
                                     info.setMapCoordinates(mcoord);
                                     info.setSelected(true);
-                                    UserInfo userInfo = com.orhanobut.hawk.d_2.a.get("USERINFO");
+                                    UserInfo userInfo = com.orhanobut.hawk.Hawk.get("USERINFO");
                                     // A null organizer id is replaced by an empty string before
                                     // the comparison. When the organizer is the current user, the
                                     // contact becomes a new UserInfo that carries only the current
@@ -537,7 +537,7 @@ public class AvailableMapFragment extends BaseFragment {
                                         if (item.getOrganizer() != null) {
                                             String email = item.getOrganizer().getEmail();
                                             if (email != null) {
-                                                AuthToken authToken = com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                                                AuthToken authToken = com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                                                 // For another organizer with an email, the user is
                                                 // looked up by that email. The callback is given
                                                 // this info object, so the contact can only arrive
@@ -607,7 +607,7 @@ public class AvailableMapFragment extends BaseFragment {
                                     info.setName(item.getResource().getName());
                                     info.setMapCoordinates(mcoord);
                                     info.setSelected(true);
-                                    UserInfo userInfo = com.orhanobut.hawk.d_2.a.get("USERINFO");
+                                    UserInfo userInfo = com.orhanobut.hawk.Hawk.get("USERINFO");
 
                                     if ((userInfo != null) && (item.getOrganizer() != null) && (item.getOrganizer().getId() != null ? item.getOrganizer().getId() : "").equals(userInfo.getId())) {
                                         UserInfo assignedUser = new UserInfo();
@@ -658,7 +658,7 @@ public class AvailableMapFragment extends BaseFragment {
                             mapFragmentTitle.setText(getResources().getString(R.string.manage_booking));
                             btnUpdate.setText(getResources().getString(R.string.next));
                         }
-                        ArrayList<String> buildingIdList = com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_BUILDING");
+                        ArrayList<String> buildingIdList = com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_BUILDING");
                         if((GlobalApplication.buildings != null) && (buildingIdList != null)
                                 && (!buildingIdList.isEmpty())) {
                             this.building = GlobalApplication.buildings.get(buildingIdList.get(0));
@@ -669,7 +669,7 @@ public class AvailableMapFragment extends BaseFragment {
                         // resolved through cachedBuildingsById. The local list named floors
                         // shadows the field inside this block.
                         if(selectedFloor == null) {
-                            ArrayList<String> floors = com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_FLOOR");
+                            ArrayList<String> floors = com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_FLOOR");
                             Floor floorSelec = null;
                             if((floors != null) && (floors.size() >0) && (GlobalApplication.cachedBuildingsById != null)) {
                                 floorSelec = GlobalApplication.cachedBuildingsById.get(floors.get(0));
@@ -792,8 +792,8 @@ public class AvailableMapFragment extends BaseFragment {
         // Returns true only when the organization has fixed parking and the first stored
         // building's parking rule asks for checking multiple resource availability. A missing
         // module record, building or rule gives false.
-        ModulesOrganization orgModules = com.orhanobut.hawk.d_2.a.get("MODULES_ORGANIZATION");
-        ArrayList<String> buildings = (ArrayList<String>)com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_BUILDING");
+        ModulesOrganization orgModules = com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
+        ArrayList<String> buildings = (ArrayList<String>)com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_BUILDING");
 
         Building building = null;
         if((buildings != null) && (buildings.size() > 0) && (GlobalApplication.buildings != null)) {
@@ -827,15 +827,14 @@ public class AvailableMapFragment extends BaseFragment {
                 }
                 else {
                     if(floorSelectPending) {
-                        @SuppressWarnings("unchecked") ArrayList<ResourceInfo> localResources = com.orhanobut.hawk.d_2.a.get(new ArrayList<ResourceInfo>(),
-                                "FREE_LOCATIONS");
+                        @SuppressWarnings("unchecked") ArrayList<ResourceInfo> localResources = com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS", new ArrayList<ResourceInfo>());
 
                         updateMapItems();
                     }
                     else {
                         if(!initializing) {
                             Log.i("controlando", "GETFREERESOURCES map");
-                            LocationType subcatCat = com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_SUBCATEGORY");
+                            LocationType subcatCat = com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_SUBCATEGORY");
                             // Each category builds its own request from values stored by the
                             // search screen. A category not listed here sends nothing, but the
                             // SHOW/HIDE image event below is still posted.
@@ -846,25 +845,25 @@ public class AvailableMapFragment extends BaseFragment {
                                     freeParkingLotsRequest.setFloorId(selectedFloor.getId());
                                     freeParkingLotsRequest.setSubcategoryId(subcatCat.getidLocation());
 
-                                    ArrayList<BookingDay> parkingDates = com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_DATES");
-                                    freeParkingLotsRequest.setFeatures(com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_FEATURES"));
+                                    ArrayList<BookingDay> parkingDates = com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_DATES");
+                                    freeParkingLotsRequest.setFeatures(com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_FEATURES"));
                                     freeParkingLotsRequest.setParkingSlotSize(null);
                                     freeParkingLotsRequest.setCovered(null);
                                     ArrayList<BookingDay> bookingDays = new ArrayList<>();
                                     // The default of -1.0 means no limit. Only zero or a positive
                                     // value is sent, so 0.0 is sent as a real limit.
-                                    Double maxCost = com.orhanobut.hawk.d_2.a.get(-1.0, "FREE_LOCATIONS_MAX_COST_PER_HOUR");
+                                    Double maxCost = com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_MAX_COST_PER_HOUR", -1.0);
                                     if (maxCost >= 0)
                                         freeParkingLotsRequest.setMaxCostPerHour(maxCost);
-                                    freeParkingLotsRequest.setVehicleId(com.orhanobut.hawk.d_2.a.get("", "FREE_LOCATIONS_VEHICLE_ID"));
-                                    freeParkingLotsRequest.setHasElectricCharger(com.orhanobut.hawk.d_2.a.get(null, "FREE_LOCATIONS_ELECTRIC_CHARGER"));
+                                    freeParkingLotsRequest.setVehicleId(com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_VEHICLE_ID", ""));
+                                    freeParkingLotsRequest.setHasElectricCharger(com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_ELECTRIC_CHARGER", null));
                                     for (BookingDay item : parkingDates) {
                                         bookingDays.add(item);
                                     }
                                     freeParkingLotsRequest.setBookingDays(bookingDays);
 
                                     showLoadingView(true, false);
-                                    AuthToken authToken = com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                                    AuthToken authToken = com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                                     // mustUpdate is handed to the callback together with the
                                     // request that was sent.
                                     apiService.getAvailableParkingSlots("Bearer " + authToken.getToken(), "ANDROID/3.11.7", freeParkingLotsRequest)
@@ -875,14 +874,14 @@ public class AvailableMapFragment extends BaseFragment {
                                     String buildingStation = building.getId();
                                     String floorIdStation = selectedFloor.getId();
                                     String subCaegStation = subcatCat.getidLocation();
-                                    List<BookingDay> datesStation = com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_DATES");
-                                    List<String> featuresStation = com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_FEATURES");
-                                    boolean fullTime = com.orhanobut.hawk.d_2.a.get(Boolean.FALSE, "FREE_LOCATIONS_ALL_DAY");
+                                    List<BookingDay> datesStation = com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_DATES");
+                                    List<String> featuresStation = com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_FEATURES");
+                                    boolean fullTime = com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_ALL_DAY", Boolean.FALSE);
                                     int capacity = 0;
                                     // Any mode other than SINGLE sets the next flag in the
                                     // workstation query.
                                     boolean next = !selectionMode.equals(SelectionMode.SINGLE_SELECTION);
-                                    Double costPerHour = com.orhanobut.hawk.d_2.a.get(-1.0, "FREE_LOCATIONS_MAX_COST_PER_HOUR");
+                                    Double costPerHour = com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_MAX_COST_PER_HOUR", -1.0);
                                     showLoadingView(true, false);
                                     // buildFreeQueryUrl fills in the path template and appends the
                                     // filters. Capacity 0, user id 0, no spaces filter and no
@@ -890,7 +889,7 @@ public class AvailableMapFragment extends BaseFragment {
                                     String url = BookingFragment.buildFreeQueryUrl("/api/v1/users/me/buildings/{buildingId}/floors/{floorId}/workstations/subcategories/{subcategoryId}/free?",
                                             buildingStation, floorIdStation, subCaegStation, datesStation, featuresStation, capacity, next,  fullTime, false, 0L,
                                             null, costPerHour, false);
-                                    AuthToken authTokenStation = com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                                    AuthToken authTokenStation = com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                                     apiService.getFreeWorkstations("Bearer " + authTokenStation.getToken(), "ANDROID/3.11.7", url)
                                             .enqueue(new AvailableMapCallback(this, buildingStation, floorIdStation,
                                                     subCaegStation, datesStation, featuresStation, fullTime, mustUpdate, costPerHour));
@@ -900,20 +899,20 @@ public class AvailableMapFragment extends BaseFragment {
                                     String buildingSpaces = building.getId();
                                     String floorIdSpace = selectedFloor.getId();
                                     String subCatSpaces = subcatCat.getidLocation();
-                                    List<BookingDay> datesSpace = com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_DATES");
-                                    List<String> featuresSpace = com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_FEATURES");
+                                    List<BookingDay> datesSpace = com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_DATES");
+                                    List<String> featuresSpace = com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_FEATURES");
                                     // Unboxed to int, so this key must hold a value when the
                                     // category is SPACE.
-                                    int capacitySpace = com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_CAPACITY");
+                                    int capacitySpace = com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_CAPACITY");
                                     boolean next1 = false;
                                     boolean fullTimeSpace = false;
-                                    boolean showOnlyOnlineMeeting = com.orhanobut.hawk.d_2.a.get(Boolean.FALSE, "FREE_ONLINE_MEETING");
+                                    boolean showOnlyOnlineMeeting = com.orhanobut.hawk.Hawk.get("FREE_ONLINE_MEETING", Boolean.FALSE);
                                     long userId = 0;
 
-                                    Double costPerHourSpace = com.orhanobut.hawk.d_2.a.get(-1.0, "FREE_LOCATIONS_MAX_COST_PER_HOUR");
-                                    boolean hasReservables = com.orhanobut.hawk.d_2.a.get(Boolean.FALSE, "FREE_LOCATIONS_HAS_RESERVABLES");
+                                    Double costPerHourSpace = com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_MAX_COST_PER_HOUR", -1.0);
+                                    boolean hasReservables = com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_HAS_RESERVABLES", Boolean.FALSE);
                                     showLoadingView(true, false);
-                                    AuthToken authTokenSpace = com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                                    AuthToken authTokenSpace = com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                                     // Requires the parent fragment to be an
                                     // AvailableFragmentParent; its freeSpacesFilter may be null.
                                     AvailableFragmentParent parent = (AvailableFragmentParent)getParentFragment();
@@ -942,12 +941,12 @@ public class AvailableMapFragment extends BaseFragment {
                                 case "DINNING_AREA":
                                     String buildingDinner = building.getId();
                                     String floorIdDinner = selectedFloor.getId();
-                                    List<BookingDay> dates = com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_DATES");
+                                    List<BookingDay> dates = com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_DATES");
                                     showLoadingView(true, false);
 
-                                    FreeSeatsMap freeSeatsMapCall = com.orhanobut.hawk.d_2.a.get(null, "FREE_LOCATIONS_FREESEATSMAP");
-                                    String shiftIdDinner = com.orhanobut.hawk.d_2.a.get("", "FREE_LOCATIONS_SHIFT_DINNER_ID");
-                                    Double maxCostHour = com.orhanobut.hawk.d_2.a.get(-1.0, "FREE_LOCATIONS_MAX_COST_PER_HOUR");
+                                    FreeSeatsMap freeSeatsMapCall = com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_FREESEATSMAP", null);
+                                    String shiftIdDinner = com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_SHIFT_DINNER_ID", "");
+                                    Double maxCostHour = com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_MAX_COST_PER_HOUR", -1.0);
 
 
                                     String params = "";
@@ -998,7 +997,7 @@ public class AvailableMapFragment extends BaseFragment {
                                         Log.e("MapFragment", e.getLocalizedMessage());
                                     }
 
-                                    AuthToken authTokenDinner = com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                                    AuthToken authTokenDinner = com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                                     apiService.getFreeDinningAreaSeats("Bearer " + authTokenDinner.getToken(), "ANDROID/3.11.7", URLDinner)
                                             .enqueue(new MapFreeResourcesCallback(this, mustUpdate));
 
@@ -1036,14 +1035,14 @@ public class AvailableMapFragment extends BaseFragment {
         // charger and cost come from stored keys, and the cost is sent only when it is zero or
         // more, as in the parking query.
         showLoadingView(true, false);
-        AuthToken authToken = com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+        AuthToken authToken = com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
         ParkingSlotsCededRequest parkingSlotsCededRequest = new ParkingSlotsCededRequest();
-        String vehicleId = com.orhanobut.hawk.d_2.a.get("", "FREE_LOCATIONS_VEHICLE_ID");
+        String vehicleId = com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_VEHICLE_ID", "");
         parkingSlotsCededRequest.setVehicleId(vehicleId);
         parkingSlotsCededRequest.setBookingDays(datesStation);
-        Boolean electricCharger = com.orhanobut.hawk.d_2.a.get(null, "FREE_LOCATIONS_ELECTRIC_CHARGER");
+        Boolean electricCharger = com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_ELECTRIC_CHARGER", null);
         parkingSlotsCededRequest.setHasElectricCharger(electricCharger);
-        Double maxCost = com.orhanobut.hawk.d_2.a.get(-1.0, "FREE_LOCATIONS_MAX_COST_PER_HOUR");
+        Double maxCost = com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_MAX_COST_PER_HOUR", -1.0);
         if (maxCost >= 0)
             parkingSlotsCededRequest.setMaxCostPerHour(maxCost);
         apiService.getParkingSlotsCeded(ErrorLogger.buildAuthHeader(authToken, new StringBuilder("Bearer ")),
@@ -1113,7 +1112,7 @@ public class AvailableMapFragment extends BaseFragment {
      */
     public final void updateMapItems() {
         Log.i("controlando", "setImageMap map");
-        ArrayList<ResourceInfo> freeLocations = com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS");
+        ArrayList<ResourceInfo> freeLocations = com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS");
         if (freeLocations != null) {
             selectedItems = new ArrayList<>();
             for (ResourceInfo resourceInfo : freeLocations) {
@@ -1187,13 +1186,13 @@ public class AvailableMapFragment extends BaseFragment {
                 }
             }
 
-            Boolean allDayBooking = com.orhanobut.hawk.d_2.a.get(Boolean.FALSE, "FREE_LOCATIONS_ALL_DAY");
-            List<BookingDay> bookingDays = com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_DATES");
+            Boolean allDayBooking = com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_ALL_DAY", Boolean.FALSE);
+            List<BookingDay> bookingDays = com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_DATES");
 
-            String subject = com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_SUBJECT");
-            String checkinOptional = com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_CHECKIN_OPTIONAL");
+            String subject = com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_SUBJECT");
+            String checkinOptional = com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_CHECKIN_OPTIONAL");
 
-            AuthToken token = com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+            AuthToken token = com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
             // The all-day flag is passed to the constructor and then set again through the setter.
             SupervisedBookingInfo mSupervisedBookingParams = new SupervisedBookingInfo(bookingDays, selectedItems, subject, checkinOptional, allDayBooking.booleanValue());
             mSupervisedBookingParams.setAllDayBooking(allDayBooking);
@@ -1204,7 +1203,7 @@ public class AvailableMapFragment extends BaseFragment {
         }
         else if(this.selectionMode == SelectionMode.ASSING_SELECTION) {
             showLoadingView(true, false);
-            AuthToken token = com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+            AuthToken token = com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
             ArrayList<AssignationInfo> assignationInfos = new ArrayList<>();
             boolean noError= true;
             // Every selected resource needs a contact. With three selected and only two assigned,
@@ -1280,7 +1279,7 @@ public class AvailableMapFragment extends BaseFragment {
                     // of being booked.
                     if (((AvailableFragmentParent) getParentFragment()).editingBooking) {
 
-                        com.orhanobut.hawk.d_2.b(singleSelected, "LOCATION_SELECTED_BOOKING_EDIT");
+                        com.orhanobut.hawk.Hawk.put("LOCATION_SELECTED_BOOKING_EDIT", singleSelected);
                         setFragmentResult(-1, null);
                         ActivityDialogHelper.postEvent(3, null, EventBusActivityScope.getDefault(getActivity()));
                     }
@@ -1299,16 +1298,16 @@ public class AvailableMapFragment extends BaseFragment {
     public final void submitBooking() {
         showLoadingView(true, false);
 
-        LocationType subcatCat = com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_SUBCATEGORY");
+        LocationType subcatCat = com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_SUBCATEGORY");
         if(subcatCat.getCategory().equals("DINNING_AREA")) {
             ResourceInfo info = singleSelected;
-            List<BookingDay> dates = com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_DATES");
+            List<BookingDay> dates = com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_DATES");
 
             //Create the params to call the API
             ArrayList<DinningAreaBooking> dinnerBookings = new ArrayList<>();
             Resource selectedResource = null;
 
-            FreeSeatsMap freeSeatsMapBook = com.orhanobut.hawk.d_2.a.get(null, "FREE_LOCATIONS_FREESEATSMAP");
+            FreeSeatsMap freeSeatsMapBook = com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_FREESEATSMAP", null);
 
             // The selected seat must also appear in the stored free-seats map. Only the first
             // date's start is used, together with the map's rule shift.
@@ -1329,7 +1328,7 @@ public class AvailableMapFragment extends BaseFragment {
                     dinnerBookings.add(dinnerItem);
 
                     showLoadingView(true, false);
-                    AuthToken authToken = com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                    AuthToken authToken = com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
 
                     // syncEnabled is set to false before each create request in this method.
                     GlobalApplication.syncEnabled = false;
@@ -1342,10 +1341,10 @@ public class AvailableMapFragment extends BaseFragment {
         else {
             if(subcatCat.getCategory().equals("WORKSTATION")) {
                 ResourceInfo resourceToBook = singleSelected;
-                List<BookingDay> bookingDays = com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_DATES");
-                AuthToken authToken = com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                List<BookingDay> bookingDays = com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_DATES");
+                AuthToken authToken = com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                 ArrayList<StandardBooking> bookingList =new ArrayList<>();
-                Boolean allDayBooking = com.orhanobut.hawk.d_2.a.get(Boolean.FALSE, "FREE_LOCATIONS_ALL_DAY");
+                Boolean allDayBooking = com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_ALL_DAY", Boolean.FALSE);
 
                 // One StandardBooking per stored day, each carrying the same all-day flag.
                 for(BookingDay date : bookingDays) {
@@ -1365,9 +1364,9 @@ public class AvailableMapFragment extends BaseFragment {
             }
             else if(subcatCat.getCategory().equals("SPACE")) {
                 ResourceInfo resourceToBook = singleSelected;
-                List<BookingDay> bookingDays = com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_DATES");
-                AuthToken authToken = com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
-                String outlookToken = com.orhanobut.hawk.d_2.a.get("", "USER_OUTLOOK_TOKEN");
+                List<BookingDay> bookingDays = com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_DATES");
+                AuthToken authToken = com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
+                String outlookToken = com.orhanobut.hawk.Hawk.get("USER_OUTLOOK_TOKEN", "");
 
                 StandarSpaceBooking bookingSpace = new StandarSpaceBooking();
                 bookingSpace.setResourceId(resourceToBook.getId());
@@ -1375,23 +1374,23 @@ public class AvailableMapFragment extends BaseFragment {
 
                 // Importance defaults to "LOW", and description and SIP address default to empty
                 // strings.
-                String importance = com.orhanobut.hawk.d_2.a.get("LOW", "FREE_LOCATIONS_IMPORTANCE");
+                String importance = com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_IMPORTANCE", "LOW");
                 bookingSpace.setImportance(importance);
 
-                String subject = com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_SUBJECT");
+                String subject = com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_SUBJECT");
                 bookingSpace.setSubject(subject);
 
                 Body body = new Body();
 
-                String description = com.orhanobut.hawk.d_2.a.get("", "FREE_LOCATIONS_DESCRIPTION");
+                String description = com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_DESCRIPTION", "");
                 body.setContent(description);
                 bookingSpace.setBody(body);
 
 
-                Boolean createOnlineMeeting = com.orhanobut.hawk.d_2.a.get(Boolean.FALSE, "FREE_ONLINE_MEETING");
+                Boolean createOnlineMeeting = com.orhanobut.hawk.Hawk.get("FREE_ONLINE_MEETING", Boolean.FALSE);
                 bookingSpace.setCreateOnlineMeeting(createOnlineMeeting);
 
-                String sipDirection = com.orhanobut.hawk.d_2.a.get("", "FREE_LOCATIONS_SIP_DIRECTION");
+                String sipDirection = com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_SIP_DIRECTION", "");
                 bookingSpace.setSipAddress(sipDirection);
 
                 Gson gs =new Gson();
@@ -1452,8 +1451,8 @@ public class AvailableMapFragment extends BaseFragment {
                 // The parking request casts singleSelected to ParkingSlot and uses the current
                 // building and floor.
                 ResourceInfo parkingResource = singleSelected;
-                List<BookingDay> dates = com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_DATES");
-                AuthToken authToken = com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                List<BookingDay> dates = com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_DATES");
+                AuthToken authToken = com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
 
                 showLoadingView(true, false);
                 ArrayList<BookingDay> selectedDates = new ArrayList<>();
@@ -1462,11 +1461,11 @@ public class AvailableMapFragment extends BaseFragment {
                 requestParam.setBuildingId(building.getId());
                 requestParam.setFloorId(selectedFloor.getId());
 
-                LocationType selectedSubcategory = com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_SUBCATEGORY");
+                LocationType selectedSubcategory = com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_SUBCATEGORY");
                 if(selectedSubcategory != null) {
                     requestParam.setSubcategoryId(selectedSubcategory.getidLocation());
                 }
-                String vehicleId = com.orhanobut.hawk.d_2.a.get("", "FREE_LOCATIONS_VEHICLE_ID");
+                String vehicleId = com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_VEHICLE_ID", "");
                 requestParam.setVehicleId(vehicleId);
 
                 requestParam.setResourceId(((ParkingSlot)parkingResource).getId());

@@ -43,26 +43,26 @@ public final class AvailableSlotsCallback implements Callback {
         fragment.setLoading(false, false);
 
         if (response.isSuccessful()) {
-            com.orhanobut.hawk.d_2.a("FREE_LOCATIONS");
+            com.orhanobut.hawk.Hawk.delete("FREE_LOCATIONS");
             java.util.ArrayList dataSet = new java.util.ArrayList<>();
 
-            com.selrivio.b2b.data.models.user.response.ModulesOrganization modulesOrganization = (com.selrivio.b2b.data.models.user.response.ModulesOrganization) com.orhanobut.hawk.d_2.a.get("MODULES_ORGANIZATION");
+            com.selrivio.b2b.data.models.user.response.ModulesOrganization modulesOrganization = (com.selrivio.b2b.data.models.user.response.ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
 
             if (fragment.isParkingMode() && modulesOrganization != null && modulesOrganization.getHasFixedParking()) {
                 dataSet.addAll(((com.selrivio.b2b.data.models.parkingslotsavailable.response.ParkingSlotsAvailableResponse) response.body()).getParkingSlots());
-                com.orhanobut.hawk.d_2.b(dataSet, "FREE_LOCATIONS");
+                com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS", dataSet);
                 fragment.loadFixedParking(request.getBuildingId(), request.getFloorId(), request.getSubcategoryId(), request.getBookingDays(), postEvent);
             } else if (((com.selrivio.b2b.data.models.parkingslotsavailable.response.ParkingSlotsAvailableResponse) response.body()).getParkingSlots().isEmpty()) {
                 if (modulesOrganization != null && modulesOrganization.getHasFixedParking()) {
                     fragment.loadFixedParking(request.getBuildingId(), request.getFloorId(), request.getSubcategoryId(), request.getBookingDays(), postEvent);
                 } else {
                     dataSet.addAll(((com.selrivio.b2b.data.models.parkingslotsavailable.response.ParkingSlotsAvailableResponse) response.body()).getParkingSlots());
-                    com.orhanobut.hawk.d_2.b(dataSet, "FREE_LOCATIONS");
+                    com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS", dataSet);
                     fragment.showAvailableLocations();
                 }
             } else {
                 dataSet.addAll(((com.selrivio.b2b.data.models.parkingslotsavailable.response.ParkingSlotsAvailableResponse) response.body()).getParkingSlots());
-                com.orhanobut.hawk.d_2.b(dataSet, "FREE_LOCATIONS");
+                com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS", dataSet);
                 fragment.showAvailableLocations();
             }
 

@@ -14,7 +14,7 @@ import com.selrivio.b2b.ui.auxiliary.BaseClickListener;
 import com.selrivio.b2b.ui.auxiliary.CalendarSelectMode;
 import com.selrivio.b2b.ui.auxiliary.ErrorDialogConfig;
 
-import dialogs.ActivityDialogHelper;
+import helpers.ActivityDialogHelper;
 import logging.ErrorLogger;
 import app.util.BookingUtils;
 
@@ -72,7 +72,7 @@ public final class BookingActionListener extends BaseClickListener {
                 DeferredFragmentAction deferredAction = (DeferredFragmentAction) target;
                 BookingFragment frag = (BookingFragment) deferredAction.target;
                 frag.setProgressVisible(true, false);
-                AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                 String building = frag.getBuilding().getId();
                 String floor    = ((Floor) frag.floors.get(0)).getId();
                 Integer capacity = frag.capacity             > 0   ? Integer.valueOf(frag.capacity) : null;
@@ -102,7 +102,7 @@ public final class BookingActionListener extends BaseClickListener {
 
                 int code = EditBookingContactFragment.REQUEST_CODE;
                 ArrayList<String> listMsg = new ArrayList<>();
-                ModulesOrganization mo = (ModulesOrganization) com.orhanobut.hawk.d_2.a.get(null, "MODULES_ORGANIZATION");
+                ModulesOrganization mo = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION", null);
                 if(frag.locationInfo.getResourceType().equals("SPACE") && mo.getAdditionalServices()) {
                     listMsg = new ArrayList<>();
                     // Collect, per contracted service, the reasons it conflicts with the edited booking
@@ -114,7 +114,7 @@ public final class BookingActionListener extends BaseClickListener {
                         if(frag.resourceInfo != null) {
                             String locationId = frag.resourceInfo.getId();
                             String   resId    = booking.getReservable().getId();
-                            ArrayList<Reservable> listByLocationReservables = (ArrayList<Reservable>) com.orhanobut.hawk.d_2.a.get(new ArrayList<Reservable>(), "FREE_LOCATIONS_RESERVABLES_IN_LOCATION");
+                            ArrayList<Reservable> listByLocationReservables = (ArrayList<Reservable>) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_RESERVABLES_IN_LOCATION", new ArrayList<Reservable>());
                             if(!listByLocationReservables.isEmpty() && !frag.locationInfo.getResource().getId().equals(locationId) && !listByLocationReservables.isEmpty()) {
                                 for(Reservable r : listByLocationReservables) {
                                     if(!r.getId().equals(resId)) continue;
@@ -229,7 +229,7 @@ public final class BookingActionListener extends BaseClickListener {
                 DeferredFragmentAction deferredAction = (DeferredFragmentAction) target;
                 ParkingBookingFragment frag = (ParkingBookingFragment) deferredAction.target;
                 frag.setProgressVisible(true, false);
-                AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                 String building = frag.building.getId();
                 String floor    = frag.floor.getId();
                 Double  price    = frag.getPrice().doubleValue() > 0   ? frag.getPrice() : null;

@@ -34,7 +34,7 @@ import com.selrivio.b2b.ui.fragments.auxiliaryfragments.CustomErrorDialogFragmen
 
 import java.util.ArrayList;
 
-import helper.ActivityDialogHelper;
+import helpers.ActivityDialogHelper;
 import network.NetworkUtils;
 
 public final class BookingClickAction extends BaseClickListener
@@ -88,7 +88,7 @@ public final class BookingClickAction extends BaseClickListener
 
                         // The token is taken from the key-value store and dereferenced below, so
                         // this path requires a stored token.
-                        final AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                        final AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
 
                         final ArrayList bookingDays = fragment.buildBookingDays();
 
@@ -134,7 +134,7 @@ public final class BookingClickAction extends BaseClickListener
                                     {
                                         fragment.showLoadingView(true, false);
 
-                                        final AuthToken authToken2 = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                                        final AuthToken authToken2 = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
 
                                         GlobalApplication.syncEnabled = false;
                                         fragment.bookingApi.createDinnerBookings("Bearer " + authToken2.getToken(), "ANDROID/3.11.7", dinnerBookings)
@@ -144,7 +144,7 @@ public final class BookingClickAction extends BaseClickListener
                                     {
                                         fragment.showLoadingView(true, false);
 
-                                        final AuthToken authToken2 = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                                        final AuthToken authToken2 = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
 
                                         GlobalApplication.syncEnabled = false;
 
@@ -193,7 +193,7 @@ public final class BookingClickAction extends BaseClickListener
                                 DinningAreaRuleShift dinningAreaRuleShift = new DinningAreaRuleShift();
                                 dinningAreaRuleShift.setId(fragment.selectedFreeSeats.getDinningAreaRuleShift().getId());
                                 booking.setDinningAreaRuleShift(dinningAreaRuleShift);
-                                final String preselectedResourceId = (String) com.orhanobut.hawk.d_2.a.get("", "PRESELECTED_RESOURCE_ID");
+                                final String preselectedResourceId = (String) com.orhanobut.hawk.Hawk.get("PRESELECTED_RESOURCE_ID", "");
                                 // The resource whose id equals the stored PRESELECTED_RESOURCE_ID
                                 // is booked; if none matches, the booking goes out with no
                                 // resource set.
@@ -214,7 +214,7 @@ public final class BookingClickAction extends BaseClickListener
                                 final ArrayList<DinningAreaBooking> bookings = new ArrayList<>();
                                 bookings.add(booking);
 
-                                final AuthToken authToken2 = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                                final AuthToken authToken2 = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
 
                                 GlobalApplication.syncEnabled = false;
                                 fragment.bookingApi.createDinnerBookings("Bearer " + authToken2.getToken(), "ANDROID/3.11.7", bookings)
@@ -236,7 +236,7 @@ public final class BookingClickAction extends BaseClickListener
                             if (!fragment.selectedFreeSeats.getDinningAreaRuleShift().getId()
                                     .equals(fragment.lastFreeSeats.getDinningAreaRuleShift().getId()))
                             {
-                                final AuthToken authToken2 = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                                final AuthToken authToken2 = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
 
                                 final DinnerBooking dinnerBooking = new DinnerBooking();
 
@@ -309,7 +309,7 @@ public final class BookingClickAction extends BaseClickListener
 
                 fragment3.showLoadingView(true, false);
 
-                final AuthToken authToken2 = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                final AuthToken authToken2 = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
 
                 ArrayList bookingDays2 = fragment3.buildBookingDays();
 
@@ -340,7 +340,7 @@ public final class BookingClickAction extends BaseClickListener
 
                 fragment4.showLoadingView(true, false);
 
-                final AuthToken authToken3 = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                final AuthToken authToken3 = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
 
                 final HireReservablesForBookingRequest hireReservablesForBookingRequest = new HireReservablesForBookingRequest();
                 hireReservablesForBookingRequest.setBookingId(bookingId);
@@ -381,13 +381,13 @@ public final class BookingClickAction extends BaseClickListener
 
                 // When the stored don't-show-again flag is true, the charger link opens at once
                 // and no dialog is shown; the flag defaults to false.
-                if ((Boolean) com.orhanobut.hawk.d_2.a.get(Boolean.FALSE, "DIALOG_NOT_SHOW_AGAIN_OPEN_APP_ELECTRIC_CHARGER"))
+                if ((Boolean) com.orhanobut.hawk.Hawk.get("DIALOG_NOT_SHOW_AGAIN_OPEN_APP_ELECTRIC_CHARGER", Boolean.FALSE))
                 {
                     fragment6.openUrl(electricChargerExternalUrl);
                     return;
                 }
 
-                boolean dialogNotShowAgain = (Boolean) com.orhanobut.hawk.d_2.a.get(Boolean.FALSE, "DIALOG_NOT_SHOW_AGAIN_OPEN_APP_ELECTRIC_CHARGER");
+                boolean dialogNotShowAgain = (Boolean) com.orhanobut.hawk.Hawk.get("DIALOG_NOT_SHOW_AGAIN_OPEN_APP_ELECTRIC_CHARGER", Boolean.FALSE);
 
                 final ErrorDialogConfig dialogConfig = new ErrorDialogConfig();
                 final CustomErrorDialogFragment customErrorDialogFrag = CustomErrorDialogFragment.newInstance(dialogConfig);

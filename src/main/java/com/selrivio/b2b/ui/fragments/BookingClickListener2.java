@@ -50,10 +50,10 @@ public final class BookingClickListener2 extends BaseClickListener {
                     voteOptionsAdapter.addOption(infoFindSlotBookingFragment.getString(R.string.force_option_findslot), voteOptionsAdapter.getOptionCount(), OptionType.FORCE);
                     return;
                 }
-                AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                 infoFindSlotBookingFragment.showLoading(true, false);
                 ArrayList arrayList = new ArrayList();
-                UserInfo userInfo = (UserInfo) com.orhanobut.hawk.d_2.a.get("USERINFO");
+                UserInfo userInfo = (UserInfo) com.orhanobut.hawk.Hawk.get("USERINFO");
                 for (OptionsAndVote optionsAndVote : infoFindSlotBookingFragment.votingInfo.getOptionsAndVotes()) {
                     VoteFindSlotOptionRequest voteFindSlotOptionRequest = new VoteFindSlotOptionRequest();
                     voteFindSlotOptionRequest.setBookingId(optionsAndVote.getBookingId());

@@ -17,7 +17,7 @@ import com.selrivio.b2b.data.models.localmodels.LocationType;
 import com.selrivio.b2b.ui.auxiliary.BaseClickListener;
 import com.selrivio.b2b.ui.auxiliary.DialogHolder;
 import com.selrivio.b2b.ui.auxiliary.SwitchPlus;
-import com.orhanobut.hawk.d_2;
+import com.orhanobut.hawk.Hawk;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public final class BookingConfirmClickListener2 extends BaseClickListener {
         // When the online-meeting layout is hidden, d_2.b is not called with FREE_ONLINE_MEETING
         // at all.
         if (layout.getVisibility() == View.VISIBLE) {
-            d_2.b(onlineMeetingSwitch.isChecked(), "FREE_ONLINE_MEETING");
+            Hawk.put("FREE_ONLINE_MEETING", onlineMeetingSwitch.isChecked());
         }
         dialog.dismiss();
         ArrayList<BookingDay> bookings = new ArrayList<>();

@@ -62,7 +62,7 @@ import com.google.gson.reflect.TypeToken;
 import app.holder.ActionEvent;
 import app.util.BookingUtils;
 import base.BookingBaseFragment;
-import helper.ActivityDialogHelper;
+import helpers.ActivityDialogHelper;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -577,7 +577,7 @@ public class BookingDinnerFragment extends BookingBaseFragment {
 
             // The header is built from the token found under AUTHTOKEN with a Bearer prefix;
             // FragmentCallback with code 2 handles the reply asynchronously.
-            AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+            AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
             String authorization = "Bearer " + authToken.getToken();
             String source = "ANDROID/3.11.7";
             BookingApi.getDinningAreas(authorization, source, buildingId).enqueue(new FragmentCallback(this, 2));
@@ -882,14 +882,14 @@ public class BookingDinnerFragment extends BookingBaseFragment {
             // PRESELECTED_RESOURCE_BUILDING and PRESELECTED_RESOURCE_FLORR. selectBuilding runs
             // before selectedFloor is read, so the stored floor overrides whatever floor
             // selectBuilding picked.
-            String  resourceName =      (String) com.orhanobut.hawk.d_2.a.get("",   "PRESELECTED_RESOURCE_NAME");
+            String  resourceName =      (String) com.orhanobut.hawk.Hawk.get("PRESELECTED_RESOURCE_NAME", "");
             txtLocationResourceName.setText(resourceName);
 
-            selectedBuilding =          (Building) com.orhanobut.hawk.d_2.a.get(null,                                    "PRESELECTED_RESOURCE_BUILDING");
+            selectedBuilding =          (Building) com.orhanobut.hawk.Hawk.get("PRESELECTED_RESOURCE_BUILDING", null);
 
             selectBuilding(selectedBuilding);
 
-            selectedFloor =             (Floor) com.orhanobut.hawk.d_2.a.get(null,                                       "PRESELECTED_RESOURCE_FLORR");
+            selectedFloor =             (Floor) com.orhanobut.hawk.Hawk.get("PRESELECTED_RESOURCE_FLORR", null);
         }
 
         if (!isDateInitialized) {
@@ -903,7 +903,7 @@ public class BookingDinnerFragment extends BookingBaseFragment {
 
             if (bookingMode.equals("PRESELECTED_RESOURCE_BOOKING")) {
                 String rsvNow = "0";
-                String preSelectedLimit = (String) com.orhanobut.hawk.d_2.a.get(rsvNow, "PRESELECTED_RESOURCE_START_LIMIT");
+                String preSelectedLimit = (String) com.orhanobut.hawk.Hawk.get("PRESELECTED_RESOURCE_START_LIMIT", rsvNow);
                 selectedStartMs = Long.valueOf(preSelectedLimit);
             }
 
@@ -934,7 +934,7 @@ public class BookingDinnerFragment extends BookingBaseFragment {
             txtTitleFragment.setText(R.string.dinner_booking_title);
 
             Boolean costPerHourFromPreferences = false;
-            ModulesOrganization modulesOrganization = (ModulesOrganization) com.orhanobut.hawk.d_2.a.get("MODULES_ORGANIZATION");
+            ModulesOrganization modulesOrganization = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
 
             if (modulesOrganization != null) {
                 costPerHourFromPreferences = modulesOrganization.getCostPerHour();

@@ -58,9 +58,9 @@ public final class BookingForbiddenRunnable implements Runnable {
                     ArrayList list = new ArrayList<>();
                     if (fragment.isMultipleResourceCheckEnabled()) {
                         ArrayList defaultList = new ArrayList<>();
-                        list = (ArrayList) com.orhanobut.hawk.d_2.a.get(defaultList, "FREE_LOCATIONS");
+                        list = (ArrayList) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS", defaultList);
                     } else {
-                        com.orhanobut.hawk.d_2.a("FREE_LOCATIONS");
+                        com.orhanobut.hawk.Hawk.delete("FREE_LOCATIONS");
                     }
                     // An empty result ends the flow only in single-resource mode. With dates
                     // already selected the displayed dates are refreshed; otherwise the
@@ -105,7 +105,7 @@ public final class BookingForbiddenRunnable implements Runnable {
                         }
                         // The merged list is passed back to d_2.b under the same FREE_LOCATIONS
                         // key before the next screen is chosen.
-                        com.orhanobut.hawk.d_2.b(list, "FREE_LOCATIONS");
+                        com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS", list);
                         // The list can only be empty here in multi mode, when both the earlier
                         // list and the response were empty. In single mode a non-empty response
                         // always fills it.

@@ -102,7 +102,7 @@ import com.selrivio.b2b.ui.fragments.auxiliaryfragments.TimePickerDialogFragment
 import com.selrivio.b2b.ui.fragments.supervisedbookings.ui.SupervisedBookingFragmentParent;
 import com.google.android.material.button.MaterialButton;
 import com.google.gson.reflect.TypeToken;
-import com.orhanobut.hawk.d_2;
+import com.orhanobut.hawk.Hawk;
 import com.squareup.timessquare.CalendarPickerView;
 
 import java.lang.reflect.Type;
@@ -1507,7 +1507,7 @@ public class BookingFragment extends BookingBaseFragment {
             show = locationType.getCategory() == "SPACE" ? true : fallback;
         }
         return !show
-                ? ((ModulesOrganization) d_2.a.get("MODULES_ORGANIZATION")).getCostPerHour().booleanValue() : show;
+                ? ((ModulesOrganization) Hawk.get("MODULES_ORGANIZATION")).getCostPerHour().booleanValue() : show;
     }
 
     /**
@@ -1750,16 +1750,16 @@ public class BookingFragment extends BookingBaseFragment {
         for (int i1 = 0; i1 < selectedBuildings.size(); i1++) {
             buildingIds.add(((Building) selectedBuildings.get(i1)).getId());
         }
-        d_2.b(buildingIds, "FREE_LOCATIONS_BUILDING");
-        d_2.b(subcategoryType, "FREE_LOCATIONS_SUBCATEGORY");
-        d_2.b(attendeeStep, "FREE_LOCATIONS_CAPACITY");
-        d_2.b(maxCostPerHourValue(), "FREE_LOCATIONS_MAX_COST_PER_HOUR");
-        d_2.b(hasReservables, "FREE_LOCATIONS_HAS_RESERVABLES");
+        Hawk.put("FREE_LOCATIONS_BUILDING", buildingIds);
+        Hawk.put("FREE_LOCATIONS_SUBCATEGORY", subcategoryType);
+        Hawk.put("FREE_LOCATIONS_CAPACITY", attendeeStep);
+        Hawk.put("FREE_LOCATIONS_MAX_COST_PER_HOUR", maxCostPerHourValue());
+        Hawk.put("FREE_LOCATIONS_HAS_RESERVABLES", hasReservables);
         ArrayList floorIds = new ArrayList<>();
         for (int i1 = 0; i1 < selectedFloors.size(); i1++) {
             floorIds.add(((Floor) selectedFloors.get(i1)).getId());
         }
-        d_2.b(floorIds, "FREE_LOCATIONS_FLOOR");
+        Hawk.put("FREE_LOCATIONS_FLOOR", floorIds);
         ArrayList availableFloorIds = new ArrayList<>();
         ArrayList floorList = this.floors;
         // Every offered floor id is saved, including the all-floors entry when present.
@@ -1769,19 +1769,19 @@ public class BookingFragment extends BookingBaseFragment {
             i++;
             availableFloorIds.add(((Floor) o).getId());
         }
-        d_2.b(availableFloorIds, "FREE_LOCATIONS_FLOORS_AVAILABLE");
-        d_2.b(buildBookingDays(), "FREE_LOCATIONS_DATES");
+        Hawk.put("FREE_LOCATIONS_FLOORS_AVAILABLE", availableFloorIds);
+        Hawk.put("FREE_LOCATIONS_DATES", buildBookingDays());
         // Attendees and description are saved only for spaces; the subject is saved for every
         // category.
         if (locationType.getCategory().equals("SPACE")) {
-            d_2.b(attendees, "FREE_LOCATIONS_ATTENDEES");
-            d_2.b(description, "FREE_LOCATIONS_DESCRIPTION");
+            Hawk.put("FREE_LOCATIONS_ATTENDEES", attendees);
+            Hawk.put("FREE_LOCATIONS_DESCRIPTION", description);
         }
-        d_2.b(txtSubjectView.getText().toString(), "FREE_LOCATIONS_SUBJECT");
-        d_2.b(selectedFeatureIds(), "FREE_LOCATIONS_FEATURES");
-        d_2.b(checkInOption, "FREE_LOCATIONS_CHECKIN_OPTIONAL");
-        d_2.b(attendeeCount, "FREE_LOCATIONS_NUMBER_ATTENDEES");
-        d_2.b(switchOnlineMeeting.isChecked(), "FREE_ONLINE_MEETING");
+        Hawk.put("FREE_LOCATIONS_SUBJECT", txtSubjectView.getText().toString());
+        Hawk.put("FREE_LOCATIONS_FEATURES", selectedFeatureIds());
+        Hawk.put("FREE_LOCATIONS_CHECKIN_OPTIONAL", checkInOption);
+        Hawk.put("FREE_LOCATIONS_NUMBER_ATTENDEES", attendeeCount);
+        Hawk.put("FREE_ONLINE_MEETING", switchOnlineMeeting.isChecked());
     }
 
     /**
@@ -2494,7 +2494,7 @@ public class BookingFragment extends BookingBaseFragment {
                 }
             }
         }
-        ModulesOrganization organization = (ModulesOrganization) d_2.a.get("MODULES_ORGANIZATION");
+        ModulesOrganization organization = (ModulesOrganization) Hawk.get("MODULES_ORGANIZATION");
         String image;
         // Custom resource images are used only when the organization module allows it; otherwise
         // the placeholder is shown.
@@ -2570,7 +2570,7 @@ public class BookingFragment extends BookingBaseFragment {
             Boolean defaultValue = Boolean.FALSE;
             // The online-meeting row stays hidden when the stored
             // FREE_LOCATIONS_ONLINE_MEETING_ALREADY_ACTIVATED flag is true.
-            if ((Boolean) d_2.a.get(defaultValue, "FREE_LOCATIONS_ONLINE_MEETING_ALREADY_ACTIVATED")) {
+            if ((Boolean) Hawk.get("FREE_LOCATIONS_ONLINE_MEETING_ALREADY_ACTIVATED", defaultValue)) {
                 onlineMeetingLayout.setVisibility(8);
             } else {
                 String visibility = BookingUtils.getOnlineMeetingVisibility(externalSyncEmail);
@@ -2609,7 +2609,7 @@ public class BookingFragment extends BookingBaseFragment {
         } else {
             seeMapView.setText(getResources().getString(R.string.map_not_available));
         }
-        ModulesOrganization organization1 = (ModulesOrganization) d_2.a.get("MODULES_ORGANIZATION");
+        ModulesOrganization organization1 = (ModulesOrganization) Hawk.get("MODULES_ORGANIZATION");
         // The cost row needs a cost on the resource and the organization's cost module. The
         // building's currency is used when the building is known.
         if (resource.getCostPerHour() != null && organization1 != null && organization1.getCostPerHour()) {
@@ -2631,7 +2631,7 @@ public class BookingFragment extends BookingBaseFragment {
         // holds the views it must fill when the answer arrives.
         String id = resource.getId();
         setLoading(true, false);
-        AuthToken token = (AuthToken) d_2.a.get("AUTHTOKEN");
+        AuthToken token = (AuthToken) Hawk.get("AUTHTOKEN");
         Call call = apiService.getResourceDetails("Bearer " + token.getToken(), "ANDROID/3.11.7", id);
         ResourceDetailsCallback callback = new ResourceDetailsCallback();
         callback.fragment = this;
@@ -3021,15 +3021,15 @@ public class BookingFragment extends BookingBaseFragment {
      */
     public final void postSpaceBooking(String resourceId, ArrayList bookingDays) {
         setLoading(true, false);
-        AuthToken token = (AuthToken) d_2.a.get("AUTHTOKEN");
-        String outlookToken = (String) d_2.a.get("", "USER_OUTLOOK_TOKEN");
+        AuthToken token = (AuthToken) Hawk.get("AUTHTOKEN");
+        String outlookToken = (String) Hawk.get("USER_OUTLOOK_TOKEN", "");
         ArrayList<com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay> days = new ArrayList<>();
         StandarSpaceBooking booking = new StandarSpaceBooking();
         booking.setResourceId(resourceId);
-        booking.setImportance((String) d_2.a.get("LOW", "FREE_LOCATIONS_IMPORTANCE"));
-        booking.setSubject((String) d_2.a.get("FREE_LOCATIONS_SUBJECT"));
+        booking.setImportance((String) Hawk.get("FREE_LOCATIONS_IMPORTANCE", "LOW"));
+        booking.setSubject((String) Hawk.get("FREE_LOCATIONS_SUBJECT"));
         Body body = new Body();
-        body.setContent((String) d_2.a.get("", "FREE_LOCATIONS_DESCRIPTION"));
+        body.setContent((String) Hawk.get("FREE_LOCATIONS_DESCRIPTION", ""));
         booking.setBody(body);
         com.google.gson.c_2 gson = new com.google.gson.c_2();
         Type type = new TypeToken<ArrayList<AddAttendeesFindSlotAdapter.CheckableAttendee>>() {}.getType();
@@ -3095,7 +3095,7 @@ public class BookingFragment extends BookingBaseFragment {
      * flag; the answers go to RequestCallback2 with code 1.
      */
     public final void postStandardBookings(String resourceId, ArrayList bookingDays) {
-        AuthToken token = (AuthToken) d_2.a.get("AUTHTOKEN");
+        AuthToken token = (AuthToken) Hawk.get("AUTHTOKEN");
         ArrayList bookings = new ArrayList<>();
         int size = bookingDays.size();
         int i = 0;
@@ -3121,7 +3121,7 @@ public class BookingFragment extends BookingBaseFragment {
             List features, boolean callbackFlag, boolean allDayBookings, boolean automatic, double maxCost) {
         ((MainActivity) getActivity()).showFullScreenLoading(true);
         if (automatic) {
-            AuthToken token = (AuthToken) d_2.a.get("AUTHTOKEN");
+            AuthToken token = (AuthToken) Hawk.get("AUTHTOKEN");
             AutomaticBookingRequest request = new AutomaticBookingRequest();
             Building building = (Building) selectedBuildings.get(0);
             request.setBookingDays(bookingDays);
@@ -3151,7 +3151,7 @@ public class BookingFragment extends BookingBaseFragment {
         String url = buildFreeQueryUrl("/api/v1/users/me/buildings/{buildingId}/floors/{floorId}/fixedWorkstations/subcategories/{subcategoryId}/free?",
                 buildingId, floorId, subcategoryId, bookingDays, features, 0, bookingMode.equals("MANAGED_BOOKING"),
                 allDayBookings, false, 0L, null, boxedCost, false);
-        AuthToken token = (AuthToken) d_2.a.get("AUTHTOKEN");
+        AuthToken token = (AuthToken) Hawk.get("AUTHTOKEN");
         Log.i("BookingFragment", "getFreeFixedWorkstationsCeded URL -> " + url);
         apiService.getFreeFixedWorkstationsCeded("Bearer " + token.getToken(), "ANDROID/3.11.7", url)
                 .enqueue(new BookingResponseCallback3(this, callbackFlag));
@@ -3162,7 +3162,7 @@ public class BookingFragment extends BookingBaseFragment {
      * the calendar afterwards and with which view and mode.
      */
     public final void loadBuildingDates(String buildingId, boolean openCalendar, View view, CalendarSelectMode mode) {
-        AuthToken token = (AuthToken) d_2.a.get("AUTHTOKEN");
+        AuthToken token = (AuthToken) Hawk.get("AUTHTOKEN");
         apiService.getNonWorkingDays("Bearer " + token.getToken(), "ANDROID/3.11.7", buildingId)
                 .enqueue(new HolidayCalendarCallback2(this, openCalendar, view, mode));
     }
@@ -3254,7 +3254,7 @@ public class BookingFragment extends BookingBaseFragment {
         refreshOnUiThreadWithFlag(false);
         saveSearchPreferences();
         refreshOnUiThreadWithFlag(true);
-        ArrayList savedDates = (ArrayList) d_2.a.get("FREE_LOCATIONS_DATES");
+        ArrayList savedDates = (ArrayList) Hawk.get("FREE_LOCATIONS_DATES");
         int size = savedDates.size();
         int i = 0;
         long earliest = 0L;
@@ -3296,9 +3296,9 @@ public class BookingFragment extends BookingBaseFragment {
         // Find-slot path: category id 2 with the range switch on. Attendees, description and
         // subject are saved first because they are not part of this query.
         if (Objects.equals(locationType.getidLocation(), "2") && switchDateRange.isChecked()) {
-            d_2.b(attendees, "FREE_LOCATIONS_ATTENDEES");
-            d_2.b(description, "FREE_LOCATIONS_DESCRIPTION");
-            d_2.b(txtSubjectView.getText().toString(), "FREE_LOCATIONS_SUBJECT");
+            Hawk.put("FREE_LOCATIONS_ATTENDEES", attendees);
+            Hawk.put("FREE_LOCATIONS_DESCRIPTION", description);
+            Hawk.put("FREE_LOCATIONS_SUBJECT", txtSubjectView.getText().toString());
             LocationType type = subcategoryType;
             Building building = selectedBuilding();
             long duration = durationMillis;
@@ -3355,17 +3355,17 @@ public class BookingFragment extends BookingBaseFragment {
             }
             // The range days replace the saved dates before the query is built, so the request
             // reads back this list.
-            d_2.b(rangeDays, "FREE_LOCATIONS_DATES");
+            Hawk.put("FREE_LOCATIONS_DATES", rangeDays);
             String id = building.getId();
             String subcategoryId = type.getidLocation();
-            List bookingDays = (List) d_2.a.get("FREE_LOCATIONS_DATES");
-            List features = (List) d_2.a.get("FREE_LOCATIONS_FEATURES");
-            int capacity = (Integer) d_2.a.get("FREE_LOCATIONS_CAPACITY");
-            Double maxCost = (Double) d_2.a.get(defaultCost, "FREE_LOCATIONS_MAX_COST_PER_HOUR");
+            List bookingDays = (List) Hawk.get("FREE_LOCATIONS_DATES");
+            List features = (List) Hawk.get("FREE_LOCATIONS_FEATURES");
+            int capacity = (Integer) Hawk.get("FREE_LOCATIONS_CAPACITY");
+            Double maxCost = (Double) Hawk.get("FREE_LOCATIONS_MAX_COST_PER_HOUR", defaultCost);
             Boolean defaultValue = Boolean.FALSE;
-            boolean reservables = (Boolean) d_2.a.get(defaultValue, "FREE_LOCATIONS_HAS_RESERVABLES");
+            boolean reservables = (Boolean) Hawk.get("FREE_LOCATIONS_HAS_RESERVABLES", defaultValue);
             setLoading(true, true);
-            AuthToken token = (AuthToken) d_2.a.get("AUTHTOKEN");
+            AuthToken token = (AuthToken) Hawk.get("AUTHTOKEN");
             // The find-slot query sends duration and createOnlineMeeting true, no floor, and the
             // supervised and all-day flags as false.
             String url = buildFreeQueryUrl("/api/v1/users/me/buildings/{buildingId}/spaces/subcategories/{subcategoryId}/free/findslot?",
@@ -3387,14 +3387,14 @@ public class BookingFragment extends BookingBaseFragment {
                     String id = building.getId();
                     String floorId = ((Floor) this.selectedFloors.get(0)).getId();
                     String subcategoryId = subcategoryType.getidLocation();
-                    List bookingDays = (List) d_2.a.get("FREE_LOCATIONS_DATES");
-                    List features = (List) d_2.a.get("FREE_LOCATIONS_FEATURES");
-                    int capacity = (Integer) d_2.a.get("FREE_LOCATIONS_CAPACITY");
+                    List bookingDays = (List) Hawk.get("FREE_LOCATIONS_DATES");
+                    List features = (List) Hawk.get("FREE_LOCATIONS_FEATURES");
+                    int capacity = (Integer) Hawk.get("FREE_LOCATIONS_CAPACITY");
                     boolean checked = switchOnlineMeeting.isChecked();
-                    Double maxCost = (Double) d_2.a.get(defaultCost, "FREE_LOCATIONS_MAX_COST_PER_HOUR");
+                    Double maxCost = (Double) Hawk.get("FREE_LOCATIONS_MAX_COST_PER_HOUR", defaultCost);
                     Boolean defaultValue = Boolean.FALSE;
-                    boolean reservables = (Boolean) d_2.a.get(defaultValue, "FREE_LOCATIONS_HAS_RESERVABLES");
-                    AuthToken token = (AuthToken) d_2.a.get("AUTHTOKEN");
+                    boolean reservables = (Boolean) Hawk.get("FREE_LOCATIONS_HAS_RESERVABLES", defaultValue);
+                    AuthToken token = (AuthToken) Hawk.get("AUTHTOKEN");
                     String url = buildFreeQueryUrl("/api/v1/users/me/buildings/{buildingId}/floors/{floorId}/spaces/subcategories/{subcategoryId}/free?",
                             id, floorId, subcategoryId, bookingDays, features, capacity,
                             bookingMode.equals("MANAGED_BOOKING"), false, checked, 0L, null, maxCost, reservables);
@@ -3417,13 +3417,13 @@ public class BookingFragment extends BookingBaseFragment {
                     }
                 }
                 String subcategoryId = subcategoryType.getidLocation();
-                List bookingDays = (List) d_2.a.get("FREE_LOCATIONS_DATES");
-                List features = (List) d_2.a.get("FREE_LOCATIONS_FEATURES");
-                Integer capacity = (Integer) d_2.a.get("FREE_LOCATIONS_CAPACITY");
-                double maxCost = (Double) d_2.a.get(defaultCost, "FREE_LOCATIONS_MAX_COST_PER_HOUR");
+                List bookingDays = (List) Hawk.get("FREE_LOCATIONS_DATES");
+                List features = (List) Hawk.get("FREE_LOCATIONS_FEATURES");
+                Integer capacity = (Integer) Hawk.get("FREE_LOCATIONS_CAPACITY");
+                double maxCost = (Double) Hawk.get("FREE_LOCATIONS_MAX_COST_PER_HOUR", defaultCost);
                 Boolean defaultValue = Boolean.FALSE;
-                boolean reservables = (Boolean) d_2.a.get(defaultValue, "FREE_LOCATIONS_HAS_RESERVABLES");
-                AuthToken token = (AuthToken) d_2.a.get("AUTHTOKEN");
+                boolean reservables = (Boolean) Hawk.get("FREE_LOCATIONS_HAS_RESERVABLES", defaultValue);
+                AuthToken token = (AuthToken) Hawk.get("AUTHTOKEN");
                 FreeSpacesByFloorsRequest request = new FreeSpacesByFloorsRequest();
                 request.setBookingDays(bookingDays);
                 request.setFloors(floorIds);
@@ -3447,14 +3447,14 @@ public class BookingFragment extends BookingBaseFragment {
         String id = ((Building) this.selectedBuildings.get(0)).getId();
         String floorId = ((Floor) this.selectedFloors.get(0)).getId();
         String subcategoryId = subcategoryType.getidLocation();
-        List bookingDays = (List) d_2.a.get("FREE_LOCATIONS_DATES");
-        List features = (List) d_2.a.get("FREE_LOCATIONS_FEATURES");
+        List bookingDays = (List) Hawk.get("FREE_LOCATIONS_DATES");
+        List features = (List) Hawk.get("FREE_LOCATIONS_FEATURES");
         boolean allDayBookings = this.allDay;
-        Double maxCost = (Double) d_2.a.get(defaultCost, "FREE_LOCATIONS_MAX_COST_PER_HOUR");
+        Double maxCost = (Double) Hawk.get("FREE_LOCATIONS_MAX_COST_PER_HOUR", defaultCost);
         String url = buildFreeQueryUrl("/api/v1/users/me/buildings/{buildingId}/floors/{floorId}/workstations/subcategories/{subcategoryId}/free?",
                 id, floorId, subcategoryId, bookingDays, features, 0, bookingMode.equals("MANAGED_BOOKING"),
                 allDayBookings, false, 0L, null, maxCost, false);
-        AuthToken token = (AuthToken) d_2.a.get("AUTHTOKEN");
+        AuthToken token = (AuthToken) Hawk.get("AUTHTOKEN");
         apiService.getFreeWorkstations("Bearer " + token.getToken(), "ANDROID/3.11.7", url)
                 .enqueue(new WorkstationsCallback(this, id, floorId, subcategoryId, bookingDays, features,
                         allDayBookings, maxCost));
@@ -3478,7 +3478,7 @@ public class BookingFragment extends BookingBaseFragment {
     @OnCheckedChanged
     public void onCheckedAllDayChanged(CompoundButton button, boolean checked) {
         this.allDay = checked;
-        d_2.b(checked, "FREE_LOCATIONS_ALL_DAY");
+        Hawk.put("FREE_LOCATIONS_ALL_DAY", checked);
         updateTerminaVisibility();
     }
 
@@ -3506,7 +3506,7 @@ public class BookingFragment extends BookingBaseFragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        d_2.a("AUTOMATIC_BOOKING_SELECTED_IN_FRAGMENT");
+        Hawk.delete("AUTOMATIC_BOOKING_SELECTED_IN_FRAGMENT");
     }
 
     /**
@@ -3843,7 +3843,7 @@ public class BookingFragment extends BookingBaseFragment {
      */
     public final void loadFreeSpacesByBuildings(ArrayList buildingIds, String subcategoryId, List bookingDays,
             List features, int capacity, boolean createOnlineMeeting, Double maxCost, boolean reservables) {
-        AuthToken token = (AuthToken) d_2.a.get("AUTHTOKEN");
+        AuthToken token = (AuthToken) Hawk.get("AUTHTOKEN");
         FreeSpacesByBuildingRequest request = new FreeSpacesByBuildingRequest();
         request.setBookingDays(bookingDays);
         request.setBuildings(buildingIds);
@@ -3980,7 +3980,7 @@ public class BookingFragment extends BookingBaseFragment {
         cardViewFiltersApplied.setCardBackgroundColor(android.support.v4.media.session.d_2.p());
         cardViewFiltersApplied.setVisibility(8);
         timeZone = DateTimeZone.f();
-        organizationModules = (ModulesOrganization) d_2.a.get("MODULES_ORGANIZATION");
+        organizationModules = (ModulesOrganization) Hawk.get("MODULES_ORGANIZATION");
         featureOptions = new ArrayList<>();
         selectedFeatures = new ArrayList<>();
         buildings = new ArrayList<>();
@@ -4028,19 +4028,19 @@ public class BookingFragment extends BookingBaseFragment {
         if (preselected) {
             // Preselected mode reads the resource from stored keys, each with its own default. The
             // start limit is stored as a string and parsed.
-            preselectedResourceId = (String) d_2.a.get("", "PRESELECTED_RESOURCE_ID");
-            preselectedResourceName = (String) d_2.a.get("", "PRESELECTED_RESOURCE_NAME");
-            preselectedResourceCategory = (String) d_2.a.get("", "PRESELECTED_RESOURCE_CATEGORY");
-            preselectedResourceSubcategory = (String) d_2.a.get("", "PRESELECTED_RESOURCE_SUBCATEGORY");
+            preselectedResourceId = (String) Hawk.get("PRESELECTED_RESOURCE_ID", "");
+            preselectedResourceName = (String) Hawk.get("PRESELECTED_RESOURCE_NAME", "");
+            preselectedResourceCategory = (String) Hawk.get("PRESELECTED_RESOURCE_CATEGORY", "");
+            preselectedResourceSubcategory = (String) Hawk.get("PRESELECTED_RESOURCE_SUBCATEGORY", "");
             Boolean defaultValue = Boolean.FALSE;
-            preselectedAllDay = (Boolean) d_2.a.get(defaultValue, "PRESELECTED_RESOURCE_ALL_DAY");
-            minStartMillis = Long.valueOf((String) d_2.a.get("0", "PRESELECTED_RESOURCE_START_LIMIT"));
-            preselectedBuilding = (Building) d_2.a.get(null, "PRESELECTED_RESOURCE_BUILDING");
-            maxAdvanceDays = (Integer) d_2.a.get(zero, "PRESELECTED_RESOURCE_MAX_ADVANCE");
-            preselectedEmail = (String) d_2.a.get("", "PRESELECTED_RESOURCE_EMAIL");
-            preselectedCapacity = (Integer) d_2.a.get(zero, "PRESELECTED_RESOURCE_CAPACITY");
-            preselectedFloor = (Floor) d_2.a.get(null, "PRESELECTED_RESOURCE_FLORR");
-            preselectedCoordinates = (MapCoordinates) d_2.a.get(null, "PRESELECTED_MAP_COORDINATES");
+            preselectedAllDay = (Boolean) Hawk.get("PRESELECTED_RESOURCE_ALL_DAY", defaultValue);
+            minStartMillis = Long.valueOf((String) Hawk.get("PRESELECTED_RESOURCE_START_LIMIT", "0"));
+            preselectedBuilding = (Building) Hawk.get("PRESELECTED_RESOURCE_BUILDING", null);
+            maxAdvanceDays = (Integer) Hawk.get("PRESELECTED_RESOURCE_MAX_ADVANCE", zero);
+            preselectedEmail = (String) Hawk.get("PRESELECTED_RESOURCE_EMAIL", "");
+            preselectedCapacity = (Integer) Hawk.get("PRESELECTED_RESOURCE_CAPACITY", zero);
+            preselectedFloor = (Floor) Hawk.get("PRESELECTED_RESOURCE_FLORR", null);
+            preselectedCoordinates = (MapCoordinates) Hawk.get("PRESELECTED_MAP_COORDINATES", null);
             if (preselectedResourceCategory.equals("SPACE")) {
                 FreeSpace space = new FreeSpace();
                 resource = space;
@@ -4055,8 +4055,8 @@ public class BookingFragment extends BookingBaseFragment {
         }
         hasShifts = false;
         Boolean defaultValue = Boolean.FALSE;
-        ((Boolean) d_2.a.get(defaultValue, "LOCATION_TYPE")).booleanValue();
-        d_2.b(defaultValue, "FREE_LOCATIONS_ALL_DAY");
+        ((Boolean) Hawk.get("LOCATION_TYPE", defaultValue)).booleanValue();
+        Hawk.put("FREE_LOCATIONS_ALL_DAY", defaultValue);
         initializing = true;
         ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
         userResources = GlobalApplication.userResources;
@@ -4213,7 +4213,7 @@ public class BookingFragment extends BookingBaseFragment {
         txtTimeZoneRango.setText(getContext().getResources()
                 .getString(R.string.timezone_building, BookingUtils.formatTimezone(timeZone.toString())));
         Boolean automaticDefault = Boolean.FALSE;
-        boolean automaticSelected = (Boolean) d_2.a.get(automaticDefault, "AUTOMATIC_BOOKING_SELECTED_IN_FRAGMENT");
+        boolean automaticSelected = (Boolean) Hawk.get("AUTOMATIC_BOOKING_SELECTED_IN_FRAGMENT", automaticDefault);
         switchAutomaticBooking.setChecked(automaticSelected);
         updateCheckAvailabilityLabel();
         if (bookingMode.equals("AUTOMATIC_BOOKING")) {

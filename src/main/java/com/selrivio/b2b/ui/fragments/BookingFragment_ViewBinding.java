@@ -24,7 +24,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import butterknife.Unbinder;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.ui.auxiliary.CustomMaterialSpinner;
 import com.selrivio.b2b.ui.auxiliary.SwitchPlus;
@@ -44,118 +44,118 @@ public class BookingFragment_ViewBinding implements Unbinder {
         // This lookup uses the single-call typed form, while most others below chain
         // findRequiredView into castView with the same id and description; both end with a
         // CoordinatorLayout-typed value in the fragment field.
-        target.coordinatorLayout = ViewFinder.findRequiredViewAsType(source, R.id.myCoordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+        target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.myCoordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
         // The description string repeats the field name and is passed to both the lookup and the
         // cast, so each step is tied to the same fragment field it serves.
-        target.header = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_header, "field 'header'"), R.id.layout_header, "field 'header'", CardView.class);
-        target.layoutSwitchRangoFechas = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_switch_rango_fechas, "field 'layoutSwitchRangoFechas'"), R.id.layout_switch_rango_fechas, "field 'layoutSwitchRangoFechas'", LinearLayout.class);
-        target.textSubcategoria = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.booking_text_subcategory, "field 'textSubcategoria'"), R.id.booking_text_subcategory, "field 'textSubcategoria'", TextView.class);
-        target.layoutRangoFechas = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_range_dates, "field 'layoutRangoFechas'"), R.id.layout_range_dates, "field 'layoutRangoFechas'", ConstraintLayout.class);
-        target.txtRangeDates = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_range_dates, "field 'txtRangeDates'"), R.id.txt_range_dates, "field 'txtRangeDates'", TextView.class);
-        target.layoutRangoHoras = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layoutrangohoras, "field 'layoutRangoHoras'"), R.id.layoutrangohoras, "field 'layoutRangoHoras'", LinearLayout.class);
-        target.layoutDuracion = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layoutduracion, "field 'layoutDuracion'"), R.id.layoutduracion, "field 'layoutDuracion'", ConstraintLayout.class);
-        target.txtDurationView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txtDurationView, "field 'txtDurationView'"), R.id.txtDurationView, "field 'txtDurationView'", TextView.class);
-        target.layoutRangoHoraInicio = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_range_begin, "field 'layoutRangoHoraInicio'"), R.id.layout_range_begin, "field 'layoutRangoHoraInicio'", ConstraintLayout.class);
-        target.layoutRangoHoraFin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_range_end, "field 'layoutRangoHoraFin'"), R.id.layout_range_end, "field 'layoutRangoHoraFin'", ConstraintLayout.class);
-        target.rangoHoraInicio = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rangohorainicio, "field 'rangoHoraInicio'"), R.id.rangohorainicio, "field 'rangoHoraInicio'", TextView.class);
-        target.rangoHoraFin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rangohorafin, "field 'rangoHoraFin'"), R.id.rangohorafin, "field 'rangoHoraFin'", TextView.class);
-        target.layoutStartDate = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layoutstardate, "field 'layoutStartDate'"), R.id.layoutstardate, "field 'layoutStartDate'", ConstraintLayout.class);
-        target.layoutTermina = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_horas, "field 'layoutTermina'"), R.id.layout_horas, "field 'layoutTermina'", LinearLayout.class);
+        target.header = Utils.castView(Utils.findRequiredView(source, R.id.layout_header, "field 'header'"), R.id.layout_header, "field 'header'", CardView.class);
+        target.layoutSwitchRangoFechas = Utils.castView(Utils.findRequiredView(source, R.id.layout_switch_rango_fechas, "field 'layoutSwitchRangoFechas'"), R.id.layout_switch_rango_fechas, "field 'layoutSwitchRangoFechas'", LinearLayout.class);
+        target.textSubcategoria = Utils.castView(Utils.findRequiredView(source, R.id.booking_text_subcategory, "field 'textSubcategoria'"), R.id.booking_text_subcategory, "field 'textSubcategoria'", TextView.class);
+        target.layoutRangoFechas = Utils.castView(Utils.findRequiredView(source, R.id.layout_range_dates, "field 'layoutRangoFechas'"), R.id.layout_range_dates, "field 'layoutRangoFechas'", ConstraintLayout.class);
+        target.txtRangeDates = Utils.castView(Utils.findRequiredView(source, R.id.txt_range_dates, "field 'txtRangeDates'"), R.id.txt_range_dates, "field 'txtRangeDates'", TextView.class);
+        target.layoutRangoHoras = Utils.castView(Utils.findRequiredView(source, R.id.layoutrangohoras, "field 'layoutRangoHoras'"), R.id.layoutrangohoras, "field 'layoutRangoHoras'", LinearLayout.class);
+        target.layoutDuracion = Utils.castView(Utils.findRequiredView(source, R.id.layoutduracion, "field 'layoutDuracion'"), R.id.layoutduracion, "field 'layoutDuracion'", ConstraintLayout.class);
+        target.txtDurationView = Utils.castView(Utils.findRequiredView(source, R.id.txtDurationView, "field 'txtDurationView'"), R.id.txtDurationView, "field 'txtDurationView'", TextView.class);
+        target.layoutRangoHoraInicio = Utils.castView(Utils.findRequiredView(source, R.id.layout_range_begin, "field 'layoutRangoHoraInicio'"), R.id.layout_range_begin, "field 'layoutRangoHoraInicio'", ConstraintLayout.class);
+        target.layoutRangoHoraFin = Utils.castView(Utils.findRequiredView(source, R.id.layout_range_end, "field 'layoutRangoHoraFin'"), R.id.layout_range_end, "field 'layoutRangoHoraFin'", ConstraintLayout.class);
+        target.rangoHoraInicio = Utils.castView(Utils.findRequiredView(source, R.id.rangohorainicio, "field 'rangoHoraInicio'"), R.id.rangohorainicio, "field 'rangoHoraInicio'", TextView.class);
+        target.rangoHoraFin = Utils.castView(Utils.findRequiredView(source, R.id.rangohorafin, "field 'rangoHoraFin'"), R.id.rangohorafin, "field 'rangoHoraFin'", TextView.class);
+        target.layoutStartDate = Utils.castView(Utils.findRequiredView(source, R.id.layoutstardate, "field 'layoutStartDate'"), R.id.layoutstardate, "field 'layoutStartDate'", ConstraintLayout.class);
+        target.layoutTermina = Utils.castView(Utils.findRequiredView(source, R.id.layout_horas, "field 'layoutTermina'"), R.id.layout_horas, "field 'layoutTermina'", LinearLayout.class);
         // Reused scratch variable: each time a view needs both a typed field and a listener, it is
         // looked up once into this variable, cast for the field, kept on this binding, and then
         // cast again to the widget type the listener method needs.
         View view;
         // The description names both the fragment field and the handler method, since this one
         // view serves both roles.
-        view = ViewFinder.findRequiredView(source, R.id.switch_buscar_rango_fechas, "field 'switchDateRange' and method 'onSwitchChangeDates'");
+        view = Utils.findRequiredView(source, R.id.switch_buscar_rango_fechas, "field 'switchDateRange' and method 'onSwitchChangeDates'");
         // The typed SwitchPlus reference goes to the fragment, while the untyped view is kept
         // below for the listener.
-        target.switchDateRange = ViewFinder.castView(view, R.id.switch_buscar_rango_fechas, "field 'switchDateRange'", SwitchPlus.class);
+        target.switchDateRange = Utils.castView(view, R.id.switch_buscar_rango_fechas, "field 'switchDateRange'", SwitchPlus.class);
         // Kept as a plain View so the binding still holds the switch after setup; the next
         // statement casts it to CompoundButton, which throws ClassCastException if the view is not
         // one, and setOnCheckedChangeListener replaces any listener already set on that view.
         this.switchDateRangeView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new DateRangeCheckedListener(target));
-        target.toolbar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.booking_fragment_toolbar, "field 'toolbar'"), R.id.booking_fragment_toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.booking_fragment_toolbar, "field 'toolbar'"), R.id.booking_fragment_toolbar, "field 'toolbar'", Toolbar.class);
         // Same pattern as the date-range switch, but the listener is attached through AdapterView,
         // so the spinner view must be an AdapterView at runtime for the cast below to succeed.
-        view = ViewFinder.findRequiredView(source, R.id.spinnercategories, "field 'spinnerCategories' and method 'spinnerCategoriesItemSelected'");
-        target.spinnerCategories = ViewFinder.castView(view, R.id.spinnercategories, "field 'spinnerCategories'", CustomMaterialSpinner.class);
+        view = Utils.findRequiredView(source, R.id.spinnercategories, "field 'spinnerCategories' and method 'spinnerCategoriesItemSelected'");
+        target.spinnerCategories = Utils.castView(view, R.id.spinnercategories, "field 'spinnerCategories'", CustomMaterialSpinner.class);
         this.spinnerCategoriesView = view;
         ((AdapterView) view).setOnItemSelectedListener(new CategorySelectedListener(target));
-        target.repeatLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.repeatlayout, "field 'repeatLayout'"), R.id.repeatlayout, "field 'repeatLayout'", ConstraintLayout.class);
+        target.repeatLayout = Utils.castView(Utils.findRequiredView(source, R.id.repeatlayout, "field 'repeatLayout'"), R.id.repeatlayout, "field 'repeatLayout'", ConstraintLayout.class);
         // Bound as a plain View with no cast, so the fragment field only relies on the base View
         // API for the wrapper.
-        target.mView = ViewFinder.findRequiredView(source, R.id.wrapper, "field 'mView'");
-        target.layoutSubjectBooking = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layoutsubjectBooking, "field 'layoutSubjectBooking'"), R.id.layoutsubjectBooking, "field 'layoutSubjectBooking'", ConstraintLayout.class);
-        target.layoutDescription = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_description_booking, "field 'layoutDescription'"), R.id.layout_description_booking, "field 'layoutDescription'", ConstraintLayout.class);
-        target.txtSubjectView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txtsubjectView, "field 'txtSubjectView'"), R.id.txtsubjectView, "field 'txtSubjectView'", EditText.class);
-        target.txtDescriptionView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txtdescriptionView, "field 'txtDescriptionView'"), R.id.txtdescriptionView, "field 'txtDescriptionView'", TextView.class);
-        target.fechaInicio = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txtdateView, "field 'fechaInicio'"), R.id.txtdateView, "field 'fechaInicio'", TextView.class);
-        target.startTimeView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txtstartTimeView, "field 'startTimeView'"), R.id.txtstartTimeView, "field 'startTimeView'", TextView.class);
-        target.endTimeView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txtEndTimeView, "field 'endTimeView'"), R.id.txtEndTimeView, "field 'endTimeView'", TextView.class);
-        target.repeatView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txtrepeatView, "field 'repeatView'"), R.id.txtrepeatView, "field 'repeatView'", TextView.class);
+        target.mView = Utils.findRequiredView(source, R.id.wrapper, "field 'mView'");
+        target.layoutSubjectBooking = Utils.castView(Utils.findRequiredView(source, R.id.layoutsubjectBooking, "field 'layoutSubjectBooking'"), R.id.layoutsubjectBooking, "field 'layoutSubjectBooking'", ConstraintLayout.class);
+        target.layoutDescription = Utils.castView(Utils.findRequiredView(source, R.id.layout_description_booking, "field 'layoutDescription'"), R.id.layout_description_booking, "field 'layoutDescription'", ConstraintLayout.class);
+        target.txtSubjectView = Utils.castView(Utils.findRequiredView(source, R.id.txtsubjectView, "field 'txtSubjectView'"), R.id.txtsubjectView, "field 'txtSubjectView'", EditText.class);
+        target.txtDescriptionView = Utils.castView(Utils.findRequiredView(source, R.id.txtdescriptionView, "field 'txtDescriptionView'"), R.id.txtdescriptionView, "field 'txtDescriptionView'", TextView.class);
+        target.fechaInicio = Utils.castView(Utils.findRequiredView(source, R.id.txtdateView, "field 'fechaInicio'"), R.id.txtdateView, "field 'fechaInicio'", TextView.class);
+        target.startTimeView = Utils.castView(Utils.findRequiredView(source, R.id.txtstartTimeView, "field 'startTimeView'"), R.id.txtstartTimeView, "field 'startTimeView'", TextView.class);
+        target.endTimeView = Utils.castView(Utils.findRequiredView(source, R.id.txtEndTimeView, "field 'endTimeView'"), R.id.txtEndTimeView, "field 'endTimeView'", TextView.class);
+        target.repeatView = Utils.castView(Utils.findRequiredView(source, R.id.txtrepeatView, "field 'repeatView'"), R.id.txtrepeatView, "field 'repeatView'", TextView.class);
         // Bound as MaterialButton rather than the plain Button used for btnBook below, so each
         // fragment field must accept the exact class named here.
-        target.checkAvailabilityView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.checkAvailabilityView, "field 'checkAvailabilityView'"), R.id.checkAvailabilityView, "field 'checkAvailabilityView'", MaterialButton.class);
-        target.txtSubcategory = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_subcategory_view, "field 'txtSubcategory'"), R.id.txt_subcategory_view, "field 'txtSubcategory'", TextView.class);
-        target.btnBook = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btnbook, "field 'btnBook'"), R.id.btnbook, "field 'btnBook'", Button.class);
+        target.checkAvailabilityView = Utils.castView(Utils.findRequiredView(source, R.id.checkAvailabilityView, "field 'checkAvailabilityView'"), R.id.checkAvailabilityView, "field 'checkAvailabilityView'", MaterialButton.class);
+        target.txtSubcategory = Utils.castView(Utils.findRequiredView(source, R.id.txt_subcategory_view, "field 'txtSubcategory'"), R.id.txt_subcategory_view, "field 'txtSubcategory'", TextView.class);
+        target.btnBook = Utils.castView(Utils.findRequiredView(source, R.id.btnbook, "field 'btnBook'"), R.id.btnbook, "field 'btnBook'", Button.class);
         // Third listener-bearing view; like the category spinner it gets an item-selected listener
         // that carries the fragment, so time zone selections reach the fragment through that
         // listener.
-        view = ViewFinder.findRequiredView(source, R.id.spinnertimezones, "field 'spinnerTimeZones' and method 'onItemSelectedTimeZoneView'");
-        target.spinnerTimeZones = ViewFinder.castView(view, R.id.spinnertimezones, "field 'spinnerTimeZones'", CustomMaterialSpinner.class);
+        view = Utils.findRequiredView(source, R.id.spinnertimezones, "field 'spinnerTimeZones' and method 'onItemSelectedTimeZoneView'");
+        target.spinnerTimeZones = Utils.castView(view, R.id.spinnertimezones, "field 'spinnerTimeZones'", CustomMaterialSpinner.class);
         this.spinnerTimeZonesView = view;
         ((AdapterView) view).setOnItemSelectedListener(new TimeZoneSelectedListener(target));
         // Left as an untyped View, unlike its neighbours, so no cast is applied before storing it.
-        target.checkInOptionalLayout = ViewFinder.findRequiredView(source, R.id.checkin_optional_layout, "field 'checkInOptionalLayout'");
-        target.titleTextView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.booking_fragment_title, "field 'titleTextView'"), R.id.booking_fragment_title, "field 'titleTextView'", TextView.class);
-        target.categoryLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.booking_category_layout, "field 'categoryLayout'"), R.id.booking_category_layout, "field 'categoryLayout'", LinearLayout.class);
-        target.titleLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_booking_title, "field 'titleLayout'"), R.id.layout_booking_title, "field 'titleLayout'", ConstraintLayout.class);
-        target.txtDateBookingTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_schedule_booking_title, "field 'txtDateBookingTitle'"), R.id.txt_schedule_booking_title, "field 'txtDateBookingTitle'", TextView.class);
-        target.layoutSubcategory = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_subcategory, "field 'layoutSubcategory'"), R.id.layout_subcategory, "field 'layoutSubcategory'", ConstraintLayout.class);
-        target.layoutSwitchAllDay = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_switch_all_day_booking, "field 'layoutSwitchAllDay'"), R.id.layout_switch_all_day_booking, "field 'layoutSwitchAllDay'", LinearLayout.class);
+        target.checkInOptionalLayout = Utils.findRequiredView(source, R.id.checkin_optional_layout, "field 'checkInOptionalLayout'");
+        target.titleTextView = Utils.castView(Utils.findRequiredView(source, R.id.booking_fragment_title, "field 'titleTextView'"), R.id.booking_fragment_title, "field 'titleTextView'", TextView.class);
+        target.categoryLayout = Utils.castView(Utils.findRequiredView(source, R.id.booking_category_layout, "field 'categoryLayout'"), R.id.booking_category_layout, "field 'categoryLayout'", LinearLayout.class);
+        target.titleLayout = Utils.castView(Utils.findRequiredView(source, R.id.layout_booking_title, "field 'titleLayout'"), R.id.layout_booking_title, "field 'titleLayout'", ConstraintLayout.class);
+        target.txtDateBookingTitle = Utils.castView(Utils.findRequiredView(source, R.id.txt_schedule_booking_title, "field 'txtDateBookingTitle'"), R.id.txt_schedule_booking_title, "field 'txtDateBookingTitle'", TextView.class);
+        target.layoutSubcategory = Utils.castView(Utils.findRequiredView(source, R.id.layout_subcategory, "field 'layoutSubcategory'"), R.id.layout_subcategory, "field 'layoutSubcategory'", ConstraintLayout.class);
+        target.layoutSwitchAllDay = Utils.castView(Utils.findRequiredView(source, R.id.layout_switch_all_day_booking, "field 'layoutSwitchAllDay'"), R.id.layout_switch_all_day_booking, "field 'layoutSwitchAllDay'", LinearLayout.class);
         // Follows the four-step pattern: find once, cast to SwitchPlus for the fragment, keep the
         // raw view, then attach a checked-change listener built with the fragment.
-        view = ViewFinder.findRequiredView(source, R.id.switch_all_day_booking, "field 'switchAllDay' and method 'onCheckedAllDayChanged'");
-        target.switchAllDay = ViewFinder.castView(view, R.id.switch_all_day_booking, "field 'switchAllDay'", SwitchPlus.class);
+        view = Utils.findRequiredView(source, R.id.switch_all_day_booking, "field 'switchAllDay' and method 'onCheckedAllDayChanged'");
+        target.switchAllDay = Utils.castView(view, R.id.switch_all_day_booking, "field 'switchAllDay'", SwitchPlus.class);
         this.switchAllDayView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new AllDayCheckedListener(target));
-        target.txtDescSwitchAllDayBooking = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.text_desc_all_day_booking, "field 'txtDescSwitchAllDayBooking'"), R.id.text_desc_all_day_booking, "field 'txtDescSwitchAllDayBooking'", TextView.class);
-        target.layoutTimeZone = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_time_zone, "field 'layoutTimeZone'"), R.id.layout_time_zone, "field 'layoutTimeZone'", LinearLayout.class);
-        target.txtTimeZone = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.textozonahoraria, "field 'txtTimeZone'"), R.id.textozonahoraria, "field 'txtTimeZone'", TextView.class);
-        target.txtTimeZoneRango = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.textozonahoraria_rango_horas, "field 'txtTimeZoneRango'"), R.id.textozonahoraria_rango_horas, "field 'txtTimeZoneRango'", TextView.class);
-        target.layoutAutomaticBooking = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_automatic_booking, "field 'layoutAutomaticBooking'"), R.id.layout_automatic_booking, "field 'layoutAutomaticBooking'", LinearLayout.class);
+        target.txtDescSwitchAllDayBooking = Utils.castView(Utils.findRequiredView(source, R.id.text_desc_all_day_booking, "field 'txtDescSwitchAllDayBooking'"), R.id.text_desc_all_day_booking, "field 'txtDescSwitchAllDayBooking'", TextView.class);
+        target.layoutTimeZone = Utils.castView(Utils.findRequiredView(source, R.id.layout_time_zone, "field 'layoutTimeZone'"), R.id.layout_time_zone, "field 'layoutTimeZone'", LinearLayout.class);
+        target.txtTimeZone = Utils.castView(Utils.findRequiredView(source, R.id.textozonahoraria, "field 'txtTimeZone'"), R.id.textozonahoraria, "field 'txtTimeZone'", TextView.class);
+        target.txtTimeZoneRango = Utils.castView(Utils.findRequiredView(source, R.id.textozonahoraria_rango_horas, "field 'txtTimeZoneRango'"), R.id.textozonahoraria_rango_horas, "field 'txtTimeZoneRango'", TextView.class);
+        target.layoutAutomaticBooking = Utils.castView(Utils.findRequiredView(source, R.id.layout_automatic_booking, "field 'layoutAutomaticBooking'"), R.id.layout_automatic_booking, "field 'layoutAutomaticBooking'", LinearLayout.class);
         // This switch and switchOnlineMeeting below are bound without a listener here, so any
         // reaction to their state has to be set up elsewhere or read on demand.
-        target.switchAutomaticBooking = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.switch_automatic_booking, "field 'switchAutomaticBooking'"), R.id.switch_automatic_booking, "field 'switchAutomaticBooking'", SwitchPlus.class);
-        target.layoutOnlineMeeting = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_switch_create_online_meeting, "field 'layoutOnlineMeeting'"), R.id.layout_switch_create_online_meeting, "field 'layoutOnlineMeeting'", LinearLayout.class);
-        target.switchOnlineMeeting = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.switch_create_online_meeting, "field 'switchOnlineMeeting'"), R.id.switch_create_online_meeting, "field 'switchOnlineMeeting'", SwitchPlus.class);
-        target.txtDescriptionCheckIn = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.text_description_checkin, "field 'txtDescriptionCheckIn'"), R.id.text_description_checkin, "field 'txtDescriptionCheckIn'", TextView.class);
-        target.layoutCountry = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_country, "field 'layoutCountry'"), R.id.layout_country, "field 'layoutCountry'", ConstraintLayout.class);
+        target.switchAutomaticBooking = Utils.castView(Utils.findRequiredView(source, R.id.switch_automatic_booking, "field 'switchAutomaticBooking'"), R.id.switch_automatic_booking, "field 'switchAutomaticBooking'", SwitchPlus.class);
+        target.layoutOnlineMeeting = Utils.castView(Utils.findRequiredView(source, R.id.layout_switch_create_online_meeting, "field 'layoutOnlineMeeting'"), R.id.layout_switch_create_online_meeting, "field 'layoutOnlineMeeting'", LinearLayout.class);
+        target.switchOnlineMeeting = Utils.castView(Utils.findRequiredView(source, R.id.switch_create_online_meeting, "field 'switchOnlineMeeting'"), R.id.switch_create_online_meeting, "field 'switchOnlineMeeting'", SwitchPlus.class);
+        target.txtDescriptionCheckIn = Utils.castView(Utils.findRequiredView(source, R.id.text_description_checkin, "field 'txtDescriptionCheckIn'"), R.id.text_description_checkin, "field 'txtDescriptionCheckIn'", TextView.class);
+        target.layoutCountry = Utils.castView(Utils.findRequiredView(source, R.id.layout_country, "field 'layoutCountry'"), R.id.layout_country, "field 'layoutCountry'", ConstraintLayout.class);
         // Text fields with handlers are bound the same way as the switches, but the listener is
         // added with addTextChangedListener.
-        view = ViewFinder.findRequiredView(source, R.id.txt_country_view, "field 'txtCountryView' and method 'onTexCountryChanged'");
-        target.txtCountryView = ViewFinder.castView(view, R.id.txt_country_view, "field 'txtCountryView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txt_country_view, "field 'txtCountryView' and method 'onTexCountryChanged'");
+        target.txtCountryView = Utils.castView(view, R.id.txt_country_view, "field 'txtCountryView'", TextView.class);
         this.countryTextView = view;
         // addTextChangedListener appends to the view's watcher list rather than replacing, so
         // building a second binding over the same view tree would leave two watchers firing on
         // each edit.
         BookingTextWatcher countryTextWatcher = new BookingTextWatcher(target, 0);
         ((TextView) view).addTextChangedListener(countryTextWatcher);
-        target.layoutRegion = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_region, "field 'layoutRegion'"), R.id.layout_region, "field 'layoutRegion'", ConstraintLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.txt_region_view, "field 'txtRegionView' and method 'onTextRegionChanged'");
-        target.txtRegionView = ViewFinder.castView(view, R.id.txt_region_view, "field 'txtRegionView'", TextView.class);
+        target.layoutRegion = Utils.castView(Utils.findRequiredView(source, R.id.layout_region, "field 'layoutRegion'"), R.id.layout_region, "field 'layoutRegion'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.txt_region_view, "field 'txtRegionView' and method 'onTextRegionChanged'");
+        target.txtRegionView = Utils.castView(view, R.id.txt_region_view, "field 'txtRegionView'", TextView.class);
         this.regionTextView = view;
         // Region text uses a different watcher class from the country field, each constructed with
         // the fragment and its own integer argument; the classes are not interchangeable just
         // because both watch text.
         SearchTextWatcher regionTextWatcher = new SearchTextWatcher(target, 1);
         ((TextView) view).addTextChangedListener(regionTextWatcher);
-        target.layoutCity = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_city, "field 'layoutCity'"), R.id.layout_city, "field 'layoutCity'", ConstraintLayout.class);
-        target.iconSelectCity = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.imageView_city, "field 'iconSelectCity'"), R.id.imageView_city, "field 'iconSelectCity'", ImageView.class);
-        view = ViewFinder.findRequiredView(source, R.id.txt_city_view, "field 'txtCityView' and method 'onTextCityChanged'");
-        target.txtCityView = ViewFinder.castView(view, R.id.txt_city_view, "field 'txtCityView'", TextView.class);
+        target.layoutCity = Utils.castView(Utils.findRequiredView(source, R.id.layout_city, "field 'layoutCity'"), R.id.layout_city, "field 'layoutCity'", ConstraintLayout.class);
+        target.iconSelectCity = Utils.castView(Utils.findRequiredView(source, R.id.imageView_city, "field 'iconSelectCity'"), R.id.imageView_city, "field 'iconSelectCity'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.txt_city_view, "field 'txtCityView' and method 'onTextCityChanged'");
+        target.txtCityView = Utils.castView(view, R.id.txt_city_view, "field 'txtCityView'", TextView.class);
         this.cityTextView = view;
         // The city watcher takes only the fragment, unlike the country and region watchers, which
         // also receive an integer.
@@ -163,61 +163,61 @@ public class BookingFragment_ViewBinding implements Unbinder {
         ((TextView) view).addTextChangedListener(cityTextWatcher);
         // A second city text view bound only as a field, with no watcher, so edits to it do not
         // reach onTextCityChanged through this binding.
-        target.txtCityView_preselected = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_city_view_preselected, "field 'txtCityView_preselected'"), R.id.txt_city_view_preselected, "field 'txtCityView_preselected'", TextView.class);
-        target.layoutAttendees = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_attendees, "field 'layoutAttendees'"), R.id.layout_attendees, "field 'layoutAttendees'", ConstraintLayout.class);
-        target.txtAttendeesView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_attendees_view, "field 'txtAttendeesView'"), R.id.txt_attendees_view, "field 'txtAttendeesView'", TextView.class);
-        target.layoutBuilding = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.buildinglayout, "field 'layoutBuilding'"), R.id.buildinglayout, "field 'layoutBuilding'", ConstraintLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.txt_building_view, "field 'txtBuildingView' and method 'onTextBuildingChanged'");
-        target.txtBuildingView = ViewFinder.castView(view, R.id.txt_building_view, "field 'txtBuildingView'", TextView.class);
+        target.txtCityView_preselected = Utils.castView(Utils.findRequiredView(source, R.id.txt_city_view_preselected, "field 'txtCityView_preselected'"), R.id.txt_city_view_preselected, "field 'txtCityView_preselected'", TextView.class);
+        target.layoutAttendees = Utils.castView(Utils.findRequiredView(source, R.id.layout_attendees, "field 'layoutAttendees'"), R.id.layout_attendees, "field 'layoutAttendees'", ConstraintLayout.class);
+        target.txtAttendeesView = Utils.castView(Utils.findRequiredView(source, R.id.txt_attendees_view, "field 'txtAttendeesView'"), R.id.txt_attendees_view, "field 'txtAttendeesView'", TextView.class);
+        target.layoutBuilding = Utils.castView(Utils.findRequiredView(source, R.id.buildinglayout, "field 'layoutBuilding'"), R.id.buildinglayout, "field 'layoutBuilding'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.txt_building_view, "field 'txtBuildingView' and method 'onTextBuildingChanged'");
+        target.txtBuildingView = Utils.castView(view, R.id.txt_building_view, "field 'txtBuildingView'", TextView.class);
         this.buildingTextView = view;
         // Building edits are routed through their own watcher, held in a local just long enough to
         // be added to the view.
         BuildingTextWatcher buildingTextWatcher = new BuildingTextWatcher(target);
         ((TextView) view).addTextChangedListener(buildingTextWatcher);
-        target.layoutFloor = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_floor, "field 'layoutFloor'"), R.id.layout_floor, "field 'layoutFloor'", ConstraintLayout.class);
-        target.txtFloorView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_floor_view, "field 'txtFloorView'"), R.id.txt_floor_view, "field 'txtFloorView'", TextView.class);
+        target.layoutFloor = Utils.castView(Utils.findRequiredView(source, R.id.layout_floor, "field 'layoutFloor'"), R.id.layout_floor, "field 'layoutFloor'", ConstraintLayout.class);
+        target.txtFloorView = Utils.castView(Utils.findRequiredView(source, R.id.txt_floor_view, "field 'txtFloorView'"), R.id.txt_floor_view, "field 'txtFloorView'", TextView.class);
         // From here on the views are plain fields with no listeners, so order among them does not
         // matter beyond needing the same root.
-        target.cardViewInfoDateBlocked = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.cardview_info_date_blocked, "field 'cardViewInfoDateBlocked'"), R.id.cardview_info_date_blocked, "field 'cardViewInfoDateBlocked'", CardView.class);
-        target.txtInfoDateBlocked = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_info_date_blocked, "field 'txtInfoDateBlocked'"), R.id.txt_info_date_blocked, "field 'txtInfoDateBlocked'", TextView.class);
-        target.txtDetailBookingTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_detail_booking_title, "field 'txtDetailBookingTitle'"), R.id.txt_detail_booking_title, "field 'txtDetailBookingTitle'", TextView.class);
-        target.layoutMoreFilters = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_more_filters, "field 'layoutMoreFilters'"), R.id.layout_more_filters, "field 'layoutMoreFilters'", ConstraintLayout.class);
-        target.layoutMoreFiltersButton = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_more_filters_button, "field 'layoutMoreFiltersButton'"), R.id.layout_more_filters_button, "field 'layoutMoreFiltersButton'", ConstraintLayout.class);
-        target.cardViewFiltersApplied = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.cardview_filters_applied, "field 'cardViewFiltersApplied'"), R.id.cardview_filters_applied, "field 'cardViewFiltersApplied'", CardView.class);
-        target.txtFiltersApplied = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_filters_applied, "field 'txtFiltersApplied'"), R.id.txt_filters_applied, "field 'txtFiltersApplied'", TextView.class);
-        target.txtLocationTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_location_booking_title, "field 'txtLocationTitle'"), R.id.txt_location_booking_title, "field 'txtLocationTitle'", TextView.class);
-        target.txtMoreFiltersTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_more_filters, "field 'txtMoreFiltersTitle'"), R.id.txt_more_filters, "field 'txtMoreFiltersTitle'", TextView.class);
-        target.txtCheckInTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.checkintypes, "field 'txtCheckInTitle'"), R.id.checkintypes, "field 'txtCheckInTitle'", TextView.class);
+        target.cardViewInfoDateBlocked = Utils.castView(Utils.findRequiredView(source, R.id.cardview_info_date_blocked, "field 'cardViewInfoDateBlocked'"), R.id.cardview_info_date_blocked, "field 'cardViewInfoDateBlocked'", CardView.class);
+        target.txtInfoDateBlocked = Utils.castView(Utils.findRequiredView(source, R.id.txt_info_date_blocked, "field 'txtInfoDateBlocked'"), R.id.txt_info_date_blocked, "field 'txtInfoDateBlocked'", TextView.class);
+        target.txtDetailBookingTitle = Utils.castView(Utils.findRequiredView(source, R.id.txt_detail_booking_title, "field 'txtDetailBookingTitle'"), R.id.txt_detail_booking_title, "field 'txtDetailBookingTitle'", TextView.class);
+        target.layoutMoreFilters = Utils.castView(Utils.findRequiredView(source, R.id.layout_more_filters, "field 'layoutMoreFilters'"), R.id.layout_more_filters, "field 'layoutMoreFilters'", ConstraintLayout.class);
+        target.layoutMoreFiltersButton = Utils.castView(Utils.findRequiredView(source, R.id.layout_more_filters_button, "field 'layoutMoreFiltersButton'"), R.id.layout_more_filters_button, "field 'layoutMoreFiltersButton'", ConstraintLayout.class);
+        target.cardViewFiltersApplied = Utils.castView(Utils.findRequiredView(source, R.id.cardview_filters_applied, "field 'cardViewFiltersApplied'"), R.id.cardview_filters_applied, "field 'cardViewFiltersApplied'", CardView.class);
+        target.txtFiltersApplied = Utils.castView(Utils.findRequiredView(source, R.id.txt_filters_applied, "field 'txtFiltersApplied'"), R.id.txt_filters_applied, "field 'txtFiltersApplied'", TextView.class);
+        target.txtLocationTitle = Utils.castView(Utils.findRequiredView(source, R.id.txt_location_booking_title, "field 'txtLocationTitle'"), R.id.txt_location_booking_title, "field 'txtLocationTitle'", TextView.class);
+        target.txtMoreFiltersTitle = Utils.castView(Utils.findRequiredView(source, R.id.txt_more_filters, "field 'txtMoreFiltersTitle'"), R.id.txt_more_filters, "field 'txtMoreFiltersTitle'", TextView.class);
+        target.txtCheckInTitle = Utils.castView(Utils.findRequiredView(source, R.id.checkintypes, "field 'txtCheckInTitle'"), R.id.checkintypes, "field 'txtCheckInTitle'", TextView.class);
         // The attendee number selector and its minus and plus layouts are bound as fields only; no
         // click listeners for them are attached in this constructor.
-        target.layoutAttendeesNumberSelector = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_attendees_number, "field 'layoutAttendeesNumberSelector'"), R.id.layout_attendees_number, "field 'layoutAttendeesNumberSelector'", ConstraintLayout.class);
-        target.layoutAttendeesMinus = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.attendees_number_minus_layout, "field 'layoutAttendeesMinus'"), R.id.attendees_number_minus_layout, "field 'layoutAttendeesMinus'", ConstraintLayout.class);
-        target.layoutAttendeesPlus = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.attendees_number_plus_layout, "field 'layoutAttendeesPlus'"), R.id.attendees_number_plus_layout, "field 'layoutAttendeesPlus'", ConstraintLayout.class);
-        target.txtAttendeesNumber = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.attendees_number_text, "field 'txtAttendeesNumber'"), R.id.attendees_number_text, "field 'txtAttendeesNumber'", TextView.class);
+        target.layoutAttendeesNumberSelector = Utils.castView(Utils.findRequiredView(source, R.id.layout_attendees_number, "field 'layoutAttendeesNumberSelector'"), R.id.layout_attendees_number, "field 'layoutAttendeesNumberSelector'", ConstraintLayout.class);
+        target.layoutAttendeesMinus = Utils.castView(Utils.findRequiredView(source, R.id.attendees_number_minus_layout, "field 'layoutAttendeesMinus'"), R.id.attendees_number_minus_layout, "field 'layoutAttendeesMinus'", ConstraintLayout.class);
+        target.layoutAttendeesPlus = Utils.castView(Utils.findRequiredView(source, R.id.attendees_number_plus_layout, "field 'layoutAttendeesPlus'"), R.id.attendees_number_plus_layout, "field 'layoutAttendeesPlus'", ConstraintLayout.class);
+        target.txtAttendeesNumber = Utils.castView(Utils.findRequiredView(source, R.id.attendees_number_text, "field 'txtAttendeesNumber'"), R.id.attendees_number_text, "field 'txtAttendeesNumber'", TextView.class);
         // This card id is bound as a LinearLayout, as are the optional and without check-in cards
         // below, so the fragment fields must be declared with a type that accepts LinearLayout.
-        target.cardViewCheckInMandatory = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.cardview_checkin_mandatory, "field 'cardViewCheckInMandatory'"), R.id.cardview_checkin_mandatory, "field 'cardViewCheckInMandatory'", LinearLayout.class);
-        target.txtCheckInOptionMandatory = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_checkin_option_mandatory, "field 'txtCheckInOptionMandatory'"), R.id.txt_checkin_option_mandatory, "field 'txtCheckInOptionMandatory'", TextView.class);
-        target.cardViewCheckInOptional = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.cardview_checkin_optional, "field 'cardViewCheckInOptional'"), R.id.cardview_checkin_optional, "field 'cardViewCheckInOptional'", LinearLayout.class);
-        target.txtCheckInOptionOptional = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_checkin_option_optional, "field 'txtCheckInOptionOptional'"), R.id.txt_checkin_option_optional, "field 'txtCheckInOptionOptional'", TextView.class);
-        target.cardViewCheckInWithout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.cardview_checkin_sin, "field 'cardViewCheckInWithout'"), R.id.cardview_checkin_sin, "field 'cardViewCheckInWithout'", LinearLayout.class);
-        target.txtCheckInOptionWithout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_checkin_option_without, "field 'txtCheckInOptionWithout'"), R.id.txt_checkin_option_without, "field 'txtCheckInOptionWithout'", TextView.class);
-        target.txtMaxNumberRepetition = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_max_number, "field 'txtMaxNumberRepetition'"), R.id.txt_max_number, "field 'txtMaxNumberRepetition'", TextView.class);
+        target.cardViewCheckInMandatory = Utils.castView(Utils.findRequiredView(source, R.id.cardview_checkin_mandatory, "field 'cardViewCheckInMandatory'"), R.id.cardview_checkin_mandatory, "field 'cardViewCheckInMandatory'", LinearLayout.class);
+        target.txtCheckInOptionMandatory = Utils.castView(Utils.findRequiredView(source, R.id.txt_checkin_option_mandatory, "field 'txtCheckInOptionMandatory'"), R.id.txt_checkin_option_mandatory, "field 'txtCheckInOptionMandatory'", TextView.class);
+        target.cardViewCheckInOptional = Utils.castView(Utils.findRequiredView(source, R.id.cardview_checkin_optional, "field 'cardViewCheckInOptional'"), R.id.cardview_checkin_optional, "field 'cardViewCheckInOptional'", LinearLayout.class);
+        target.txtCheckInOptionOptional = Utils.castView(Utils.findRequiredView(source, R.id.txt_checkin_option_optional, "field 'txtCheckInOptionOptional'"), R.id.txt_checkin_option_optional, "field 'txtCheckInOptionOptional'", TextView.class);
+        target.cardViewCheckInWithout = Utils.castView(Utils.findRequiredView(source, R.id.cardview_checkin_sin, "field 'cardViewCheckInWithout'"), R.id.cardview_checkin_sin, "field 'cardViewCheckInWithout'", LinearLayout.class);
+        target.txtCheckInOptionWithout = Utils.castView(Utils.findRequiredView(source, R.id.txt_checkin_option_without, "field 'txtCheckInOptionWithout'"), R.id.txt_checkin_option_without, "field 'txtCheckInOptionWithout'", TextView.class);
+        target.txtMaxNumberRepetition = Utils.castView(Utils.findRequiredView(source, R.id.txt_max_number, "field 'txtMaxNumberRepetition'"), R.id.txt_max_number, "field 'txtMaxNumberRepetition'", TextView.class);
         // These last views have no fragment field, only a handler, so the description names just
         // the method and the view is kept solely on this binding.
-        this.startTimeLayout = ViewFinder.findRequiredView(source, R.id.layout_start_hour, "method 'onClickStartTimeView'");
+        this.startTimeLayout = Utils.findRequiredView(source, R.id.layout_start_hour, "method 'onClickStartTimeView'");
         // The start time layout and end time layout use different click listener classes, each
         // given the fragment and its own integer argument.
         this.startTimeLayout.setOnClickListener(new ButtonClickListener(target, 1));
         // Stored before its listener is attached so the final field is assigned exactly once, as
         // Java requires for every final field by the end of the constructor.
-        this.endTimeLayout = ViewFinder.findRequiredView(source, R.id.layout_horafin, "method 'onClickEndTimeView'");
+        this.endTimeLayout = Utils.findRequiredView(source, R.id.layout_horafin, "method 'onClickEndTimeView'");
         // setOnClickListener replaces any click listener already on the layout, unlike the text
         // watchers above, which accumulate.
         this.endTimeLayout.setOnClickListener(new ViewClickListener(target, 0));
         // Only the method is bound for this view; the cast to TextView on the next line throws
         // ClassCastException if the view at this id is not a TextView.
-        this.rangeBeginTextView = ViewFinder.findRequiredView(source, R.id.txtrangoempieza, "method 'txtRangoEmpiezaOnTextChanged'");
+        this.rangeBeginTextView = Utils.findRequiredView(source, R.id.txtrangoempieza, "method 'txtRangoEmpiezaOnTextChanged'");
         // The watcher is created with the fragment and an integer argument and appended to the
         // view's watchers, completing the set of listeners this constructor installs.
         RangeStartTextWatcher rangeStartTextWatcher = new RangeStartTextWatcher(target, 1);

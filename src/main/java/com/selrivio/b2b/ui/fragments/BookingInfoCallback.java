@@ -12,7 +12,7 @@ import com.selrivio.b2b.ui.fragments.auxiliaryfragments.SelectionCallback;
 import com.selrivio.b2b.ui.fragments.supervisedbookings.ui.FreeWorkstationsCallback;
 import com.selrivio.b2b.ui.fragments.supervisedbookings.ui.SupervisedBookingFragmentParent;
 import com.selrivio.b2b.ui.utils.ErrorCode;
-import com.orhanobut.hawk.d_2;
+import com.orhanobut.hawk.Hawk;
 
 import analytics.AnalyticsFlags;
 import analytics.AnalyticsService;
@@ -63,12 +63,12 @@ public final class BookingInfoCallback implements Callback, SelectionCallback, U
         String id = supervisedBookingFragmentParent.selectedFloor.getId();
         String str = (String) supervisedBookingFragmentParent.buildingIds.get(0);
         String str2 = supervisedBookingFragmentParent.subcategoryId;
-        List list = (List) d_2.a.get("FREE_LOCATIONS_DATES");
-        List list2 = (List) d_2.a.get("FREE_LOCATIONS_FEATURES");
-        boolean booleanValue = ((Boolean) d_2.a.get(false, "FREE_LOCATIONS_ALL_DAY")).booleanValue();
-        Double d = (Double) d_2.a.get(-1.0d, "FREE_LOCATIONS_MAX_COST_PER_HOUR");
+        List list = (List) Hawk.get("FREE_LOCATIONS_DATES");
+        List list2 = (List) Hawk.get("FREE_LOCATIONS_FEATURES");
+        boolean booleanValue = ((Boolean) Hawk.get("FREE_LOCATIONS_ALL_DAY", false)).booleanValue();
+        Double d = (Double) Hawk.get("FREE_LOCATIONS_MAX_COST_PER_HOUR", -1.0d);
         String url = SupervisedBookingFragmentParent.buildFreeLocationsUrl("/api/v1/users/me/buildings/{buildingId}/floors/{floorId}/workstations/subcategories/{subcategoryId}/free?", str, id, str2, list, list2, booleanValue, d);
-        AuthToken authToken = (AuthToken) d_2.a.get("AUTHTOKEN");
+        AuthToken authToken = (AuthToken) Hawk.get("AUTHTOKEN");
         supervisedBookingFragmentParent.showLoading(true, false);
         supervisedBookingFragmentParent.apiService.getFreeWorkstations("Bearer " + authToken.getToken(), "ANDROID/3.11.7", url).enqueue(new FreeWorkstationsCallback(supervisedBookingFragmentParent, str, id, str2, list, list2, booleanValue, d));
         ((TextView) this.target).setText(name);

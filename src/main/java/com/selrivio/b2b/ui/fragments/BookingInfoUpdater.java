@@ -219,7 +219,7 @@ public final class BookingInfoUpdater implements Runnable {
 
                 //Avatar Information
                 String id = infoBookingFragment.booking.getOrganizer().getId();
-                AuthToken token = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
 
                 //Loading
                 infoBookingFragment.showLoading(true, false);
@@ -228,7 +228,7 @@ public final class BookingInfoUpdater implements Runnable {
             }
 
             DecimalFormat decimalFormat = BookingUtils.decimalFormat;
-            ModulesOrganization modulesOrganization = (ModulesOrganization) com.orhanobut.hawk.d_2.a.get("MODULES_ORGANIZATION");
+            ModulesOrganization modulesOrganization = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
             if ((modulesOrganization != null) && (modulesOrganization.getShowBuildingAccess() != null) && (modulesOrganization.getShowBuildingAccess())
                     && (infoBookingFragment.booking != null) && (infoBookingFragment.booking.getBuildingAccessStatus() != null) && (!infoBookingFragment.booking.getBuildingAccessStatus().isEmpty())) {
                 String accessStatus = infoBookingFragment.booking.getBuildingAccessStatus();
@@ -353,7 +353,7 @@ public final class BookingInfoUpdater implements Runnable {
 
             try {
                 //Verificar si la modulesOrganization tiene servicios adicionales o no... Si no está activada la opción de Servicios, no ejecutamos el código de servicios adiciales
-                modulesOrganization = ((ModulesOrganization) com.orhanobut.hawk.d_2.a.get(null, "MODULES_ORGANIZATION"));
+                modulesOrganization = ((ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION", null));
                 if ((modulesOrganization != null) && (modulesOrganization.getAdditionalServices())) {
                     List bookedServices = infoBookingFragment.services;
 
@@ -467,7 +467,7 @@ public final class BookingInfoUpdater implements Runnable {
         infoBookingFragment.tabs.add(infoBookingFragment.getResources().getString(R.string.details));
 
 
-        com.selrivio.b2b.data.models.user.response.ModulesOrganization modulesOrganization = (com.selrivio.b2b.data.models.user.response.ModulesOrganization) com.orhanobut.hawk.d_2.a.get(null, "MODULES_ORGANIZATION");
+        com.selrivio.b2b.data.models.user.response.ModulesOrganization modulesOrganization = (com.selrivio.b2b.data.models.user.response.ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION", null);
         if ((infoBookingFragment.booking != null && infoBookingFragment.booking.getResourceType() != null) && infoBookingFragment.booking.getResourceType().equals("SPACE") && modulesOrganization != null && modulesOrganization.getAdditionalServices())
             infoBookingFragment.tabs.add(infoBookingFragment.getResources().getString(R.string.services));
 

@@ -40,7 +40,7 @@ public final class BookingOptionClickListener implements View.OnClickListener {
             bookingsFragment.onRecurrentOptionSelected(booking);
         else {
             MyBookingsFragment fragment = bookingsFragment;
-            AuthToken token = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+            AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
             DateTimeZone zone = DateTimeZone
                     .d(BookingUtils.getFloorTimezone(booking.getFloorId()));
             DateTime time = new DateTime(zone).I(booking.getStartDateMillis());

@@ -85,7 +85,7 @@ public final class BookingResponseCallback2 implements Callback {
                 AvailableMapFragment availableMapFragment = (AvailableMapFragment)this.fragment;
                 availableMapFragment.setLoading(false, false);
                 if (response.isSuccessful()) {
-                    com.orhanobut.hawk.d_2.a("FREE_LOCATIONS");
+                    com.orhanobut.hawk.Hawk.delete("FREE_LOCATIONS");
                     ArrayList freeLocations = new ArrayList();
                     if (((FreeWorkstationResponse)response.body()).getFreeResources().size() > 0) {
                         freeLocations.addAll(((FreeWorkstationResponse)response.body()).getFreeResources());
@@ -93,7 +93,7 @@ public final class BookingResponseCallback2 implements Callback {
                         freeLocations.clear();
                     }
 
-                    com.orhanobut.hawk.d_2.b(freeLocations, "FREE_LOCATIONS");
+                    com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS", freeLocations);
                     availableMapFragment.refreshMap();
                     if (notify) {
                         EventBusActivityScope.getDefault(availableMapFragment.getActivity()).d(new BookingEvent(0, availableMapFragment.startDate, availableMapFragment.endDate));

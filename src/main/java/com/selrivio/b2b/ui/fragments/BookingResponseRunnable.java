@@ -18,7 +18,7 @@ import com.selrivio.b2b.ui.auxiliary.ErrorDialogConfig;
 import com.selrivio.b2b.ui.fragments.auxiliaryfragments.CustomErrorDialogFragment;
 import com.selrivio.b2b.ui.utils.ErrorCode;
 import com.google.gson.Gson;
-import com.orhanobut.hawk.d_2;
+import com.orhanobut.hawk.Hawk;
 
 import java.lang.reflect.Type;
 import java.text.DecimalFormat;
@@ -61,14 +61,14 @@ public final class BookingResponseRunnable implements Runnable {
                             new DecimalFormat("00");
                             ArrayList freeLocationsBuilding = new ArrayList();
                             freeLocationsBuilding.add(dinnerFragment.selectedBuilding.getId());
-                            d_2.b(freeLocationsBuilding, "FREE_LOCATIONS_BUILDING");
+                            Hawk.put("FREE_LOCATIONS_BUILDING", freeLocationsBuilding);
                             ArrayList freeLocationsFloor = new ArrayList();
                             freeLocationsFloor.add(dinnerFragment.selectedFloor.getId());
-                            d_2.b(freeLocationsFloor, "FREE_LOCATIONS_FLOOR");
-                            d_2.b(new LocationType("DINNING_AREA"), "FREE_LOCATIONS_SUBCATEGORY");
-                            d_2.b(dinnerFragment.getSelectedDates(), "FREE_LOCATIONS_DATES");
-                            d_2.b(dinnerFragment.freeSeatsMap, "FREE_LOCATIONS_FREESEATSMAP");
-                            d_2.b(false, "FREE_LOCATIONS_ALL_DAY");
+                            Hawk.put("FREE_LOCATIONS_FLOOR", freeLocationsFloor);
+                            Hawk.put("FREE_LOCATIONS_SUBCATEGORY", new LocationType("DINNING_AREA"));
+                            Hawk.put("FREE_LOCATIONS_DATES", dinnerFragment.getSelectedDates());
+                            Hawk.put("FREE_LOCATIONS_FREESEATSMAP", dinnerFragment.freeSeatsMap);
+                            Hawk.put("FREE_LOCATIONS_ALL_DAY", false);
 
                             ArrayList<Subcategory> dinningSubcategories = GlobalApplication.getSubcategoriesByType("DINNING_AREA");
                             Subcategory dinningSubcategory = null;
@@ -88,10 +88,10 @@ public final class BookingResponseRunnable implements Runnable {
                                 }
                             }
 
-                            d_2.b(availableFloorIds, "FREE_LOCATIONS_FLOORS_AVAILABLE");
-                            d_2.b(dinnerFragment.getMaxCostPerHour(), "FREE_LOCATIONS_MAX_COST_PER_HOUR");
-                            d_2.b(dinnerFragment.freeSeatsMap.getDinningAreaRuleShift().getId(), "FREE_LOCATIONS_SHIFT_DINNER_ID");
-                            d_2.a("FREE_LOCATIONS");
+                            Hawk.put("FREE_LOCATIONS_FLOORS_AVAILABLE", availableFloorIds);
+                            Hawk.put("FREE_LOCATIONS_MAX_COST_PER_HOUR", dinnerFragment.getMaxCostPerHour());
+                            Hawk.put("FREE_LOCATIONS_SHIFT_DINNER_ID", dinnerFragment.freeSeatsMap.getDinningAreaRuleShift().getId());
+                            Hawk.delete("FREE_LOCATIONS");
                             ArrayList freeWorkstations = new ArrayList();
                             FreeSeatsMap seatsMap = dinnerFragment.freeSeatsMap;
                             Iterator resourceIterator;
@@ -114,7 +114,7 @@ public final class BookingResponseRunnable implements Runnable {
                                 }
                             }
 
-                            d_2.b(freeWorkstations, "FREE_LOCATIONS");
+                            Hawk.put("FREE_LOCATIONS", freeWorkstations);
                             AvailableMapFragment.SelectionMode selectionMode = AvailableMapFragment.SelectionMode.SINGLE_SELECTION;
                             Gson gson = new Gson();
                             Type floorListType = (new BookingDinnerFragmentClosure13(dinnerFragment)).getType();

@@ -47,13 +47,13 @@ public final class BookingResultRunnable implements Runnable {
 				BookingFragment bookingFragment = bookingFragmentCallback.fragment;
 				if (response.isSuccessful()) {
 					Log.i("BookingFragment", "SUCCESSFULL getFreeSpaces ->" + ((FreeSpacesByBuildingResponse) response.body()).toString());
-					com.orhanobut.hawk.d_2.a("FREE_LOCATIONS");
+					com.orhanobut.hawk.Hawk.delete("FREE_LOCATIONS");
 					ArrayList arrayList = new ArrayList();
 					// Only a non-empty list opens the map; with zero resources the spaces are
 					// reset and the empty state is shown.
 					if (((FreeSpacesByBuildingResponse) response.body()).getFreeResources().size() > 0) {
 						arrayList.addAll(((FreeSpacesByBuildingResponse) response.body()).getFreeResources());
-						com.orhanobut.hawk.d_2.b(arrayList, "FREE_LOCATIONS");
+						com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS", arrayList);
 						bookingFragment.openAvailableMap(AvailableMapFragment.SelectionMode.SINGLE_SELECTION);
 					} else {
 						BookingFragment.resetAvailableSpaces(bookingFragment);

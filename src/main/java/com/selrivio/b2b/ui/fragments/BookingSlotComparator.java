@@ -55,7 +55,7 @@ public final class BookingSlotComparator implements Comparator
                 Building building2 = BookingUtils.getBuildingByFloorId(floor2.getId());
                 if (building1 != null && building2 != null)
                 {
-                    ModulesOrganization modulesOrganization = (ModulesOrganization) com.orhanobut.hawk.d_2.a.get("MODULES_ORGANIZATION");
+                    ModulesOrganization modulesOrganization = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
                     // County and city ordering needs the setting on and a location on both
                     // buildings; otherwise the else branch compares building names only.
                     if (modulesOrganization != null && modulesOrganization.getEnableGeolocation()

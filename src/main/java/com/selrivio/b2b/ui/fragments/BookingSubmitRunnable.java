@@ -43,7 +43,7 @@ public final class BookingSubmitRunnable implements Runnable {
                         extraPax
                     );
 
-                    AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get ("AUTHTOKEN");
+                    AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                     String fullToken = "Bearer " + authToken.getToken();
                     f.apiService.createDinningBooking(
                         fullToken,

@@ -107,7 +107,7 @@ public final class BookingUpdateTask implements Runnable {
                 fragment.cachedList = new ArrayList<>();
                 fragment.bookings = new ArrayList<>(GlobalApplication.getUserBookings().values());
                 HashMap map = new HashMap<>();
-                ArrayList<SupervisedBookingItem> savedSupervisedBookingItems = (ArrayList<SupervisedBookingItem>) com.orhanobut.hawk.d_2.a.get("SUPERVISED_BOOKINGS_v2");
+                ArrayList<SupervisedBookingItem> savedSupervisedBookingItems = (ArrayList<SupervisedBookingItem>) com.orhanobut.hawk.Hawk.get("SUPERVISED_BOOKINGS_v2");
                 if(savedSupervisedBookingItems != null && !savedSupervisedBookingItems.isEmpty()) {
                     for(int i = 0; i < savedSupervisedBookingItems.size(); ++i) {
                         SupervisedBookingItem temp = savedSupervisedBookingItems.get(i);
@@ -251,7 +251,7 @@ public final class BookingUpdateTask implements Runnable {
                                     }
 
                                     FindSlotGroup event2 = (FindSlotGroup) fragment.cacheMap.get(eventServer2.getFindSlotId());
-                                    UserInfo loggedUser = (UserInfo) com.orhanobut.hawk.d_2.a.get("USERINFO");
+                                    UserInfo loggedUser = (UserInfo) com.orhanobut.hawk.Hawk.get("USERINFO");
                                     if(loggedUser.getId().equals(event2.organizer.getId()) == true) {
                                         event2.organizerEvents.add((UserIsOrganizer)eventServer2);
                                     } else {
@@ -410,7 +410,7 @@ public final class BookingUpdateTask implements Runnable {
                 android.support.v4.media.session.d_2.D(btnBooking, true);
                 android.support.v4.media.session.d_2.g(btnBooking, false, 0);
                 txtCustomTitleLocation.setText(resource.getName());
-                ModulesOrganization customersModuleInformation = (ModulesOrganization)com.orhanobut.hawk.d_2.a.get("MODULES_ORGANIZATION");
+                ModulesOrganization customersModuleInformation = (ModulesOrganization)com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
                 String fileUrl = "";
                 if (customersModuleInformation != null && customersModuleInformation.getCustomizeImages())
                     fileUrl = resource.getImage();
@@ -485,7 +485,7 @@ public final class BookingUpdateTask implements Runnable {
                 } else {
                     seeMap.setText(fragment.getResources().getString(R.string.map_not_available));
                 }
-                ModulesOrganization modulesOrganization = (ModulesOrganization) com.orhanobut.hawk.d_2.a.get("MODULES_ORGANIZATION");
+                ModulesOrganization modulesOrganization = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
                 if (resource.getCostPerHour() != null && modulesOrganization != null && modulesOrganization.getCostPerHour()) {
                     layoutCostPerHour.setVisibility(View.VISIBLE);
                     Building parkingBuilding = BookingUtils.getBuildingByFloorId(resource.getFloor().getId());
@@ -501,7 +501,7 @@ public final class BookingUpdateTask implements Runnable {
                 btnBooking.setOnClickListener(new ParkingConfirmClickListener(fragment, layoutMeetingsPreferences, swCreateMeeting, dialog));
                 String resourceId = resource.getId();
                 fragment.showLoading(true, false);
-                AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                 String token = "Bearer " + authToken.getToken();
                 fragment.apiService.getResourceDetails(token, "ANDROID/3.11.7", resourceId).enqueue(new ParkingBookingCallback(fragment, dialog, txtEquipment, layoutEquipment, txtServices, layoutServices, btnBooking));
                 dialog.show();

@@ -13,7 +13,7 @@ import com.selrivio.b2b.ui.auxiliary.CalendarSelectMode;
 import com.selrivio.b2b.ui.fragments.auxiliaryfragments.ResultCallback;
 
 import calendar.CalendarDate;
-import datetime.DateTimeValue;
+import org.joda.time.DateTime;
 import app.util.BookingUtils;
 import text.NetworkUtils;
 
@@ -56,7 +56,7 @@ public final class CalendarSelectionListener implements ResultCallback {
                 // but still reaches the loading and label steps below.
                 if (mode2 == mode && dates.size() > 0) {
                     CalendarDate dateSelected = (CalendarDate)dates.get(0);
-                    DateTimeValue dateTime = new DateTime(fragment.timeZone).F(dateSelected.year, dateSelected.month, dateSelected.day);
+                    DateTime dateTime = new DateTime(fragment.timeZone).F(dateSelected.year, dateSelected.month, dateSelected.day);
                     int year = dateTime.getYear();
                     int month = dateTime.getMonth();
                     int day = dateTime.getDay();

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatRadioButton;
 
 import app.booking.BookingEvent;
-import app.common.ErrorLogger;
+import logging.ErrorLogger;
 import base.BaseFragment;
 import com.selrivio.b2b.application.global.domain.models.AuthToken;
 import com.selrivio.b2b.data.models.getsupervisedbookingsbyidanddate.response.AssignedResource;
@@ -72,12 +72,12 @@ public final class CancelBookingClickListener implements View.OnClickListener {
                 if (((String) ((AppCompatRadioButton) radioGroup2.findViewById(radioGroup2.getCheckedRadioButtonId())).getTag()).equals("recurrent_option")) {
                     String resourceid = assignedResource.getResource().getId();
                     // The token stored under AUTHTOKEN and a Bearer prefix builder go through
-                    // ErrorLogger.g to form the first request argument. Loading is shown before
+                    // ErrorLogger.appendToken to form the first request argument. Loading is shown before
                     // the delete is enqueued, and FragmentCallback2 with code 5 receives the
                     // reply.
                     AuthToken authToken = (AuthToken) Hawk.a.get("AUTHTOKEN");
                     ((MainActivity) infoSupervisedBookingFragment.getActivity()).showLoading(true);
-                    infoSupervisedBookingFragment.bookingApi.deleteSupervisedBookingResource(ErrorLogger.g(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", infoSupervisedBookingFragment.supervisedBooking.getSupervisedBookingId(), resourceid).enqueue(new FragmentCallback2(infoSupervisedBookingFragment, 5));
+                    infoSupervisedBookingFragment.bookingApi.deleteSupervisedBookingResource(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", infoSupervisedBookingFragment.supervisedBooking.getSupervisedBookingId(), resourceid).enqueue(new FragmentCallback2(infoSupervisedBookingFragment, 5));
                     return;
                 }
                 // A non-recurrent choice makes no request here; it passes the assigned resource's

@@ -29,12 +29,12 @@ public final class CancelResourceClickListener implements View.OnClickListener {
             fragment.showLoadingView(true, false);
             // The header is "Bearer " followed by the token. The stored token must be present,
             // because getToken is called on it directly.
-            AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+            AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
             fragment.logger.cancelParkingCession("Bearer " + authToken.getToken(), "ANDROID/3.11.7")
                     .enqueue(new CessionRequestCallback(fragment, 4));
         } else {
             fragment.showLoadingView(true, false);
-            AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+            AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
             fragment.logger.cancelResourceCession("Bearer " + authToken.getToken(), "ANDROID/3.11.7")
                     .enqueue(new CalendarDateListener(fragment, 3));
         }

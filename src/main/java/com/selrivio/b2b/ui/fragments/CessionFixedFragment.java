@@ -503,8 +503,7 @@ public class CessionFixedFragment extends BaseFragment {
         DateTime mEndTime = null;
         // 7001 selects the stored fixed workstation; any other type is treated as a parking slot.
         if (resourceType == 7001) {
-            workstation = (FixedWorkstation) com.orhanobut.hawk.d_2.a.get(null,
-                    "USERFIXEDWORKSTATION");
+            workstation = (FixedWorkstation) com.orhanobut.hawk.Hawk.get("USERFIXEDWORKSTATION", null);
             btnCreateCession.setText(getString(R.string.yield));
 
             iconHelp.setVisibility(View.VISIBLE);
@@ -533,8 +532,7 @@ public class CessionFixedFragment extends BaseFragment {
         } else {
             // Parking slots follow the same order, except there is no direct building field:
             // cached info first, then a lookup by floor id.
-            parkingSlot = (FixedParkingSlot) com.orhanobut.hawk.d_2.a.get(null,
-                    "USERFIXEDPARKINGSLOT");
+            parkingSlot = (FixedParkingSlot) com.orhanobut.hawk.Hawk.get("USERFIXEDPARKINGSLOT", null);
 
             if (parkingSlot != null) {
                 if (GlobalApplication.resourceInfoMap != null

@@ -53,29 +53,29 @@ import org.joda.time.DateTimeZone;
 
 public class CessionSlotFragment extends BaseFragment {
 
-    @BindView(R.ViewIds.wrapper)
+    @BindView(R.id.wrapper)
     View mView;
-    @BindView(R.ViewIds.booking_fragment_toolbar)
+    @BindView(R.id.booking_fragment_toolbar)
     Toolbar toolbar;
-    @BindView(R.ViewIds.booking_fragment_title)
+    @BindView(R.id.booking_fragment_title)
     TextView fragmentTitle;
-    @BindView(R.ViewIds.timezoneView)
+    @BindView(R.id.timezoneView)
     TextView timezoneView;
-    @BindView(R.ViewIds.textviewzonahoraria)
+    @BindView(R.id.textviewzonahoraria)
     TextView timezoneViewZona;
-    @BindView(R.ViewIds.txtrepeatView)
+    @BindView(R.id.txtrepeatView)
     EditText repeatView;
-    @BindView(R.ViewIds.txt_slot)
+    @BindView(R.id.txt_slot)
     TextView txtSlot;
-    @BindView(R.ViewIds.txtdateView)
+    @BindView(R.id.txtdateView)
     EditText fechaInicio;
-    @BindView(R.ViewIds.spinnerschedulefilter)
+    @BindView(R.id.spinnerschedulefilter)
     CustomMaterialSpinner scheduleFilter;
 
-    @BindView(R.ViewIds.btn_giveup)
+    @BindView(R.id.btn_giveup)
     Button btnGiveUp;
 
-    @BindView(R.ViewIds.repeatlayout)
+    @BindView(R.id.repeatlayout)
     LinearLayout repeatlayout;
 
     /**
@@ -211,7 +211,7 @@ public class CessionSlotFragment extends BaseFragment {
         updateScheduleLabel();
     }
 
-    @OnItemSelected(R.ViewIds.spinnerschedulefilter)
+    @OnItemSelected(R.id.spinnerschedulefilter)
     public void spinnerRoomSizeViewOnItemSelected(AdapterView<?> parent, View view, int position, long id) {
     }
 
@@ -256,7 +256,7 @@ public class CessionSlotFragment extends BaseFragment {
         selectedDates = new ArrayList<>();
         // Stored value under key USERFIXEDPARKINGSLOT, cast to FixedParkingSlot; a stored object
         // of another type fails with ClassCastException.
-        fixedParkingSlot = (FixedParkingSlot) com.orhanobut.hawk.d_2.a.get(null, "USERFIXEDPARKINGSLOT");
+        fixedParkingSlot = (FixedParkingSlot) com.orhanobut.hawk.Hawk.get("USERFIXEDPARKINGSLOT", null);
 
         android.support.v4.media.session.d_2.D(btnGiveUp, true);
         android.support.v4.media.session.d_2.F(fragmentTitle);
@@ -289,7 +289,7 @@ public class CessionSlotFragment extends BaseFragment {
         switch (item.getItemId()) {
             // The confirmation is cancelable and tagged with event id 9001, which is the id
             // onEventReceive answers by dismissing dialog.
-            case R.ViewIds.cancel_cession_option:
+            case R.id.cancel_cession_option:
                 ErrorDialogConfig infoDialogConfig = new ErrorDialogConfig();
                 infoDialogConfig.cancelable = true;
                 infoDialogConfig.message = getResources().getString(R.string.cancel_cession_question);

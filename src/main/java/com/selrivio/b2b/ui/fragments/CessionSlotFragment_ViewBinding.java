@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.ui.auxiliary.CustomMaterialSpinner;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 public class CessionSlotFragment_ViewBinding implements Unbinder {
     /**
@@ -28,23 +28,23 @@ public class CessionSlotFragment_ViewBinding implements Unbinder {
      * the field declarations and has no effect, since each lookup is independent.
      */
     public CessionSlotFragment_ViewBinding(CessionSlotFragment cessionSlotFragment, View view) {
-        cessionSlotFragment.mView = ViewFinder.findRequiredView(view, R.ViewIds.wrapper, "field 'mView'");
-        cessionSlotFragment.txtSlot = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.ViewIds.txt_slot, "field 'txtSlot'"), R.ViewIds.txt_slot, "field 'txtSlot'", TextView.class);
-        cessionSlotFragment.fechaInicio = (EditText) ViewFinder.castView(ViewFinder.findRequiredView(view, R.ViewIds.txtdateView, "field 'fechaInicio'"), R.ViewIds.txtdateView, "field 'fechaInicio'", EditText.class);
+        cessionSlotFragment.mView = Utils.findRequiredView(view, R.id.wrapper, "field 'mView'");
+        cessionSlotFragment.txtSlot = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_slot, "field 'txtSlot'"), R.id.txt_slot, "field 'txtSlot'", TextView.class);
+        cessionSlotFragment.fechaInicio = (EditText) Utils.castView(Utils.findRequiredView(view, R.id.txtdateView, "field 'fechaInicio'"), R.id.txtdateView, "field 'fechaInicio'", EditText.class);
         // One lookup serves both the scheduleFilter field and the selection handler, which is why
         // its label names both.
-        View spinner = ViewFinder.findRequiredView(view, R.ViewIds.spinnerschedulefilter, "field 'scheduleFilter' and method 'spinnerRoomSizeViewOnItemSelected'");
-        cessionSlotFragment.scheduleFilter = (CustomMaterialSpinner) ViewFinder.castView(spinner, R.ViewIds.spinnerschedulefilter, "field 'scheduleFilter'", CustomMaterialSpinner.class);
+        View spinner = Utils.findRequiredView(view, R.id.spinnerschedulefilter, "field 'scheduleFilter' and method 'spinnerRoomSizeViewOnItemSelected'");
+        cessionSlotFragment.scheduleFilter = (CustomMaterialSpinner) Utils.castView(spinner, R.id.spinnerschedulefilter, "field 'scheduleFilter'", CustomMaterialSpinner.class);
         // The uncast spinner view is kept in the final field spinnerView, assigned only here.
         this.spinnerView = spinner;
         ((AdapterView) spinner).setOnItemSelectedListener(new RoomSizeItemSelectedListener(cessionSlotFragment));
-        cessionSlotFragment.repeatView = (EditText) ViewFinder.castView(ViewFinder.findRequiredView(view, R.ViewIds.txtrepeatView, "field 'repeatView'"), R.ViewIds.txtrepeatView, "field 'repeatView'", EditText.class);
-        cessionSlotFragment.btnGiveUp = (Button) ViewFinder.castView(ViewFinder.findRequiredView(view, R.ViewIds.btn_giveup, "field 'btnGiveUp'"), R.ViewIds.btn_giveup, "field 'btnGiveUp'", Button.class);
-        cessionSlotFragment.toolbar = (Toolbar) ViewFinder.castView(ViewFinder.findRequiredView(view, R.ViewIds.booking_fragment_toolbar, "field 'toolbar'"), R.ViewIds.booking_fragment_toolbar, "field 'toolbar'", Toolbar.class);
-        cessionSlotFragment.fragmentTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.ViewIds.booking_fragment_title, "field 'fragmentTitle'"), R.ViewIds.booking_fragment_title, "field 'fragmentTitle'", TextView.class);
-        cessionSlotFragment.repeatlayout = (LinearLayout) ViewFinder.castView(ViewFinder.findRequiredView(view, R.ViewIds.repeatlayout, "field 'repeatlayout'"), R.ViewIds.repeatlayout, "field 'repeatlayout'", LinearLayout.class);
-        cessionSlotFragment.timezoneView = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.ViewIds.timezoneView, "field 'timezoneView'"), R.ViewIds.timezoneView, "field 'timezoneView'", TextView.class);
-        cessionSlotFragment.timezoneViewZona = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.ViewIds.textviewzonahoraria, "field 'timezoneViewZona'"), R.ViewIds.textviewzonahoraria, "field 'timezoneViewZona'", TextView.class);
+        cessionSlotFragment.repeatView = (EditText) Utils.castView(Utils.findRequiredView(view, R.id.txtrepeatView, "field 'repeatView'"), R.id.txtrepeatView, "field 'repeatView'", EditText.class);
+        cessionSlotFragment.btnGiveUp = (Button) Utils.castView(Utils.findRequiredView(view, R.id.btn_giveup, "field 'btnGiveUp'"), R.id.btn_giveup, "field 'btnGiveUp'", Button.class);
+        cessionSlotFragment.toolbar = (Toolbar) Utils.castView(Utils.findRequiredView(view, R.id.booking_fragment_toolbar, "field 'toolbar'"), R.id.booking_fragment_toolbar, "field 'toolbar'", Toolbar.class);
+        cessionSlotFragment.fragmentTitle = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.booking_fragment_title, "field 'fragmentTitle'"), R.id.booking_fragment_title, "field 'fragmentTitle'", TextView.class);
+        cessionSlotFragment.repeatlayout = (LinearLayout) Utils.castView(Utils.findRequiredView(view, R.id.repeatlayout, "field 'repeatlayout'"), R.id.repeatlayout, "field 'repeatlayout'", LinearLayout.class);
+        cessionSlotFragment.timezoneView = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.timezoneView, "field 'timezoneView'"), R.id.timezoneView, "field 'timezoneView'", TextView.class);
+        cessionSlotFragment.timezoneViewZona = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.textviewzonahoraria, "field 'timezoneViewZona'"), R.id.textviewzonahoraria, "field 'timezoneViewZona'", TextView.class);
     }
 
     public final View spinnerView;

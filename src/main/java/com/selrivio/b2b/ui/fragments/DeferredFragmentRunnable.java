@@ -10,7 +10,7 @@ import com.selrivio.b2b.data.models.availabledinningareas.response.FreeSeatsMap;
 import com.selrivio.b2b.data.models.checkfindslotavailability.response.SearchedUserInfoList_;
 import com.selrivio.b2b.ui.adapters.ExpandableViewHolder;
 
-import datetime.DateTimeValue;
+import org.joda.time.DateTime;
 import models.ResourceInfo;
 
 import java.util.ArrayList;
@@ -37,9 +37,9 @@ public final class DeferredFragmentRunnable implements Runnable {
          AvailableListBookingsFragment listFragment = (AvailableListBookingsFragment)payload;
          ArrayList items;
          if (listFragment.findSlotMode) {
-            items = (ArrayList)com.orhanobut.hawk.d_2.a.get("FREE_FINDSLOTS");
+            items = (ArrayList)com.orhanobut.hawk.Hawk.get("FREE_FINDSLOTS");
          } else {
-            items = (ArrayList)com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS");
+            items = (ArrayList)com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS");
          }
 
          if (items != null) {
@@ -79,8 +79,8 @@ public final class DeferredFragmentRunnable implements Runnable {
          }
          break;
       case 1:
-         long startLimitMillis = Long.valueOf((String)com.orhanobut.hawk.d_2.a.get("0", "PRESELECTED_RESOURCE_START_LIMIT"));
-         DateTimeValue startLimit = (new DateTime(startLimitMillis)).N().K();
+         long startLimitMillis = Long.valueOf((String)com.orhanobut.hawk.Hawk.get("PRESELECTED_RESOURCE_START_LIMIT", "0"));
+         DateTime startLimit = (new DateTime(startLimitMillis)).N().K();
          BookingDinnerFragment dinnerFragment = (BookingDinnerFragment)payload;
          Iterator shifts = dinnerFragment.shiftsAdapter.items.iterator();
 

@@ -16,7 +16,7 @@ import com.selrivio.b2b.data.models.hirereservablesforbooking.request.HireReserv
 import com.selrivio.b2b.data.models.userresources.response.UserResources;
 import com.selrivio.b2b.ui.activities.MainActivity;
 
-import common.ErrorLogger;
+import logging.ErrorLogger;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
 			}
 			case 2: {
 				InfoBookingFragment f = (InfoBookingFragment) obj;
-				AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+				AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
 				HireReservablesForBookingRequest disableBookingReservableRequest = new HireReservablesForBookingRequest();
 				disableBookingReservableRequest.setBookingId(f.booking.getId());
 				// An empty reservable list is sent for this booking id; the result goes to

@@ -20,7 +20,7 @@ import com.selrivio.b2b.ui.adapters.ParkingShiftComparator;
 import com.selrivio.b2b.ui.auxiliary.DinningShiftComparator;
 import com.selrivio.b2b.ui.auxiliary.ErrorDialogConfig;
 
-import helpers.ErrorLogger;
+import logging.ErrorLogger;
 import app.calendar.ImageSource;
 import app.util.BookingUtils;
 
@@ -55,7 +55,7 @@ public final class DialogUpdateRunnable implements Runnable {
                     Long resourceStarTime = 0L;
 
                     if (fragment.resource != null){
-                        fragment.scheduleInfoOfResource = (ScheduleInfoOfResource) com.orhanobut.hawk.d_2.a.get("BOOKINGS_OF_RESOURCE");
+                        fragment.scheduleInfoOfResource = (ScheduleInfoOfResource) com.orhanobut.hawk.Hawk.get("BOOKINGS_OF_RESOURCE");
 
                         if (fragment.resource != null) {
 
@@ -125,7 +125,7 @@ public final class DialogUpdateRunnable implements Runnable {
                             textPeople = fragment.getContext().getResources().getString(R.string.person);
                         }
                         int placeholder = ErrorLogger.isCategory(fragment.resource, "SPACE") ? 2131231141 : 2131231234;
-                        ModulesOrganization modulesOrganization = (ModulesOrganization) com.orhanobut.hawk.d_2.a.get("MODULES_ORGANIZATION");
+                        ModulesOrganization modulesOrganization = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
                         fragment.layoutBackground.setImageResource(placeholder);
                         if (fragment.resource != null && fragment.resource.getImage() != null && !fragment.resource.getImage().equals("") && modulesOrganization != null && modulesOrganization.getCustomizeImages()) {
                             ImageSource iSource = d_2.o(fragment.resource.getImage());
@@ -163,7 +163,7 @@ public final class DialogUpdateRunnable implements Runnable {
                             fragment.layoutOnlineMeeting.setVisibility(View.GONE);
                         }
 
-                        ModulesOrganization modules = (ModulesOrganization) com.orhanobut.hawk.d_2.a.get("MODULES_ORGANIZATION");
+                        ModulesOrganization modules = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
                         if (fragment.resource != null && fragment.resource.getCostPerHour() != null && modules != null && modules.getCostPerHour()) {
                             fragment.layoutCostPerHour.setVisibility(View.VISIBLE);
                             Building building = fragment.getBuilding();
@@ -186,7 +186,7 @@ public final class DialogUpdateRunnable implements Runnable {
                         fragment.updateViews(true, false);
 
 
-                        AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                        AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                         String aut = "Bearer ";
                         aut = aut + authToken.getToken();
                         fragment.apiService.getResourceBookings(aut, "ANDROID/3.11.7", fragment.resource.getId())

@@ -287,7 +287,7 @@ public class EditBookingContactFragment extends BaseFragment {
      */
     public final boolean hasCommittedReservable() {
         boolean isCommitted = false;
-        if (((ModulesOrganization) com.orhanobut.hawk.d_2.a.get(null, "MODULES_ORGANIZATION")).getAdditionalServices() && this.reservables != null && this.reservables.size() > 0) {
+        if (((ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION", null)).getAdditionalServices() && this.reservables != null && this.reservables.size() > 0) {
             for (Object reservable :
                     this.reservables) {
                 if (((ReservablesBooking) reservable).isCommitted(this.booking.getStartDate())) {
@@ -332,8 +332,8 @@ public class EditBookingContactFragment extends BaseFragment {
      * passed to enqueue.
      */
     public final void saveBooking() {
-        AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
-        String outlookToken = (String) com.orhanobut.hawk.d_2.a.get("", "USER_OUTLOOK_TOKEN");
+        AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
+        String outlookToken = (String) com.orhanobut.hawk.Hawk.get("USER_OUTLOOK_TOKEN", "");
         hideKeyboard();
         if (booking.getResourceType().equals("WORKSTATION")) {
             WorkstationBooking workstationBooking = new WorkstationBooking();
@@ -670,7 +670,7 @@ public class EditBookingContactFragment extends BaseFragment {
         } else if (requestCode == 2 && resultCode == -1) {
             // Reads the picked location. The booking's floor and subcategory are then replaced by
             // new objects carrying only the picked ids.
-            selectedLocation = (ResourceInfo) com.orhanobut.hawk.d_2.a.get("LOCATION_SELECTED_BOOKING_EDIT");
+            selectedLocation = (ResourceInfo) com.orhanobut.hawk.Hawk.get("LOCATION_SELECTED_BOOKING_EDIT");
             Log.i("ContactFragment", selectedLocation.getName());
             resourceId = selectedLocation.getId();
             final Floor floor = new Floor();
@@ -695,7 +695,7 @@ public class EditBookingContactFragment extends BaseFragment {
 
             android.support.v4.media.session.d_2.g(saveSettings, hasChanges, 0);
 
-            com.orhanobut.hawk.d_2.a("LOCATION_SELECTED_BOOKING_EDIT");
+            com.orhanobut.hawk.Hawk.delete("LOCATION_SELECTED_BOOKING_EDIT");
             return;
         }
     }
@@ -854,7 +854,7 @@ public class EditBookingContactFragment extends BaseFragment {
             }
             // A committed reservable freezes the start time and location and shows both warnings,
             // even when the access-control rules above had enabled them.
-            if (((ModulesOrganization) com.orhanobut.hawk.d_2.a.get(null, "MODULES_ORGANIZATION")).getAdditionalServices() && this.hasCommittedReservable()) {
+            if (((ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION", null)).getAdditionalServices() && this.hasCommittedReservable()) {
 
                 BookingUtils.setViewEnabledState(this.layoutStartTime, false);
                 BookingUtils.setViewEnabledState(this.layoutLocation, false);
@@ -908,14 +908,14 @@ public class EditBookingContactFragment extends BaseFragment {
         // and the organization's sync settings.
         if (this.booking.getResourceType().equals("SPACE")) {
             final GlobalApplication application = GlobalApplication.instance;
-            final AuthType authType = (AuthType) com.orhanobut.hawk.d_2.a.get("AUTHTYPE");
+            final AuthType authType = (AuthType) com.orhanobut.hawk.Hawk.get("AUTHTYPE");
             boolean useOutlookToken = false;
             if (authType != null && authType.getAuthType() != null && (authType.getAuthType().equals(AuthTypes.OUTLOOK.name()) || authType.getAuthType().equals(AuthTypes.MICROSOFT.name()))) {
                 // Because && binds tighter than ||, the test below reads: (no modules stored, or
                 // neither Microsoft nor Outlook sync, or Teams sync not allowed) and a non-empty
                 // sync email. An organization with Microsoft sync but Teams sync off therefore
                 // takes the Outlook-token request when the resource has a sync email.
-                final ModulesOrganization modulesOrganization = (ModulesOrganization) com.orhanobut.hawk.d_2.a.get("MODULES_ORGANIZATION");
+                final ModulesOrganization modulesOrganization = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
                 // Resources synced by mail need the user's Outlook token unless the organization syncs with Microsoft/Teams
                 if ((modulesOrganization == null
                         || !modulesOrganization.getExternalSynchronization().contains(ModulesOrganization.EXTERNAL_SYNCRONIZATION_MICROSOFT)
@@ -928,14 +928,14 @@ public class EditBookingContactFragment extends BaseFragment {
             }
 
             if (useOutlookToken) {
-                final AuthToken token = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
-                final UserInfo userInfo2 = (UserInfo) com.orhanobut.hawk.d_2.a.get("USERINFO");
+                final AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
+                final UserInfo userInfo2 = (UserInfo) com.orhanobut.hawk.Hawk.get("USERINFO");
                 this.showLoadingView(true, false);
-                final String outlookToken2 = (String) com.orhanobut.hawk.d_2.a.get("", "USER_OUTLOOK_TOKEN");
+                final String outlookToken2 = (String) com.orhanobut.hawk.Hawk.get("USER_OUTLOOK_TOKEN", "");
                 this.logger.getSpaceBookingWithOutlook(NetworkUtils.authHeader(token, new StringBuilder("Bearer ")), "ANDROID/3.11.7", outlookToken2, this.booking.getId()).enqueue(new FragmentResponseCallback3(EditBookingContactFragment.this, userInfo2));
             } else {
-                final AuthToken token2 = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
-                final UserInfo userInfo3 = (UserInfo) com.orhanobut.hawk.d_2.a.get("USERINFO");
+                final AuthToken token2 = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
+                final UserInfo userInfo3 = (UserInfo) com.orhanobut.hawk.Hawk.get("USERINFO");
                 this.showLoadingView(true, false);
                 this.logger.getSpaceBooking(NetworkUtils.authHeader(token2, new StringBuilder("Bearer ")), "ANDROID/3.11.7", this.booking.getId()).enqueue(new SpaceBookingCallback(EditBookingContactFragment.this, userInfo3, 0));
             }
@@ -945,7 +945,7 @@ public class EditBookingContactFragment extends BaseFragment {
         final Building building = BookingUtils.getBuildingByFloorId(this.booking.getResource().getFloor().getId());
         if (building != null) {
             final String id2 = building.getId();
-            final AuthToken token3 = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+            final AuthToken token3 = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
             this.logger.getBuilding("Bearer " + token3.getToken(), "ANDROID/3.11.7", id2).enqueue(new FindSlotCallback(EditBookingContactFragment.this, 2));
         }
     }

@@ -22,7 +22,7 @@ import butterknife.Unbinder;
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.ui.auxiliary.SwitchPlus;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 public class EditBookingContactFragment_ViewBinding implements Unbinder {
     /**
@@ -32,56 +32,56 @@ public class EditBookingContactFragment_ViewBinding implements Unbinder {
     public EditBookingContactFragment_ViewBinding(EditBookingContactFragment editBookingContactFragment, View view) {
         // Only layoutSubject goes through findRequiredViewAsType with the LinearLayout class;
         // every other typed field goes through findRequiredView followed by castView.
-        editBookingContactFragment.layoutSubject = (LinearLayout) ViewFinder.findRequiredViewAsType(view, R.ViewIds.layoutsubjectBooking, "field 'layoutSubject'", LinearLayout.class);
+        editBookingContactFragment.layoutSubject = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.layoutsubjectBooking, "field 'layoutSubject'", LinearLayout.class);
         // mView stays a plain View, so no cast is applied to view_contactdialog.
-        editBookingContactFragment.mView = ViewFinder.findRequiredView(view, R.ViewIds.view_contactdialog, "field 'mView'");
-        editBookingContactFragment.txtLocationView = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.ViewIds.txt_location, "field 'txtLocationView'"), R.ViewIds.txt_location, "field 'txtLocationView'", TextView.class);
+        editBookingContactFragment.mView = Utils.findRequiredView(view, R.id.view_contactdialog, "field 'mView'");
+        editBookingContactFragment.txtLocationView = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_location, "field 'txtLocationView'"), R.id.txt_location, "field 'txtLocationView'", TextView.class);
         // The date row container and its text come from separate ids, as do the hour texts below
         // and their containers layoutStartTime and layoutEndTime further down.
-        editBookingContactFragment.layoutDateView = (ConstraintLayout) ViewFinder.castView(ViewFinder.findRequiredView(view, R.ViewIds.layout_date, "field 'layoutDateView'"), R.ViewIds.layout_date, "field 'layoutDateView'", ConstraintLayout.class);
-        editBookingContactFragment.dateView = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.ViewIds.txt_date, "field 'dateView'"), R.ViewIds.txt_date, "field 'dateView'", TextView.class);
-        editBookingContactFragment.startTimeView = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.ViewIds.txt_hour_start, "field 'startTimeView'"), R.ViewIds.txt_hour_start, "field 'startTimeView'", TextView.class);
-        editBookingContactFragment.endTimeView = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.ViewIds.txt_hour_end, "field 'endTimeView'"), R.ViewIds.txt_hour_end, "field 'endTimeView'", TextView.class);
+        editBookingContactFragment.layoutDateView = (ConstraintLayout) Utils.castView(Utils.findRequiredView(view, R.id.layout_date, "field 'layoutDateView'"), R.id.layout_date, "field 'layoutDateView'", ConstraintLayout.class);
+        editBookingContactFragment.dateView = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_date, "field 'dateView'"), R.id.txt_date, "field 'dateView'", TextView.class);
+        editBookingContactFragment.startTimeView = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_hour_start, "field 'startTimeView'"), R.id.txt_hour_start, "field 'startTimeView'", TextView.class);
+        editBookingContactFragment.endTimeView = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_hour_end, "field 'endTimeView'"), R.id.txt_hour_end, "field 'endTimeView'", TextView.class);
         // saveSettings must be a Button in the layout, otherwise the castView step rejects it.
-        editBookingContactFragment.saveSettings = (Button) ViewFinder.castView(ViewFinder.findRequiredView(view, R.ViewIds.btn_save, "field 'saveSettings'"), R.ViewIds.btn_save, "field 'saveSettings'", Button.class);
+        editBookingContactFragment.saveSettings = (Button) Utils.castView(Utils.findRequiredView(view, R.id.btn_save, "field 'saveSettings'"), R.id.btn_save, "field 'saveSettings'", Button.class);
         // subjectView is bound as an EditText, so the subjectView id has to point at an EditText
         // or a subclass.
-        editBookingContactFragment.subjectView = (EditText) ViewFinder.castView(ViewFinder.findRequiredView(view, R.ViewIds.subjectView, "field 'subjectView'"), R.ViewIds.subjectView, "field 'subjectView'", EditText.class);
-        editBookingContactFragment.txtTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.ViewIds.edit_booking_contact_title, "field 'txtTitle'"), R.ViewIds.edit_booking_contact_title, "field 'txtTitle'", TextView.class);
+        editBookingContactFragment.subjectView = (EditText) Utils.castView(Utils.findRequiredView(view, R.id.subjectView, "field 'subjectView'"), R.id.subjectView, "field 'subjectView'", EditText.class);
+        editBookingContactFragment.txtTitle = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.edit_booking_contact_title, "field 'txtTitle'"), R.id.edit_booking_contact_title, "field 'txtTitle'", TextView.class);
         // This uses the shared toolbar id rather than a screen-specific one such as
         // booking_fragment_toolbar in the other binding.
-        editBookingContactFragment.toolbar = (Toolbar) ViewFinder.castView(ViewFinder.findRequiredView(view, R.ViewIds.toolbar, "field 'toolbar'"), R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
+        editBookingContactFragment.toolbar = (Toolbar) Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
         // layoutTimes, layoutTitleBooking, layoutDescBooking, layoutAttendees and layoutLocation
         // are all ConstraintLayout casts, so changing their container type in the layout breaks
         // binding.
-        editBookingContactFragment.layoutTimes = (ConstraintLayout) ViewFinder.castView(ViewFinder.findRequiredView(view, R.ViewIds.layout_time, "field 'layoutTimes'"), R.ViewIds.layout_time, "field 'layoutTimes'", ConstraintLayout.class);
+        editBookingContactFragment.layoutTimes = (ConstraintLayout) Utils.castView(Utils.findRequiredView(view, R.id.layout_time, "field 'layoutTimes'"), R.id.layout_time, "field 'layoutTimes'", ConstraintLayout.class);
         // txtZonaHoraria reads from the txt_timezone id; the field and id names differ, so rename
         // them together with care.
-        editBookingContactFragment.txtZonaHoraria = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.ViewIds.txt_timezone, "field 'txtZonaHoraria'"), R.ViewIds.txt_timezone, "field 'txtZonaHoraria'", TextView.class);
-        editBookingContactFragment.layoutTitleBooking = (ConstraintLayout) ViewFinder.castView(ViewFinder.findRequiredView(view, R.ViewIds.layout_title, "field 'layoutTitleBooking'"), R.ViewIds.layout_title, "field 'layoutTitleBooking'", ConstraintLayout.class);
-        editBookingContactFragment.layoutDescBooking = (ConstraintLayout) ViewFinder.castView(ViewFinder.findRequiredView(view, R.ViewIds.layout_description, "field 'layoutDescBooking'"), R.ViewIds.layout_description, "field 'layoutDescBooking'", ConstraintLayout.class);
-        editBookingContactFragment.txtDescription = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.ViewIds.txtdescriptionView, "field 'txtDescription'"), R.ViewIds.txtdescriptionView, "field 'txtDescription'", TextView.class);
-        editBookingContactFragment.txtAttendeesView = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.ViewIds.txt_attendees_view, "field 'txtAttendeesView'"), R.ViewIds.txt_attendees_view, "field 'txtAttendeesView'", TextView.class);
-        editBookingContactFragment.layoutAttendees = (ConstraintLayout) ViewFinder.castView(ViewFinder.findRequiredView(view, R.ViewIds.layout_attendees, "field 'layoutAttendees'"), R.ViewIds.layout_attendees, "field 'layoutAttendees'", ConstraintLayout.class);
-        editBookingContactFragment.layoutLocation = (ConstraintLayout) ViewFinder.castView(ViewFinder.findRequiredView(view, R.ViewIds.layout_location, "field 'layoutLocation'"), R.ViewIds.layout_location, "field 'layoutLocation'", ConstraintLayout.class);
+        editBookingContactFragment.txtZonaHoraria = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_timezone, "field 'txtZonaHoraria'"), R.id.txt_timezone, "field 'txtZonaHoraria'", TextView.class);
+        editBookingContactFragment.layoutTitleBooking = (ConstraintLayout) Utils.castView(Utils.findRequiredView(view, R.id.layout_title, "field 'layoutTitleBooking'"), R.id.layout_title, "field 'layoutTitleBooking'", ConstraintLayout.class);
+        editBookingContactFragment.layoutDescBooking = (ConstraintLayout) Utils.castView(Utils.findRequiredView(view, R.id.layout_description, "field 'layoutDescBooking'"), R.id.layout_description, "field 'layoutDescBooking'", ConstraintLayout.class);
+        editBookingContactFragment.txtDescription = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txtdescriptionView, "field 'txtDescription'"), R.id.txtdescriptionView, "field 'txtDescription'", TextView.class);
+        editBookingContactFragment.txtAttendeesView = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_attendees_view, "field 'txtAttendeesView'"), R.id.txt_attendees_view, "field 'txtAttendeesView'", TextView.class);
+        editBookingContactFragment.layoutAttendees = (ConstraintLayout) Utils.castView(Utils.findRequiredView(view, R.id.layout_attendees, "field 'layoutAttendees'"), R.id.layout_attendees, "field 'layoutAttendees'", ConstraintLayout.class);
+        editBookingContactFragment.layoutLocation = (ConstraintLayout) Utils.castView(Utils.findRequiredView(view, R.id.layout_location, "field 'layoutLocation'"), R.id.layout_location, "field 'layoutLocation'", ConstraintLayout.class);
         // The two warning texts come from separate ids, one tied to time and one to location, and
         // are bound independently of each other.
-        editBookingContactFragment.txtWarningHiredServiceTime = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.ViewIds.txt_warning_hired_service, "field 'txtWarningHiredServiceTime'"), R.ViewIds.txt_warning_hired_service, "field 'txtWarningHiredServiceTime'", TextView.class);
-        editBookingContactFragment.txtWarningHiredServiceLocation = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.ViewIds.txt_warning_hired_service_location, "field 'txtWarningHiredServiceLocation'"), R.ViewIds.txt_warning_hired_service_location, "field 'txtWarningHiredServiceLocation'", TextView.class);
-        editBookingContactFragment.layoutStartTime = (ConstraintLayout) ViewFinder.castView(ViewFinder.findRequiredView(view, R.ViewIds.layout_start_time, "field 'layoutStartTime'"), R.ViewIds.layout_start_time, "field 'layoutStartTime'", ConstraintLayout.class);
-        editBookingContactFragment.layoutEndTime = (ConstraintLayout) ViewFinder.castView(ViewFinder.findRequiredView(view, R.ViewIds.layout_end_time, "field 'layoutEndTime'"), R.ViewIds.layout_end_time, "field 'layoutEndTime'", ConstraintLayout.class);
+        editBookingContactFragment.txtWarningHiredServiceTime = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_warning_hired_service, "field 'txtWarningHiredServiceTime'"), R.id.txt_warning_hired_service, "field 'txtWarningHiredServiceTime'", TextView.class);
+        editBookingContactFragment.txtWarningHiredServiceLocation = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_warning_hired_service_location, "field 'txtWarningHiredServiceLocation'"), R.id.txt_warning_hired_service_location, "field 'txtWarningHiredServiceLocation'", TextView.class);
+        editBookingContactFragment.layoutStartTime = (ConstraintLayout) Utils.castView(Utils.findRequiredView(view, R.id.layout_start_time, "field 'layoutStartTime'"), R.id.layout_start_time, "field 'layoutStartTime'", ConstraintLayout.class);
+        editBookingContactFragment.layoutEndTime = (ConstraintLayout) Utils.castView(Utils.findRequiredView(view, R.id.layout_end_time, "field 'layoutEndTime'"), R.id.layout_end_time, "field 'layoutEndTime'", ConstraintLayout.class);
         // The info card and its message text are separate fields; the card is cast to CardView and
         // the text to TextView.
-        editBookingContactFragment.cardViewInfoMessage = (CardView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.ViewIds.cardView_info_message, "field 'cardViewInfoMessage'"), R.ViewIds.cardView_info_message, "field 'cardViewInfoMessage'", CardView.class);
-        editBookingContactFragment.txtInfoMessage = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.ViewIds.txt_info_message, "field 'txtInfoMessage'"), R.ViewIds.txt_info_message, "field 'txtInfoMessage'", TextView.class);
+        editBookingContactFragment.cardViewInfoMessage = (CardView) Utils.castView(Utils.findRequiredView(view, R.id.cardView_info_message, "field 'cardViewInfoMessage'"), R.id.cardView_info_message, "field 'cardViewInfoMessage'", CardView.class);
+        editBookingContactFragment.txtInfoMessage = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_info_message, "field 'txtInfoMessage'"), R.id.txt_info_message, "field 'txtInfoMessage'", TextView.class);
         // The three section titles for details, schedule and location each have their own id and
         // TextView field.
-        editBookingContactFragment.txtTitleDetailsBooking = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.ViewIds.txt_title_details_booking, "field 'txtTitleDetailsBooking'"), R.ViewIds.txt_title_details_booking, "field 'txtTitleDetailsBooking'", TextView.class);
-        editBookingContactFragment.txtTitleScheduleBooking = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.ViewIds.txt_schedule_booking_title, "field 'txtTitleScheduleBooking'"), R.ViewIds.txt_schedule_booking_title, "field 'txtTitleScheduleBooking'", TextView.class);
-        editBookingContactFragment.txtTitleLocationBooking = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.ViewIds.txt_location_booking_title, "field 'txtTitleLocationBooking'"), R.ViewIds.txt_location_booking_title, "field 'txtTitleLocationBooking'", TextView.class);
+        editBookingContactFragment.txtTitleDetailsBooking = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_title_details_booking, "field 'txtTitleDetailsBooking'"), R.id.txt_title_details_booking, "field 'txtTitleDetailsBooking'", TextView.class);
+        editBookingContactFragment.txtTitleScheduleBooking = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_schedule_booking_title, "field 'txtTitleScheduleBooking'"), R.id.txt_schedule_booking_title, "field 'txtTitleScheduleBooking'", TextView.class);
+        editBookingContactFragment.txtTitleLocationBooking = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_location_booking_title, "field 'txtTitleLocationBooking'"), R.id.txt_location_booking_title, "field 'txtTitleLocationBooking'", TextView.class);
         // The create-online-meeting toggle must be a SwitchPlus in the layout for its cast to
         // succeed.
-        editBookingContactFragment.switchCreateOnlineMeeting = (SwitchPlus) ViewFinder.castView(ViewFinder.findRequiredView(view, R.ViewIds.switch_create_online_meeting, "field 'switchCreateOnlineMeeting'"), R.ViewIds.switch_create_online_meeting, "field 'switchCreateOnlineMeeting'", SwitchPlus.class);
+        editBookingContactFragment.switchCreateOnlineMeeting = (SwitchPlus) Utils.castView(Utils.findRequiredView(view, R.id.switch_create_online_meeting, "field 'switchCreateOnlineMeeting'"), R.id.switch_create_online_meeting, "field 'switchCreateOnlineMeeting'", SwitchPlus.class);
     }
 
     @Override

@@ -652,34 +652,34 @@ public class EditLocationBookingFragment extends BaseFragment {
         for (int i = 0; i < selectedBuildings.size(); i++) buildingIds.add(((Building) selectedBuildings.get(i)).getId());
         // The space branches below hand a wider building id list to d_2.b under the same
         // FREE_LOCATIONS_BUILDING key, replacing this one.
-        com.orhanobut.hawk.d_2.b(buildingIds, "FREE_LOCATIONS_BUILDING");
-        com.orhanobut.hawk.d_2.b(selectedLocationType, "FREE_LOCATIONS_SUBCATEGORY");
-        com.orhanobut.hawk.d_2.b(capacity, "FREE_LOCATIONS_CAPACITY");
-        com.orhanobut.hawk.d_2.b(getMaxCostPerHour(), "FREE_LOCATIONS_MAX_COST_PER_HOUR");
+        com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS_BUILDING", buildingIds);
+        com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS_SUBCATEGORY", selectedLocationType);
+        com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS_CAPACITY", capacity);
+        com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS_MAX_COST_PER_HOUR", getMaxCostPerHour());
 
         ArrayList FloorIds = new ArrayList();
         for (Object floor : selectedFloors) {
             FloorIds.add(((Floor)floor).getId());
         }
-        com.orhanobut.hawk.d_2.b(FloorIds, "FREE_LOCATIONS_FLOOR");
+        com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS_FLOOR", FloorIds);
         // floorOptions may include the synthetic "all floors" entry, whose id is the localized
         // todasplantas text, so that text can appear among these ids.
         ArrayList FloorIdsAvailable = new ArrayList();
         for (Object floor : floorOptions) {
             FloorIdsAvailable.add(((Floor)floor).getId());
         }
-        com.orhanobut.hawk.d_2.b(FloorIdsAvailable, "FREE_LOCATIONS_FLOORS_AVAILABLE");
+        com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS_FLOORS_AVAILABLE", FloorIdsAvailable);
 
         // Each buildBookingDays call also rebuilds dateDescription from startMillis and endMillis.
-        com.orhanobut.hawk.d_2.b(buildBookingDays(), "FREE_LOCATIONS_DATES");
+        com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS_DATES", buildBookingDays());
 
         if (locationType.getCategory().equals("SPACE")) {
-            com.orhanobut.hawk.d_2.b(null, "FREE_LOCATIONS_ATTENDEES");
+            com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS_ATTENDEES", null);
         }
 
-        com.orhanobut.hawk.d_2.b(collectFeatureIds(), "FREE_LOCATIONS_FEATURES");
+        com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS_FEATURES", collectFeatureIds());
 
-        com.orhanobut.hawk.d_2.b(checkinOptional, "FREE_LOCATIONS_CHECKIN_OPTIONAL");
+        com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS_CHECKIN_OPTIONAL", checkinOptional);
 
         // Only selected subcategories of category SPACE take the space branches; every other
         // category falls through to the workstation request at the end.
@@ -688,7 +688,7 @@ public class EditLocationBookingFragment extends BaseFragment {
                 selectedLocationType.getCategory().equals("SPACE")) {
 
             // The flag is true when the booking already has a non-empty online meeting URL.
-            com.orhanobut.hawk.d_2.b(booking.getOnlineMeetingUrl()!=null && !booking.getOnlineMeetingUrl().equals(""), "FREE_LOCATIONS_ONLINE_MEETING_ALREADY_ACTIVATED");
+            com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS_ONLINE_MEETING_ALREADY_ACTIVATED", booking.getOnlineMeetingUrl()!=null && !booking.getOnlineMeetingUrl().equals(""));
 
 
             // ------------- AVAILABILITY REQUEST ----------------------------
@@ -707,7 +707,7 @@ public class EditLocationBookingFragment extends BaseFragment {
                 // Save initial information
                 ArrayList buildingIdsInCountry = new ArrayList();
                 for (int i = 0; i < buildingsInCountry.size(); i++) buildingIdsInCountry.add(((Building) buildingsInCountry.get(i)).getId());
-                com.orhanobut.hawk.d_2.b(buildingIdsInCountry, "FREE_LOCATIONS_BUILDING");
+                com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS_BUILDING", buildingIdsInCountry);
 
                 requestFreeBuildings(freeBuildingIds, selectedLocationType.getidLocation(), buildBookingDays(), collectFeatureIds(), capacity, reservablesOnly);
                 return;
@@ -730,7 +730,7 @@ public class EditLocationBookingFragment extends BaseFragment {
                 // Save initial information
                 ArrayList buildingIdsInCounty = new ArrayList();
                 for (int i = 0; i < buildingsInCounty.size(); i++) buildingIdsInCounty.add(((Building) buildingsInCounty.get(i)).getId());
-                com.orhanobut.hawk.d_2.b(buildingIdsInCounty, "FREE_LOCATIONS_BUILDING");
+                com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS_BUILDING", buildingIdsInCounty);
 
                 requestFreeBuildings(freeBuildingIds, selectedLocationType.getidLocation(), buildBookingDays(), collectFeatureIds(), capacity, reservablesOnly);
                 return;
@@ -757,7 +757,7 @@ public class EditLocationBookingFragment extends BaseFragment {
                 // Save initial information
                 ArrayList buildingIdsInCity = new ArrayList();
                 for (int i = 0; i < buildingsInCity.size(); i++) buildingIdsInCity.add(((Building) buildingsInCity.get(i)).getId());
-                com.orhanobut.hawk.d_2.b(buildingIdsInCity, "FREE_LOCATIONS_BUILDING");
+                com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS_BUILDING", buildingIdsInCity);
 
                 requestFreeBuildings(freeBuildingIds, selectedLocationType.getidLocation(), buildBookingDays(), collectFeatureIds(), capacity, reservablesOnly);
                 return;
@@ -784,7 +784,7 @@ public class EditLocationBookingFragment extends BaseFragment {
 
                         // The token comes from get("AUTHTOKEN") on d_2.a and must be non-null,
                         // since its getToken is called for the header.
-                        AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                        AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                         Double freeMaxCostPerHour = getMaxCostPerHour();
 
                         String urlFree;
@@ -819,7 +819,7 @@ public class EditLocationBookingFragment extends BaseFragment {
                     ArrayList freeFeatures = collectFeatureIds();
                     int freeCapacity = capacity;
                     boolean freeReservablesOnly = reservablesOnly;
-                    AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                    AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
 
                     // Several floors go in one request body instead of one URL per floor. Capacity
                     // is always set, even when 0.
@@ -890,7 +890,7 @@ public class EditLocationBookingFragment extends BaseFragment {
         // from the workstation URL.
         String urlFree = buildAvailabilityQuery("/api/v1/users/me/buildings/{buildingId}/floors/{floorId}/workstations/subcategories/{subcategoryId}/free?", freeBuildingId, freeFloorId, freeSubcategoryId, freeObligatoryDates, freeFeatures, freeCapacity, bookingMode.equals("MANAGED_BOOKING"), null, freeMaxCostPerHour, false);
 
-        final AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+        final AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
 
         // The callback receives the ids, dates and features used for the query, along with this
         // fragment.
@@ -991,7 +991,7 @@ public class EditLocationBookingFragment extends BaseFragment {
      */
     public final void requestFreeBuildings(ArrayList buildingIds, String subcategory, ArrayList bookingDays, ArrayList features, int capacity, boolean reservablesOnly) {
 
-        final AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+        final AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
 
         FreeSpacesByBuildingRequest freeSpacesByBuildingRequest = new FreeSpacesByBuildingRequest();
         freeSpacesByBuildingRequest.setBookingDays(bookingDays);
@@ -1701,7 +1701,7 @@ public class EditLocationBookingFragment extends BaseFragment {
         android.support.v4.media.session.d_2.F(titleTextView);
         // Used until loadBuildings picks a building's zone.
         timeZone = DateTimeZone.getDefault();
-        modulesOrganization = (ModulesOrganization) com.orhanobut.hawk.d_2.a.get("MODULES_ORGANIZATION");
+        modulesOrganization = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
         // Every options and selection list starts empty rather than null, since the field-state
         // methods call size() on several of them.
         categoryTypes = new ArrayList<>();
@@ -1846,7 +1846,7 @@ public class EditLocationBookingFragment extends BaseFragment {
         if (!showMoreFilters) {
             // The modules object is fetched again here and dereferenced directly, and
             // getCostPerHour must be non-null.
-            showMoreFilters = ((ModulesOrganization) com.orhanobut.hawk.d_2.a.get("MODULES_ORGANIZATION")).getCostPerHour().booleanValue();
+            showMoreFilters = ((ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION")).getCostPerHour().booleanValue();
         }
         if (showMoreFilters) {
             layoutMoreFilters.setVisibility(View.VISIBLE);

@@ -64,13 +64,13 @@ public final class EditLocationCallback implements Callback {
                     "SUCCESSFULL getFreeSpaces ->" + ((FreeSpacesByFloorsResponse) response.body()).toString());
             // FREE_LOCATIONS goes to d_2.a on every success, before the new list is built, even
             // when no resources come back.
-            com.orhanobut.hawk.d_2.a("FREE_LOCATIONS");
+            com.orhanobut.hawk.Hawk.delete("FREE_LOCATIONS");
             ArrayList list = new ArrayList<>();
             // Only a non-empty resource list is passed on and opens the map. Zero resources post
             // the fragment's loader and open nothing.
             if (((FreeSpacesByFloorsResponse) response.body()).getFreeResources().size() > 0) {
                 list.addAll(((FreeSpacesByFloorsResponse) response.body()).getFreeResources());
-                com.orhanobut.hawk.d_2.b(list, "FREE_LOCATIONS");
+                com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS", list);
                 fragment.openAvailableMap(AvailableMapFragment.SelectionMode.SINGLE_SELECTION);
                 return;
             }

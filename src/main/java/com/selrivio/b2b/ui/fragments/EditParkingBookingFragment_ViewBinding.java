@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.selrivio.b2b.R;
 
@@ -29,21 +29,21 @@ public class EditParkingBookingFragment_ViewBinding implements Unbinder {
   public EditParkingBookingFragment_ViewBinding(EditParkingBookingFragment target, View source) {
     // Only this field uses the combined find-and-cast call; the rest look up the view first and
     // then cast it.
-    target.txtTitle = ViewFinder.findRequiredViewAsType(source, R.id.edit_booking_contact_title, "field 'txtTitle'", TextView.class);
-    target.cardViewBookingRepeated = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.fragmentbooking_cardview_booking_repeated, "field 'cardViewBookingRepeated'"), R.id.fragmentbooking_cardview_booking_repeated, "field 'cardViewBookingRepeated'", CardView.class);
-    target.layoutDate = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layoutstardate, "field 'layoutDate'"), R.id.layoutstardate, "field 'layoutDate'", ConstraintLayout.class);
-    target.layoutVehicle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_vehicle_booking, "field 'layoutVehicle'"), R.id.layout_vehicle_booking, "field 'layoutVehicle'", ConstraintLayout.class);
-    target.txtDate = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txtdateView, "field 'txtDate'"), R.id.txtdateView, "field 'txtDate'", TextView.class);
-    target.txtvehicle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txtvehicle, "field 'txtvehicle'"), R.id.txtvehicle, "field 'txtvehicle'", TextView.class);
-    target.recyclerViewShifts = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.fragmenteditbookingparking_recyclerView_shifts, "field 'recyclerViewShifts'"), R.id.fragmenteditbookingparking_recyclerView_shifts, "field 'recyclerViewShifts'", RecyclerView.class);
-    target.txtTimeZone = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.timezoneView, "field 'txtTimeZone'"), R.id.timezoneView, "field 'txtTimeZone'", TextView.class);
-    target.txtVehicleTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_detail_booking_title, "field 'txtVehicleTitle'"), R.id.txt_detail_booking_title, "field 'txtVehicleTitle'", TextView.class);
-    target.btnSave = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.fragmenteditbookingparking_button_save, "field 'btnSave'"), R.id.fragmenteditbookingparking_button_save, "field 'btnSave'", Button.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.edit_booking_contact_title, "field 'txtTitle'", TextView.class);
+    target.cardViewBookingRepeated = Utils.castView(Utils.findRequiredView(source, R.id.fragmentbooking_cardview_booking_repeated, "field 'cardViewBookingRepeated'"), R.id.fragmentbooking_cardview_booking_repeated, "field 'cardViewBookingRepeated'", CardView.class);
+    target.layoutDate = Utils.castView(Utils.findRequiredView(source, R.id.layoutstardate, "field 'layoutDate'"), R.id.layoutstardate, "field 'layoutDate'", ConstraintLayout.class);
+    target.layoutVehicle = Utils.castView(Utils.findRequiredView(source, R.id.layout_vehicle_booking, "field 'layoutVehicle'"), R.id.layout_vehicle_booking, "field 'layoutVehicle'", ConstraintLayout.class);
+    target.txtDate = Utils.castView(Utils.findRequiredView(source, R.id.txtdateView, "field 'txtDate'"), R.id.txtdateView, "field 'txtDate'", TextView.class);
+    target.txtvehicle = Utils.castView(Utils.findRequiredView(source, R.id.txtvehicle, "field 'txtvehicle'"), R.id.txtvehicle, "field 'txtvehicle'", TextView.class);
+    target.recyclerViewShifts = Utils.castView(Utils.findRequiredView(source, R.id.fragmenteditbookingparking_recyclerView_shifts, "field 'recyclerViewShifts'"), R.id.fragmenteditbookingparking_recyclerView_shifts, "field 'recyclerViewShifts'", RecyclerView.class);
+    target.txtTimeZone = Utils.castView(Utils.findRequiredView(source, R.id.timezoneView, "field 'txtTimeZone'"), R.id.timezoneView, "field 'txtTimeZone'", TextView.class);
+    target.txtVehicleTitle = Utils.castView(Utils.findRequiredView(source, R.id.txt_detail_booking_title, "field 'txtVehicleTitle'"), R.id.txt_detail_booking_title, "field 'txtVehicleTitle'", TextView.class);
+    target.btnSave = Utils.castView(Utils.findRequiredView(source, R.id.fragmenteditbookingparking_button_save, "field 'btnSave'"), R.id.fragmenteditbookingparking_button_save, "field 'btnSave'", Button.class);
     // Kept as a plain View with no cast; the fragment reads only its window token when hiding the
     // keyboard.
-    target.mView = ViewFinder.findRequiredView(source, R.id.view_edit_parking_booking, "field 'mView'");
-    target.txtCancel = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_cancel, "field 'txtCancel'"), R.id.txt_cancel, "field 'txtCancel'", TextView.class);
-    target.layoutWarningTimeAdvance = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_warning_time_advance, "field 'layoutWarningTimeAdvance'"), R.id.layout_warning_time_advance, "field 'layoutWarningTimeAdvance'", ConstraintLayout.class);
+    target.mView = Utils.findRequiredView(source, R.id.view_edit_parking_booking, "field 'mView'");
+    target.txtCancel = Utils.castView(Utils.findRequiredView(source, R.id.txt_cancel, "field 'txtCancel'"), R.id.txt_cancel, "field 'txtCancel'", TextView.class);
+    target.layoutWarningTimeAdvance = Utils.castView(Utils.findRequiredView(source, R.id.layout_warning_time_advance, "field 'layoutWarningTimeAdvance'"), R.id.layout_warning_time_advance, "field 'layoutWarningTimeAdvance'", ConstraintLayout.class);
   }
 
   /**

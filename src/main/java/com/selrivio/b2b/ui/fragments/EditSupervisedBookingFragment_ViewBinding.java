@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.Unbinder;
 
 import com.selrivio.b2b.R;
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -31,32 +31,32 @@ public class EditSupervisedBookingFragment_ViewBinding implements Unbinder {
   public EditSupervisedBookingFragment_ViewBinding(
       EditSupervisedBookingFragment target, View source) {
     // The save button uses the single typed lookup, with MaterialButton as the expected class.
-    target.btnSaveSettings = ViewFinder.findRequiredViewAsType(source, R.id.editsupervisedbooking_reservar2, "field 'btnSaveSettings'", MaterialButton.class);
+    target.btnSaveSettings = Utils.findRequiredViewAsType(source, R.id.editsupervisedbooking_reservar2, "field 'btnSaveSettings'", MaterialButton.class);
     // mView and checkInOptionalLayout are declared as plain View, so they are stored without a
     // cast.
-    target.mView = ViewFinder.findRequiredView(source, R.id.wrapper, "field 'mView'");
+    target.mView = Utils.findRequiredView(source, R.id.wrapper, "field 'mView'");
     // Two-step form used for most fields: findRequiredView finds the view, then castView gets it
     // with the same id and label plus the field's class.
-    target.subjectView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txtsubjectView, "field 'subjectView'"), R.id.txtsubjectView, "field 'subjectView'", EditText.class);
-    target.textWarnCheckinType = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.text_description_warning_type_checkin, "field 'textWarnCheckinType'"), R.id.text_description_warning_type_checkin, "field 'textWarnCheckinType'", TextView.class);
-    target.toolbar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.editsupervisedbooking_toolbar, "field 'toolbar'"), R.id.editsupervisedbooking_toolbar, "field 'toolbar'", Toolbar.class);
-    target.textTitlebooking = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_detail_booking_title, "field 'textTitlebooking'"), R.id.txt_detail_booking_title, "field 'textTitlebooking'", TextView.class);
-    target.textTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_subject_title, "field 'textTitle'"), R.id.txt_subject_title, "field 'textTitle'", TextView.class);
-    target.checkInOptionalLayout = ViewFinder.findRequiredView(source, R.id.checkin_optional_layout, "field 'checkInOptionalLayout'");
-    target.txtCheckInTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.checkintypes, "field 'txtCheckInTitle'"), R.id.checkintypes, "field 'txtCheckInTitle'", TextView.class);
+    target.subjectView = Utils.castView(Utils.findRequiredView(source, R.id.txtsubjectView, "field 'subjectView'"), R.id.txtsubjectView, "field 'subjectView'", EditText.class);
+    target.textWarnCheckinType = Utils.castView(Utils.findRequiredView(source, R.id.text_description_warning_type_checkin, "field 'textWarnCheckinType'"), R.id.text_description_warning_type_checkin, "field 'textWarnCheckinType'", TextView.class);
+    target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.editsupervisedbooking_toolbar, "field 'toolbar'"), R.id.editsupervisedbooking_toolbar, "field 'toolbar'", Toolbar.class);
+    target.textTitlebooking = Utils.castView(Utils.findRequiredView(source, R.id.txt_detail_booking_title, "field 'textTitlebooking'"), R.id.txt_detail_booking_title, "field 'textTitlebooking'", TextView.class);
+    target.textTitle = Utils.castView(Utils.findRequiredView(source, R.id.txt_subject_title, "field 'textTitle'"), R.id.txt_subject_title, "field 'textTitle'", TextView.class);
+    target.checkInOptionalLayout = Utils.findRequiredView(source, R.id.checkin_optional_layout, "field 'checkInOptionalLayout'");
+    target.txtCheckInTitle = Utils.castView(Utils.findRequiredView(source, R.id.checkintypes, "field 'txtCheckInTitle'"), R.id.checkintypes, "field 'txtCheckInTitle'", TextView.class);
     // Each of the three cards and its label TextView must be bound, because setCardSelected and
     // setCardEnabled work on these views.
-    target.cardViewCheckInMandatory = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.cardview_checkin_mandatory, "field 'cardViewCheckInMandatory'"), R.id.cardview_checkin_mandatory, "field 'cardViewCheckInMandatory'", LinearLayout.class);
-    target.layouCheckintypesButtons = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layoutcheckintypesbuttons, "field 'layouCheckintypesButtons'"), R.id.layoutcheckintypesbuttons, "field 'layouCheckintypesButtons'", LinearLayout.class);
-    target.txtCheckInOptionMandatory = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_checkin_option_mandatory, "field 'txtCheckInOptionMandatory'"), R.id.txt_checkin_option_mandatory, "field 'txtCheckInOptionMandatory'", TextView.class);
-    target.cardViewCheckInOptional = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.cardview_checkin_optional, "field 'cardViewCheckInOptional'"), R.id.cardview_checkin_optional, "field 'cardViewCheckInOptional'", LinearLayout.class);
-    target.txtCheckInOptionOptional = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_checkin_option_optional, "field 'txtCheckInOptionOptional'"), R.id.txt_checkin_option_optional, "field 'txtCheckInOptionOptional'", TextView.class);
-    target.bookingFragmentTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.booking_fragment_title, "field 'bookingFragmentTitle'"), R.id.booking_fragment_title, "field 'bookingFragmentTitle'", TextView.class);
-    target.txtDescriptionCheckIn = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.text_description_checkin, "field 'txtDescriptionCheckIn'"), R.id.text_description_checkin, "field 'txtDescriptionCheckIn'", TextView.class);
-    target.cardViewCheckInWithout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.cardview_checkin_sin, "field 'cardViewCheckInWithout'"), R.id.cardview_checkin_sin, "field 'cardViewCheckInWithout'", LinearLayout.class);
+    target.cardViewCheckInMandatory = Utils.castView(Utils.findRequiredView(source, R.id.cardview_checkin_mandatory, "field 'cardViewCheckInMandatory'"), R.id.cardview_checkin_mandatory, "field 'cardViewCheckInMandatory'", LinearLayout.class);
+    target.layouCheckintypesButtons = Utils.castView(Utils.findRequiredView(source, R.id.layoutcheckintypesbuttons, "field 'layouCheckintypesButtons'"), R.id.layoutcheckintypesbuttons, "field 'layouCheckintypesButtons'", LinearLayout.class);
+    target.txtCheckInOptionMandatory = Utils.castView(Utils.findRequiredView(source, R.id.txt_checkin_option_mandatory, "field 'txtCheckInOptionMandatory'"), R.id.txt_checkin_option_mandatory, "field 'txtCheckInOptionMandatory'", TextView.class);
+    target.cardViewCheckInOptional = Utils.castView(Utils.findRequiredView(source, R.id.cardview_checkin_optional, "field 'cardViewCheckInOptional'"), R.id.cardview_checkin_optional, "field 'cardViewCheckInOptional'", LinearLayout.class);
+    target.txtCheckInOptionOptional = Utils.castView(Utils.findRequiredView(source, R.id.txt_checkin_option_optional, "field 'txtCheckInOptionOptional'"), R.id.txt_checkin_option_optional, "field 'txtCheckInOptionOptional'", TextView.class);
+    target.bookingFragmentTitle = Utils.castView(Utils.findRequiredView(source, R.id.booking_fragment_title, "field 'bookingFragmentTitle'"), R.id.booking_fragment_title, "field 'bookingFragmentTitle'", TextView.class);
+    target.txtDescriptionCheckIn = Utils.castView(Utils.findRequiredView(source, R.id.text_description_checkin, "field 'txtDescriptionCheckIn'"), R.id.text_description_checkin, "field 'txtDescriptionCheckIn'", TextView.class);
+    target.cardViewCheckInWithout = Utils.castView(Utils.findRequiredView(source, R.id.cardview_checkin_sin, "field 'cardViewCheckInWithout'"), R.id.cardview_checkin_sin, "field 'cardViewCheckInWithout'", LinearLayout.class);
     // A new @BindView field in the fragment needs one more line here with the same id and field
     // name. The order of these assignments has no effect, since each one writes a separate field.
-    target.txtCheckInOptionWithout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_checkin_option_without, "field 'txtCheckInOptionWithout'"), R.id.txt_checkin_option_without, "field 'txtCheckInOptionWithout'", TextView.class);
+    target.txtCheckInOptionWithout = Utils.castView(Utils.findRequiredView(source, R.id.txt_checkin_option_without, "field 'txtCheckInOptionWithout'"), R.id.txt_checkin_option_without, "field 'txtCheckInOptionWithout'", TextView.class);
   }
 
   /**

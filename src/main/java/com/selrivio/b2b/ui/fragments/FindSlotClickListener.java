@@ -90,7 +90,7 @@ public final class FindSlotClickListener implements View.OnClickListener {
                     String content = availableListBookingsFragment.bodyContent;
                     final int votingLifeTime = availableListBookingsFragment.votingLifeTime;
                     availableListBookingsFragment.showProgress(true, false);
-                    AuthToken token = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                    AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                     CreateBookingFindSlotRequest createBookingFindSlotRequest = new CreateBookingFindSlotRequest();
                     createBookingFindSlotRequest.setSubject(subject);
                     createBookingFindSlotRequest.setImportance(importance);

@@ -10,7 +10,7 @@ package com.selrivio.b2b.ui.fragments;
 
 import android.util.Log;
 
-import app.common.CommonHelpers;
+import logging.ErrorLogger;
 
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.data.models.checkfindslotavailability.response.SearchedUserInfoList;
@@ -38,7 +38,7 @@ public final class FindslotCallback implements Callback {
 
     @Override
     public final void onFailure(Call call, Throwable t) {
-        CommonHelpers.logFailure(t, new StringBuilder("onFailure ->"), "FindslotFragment");
+        ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "FindslotFragment");
         FindslotFragmentParent findslotFragmentParent = this.fragment;
         findslotFragmentParent.showLoadingView(false, false);
         // SocketTimeoutException is a subclass of IOException, so it must be tested first.
@@ -62,14 +62,14 @@ public final class FindslotCallback implements Callback {
             Log.i("FindslotFragment", "SUCCESSFULL getFreeSpaces ->" + ((SearchedUserInfoList) response.body()).toString());
             // This call runs with the "FREE_FINDSLOTS" key on every successful response, before
             // any new list is written under that key.
-            com.orhanobut.hawk.d_2.a("FREE_FINDSLOTS");
+            com.orhanobut.hawk.Hawk.delete("FREE_FINDSLOTS");
             ArrayList arrayList = new ArrayList();
             // A non-empty list is copied into arrayList, passed with the same key to the store
             // call, and then the map fragment is launched. getSearchedUserInfoList() must be
             // non-null here because size() is called on it.
             if (((SearchedUserInfoList) response.body()).getSearchedUserInfoList().size() > 0) {
                 arrayList.addAll(((SearchedUserInfoList) response.body()).getSearchedUserInfoList());
-                com.orhanobut.hawk.d_2.b(arrayList, "FREE_FINDSLOTS");
+                com.orhanobut.hawk.Hawk.put("FREE_FINDSLOTS", arrayList);
                 AvailableMapFragment.SelectionMode mode = AvailableMapFragment.SelectionMode.SINGLE_SELECTION;
                 // Floors and selected attendees are serialized to JSON strings for the new
                 // fragment. Request code 200 identifies the result when that fragment returns.

@@ -239,13 +239,13 @@ public class FindslotFragmentParent extends BaseFragment {
                 call.setBookingDay(bookingDays);
                 String buildingId = building.getId();
                 String subcategoryId1 = subcategoryId.getidLocation();
-                List<String> equipments = (List<String>) com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_DATES");
-                List<String> checkedFeatures = (List<String>) com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_FEATURES");
-                final int capacity = ((Integer) com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_CAPACITY")).intValue();
+                List<String> equipments = (List<String>) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_DATES");
+                List<String> checkedFeatures = (List<String>) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_FEATURES");
+                final int capacity = ((Integer) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_CAPACITY")).intValue();
 
                 showLoadingView(true, false);
 
-                AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                 // The template ends in '?', so the first booking-day pair follows it directly with
                 // no leading '&'.
                 String endPoint = "/api/v1/users/me/buildings/{buildingId}/spaces/subcategories/{subcategoryId}/free/findslot?";
@@ -343,8 +343,8 @@ public class FindslotFragmentParent extends BaseFragment {
         String html = firstTitleFragment.getHtml();
         subject = titulo;
         description = html;
-        com.orhanobut.hawk.d_2.b(subject, "FREE_LOCATIONS_SUBJECT");
-        com.orhanobut.hawk.d_2.b(description, "FREE_LOCATIONS_DESCRIPTION");
+        com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS_SUBJECT", subject);
+        com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS_DESCRIPTION", description);
 
         // Spinner positions 0, 1 and 2 map to LOW, NORMAL and HIGH; any other position keeps the
         // previous importance, which is null if none was ever set.
@@ -359,7 +359,7 @@ public class FindslotFragmentParent extends BaseFragment {
                 importance = "HIGH";
                 break;
         }
-        com.orhanobut.hawk.d_2.b(importance, "FREE_LOCATIONS_IMPORTANCE");
+        com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS_IMPORTANCE", importance);
     }
 
     /**

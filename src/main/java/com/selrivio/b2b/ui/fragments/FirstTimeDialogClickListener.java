@@ -20,7 +20,7 @@ public final class FirstTimeDialogClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View v) {
         InfoBookingFragment infoBookingFragment = fragment;
-        com.orhanobut.hawk.d_2.b(Boolean.FALSE, "FIRST_TIME_DIALOG_SCANNER");
+        com.orhanobut.hawk.Hawk.put("FIRST_TIME_DIALOG_SCANNER", Boolean.FALSE);
         dialog.dismiss();
         InfoBookingFragment.startScanner(infoBookingFragment, info);
     }

@@ -105,16 +105,16 @@ public final class FragmentActionListener extends BaseClickListener {
                             buildingIds.add(buildingList.get(i).getId());
                         }
 
-                        com.orhanobut.hawk.d_2.b(buildingIds, "FREE_LOCATIONS_BUILDING");
+                        com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS_BUILDING", buildingIds);
 
                         String uuidSubCategory = activeFragment.subcategoryType.getidLocation();
                         activeFragment.searchFreeLocations(countryIds ,uuidSubCategory,
-                                (List<String>) com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_DATES") ,
-                                (List<String>) com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_FEATURES") ,
-                                (int) com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_CAPACITY"),
+                                (List<String>) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_DATES") ,
+                                (List<String>) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_FEATURES") ,
+                                (int) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_CAPACITY"),
                                 activeFragment.switchOnlineMeeting.isChecked(),
-                                (Double) com.orhanobut.hawk.d_2.a.get(-1d, "FREE_LOCATIONS_MAX_COST_PER_HOUR"),
-                                (Boolean) com.orhanobut.hawk.d_2.a.get(false, "FREE_LOCATIONS_HAS_RESERVABLES"));
+                                (Double) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_MAX_COST_PER_HOUR", -1d),
+                                (Boolean) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_HAS_RESERVABLES", false));
 
                     } else if (TextMatcher.matches(activeFragment, R.string.all_cities, activeFragment.txtCityView.getText().toString()) && activeFragment.selectedCounties != null && activeFragment.selectedCounties.size() >= 1 ) {
 
@@ -125,16 +125,16 @@ public final class FragmentActionListener extends BaseClickListener {
                             buildingList.addAll(activeFragment.getBuildings(GlobalApplication.getBuildingsByCounty(activeFragment.countries.get(0).getId(), county.getId())));
                         }
 
-                        com.orhanobut.hawk.d_2.b(countryIds, "FREE_LOCATIONS_BUILDING");
+                        com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS_BUILDING", countryIds);
 
                         String uuidSubCategory = activeFragment.subcategoryType.getidLocation();
                         activeFragment.searchFreeLocations(countryIds ,uuidSubCategory,
-                                (List<String>) com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_DATES") ,
-                                (List<String>) com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_FEATURES") ,
-                                (int) com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_CAPACITY"),
+                                (List<String>) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_DATES") ,
+                                (List<String>) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_FEATURES") ,
+                                (int) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_CAPACITY"),
                                 activeFragment.switchOnlineMeeting.isChecked(),
-                                (Double) com.orhanobut.hawk.d_2.a.get(-1d, "FREE_LOCATIONS_MAX_COST_PER_HOUR"),
-                                (Boolean) com.orhanobut.hawk.d_2.a.get(false, "FREE_LOCATIONS_HAS_RESERVABLES"));
+                                (Double) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_MAX_COST_PER_HOUR", -1d),
+                                (Boolean) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_HAS_RESERVABLES", false));
 
                     } else if (activeFragment.selectedCities != null && activeFragment.selectedCities.size() >= 1 && activeFragment.selectedCounties != null && activeFragment.selectedCounties.size() >= 1 && (activeFragment.selectedBuildings != null && (activeFragment.selectedBuildings.size() == 0 || (activeFragment.selectedBuildings.size() == 1 && TextMatcher.matches(activeFragment, R.string.todosedificios, activeFragment.selectedBuildings.get(0).getName())))) && (activeFragment.selectedFloors != null && (activeFragment.selectedFloors.size() == 0 || (activeFragment.selectedFloors.size() == 1 && TextMatcher.matches(activeFragment, R.string.todasplantas, activeFragment.selectedFloors.get(0).getName()))))) {
 
@@ -147,16 +147,16 @@ public final class FragmentActionListener extends BaseClickListener {
                             }
                         }
 
-                        com.orhanobut.hawk.d_2.b(countryIds, "FREE_LOCATIONS_BUILDING");
+                        com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS_BUILDING", countryIds);
 
                         String uuidSubCategory = activeFragment.subcategoryType.getidLocation();
                         activeFragment.searchFreeLocations(countryIds ,uuidSubCategory,
-                                (List<String>) com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_DATES") ,
-                                (List<String>) com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_FEATURES") ,
-                                (int) com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_CAPACITY"),
+                                (List<String>) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_DATES") ,
+                                (List<String>) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_FEATURES") ,
+                                (int) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_CAPACITY"),
                                 activeFragment.switchOnlineMeeting.isChecked(),
-                                (Double) com.orhanobut.hawk.d_2.a.get(-1d, "FREE_LOCATIONS_MAX_COST_PER_HOUR"),
-                                (Boolean) com.orhanobut.hawk.d_2.a.get(false, "FREE_LOCATIONS_HAS_RESERVABLES"));
+                                (Double) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_MAX_COST_PER_HOUR", -1d),
+                                (Boolean) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_HAS_RESERVABLES", false));
                     }
                     else {
                         if (TextMatcher.matches(activeFragment, R.string.todosedificios, activeFragment.txtBuildingView.getText().toString()) || (activeFragment.selectedBuildings != null && (activeFragment.selectedBuildings.size() != 1))) {
@@ -170,18 +170,18 @@ public final class FragmentActionListener extends BaseClickListener {
 
                             String uuidSubCategory = activeFragment.subcategoryType.getidLocation();
                             activeFragment.searchFreeLocations(selectedBuildings, uuidSubCategory,
-                                    (List<String>) com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_DATES"),
-                                    (List<String>) com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_FEATURES"),
-                                    (int) com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS_CAPACITY"),
+                                    (List<String>) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_DATES"),
+                                    (List<String>) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_FEATURES"),
+                                    (int) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_CAPACITY"),
                                     activeFragment.switchOnlineMeeting.isChecked(),
-                                    (Double) com.orhanobut.hawk.d_2.a.get(-1d, "FREE_LOCATIONS_MAX_COST_PER_HOUR"),
-                                    (Boolean) com.orhanobut.hawk.d_2.a.get(false, "FREE_LOCATIONS_HAS_RESERVABLES"));
+                                    (Double) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_MAX_COST_PER_HOUR", -1d),
+                                    (Boolean) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_HAS_RESERVABLES", false));
                         }
                     }
                 } else {
                     activeFragment.showLoading(true,true);
                     if(activeFragment.userProfile.getUserRule().isAllowAutomaticWorkstationBooking() && activeFragment.userProfile.getUserRule().isAllowManualWorkstationBooking()){
-                        com.orhanobut.hawk.d_2.b(activeFragment.switchAutomaticBooking.isChecked(), "AUTOMATIC_BOOKING_SELECTED_IN_FRAGMENT");
+                        com.orhanobut.hawk.Hawk.put("AUTOMATIC_BOOKING_SELECTED_IN_FRAGMENT", activeFragment.switchAutomaticBooking.isChecked());
                     }
                     if (activeFragment.bookingType.equals("PRESELECTED_RESOURCE_BOOKING")) {
                         List<String> _daysSelected = activeFragment.getSelectedDays();
@@ -193,8 +193,8 @@ public final class FragmentActionListener extends BaseClickListener {
                             if (activeFragment.resourceCategory.equals("SPACE")) {
                                 String resourceId = activeFragment.resourceId;
                                 activeFragment.showLoading(true,false);
-                                AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
-                                com.orhanobut.hawk.d_2.a.get("", "USER_OUTLOOK_TOKEN");
+                                AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
+                                com.orhanobut.hawk.Hawk.get("USER_OUTLOOK_TOKEN", "");
                                 BookingAvailability availability = BookingFragment.createAvailability(_daysSelected);
                                 GlobalApplication.requestCompleted = false;
                                 Call call = activeFragment.apiService.checkSpaceAvailability("Bearer " + authToken.getToken(),
@@ -202,7 +202,7 @@ public final class FragmentActionListener extends BaseClickListener {
                                 call.enqueue(new SpaceAvailabilityCallback(activeFragment, 1));
                             } else {
                                 String resourceId = activeFragment.resourceId;
-                                AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                                AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                                 BookingAvailability availability = BookingFragment.createAvailability(_daysSelected);
                                 Call call = activeFragment.apiService.checkWorkstationAvailability("Bearer " + authToken.getToken(),
                                         "ANDROID/3.11.7", resourceId, availability);
@@ -218,7 +218,7 @@ public final class FragmentActionListener extends BaseClickListener {
                         //ESCRITORIO
                         List<String> _daysSelected = activeFragment.getSelectedDays();
                         List<String> _featuresSelected = activeFragment.getSelectedFeatureIds();
-                        AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                        AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                         AutomaticBookingRequest request = new AutomaticBookingRequest();
                         Building building = activeFragment.selectedBuildings.get(0);
                         request.setBookingDays(_daysSelected);
@@ -242,7 +242,7 @@ public final class FragmentActionListener extends BaseClickListener {
                             activeFragment.createManagedBooking();
                         else {
                             activeFragment.showLoading(true,false);
-                            AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                            AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                             List<String> _daysSelected = activeFragment.getSelectedDays();
                             UserCanBookingRequest request = new UserCanBookingRequest();
                             request.setAllDayBooking(activeFragment.allDay);
@@ -260,7 +260,7 @@ public final class FragmentActionListener extends BaseClickListener {
             {
                 EditSupervisedBookingFragment activeFragment = (EditSupervisedBookingFragment) this.fragment;
                 activeFragment.showProgress(true,false);
-                AuthToken authToken = (AuthToken)com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                AuthToken authToken = (AuthToken)com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                 NewAssignationInfo request = new NewAssignationInfo(activeFragment.subjectView.getText().toString(),activeFragment.assigneeId);
                 Call call = activeFragment.apiService.editSupervisedBooking("Bearer " + authToken.getToken(),
                         "ANDROID/3.11.7",request,activeFragment.supervisedBooking.getSupervisedBookingId());

@@ -16,7 +16,7 @@ import com.selrivio.b2b.ui.auxiliary.BaseClickListener;
 import com.selrivio.b2b.ui.auxiliary.ErrorDialogConfig;
 import com.selrivio.b2b.ui.fragments.auxiliaryfragments.DatePickerDialogFragment;
 
-import datetime.DateTimeValue;
+import org.joda.time.DateTime;
 
 import formatting.FormatUtils;
 
@@ -63,7 +63,7 @@ public final class FragmentClickAction extends BaseClickListener {
                 newFragment.callback = new FragmentCallback2(cessionSlotFragment, 0);
                 // The starting day comes from the cession start date, converted in the fragment's
                 // time zone.
-                DateTimeValue dateTime = new DateTime(cessionSlotFragment.timeZone).I(cessionSlotFragment.startDate.a());
+                DateTime dateTime = new DateTime(cessionSlotFragment.timeZone).I(cessionSlotFragment.startDate.a());
                 i = dateTime.getYear();
                 // The month is shifted down by one before it reaches the picker; for example, 5
                 // becomes 4.

@@ -87,7 +87,7 @@ public final class FragmentClickListener3 extends BaseClickListener {
                     // The loading state stays on until `ResourceInfoCallback` (0) receives the
                     // enqueued result.
                     this_3.showLoading(true, false);
-                    AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                    AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                     // The token is sent as a Bearer header together with the fixed client string,
                     // and the call runs asynchronously through `enqueue`.
                     this_3.apiService.getBuildingContactInfo("Bearer " + authToken.getToken(), "ANDROID/3.11.7", buildingId).enqueue(new ResourceInfoCallback(this_3, 0));

@@ -24,11 +24,11 @@ import com.selrivio.b2b.ui.adapters.BookingsAdapter;
 import com.selrivio.b2b.ui.auxiliary.ErrorDialogConfig;
 import com.selrivio.b2b.ui.auxiliary.ListSpacingDecoration;
 
-import common.ErrorLogger;
+import logging.ErrorLogger;
 import domain.BookingSlot;
 import domain.ResourceInfo;
 import app.calendar.ImageSource;
-import lookup.ActivityDialogHelper;
+import helpers.ActivityDialogHelper;
 import app.util.BookingUtils;
 
 import java.util.ArrayList;
@@ -93,7 +93,7 @@ public final class FragmentRefreshTask implements Runnable {
                     ResourceInfo resourceInfo = infoFixedResourceFragment.resource;
                     String timeTextFormated = "";
                     if (resourceInfo instanceof Workstation) {
-                        FixedWorkstation fixedWorkstation = (FixedWorkstation) com.orhanobut.hawk.d_2.a.get(null, "USERFIXEDWORKSTATION");
+                        FixedWorkstation fixedWorkstation = (FixedWorkstation) com.orhanobut.hawk.Hawk.get("USERFIXEDWORKSTATION", null);
                         if (fixedWorkstation != null) {
                             Building building = infoFixedResourceFragment.building;
                             if (building != null) {
@@ -103,7 +103,7 @@ public final class FragmentRefreshTask implements Runnable {
                             }
                         }
                     } else if (resourceInfo instanceof ParkingSlot) {
-                        FixedParkingSlot fixedParkingSlot = (FixedParkingSlot) com.orhanobut.hawk.d_2.a.get(null, "USERFIXEDPARKINGSLOT");
+                        FixedParkingSlot fixedParkingSlot = (FixedParkingSlot) com.orhanobut.hawk.Hawk.get("USERFIXEDPARKINGSLOT", null);
                         if (fixedParkingSlot != null) {
                             StringBuilder timeText = new StringBuilder();
                             if (infoFixedResourceFragment.building != null) {
@@ -126,20 +126,20 @@ public final class FragmentRefreshTask implements Runnable {
                     ResourceInfo assignedResource = infoFixedResourceFragment.resource;
                     String dateFromPref = "";
                     if (assignedResource instanceof Workstation) {
-                        FixedWorkstation endWorkstation = (FixedWorkstation) com.orhanobut.hawk.d_2.a.get(null, "USERFIXEDWORKSTATION");
+                        FixedWorkstation endWorkstation = (FixedWorkstation) com.orhanobut.hawk.Hawk.get("USERFIXEDWORKSTATION", null);
                         if (endWorkstation != null) {
                             dateFromPref = infoFixedResourceFragment.formatEndAssignment(endWorkstation.getEndAssignment());
                         }
                     } else if (assignedResource instanceof ParkingSlot) {
-                        FixedParkingSlot endParkingSlot = (FixedParkingSlot) com.orhanobut.hawk.d_2.a.get(null, "USERFIXEDPARKINGSLOT");
+                        FixedParkingSlot endParkingSlot = (FixedParkingSlot) com.orhanobut.hawk.Hawk.get("USERFIXEDPARKINGSLOT", null);
                         if (endParkingSlot != null) {
                             dateFromPref = infoFixedResourceFragment.formatEndAssignment(endParkingSlot.getEndAssignment());
                         }
                     }
                     textViewEndAssigment.setText(dateFromPref);
-                    FixedWorkstation storedWorkstation = (FixedWorkstation) com.orhanobut.hawk.d_2.a.get(null, "USERFIXEDWORKSTATION");
+                    FixedWorkstation storedWorkstation = (FixedWorkstation) com.orhanobut.hawk.Hawk.get("USERFIXEDWORKSTATION", null);
                     int placeholderRes = infoFixedResourceFragment.resource instanceof ParkingSlot ? R.drawable.bg_marker_parking : R.drawable.bg_marker_wk_extended;
-                    ModulesOrganization imageModules = (ModulesOrganization) com.orhanobut.hawk.d_2.a.get("MODULES_ORGANIZATION");
+                    ModulesOrganization imageModules = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
                     infoFixedResourceFragment.imageViewResource.setImageResource(placeholderRes);
                     if (infoFixedResourceFragment.resource != null && infoFixedResourceFragment.resource.getImage() != null && !infoFixedResourceFragment.resource.getImage().equals("") && imageModules != null && imageModules.getCustomizeImages()) {
                         ImageSource imageSource = android.support.v4.media.session.d_2.o(infoFixedResourceFragment.resource.getImage());
@@ -148,11 +148,11 @@ public final class FragmentRefreshTask implements Runnable {
                         }
                     }
                     if (infoFixedResourceFragment.resource instanceof ParkingSlot) {
-                        FixedParkingSlot cedableParkingSlot = (FixedParkingSlot) com.orhanobut.hawk.d_2.a.get(null, "USERFIXEDPARKINGSLOT");
+                        FixedParkingSlot cedableParkingSlot = (FixedParkingSlot) com.orhanobut.hawk.Hawk.get("USERFIXEDPARKINGSLOT", null);
                         if (cedableParkingSlot != null && cedableParkingSlot.isCanBeCeded()) {
                             infoFixedResourceFragment.btnAddCession.setVisibility(0);
                             new ArrayList();
-                            ArrayList parkingCessions = (ArrayList) com.orhanobut.hawk.d_2.a.get(null, "USERPARKINGCESSIONS");
+                            ArrayList parkingCessions = (ArrayList) com.orhanobut.hawk.Hawk.get("USERPARKINGCESSIONS", null);
                             if (parkingCessions == null || parkingCessions.isEmpty()) {
                                 infoFixedResourceFragment.layoutNoCessionsFound.setVisibility(0);
                                 infoFixedResourceFragment.txtNoCessionTitle.setText(infoFixedResourceFragment.getResources().getString(R.string.fixed_resource_cessions_not_founds_title));
@@ -195,11 +195,11 @@ public final class FragmentRefreshTask implements Runnable {
                             infoFixedResourceFragment.txtNoCessionDescription.setText(infoFixedResourceFragment.getResources().getString(R.string.fixed_resource_no_cedeable_description));
                         }
                     } else {
-                        FixedWorkstation cedableWorkstation = (FixedWorkstation) com.orhanobut.hawk.d_2.a.get(null, "USERFIXEDWORKSTATION");
+                        FixedWorkstation cedableWorkstation = (FixedWorkstation) com.orhanobut.hawk.Hawk.get("USERFIXEDWORKSTATION", null);
                         if (cedableWorkstation != null && cedableWorkstation.isCanBeCeded()) {
                             infoFixedResourceFragment.btnAddCession.setVisibility(0);
                             new ArrayList();
-                            ArrayList workstationCessions = (ArrayList) com.orhanobut.hawk.d_2.a.get(null, "FIXEDWORKSTATIONCESSIONS");
+                            ArrayList workstationCessions = (ArrayList) com.orhanobut.hawk.Hawk.get("FIXEDWORKSTATIONCESSIONS", null);
                             if (workstationCessions == null || workstationCessions.size() <= 0) {
                                 infoFixedResourceFragment.layoutNoCessionsFound.setVisibility(0);
                                 infoFixedResourceFragment.recyclerViewCessions.setVisibility(8);
@@ -241,7 +241,7 @@ public final class FragmentRefreshTask implements Runnable {
                     String accessControlType;
                     String checkInStatus;
                     if (infoFixedResourceFragment.resource instanceof ParkingSlot) {
-                        FixedParkingSlot checkInParkingSlot = (FixedParkingSlot) com.orhanobut.hawk.d_2.a.get(null, "USERFIXEDPARKINGSLOT");
+                        FixedParkingSlot checkInParkingSlot = (FixedParkingSlot) com.orhanobut.hawk.Hawk.get("USERFIXEDPARKINGSLOT", null);
                         if (checkInParkingSlot != null) {
                             accessControlType = checkInParkingSlot.getAccessControlType();
                             checkInStatus = checkInParkingSlot.getCheckInStatus();
@@ -250,7 +250,7 @@ public final class FragmentRefreshTask implements Runnable {
                             accessControlType = "";
                         }
                     } else {
-                        FixedWorkstation checkInWorkstation = (FixedWorkstation) com.orhanobut.hawk.d_2.a.get(null, "USERFIXEDWORKSTATION");
+                        FixedWorkstation checkInWorkstation = (FixedWorkstation) com.orhanobut.hawk.Hawk.get("USERFIXEDWORKSTATION", null);
                         if (checkInWorkstation != null) {
                             accessControlType = checkInWorkstation.getAccessControlType();
                             checkInStatus = checkInWorkstation.getCheckInStatus();
@@ -274,10 +274,10 @@ public final class FragmentRefreshTask implements Runnable {
                     infoFixedResourceFragment.btnCheckIn.invalidate();
                     infoFixedResourceFragment.refreshViews();
                     infoFixedResourceFragment.showLoading(true, false);
-                    AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                    AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                     StringBuilder bearer = new StringBuilder("Bearer ");
                     infoFixedResourceFragment.apiService.getInfoResource(ErrorLogger.buildAuthHeader(authToken, bearer), "ANDROID/3.11.7", infoFixedResourceFragment.resource.getId()).enqueue(new FragmentResponseCallback(infoFixedResourceFragment, 4));
-                    ModulesOrganization costModules = (ModulesOrganization) com.orhanobut.hawk.d_2.a.get("MODULES_ORGANIZATION");
+                    ModulesOrganization costModules = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
                     if (infoFixedResourceFragment.resource == null || infoFixedResourceFragment.resource.getCostPerHour() == null || costModules == null || !costModules.getCostPerHour()) {
                         infoFixedResourceFragment.layoutCostPerHour.setVisibility(8);
                     } else {

@@ -13,7 +13,7 @@ import com.selrivio.b2b.ui.utils.ErrorCode;
 
 import calendar.CalendarDate;
 import datepicker.DateSelectionListener;
-import datetime.DateTimeValue;
+import org.joda.time.DateTime;
 import helpers.ActivityDialogHelper;
 import logging.ErrorLogger;
 import app.util.BookingUtils;
@@ -52,7 +52,7 @@ public final class FragmentResponseCallback implements ResultCallback, Callback,
          BookingDinnerFragment dinnerFragment = (BookingDinnerFragment)this.fragment;
          if (values != null && values.size() > 0) {
             CalendarDate date = (CalendarDate)values.get(0);
-            DateTimeValue selected = (new DateTime(dinnerFragment.selectedDate)).F(date.year, date.month, date.day);
+            DateTime selected = (new DateTime(dinnerFragment.selectedDate)).F(date.year, date.month, date.day);
             dinnerFragment.onDateSelected(selected.getYear(), selected.getMonthOfYear(), selected.getDayOfMonth());
             dinnerFragment.loadAvailability(dinnerFragment.reloadMode);
          }

@@ -9,7 +9,7 @@ import com.selrivio.b2b.application.GlobalApplication;
 import com.selrivio.b2b.data.models.availableresources.response.FreeWorkstationResponse;
 import com.selrivio.b2b.ui.activities.MainActivity;
 import com.selrivio.b2b.ui.utils.ErrorCode;
-import com.orhanobut.hawk.d_2;
+import com.orhanobut.hawk.Hawk;
 
 import base.BookingBaseFragment;
 import helpers.ActivityDialogHelper;
@@ -175,11 +175,11 @@ public final class FragmentResponseCallback2 implements Callback {
             onResponseInfoSupervisedBookingFragment.showLoading(false, false);
             if (response.isSuccessful()) {
                 Log.i("InfoBookingFragment", "SUCCESSFULL getFreeFixedWorkstationsCeded ->" + ((FreeWorkstationResponse) response.body()).toString());
-                d_2.a("FREE_LOCATIONS");
+                Hawk.delete("FREE_LOCATIONS");
                 ArrayList arrayList = new ArrayList();
                 if (((FreeWorkstationResponse) response.body()).getFreeResources().size() > 0) {
                     arrayList.addAll(((FreeWorkstationResponse) response.body()).getFreeResources());
-                    d_2.b(arrayList, "FREE_LOCATIONS");
+                    Hawk.put("FREE_LOCATIONS", arrayList);
                     onResponseInfoSupervisedBookingFragment.showFreeLocations();
                 } else {
                     onResponseInfoSupervisedBookingFragment.getActivity().runOnUiThread(new Thread(new RecurrentDatesTask(onResponseInfoSupervisedBookingFragment, 1)));

@@ -12,12 +12,12 @@ import com.selrivio.b2b.data.models.userresources.response.Building;
 import com.selrivio.b2b.ui.activities.MainActivity;
 import com.selrivio.b2b.ui.utils.ErrorCode;
 import com.google.gson.Gson;
-import com.orhanobut.hawk.d_2;
+import com.orhanobut.hawk.Hawk;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import events.BookingCreatedEvent;
+import app.holder.BookingCreatedEvent;
 
 import me.yokeyword.eventbusactivityscope.EventBusActivityScope;
 
@@ -48,18 +48,18 @@ public final class FragmentResponseRunnable implements Runnable {
                 Response slotsResponse = this.response;
                 if (slotsResponse.isSuccessful()) {
                     Log.i("BookingFragment", "SUCCESSFULL getFreeSpaces ->" + ((SearchedUserInfoList) slotsResponse.body()).toString());
-                    d_2.a("FREE_FINDSLOTS");
+                    Hawk.delete("FREE_FINDSLOTS");
                     ArrayList freeSlots = new ArrayList();
                     if (((SearchedUserInfoList) slotsResponse.body()).getSearchedUserInfoList().size() > 0) {
                         freeSlots.addAll(((SearchedUserInfoList) slotsResponse.body()).getSearchedUserInfoList());
-                        d_2.b(freeSlots, "FREE_FINDSLOTS");
+                        Hawk.put("FREE_FINDSLOTS", freeSlots);
                         Gson floorsGson = new Gson();
                         Type floorsType = (new BookingFragmentClosure46(fragment)).getType();
                         String floorsJson = floorsGson.toJson(((Building) fragment.buildings.get(0)).getFloors(), floorsType);
                         Gson usersGson = new Gson();
                         Type usersType = (new BookingFragmentClosure47(fragment)).getType();
                         String usersJson = usersGson.toJson(fragment.searchedUsers, usersType);
-                        fragment.startForResult(AvailableFragmentParent.newInstance(floorsJson, fragment.resourceType.getCategory(), null, fragment.bookingKind, fragment.bookingMode, fragment.allDay, (String) d_2.a.get("", "FREE_LOCATIONS_SUBJECT"), (String)d_2.a.get("", "FREE_LOCATIONS_DESCRIPTION"), "", usersJson, null, false, fragment.startMillis, fragment.endMillis, false, null, fragment.repeatBooking, false), 201);
+                        fragment.startForResult(AvailableFragmentParent.newInstance(floorsJson, fragment.resourceType.getCategory(), null, fragment.bookingKind, fragment.bookingMode, fragment.allDay, (String) Hawk.get("FREE_LOCATIONS_SUBJECT", ""), (String)Hawk.get("FREE_LOCATIONS_DESCRIPTION", ""), "", usersJson, null, false, fragment.startMillis, fragment.endMillis, false, null, fragment.repeatBooking, false), 201);
                     } else {
                         BookingFragment.showNoFreeSlots(fragment);
                         fragment.resetSearch(true);

@@ -28,7 +28,7 @@ import com.selrivio.b2b.ui.adapters.ParkingShiftAdapter;
 import com.selrivio.b2b.ui.adapters.ServicesToAddAdapter;
 import com.selrivio.b2b.ui.auxiliary.FindSlotGroup;
 import com.selrivio.b2b.ui.auxiliary.ListDividerDecoration;
-import com.orhanobut.hawk.d_2;
+import com.orhanobut.hawk.Hawk;
 
 import booking.BookingEvent;
 import booking.RuleShift;
@@ -125,7 +125,7 @@ public final class FragmentUpdateRunnable implements Runnable {
                     if (event.getStatus().equals("PENDING_VOTING") && !event.getFindSlotId().equals("")) {
                         if (findSlotFragment.findSlotGroup.findSlotId.equals(event.getFindSlotId())) {
                             FindSlotGroup findSlotGroup2 = findSlotFragment.findSlotGroup;
-                            if (((UserInfo) d_2.a.get("USERINFO")).getId().equals(findSlotGroup2.organizer.getId())) {
+                            if (((UserInfo) Hawk.get("USERINFO")).getId().equals(findSlotGroup2.organizer.getId())) {
                                 findSlotGroup2.organizedBookings.add((UserIsOrganizer) event);
                             } else {
                                 findSlotGroup2.invitedBookings.add((UserIsInvited) event);
@@ -148,7 +148,7 @@ public final class FragmentUpdateRunnable implements Runnable {
                 } else {
                     findSlotFragment.descriptionView.setVisibility(0);
                 }
-                UserInfo userInfo = (UserInfo) d_2.a.get("USERINFO");
+                UserInfo userInfo = (UserInfo) Hawk.get("USERINFO");
                 if (userInfo != null && userInfo.getId().equals(findSlotFragment.findSlotGroup.organizer.getId())) {
                     findSlotFragment.organizerView.setText(findSlotFragment.getContext().getString(R.string.organizadopormi));
                 } else {
@@ -308,11 +308,11 @@ public final class FragmentUpdateRunnable implements Runnable {
                 return;
             case 5:
                 SettingsFragment settingsFragment = (SettingsFragment) obj;
-                settingsFragment.userInfo = (UserInfo) d_2.a.get("USERINFO");
+                settingsFragment.userInfo = (UserInfo) Hawk.get("USERINFO");
                 if (settingsFragment.userInfo != null) {
                     settingsFragment.txtRealName.setText(settingsFragment.userInfo.getName() + " " + settingsFragment.userInfo.getSurname());
                     settingsFragment.txtOrganizationName.setText(settingsFragment.userInfo.getOrganization().getName());
-                    UserInfo userInfo2 = (UserInfo) d_2.a.get("USERINFO");
+                    UserInfo userInfo2 = (UserInfo) Hawk.get("USERINFO");
                     if (userInfo2 == null || userInfo2.getUserWorkingStatus() == null || !BookingUtils.isWorkingStatusActivated()) {
                         settingsFragment.imageBubbleUserState.setVisibility(8);
                         settingsFragment.imageBubbleUserStateBackground.setVisibility(8);

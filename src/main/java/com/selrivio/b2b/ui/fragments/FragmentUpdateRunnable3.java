@@ -19,7 +19,7 @@ import com.selrivio.b2b.data.models.getresourceconfiguration.response.Reservable
 import com.selrivio.b2b.data.models.user.response.ModulesOrganization;
 import com.selrivio.b2b.data.models.userresources.response.Feature;
 import com.selrivio.b2b.ui.adapters.ResourcesAdapter;
-import com.orhanobut.hawk.d_2;
+import com.orhanobut.hawk.Hawk;
 
 import app.util.BookingUtils;
 
@@ -107,7 +107,7 @@ public final class FragmentUpdateRunnable3 implements Runnable {
                     // reservable and the MODULES_ORGANIZATION value read through d_2.a is present
                     // with getAdditionalServices() true. In every other case the subtitle is
                     // hidden.
-                    ModulesOrganization modulesOrganization = (ModulesOrganization) d_2.a.get(null, "MODULES_ORGANIZATION");
+                    ModulesOrganization modulesOrganization = (ModulesOrganization) Hawk.get("MODULES_ORGANIZATION", null);
                     if (((GetResourceConfigurationResponse) response.body()).getReservables() != null && ((GetResourceConfigurationResponse) response.body()).getReservables().size() > 0 && modulesOrganization != null && modulesOrganization.getAdditionalServices()) {
                         subtitleContainer.setVisibility(View.VISIBLE);
                         ArrayList<String> reservables = new ArrayList<>();
@@ -119,11 +119,11 @@ public final class FragmentUpdateRunnable3 implements Runnable {
                         // The FREE_LOCATIONS_HAS_RESERVABLES key receives TRUE here and FALSE in
                         // the else branch. Whenever subtitleView exists, the value passed
                         // therefore follows the outcome for the latest response.
-                        d_2.b(Boolean.TRUE, "FREE_LOCATIONS_HAS_RESERVABLES");
+                        Hawk.put("FREE_LOCATIONS_HAS_RESERVABLES", Boolean.TRUE);
                         subtitleView.setText(BookingUtils.joinWithComma(reservables));
                     } else {
                         subtitleContainer.setVisibility(View.GONE);
-                        d_2.b(Boolean.FALSE, "FREE_LOCATIONS_HAS_RESERVABLES");
+                        Hawk.put("FREE_LOCATIONS_HAS_RESERVABLES", Boolean.FALSE);
                     }
                 }
                 // This runs after both halves, whichever branches were taken, and passes the

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.util.BookingUtils;
-import common.ErrorLogger;
+import logging.ErrorLogger;
 
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.application.GlobalApplication;
@@ -99,7 +99,7 @@ public final class FragmentUpdateTask3 implements Runnable {
                 // manuals, gives three tabs and three columns.
                 ArrayList<String> tabs = new ArrayList<>();
                 tabs.add(fragment.getResources().getString(R.string.details));
-                ModulesOrganization organization = (ModulesOrganization) com.orhanobut.hawk.d_2.a.get(null, "MODULES_ORGANIZATION");
+                ModulesOrganization organization = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION", null);
                 // The services tab needs the resource's subcategory and category to be set,
                 // ErrorLogger.isCategory to match SPACE, and getAdditionalServices to be true on
                 // the organization.
@@ -190,7 +190,7 @@ public final class FragmentUpdateTask3 implements Runnable {
                 }
 
                 if (tvBookingReservables != null) {
-                    ModulesOrganization organization = (ModulesOrganization) com.orhanobut.hawk.d_2.a.get(null, "MODULES_ORGANIZATION");
+                    ModulesOrganization organization = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION", null);
                     // Reservables appear only when the list is non-empty and the organization
                     // exists with getAdditionalServices true. FREE_LOCATIONS_HAS_RESERVABLES is
                     // then passed to d_2.b with Boolean.TRUE, or with Boolean.FALSE in the hidden
@@ -201,11 +201,11 @@ public final class FragmentUpdateTask3 implements Runnable {
                         for (Reservable item : ((GetResourceConfigurationResponse) response.body()).getReservables()) {
                             reservables.add(item.getName());
                         }
-                        com.orhanobut.hawk.d_2.b(Boolean.TRUE, "FREE_LOCATIONS_HAS_RESERVABLES");
+                        com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS_HAS_RESERVABLES", Boolean.TRUE);
                         tvBookingReservables.setText(BookingUtils.joinWithComma(reservables));
                     } else {
                         reservablesLayout.setVisibility(View.GONE);
-                        com.orhanobut.hawk.d_2.b(Boolean.FALSE, "FREE_LOCATIONS_HAS_RESERVABLES");
+                        com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS_HAS_RESERVABLES", Boolean.FALSE);
                     }
                 }
                 // Runs after both sections, whether or not either text view existed, passing the

@@ -13,7 +13,7 @@ import android.util.Log;
 import com.selrivio.b2b.data.models.availableresources.response.FreeWorkstationResponse;
 import com.selrivio.b2b.data.models.user.response.ModulesOrganization;
 import com.selrivio.b2b.ui.utils.ErrorCode;
-import com.orhanobut.hawk.d_2;
+import com.orhanobut.hawk.Hawk;
 
 import base.BaseFragment;
 
@@ -64,16 +64,16 @@ public final class FreeLocationsCallback implements Callback<FreeWorkstationResp
         f.showLoadingView(false, false);
         if (response.isSuccessful()) {
             Log.i("BookingFragment", "SUCCESSFULL getFreeWorkstations ->" + response.body().toString());
-            d_2.a("FREE_LOCATIONS");
+            Hawk.delete("FREE_LOCATIONS");
             ArrayList results = new ArrayList();
             // Three free resources are copied into results, stored under FREE_LOCATIONS, and the
             // map opens. Zero resources store nothing and take the fallback below.
             if (response.body().getFreeResources().size() > 0) {
                 results.addAll(response.body().getFreeResources());
-                d_2.b(results, "FREE_LOCATIONS");
+                Hawk.put("FREE_LOCATIONS", results);
                 fragment.openAvailableMap(AvailableMapFragment.SelectionMode.SINGLE_SELECTION);
             } else {
-                ModulesOrganization modules = (ModulesOrganization) d_2.a.get("MODULES_ORGANIZATION");
+                ModulesOrganization modules = (ModulesOrganization) Hawk.get("MODULES_ORGANIZATION");
                 // A missing MODULES_ORGANIZATION entry is treated like one without a fixed
                 // workstation, so postLoader runs.
                 if (modules != null && modules.getHasFixedWorkstation()) {

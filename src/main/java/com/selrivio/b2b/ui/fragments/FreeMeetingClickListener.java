@@ -8,7 +8,7 @@ import com.selrivio.b2b.ui.auxiliary.BaseClickListener;
 import com.selrivio.b2b.ui.auxiliary.DialogHolder;
 import com.selrivio.b2b.ui.auxiliary.SwitchPlus;
 
-import events.CalendarEvent;
+import app.holder.CalendarEvent;
 
 import me.yokeyword.eventbusactivityscope.EventBusActivityScope;
 
@@ -31,8 +31,7 @@ public final class FreeMeetingClickListener extends BaseClickListener {
 
         parent.hideSoftInput();
         if (layout.getVisibility() == View.VISIBLE) {
-            com.orhanobut.hawk.d_2.b(plus.isChecked(),
-                    "FREE_ONLINE_MEETING");
+            com.orhanobut.hawk.Hawk.put("FREE_ONLINE_MEETING", plus.isChecked());
         }
         dialog.dismiss();
 

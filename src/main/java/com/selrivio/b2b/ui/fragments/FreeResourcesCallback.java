@@ -30,7 +30,7 @@ import base.FragmentHolder;
 import calendar.CalendarDate;
 import events.BookingEvent;
 import app.util.BookingUtils;
-import util.ErrorLogger;
+import logging.ErrorLogger;
 
 public final class FreeResourcesCallback implements ResultCallback, Callback {
     public final FragmentHolder fragment;

@@ -47,11 +47,11 @@ public final class FreeSpaceCallback implements Callback {
         editLocationBookingFragment.setLoading(false, false);
         if (response.isSuccessful()) {
             Log.i("BookingFragment", "SUCCESSFULL getFreeSpaces ->" + ((FreeSpaceResponse) response.body()).toString());
-            com.orhanobut.hawk.d_2.a("FREE_LOCATIONS");
+            com.orhanobut.hawk.Hawk.delete("FREE_LOCATIONS");
             ArrayList arrayList = new ArrayList();
             if (((FreeSpaceResponse) response.body()).getFreeResources().size() > 0) {
                 arrayList.addAll(((FreeSpaceResponse) response.body()).getFreeResources());
-                com.orhanobut.hawk.d_2.b(arrayList, "FREE_LOCATIONS");
+                com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS", arrayList);
                 editLocationBookingFragment.openMap(AvailableMapFragment.SelectionMode.SINGLE_SELECTION);
                 return;
             }

@@ -17,7 +17,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import base.FragmentHolder;
-import util.ErrorLogger;
+import logging.ErrorLogger;
 
 public final class FreeSpacesCallback implements Callback {
     public final EditLocationBookingFragment fragment;

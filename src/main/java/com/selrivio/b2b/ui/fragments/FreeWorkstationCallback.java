@@ -66,18 +66,18 @@ public final class FreeWorkstationCallback implements Callback {
         if ((response.isSuccessful())) {
             Log.i("InfoBookingFragment", "SUCCESSFULL getFreeWorkstations ->" + ((FreeWorkstationResponse) response.body()).toString());
 
-            com.orhanobut.hawk.d_2.a("FREE_LOCATIONS");
+            com.orhanobut.hawk.Hawk.delete("FREE_LOCATIONS");
             ArrayList freeResources = new ArrayList<>();
             if (((FreeWorkstationResponse) response.body()).getFreeResources().size() > 0) {
 
                 freeResources.addAll(((FreeWorkstationResponse) response.body()).getFreeResources());
-                com.orhanobut.hawk.d_2.b(freeResources, "FREE_LOCATIONS");
+                com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS", freeResources);
 
                 infoSupervisedBookingFragment.updateFreeResources();
 
             } else {
 
-                ModulesOrganization modulesPlace = (ModulesOrganization) com.orhanobut.hawk.d_2.a.get("MODULES_ORGANIZATION");
+                ModulesOrganization modulesPlace = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
                 if ((modulesPlace != null) && (modulesPlace.getHasFixedWorkstation())) {
 
                     infoSupervisedBookingFragment.getActivity().runOnUiThread(new Thread(new NoWorkstationDialogTask(infoSupervisedBookingFragment, startTime, endTime, resourceId, locations, -1.0)));

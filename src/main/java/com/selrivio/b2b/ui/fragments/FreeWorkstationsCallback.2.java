@@ -55,12 +55,12 @@ public final class FreeWorkstationsCallback implements Callback {
     public void onResponse(Call call, final Response response) {
         if (response.isSuccessful()) {
             Log.i("BookingFragment", "SUCCESSFULL getFreeWorkstations ->" + ((FreeWorkstationResponse) response.body()).toString());
-            com.orhanobut.hawk.d_2.a("FREE_LOCATIONS");
+            com.orhanobut.hawk.Hawk.delete("FREE_LOCATIONS");
             java.util.ArrayList dataSet = new java.util.ArrayList<>();
 
             if (((FreeWorkstationResponse) response.body()).getFreeResources().size() > 0 && (!fragment.bookingMode.equals("MANAGED_BOOKING") || fragment.requiredSeats <= ((FreeWorkstationResponse) response.body()).getFreeResources().size())) {
                 dataSet.addAll(((FreeWorkstationResponse) response.body()).getFreeResources());
-                com.orhanobut.hawk.d_2.b(dataSet, "FREE_LOCATIONS");
+                com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS", dataSet);
                 Log.d("TIMETEST", "PUESTOS DISPONIBLES: Carga mapa");
 
                 if (fragment.bookingMode.equals("MANAGED_BOOKING")) {

@@ -72,10 +72,10 @@ public final class FreeWorkstationsCallback implements Callback {
             Log.i("MyBookingsFragment", "SUCCESSFULL getFreeWorkstations ->" + ((FreeWorkstationResponse) response.body()).toString());
             // The hawk call with the FREE_LOCATIONS key runs before the result is checked, so it
             // happens on both the empty path and the non-empty path.
-            com.orhanobut.hawk.d_2.a("FREE_LOCATIONS");
+            com.orhanobut.hawk.Hawk.delete("FREE_LOCATIONS");
             ArrayList arrayList = new ArrayList();
             if (((FreeWorkstationResponse) response.body()).getFreeResources().isEmpty()) {
-                ModulesOrganization modulesOrganization = (ModulesOrganization) com.orhanobut.hawk.d_2.a.get("MODULES_ORGANIZATION");
+                ModulesOrganization modulesOrganization = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
                 // A missing modules object is treated as having no fixed workstations.
                 if (modulesOrganization != null && modulesOrganization.getHasFixedWorkstation()) {
                     // The loading view is shown again right after being hidden above, because a
@@ -85,13 +85,13 @@ public final class FreeWorkstationsCallback implements Callback {
                     // with its {buildingId}, {floorId} and {subcategoryId} placeholders goes to
                     // buildFreeQueryUrl together with the captured ids, filter lists, noCost and
                     // maxCost. postEvent is forwarded to the follow-up callback.
-                    fragment.apiService.getFreeFixedWorkstations("Bearer " + ((AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN")).getToken(), "ANDROID/3.11.7", BookingFragment.buildFreeQueryUrl("/api/v1/users/me/buildings/{buildingId}/floors/{floorId}/fixedWorkstations/subcategories/{subcategoryId}/free?", this.buildingId, this.floorId, this.subcategoryId, this.categoryTypes, this.subcategoryTypes, 0, false, this.noCost, false, 0L, null, this.maxCost, false)).enqueue(new AvailableBookingsCallback2(fragment, this.postEvent));
+                    fragment.apiService.getFreeFixedWorkstations("Bearer " + ((AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN")).getToken(), "ANDROID/3.11.7", BookingFragment.buildFreeQueryUrl("/api/v1/users/me/buildings/{buildingId}/floors/{floorId}/fixedWorkstations/subcategories/{subcategoryId}/free?", this.buildingId, this.floorId, this.subcategoryId, this.categoryTypes, this.subcategoryTypes, 0, false, this.noCost, false, 0L, null, this.maxCost, false)).enqueue(new AvailableBookingsCallback2(fragment, this.postEvent));
                 } else {
                     AvailableListBookingsFragment.onNoFreeResources(fragment);
                 }
             } else {
                 arrayList.addAll(((FreeWorkstationResponse) response.body()).getFreeResources());
-                com.orhanobut.hawk.d_2.b(arrayList, "FREE_LOCATIONS");
+                com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS", arrayList);
                 // refreshLocations is called only after the new resources have been stored under
                 // FREE_LOCATIONS.
                 fragment.refreshLocations();

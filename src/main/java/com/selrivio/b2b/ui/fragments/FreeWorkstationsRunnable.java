@@ -29,11 +29,11 @@ public final class FreeWorkstationsRunnable implements Runnable {
 
         if (responseSafe.isSuccessful()) {
             Log.i("BookingFragment", "SUCCESSFULL getFreeFixedWorkstationsCeded ->" + ((FreeWorkstationResponse) responseSafe.body()).toString());
-            com.orhanobut.hawk.d_2.a("FREE_LOCATIONS");
+            com.orhanobut.hawk.Hawk.delete("FREE_LOCATIONS");
             ArrayList arrayListLocation = new ArrayList<>();
             if (((FreeWorkstationResponse) responseSafe.body()).getFreeResources().size() > 0) {
                 arrayListLocation.addAll(((FreeWorkstationResponse) responseSafe.body()).getFreeResources());
-                com.orhanobut.hawk.d_2.b(arrayListLocation, "FREE_LOCATIONS");
+                com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS", arrayListLocation);
 
                 if (this.multiple) {
                     if (bookingFragment.bookingMode.equals("MANAGED_BOOKING")) {

@@ -111,7 +111,7 @@ import formatting.DateFormatterBuilder;
 import app.calendar.ImageSource;
 import app.inspect.TextAttributes;
 import strings.StringBuilders;
-import time.DateTimeValue;
+import time.DateTime;
 import app.util.BookingUtils;
 
 import java.text.DateFormat;
@@ -305,7 +305,7 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
      */
     public static boolean hasValidatedVehicle()
     {
-        ListVehicles listVehicles = (ListVehicles) com.orhanobut.hawk.d_2.a.get(null, "USERVEHICLES");
+        ListVehicles listVehicles = (ListVehicles) com.orhanobut.hawk.Hawk.get("USERVEHICLES", null);
         boolean containsValidated = false;
         if (listVehicles != null && BookingUtils.isVehicleRequired()) {
             List<Vehicle> vehicleList = listVehicles.getVehicles();
@@ -339,7 +339,7 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
     public static void setupShortcuts(HomeFragment homeFragment) {
         homeFragment.shortcuts = new ArrayList<>();
         GlobalApplication.getUserPreferences();
-        ModulesOrganization modulesOrganization = (ModulesOrganization) com.orhanobut.hawk.d_2.a.get("MODULES_ORGANIZATION");
+        ModulesOrganization modulesOrganization = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
         homeFragment.shortcuts = new ArrayList<>();
         String reservaAleatoria = homeFragment.getResources().getString(R.string.reservaaleatoria);
         new Shortcut(reservaAleatoria, R.drawable.ic_reserva_aleatoria);
@@ -403,10 +403,10 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
         // The fixed-resource cession shortcut needs a stored fixed workstation. The give-up-space
         // shortcut needs a parking rule somewhere, parking enabled, and a stored fixed parking
         // slot.
-        if (com.orhanobut.hawk.d_2.a.get(null, "USERFIXEDWORKSTATION") != null) {
+        if (com.orhanobut.hawk.Hawk.get("USERFIXEDWORKSTATION", null) != null) {
             homeFragment.shortcuts.add(shortcut5);
         }
-        if (hasParkingRule() && BookingUtils.isParkingEnabled() && com.orhanobut.hawk.d_2.a.get(null, "USERFIXEDPARKINGSLOT") != null) {
+        if (hasParkingRule() && BookingUtils.isParkingEnabled() && com.orhanobut.hawk.Hawk.get("USERFIXEDPARKINGSLOT", null) != null) {
             homeFragment.shortcuts.add(shortcut6);
         }
         // getSuggestions is a nullable Boolean, so the null check comes before unboxing. Incidents
@@ -485,16 +485,15 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
      * date with the current instant in that zone.
      */
     public static void loadFixedResourceCessions(HomeFragment homeFragment) {
-        List list = (List) com.orhanobut.hawk.d_2.a.get(null, "FIXEDWORKSTATIONCESSIONS");
-        List list2 = (List) com.orhanobut.hawk.d_2.a.get(null, "USERPARKINGCESSIONS");
+        List list = (List) com.orhanobut.hawk.Hawk.get("FIXEDWORKSTATIONCESSIONS", null);
+        List list2 = (List) com.orhanobut.hawk.Hawk.get("USERPARKINGCESSIONS", null);
         homeFragment.fixedResourcesCessions = new ArrayList<>();
         if (list != null && list.size() > 0) {
             for (CessionWorkstation cessionWorkstation : (List<CessionWorkstation>) list) {
                 DateTimeZone zone = DateTimeZone.f();
                 // The fixed workstation is read again for every cession, so all workstation
                 // cessions are judged in the zone of that one workstation.
-                FixedWorkstation fixedWorkstation = (FixedWorkstation) com.orhanobut.hawk.d_2.a.get(null,
-                        "USERFIXEDWORKSTATION");
+                FixedWorkstation fixedWorkstation = (FixedWorkstation) com.orhanobut.hawk.Hawk.get("USERFIXEDWORKSTATION", null);
                 if (fixedWorkstation != null) {
                     HashMap hashMap = GlobalApplication.cachedBookingsByCity;
                     zone = hashMap != null && hashMap.containsKey(fixedWorkstation.getWorkstation().getId())
@@ -513,7 +512,7 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
         if (list2 != null && list2.size() > 0) {
             for (CessionParking cessionParking : (List<CessionParking>) list2) {
                 DateTimeZone zone = DateTimeZone.f();
-                FixedParkingSlot fixedParkingSlot = (FixedParkingSlot) com.orhanobut.hawk.d_2.a.get(null, "USERFIXEDPARKINGSLOT");
+                FixedParkingSlot fixedParkingSlot = (FixedParkingSlot) com.orhanobut.hawk.Hawk.get("USERFIXEDPARKINGSLOT", null);
                 if (fixedParkingSlot != null) {
                     HashMap hashMap = GlobalApplication.cachedBookingsByCity;
                     zone = hashMap != null && hashMap.containsKey(fixedParkingSlot.getParkingSlot().getId())
@@ -630,7 +629,7 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
             this.showNoVehicleDialog();
             return;
         }
-        ListVehicles listVehicles = (ListVehicles) com.orhanobut.hawk.d_2.a.get(null, "USERVEHICLES");
+        ListVehicles listVehicles = (ListVehicles) com.orhanobut.hawk.Hawk.get("USERVEHICLES", null);
         // A validated vehicle in a building where smart parking is available
         boolean hasSmartParkingVehicle = false;
         if (listVehicles != null && BookingUtils.isVehicleRequired()) {
@@ -798,7 +797,7 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
             String subcategoryId = userHawkPreferences.getActualSubcategory().getidLocation();
             String floorId = userHawkPreferences.getActualFloorWorkstation().getId();
             showLoading(true, true);
-            AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+            AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
             new OneClickBooking(startMs, endMs, buildingId, subcategoryId, floorId, allDayBooking);
             // The request carries exactly one BookingDay covering startMs to endMs. The same
             // building, floor, subcategory and all-day flag are also handed to
@@ -876,8 +875,8 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
         cessionsAdapter.items = list;
         cessionsAdapter.fragment = this;
         cessionsAdapter.dialog = customDialog;
-        cessionsAdapter.fixedWorkstation = (FixedWorkstation) com.orhanobut.hawk.d_2.a.get(null, "USERFIXEDWORKSTATION");
-        cessionsAdapter.fixedParkingSlot = (FixedParkingSlot) com.orhanobut.hawk.d_2.a.get(null, "USERFIXEDPARKINGSLOT");
+        cessionsAdapter.fixedWorkstation = (FixedWorkstation) com.orhanobut.hawk.Hawk.get("USERFIXEDWORKSTATION", null);
+        cessionsAdapter.fixedParkingSlot = (FixedParkingSlot) com.orhanobut.hawk.Hawk.get("USERFIXEDPARKINGSLOT", null);
         this.getContext();
         customDialogFixedResourcesRvStatuses.setLayoutManager(new LinearLayoutManager(1));
         customDialogFixedResourcesRvStatuses.setAdapter(cessionsAdapter);
@@ -1095,7 +1094,7 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
      * times.
      */
     public final void processActiveBooking(long startMs, long endMs, String buildingId, String process) {
-        AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+        AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
         apiService.getBuildingCalendar("Bearer " + authToken.getToken(), "ANDROID/3.11.7", buildingId)
                 .enqueue(new HolidayCalendarCallback(this, buildingId, process, startMs, endMs));
     }
@@ -1140,7 +1139,7 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
                 && (topChildFragment = (BaseFragment) tabFragment.getTopChildFragment()) != null && topChildFragment.isAdded()) {
             EventBusActivityScope.getDefault(this.getActivity()).d(new CodeHolder(code));
         } else {
-            com.orhanobut.hawk.d_2.b(code, "OPEN_SETTINGS_MYPARKING");
+            com.orhanobut.hawk.Hawk.put("OPEN_SETTINGS_MYPARKING", code);
         }
         ((MainActivity) this.getActivity()).getBottomBar().setCurrentItem(4);
     }
@@ -1190,7 +1189,7 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
                     // The start is placed in the resource's timezone; when the cache has an entry
                     // for that resource, the cached building timezone takes precedence.
                     DateTimeZone dateTimeZone = DateTimeZone.d(BookingUtils.getResourceTimezone(bookingEvent));
-                    DateTimeValue startTime = new DateTime(dateTimeZone).I(startDate);
+                    DateTime startTime = new DateTime(dateTimeZone).I(startDate);
                     HashMap hashMap = GlobalApplication.cachedBookingsByCity;
                     if (hashMap != null && hashMap.containsKey(bookingEvent.getResource().getId())) {
                         DateTimeZone buildingZone = DateTimeZone.d(((GetInfoResourceResponse) GlobalApplication.cachedBookingsByCity
@@ -1212,9 +1211,9 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
         // resource type FIXED_WORKSTATION. Its zone comes from the cached building for the
         // workstation or, failing that, from BookingUtils.getBuildingByFloorId. Without a
         // building, no event is added.
-        if ((FixedWorkstation) com.orhanobut.hawk.d_2.a.get(null, "USERFIXEDWORKSTATION") != null) {
-            FixedWorkstation fixedWorkstation = (FixedWorkstation) com.orhanobut.hawk.d_2.a.get(null, "USERFIXEDWORKSTATION");
-            UserInfo userInfo = (UserInfo) com.orhanobut.hawk.d_2.a.get(null, "USERINFO");
+        if ((FixedWorkstation) com.orhanobut.hawk.Hawk.get("USERFIXEDWORKSTATION", null) != null) {
+            FixedWorkstation fixedWorkstation = (FixedWorkstation) com.orhanobut.hawk.Hawk.get("USERFIXEDWORKSTATION", null);
+            UserInfo userInfo = (UserInfo) com.orhanobut.hawk.Hawk.get("USERINFO", null);
             BookingEvent workstationEvent;
             if (fixedWorkstation != null && fixedWorkstation.getWorkstation() != null
                     && fixedWorkstation.getWorkstation().getFloor() != null) {
@@ -1320,8 +1319,8 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
         // Missing start or end offsets count as 0, and statuses that would be empty for the
         // workstation become UNDETERMINED here.
         if ((FixedParkingSlot) storage.get(null, "USERFIXEDPARKINGSLOT") != null) {
-            FixedParkingSlot fixedParkingSlot = (FixedParkingSlot) com.orhanobut.hawk.d_2.a.get(null, "USERFIXEDPARKINGSLOT");
-            UserInfo userInfo = (UserInfo) com.orhanobut.hawk.d_2.a.get(null, "USERINFO");
+            FixedParkingSlot fixedParkingSlot = (FixedParkingSlot) com.orhanobut.hawk.Hawk.get("USERFIXEDPARKINGSLOT", null);
+            UserInfo userInfo = (UserInfo) com.orhanobut.hawk.Hawk.get("USERINFO", null);
             if (fixedParkingSlot != null && fixedParkingSlot.getParkingSlot() != null && fixedParkingSlot.getParkingSlot().getFloor() != null) {
                 HashMap hashMap = GlobalApplication.cachedBookingsByCity;
                 Building building;
@@ -1700,7 +1699,7 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
         if (BookingUtils.isVehicleRequired()) {
             form.vehicles = new ArrayList<>();
             UserHawkPreferences preferences = GlobalApplication.getUserPreferences();
-            ListVehicles listVehicles = (ListVehicles) com.orhanobut.hawk.d_2.a.get("USERVEHICLES");
+            ListVehicles listVehicles = (ListVehicles) com.orhanobut.hawk.Hawk.get("USERVEHICLES");
             ArrayList availableVehicles = new ArrayList<>();
             form.selectedVehicle = null;
             Vehicle preferredVehicle;
@@ -1836,7 +1835,7 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
         // again with it.
         if (GlobalApplication.getUserInfo().getOrganization().getModules().getEnableParkingBlacklist()) {
             ArrayList emptyDates = new ArrayList<>();
-            form.blacklistDates = (ArrayList) com.orhanobut.hawk.d_2.a.get(emptyDates, "BLACK_LIST_DATES");
+            form.blacklistDates = (ArrayList) com.orhanobut.hawk.Hawk.get("BLACK_LIST_DATES", emptyDates);
             form.updateCalendar();
         }
         GlobalApplication.isSmartParkingEnabled();
@@ -2166,7 +2165,7 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
             this.loadTodayEvents();
             ((MainActivity) this.getActivity()).hideLoadingScreen();
             if (requestCode == 104) {
-                FixedParkingSlot fixedParkingSlot = (FixedParkingSlot) com.orhanobut.hawk.d_2.a.get(null, "USERFIXEDPARKINGSLOT");
+                FixedParkingSlot fixedParkingSlot = (FixedParkingSlot) com.orhanobut.hawk.Hawk.get("USERFIXEDPARKINGSLOT", null);
                 if (fixedParkingSlot != null && fixedParkingSlot.getParkingSlot() != null) {
                     ((MainActivity) this.getActivity()).fetchUserWorkingStatus(true);
                 }

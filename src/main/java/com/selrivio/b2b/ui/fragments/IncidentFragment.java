@@ -192,7 +192,7 @@ public class IncidentFragment extends BaseFragment {
         ((MainActivity) getActivity()).onFragmentLoaded();
         // The stored organization modules and their issues config must exist; a null at any step
         // throws.
-        ModulesOrganization modulesOrganization = (ModulesOrganization) com.orhanobut.hawk.d_2.a.get("MODULES_ORGANIZATION");
+        ModulesOrganization modulesOrganization = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
         // Only the exact value "CUSTOM" shows the HTML form. Any other type shows the default
         // three-field form.
         if (modulesOrganization.getIssuesConfig().getIssuesConfigType().equals("CUSTOM")) {

@@ -311,7 +311,7 @@ public class InfoBookingFragment extends BaseFragment {
    * BookingResponseCallback receives this fragment, the showData flag and the value 1.
    */
   public final void refreshBooking(String bookingId, boolean showData) {
-    AuthToken token = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+    AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
     // Muestra el indicador de carga en la interfaz de usuario.
     ((MainActivity) getActivity()).showLoading(true);
     bookingApi.getBooking(
@@ -359,7 +359,7 @@ public class InfoBookingFragment extends BaseFragment {
         // network data of this moment. The connected Wi-Fi value from GlobalApplication goes with
         // the check-in request.
         String currentBookingId = bookingId;
-        AuthToken token = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+        AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
         showLoadingView(true, false);
         bookingApi.checkInBooking(
             StringHelper.appendToken(token, new StringBuilder("Bearer ")),
@@ -424,7 +424,7 @@ public class InfoBookingFragment extends BaseFragment {
     if (menuId == R.id.edit_booking_option) {
       if (isOutlookEditable()) {
         ModulesOrganization additional_modules =
-            (ModulesOrganization) com.orhanobut.hawk.d_2.a.get(null, "MODULES_ORGANIZATION");
+            (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION", null);
         // For a SPACE booking with the additional services module on and no reservables loaded
         // yet, the reservables are fetched in edit mode first. The edit screen is not opened from
         // here in that case.
@@ -678,7 +678,7 @@ public class InfoBookingFragment extends BaseFragment {
     fragment.layoutBackground.setImageResource(resourceDrawable);
     // The resource's own image replaces the default only when the image string is non-empty and
     // the organization has the customize images module on.
-    ModulesOrganization additional_modules = (ModulesOrganization) com.orhanobut.hawk.d_2.a.get("MODULES_ORGANIZATION");
+    ModulesOrganization additional_modules = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
     if (fragment.booking.getResource() != null && fragment.booking.getResource().getImage() != null
         && !fragment.booking.getResource().getImage().equals("") && additional_modules != null
         && additional_modules.getCustomizeImages()) {
@@ -759,7 +759,7 @@ public class InfoBookingFragment extends BaseFragment {
    * space, and the per_hour string.
    */
   public static void updateCostPerHour(InfoBookingFragment fragment) {
-    ModulesOrganization additional_modules = (ModulesOrganization) com.orhanobut.hawk.d_2.a.get("MODULES_ORGANIZATION");
+    ModulesOrganization additional_modules = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
     BookingEvent booking = fragment.booking;
     if (booking != null && booking.getResource() != null &&
         fragment.booking.getResource().getCostPerHour() != null && additional_modules != null &&
@@ -811,7 +811,7 @@ public class InfoBookingFragment extends BaseFragment {
   public static void startCheckInScan(InfoBookingFragment fragment, BookingEvent booking) {
     Boolean defaultValue = Boolean.TRUE;
     // La primera vez se muestra una introducción antes de abrir el escáner
-    if ((Boolean) com.orhanobut.hawk.d_2.a.get(defaultValue, "FIRST_TIME_DIALOG_SCANNER")) {
+    if ((Boolean) com.orhanobut.hawk.Hawk.get("FIRST_TIME_DIALOG_SCANNER", defaultValue)) {
       AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext(),
           R.style.AppCompatAlertDialogStyle);
       LayoutInflater layoutInflater = fragment.getLayoutInflater();
@@ -999,8 +999,8 @@ public class InfoBookingFragment extends BaseFragment {
    * to InvitationAnswerCallback together with the chosen status, button and colour.
    */
   public final void answerInvitation(String status, MaterialButton button, int color) {
-    AuthToken token = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
-    String outlookToken = (String) com.orhanobut.hawk.d_2.a.get("", "USER_OUTLOOK_TOKEN");
+    AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
+    String outlookToken = (String) com.orhanobut.hawk.Hawk.get("USER_OUTLOOK_TOKEN", "");
     InvitationInfo invitationInfo = ((UserIsInvited) booking).getInvitationInfo();
     if (invitationInfo != null) {
       boolean wasPending = invitationInfo.getStatus().equals("NEEDS_ACTION");
@@ -1277,8 +1277,8 @@ public class InfoBookingFragment extends BaseFragment {
    */
   public final void deleteOutlookEvent(String id) {
     if (isOutlookEditable()) {
-      AuthToken token = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
-      String outlookToken = (String) com.orhanobut.hawk.d_2.a.get("", "USER_OUTLOOK_TOKEN");
+      AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
+      String outlookToken = (String) com.orhanobut.hawk.Hawk.get("USER_OUTLOOK_TOKEN", "");
       ((MainActivity) getActivity()).showLoading(true);
       bookingApi.checkOutBooking(
           StringHelper.appendToken(token, new StringBuilder("Bearer ")),
@@ -1370,7 +1370,7 @@ public class InfoBookingFragment extends BaseFragment {
    * targetBooking's id.
    */
   public final void confirmCancelBooking(BookingEvent targetBooking) {
-    ArrayList reasons = (ArrayList) com.orhanobut.hawk.d_2.a.get("CANCELLATIONREASONS");
+    ArrayList reasons = (ArrayList) com.orhanobut.hawk.Hawk.get("CANCELLATIONREASONS");
     if (reasons.size() > 0) {
       showCancellationReasons(targetBooking, reasons, false, false);
       return;
@@ -1392,8 +1392,8 @@ public class InfoBookingFragment extends BaseFragment {
    * when no reason was chosen. BookingActionCallback receives the id and the mode 0.
    */
   public final void deleteBooking(String id, String reasonId) {
-    AuthToken token = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
-    String outlookToken = (String) com.orhanobut.hawk.d_2.a.get("", "USER_OUTLOOK_TOKEN");
+    AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
+    String outlookToken = (String) com.orhanobut.hawk.Hawk.get("USER_OUTLOOK_TOKEN", "");
     ((MainActivity) getActivity()).showLoading(true);
     GlobalApplication.syncEnabled = false;
     bookingApi.cancelBooking(
@@ -1411,8 +1411,8 @@ public class InfoBookingFragment extends BaseFragment {
    */
   public final void cancelMultipleBooking(BookingEvent targetBooking, String reasonId) {
     if (isOutlookEditable()) {
-      AuthToken token = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
-      String outlookToken = (String) com.orhanobut.hawk.d_2.a.get("", "USER_OUTLOOK_TOKEN");
+      AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
+      String outlookToken = (String) com.orhanobut.hawk.Hawk.get("USER_OUTLOOK_TOKEN", "");
       ((MainActivity) getActivity()).showLoading(true);
       GlobalApplication.syncEnabled = false;
       bookingApi.cancelMultipleBooking(
@@ -1433,8 +1433,8 @@ public class InfoBookingFragment extends BaseFragment {
    */
   public final void cancelRecurrentBooking(BookingEvent targetBooking, String reasonId) {
     if (isOutlookEditable()) {
-      AuthToken token = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
-      String outlookToken = (String) com.orhanobut.hawk.d_2.a.get("", "USER_OUTLOOK_TOKEN");
+      AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
+      String outlookToken = (String) com.orhanobut.hawk.Hawk.get("USER_OUTLOOK_TOKEN", "");
       ((MainActivity) getActivity()).showLoading(true);
       GlobalApplication.syncEnabled = false;
       bookingApi.cancelRecurrentBooking(
@@ -1474,7 +1474,7 @@ public class InfoBookingFragment extends BaseFragment {
           Type type = new TypeToken<BookingEvent>() {}.getType();
           String bookingJson = gson.k(booking, type);
           ModulesOrganization additional_modules =
-              (ModulesOrganization) com.orhanobut.hawk.d_2.a.get(null, "MODULES_ORGANIZATION");
+              (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION", null);
           // The reservables list goes to the editor only for a SPACE with the additional services
           // module on. Every other case passes an empty string in its place.
           if (booking.getResourceType().equals("SPACE") && additional_modules != null
@@ -1504,7 +1504,7 @@ public class InfoBookingFragment extends BaseFragment {
    */
   public final void requestExpiredCancellation(String buildingId, String dialogOption) {
     showLoadingView(true, false);
-    AuthToken token = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+    AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
     bookingApi.getBuildingContactInfo("Bearer " + token.getToken(), "ANDROID/3.11.7", buildingId)
         .enqueue(new BookingActionCallback(this, dialogOption, 1));
   }
@@ -1518,7 +1518,7 @@ public class InfoBookingFragment extends BaseFragment {
    * fragment, the mode string, the booking id and the value 5.
    */
   public final void loadReservables(String mode, String bookingId) {
-    AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+    AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
     showLoadingView(true, false);
     bookingApi.getReservablesBooking(
         "Bearer " + authToken.getToken(),
@@ -1533,7 +1533,7 @@ public class InfoBookingFragment extends BaseFragment {
    */
   public final void loadBookingServices(String resourceId, boolean openDialog, boolean showSync) {
     showLoadingView(true, false);
-    AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+    AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
     bookingApi.getResourceServices(
         "Bearer " + authToken.getToken(),
         "ANDROID/3.11.7",
@@ -1602,7 +1602,7 @@ public class InfoBookingFragment extends BaseFragment {
    */
   public final boolean hasLinkedServices() {
     ModulesOrganization additional_modules =
-        (ModulesOrganization) com.orhanobut.hawk.d_2.a.get(null, "MODULES_ORGANIZATION");
+        (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION", null);
     if (additional_modules != null && additional_modules.getAdditionalServices()) {
       ArrayList services = linkedServices;
       if (services != null && services.size() > 0) {
@@ -1756,7 +1756,7 @@ public class InfoBookingFragment extends BaseFragment {
    */
   public final void syncOutlookAndRefresh(boolean animate, boolean isRecurrent) {
     ModulesOrganization additional_modules =
-        (ModulesOrganization) com.orhanobut.hawk.d_2.a.get(null, "MODULES_ORGANIZATION");
+        (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION", null);
     Activity activity = getActivity();
     if (activity != null && isAdded()) {
       activity.runOnUiThread(new BookingInfoUpdater(this, animate, isRecurrent));
@@ -1770,9 +1770,9 @@ public class InfoBookingFragment extends BaseFragment {
         ) &&
             booking.getResource().getExternalSyncEmail() != null &&
             !booking.getResource().getExternalSyncEmail().equals("")) {
-          AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+          AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
           showLoadingView(true, false);
-          String outlookToken = (String) com.orhanobut.hawk.d_2.a.get("", "USER_OUTLOOK_TOKEN");
+          String outlookToken = (String) com.orhanobut.hawk.Hawk.get("USER_OUTLOOK_TOKEN", "");
           bookingApi.getExternalSyncBooking(
               StringHelper.appendToken(authToken, new StringBuilder("Bearer ")),
               "ANDROID/3.11.7",
@@ -1782,7 +1782,7 @@ public class InfoBookingFragment extends BaseFragment {
               .enqueue(new ResourceInfoCallback(this, 5));
           return;
         }
-        AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+        AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
         showLoadingView(true, false);
         bookingApi.getBookingInfo(
             StringHelper.appendToken(authToken, new StringBuilder("Bearer ")),

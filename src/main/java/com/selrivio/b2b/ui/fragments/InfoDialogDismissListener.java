@@ -9,7 +9,7 @@ import android.content.DialogInterface;
 
 import com.selrivio.b2b.ui.auxiliary.DialogHolder;
 
-import events.ActivityDialogHelper;
+import helpers.ActivityDialogHelper;
 import me.yokeyword.eventbusactivityscope.EventBusActivityScope;
 
 public final class InfoDialogDismissListener implements DialogInterface.OnDismissListener {

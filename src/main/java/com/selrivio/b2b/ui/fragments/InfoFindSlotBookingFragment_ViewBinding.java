@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -29,25 +29,25 @@ public class InfoFindSlotBookingFragment_ViewBinding implements Unbinder {
         // titleView uses the one-step findRequiredViewAsType. The other fields use
         // findRequiredView followed by castView with the same id and description, and both paths
         // end in a cast to the listed class.
-        target.titleView = (TextView) ViewFinder.findRequiredViewAsType(source, R.id.info_findslotbooking_title, "field 'titleView'", TextView.class);
-        target.subjectView = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.info_findslot_text_subject, "field 'subjectView'"), R.id.info_findslot_text_subject, "field 'subjectView'", TextView.class);
-        target.descriptionView = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.info_findslot_text_description, "field 'descriptionView'"), R.id.info_findslot_text_description, "field 'descriptionView'", TextView.class);
-        target.subcategoryView = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.info_findslot_text_subcategory, "field 'subcategoryView'"), R.id.info_findslot_text_subcategory, "field 'subcategoryView'", TextView.class);
-        target.organizerView = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.info_findslot_text_organizer, "field 'organizerView'"), R.id.info_findslot_text_organizer, "field 'organizerView'", TextView.class);
-        target.iconOrganizer = (ImageView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.icon_organizer, "field 'iconOrganizer'"), R.id.icon_organizer, "field 'iconOrganizer'", ImageView.class);
-        target.votingView = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.info_findslot_text_voting, "field 'votingView'"), R.id.info_findslot_text_voting, "field 'votingView'", TextView.class);
-        target.txtTotalAttendees = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_total_attendees, "field 'txtTotalAttendees'"), R.id.txt_total_attendees, "field 'txtTotalAttendees'", TextView.class);
-        target.instructionsView = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.info_findslot_text_instructions, "field 'instructionsView'"), R.id.info_findslot_text_instructions, "field 'instructionsView'", TextView.class);
+        target.titleView = (TextView) Utils.findRequiredViewAsType(source, R.id.info_findslotbooking_title, "field 'titleView'", TextView.class);
+        target.subjectView = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.info_findslot_text_subject, "field 'subjectView'"), R.id.info_findslot_text_subject, "field 'subjectView'", TextView.class);
+        target.descriptionView = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.info_findslot_text_description, "field 'descriptionView'"), R.id.info_findslot_text_description, "field 'descriptionView'", TextView.class);
+        target.subcategoryView = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.info_findslot_text_subcategory, "field 'subcategoryView'"), R.id.info_findslot_text_subcategory, "field 'subcategoryView'", TextView.class);
+        target.organizerView = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.info_findslot_text_organizer, "field 'organizerView'"), R.id.info_findslot_text_organizer, "field 'organizerView'", TextView.class);
+        target.iconOrganizer = (ImageView) Utils.castView(Utils.findRequiredView(source, R.id.icon_organizer, "field 'iconOrganizer'"), R.id.icon_organizer, "field 'iconOrganizer'", ImageView.class);
+        target.votingView = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.info_findslot_text_voting, "field 'votingView'"), R.id.info_findslot_text_voting, "field 'votingView'", TextView.class);
+        target.txtTotalAttendees = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_total_attendees, "field 'txtTotalAttendees'"), R.id.txt_total_attendees, "field 'txtTotalAttendees'", TextView.class);
+        target.instructionsView = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.info_findslot_text_instructions, "field 'instructionsView'"), R.id.info_findslot_text_instructions, "field 'instructionsView'", TextView.class);
         // Bound as the androidx Toolbar, which initView passes to setSupportActionBar for
         // organizers.
-        target.toolbar = (Toolbar) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar = (Toolbar) Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
         // initView sets a layout manager on this view, so it must be bound.
-        target.recyclerView = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.info_findslot_recyclerview, "field 'recyclerView'"), R.id.info_findslot_recyclerview, "field 'recyclerView'", RecyclerView.class);
-        target.linearLayout = (LinearLayout) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.info_findslot_layout_bookings, "field 'linearLayout'"), R.id.info_findslot_layout_bookings, "field 'linearLayout'", LinearLayout.class);
-        target.txtVerAsistentes = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_verinvitadosvotos, "field 'txtVerAsistentes'"), R.id.txt_verinvitadosvotos, "field 'txtVerAsistentes'", TextView.class);
+        target.recyclerView = (RecyclerView) Utils.castView(Utils.findRequiredView(source, R.id.info_findslot_recyclerview, "field 'recyclerView'"), R.id.info_findslot_recyclerview, "field 'recyclerView'", RecyclerView.class);
+        target.linearLayout = (LinearLayout) Utils.castView(Utils.findRequiredView(source, R.id.info_findslot_layout_bookings, "field 'linearLayout'"), R.id.info_findslot_layout_bookings, "field 'linearLayout'", LinearLayout.class);
+        target.txtVerAsistentes = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_verinvitadosvotos, "field 'txtVerAsistentes'"), R.id.txt_verinvitadosvotos, "field 'txtVerAsistentes'", TextView.class);
         // initView sets a click listener on this button and hides it at the start, so it must be
         // bound.
-        target.btnSelect = (Button) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.info_findslot_button_select, "field 'btnSelect'"), R.id.info_findslot_button_select, "field 'btnSelect'", Button.class);
+        target.btnSelect = (Button) Utils.castView(Utils.findRequiredView(source, R.id.info_findslot_button_select, "field 'btnSelect'"), R.id.info_findslot_button_select, "field 'btnSelect'", Button.class);
     }
 
     /**

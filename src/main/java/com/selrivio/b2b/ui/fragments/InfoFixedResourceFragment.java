@@ -329,7 +329,7 @@ public class InfoFixedResourceFragment extends BaseFragment {
 
         showLoadingView(true, false);
 
-        AuthToken token = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+        AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
 
         CheckOutFixedResourceRequest request = new CheckOutFixedResourceRequest();
         request.setResourceID(resource.getId());
@@ -340,7 +340,7 @@ public class InfoFixedResourceFragment extends BaseFragment {
 
         // The stored flag defaults to TRUE, so the introduction dialog appears until something
         // stores false under FIRST_TIME_DIALOG_SCANNER.
-        Boolean isFirstTimeShowingDialog = (Boolean) com.orhanobut.hawk.d_2.a.get(Boolean.TRUE, "FIRST_TIME_DIALOG_SCANNER");
+        Boolean isFirstTimeShowingDialog = (Boolean) com.orhanobut.hawk.Hawk.get("FIRST_TIME_DIALOG_SCANNER", Boolean.TRUE);
 
         if (isFirstTimeShowingDialog) {
 
@@ -422,13 +422,13 @@ public class InfoFixedResourceFragment extends BaseFragment {
         String checkInStatus = "";
         BookingEvent booking = null;
         if(resource instanceof ParkingSlot){
-            FixedParkingSlot userFixedParkingSlot = (FixedParkingSlot) com.orhanobut.hawk.d_2.a.get(null, "USERFIXEDPARKINGSLOT");
+            FixedParkingSlot userFixedParkingSlot = (FixedParkingSlot) com.orhanobut.hawk.Hawk.get("USERFIXEDPARKINGSLOT", null);
             if(userFixedParkingSlot!=null) {
                 accessControlType = userFixedParkingSlot.getAccessControlType();
                 checkInStatus = userFixedParkingSlot.getCheckInStatus();
 
-                FixedParkingSlot reservation = (FixedParkingSlot) com.orhanobut.hawk.d_2.a.get(null, "USERFIXEDPARKINGSLOT");
-                UserInfo user = (UserInfo) com.orhanobut.hawk.d_2.a.get(null, "USERINFO");
+                FixedParkingSlot reservation = (FixedParkingSlot) com.orhanobut.hawk.Hawk.get("USERFIXEDPARKINGSLOT", null);
+                UserInfo user = (UserInfo) com.orhanobut.hawk.Hawk.get("USERINFO", null);
                 // The booking is built only when the reservation has a parking slot with a floor,
                 // because the floor id is needed both to resolve the building and to fill
                 // Resource_.
@@ -534,13 +534,13 @@ public class InfoFixedResourceFragment extends BaseFragment {
         }else{
             // Any resource that is not a ParkingSlot, including a null one, takes the workstation
             // path.
-            FixedWorkstation userFixedWorkStation = (FixedWorkstation) com.orhanobut.hawk.d_2.a.get(null, "USERFIXEDWORKSTATION");
+            FixedWorkstation userFixedWorkStation = (FixedWorkstation) com.orhanobut.hawk.Hawk.get("USERFIXEDWORKSTATION", null);
             if(userFixedWorkStation!=null) {
                 accessControlType = userFixedWorkStation.getAccessControlType();
                 checkInStatus = userFixedWorkStation.getCheckInStatus();
 
-                FixedWorkstation reservation = (FixedWorkstation) com.orhanobut.hawk.d_2.a.get(null, "USERFIXEDWORKSTATION");
-                UserInfo user = (UserInfo) com.orhanobut.hawk.d_2.a.get(null, "USERINFO");
+                FixedWorkstation reservation = (FixedWorkstation) com.orhanobut.hawk.Hawk.get("USERFIXEDWORKSTATION", null);
+                UserInfo user = (UserInfo) com.orhanobut.hawk.Hawk.get("USERINFO", null);
 
                 if (reservation != null && reservation.getWorkstation() != null && reservation.getWorkstation().getFloor() != null) {
                     if (building == null) {
@@ -647,7 +647,7 @@ public class InfoFixedResourceFragment extends BaseFragment {
                 if (parkingRule != null && !parkingRule.isScannerCheckIn() && resource instanceof ParkingSlot) {
 
                     showLoadingView(true, false);
-                    AuthToken token = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                    AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                     CheckInFixedResourceRequest request = new CheckInFixedResourceRequest();
                     request.setResourceId(resource.getId());
                     apiService.checkIn("Bearer " + token.getToken(), "ANDROID/3.11.7", request).enqueue(new FragmentResponseCallback2(InfoFixedResourceFragment.this, 2));
@@ -658,7 +658,7 @@ public class InfoFixedResourceFragment extends BaseFragment {
             } else if (checkInStatus.equals("CHECK_IN_DONE")) {
 
                 // Defaults to false, so the confirmation is shown until the user opts out.
-                dialogNotShowAgain = (Boolean) com.orhanobut.hawk.d_2.a.get(Boolean.FALSE, "DIALOG_NOT_SHOW_AGAIN_CHECK_OUT_FIXED_RESOURCE");
+                dialogNotShowAgain = (Boolean) com.orhanobut.hawk.Hawk.get("DIALOG_NOT_SHOW_AGAIN_CHECK_OUT_FIXED_RESOURCE", Boolean.FALSE);
 
                 if (!dialogNotShowAgain) {
 

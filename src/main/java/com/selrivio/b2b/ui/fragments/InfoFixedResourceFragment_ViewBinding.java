@@ -26,7 +26,7 @@ import butterknife.Unbinder;
 
 import com.selrivio.b2b.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 import segmented_control.widget.custom.android.com.segmentedcontrol.SegmentedControl;
 
 /**
@@ -54,27 +54,27 @@ public class InfoFixedResourceFragment_ViewBinding implements Unbinder {
         // This lookup finds the view and converts it to the requested type in a single call. Every
         // other field below pairs findRequiredView with castView, passing the id and description
         // twice.
-        infoFixedResourceFragment.coordinatorLayout =  ViewFinder.findRequiredViewAsType(root, R.id.myCoordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+        infoFixedResourceFragment.coordinatorLayout =  Utils.findRequiredViewAsType(root, R.id.myCoordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
         // The id and the field name differ here, so the layout id is not derived from the field
         // name.
-        infoFixedResourceFragment.imageViewResource = ViewFinder.castView(ViewFinder.findRequiredView(root, R.id.imageView_booking, "field 'imageViewResource'"), R.id.imageView_booking, "field 'imageViewResource'", ImageView.class);
-        infoFixedResourceFragment.textViewSubcategory = ViewFinder.castView(ViewFinder.findRequiredView(root, R.id.inforesource_subcategory, "field 'textViewSubcategory'"), R.id.inforesource_subcategory, "field 'textViewSubcategory'", TextView.class);
-        infoFixedResourceFragment.textViewName = ViewFinder.castView(ViewFinder.findRequiredView(root, R.id.inforesource_name, "field 'textViewName'"), R.id.inforesource_name, "field 'textViewName'", TextView.class);
-        infoFixedResourceFragment.textViewBuilding = ViewFinder.castView(ViewFinder.findRequiredView(root, R.id.inforesource_building, "field 'textViewBuilding'"), R.id.inforesource_building, "field 'textViewBuilding'", TextView.class);
-        infoFixedResourceFragment.textViewTime = ViewFinder.castView(ViewFinder.findRequiredView(root, R.id.inforesource_time, "field 'textViewTime'"), R.id.inforesource_time, "field 'textViewTime'", TextView.class);
-        infoFixedResourceFragment.textViewLocation = ViewFinder.castView(ViewFinder.findRequiredView(root, R.id.inforesource_location, "field 'textViewLocation'"), R.id.inforesource_location, "field 'textViewLocation'", TextView.class);
-        infoFixedResourceFragment.layoutFeatures = ViewFinder.castView(ViewFinder.findRequiredView(root, R.id.layout_text_features, "field 'layoutFeatures'"), R.id.layout_text_features, "field 'layoutFeatures'", ConstraintLayout.class);
-        infoFixedResourceFragment.textViewFeatures = ViewFinder.castView(ViewFinder.findRequiredView(root, R.id.inforesource_features, "field 'textViewFeatures'"), R.id.inforesource_features, "field 'textViewFeatures'", TextView.class);
-        infoFixedResourceFragment.textViewEndAssigment = ViewFinder.castView(ViewFinder.findRequiredView(root, R.id.inforesource_end_assigment, "field 'textViewEndAssigment'"), R.id.inforesource_end_assigment, "field 'textViewEndAssigment'", TextView.class);
-        infoFixedResourceFragment.txtShowMap = ViewFinder.castView(ViewFinder.findRequiredView(root, R.id.txtshowmap, "field 'txtShowMap'"),R.id.txtshowmap ,"field 'txtShowMap'",TextView.class);
-        infoFixedResourceFragment.txtTitle = ViewFinder.castView(ViewFinder.findRequiredView(root, R.id.infobooking_title, "field 'txtTitle'"),R.id.infobooking_title,"field 'txtTitle'", TextView.class);
-        infoFixedResourceFragment.toolbar = ViewFinder.castView(ViewFinder.findRequiredView(root, R.id.toolbar, "field 'toolbar'"),R.id.toolbar,"field 'toolbar'", Toolbar.class);
+        infoFixedResourceFragment.imageViewResource = Utils.castView(Utils.findRequiredView(root, R.id.imageView_booking, "field 'imageViewResource'"), R.id.imageView_booking, "field 'imageViewResource'", ImageView.class);
+        infoFixedResourceFragment.textViewSubcategory = Utils.castView(Utils.findRequiredView(root, R.id.inforesource_subcategory, "field 'textViewSubcategory'"), R.id.inforesource_subcategory, "field 'textViewSubcategory'", TextView.class);
+        infoFixedResourceFragment.textViewName = Utils.castView(Utils.findRequiredView(root, R.id.inforesource_name, "field 'textViewName'"), R.id.inforesource_name, "field 'textViewName'", TextView.class);
+        infoFixedResourceFragment.textViewBuilding = Utils.castView(Utils.findRequiredView(root, R.id.inforesource_building, "field 'textViewBuilding'"), R.id.inforesource_building, "field 'textViewBuilding'", TextView.class);
+        infoFixedResourceFragment.textViewTime = Utils.castView(Utils.findRequiredView(root, R.id.inforesource_time, "field 'textViewTime'"), R.id.inforesource_time, "field 'textViewTime'", TextView.class);
+        infoFixedResourceFragment.textViewLocation = Utils.castView(Utils.findRequiredView(root, R.id.inforesource_location, "field 'textViewLocation'"), R.id.inforesource_location, "field 'textViewLocation'", TextView.class);
+        infoFixedResourceFragment.layoutFeatures = Utils.castView(Utils.findRequiredView(root, R.id.layout_text_features, "field 'layoutFeatures'"), R.id.layout_text_features, "field 'layoutFeatures'", ConstraintLayout.class);
+        infoFixedResourceFragment.textViewFeatures = Utils.castView(Utils.findRequiredView(root, R.id.inforesource_features, "field 'textViewFeatures'"), R.id.inforesource_features, "field 'textViewFeatures'", TextView.class);
+        infoFixedResourceFragment.textViewEndAssigment = Utils.castView(Utils.findRequiredView(root, R.id.inforesource_end_assigment, "field 'textViewEndAssigment'"), R.id.inforesource_end_assigment, "field 'textViewEndAssigment'", TextView.class);
+        infoFixedResourceFragment.txtShowMap = Utils.castView(Utils.findRequiredView(root, R.id.txtshowmap, "field 'txtShowMap'"),R.id.txtshowmap ,"field 'txtShowMap'",TextView.class);
+        infoFixedResourceFragment.txtTitle = Utils.castView(Utils.findRequiredView(root, R.id.infobooking_title, "field 'txtTitle'"),R.id.infobooking_title,"field 'txtTitle'", TextView.class);
+        infoFixedResourceFragment.toolbar = Utils.castView(Utils.findRequiredView(root, R.id.toolbar, "field 'toolbar'"),R.id.toolbar,"field 'toolbar'", Toolbar.class);
         // Fetched into a local first because the same view is needed three times: cast into the
         // fragment field, stored in checkInView and given a listener.
-        View view = ViewFinder.findRequiredView(root, R.id.button_checkin, "field 'btnCheckIn' and method 'onClickBtnCheckInListener'");
+        View view = Utils.findRequiredView(root, R.id.button_checkin, "field 'btnCheckIn' and method 'onClickBtnCheckInListener'");
         // The cast uses a description naming only the field, while the lookup above named both the
         // field and the click method.
-        infoFixedResourceFragment.btnCheckIn = ViewFinder.castView(view, R.id.button_checkin, "field 'btnCheckIn'", Button.class);
+        infoFixedResourceFragment.btnCheckIn = Utils.castView(view, R.id.button_checkin, "field 'btnCheckIn'", Button.class);
         // Stored before the listener is set, so checkInView always refers to the same instance
         // that receives clicks.
         this.checkInView = view;
@@ -85,48 +85,48 @@ public class InfoFixedResourceFragment_ViewBinding implements Unbinder {
 
         // The cession section binds a cancel-all label, an empty-state block with its title and
         // description, and the list that shows cessions.
-        infoFixedResourceFragment.txtCancelAllCessions = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(root, R.id.info_resources_cessions_cancel_all, "field 'txtCancelAllCessions'"), R.id.info_resources_cessions_cancel_all, "field 'txtCancelAllCessions'", TextView.class);
-        infoFixedResourceFragment.layoutNoCessionsFound = (LinearLayout) ViewFinder.castView(ViewFinder.findRequiredView(root, R.id.layout_text_fixed_resource_no_cessions_found, "field 'layoutNoCessionsFound'"), R.id.layout_text_fixed_resource_no_cessions_found, "field 'layoutNoCessionsFound'", LinearLayout.class);
-        infoFixedResourceFragment.txtNoCessionTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(root, R.id.txt_nocessions_title, "field 'txtNoCessionTitle'"), R.id.txt_nocessions_title, "field 'txtNoCessionTitle'", TextView.class);
-        infoFixedResourceFragment.txtNoCessionDescription = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(root, R.id.txt_nocessions_description, "field 'txtNoCessionDescription'"), R.id.txt_nocessions_description, "field 'txtNoCessionDescription'", TextView.class);
+        infoFixedResourceFragment.txtCancelAllCessions = (TextView) Utils.castView(Utils.findRequiredView(root, R.id.info_resources_cessions_cancel_all, "field 'txtCancelAllCessions'"), R.id.info_resources_cessions_cancel_all, "field 'txtCancelAllCessions'", TextView.class);
+        infoFixedResourceFragment.layoutNoCessionsFound = (LinearLayout) Utils.castView(Utils.findRequiredView(root, R.id.layout_text_fixed_resource_no_cessions_found, "field 'layoutNoCessionsFound'"), R.id.layout_text_fixed_resource_no_cessions_found, "field 'layoutNoCessionsFound'", LinearLayout.class);
+        infoFixedResourceFragment.txtNoCessionTitle = (TextView) Utils.castView(Utils.findRequiredView(root, R.id.txt_nocessions_title, "field 'txtNoCessionTitle'"), R.id.txt_nocessions_title, "field 'txtNoCessionTitle'", TextView.class);
+        infoFixedResourceFragment.txtNoCessionDescription = (TextView) Utils.castView(Utils.findRequiredView(root, R.id.txt_nocessions_description, "field 'txtNoCessionDescription'"), R.id.txt_nocessions_description, "field 'txtNoCessionDescription'", TextView.class);
         // The list is bound here but receives no adapter or layout manager in this class; that
         // setup is left to the fragment.
-        infoFixedResourceFragment.recyclerViewCessions = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(root, R.id.custom_dialog_fixed_resources_recyclerview_cessions, "field 'recyclerViewCessions'"), R.id.custom_dialog_fixed_resources_recyclerview_cessions, "field 'recyclerViewCessions'", RecyclerView.class);
+        infoFixedResourceFragment.recyclerViewCessions = (RecyclerView) Utils.castView(Utils.findRequiredView(root, R.id.custom_dialog_fixed_resources_recyclerview_cessions, "field 'recyclerViewCessions'"), R.id.custom_dialog_fixed_resources_recyclerview_cessions, "field 'recyclerViewCessions'", RecyclerView.class);
         // Mirrors the check-in pattern: the view is looked up once and reused for the field cast,
         // the stored reference and the listener.
-        View btnAddCession = ViewFinder.findRequiredView(root, R.id.button_add_cession, "field 'btnAddCession' and method 'onClickAddCessionButtonListener'");
-        infoFixedResourceFragment.btnAddCession = (Button) ViewFinder.castView(btnAddCession, R.id.button_add_cession, "field 'btnAddCession'", Button.class);
+        View btnAddCession = Utils.findRequiredView(root, R.id.button_add_cession, "field 'btnAddCession' and method 'onClickAddCessionButtonListener'");
+        infoFixedResourceFragment.btnAddCession = (Button) Utils.castView(btnAddCession, R.id.button_add_cession, "field 'btnAddCession'", Button.class);
         // Assigned inside the constructor because the field is final; it must be set exactly once
         // before the constructor returns.
         addCessionView = btnAddCession;
         // The listener is attached through the stored field, which holds the same object as the
         // local btnAddCession.
         addCessionView.setOnClickListener(new ButtonClickListener(infoFixedResourceFragment, 2));
-        infoFixedResourceFragment.textCessionsTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(root, R.id.info_resources_cessions_title, "field 'textCessionsTitle'"), R.id.info_resources_cessions_title, "field 'textCessionsTitle'", TextView.class);
+        infoFixedResourceFragment.textCessionsTitle = (TextView) Utils.castView(Utils.findRequiredView(root, R.id.info_resources_cessions_title, "field 'textCessionsTitle'"), R.id.info_resources_cessions_title, "field 'textCessionsTitle'", TextView.class);
         // This is a second coordinator layout, separate from the one bound first under a different
         // id; the field name ties it to snackbar display.
-        infoFixedResourceFragment.coordinatorLayoutSnackBar = (CoordinatorLayout) ViewFinder.castView(ViewFinder.findRequiredView(root, R.id.coordinatorlayout_snackbar, "field 'coordinatorLayoutSnackBar'"), R.id.coordinatorlayout_snackbar, "field 'coordinatorLayoutSnackBar'", CoordinatorLayout.class);
+        infoFixedResourceFragment.coordinatorLayoutSnackBar = (CoordinatorLayout) Utils.castView(Utils.findRequiredView(root, R.id.coordinatorlayout_snackbar, "field 'coordinatorLayoutSnackBar'"), R.id.coordinatorlayout_snackbar, "field 'coordinatorLayoutSnackBar'", CoordinatorLayout.class);
 
         // The manuals section binds its container, list and title, together with the card holding
         // the segmented control and the control itself.
-        infoFixedResourceFragment.layoutInfoManuals = (ConstraintLayout) ViewFinder.castView(ViewFinder.findRequiredView(root, R.id.layout_info_manuals, "field 'layoutInfoManuals'"), R.id.layout_info_manuals, "field 'layoutInfoManuals'", ConstraintLayout.class);
-        infoFixedResourceFragment.recyclerViewManuals = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(root, R.id.recyclerview_manuals, "field 'recyclerViewManuals'"), R.id.recyclerview_manuals, "field 'recyclerViewManuals'", RecyclerView.class);
-        infoFixedResourceFragment.layoutSegmentedControl = (CardView) ViewFinder.castView(ViewFinder.findRequiredView(root, R.id.cardview_segmented_control, "field 'layoutSegmentedControl'"), R.id.cardview_segmented_control, "field 'layoutSegmentedControl'", CardView.class);
+        infoFixedResourceFragment.layoutInfoManuals = (ConstraintLayout) Utils.castView(Utils.findRequiredView(root, R.id.layout_info_manuals, "field 'layoutInfoManuals'"), R.id.layout_info_manuals, "field 'layoutInfoManuals'", ConstraintLayout.class);
+        infoFixedResourceFragment.recyclerViewManuals = (RecyclerView) Utils.castView(Utils.findRequiredView(root, R.id.recyclerview_manuals, "field 'recyclerViewManuals'"), R.id.recyclerview_manuals, "field 'recyclerViewManuals'", RecyclerView.class);
+        infoFixedResourceFragment.layoutSegmentedControl = (CardView) Utils.castView(Utils.findRequiredView(root, R.id.cardview_segmented_control, "field 'layoutSegmentedControl'"), R.id.cardview_segmented_control, "field 'layoutSegmentedControl'", CardView.class);
         // The segmented control type comes from a third-party widget library; it is bound like the
         // platform widgets, by id and class.
-        infoFixedResourceFragment.segmentedControl = (SegmentedControl) ViewFinder.castView(ViewFinder.findRequiredView(root, R.id.segmented_control, "field 'segmentedControl'"), R.id.segmented_control, "field 'segmentedControl'", SegmentedControl.class);
-        infoFixedResourceFragment.txtManualTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(root, R.id.txt_manuals_title, "field 'txtManualTitle'"), R.id.txt_manuals_title, "field 'txtManualTitle'", TextView.class);
+        infoFixedResourceFragment.segmentedControl = (SegmentedControl) Utils.castView(Utils.findRequiredView(root, R.id.segmented_control, "field 'segmentedControl'"), R.id.segmented_control, "field 'segmentedControl'", SegmentedControl.class);
+        infoFixedResourceFragment.txtManualTitle = (TextView) Utils.castView(Utils.findRequiredView(root, R.id.txt_manuals_title, "field 'txtManualTitle'"), R.id.txt_manuals_title, "field 'txtManualTitle'", TextView.class);
         // The card bound here uses the generic id cardview, distinct from
         // cardview_segmented_control above.
-        infoFixedResourceFragment.layoutInfoResource = (CardView) ViewFinder.castView(ViewFinder.findRequiredView(root, R.id.cardview, "field 'layoutInfoResource'"), R.id.cardview, "field 'layoutInfoResource'", CardView.class);
-        infoFixedResourceFragment.layoutBottom = (LinearLayout) ViewFinder.castView(ViewFinder.findRequiredView(root, R.id.layout_bottom, "field 'layoutBottom'"), R.id.layout_bottom, "field 'layoutBottom'", LinearLayout.class);
+        infoFixedResourceFragment.layoutInfoResource = (CardView) Utils.castView(Utils.findRequiredView(root, R.id.cardview, "field 'layoutInfoResource'"), R.id.cardview, "field 'layoutInfoResource'", CardView.class);
+        infoFixedResourceFragment.layoutBottom = (LinearLayout) Utils.castView(Utils.findRequiredView(root, R.id.layout_bottom, "field 'layoutBottom'"), R.id.layout_bottom, "field 'layoutBottom'", LinearLayout.class);
         // The scroll container and the bottom layout are bound after the content sections, but
         // each lookup is independent of the others, so their order does not matter.
-        infoFixedResourceFragment.scrollView = (NestedScrollView) ViewFinder.castView(ViewFinder.findRequiredView(root, R.id.nestedScrollView, "field 'scrollView'"), R.id.nestedScrollView, "field 'scrollView'", NestedScrollView.class);
+        infoFixedResourceFragment.scrollView = (NestedScrollView) Utils.castView(Utils.findRequiredView(root, R.id.nestedScrollView, "field 'scrollView'"), R.id.nestedScrollView, "field 'scrollView'", NestedScrollView.class);
         // The cost-per-hour container and its text are bound separately, so the fragment can show
         // or hide the container apart from setting the text.
-        infoFixedResourceFragment.layoutCostPerHour = (ConstraintLayout) ViewFinder.castView(ViewFinder.findRequiredView(root, R.id.layout_text_cost_per_Hour, "field 'layoutCostPerHour'"), R.id.layout_text_cost_per_Hour, "field 'layoutCostPerHour'", ConstraintLayout.class);
-        infoFixedResourceFragment.txtCostPerHour = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(root, R.id.txt_cost_per_hour, "field 'txtCostPerHour'"), R.id.txt_cost_per_hour, "field 'txtCostPerHour'", TextView.class);
+        infoFixedResourceFragment.layoutCostPerHour = (ConstraintLayout) Utils.castView(Utils.findRequiredView(root, R.id.layout_text_cost_per_Hour, "field 'layoutCostPerHour'"), R.id.layout_text_cost_per_Hour, "field 'layoutCostPerHour'", ConstraintLayout.class);
+        infoFixedResourceFragment.txtCostPerHour = (TextView) Utils.castView(Utils.findRequiredView(root, R.id.txt_cost_per_hour, "field 'txtCostPerHour'"), R.id.txt_cost_per_hour, "field 'txtCostPerHour'", TextView.class);
     }
 
 }

@@ -11,7 +11,7 @@ import android.graphics.Bitmap;
 
 import com.selrivio.b2b.data.models.getresourceconfiguration.response.GetResourceConfigurationResponse;
 import com.selrivio.b2b.data.models.user.response.UserInfo;
-import com.orhanobut.hawk.d_2;
+import com.orhanobut.hawk.Hawk;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ public final class InfoOrganizerRunnable implements Runnable {
                 hub.image.setImageBitmap((Bitmap) data);
                 // Only whether a FREE_LOCATIONS entry is stored matters here; the stored list
                 // itself is never read, and both updateLocations arguments are selectedItems.
-                ArrayList worker = (ArrayList) d_2.a.get("FREE_LOCATIONS");
+                ArrayList worker = (ArrayList) Hawk.get("FREE_LOCATIONS");
                 if (worker != null) {
                     hub.image.updateLocations(hub.selectedItems, hub.selectedItems);
                 }

@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 
-import common.ErrorLogger;
+import logging.ErrorLogger;
 
 import org.json.JSONObject;
 
@@ -63,7 +63,7 @@ public final class InfoResourceCallback implements Callback<GetBuildingHolidayCa
             }
             if (ErrorLogger.matchesType(infoResourceFragment.resource, "PARKING")) {
                 ArrayList defaultDates = new ArrayList();
-                infoResourceFragment.blackListDates = (ArrayList) com.orhanobut.hawk.d_2.a.get(defaultDates, "BLACK_LIST_DATES");
+                infoResourceFragment.blackListDates = (ArrayList) com.orhanobut.hawk.Hawk.get("BLACK_LIST_DATES", defaultDates);
                 if (infoResourceFragment.getActivity() != null) {
                     infoResourceFragment.getActivity().runOnUiThread(new FragmentUpdateRunnable(6, infoResourceFragment));
                     return;

@@ -62,8 +62,8 @@ import com.selrivio.b2b.ui.auxiliary.SlotMarker;
 import com.selrivio.b2b.ui.fragments.auxiliaryfragments.CalendarDialogFragment;
 import com.orhanobut.hawk.Hawk;
 
-import datetime.DateTimeValue;
-import common.ErrorLogger;
+import org.joda.time.DateTime;
+import logging.ErrorLogger;
 import calendar.CalendarDate;
 import fonts.FontLoader;
 
@@ -496,7 +496,7 @@ public class InfoResourceFragment extends BaseFragment implements SlotMarker, Sl
 
         long maxDate = marge.a();
         date.setTime(maxDate);
-        DateTimeValue callbacks = new DateTime(infoResourceFragment.selectedCalendar.getTimeInMillis()).R(dateTimeZone);
+        DateTime callbacks = new DateTime(infoResourceFragment.selectedCalendar.getTimeInMillis()).R(dateTimeZone);
         CalendarDialogFragment dialog = CalendarDialogFragment.createWithDate(CalendarDate.of(callbacks.r(), callbacks.q(), callbacks.k()));
 
         CalendarDate maxDateObject = CalendarDate.of(marge.r(), marge.q(), marge.k());
@@ -526,8 +526,8 @@ public class InfoResourceFragment extends BaseFragment implements SlotMarker, Sl
     public static void setupWeekView(InfoResourceFragment infoResourceFragment) {
         infoResourceFragment.weekView.setNumberOfVisibleDays(1);
 
-        DateTimeValue now = new DateTime().R(DateTimeZone.d(BookingUtils.getFloorTimezone(infoResourceFragment.resource.getFloor().getId())));
-        DateTimeValue s = new DateTime(infoResourceFragment.selectedCalendar.getTimeInMillis()).R(DateTimeZone.d(BookingUtils.getFloorTimezone(infoResourceFragment.resource.getFloor().getId())));
+        DateTime now = new DateTime().R(DateTimeZone.d(BookingUtils.getFloorTimezone(infoResourceFragment.resource.getFloor().getId())));
+        DateTime s = new DateTime(infoResourceFragment.selectedCalendar.getTimeInMillis()).R(DateTimeZone.d(BookingUtils.getFloorTimezone(infoResourceFragment.resource.getFloor().getId())));
         infoResourceFragment.startHour = infoResourceFragment.defaultStartHour;
         if (s.k() == now.k() && s.q() == now.q() && s.r() == now.r()) {
 

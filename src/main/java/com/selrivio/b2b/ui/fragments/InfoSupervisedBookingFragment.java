@@ -239,7 +239,7 @@ public class InfoSupervisedBookingFragment extends BaseFragment {
     public final void loadBooking(long dateMillis, String bookingId) {
         showLoadingView(true, false);
 
-        AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+        AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
         String bearerToken = "Bearer " + authToken.getToken();
 
         // Built in UTC before being reduced to a date, so the day sent follows UTC rather than the
@@ -265,8 +265,8 @@ public class InfoSupervisedBookingFragment extends BaseFragment {
      * InfoSupervisedBookingCallback with code 0 handles the reply.
      */
     public final void updateOutlookEvent(String operation) {
-        AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
-        String outlookToken = (String) com.orhanobut.hawk.d_2.a.get("", "USER_OUTLOOK_TOKEN");
+        AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
+        String outlookToken = (String) com.orhanobut.hawk.Hawk.get("USER_OUTLOOK_TOKEN", "");
 
         String bearerToken = "Bearer " + authToken.getToken();
 
@@ -281,7 +281,7 @@ public class InfoSupervisedBookingFragment extends BaseFragment {
      * reply. The host activity must be a MainActivity because of the cast.
      */
     public final void deleteBooking() {
-        AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+        AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
         String bearerToken = "Bearer " + authToken.getToken();
 
         ((MainActivity) this.getActivity()).showLoading(true);
@@ -584,7 +584,7 @@ public class InfoSupervisedBookingFragment extends BaseFragment {
     public final void assignAttendees() {
         this.showLoadingView(true, false);
 
-        AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+        AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
 
         AssignAttendeeRequest request = new AssignAttendeeRequest();
 
@@ -677,11 +677,11 @@ public class InfoSupervisedBookingFragment extends BaseFragment {
      * floor id are paired with key strings, since the bundle itself carries nothing.
      */
     public final void openAddResource() {
-        com.orhanobut.hawk.d_2.b(1, "FREE_LOCATIONS_NUMBER_ATTENDEES");
-        com.orhanobut.hawk.d_2.b(this.supervisedBooking.getSupervisedBookingId(), "INFO_SUPERVISED_BOOKING_ID");
+        com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS_NUMBER_ATTENDEES", 1);
+        com.orhanobut.hawk.Hawk.put("INFO_SUPERVISED_BOOKING_ID", this.supervisedBooking.getSupervisedBookingId());
         ArrayList freeLocationsFloor = new ArrayList();
         freeLocationsFloor.add(this.supervisedBooking.getFloorId());
-        com.orhanobut.hawk.d_2.b(freeLocationsFloor, "FREE_LOCATIONS_FLOOR");
+        com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS_FLOOR", freeLocationsFloor);
         SupervisedBookingFragmentParent fragment = new SupervisedBookingFragmentParent();
         fragment.setArguments(new Bundle());
         fragment.mode = 100;
@@ -755,7 +755,7 @@ public class InfoSupervisedBookingFragment extends BaseFragment {
 
         this.showLoadingView(true, false);
 
-        AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+        AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
 
         String bearerToken = "Bearer " + authToken.getToken();
 
@@ -785,7 +785,7 @@ public class InfoSupervisedBookingFragment extends BaseFragment {
 
         String image = assignedResource.getResource().getImage();
 
-        ModulesOrganization modulesOrganization = (ModulesOrganization) com.orhanobut.hawk.d_2.a.get("MODULES_ORGANIZATION");
+        ModulesOrganization modulesOrganization = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
 
         // The picture loads only when the resource has a non-empty image, the stored
         // MODULES_ORGANIZATION enables custom images and a source can be made from it.
@@ -805,7 +805,7 @@ public class InfoSupervisedBookingFragment extends BaseFragment {
         String floor = assignedResource.getResource().getFloor().getId();
         Double costPerHour = assignedResource.getResource().getCostPerHour();
 
-        ModulesOrganization modulesOrg =  (ModulesOrganization) com.orhanobut.hawk.d_2.a.get("MODULES_ORGANIZATION");
+        ModulesOrganization modulesOrg =  (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
 
         // The cost row needs both the organization's cost-per-hour module and a non-null cost. The
         // cost is formatted without a currency first, then again with the building's currency when
@@ -976,10 +976,10 @@ public class InfoSupervisedBookingFragment extends BaseFragment {
      * which reloads and shows the assigned snackbar.
      */
     public static void openAttendeeSelection(InfoSupervisedBookingFragment fragment) {
-        com.orhanobut.hawk.d_2.b(fragment.supervisedBooking.getSupervisedBookingId(), "INFO_SUPERVISED_BOOKING_ID");
+        com.orhanobut.hawk.Hawk.put("INFO_SUPERVISED_BOOKING_ID", fragment.supervisedBooking.getSupervisedBookingId());
         ArrayList freeLocationsFloor = new ArrayList();
         freeLocationsFloor.add(fragment.supervisedBooking.getFloorId());
-        com.orhanobut.hawk.d_2.b(freeLocationsFloor, "FREE_LOCATIONS_FLOOR");
+        com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS_FLOOR", freeLocationsFloor);
 
         Gson gson = new Gson();
         Type type = new TypeToken<ArrayList<FreeWorkstation>>(){}.getType();
@@ -1006,7 +1006,7 @@ public class InfoSupervisedBookingFragment extends BaseFragment {
         String serializedAssignedResources = gson.toJson(fragment.bookingInfoResponse.getAssignedResources(), type);
 
 
-        com.orhanobut.hawk.d_2.b(serializedAssignedResources, "INFO_SUPERVISED_BOOKING_ASSIGNED_RESOURCES_LIST");
+        com.orhanobut.hawk.Hawk.put("INFO_SUPERVISED_BOOKING_ASSIGNED_RESOURCES_LIST", serializedAssignedResources);
 
         ContactFragment contactFragment = ContactFragment.newInstance(serializedOrganizers, 3, false, serializedResources, "");
 

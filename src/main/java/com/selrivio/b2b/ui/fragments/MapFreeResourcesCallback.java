@@ -10,7 +10,7 @@ package com.selrivio.b2b.ui.fragments;
 import android.util.Log;
 
 import app.holder.BookingEvent;
-import common.ErrorLogger;
+import logging.ErrorLogger;
 
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.data.models.availableresources.response.FreeWorkstation;
@@ -68,7 +68,7 @@ public final class MapFreeResourcesCallback implements Callback {
 		AvailableMapFragment availableMapFragment = fragment;
 		availableMapFragment.showLoading(false, false);
 		if (response.isSuccessful()) {
-			com.orhanobut.hawk.d_2.a("FREE_LOCATIONS");
+			com.orhanobut.hawk.Hawk.delete("FREE_LOCATIONS");
 			ArrayList arrayList = new ArrayList();
 			if (((CheckDinnerFreeByShiftResponse) response.body()).getFreeResources() != null && ((CheckDinnerFreeByShiftResponse) response.body()).getFreeResources().size() > 0) {
 				for (Resource resource : ((CheckDinnerFreeByShiftResponse) response.body()).getFreeResources()) {
@@ -89,7 +89,7 @@ public final class MapFreeResourcesCallback implements Callback {
 				// runs after every successful response.
 				arrayList.clear();
 			}
-			com.orhanobut.hawk.d_2.b(arrayList, "FREE_LOCATIONS");
+			com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS", arrayList);
 			availableMapFragment.onFreeLocationsLoaded();
 			if (postEvent) {
 				EventBusActivityScope.getDefault(availableMapFragment.getActivity()).d(new BookingEvent(0, availableMapFragment.selectedFloor, availableMapFragment.selectedFloorIndex));

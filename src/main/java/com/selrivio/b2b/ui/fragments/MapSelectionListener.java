@@ -48,7 +48,7 @@ public final class MapSelectionListener implements MapAnimationListener {
 
                         // The cap on selected items defaults to 10 when either the modules or the
                         // supervised booking config is missing.
-                        ModulesOrganization modulesOrganization = (ModulesOrganization) com.orhanobut.hawk.d_2.a.get(null, "MODULES_ORGANIZATION");
+                        ModulesOrganization modulesOrganization = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION", null);
                         int maxUsers = 10;
                         if (modulesOrganization != null && modulesOrganization.getSupervisedBookingConfig() != null) {
                             maxUsers = modulesOrganization.getSupervisedBookingConfig().getMaxUsers();

@@ -254,7 +254,7 @@ public class MoreFiltersDialogFragment extends BaseDialogFragment {
         }
         // set the visibility of the max cost per hour, and the layout
         ModulesOrganization modules =
-                (ModulesOrganization) com.orhanobut.hawk.d_2.a.get("MODULES_ORGANIZATION");
+                (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
         if (modules.getCostPerHour() && this.costEnabled) {
             maxPriceEdit.setFilters(new InputFilter[]{new MaxPriceInputFilter(this.currency)});
             maxPriceEdit.setInputType(InputType.TYPE_CLASS_NUMBER |

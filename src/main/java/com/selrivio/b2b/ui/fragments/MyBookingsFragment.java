@@ -39,9 +39,9 @@ import com.orhanobut.hawk.Hawk;
 
 import base.BaseFragment;
 import events.ActionEvent;
-import events.BookingCreatedEvent;
+import app.holder.BookingCreatedEvent;
 import events.OpenBookingEvent;
-import events.SupervisedBookingCreatedEvent;
+import app.holder.SupervisedBookingCreatedEvent;
 import helpers.AuthHeaders;
 import models.BookingEvent;
 import app.util.BookingUtils;

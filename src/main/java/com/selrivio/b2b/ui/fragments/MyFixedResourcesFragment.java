@@ -186,7 +186,7 @@ public class MyFixedResourcesFragment extends BaseFragment {
         resources = new ArrayList();
 
         // Add fixed resources
-        FixedWorkstation fixedWorkstation = (FixedWorkstation) com.orhanobut.hawk.d_2.a.get(null, "USERFIXEDWORKSTATION");
+        FixedWorkstation fixedWorkstation = (FixedWorkstation) com.orhanobut.hawk.Hawk.get("USERFIXEDWORKSTATION", null);
 
         if(fixedWorkstation != null) {
             if(fixedWorkstation.getWorkstation() != null) {
@@ -194,7 +194,7 @@ public class MyFixedResourcesFragment extends BaseFragment {
             }
         }
 
-        FixedParkingSlot fixedParkingSlot = (FixedParkingSlot) com.orhanobut.hawk.d_2.a.get(null, "USERFIXEDPARKINGSLOT");
+        FixedParkingSlot fixedParkingSlot = (FixedParkingSlot) com.orhanobut.hawk.Hawk.get("USERFIXEDPARKINGSLOT", null);
 
         if(fixedParkingSlot != null) {
             if (fixedParkingSlot.getParkingSlot() != null) {

@@ -16,7 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -32,19 +32,19 @@ public class MyFixedResourcesFragment_ViewBinding implements Unbinder {
   public MyFixedResourcesFragment_ViewBinding(MyFixedResourcesFragment target, View source) {
     // Each call gets the root view, a layout id and a description naming the field, and yields the
     // view cast to the field's type.
-    target.coordinatorLayout = ViewFinder.findRequiredViewAsType(source, R.id.myCoordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-    target.coordinatorLayoutSnackBar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.coordinatorlayout_snackbar, "field 'coordinatorLayoutSnackBar'"), R.id.coordinatorlayout_snackbar, "field 'coordinatorLayoutSnackBar'", CoordinatorLayout.class);
-    target.recyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.refreshView, "field 'refreshView'"), R.id.refreshView, "field 'refreshView'", SwipeRefreshLayout.class);
+    target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.myCoordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.coordinatorLayoutSnackBar = Utils.castView(Utils.findRequiredView(source, R.id.coordinatorlayout_snackbar, "field 'coordinatorLayoutSnackBar'"), R.id.coordinatorlayout_snackbar, "field 'coordinatorLayoutSnackBar'", CoordinatorLayout.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshView = Utils.castView(Utils.findRequiredView(source, R.id.refreshView, "field 'refreshView'"), R.id.refreshView, "field 'refreshView'", SwipeRefreshLayout.class);
     // Bound to layout_no_fixed_resources, the empty-state panel that loadResources shows when the
     // list is empty.
-    target.linearLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_no_fixed_resources, "field 'linearLayout'"), R.id.layout_no_fixed_resources, "field 'linearLayout'", LinearLayout.class);
-    target.toolbar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.textTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mybookings_title, "field 'textTitle'"), R.id.mybookings_title, "field 'textTitle'", TextView.class);
+    target.linearLayout = Utils.castView(Utils.findRequiredView(source, R.id.layout_no_fixed_resources, "field 'linearLayout'"), R.id.layout_no_fixed_resources, "field 'linearLayout'", LinearLayout.class);
+    target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.textTitle = Utils.castView(Utils.findRequiredView(source, R.id.mybookings_title, "field 'textTitle'"), R.id.mybookings_title, "field 'textTitle'", TextView.class);
     // The help icon is looked up once, then used both as the imageIconHelp field and as the target
     // of FragmentClickListener built with the fragment and 1.
-    View view = ViewFinder.findRequiredView(source, R.id.image_icon_help, "field 'imageIconHelp' and method 'onClickIconHelp'");
-    target.imageIconHelp = ViewFinder.castView(view, R.id.image_icon_help, "field 'imageIconHelp'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.image_icon_help, "field 'imageIconHelp' and method 'onClickIconHelp'");
+    target.imageIconHelp = Utils.castView(view, R.id.image_icon_help, "field 'imageIconHelp'", ImageView.class);
     imageIconHelpView = view;
     imageIconHelpView.setOnClickListener(new FragmentClickListener(target, 1));
   }

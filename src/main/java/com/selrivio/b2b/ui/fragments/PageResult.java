@@ -291,7 +291,7 @@ public final class PageResult implements Callback {
                     fp.disabledDates.addAll(((GetBuildingHolidayCalendarsResponse) response.body()).getHolidayCalendarsArray());
 
                     java.util.ArrayList<Calendar> blackList1=new ArrayList<>();
-                    java.util.ArrayList<Calendar> blackList=(ArrayList<Calendar>) com.orhanobut.hawk.d_2.a.get(blackList1, "BLACK_LIST_DATES");
+                    java.util.ArrayList<Calendar> blackList=(ArrayList<Calendar>) com.orhanobut.hawk.Hawk.get("BLACK_LIST_DATES", blackList1);
                     fp.disabledDates.addAll(blackList);
 
 

@@ -36,7 +36,7 @@ import base.BaseFragment;
 import app.booking.ParkingBookingHost;
 import calendar.CalendarDate;
 import app.holder.ActionEvent;
-import helper.ActivityDialogHelper;
+import helpers.ActivityDialogHelper;
 import app.util.BookingUtils;
 import utils.LogType;
 

@@ -143,7 +143,7 @@ public final class ParkingBookingHolder implements FilterPresenter, Callback {
                         GlobalApplication.sessionCache = null;
                         GlobalApplication.sessionCache = sessionCache;
                         if (responseUserInfo.isFavourite()) {
-                            HashMap map = (HashMap) com.orhanobut.hawk.d_2.a.get("CONTACTSFAVOURITEMAP");
+                            HashMap map = (HashMap) com.orhanobut.hawk.Hawk.get("CONTACTSFAVOURITEMAP");
                             // Favourite contacts also get their entry replaced in the stored
                             // favourites map, when that map exists.
                             if (map != null) {
@@ -158,7 +158,7 @@ public final class ParkingBookingHolder implements FilterPresenter, Callback {
                     // fixed workstation wins over fixed parking, and only when neither applies, or
                     // the profile isn't searchable, is the loading view hidden and the user shown.
                     if (userProfileFragment.isSearchable() && userInfo.getOrganization().getModules().getHasFixedWorkstation()) {
-                        AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                        AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                         UserInfo currentUserInfo = GlobalApplication.getUserInfo();
                         if (userProfileFragment.userInfo != null) {
                             userProfileFragment.showLoadingView(true, false);

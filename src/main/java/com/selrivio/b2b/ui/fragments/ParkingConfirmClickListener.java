@@ -30,7 +30,7 @@ public final class ParkingConfirmClickListener extends BaseClickListener {
         ParkingBookingFragment fragment = this.fragment;
         fragment.hideSoftInput();
         if (this.layout.getVisibility() == 0) {
-            com.orhanobut.hawk.d_2.b(this.switchView.isChecked(), "FREE_ONLINE_MEETING");
+            com.orhanobut.hawk.Hawk.put("FREE_ONLINE_MEETING", this.switchView.isChecked());
         }
 
         this.sheet.dismiss();

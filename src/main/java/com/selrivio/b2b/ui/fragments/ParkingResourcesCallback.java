@@ -57,8 +57,8 @@ public final class ParkingResourcesCallback implements Callback {
 
             fragment.updateBookedResources();
 
-            com.orhanobut.hawk.d_2.b(dataSet, "FREE_LOCATIONS");
-            com.orhanobut.hawk.d_2.b(fragment.getRepeatDates(), "BOOKING_RESOURCES_REPEAT_DATES");
+            com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS", dataSet);
+            com.orhanobut.hawk.Hawk.put("BOOKING_RESOURCES_REPEAT_DATES", fragment.getRepeatDates());
 
             fragment.showAvailableMap(AvailableMapFragment.SelectionMode.SINGLE_SELECTION, true);
         } else if (response.code() == 403) {

@@ -51,7 +51,7 @@ public final class ParkingResponseTask implements Runnable {
 				// reports unavailable parking. Example: a null organization with dates selected
 				// leads to handleUnavailableParking.
 				if (responseDataParking.getMessage().contains("4030")) {
-					ModulesOrganization modulesOrganization = (ModulesOrganization) com.orhanobut.hawk.d_2.a.get("MODULES_ORGANIZATION");
+					ModulesOrganization modulesOrganization = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
 					if ((parkingBookingFragment.selectedDates != null && !parkingBookingFragment.selectedDates.isEmpty()) && (modulesOrganization != null && !modulesOrganization.getHasFixedParking())) {
 						parkingBookingFragment.handleUnavailableDates();
 						return;

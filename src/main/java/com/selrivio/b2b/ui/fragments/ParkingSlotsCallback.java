@@ -75,13 +75,13 @@ public final class ParkingSlotsCallback implements Callback<ParkingSlotsAvailabl
                 return;
             }
         }
-        com.orhanobut.hawk.d_2.a("FREE_LOCATIONS");
+        com.orhanobut.hawk.Hawk.delete("FREE_LOCATIONS");
         ArrayList arrayList = new ArrayList();
-        ModulesOrganization modulesOrganization = (ModulesOrganization) com.orhanobut.hawk.d_2.a.get("MODULES_ORGANIZATION");
+        ModulesOrganization modulesOrganization = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
         // Fixed parking slots are loaded separately
         if (availableListBookingsFragment.isParkingSearch() && modulesOrganization != null && modulesOrganization.getHasFixedParking()) {
             arrayList.addAll(response.body().getParkingSlots());
-            com.orhanobut.hawk.d_2.b(arrayList, "FREE_LOCATIONS");
+            com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS", arrayList);
             ParkingSlotsAvailableRequest parkingSlotsAvailableRequest = this.request;
             availableListBookingsFragment.loadFixedParkingSlots(parkingSlotsAvailableRequest.getBuildingId(), parkingSlotsAvailableRequest.getFloorId(), parkingSlotsAvailableRequest.getSubcategoryId(), parkingSlotsAvailableRequest.getBookingDays(), this.notifyEvent);
             return;
@@ -94,7 +94,7 @@ public final class ParkingSlotsCallback implements Callback<ParkingSlotsAvailabl
         } else {
             arrayList.addAll(response.body().getParkingSlots());
         }
-        com.orhanobut.hawk.d_2.b(arrayList, "FREE_LOCATIONS");
+        com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS", arrayList);
         availableListBookingsFragment.showAvailableLocations();
         if (this.notifyEvent) {
             EventBusActivityScope.getDefault(availableListBookingsFragment.getActivity()).d(new BookingEvent(1, availableListBookingsFragment.eventData, availableListBookingsFragment.eventOptions));

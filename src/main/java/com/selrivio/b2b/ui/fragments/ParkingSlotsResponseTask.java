@@ -7,7 +7,7 @@ import com.selrivio.b2b.data.models.parkingslotsavailable.response.ParkingSlotsA
 import com.selrivio.b2b.data.models.user.response.ModulesOrganization;
 import com.selrivio.b2b.ui.utils.ErrorCode;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
-import com.orhanobut.hawk.d_2;
+import com.orhanobut.hawk.Hawk;
 
 import java.util.ArrayList;
 
@@ -43,13 +43,13 @@ public final class ParkingSlotsResponseTask implements Runnable {
             frag.showStatusDialog(ErrorCode.getStatusTitle(tresponse.body().getMessage()), ErrorCode.getStatusWithoutErrorCode(tresponse.body().getMessage()),ErrorCode.getStatusDetails(tresponse.body().getMessage()));
           } else {
 
-            final ModulesOrganization organizationModules = (ModulesOrganization) d_2.a.get("MODULES_ORGANIZATION");
+            final ModulesOrganization organizationModules = (ModulesOrganization) Hawk.get("MODULES_ORGANIZATION");
             final ArrayList localStack = new ArrayList<>();
-            d_2.a("FREE_LOCATIONS");
+            Hawk.delete("FREE_LOCATIONS");
             if (tresponse.body().getParkingSlots() != null && !tresponse.body().getParkingSlots().isEmpty()) {
               frag.onParkingSlotsAvailable();
               localStack.addAll(tresponse.body().getParkingSlots());
-              d_2.b(localStack, "FREE_LOCATIONS");
+              Hawk.put("FREE_LOCATIONS", localStack);
               if (frag.shouldSearchDirectly()) {
                 frag.searchParkings(trequest.getBuildingId(), trequest.getFloorId(), trequest.getSubcategoryId(), trequest.getBookingDays(), false, trequest.getMaxCostPerHour());
               } else {

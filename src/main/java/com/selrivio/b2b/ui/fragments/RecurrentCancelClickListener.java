@@ -44,7 +44,7 @@ public final class RecurrentCancelClickListener implements View.OnClickListener 
             // step. With at least one reason, the user picks one. With none, the series is deleted
             // at once with an empty reason.
             ArrayList allItems = (ArrayList)
-                    com.orhanobut.hawk.d_2.a.get("CANCELLATIONREASONS");
+                    com.orhanobut.hawk.Hawk.get("CANCELLATIONREASONS");
             if (allItems.size() > 0) {
                 fragment.showCancelReasonsDialog(callback, allItems, true, false);
             } else {

@@ -152,8 +152,8 @@ public final class RequestCallback implements Callback {
                     }
                 }
 
-                com.orhanobut.hawk.d_2.b(freeWorkstationsSALA, "FREE_LOCATIONS");
-                com.orhanobut.hawk.d_2.b(bookingFragment.getRepeatDates(), "BOOKING_RESOURCES_REPEAT_DATES");
+                com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS", freeWorkstationsSALA);
+                com.orhanobut.hawk.Hawk.put("BOOKING_RESOURCES_REPEAT_DATES", bookingFragment.getRepeatDates());
 
                 bookingFragment.onFreeLocationsReady(true);
 

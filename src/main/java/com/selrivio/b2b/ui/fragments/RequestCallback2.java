@@ -35,7 +35,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import logging.ErrorLogger;
-import events.ActivityDialogHelper;
+import helpers.ActivityDialogHelper;
 
 public final class RequestCallback2 implements Callback {
     public final int type;

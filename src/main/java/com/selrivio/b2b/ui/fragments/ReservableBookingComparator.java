@@ -4,7 +4,7 @@ import com.selrivio.b2b.data.models.getreservablesbooking.response.ReservablesBo
 
 import app.util.BookingUtils;
 
-import time.DateTimeValue;
+import time.DateTime;
 
 import java.util.Comparator;
 
@@ -31,7 +31,7 @@ public final class ReservableBookingComparator implements Comparator
 
     DateTimeZone dateTimeZone = DateTimeZone.d(BookingUtils.getBookingTimeZoneId(owner.sourceFragment.booking));
 
-    DateTimeValue dateTimeStart = new DateTime(dateTimeZone).I(owner.sourceFragment.booking.getStartDate());
+    DateTime dateTimeStart = new DateTime(dateTimeZone).I(owner.sourceFragment.booking.getStartDate());
 
     // Bookings without a delivery time are ordered at the start of the booking
     if (firstBooking.getDeliveryTimeMs() == 0)

@@ -28,7 +28,7 @@ import com.selrivio.b2b.ui.adapters.ShowAttendeesAdapter;
 import com.selrivio.b2b.ui.utils.ErrorCode;
 
 import base.BaseFragment;
-import events.ActivityDialogHelper;
+import helpers.ActivityDialogHelper;
 import listeners.CallbackTagListener;
 import logging.ErrorLogger;
 

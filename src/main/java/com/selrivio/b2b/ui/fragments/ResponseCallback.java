@@ -128,9 +128,9 @@ public final class ResponseCallback implements ResultCallback, Callback {
             case 2:
                 InfoFixedResourceFragment fixedFragment = (InfoFixedResourceFragment) this.fragment;
                 if (response.isSuccessful()) {
-                    if (fixedFragment.isChecked != ((Boolean) com.orhanobut.hawk.d_2.a.get(Boolean.TRUE, "DIALOG_NOT_SHOW_AGAIN_CHECK_OUT_FIXED_RESOURCE")).booleanValue()) {
+                    if (fixedFragment.isChecked != ((Boolean) com.orhanobut.hawk.Hawk.get("DIALOG_NOT_SHOW_AGAIN_CHECK_OUT_FIXED_RESOURCE", Boolean.TRUE)).booleanValue()) {
                         fixedFragment.setLoading(true, false);
-                        AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                        AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                         UserHawkPreferences userHawkPreferences = GlobalApplication.getUserHawkPreferences();
                         UserPreferencesInfoEdit userPreferencesEdit = userHawkPreferences.getUserPreferencesInfo();
                         fixedFragment.bookingApi.updatePreferences("Bearer " + authToken.getToken(), "ANDROID/3.11.7", userPreferencesEdit).enqueue(new FragmentResponseCallback3(fixedFragment, userHawkPreferences, 1));

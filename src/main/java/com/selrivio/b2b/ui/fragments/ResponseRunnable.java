@@ -27,7 +27,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 import com.microsoft.identity.client.PublicClientApplication;
-import com.orhanobut.hawk.d_2;
+import com.orhanobut.hawk.Hawk;
 
 import java.util.ArrayList;
 
@@ -81,13 +81,13 @@ public final class ResponseRunnable implements Runnable {
                 // error body.
                 if (response.isSuccessful()) {
                     Log.i("BookingFragment", "SUCCESSFULL getFreeSpaces ->" + ((FreeSpaceResponse) response.body()).toString());
-                    d_2.a(str);
+                    Hawk.delete(str);
                     ArrayList freeLocations = new ArrayList();
                     // Only a non-empty free list is copied and leads to the available list in
                     // single-selection mode; an empty list leads to a refresh instead.
                     if (((FreeSpaceResponse) response.body()).getFreeResources().size() > 0) {
                         freeLocations.addAll(((FreeSpaceResponse) response.body()).getFreeResources());
-                        d_2.b(freeLocations, str);
+                        Hawk.put(str, freeLocations);
                         callback2.openAvailableList(AvailableMapFragment.SelectionMode.SINGLE_SELECTION);
                     } else {
                         // With no repeat dates only the floors are refreshed, otherwise the

@@ -45,13 +45,13 @@ public final class ResponseRunnable2 implements Runnable {
                 Response response = this.response;
                 if (response.isSuccessful()) {
                     Log.i("BookingFragment", "SUCCESSFULL getFreeSpaces ->" + ((FreeSpacesByFloorsResponse) response.body()).toString());
-                    com.orhanobut.hawk.d_2.a("FREE_LOCATIONS");
+                    com.orhanobut.hawk.Hawk.delete("FREE_LOCATIONS");
                     ArrayList arrayList = new ArrayList();
                     // A size of zero leads to the refresh path, and nothing is stored in that
                     // case.
                     if (((FreeSpacesByFloorsResponse) response.body()).getFreeResources().size() > 0) {
                         arrayList.addAll(((FreeSpacesByFloorsResponse) response.body()).getFreeResources());
-                        com.orhanobut.hawk.d_2.b(arrayList, "FREE_LOCATIONS");
+                        com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS", arrayList);
                         fragment.openAvailableList(AvailableMapFragment.SelectionMode.SINGLE_SELECTION);
                     } else {
                         // Floors are refreshed first, and then the screen is refreshed with the

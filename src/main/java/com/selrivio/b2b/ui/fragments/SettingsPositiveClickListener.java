@@ -27,7 +27,7 @@ public final class SettingsPositiveClickListener
     this.fragment.editPhotoDialog.dismiss();
     // The value kept under 'AUTHTOKEN' must be an AuthToken. Its token, prefixed with 'Bearer ',
     // becomes the header value.
-    String authtoken = "Bearer " + ((AuthToken)com.orhanobut.hawk.d_2.a.get("AUTHTOKEN")).getToken();
+    String authtoken = "Bearer " + ((AuthToken)com.orhanobut.hawk.Hawk.get("AUTHTOKEN")).getToken();
 
     this.fragment.showLoadingView(true, false);
     Call call = this.fragment.bookingApi.deleteUserPhoto(authtoken, "ANDROID/3.11.7");

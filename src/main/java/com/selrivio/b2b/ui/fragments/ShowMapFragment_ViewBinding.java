@@ -15,23 +15,23 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.ui.auxiliary.MapView;
 
 public class ShowMapFragment_ViewBinding implements Unbinder {
 
     public ShowMapFragment_ViewBinding(ShowMapFragment target, View source) {
-        target.layoutTitle = ViewFinder.findRequiredViewAsType(source, R.id.layout_title_map, "field 'layoutTitle'", LinearLayout.class);
-        target.txtTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_title, "field 'txtTitle'"), R.id.txt_title, "field 'txtTitle'", TextView.class);
-        target.txtFloorName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_floor_view, "field 'txtFloorName'"), R.id.txt_floor_view, "field 'txtFloorName'", TextView.class);
-        target.layoutMap = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_map, "field 'layoutMap'"), R.id.layout_map, "field 'layoutMap'", LinearLayout.class);
-        target.mapView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mapView, "field 'mapView'"), R.id.mapView, "field 'mapView'", MapView.class);
-        target.layoutNoMap = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_no_map, "field 'layoutNoMap'"), R.id.layout_no_map, "field 'layoutNoMap'", LinearLayout.class);
-        target.layoutLegend = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_legend, "field 'layoutLegend'"), R.id.layout_legend, "field 'layoutLegend'", ConstraintLayout.class);
+        target.layoutTitle = Utils.findRequiredViewAsType(source, R.id.layout_title_map, "field 'layoutTitle'", LinearLayout.class);
+        target.txtTitle = Utils.castView(Utils.findRequiredView(source, R.id.txt_title, "field 'txtTitle'"), R.id.txt_title, "field 'txtTitle'", TextView.class);
+        target.txtFloorName = Utils.castView(Utils.findRequiredView(source, R.id.txt_floor_view, "field 'txtFloorName'"), R.id.txt_floor_view, "field 'txtFloorName'", TextView.class);
+        target.layoutMap = Utils.castView(Utils.findRequiredView(source, R.id.layout_map, "field 'layoutMap'"), R.id.layout_map, "field 'layoutMap'", LinearLayout.class);
+        target.mapView = Utils.castView(Utils.findRequiredView(source, R.id.mapView, "field 'mapView'"), R.id.mapView, "field 'mapView'", MapView.class);
+        target.layoutNoMap = Utils.castView(Utils.findRequiredView(source, R.id.layout_no_map, "field 'layoutNoMap'"), R.id.layout_no_map, "field 'layoutNoMap'", LinearLayout.class);
+        target.layoutLegend = Utils.castView(Utils.findRequiredView(source, R.id.layout_legend, "field 'layoutLegend'"), R.id.layout_legend, "field 'layoutLegend'", ConstraintLayout.class);
         // txtLegend is bound last although it is declared before layoutLegend. The order has no
         // effect, since each assignment is independent.
-        target.txtLegend = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_legend_message, "field 'txtLegend'"), R.id.txt_legend_message, "field 'txtLegend'", TextView.class);
+        target.txtLegend = Utils.castView(Utils.findRequiredView(source, R.id.txt_legend_message, "field 'txtLegend'"), R.id.txt_legend_message, "field 'txtLegend'", TextView.class);
 
     }
 

@@ -43,7 +43,7 @@ public final class SortComparator
             Building building1 = BookingUtils.getBuildingByFloorId(floor1.getId());
             Building building2 = BookingUtils.getBuildingByFloorId(floor2.getId());
             if((building1 != null) && (building2 != null)) {
-              ModulesOrganization modulesOrganization = (ModulesOrganization)com.orhanobut.hawk.d_2.a.get("MODULES_ORGANIZATION");
+              ModulesOrganization modulesOrganization = (ModulesOrganization)com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
               // Location keys (county, city, then building name) apply only when the stored
               // organization modules enable geolocation and both buildings have a location.
               // Otherwise only building names are compared.

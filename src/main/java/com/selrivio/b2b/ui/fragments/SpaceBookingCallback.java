@@ -65,16 +65,16 @@ public final class SpaceBookingCallback implements Callback {
 
                 ((MainActivity) fragment.getActivity()).addBookingsToCache(standardBookingArrayList);
 
-                ModulesOrganization modulesOrganization = (ModulesOrganization) com.orhanobut.hawk.d_2.a.get(null, "MODULES_ORGANIZATION");
+                ModulesOrganization modulesOrganization = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION", null);
 
-                if ((Boolean) com.orhanobut.hawk.d_2.a.get(false, "FREE_LOCATIONS_HAS_RESERVABLES") && modulesOrganization != null && modulesOrganization.getAdditionalServices()) {
+                if ((Boolean) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_HAS_RESERVABLES", false) && modulesOrganization != null && modulesOrganization.getAdditionalServices()) {
 
                     if (this.fragment.getParentFragment().getClass() == AvailableFragmentParent.class) {
                         CoordinatorLayout coordinatorLayout = ((AvailableFragmentParent) this.fragment.getParentFragment()).coordinatorLayout;
                         this.fragment.getActivity().runOnUiThread(new Thread(new CoordinatorLayoutRunnable(this, coordinatorLayout, 1)));
                     }
 
-                    com.orhanobut.hawk.d_2.b(false, "FREE_LOCATIONS_HAS_RESERVABLES");
+                    com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS_HAS_RESERVABLES", false);
                     Type listType = new AvailableMapFragmentClosure19x3(this).getType();
                     String successMessageJason = gson.toJson(bookingList.get(0), listType);
                     ActivityDialogHelper.postEvent(7, successMessageJason, EventBusActivityScope.getDefault(this.fragment.getActivity()));

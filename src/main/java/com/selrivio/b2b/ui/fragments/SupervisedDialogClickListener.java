@@ -23,7 +23,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatRadioButton;
 
 import app.booking.ResourceInfo;
-import app.common.CommonHelpers;
+import logging.ErrorLogger;
 import app.concurrency.EditVehicleCallback;
 import app.util.BookingUtils;
 import base.BaseFragment;
@@ -173,14 +173,14 @@ public final class SupervisedDialogClickListener extends BaseClickListener {
                 // The auth token and the booking id are read from the shared store under
                 // "AUTHTOKEN" and "INFO_SUPERVISED_BOOKING_ID". Both keys must already hold values
                 // when this click happens.
-                AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                 AssignResourceToSupervisedBookingRequest request = new AssignResourceToSupervisedBookingRequest();
                 request.setResourceIds(arrayListDeviceId);
-                String supervisedBookingId = (String) com.orhanobut.hawk.d_2.a.get("INFO_SUPERVISED_BOOKING_ID");
+                String supervisedBookingId = (String) com.orhanobut.hawk.Hawk.get("INFO_SUPERVISED_BOOKING_ID");
                 // The Authorization value is "Bearer " followed by what appendAccessToken adds.
                 // EditVehicleCallback in mode 6 receives the reply for the parent fragment, which
                 // has its loading view shown by this point.
-                supervisedBookingFragmentParent.apiService.assignResourcesToSupervisedBooking(CommonHelpers.appendAccessToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", supervisedBookingId, request).enqueue(new EditVehicleCallback(6, supervisedBookingFragmentParent));
+                supervisedBookingFragmentParent.apiService.assignResourcesToSupervisedBooking(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", supervisedBookingId, request).enqueue(new EditVehicleCallback(6, supervisedBookingFragmentParent));
                 return;
         }
     }

@@ -31,7 +31,7 @@ public final class SupervisedOptionClickListener implements View.OnClickListener
             this.fragment.submitRecurrentOption();
         } else {
             this.fragment.booking.getSupervisedBookingId();
-            AuthToken authToken = (AuthToken)com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+            AuthToken authToken = (AuthToken)com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
 
             String utcStartDate = this.fragment.getSelectedDateTime();
 

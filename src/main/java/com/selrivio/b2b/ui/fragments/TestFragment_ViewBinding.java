@@ -11,12 +11,12 @@ import butterknife.Unbinder;
 import com.selrivio.b2b.R;
 import com.google.android.material.button.MaterialButton;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 public class TestFragment_ViewBinding implements Unbinder {
 
     public TestFragment_ViewBinding(TestFragment target, View source) {
-        target._loginButton = ViewFinder.findRequiredViewAsType(source, R.id.email_sign_in_button, "field '_loginButton'", MaterialButton.class);
+        target._loginButton = Utils.findRequiredViewAsType(source, R.id.email_sign_in_button, "field '_loginButton'", MaterialButton.class);
     }
 
 }

@@ -75,7 +75,7 @@ public final class UiTask implements Runnable {
             case 2:
                 // The stored value is a string of epoch milliseconds; parseLong throws
                 // NumberFormatException if it is absent or not numeric.
-                Long startLimit = Long.valueOf(Long.parseLong((String) com.orhanobut.hawk.d_2.a.get("0", "PRESELECTED_RESOURCE_START_LIMIT")));
+                Long startLimit = Long.valueOf(Long.parseLong((String) com.orhanobut.hawk.Hawk.get("PRESELECTED_RESOURCE_START_LIMIT", "0")));
                 DayBoundary dayBoundary = new DateTime(startLimit.longValue()).N().K();
                 ParkingBookingFragment parkingBookingFragment = (ParkingBookingFragment) this.target;
                 Iterator it = parkingBookingFragment.shiftAdapter.shifts.iterator();

@@ -22,7 +22,7 @@ import com.selrivio.b2b.data.models.user.response.ModulesOrganization;
 import com.selrivio.b2b.data.models.userresources.response.Feature;
 import com.selrivio.b2b.ui.auxiliary.CWeekView;
 import com.selrivio.b2b.ui.auxiliary.SegmentAdapter2;
-import com.orhanobut.hawk.d_2;
+import com.orhanobut.hawk.Hawk;
 
 import compat.ContextColors;
 
@@ -166,14 +166,14 @@ public final class UiUpdateRunnable implements Runnable {
                     }
                 }
                 if (textView != null) {
-                    ModulesOrganization availableServiceModuleActive = (ModulesOrganization) d_2.a.get(null, "MODULES_ORGANIZATION");
+                    ModulesOrganization availableServiceModuleActive = (ModulesOrganization) Hawk.get("MODULES_ORGANIZATION", null);
                     List<Reservable> reservables = response2.body().getReservables();
                     // Reservables show only when the list is non-empty and the stored organization
                     // modules exist with getAdditionalServices true. Otherwise the row is hidden
                     // and false is passed under FREE_LOCATIONS_HAS_RESERVABLES.
                     if (reservables == null || reservables.size() <= 0 || availableServiceModuleActive == null || !availableServiceModuleActive.getAdditionalServices()) {
                         view.setVisibility(View.GONE);
-                        d_2.b(false, "FREE_LOCATIONS_HAS_RESERVABLES");
+                        Hawk.put("FREE_LOCATIONS_HAS_RESERVABLES", false);
                     } else {
                         view.setVisibility(View.VISIBLE);
                         availableFeaturesString = new ArrayList<>();
@@ -183,9 +183,9 @@ public final class UiUpdateRunnable implements Runnable {
                         // The names for the label come from a second getReservables call, and the
                         // list passed under FREE_LOCATIONS_RESERVABLES_IN_LOCATION comes from a
                         // third.
-                        d_2.b(true, "FREE_LOCATIONS_HAS_RESERVABLES");
+                        Hawk.put("FREE_LOCATIONS_HAS_RESERVABLES", true);
                         textView.setText(FormatUtils.joinWithComma(availableFeaturesString));
-                        d_2.b(response2.body().getReservables(), "FREE_LOCATIONS_RESERVABLES_IN_LOCATION");
+                        Hawk.put("FREE_LOCATIONS_RESERVABLES_IN_LOCATION", response2.body().getReservables());
                     }
                 }
                 // The indicator is handed to g with true and 0 only when suppressLoader is false;

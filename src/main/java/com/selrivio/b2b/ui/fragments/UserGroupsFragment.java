@@ -70,10 +70,10 @@ public class UserGroupsFragment extends BaseFragment {
         // Show the loading view
         showLoadingView(true, false);
         // Get the user groups
-        AuthToken token = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+        AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
         // The stored value is cast to Integer and widened to long. A stored value of any other
         // type throws ClassCastException.
-        long groupsInfoDate = ((Integer) com.orhanobut.hawk.d_2.a.get(0, "GROUPSINFODATE")).intValue();
+        long groupsInfoDate = ((Integer) com.orhanobut.hawk.Hawk.get("GROUPSINFODATE", 0)).intValue();
         // The Authorization value is built by ErrorLogger.appendToken onto a StringBuilder that
         // already holds "Bearer ".
         BookingApi.getUserGroups(ErrorLogger.appendToken(token, new StringBuilder("Bearer ")), "ANDROID/3.11.7", groupsInfoDate).enqueue(new FragmentApiCallback(this, 2));

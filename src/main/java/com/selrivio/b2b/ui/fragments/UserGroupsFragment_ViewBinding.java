@@ -21,18 +21,18 @@ import com.selrivio.b2b.ui.auxiliary.CustomViewPager;
 
 import segmented_control.widget.custom.android.com.segmentedcontrol.SegmentedControl;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 public class UserGroupsFragment_ViewBinding implements Unbinder {
 
     public UserGroupsFragment_ViewBinding(UserGroupsFragment target, View source) {
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.usergroups_toolbar_menu, "field 'toolbar'", Toolbar.class);
-        target.textViewTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.usergroups_txv_title, "field 'textViewTitle'"), R.id.usergroups_txv_title, "field 'textViewTitle'", TextView.class);
-        target.viewPager = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'", CustomViewPager.class);
-        target.segmentedControl = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.segmented_control, "field 'segmentedControl'"), R.id.segmented_control, "field 'segmentedControl'", SegmentedControl.class);
-        target.iconHelp = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.image_icon_help, "field 'iconHelp'"), R.id.image_icon_help, "field 'iconHelp'", ImageView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.usergroups_toolbar_menu, "field 'toolbar'", Toolbar.class);
+        target.textViewTitle = Utils.castView(Utils.findRequiredView(source, R.id.usergroups_txv_title, "field 'textViewTitle'"), R.id.usergroups_txv_title, "field 'textViewTitle'", TextView.class);
+        target.viewPager = Utils.castView(Utils.findRequiredView(source, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'", CustomViewPager.class);
+        target.segmentedControl = Utils.castView(Utils.findRequiredView(source, R.id.segmented_control, "field 'segmentedControl'"), R.id.segmented_control, "field 'segmentedControl'", SegmentedControl.class);
+        target.iconHelp = Utils.castView(Utils.findRequiredView(source, R.id.image_icon_help, "field 'iconHelp'"), R.id.image_icon_help, "field 'iconHelp'", ImageView.class);
         // layoutSegmentedControl is the container whose visibility initView switches according to
         // the parking setting.
-        target.layoutSegmentedControl = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_segmented, "field 'layoutSegmentedControl'"), R.id.layout_segmented, "field 'layoutSegmentedControl'", LinearLayout.class);
+        target.layoutSegmentedControl = Utils.castView(Utils.findRequiredView(source, R.id.layout_segmented, "field 'layoutSegmentedControl'"), R.id.layout_segmented, "field 'layoutSegmentedControl'", LinearLayout.class);
     }
 }

@@ -16,15 +16,15 @@ import butterknife.Unbinder;
 
 import com.selrivio.b2b.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 public class UserGroupsOfficeFragment_ViewBinding implements Unbinder {
 
     public UserGroupsOfficeFragment_ViewBinding(UserGroupsOfficeFragment target, View source) {
-        target.recyclerViewGroups = ViewFinder.findRequiredViewAsType(source, R.id.usergroups_rv_groups_list, "field 'recyclerViewGroups'", RecyclerView.class);
-        target.textViewGroupsNotFound = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.usergroups_txv_groups_not_found, "field 'textViewGroupsNotFound'"), R.id.usergroups_txv_groups_not_found, "field 'textViewGroupsNotFound'", TextView.class);
-        target.textViewLoading = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.usergroups_txv_loading, "field 'textViewLoading'"), R.id.usergroups_txv_loading, "field 'textViewLoading'", TextView.class);
+        target.recyclerViewGroups = Utils.findRequiredViewAsType(source, R.id.usergroups_rv_groups_list, "field 'recyclerViewGroups'", RecyclerView.class);
+        target.textViewGroupsNotFound = Utils.castView(Utils.findRequiredView(source, R.id.usergroups_txv_groups_not_found, "field 'textViewGroupsNotFound'"), R.id.usergroups_txv_groups_not_found, "field 'textViewGroupsNotFound'", TextView.class);
+        target.textViewLoading = Utils.castView(Utils.findRequiredView(source, R.id.usergroups_txv_loading, "field 'textViewLoading'"), R.id.usergroups_txv_loading, "field 'textViewLoading'", TextView.class);
         // layoutNoGroups must be a LinearLayout in the layout, or the cast step fails.
-        target.layoutNoGroups = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_nogroups, "field 'layoutNoGroups'"), R.id.layout_nogroups, "field 'layoutNoGroups'", LinearLayout.class);
+        target.layoutNoGroups = Utils.castView(Utils.findRequiredView(source, R.id.layout_nogroups, "field 'layoutNoGroups'"), R.id.layout_nogroups, "field 'layoutNoGroups'", LinearLayout.class);
     }
 }

@@ -16,16 +16,16 @@ import butterknife.Unbinder;
 
 import com.selrivio.b2b.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 public class UserGroupsParkingFragment_ViewBinding implements Unbinder {
 
     public UserGroupsParkingFragment_ViewBinding(UserGroupsParkingFragment target, View source) {
         // These are the same ids as in the office tab's binding, so each tab's own layout must
         // define all four.
-        target.recyclerViewGroups = ViewFinder.findRequiredViewAsType(source, R.id.usergroups_rv_groups_list, "field 'recyclerViewGroups'", RecyclerView.class);
-        target.textViewGroupsNotFound = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.usergroups_txv_groups_not_found, "field 'textViewGroupsNotFound'"), R.id.usergroups_txv_groups_not_found, "field 'textViewGroupsNotFound'", TextView.class);
-        target.textViewLoading = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.usergroups_txv_loading, "field 'textViewLoading'"), R.id.usergroups_txv_loading, "field 'textViewLoading'", TextView.class);
-        target.layoutNoGroups = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_nogroups, "field 'layoutNoGroups'"), R.id.layout_nogroups, "field 'layoutNoGroups'", LinearLayout.class);
+        target.recyclerViewGroups = Utils.findRequiredViewAsType(source, R.id.usergroups_rv_groups_list, "field 'recyclerViewGroups'", RecyclerView.class);
+        target.textViewGroupsNotFound = Utils.castView(Utils.findRequiredView(source, R.id.usergroups_txv_groups_not_found, "field 'textViewGroupsNotFound'"), R.id.usergroups_txv_groups_not_found, "field 'textViewGroupsNotFound'", TextView.class);
+        target.textViewLoading = Utils.castView(Utils.findRequiredView(source, R.id.usergroups_txv_loading, "field 'textViewLoading'"), R.id.usergroups_txv_loading, "field 'textViewLoading'", TextView.class);
+        target.layoutNoGroups = Utils.castView(Utils.findRequiredView(source, R.id.layout_nogroups, "field 'layoutNoGroups'"), R.id.layout_nogroups, "field 'layoutNoGroups'", LinearLayout.class);
     }
 }

@@ -17,7 +17,7 @@ import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -36,17 +36,17 @@ public class UserStatusFragment_ViewBinding implements Unbinder {
         // The root coordinator uses the combined find-and-cast helper. The other plain fields find
         // the view first and then cast it in a second call, and both calls get the same id and
         // label.
-        userStatusFragment.coordinatorLayout = (CoordinatorLayout) ViewFinder.findRequiredViewAsType(view, R.id.myCoordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-        userStatusFragment.coordinatorLayoutSnackBar = (CoordinatorLayout) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.coordinatorlayout_snackbar, "field 'coordinatorLayoutSnackBar'"), R.id.coordinatorlayout_snackbar, "field 'coordinatorLayoutSnackBar'", CoordinatorLayout.class);
-        userStatusFragment.calendarView = (CalendarView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.calendarView, "field 'calendarView'"), R.id.calendarView, "field 'calendarView'", CalendarView.class);
-        userStatusFragment.titleFragment = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.status_txv_title, "field 'titleFragment'"), R.id.status_txv_title, "field 'titleFragment'", TextView.class);
-        userStatusFragment.toolbar = (Toolbar) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.status_toolbar_menu, "field 'toolbar'"), R.id.status_toolbar_menu, "field 'toolbar'", Toolbar.class);
-        userStatusFragment.textViewMonthTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.status_txv_month_name, "field 'textViewMonthTitle'"), R.id.status_txv_month_name, "field 'textViewMonthTitle'", TextView.class);
+        userStatusFragment.coordinatorLayout = (CoordinatorLayout) Utils.findRequiredViewAsType(view, R.id.myCoordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+        userStatusFragment.coordinatorLayoutSnackBar = (CoordinatorLayout) Utils.castView(Utils.findRequiredView(view, R.id.coordinatorlayout_snackbar, "field 'coordinatorLayoutSnackBar'"), R.id.coordinatorlayout_snackbar, "field 'coordinatorLayoutSnackBar'", CoordinatorLayout.class);
+        userStatusFragment.calendarView = (CalendarView) Utils.castView(Utils.findRequiredView(view, R.id.calendarView, "field 'calendarView'"), R.id.calendarView, "field 'calendarView'", CalendarView.class);
+        userStatusFragment.titleFragment = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.status_txv_title, "field 'titleFragment'"), R.id.status_txv_title, "field 'titleFragment'", TextView.class);
+        userStatusFragment.toolbar = (Toolbar) Utils.castView(Utils.findRequiredView(view, R.id.status_toolbar_menu, "field 'toolbar'"), R.id.status_toolbar_menu, "field 'toolbar'", Toolbar.class);
+        userStatusFragment.textViewMonthTitle = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.status_txv_month_name, "field 'textViewMonthTitle'"), R.id.status_txv_month_name, "field 'textViewMonthTitle'", TextView.class);
 
         // The label names both the field and onPreviousMonthClicked because this one View is used
         // twice: it is cast into imageViewPreviousMonth and it receives a click listener.
-        View imageViewPreviousMonth = ViewFinder.findRequiredView(view, R.id.status_img_previous_month, "field 'imageViewPreviousMonth' and method 'onPreviousMonthClicked'");
-        userStatusFragment.imageViewPreviousMonth = (ImageView) ViewFinder.castView(imageViewPreviousMonth, R.id.status_img_previous_month, "field 'imageViewPreviousMonth'", ImageView.class);
+        View imageViewPreviousMonth = Utils.findRequiredView(view, R.id.status_img_previous_month, "field 'imageViewPreviousMonth' and method 'onPreviousMonthClicked'");
+        userStatusFragment.imageViewPreviousMonth = (ImageView) Utils.castView(imageViewPreviousMonth, R.id.status_img_previous_month, "field 'imageViewPreviousMonth'", ImageView.class);
         // Keeping the raw View here gives this object its own reference to the clicked view,
         // separate from the fragment's field.
         this.previousMonthView = imageViewPreviousMonth;
@@ -54,25 +54,25 @@ public class UserStatusFragment_ViewBinding implements Unbinder {
         // click is decided inside ClickDispatchListener.
         imageViewPreviousMonth.setOnClickListener(new ClickDispatchListener(1, userStatusFragment));
 
-        View imageViewNextMonth = ViewFinder.findRequiredView(view, R.id.status_img_next_month, "field 'imageViewNextMonth' and method 'onNextMonthClicked'");
-        userStatusFragment.imageViewNextMonth = (ImageView) ViewFinder.castView(imageViewNextMonth, R.id.status_img_next_month, "field 'imageViewNextMonth'", ImageView.class);
+        View imageViewNextMonth = Utils.findRequiredView(view, R.id.status_img_next_month, "field 'imageViewNextMonth' and method 'onNextMonthClicked'");
+        userStatusFragment.imageViewNextMonth = (ImageView) Utils.castView(imageViewNextMonth, R.id.status_img_next_month, "field 'imageViewNextMonth'", ImageView.class);
         this.nextMonthView = imageViewNextMonth;
         // The next-month view uses a different listener class, which takes the fragment first and
         // then the code.
         imageViewNextMonth.setOnClickListener(new MonthNavigationClickListener(userStatusFragment, 1));
 
-        userStatusFragment.gridViewStatus = (ExpandableHeightGridView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.status_grid_statuses, "field 'gridViewStatus'"), R.id.status_grid_statuses, "field 'gridViewStatus'", ExpandableHeightGridView.class);
-        userStatusFragment.scrollView = (NestedScrollView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.status_scrollview, "field 'scrollView'"), R.id.status_scrollview, "field 'scrollView'", NestedScrollView.class);
+        userStatusFragment.gridViewStatus = (ExpandableHeightGridView) Utils.castView(Utils.findRequiredView(view, R.id.status_grid_statuses, "field 'gridViewStatus'"), R.id.status_grid_statuses, "field 'gridViewStatus'", ExpandableHeightGridView.class);
+        userStatusFragment.scrollView = (NestedScrollView) Utils.castView(Utils.findRequiredView(view, R.id.status_scrollview, "field 'scrollView'"), R.id.status_scrollview, "field 'scrollView'", NestedScrollView.class);
 
-        View cardViewAddStatus = ViewFinder.findRequiredView(view, R.id.cardview_add_status, "field 'cardViewAddStatus' and method 'onClickAddStatus'");
-        userStatusFragment.cardViewAddStatus = (CardView) ViewFinder.castView(cardViewAddStatus, R.id.cardview_add_status, "field 'cardViewAddStatus'", CardView.class);
+        View cardViewAddStatus = Utils.findRequiredView(view, R.id.cardview_add_status, "field 'cardViewAddStatus' and method 'onClickAddStatus'");
+        userStatusFragment.cardViewAddStatus = (CardView) Utils.castView(cardViewAddStatus, R.id.cardview_add_status, "field 'cardViewAddStatus'", CardView.class);
         this.addStatusView = cardViewAddStatus;
         // The add-status card reuses the same View for the fragment field, the held reference and
         // the listener, following the pattern of the month arrows.
         cardViewAddStatus.setOnClickListener(new AddStatusClickListener(userStatusFragment));
 
-        View imageIconHelp = ViewFinder.findRequiredView(view, R.id.image_icon_help, "field 'iconHelp' and method 'showDialogHelp'");
-        userStatusFragment.iconHelp = (ImageView) ViewFinder.castView(imageIconHelp, R.id.image_icon_help, "field 'iconHelp'", ImageView.class);
+        View imageIconHelp = Utils.findRequiredView(view, R.id.image_icon_help, "field 'iconHelp' and method 'showDialogHelp'");
+        userStatusFragment.iconHelp = (ImageView) Utils.castView(imageIconHelp, R.id.image_icon_help, "field 'iconHelp'", ImageView.class);
         this.helpView = imageIconHelp;
         // The help icon gets StatusDialogClickListener with code 1, and its label ties it to
         // showDialogHelp.

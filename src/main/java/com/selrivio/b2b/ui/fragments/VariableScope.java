@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import support.ActivityDialogHelper;
+import helpers.ActivityDialogHelper;
 
 /**
  * Serves two roles: a nested variable scope, and a vehicle selection callback.

@@ -23,7 +23,7 @@ public final class VersionCheckCallback implements SuccessCallback {
         SettingsFragment settingsFragment = fragment;
 
         if (isNewVersion) {
-            Integer savedVersion = (Integer) com.orhanobut.hawk.d_2.a.get(-1, "APP_NEW_VERSION_CODE");
+            Integer savedVersion = (Integer) com.orhanobut.hawk.Hawk.get("APP_NEW_VERSION_CODE", -1);
 
             // Hide the bubble once the user has already been told about this version
             if (!savedVersion.equals(-1) && savedVersion.equals(version)) {
@@ -37,7 +37,7 @@ public final class VersionCheckCallback implements SuccessCallback {
         } else {
             settingsFragment.imgBubbleNewVersion.setVisibility(View.GONE);
             settingsFragment.txtNewVersionAvailable.setVisibility(View.GONE);
-            com.orhanobut.hawk.d_2.b(-1, "APP_NEW_VERSION_CODE");
+            com.orhanobut.hawk.Hawk.put("APP_NEW_VERSION_CODE", -1);
         }
     }
 }

@@ -24,7 +24,7 @@ import com.selrivio.b2b.ui.fragments.auxiliaryfragments.CustomErrorDialogFragmen
 
 import items.ResourceInfo;
 import comparators.RecurrenceComparator;
-import support.ActivityDialogHelper;
+import helpers.ActivityDialogHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -307,12 +307,12 @@ public final class ViewUpdateRunnable implements Runnable
       ArrayList<ResourceInfo> copyBookingsList = new ArrayList<>();
       if (listBookingsFragment.findSlotsMode)
       {
-        if ((copyBookingsList = (ArrayList<ResourceInfo>) com.orhanobut.hawk.d_2.a.get("FREE_FINDSLOTS")) == null)
+        if ((copyBookingsList = (ArrayList<ResourceInfo>) com.orhanobut.hawk.Hawk.get("FREE_FINDSLOTS")) == null)
         break;
       }
       else
       {
-        if ((copyBookingsList = (ArrayList<ResourceInfo>) com.orhanobut.hawk.d_2.a.get("FREE_LOCATIONS")) == null)
+        if ((copyBookingsList = (ArrayList<ResourceInfo>) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS")) == null)
         break;
       }
       //Order into a defined object depending of the searchview
@@ -333,7 +333,7 @@ public final class ViewUpdateRunnable implements Runnable
 
       ArrayList<Object> finalCopyBookingsList = new ArrayList<>();
 
-      ModulesOrganization modulesOrganization = (ModulesOrganization) com.orhanobut.hawk.d_2.a.get("MODULES_ORGANIZATION");
+      ModulesOrganization modulesOrganization = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
 
       if (listBookingsFragment.resourceType.equals("SPACE"))
       {

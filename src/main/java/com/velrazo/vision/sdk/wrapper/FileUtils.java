@@ -8,7 +8,7 @@ import android.graphics.BitmapFactory;
 
 import com.velrazo.vision.sdk.R;
 
-import helpers.ErrorLogger;
+import logging.ErrorLogger;
 
 import java.io.File;
 import java.io.FileOutputStream;

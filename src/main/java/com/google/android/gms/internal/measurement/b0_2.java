@@ -9,6 +9,7 @@ package com.google.android.gms.internal.measurement;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.orhanobut.hawk.Hawk;
 import com.selrivio.b2b.application.GlobalApplication;
+import com.selrivio.b2b.application.global.domain.models.AuthToken;
 import com.selrivio.b2b.data.models.authtype.AuthType;
 import com.selrivio.b2b.data.models.user.response.UserInfo;
 
@@ -61,5 +62,9 @@ public final class b0_2 {
     public final void j(UserInfo userInfo) {
         Hawk.put("USERINFO", userInfo);
         GlobalApplication.userInfo = userInfo;
+    }
+
+    public final void saveAuthToken(AuthToken authToken) {
+        Hawk.put("AUTHTOKEN", authToken);
     }
 }

@@ -69,7 +69,7 @@ public final class CessionDateSelectionListener implements ResultCallback {
 
                         Date dateTemp = (Date) date;
                         DateTime dateT = new DateTime(fragment.timeZone).withMillis(dateTemp.getTime());
-                        selectedDates = ErrorLogger.builder(selectedDates)
+                        selectedDates = ErrorLogger.newBuilder(selectedDates)
                                 .append(BookingUtils.formatDefaultDate(dateT)).append(", ").toString();
                     }
                     selectedDates = ErrorLogger.trimEnd(2, 0, selectedDates);

@@ -197,7 +197,7 @@ public class CessionFixedFragment extends BaseFragment {
         // null, wiring a TaggedDispatcher over the API client and the fragment config; later
         // fragments reuse the existing one.
         if (GlobalApplication.primaryCache == null) {
-            BookingApi api = ApiClientFactory.getApi();
+            BookingApi api = ApiClientFactory.create();
             TaggedDispatcher dispatcher = new TaggedDispatcher(12, api);
             f0_2 config = GlobalApplication.fragmentConfig;
             MultiCallbackFactory factory = new MultiCallbackFactory(6);

@@ -14,7 +14,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.fragment.app.v_2;
 
-import api.BookingApi;
+import api.client.BookingApi;
 import callback.TaggedCallback;
 import datasource.CessionDataSource;
 
@@ -133,7 +133,7 @@ public final class CessionSaveListener extends BaseClickListener {
             // Read from storage under AUTHTOKEN and sent with the Bearer scheme; a null token
             // fails on getToken before any call is made.
             AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
-            ((BookingApi) dataSource.apiService).cedeFixedWorkstation("Bearer " + token.getToken(), "ANDROID/3.11.7", request)
+            ((BookingApi) dataSource.apiService).createWorkstationCession("Bearer " + token.getToken(), "ANDROID/3.11.7", request)
                     .enqueue(new v_2(16, f));
             // Without this return, the parking request would also be sent.
             return;
@@ -161,7 +161,7 @@ public final class CessionSaveListener extends BaseClickListener {
         request.setCessionDays(cessionDays);
         CessionDataSource dataSource = (CessionDataSource) f.resourceContext.dataSource;
         AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
-        ((BookingApi) dataSource.apiService).cedeParking("Bearer " + token.getToken(), "ANDROID/3.11.7", request)
+        ((BookingApi) dataSource.apiService).createParkingCession("Bearer " + token.getToken(), "ANDROID/3.11.7", request)
                 .enqueue(new TaggedCallback(16, f));
     }
 }

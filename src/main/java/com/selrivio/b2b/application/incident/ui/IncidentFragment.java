@@ -32,7 +32,7 @@ import androidx.emoji2.text.w_2;
 import androidx.fragment.app.f0_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import api.BookingApi;
+import api.client.BookingApi;
 
 import base.BaseFragment;
 
@@ -113,7 +113,7 @@ public class IncidentFragment extends BaseFragment {
             // SendIncidentClickListener later casts remoteDataSource back to ResourceHolder and
             // calls reportIssue on its wrapped field, so the type stored here has to stay a
             // ResourceHolder.
-            BookingApi api = ApiClientFactory.createBookingApi();
+            BookingApi api = ApiClientFactory.create();
             ResourceHolder remote = new ResourceHolder(api);
             f0_2 localDataSource = GlobalApplication.localDataSource;
             // This instance, built with 0, is the shared repository; the second instance below,

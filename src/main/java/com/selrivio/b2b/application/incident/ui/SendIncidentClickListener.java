@@ -22,7 +22,7 @@ import com.orhanobut.hawk.Hawk;
 
 import app.holder2.ResourceHolder;
 
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import retrofit2.Call;
 
@@ -43,7 +43,7 @@ public final class SendIncidentClickListener extends BaseClickListener {
         imm.hideSoftInputFromWindow(fragment3.mView.getWindowToken(), 0);
         // TextView.setError draws the icon using its bounds, so the bounds are set to its
         // intrinsic size first; without them the icon would not appear.
-        Drawable iconError = DrawableLoader.getDrawable(fragment3.getContext(), R.drawable.ic_icono_error_rojo);
+        Drawable iconError = ContextCompat.getDrawable(fragment3.getContext(), R.drawable.ic_icono_error_rojo);
         iconError.setBounds(0, 0, iconError.getIntrinsicWidth(), iconError.getIntrinsicHeight());
         // &= keeps evaluating after a failure, so all three fields are checked and every empty one
         // shows its error at once; for example, with location and description both empty, both are

@@ -251,7 +251,7 @@ public class NotificationsPushFragment
                 ((UserHawkPreferences) repository.data).setTIMER_START_BOOKING(startMinutes);
                 ((UserHawkPreferences) repository.data).setTIMER_END_BOOKING(endMinutes);
                 ((UserHawkPreferences) repository.data).setTIMER_SMART_PARKING_STARTED(60);
-                GlobalApplication.saveUserHawkPreferences((UserHawkPreferences) repository.data);
+                GlobalApplication.saveUserPreferences((UserHawkPreferences) repository.data);
             }
         }
     }

@@ -50,13 +50,13 @@ import com.selrivio.b2b.ui.fragments.auxiliaryfragments.NotShowAnymoreCheckedLis
 import com.selrivio.b2b.ui.fragments.auxiliaryfragments.ProgressDialogFragment;
 import com.selrivio.b2b.ui.fragments.auxiliaryfragments.TaskDispatcher;
 
-import apiservice.ApiServiceHolder;
+import api.ApiServiceHolder;
 import callbacks.BackPressedCallback;
 import callbacks.UrlSpanClickListener;
 import dialogs.DialogDismissListener;
-import insets.WindowInsetsListener;
+import com.selrivio.b2b.recognition.graphics.InsetsPaddingAdapter;
 import viewmodel.TermsViewModel;
-import views.ViewSupport;
+import androidx.core.view.ViewCompat;
 
 /**
  * Terms and conditions screen
@@ -143,7 +143,7 @@ public class TermsAndConditionsActivity extends BaseActivity {
         // while the activity is started and is removed when it is destroyed.
         getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this));
 
-        ViewSupport.setWindowInsetsListener(mView, new WindowInsetsListener(5));
+        ViewCompat.setOnApplyWindowInsetsListener(mView, new InsetsPaddingAdapter());
 
 
         Application application = this.getApplication();

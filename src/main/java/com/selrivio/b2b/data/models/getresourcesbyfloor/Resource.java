@@ -15,8 +15,8 @@ import com.selrivio.b2b.data.models.userresources.response.Feature;
 import com.selrivio.b2b.data.models.userresources.response.Floor;
 
 import app.booking.ResourceInfo;
-import fa.ErrorLogger;
-import l1.ActivityDialogHelper;
+import logging.ErrorLogger;
+import helpers.ActivityDialogHelper;
 
 import java.util.HashMap;
 import java.util.List;

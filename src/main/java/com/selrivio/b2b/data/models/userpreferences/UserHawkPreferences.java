@@ -27,13 +27,13 @@ import com.selrivio.b2b.data.models.userresources.response.County;
 import com.selrivio.b2b.data.models.userresources.response.Feature;
 import com.selrivio.b2b.data.models.userresources.response.Floor;
 import com.selrivio.b2b.data.models.userresources.response.ParkingRuleShift;
-import com.orhanobut.hawk.d_2;
+import com.orhanobut.hawk.Hawk;
 
 import app.booking.RuleShift;
 
-import datetime.DateTimeValue;
+import org.joda.time.DateTime;
 
-import datetime.MutableTimestamp;
+import org.joda.time.DateTime;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -245,8 +245,7 @@ public class UserHawkPreferences {
 
     /**
      * Starts true and has no serialization annotations. getUserPreferencesInfo does not send this
-     * field; it sends the negation of the value read through d_2.a.get(false,
-     * "DIALOG_NOT_SHOW_AGAIN_CHECK_OUT_FIXED_RESOURCE").
+     * field; it sends the negation of the value read through Hawk.get(* "DIALOG_NOT_SHOW_AGAIN_CHECK_OUT_FIXED_RESOURCE", false).
      */
     private Boolean showFixedResourcesCheckOutDialog = true;
     public Building getActualBuildingDinner() {
@@ -424,7 +423,7 @@ public class UserHawkPreferences {
             // Integer.valueOf. It must therefore be a whole number within int range, or a
             // NumberFormatException is thrown. The resulting int is passed to J on a DateTime
             // created in the building's zone.
-            DateTimeValue timeSingle = new DateTime(timeZone).J(
+            DateTime timeSingle = new DateTime(timeZone).withMillisOfDay(
                     Integer.valueOf(String.valueOf(userInfo.getOrganization().getModules().getSmartParkingConfig().getRoutine1ExecutionTimeMs())));
 
             // The formatter is given no time zone, so it renders in the JVM's default zone with a
@@ -432,7 +431,7 @@ public class UserHawkPreferences {
             // "07:05".
             SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
 
-            return sdf.format(timeSingle.h());
+            return sdf.format(timeSingle.toDate());
         }
 
         // An empty string is returned instead of null. updateInfoFromApi passes whatever this
@@ -796,16 +795,16 @@ public class UserHawkPreferences {
                 && getMinuteStartSelected() != -1) {
             // The chain receives UTC, 0L, the stored hour and the stored minute in that order, and
             // its final result becomes the workstation start time.
-            userPreferencesInfo.setWorkstationStartTime(new DateTime().R(DateTimeZone.UTC)
-                    .I(0L).H(getHourStartSelected()).L(getMinuteStartSelected()).a());
+            userPreferencesInfo.setWorkstationStartTime(new DateTime().withZone(DateTimeZone.UTC)
+                    .withMillis(0L).withHourOfDay(getHourStartSelected()).withMinuteOfHour(getMinuteStartSelected()).getMillis());
         }
         if(getHourEndSelected() != -1
                 && getMinuteEndSelected() != -1) {
             // Built the same way as the start time, from hourEndSelected and minuteEndSelected,
             // and set only when both are set.
             userPreferencesInfo.setWorkstationEndTime(
-                    new DateTime().R(DateTimeZone.UTC).I(0L).H(getHourEndSelected())
-                    .L(getMinuteEndSelected()).a());
+                    new DateTime().withZone(DateTimeZone.UTC).withMillis(0L).withHourOfDay(getHourEndSelected())
+                    .withMinuteOfHour(getMinuteEndSelected()).getMillis());
         }
 
         // Valores del espacio
@@ -884,19 +883,19 @@ public class UserHawkPreferences {
 
         // The value read under this key, with a default of false, is negated before sending. A key
         // never written therefore sends true for the additional service dialog.
-        userPreferencesInfo.setShowAdditionalServiceDialog(!d_2.a.get(false, "DIALOG_NOT_SHOW_AGAIN_REQUEST_RESERVABLE"));
+        userPreferencesInfo.setShowAdditionalServiceDialog(!Hawk.get("DIALOG_NOT_SHOW_AGAIN_REQUEST_RESERVABLE", false));
 
         // Unlike its neighbours, this read is not negated. A key never written therefore sends
         // false for the add-attendees dialog.
-        userPreferencesInfo.setShowAddAttendeesDialog(d_2.a.get(false, "HAWK_CODE_NOT_SHOW_DIALOG_AGAIN"));
+        userPreferencesInfo.setShowAddAttendeesDialog(Hawk.get("HAWK_CODE_NOT_SHOW_DIALOG_AGAIN", false));
 
         // Sends the negation of the value read for the fixed resource check-out key.
         // showFixedResourcesCheckOutDialog itself plays no part in this.
-        userPreferencesInfo.setShowFixedResourcesCheckOutDialog(!d_2.a.get(false, "DIALOG_NOT_SHOW_AGAIN_CHECK_OUT_FIXED_RESOURCE"));
+        userPreferencesInfo.setShowFixedResourcesCheckOutDialog(!Hawk.get("DIALOG_NOT_SHOW_AGAIN_CHECK_OUT_FIXED_RESOURCE", false));
 
         // Sends the negation of the electric charger key. The showParkingElectricChargerDialog
         // field is not consulted.
-        userPreferencesInfo.setShowParkingElectricChargerDialog(!d_2.a.get(false, "DIALOG_NOT_SHOW_AGAIN_OPEN_APP_ELECTRIC_CHARGER"));
+        userPreferencesInfo.setShowParkingElectricChargerDialog(!Hawk.get("DIALOG_NOT_SHOW_AGAIN_OPEN_APP_ELECTRIC_CHARGER", false));
 
         // Parking Preferences
         userPreferencesInfo.setSmartParkingSubcategoryId(getActualSmartParkingSubcategory()!=null?getActualSmartParkingSubcategory().getidLocation():null);
@@ -1127,24 +1126,24 @@ public class UserHawkPreferences {
             // A null API start time leaves the stored hour and minute untouched. An absent time
             // never resets them to -1.
             if(userPreferencesInfo.getWorkstationStartTime() != null){
-                MutableTimestamp dateTime = new DateTime(DateTimeZone.UTC).I(userPreferencesInfo.getWorkstationStartTime());
-                if(getHourStartSelected() != dateTime.n()){
-                    setHourStartSelected(dateTime.n());
+                DateTime dateTime = new DateTime(DateTimeZone.UTC).withMillis(userPreferencesInfo.getWorkstationStartTime());
+                if(getHourStartSelected() != dateTime.getHourOfDay()){
+                    setHourStartSelected(dateTime.getHourOfDay());
                 }
-                if(getMinuteStartSelected() != dateTime.p()){
-                    setMinuteStartSelected(dateTime.p());
+                if(getMinuteStartSelected() != dateTime.getMinuteOfHour()){
+                    setMinuteStartSelected(dateTime.getMinuteOfHour());
                 }
             }
 
             if(userPreferencesInfo.getWorkstationEndTime() != null){
                 // The end time is handled the same way: n() and p() from the result overwrite
                 // hourEndSelected and minuteEndSelected when they differ.
-                MutableTimestamp dateTime = new DateTime(DateTimeZone.UTC).I(userPreferencesInfo.getWorkstationEndTime());
-                if(getHourEndSelected() != dateTime.n()){
-                    setHourEndSelected(dateTime.n());
+                DateTime dateTime = new DateTime(DateTimeZone.UTC).withMillis(userPreferencesInfo.getWorkstationEndTime());
+                if(getHourEndSelected() != dateTime.getHourOfDay()){
+                    setHourEndSelected(dateTime.getHourOfDay());
                 }
-                if(getMinuteEndSelected() != dateTime.p()){
-                    setMinuteEndSelected(dateTime.p());
+                if(getMinuteEndSelected() != dateTime.getMinuteOfHour()){
+                    setMinuteEndSelected(dateTime.getMinuteOfHour());
                 }
             }
 
@@ -1302,38 +1301,33 @@ public class UserHawkPreferences {
 
             // The value read under the key is compared with the API's show flag. When they are
             // equal, d_2.b receives the negated flag and the key. For example, read false with API
-            // show false calls d_2.b(true, key), while read true with API show false makes no
+            // show false calls Hawk.put(key, true), while read true with API show false makes no
             // call.
-            if(d_2.a.get(false, "DIALOG_NOT_SHOW_AGAIN_REQUEST_RESERVABLE")
+            if(Hawk.get("DIALOG_NOT_SHOW_AGAIN_REQUEST_RESERVABLE", false)
                     == userPreferencesInfo.getShowAdditionalServiceDialog()){
-                d_2.b(!userPreferencesInfo.getShowAdditionalServiceDialog(),
-                        "DIALOG_NOT_SHOW_AGAIN_REQUEST_RESERVABLE");
+                Hawk.put("DIALOG_NOT_SHOW_AGAIN_REQUEST_RESERVABLE", !userPreferencesInfo.getShowAdditionalServiceDialog());
             }
 
             // Same equal-then-negate rule for the electric charger key. Read false with API show
-            // true makes no call; read true with API show true calls d_2.b(false, key).
-            if(d_2.a.get(false, "DIALOG_NOT_SHOW_AGAIN_OPEN_APP_ELECTRIC_CHARGER")
+            // true makes no call; read true with API show true calls Hawk.put(key, false).
+            if(Hawk.get("DIALOG_NOT_SHOW_AGAIN_OPEN_APP_ELECTRIC_CHARGER", false)
                     == userPreferencesInfo.getShowParkingElectricChargerDialog()) {
-                        d_2.b(
-                                !userPreferencesInfo.getShowParkingElectricChargerDialog(),
-                                "DIALOG_NOT_SHOW_AGAIN_OPEN_APP_ELECTRIC_CHARGER");
+                        Hawk.put("DIALOG_NOT_SHOW_AGAIN_OPEN_APP_ELECTRIC_CHARGER", !userPreferencesInfo.getShowParkingElectricChargerDialog());
             }
 
             // For the attendees key the rule is reversed: d_2.b is called only when the read value
             // differs from the API flag, and it receives the flag itself without negation,
             // matching the un-negated read in getUserPreferencesInfo.
-            if(d_2.a.get(false, "HAWK_CODE_NOT_SHOW_DIALOG_AGAIN")
+            if(Hawk.get("HAWK_CODE_NOT_SHOW_DIALOG_AGAIN", false)
                     != userPreferencesInfo.getShowAddAttendeesDialog()){
-                d_2.b(userPreferencesInfo.getShowAddAttendeesDialog(),
-                        "HAWK_CODE_NOT_SHOW_DIALOG_AGAIN");
+                Hawk.put("HAWK_CODE_NOT_SHOW_DIALOG_AGAIN", userPreferencesInfo.getShowAddAttendeesDialog());
             }
 
             // The fixed resource check-out key uses the same equal-then-negate rule as the
             // additional service key.
-            if(d_2.a.get(false, "DIALOG_NOT_SHOW_AGAIN_CHECK_OUT_FIXED_RESOURCE")
+            if(Hawk.get("DIALOG_NOT_SHOW_AGAIN_CHECK_OUT_FIXED_RESOURCE", false)
                     == userPreferencesInfo.getShowFixedResourcesCheckOutDialog()){
-                d_2.b(!userPreferencesInfo.getShowFixedResourcesCheckOutDialog(),
-                        "DIALOG_NOT_SHOW_AGAIN_CHECK_OUT_FIXED_RESOURCE");
+                Hawk.put("DIALOG_NOT_SHOW_AGAIN_CHECK_OUT_FIXED_RESOURCE", !userPreferencesInfo.getShowFixedResourcesCheckOutDialog());
             }
 
             // Parking Premium
@@ -1368,7 +1362,7 @@ public class UserHawkPreferences {
                 String startTime = getTextTimeSmartParkingRoutine();
                 // This call happens only inside this branch. When the smart parking building id is
                 // unchanged, d_2.b is not called for this key during the merge.
-                d_2.b(startTime , "PREFERENCE_NOTIFICATION_SMART_PARKING_ROUTINE_TIME");
+                Hawk.put("PREFERENCE_NOTIFICATION_SMART_PARKING_ROUTINE_TIME", startTime);
             }
             if(getActualFloorParking() == null
                     || getActualFloorParking().getId()== null

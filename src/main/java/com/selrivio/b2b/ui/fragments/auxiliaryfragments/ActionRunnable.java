@@ -117,8 +117,8 @@ public final class ActionRunnable implements Runnable {
                 // button. The exit button's text uses the error colour.
                 DialogHolder dialog = new DialogHolder(loginActivity);
                 dialog.setContentView(R.layout.fragment_bottom_dialog_new_version);
-                Button updateButton = (Button) dialog.findViewById(R.ViewIds.btn_update);
-                Button exitButton = (Button) dialog.findViewById(R.ViewIds.btn_exit);
+                Button updateButton = (Button) dialog.findViewById(R.id.btn_update);
+                Button exitButton = (Button) dialog.findViewById(R.id.btn_exit);
                 android.support.v4.media.session.d_2.D(updateButton, true);
                 android.support.v4.media.session.d_2.z(exitButton);
                 exitButton.setTextColor(GlobalApplication.instance.getResources().getColor(R.color.error));

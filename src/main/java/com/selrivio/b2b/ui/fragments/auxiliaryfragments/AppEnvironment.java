@@ -24,7 +24,7 @@ public final class AppEnvironment implements View.OnClickListener {
         // true.
         if (this.rememberChoice) {
             String key = fragment.options.notShowAgainKey;
-            com.orhanobut.hawk.d_2.b(fragment.checkBoxNotShowAgain.isChecked(), key);
+            com.orhanobut.hawk.Hawk.put(key, fragment.checkBoxNotShowAgain.isChecked());
         }
 
         // Set before dismiss(), so the code is already in place when dismissal begins.

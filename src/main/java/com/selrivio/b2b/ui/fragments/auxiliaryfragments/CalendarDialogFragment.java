@@ -224,8 +224,8 @@ public class CalendarDialogFragment extends BaseDialogFragment {
             int year = controller.currentMonth.year;
         }
         new HashMap<>();
-        UserWorkingStatuses userWorkingStatuses = (UserWorkingStatuses) com.orhanobut.hawk.d_2.a.get("USER_ORGANIZATION_WORKING_STATUSES");
-        UserInfo userInfo = (UserInfo) com.orhanobut.hawk.d_2.a.get("USERINFO");
+        UserWorkingStatuses userWorkingStatuses = (UserWorkingStatuses) com.orhanobut.hawk.Hawk.get("USER_ORGANIZATION_WORKING_STATUSES");
+        UserInfo userInfo = (UserInfo) com.orhanobut.hawk.Hawk.get("USERINFO");
         // Legend items, one per stored working status with its color and description, are built
         // only when the status object and its inner list are present.
         if (userWorkingStatuses != null && userWorkingStatuses.getUserWorkingStatuses() != null) {

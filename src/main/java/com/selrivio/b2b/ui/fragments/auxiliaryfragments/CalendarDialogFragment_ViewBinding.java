@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 
 import com.selrivio.b2b.R;
 import com.kizitonwose.calendarview.CalendarView;
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 public class CalendarDialogFragment_ViewBinding implements Unbinder {
   /**
@@ -36,25 +36,25 @@ public class CalendarDialogFragment_ViewBinding implements Unbinder {
    * clickable views also the handler, that the view belongs to.
    */
   public CalendarDialogFragment_ViewBinding(final CalendarDialogFragment target, View source) {
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.txt_custom_dialog_calendar_title, "field 'title'", TextView.class);
-    target.calendarView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.custom_dialog_calendar_calendarView, "field 'calendarView'"), R.id.custom_dialog_calendar_calendarView, "field 'calendarView'", CalendarView.class);
-    target.textViewMonthTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.custom_dialog_add_status_txv_month_name, "field 'textViewMonthTitle'"), R.id.custom_dialog_add_status_txv_month_name, "field 'textViewMonthTitle'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.txt_custom_dialog_calendar_title, "field 'title'", TextView.class);
+    target.calendarView = Utils.castView(Utils.findRequiredView(source, R.id.custom_dialog_calendar_calendarView, "field 'calendarView'"), R.id.custom_dialog_calendar_calendarView, "field 'calendarView'", CalendarView.class);
+    target.textViewMonthTitle = Utils.castView(Utils.findRequiredView(source, R.id.custom_dialog_add_status_txv_month_name, "field 'textViewMonthTitle'"), R.id.custom_dialog_add_status_txv_month_name, "field 'textViewMonthTitle'", TextView.class);
     // One local is reused for each clickable view: it is cast into the fragment field, copied into
     // this binding's field, then given its listener, so these three steps must stay together for
     // each view.
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.custom_dialog_calendar_img_previous_month, "field 'imageViewPreviousMonth' and method 'onPreviousMonthClicked'");
-    target.imageViewPreviousMonth = ViewFinder.castView(view, R.id.custom_dialog_calendar_img_previous_month, "field 'imageViewPreviousMonth'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.custom_dialog_calendar_img_previous_month, "field 'imageViewPreviousMonth' and method 'onPreviousMonthClicked'");
+    target.imageViewPreviousMonth = Utils.castView(view, R.id.custom_dialog_calendar_img_previous_month, "field 'imageViewPreviousMonth'", ImageView.class);
     previousMonthView = view;
     view.setOnClickListener(new com.selrivio.b2b.ui.fragments.FragmentClickListener4(target, 2));
-    view = ViewFinder.findRequiredView(source, R.id.custom_dialog_calendar_img_next_month, "field 'imageViewNextMonth' and method 'onNextMonthClicked'");
-    target.imageViewNextMonth = ViewFinder.castView(view, R.id.custom_dialog_calendar_img_next_month, "field 'imageViewNextMonth'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.custom_dialog_calendar_img_next_month, "field 'imageViewNextMonth' and method 'onNextMonthClicked'");
+    target.imageViewNextMonth = Utils.castView(view, R.id.custom_dialog_calendar_img_next_month, "field 'imageViewNextMonth'", ImageView.class);
     nextMonthView = view;
     view.setOnClickListener(new FragmentClickListener5(target));
-    view = ViewFinder.findRequiredView(source, R.id.txt_custom_dialog_calendar_save, "field 'buttonAccept' and method 'onButtonAcceptClicked'");
-    target.buttonAccept = ViewFinder.castView(view, R.id.txt_custom_dialog_calendar_save, "field 'buttonAccept'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_custom_dialog_calendar_save, "field 'buttonAccept' and method 'onButtonAcceptClicked'");
+    target.buttonAccept = Utils.castView(view, R.id.txt_custom_dialog_calendar_save, "field 'buttonAccept'", TextView.class);
     acceptView = view;
     view.setOnClickListener(new FragmentClickListener6(target));
-    target.scrollView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.custom_dialog_add_status_scrollview, "field 'scrollView'"), R.id.custom_dialog_add_status_scrollview, "field 'scrollView'", NestedScrollView.class);
+    target.scrollView = Utils.castView(Utils.findRequiredView(source, R.id.custom_dialog_add_status_scrollview, "field 'scrollView'"), R.id.custom_dialog_add_status_scrollview, "field 'scrollView'", NestedScrollView.class);
   }
 }

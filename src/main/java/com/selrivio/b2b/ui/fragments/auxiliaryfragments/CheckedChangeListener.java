@@ -30,7 +30,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // Stores the checked state under the dialog options' notShowAgainKey. It uses the
                 // same call the error dialog click listeners use for their checkbox.
                 String key = dialogFragment.dialogOptions.notShowAgainKey;
-                com.orhanobut.hawk.d_2.b(isChecked, key);
+                com.orhanobut.hawk.Hawk.put(key, isChecked);
                 break;
             case 1:
                 PreferenciasUserFragment preferencesFragment = (PreferenciasUserFragment) target;

@@ -18,17 +18,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Unbinder;
 
 import com.selrivio.b2b.R;
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 public class CustomDialogFragment_ViewBinding implements Unbinder {
   public CustomDialogFragment_ViewBinding(CustomDialogFragment target, View source) {
-    target.txtTitle = ViewFinder.findRequiredViewAsType(source, R.id.txt_dialog_title, "field 'txtTitle'", TextView.class);
-    target.txtBody = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_dialog_body, "field 'txtBody'"), R.id.txt_dialog_body, "field 'txtBody'", TextView.class);
-    target.btnPositive = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btn_positive, "field 'btnPositive'"), R.id.btn_positive, "field 'btnPositive'", Button.class);
-    target.btnNegative = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btn_negative, "field 'btnNegative'"), R.id.btn_negative, "field 'btnNegative'", Button.class);
-    target.layoutExtraButtons = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_extra_buttons, "field 'layoutExtraButtons'"), R.id.layout_extra_buttons, "field 'layoutExtraButtons'", LinearLayout.class);
-    target.layoutNotShowAnymore = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_check_no_show_anymore, "field 'layoutNotShowAnymore'"), R.id.layout_check_no_show_anymore, "field 'layoutNotShowAnymore'", ConstraintLayout.class);
-    target.checkBoxNotShowAnymore = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.checkbox_not_show_anymore, "field 'checkBoxNotShowAnymore'"), R.id.checkbox_not_show_anymore, "field 'checkBoxNotShowAnymore'", AppCompatCheckBox.class);
-    target.txtNotShowAnymore = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_not_show_anymore, "field 'txtNotShowAnymore'"), R.id.txt_not_show_anymore, "field 'txtNotShowAnymore'", TextView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_dialog_title, "field 'txtTitle'", TextView.class);
+    target.txtBody = Utils.castView(Utils.findRequiredView(source, R.id.txt_dialog_body, "field 'txtBody'"), R.id.txt_dialog_body, "field 'txtBody'", TextView.class);
+    target.btnPositive = Utils.castView(Utils.findRequiredView(source, R.id.btn_positive, "field 'btnPositive'"), R.id.btn_positive, "field 'btnPositive'", Button.class);
+    target.btnNegative = Utils.castView(Utils.findRequiredView(source, R.id.btn_negative, "field 'btnNegative'"), R.id.btn_negative, "field 'btnNegative'", Button.class);
+    target.layoutExtraButtons = Utils.castView(Utils.findRequiredView(source, R.id.layout_extra_buttons, "field 'layoutExtraButtons'"), R.id.layout_extra_buttons, "field 'layoutExtraButtons'", LinearLayout.class);
+    target.layoutNotShowAnymore = Utils.castView(Utils.findRequiredView(source, R.id.layout_check_no_show_anymore, "field 'layoutNotShowAnymore'"), R.id.layout_check_no_show_anymore, "field 'layoutNotShowAnymore'", ConstraintLayout.class);
+    target.checkBoxNotShowAnymore = Utils.castView(Utils.findRequiredView(source, R.id.checkbox_not_show_anymore, "field 'checkBoxNotShowAnymore'"), R.id.checkbox_not_show_anymore, "field 'checkBoxNotShowAnymore'", AppCompatCheckBox.class);
+    target.txtNotShowAnymore = Utils.castView(Utils.findRequiredView(source, R.id.txt_not_show_anymore, "field 'txtNotShowAnymore'"), R.id.txt_not_show_anymore, "field 'txtNotShowAnymore'", TextView.class);
   }
 }

@@ -22,7 +22,7 @@ public final class ErrorDialogWrapperClickListener implements View.OnClickListen
         CustomErrorDialogFragment fragment = this.fragment;
         if (this.rememberChoice) {
             String key = fragment.options.notShowAgainKey;
-            com.orhanobut.hawk.d_2.b(fragment.checkBoxNotShowAgain.isChecked(), key);
+            com.orhanobut.hawk.Hawk.put(key, fragment.checkBoxNotShowAgain.isChecked());
         }
 
         // The wrapped listener runs after the preference is saved and before dismiss(), so the

@@ -9,12 +9,12 @@ import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.selrivio.b2b.R;
 
 public class ProgressDialogFragment_ViewBinding implements Unbinder {
   public ProgressDialogFragment_ViewBinding(ProgressDialogFragment target, View source) {
-    target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 }

@@ -94,17 +94,17 @@ public class TextAreaFragment extends n_2 {
         // view itself.
         View view = inflater.inflate(com.selrivio.b2b.R.layout.fragment_textarea, container, false);
 
-        titleView = (TextView) view.findViewById(com.selrivio.b2b.R.ViewIds.features_titulo);
-        saveView = (TextView) view.findViewById(com.selrivio.b2b.R.ViewIds.txt_save);
-        editor = (RichEditor) view.findViewById(R.ViewIds.html_editor);
+        titleView = (TextView) view.findViewById(com.selrivio.b2b.R.id.features_titulo);
+        saveView = (TextView) view.findViewById(com.selrivio.b2b.R.id.txt_save);
+        editor = (RichEditor) view.findViewById(R.id.html_editor);
 
-        heading2Button = (ImageButton) view.findViewById(com.selrivio.b2b.R.ViewIds.action_heading2);
-        boldButton = (ImageButton) view.findViewById(R.ViewIds.action_bold);
-        italicButton = (ImageButton) view.findViewById(R.ViewIds.action_italic);
-        underlineButton = (ImageButton) view.findViewById(com.selrivio.b2b.R.ViewIds.action_underline);
-        numberListButton = (ImageButton) view.findViewById(com.selrivio.b2b.R.ViewIds.action_insert_numbers);
-        bulletListButton = (ImageButton) view.findViewById(com.selrivio.b2b.R.ViewIds.action_insert_bullets);
-        linkButton = (ImageButton) view.findViewById(com.selrivio.b2b.R.ViewIds.action_insert_link);
+        heading2Button = (ImageButton) view.findViewById(com.selrivio.b2b.R.id.action_heading2);
+        boldButton = (ImageButton) view.findViewById(R.id.action_bold);
+        italicButton = (ImageButton) view.findViewById(R.id.action_italic);
+        underlineButton = (ImageButton) view.findViewById(com.selrivio.b2b.R.id.action_underline);
+        numberListButton = (ImageButton) view.findViewById(com.selrivio.b2b.R.id.action_insert_numbers);
+        bulletListButton = (ImageButton) view.findViewById(com.selrivio.b2b.R.id.action_insert_bullets);
+        linkButton = (ImageButton) view.findViewById(com.selrivio.b2b.R.id.action_insert_link);
 
 
         // The fields are copied only here, so changing text or html afterwards does not update the

@@ -6,7 +6,7 @@
  */
 package com.selrivio.b2b.ui.fragments.bookingfromresource;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Button;
@@ -23,17 +23,17 @@ public class FirstFormBookingResource_ViewBinding implements Unbinder {
         // The resource name is bound with a single findViewAsType call, while the other fields
         // pair findView with castView on the same id. Each call passes a quoted field label
         // alongside the id.
-        target.txtResourceName = ViewFinder.findViewAsType(source, R.id.booking_resource_txt_name, "field 'txtResourceName'", TextView.class);
-        target.txtBookingTitle = ViewFinder.castView(ViewFinder.findView(source, R.id.booking_resource_txt_title, "field 'txtBookingTitle'"), R.id.booking_resource_txt_title, "field 'txtBookingTitle'", EditText.class);
-        target.txtBookingDescription = ViewFinder.castView(ViewFinder.findView(source, R.id.booking_resource_txt_description, "field 'txtBookingDescription'"), R.id.booking_resource_txt_description, "field 'txtBookingDescription'", EditText.class);
-        target.spinnerImportance = ViewFinder.castView(ViewFinder.findView(source, R.id.booking_resource_spinner_importance, "field 'spinnerImportance'"), R.id.booking_resource_spinner_importance, "field 'spinnerImportance'", CustomMaterialSpinner.class);
-        target.txtDate = ViewFinder.castView(ViewFinder.findView(source, R.id.booking_resource_txt_date, "field 'txtDate'"), R.id.booking_resource_txt_date, "field 'txtDate'", EditText.class);
-        target.txtStartTime = ViewFinder.castView(ViewFinder.findView(source, R.id.booking_resource_txt_start_time, "field 'txtStartTime'"), R.id.booking_resource_txt_start_time, "field 'txtStartTime'", EditText.class);
-        target.txtEndTime = ViewFinder.castView(ViewFinder.findView(source, R.id.booking_resource_txt_end_time, "field 'txtEndTime'"), R.id.booking_resource_txt_end_time, "field 'txtEndTime'", EditText.class);
+        target.txtResourceName = Utils.findOptionalViewAsType(source, R.id.booking_resource_txt_name, "field 'txtResourceName'", TextView.class);
+        target.txtBookingTitle = Utils.castView(source.findViewById(R.id.booking_resource_txt_title), R.id.booking_resource_txt_title, "field 'txtBookingTitle'", EditText.class);
+        target.txtBookingDescription = Utils.castView(source.findViewById(R.id.booking_resource_txt_description), R.id.booking_resource_txt_description, "field 'txtBookingDescription'", EditText.class);
+        target.spinnerImportance = Utils.castView(source.findViewById(R.id.booking_resource_spinner_importance), R.id.booking_resource_spinner_importance, "field 'spinnerImportance'", CustomMaterialSpinner.class);
+        target.txtDate = Utils.castView(source.findViewById(R.id.booking_resource_txt_date), R.id.booking_resource_txt_date, "field 'txtDate'", EditText.class);
+        target.txtStartTime = Utils.castView(source.findViewById(R.id.booking_resource_txt_start_time), R.id.booking_resource_txt_start_time, "field 'txtStartTime'", EditText.class);
+        target.txtEndTime = Utils.castView(source.findViewById(R.id.booking_resource_txt_end_time), R.id.booking_resource_txt_end_time, "field 'txtEndTime'", EditText.class);
         // The id, label and class on each line must match the field's @BindView annotation and
         // type in the fragment, so that each field receives the view declared for it.
-        target.spinnerTimeZones = ViewFinder.castView(ViewFinder.findView(source, R.id.booking_resource_spinner_timezones, "field 'spinnerTimeZones'"), R.id.booking_resource_spinner_timezones, "field 'spinnerTimeZones'", CustomMaterialSpinner.class);
-        target.btnAction = ViewFinder.castView(ViewFinder.findView(source, R.id.booking_resource_button, "field 'btnAction'"), R.id.booking_resource_button, "field 'btnAction'", Button.class);
+        target.spinnerTimeZones = Utils.castView(source.findViewById(R.id.booking_resource_spinner_timezones), R.id.booking_resource_spinner_timezones, "field 'spinnerTimeZones'", CustomMaterialSpinner.class);
+        target.btnAction = Utils.castView(source.findViewById(R.id.booking_resource_button), R.id.booking_resource_button, "field 'btnAction'", Button.class);
     }
 
     @Override

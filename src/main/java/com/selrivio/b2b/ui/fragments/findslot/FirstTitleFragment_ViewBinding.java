@@ -15,7 +15,7 @@ import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.ui.auxiliary.CustomMaterialSpinner;
@@ -33,26 +33,26 @@ public class FirstTitleFragment_ViewBinding implements Unbinder {
     public FirstTitleFragment_ViewBinding(FirstTitleFragment firstTitleFragment, View view) {
         // Single-call form of the find-then-cast pattern used below, giving the same kind of field
         // assignment.
-        firstTitleFragment.titleLayout = ViewFinder.findRequiredViewAsType(view, R.id.spacebooking_title_layout, "field 'titleLayout'", CustomTextInputLayout.class);
+        firstTitleFragment.titleLayout = Utils.findRequiredViewAsType(view, R.id.spacebooking_title_layout, "field 'titleLayout'", CustomTextInputLayout.class);
         // titulo maps to titulofirstfragment, the view that initView later attaches to
         // titleLayout.
-        firstTitleFragment.titulo = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.titulofirstfragment, "field 'titulo'"), R.id.titulofirstfragment, "field 'titulo'", TextInputEditText.class);
-        firstTitleFragment.importancia = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.spinnerimportancia, "field 'importancia'"), R.id.spinnerimportancia, "field 'importancia'", CustomMaterialSpinner.class);
-        firstTitleFragment.btnNext = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.btnNext, "field 'btnNext'"), R.id.btnNext, "field 'btnNext'", Button.class);
+        firstTitleFragment.titulo = Utils.castView(Utils.findRequiredView(view, R.id.titulofirstfragment, "field 'titulo'"), R.id.titulofirstfragment, "field 'titulo'", TextInputEditText.class);
+        firstTitleFragment.importancia = Utils.castView(Utils.findRequiredView(view, R.id.spinnerimportancia, "field 'importancia'"), R.id.spinnerimportancia, "field 'importancia'", CustomMaterialSpinner.class);
+        firstTitleFragment.btnNext = Utils.castView(Utils.findRequiredView(view, R.id.btnNext, "field 'btnNext'"), R.id.btnNext, "field 'btnNext'", Button.class);
 
         // The editor and its seven buttons are bound even when initView later hides
         // descriptionLayout, so their ids must exist in the layout in every configuration.
-        firstTitleFragment.htmlEditor = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.html_editor, "field 'htmlEditor'"), R.id.html_editor, "field 'htmlEditor'", RichEditor.class);
-        firstTitleFragment.buttonBold = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.action_bold, "field 'buttonBold'"), R.id.action_bold, "field 'buttonBold'", ImageButton.class);
-        firstTitleFragment.buttonHeading2 = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.action_heading2, "field 'buttonHeading2'"), R.id.action_heading2, "field 'buttonHeading2'", ImageButton.class);
-        firstTitleFragment.buttonItalic = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.action_italic, "field 'buttonItalic'"), R.id.action_italic, "field 'buttonItalic'", ImageButton.class);
-        firstTitleFragment.buttonUnderline = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.action_underline, "field 'buttonUnderline'"), R.id.action_underline, "field 'buttonUnderline'", ImageButton.class);
-        firstTitleFragment.buttonInsertNumbers = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.action_insert_numbers, "field 'buttonInsertNumbers'"), R.id.action_insert_numbers, "field 'buttonInsertNumbers'", ImageButton.class);
-        firstTitleFragment.buttonInsertBullets = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.action_insert_bullets, "field 'buttonInsertBullets'"), R.id.action_insert_bullets, "field 'buttonInsertBullets'", ImageButton.class);
-        firstTitleFragment.buttonInsertLink = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.action_insert_link, "field 'buttonInsertLink'"), R.id.action_insert_link, "field 'buttonInsertLink'", ImageButton.class);
+        firstTitleFragment.htmlEditor = Utils.castView(Utils.findRequiredView(view, R.id.html_editor, "field 'htmlEditor'"), R.id.html_editor, "field 'htmlEditor'", RichEditor.class);
+        firstTitleFragment.buttonBold = Utils.castView(Utils.findRequiredView(view, R.id.action_bold, "field 'buttonBold'"), R.id.action_bold, "field 'buttonBold'", ImageButton.class);
+        firstTitleFragment.buttonHeading2 = Utils.castView(Utils.findRequiredView(view, R.id.action_heading2, "field 'buttonHeading2'"), R.id.action_heading2, "field 'buttonHeading2'", ImageButton.class);
+        firstTitleFragment.buttonItalic = Utils.castView(Utils.findRequiredView(view, R.id.action_italic, "field 'buttonItalic'"), R.id.action_italic, "field 'buttonItalic'", ImageButton.class);
+        firstTitleFragment.buttonUnderline = Utils.castView(Utils.findRequiredView(view, R.id.action_underline, "field 'buttonUnderline'"), R.id.action_underline, "field 'buttonUnderline'", ImageButton.class);
+        firstTitleFragment.buttonInsertNumbers = Utils.castView(Utils.findRequiredView(view, R.id.action_insert_numbers, "field 'buttonInsertNumbers'"), R.id.action_insert_numbers, "field 'buttonInsertNumbers'", ImageButton.class);
+        firstTitleFragment.buttonInsertBullets = Utils.castView(Utils.findRequiredView(view, R.id.action_insert_bullets, "field 'buttonInsertBullets'"), R.id.action_insert_bullets, "field 'buttonInsertBullets'", ImageButton.class);
+        firstTitleFragment.buttonInsertLink = Utils.castView(Utils.findRequiredView(view, R.id.action_insert_link, "field 'buttonInsertLink'"), R.id.action_insert_link, "field 'buttonInsertLink'", ImageButton.class);
         // This is the container that initView hides when body processing is off under a Microsoft
         // config.
-        firstTitleFragment.descriptionLayout = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.descriptionLayout, "field 'descriptionLayout'"), R.id.descriptionLayout, "field 'descriptionLayout'", LinearLayout.class);
+        firstTitleFragment.descriptionLayout = Utils.castView(Utils.findRequiredView(view, R.id.descriptionLayout, "field 'descriptionLayout'"), R.id.descriptionLayout, "field 'descriptionLayout'", LinearLayout.class);
 
     }
 

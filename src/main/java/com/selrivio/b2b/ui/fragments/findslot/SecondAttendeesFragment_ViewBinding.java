@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.selrivio.b2b.R;
 
@@ -27,14 +27,14 @@ public class SecondAttendeesFragment_ViewBinding implements Unbinder {
      * recyclerViewContacts at once.
      */
     public SecondAttendeesFragment_ViewBinding(SecondAttendeesFragment secondAttendeesFragment, View view) {
-        secondAttendeesFragment.btnNext = ViewFinder.findRequiredViewAsType(view, R.id.btnNext, "field 'btnNext'", Button.class);
-        secondAttendeesFragment.editUsers = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.editarUsuarios, "field 'editUsers'"), R.id.editarUsuarios, "field 'editUsers'", TextView.class);
+        secondAttendeesFragment.btnNext = Utils.findRequiredViewAsType(view, R.id.btnNext, "field 'btnNext'", Button.class);
+        secondAttendeesFragment.editUsers = Utils.castView(Utils.findRequiredView(view, R.id.editarUsuarios, "field 'editUsers'"), R.id.editarUsuarios, "field 'editUsers'", TextView.class);
         // The empty-state container is cast to ConstraintLayout, so the view with that id must be
         // one in the layout.
-        secondAttendeesFragment.txtNoInvitados = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.txtnoinvitados, "field 'txtNoInvitados'"), R.id.txtnoinvitados, "field 'txtNoInvitados'", ConstraintLayout.class);
-        secondAttendeesFragment.layoutContacts = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.layoutcontactos, "field 'layoutContacts'"), R.id.layoutcontactos, "field 'layoutContacts'", LinearLayout.class);
-        secondAttendeesFragment.recyclerViewContacts = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.recyclerView_contacts, "field 'recyclerViewContacts'"), R.id.recyclerView_contacts, "field 'recyclerViewContacts'", RecyclerView.class);
-        secondAttendeesFragment.txtAddAttendees = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.addattendeestext, "field 'txtAddAttendees'"), R.id.addattendeestext, "field 'txtAddAttendees'", TextView.class);
+        secondAttendeesFragment.txtNoInvitados = Utils.castView(Utils.findRequiredView(view, R.id.txtnoinvitados, "field 'txtNoInvitados'"), R.id.txtnoinvitados, "field 'txtNoInvitados'", ConstraintLayout.class);
+        secondAttendeesFragment.layoutContacts = Utils.castView(Utils.findRequiredView(view, R.id.layoutcontactos, "field 'layoutContacts'"), R.id.layoutcontactos, "field 'layoutContacts'", LinearLayout.class);
+        secondAttendeesFragment.recyclerViewContacts = Utils.castView(Utils.findRequiredView(view, R.id.recyclerView_contacts, "field 'recyclerViewContacts'"), R.id.recyclerView_contacts, "field 'recyclerViewContacts'", RecyclerView.class);
+        secondAttendeesFragment.txtAddAttendees = Utils.castView(Utils.findRequiredView(view, R.id.addattendeestext, "field 'txtAddAttendees'"), R.id.addattendeestext, "field 'txtAddAttendees'", TextView.class);
     }
 
     @Override

@@ -24,7 +24,7 @@ import app.util.LogLevel;
 
 import msal.SignInCallback;
 
-import support.ErrorLogger;
+import logging.ErrorLogger;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -31,13 +31,13 @@ public class MyParkingFragment_ViewBinding implements Unbinder {
      * is a required one.
      */
     public MyParkingFragment_ViewBinding(MyParkingFragment target, View source) {
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.usergroups_toolbar_menu, "field 'toolbar'", Toolbar.class);
-        target.textViewTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.usergroups_txv_title, "field 'textViewTitle'"), R.id.usergroups_txv_title, "field 'textViewTitle'", TextView.class);
-        target.viewPager = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'", CustomViewPager.class);
-        target.segmentedControl = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.segmented_control, "field 'segmentedControl'"), R.id.segmented_control, "field 'segmentedControl'", SegmentedControl.class);
-        target.iconHelp = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.image_icon_help, "field 'iconHelp'"), R.id.image_icon_help, "field 'iconHelp'", ImageView.class);
-        target.layoutSegmentedControl = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_segmented, "field 'layoutSegmentedControl'"), R.id.layout_segmented, "field 'layoutSegmentedControl'", LinearLayout.class);
-        target.coordinatorLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.coordinatorlayout_snackbar, "field 'coordinatorLayout'"), R.id.coordinatorlayout_snackbar, "field 'coordinatorLayout'", CoordinatorLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.usergroups_toolbar_menu, "field 'toolbar'", Toolbar.class);
+        target.textViewTitle = Utils.castView(Utils.findRequiredView(source, R.id.usergroups_txv_title, "field 'textViewTitle'"), R.id.usergroups_txv_title, "field 'textViewTitle'", TextView.class);
+        target.viewPager = Utils.castView(Utils.findRequiredView(source, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'", CustomViewPager.class);
+        target.segmentedControl = Utils.castView(Utils.findRequiredView(source, R.id.segmented_control, "field 'segmentedControl'"), R.id.segmented_control, "field 'segmentedControl'", SegmentedControl.class);
+        target.iconHelp = Utils.castView(Utils.findRequiredView(source, R.id.image_icon_help, "field 'iconHelp'"), R.id.image_icon_help, "field 'iconHelp'", ImageView.class);
+        target.layoutSegmentedControl = Utils.castView(Utils.findRequiredView(source, R.id.layout_segmented, "field 'layoutSegmentedControl'"), R.id.layout_segmented, "field 'layoutSegmentedControl'", LinearLayout.class);
+        target.coordinatorLayout = Utils.castView(Utils.findRequiredView(source, R.id.coordinatorlayout_snackbar, "field 'coordinatorLayout'"), R.id.coordinatorlayout_snackbar, "field 'coordinatorLayout'", CoordinatorLayout.class);
     }
 
     /**

@@ -77,7 +77,7 @@ public class MySmartParkingApplicationsFragment extends BaseFragment {
     public final void showApplications() {
 
         // Data
-        ArrayList <HashMap<String, String>> storedApplications = (ArrayList<HashMap<String, String>>) com.orhanobut.hawk.d_2.a.get(null, "SMART_PARKING_REQUESTS");
+        ArrayList <HashMap<String, String>> storedApplications = (ArrayList<HashMap<String, String>>) com.orhanobut.hawk.Hawk.get("SMART_PARKING_REQUESTS", null);
 
         // Check that there are applications
         if (storedApplications != null && !storedApplications.isEmpty()) {

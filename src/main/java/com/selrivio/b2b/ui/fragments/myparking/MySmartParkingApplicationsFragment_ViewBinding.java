@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,10 +22,10 @@ public class MySmartParkingApplicationsFragment_ViewBinding implements Unbinder 
 
     public MySmartParkingApplicationsFragment_ViewBinding(MySmartParkingApplicationsFragment target, View source) {
         // The field is a plain View, so the found view is assigned without a cast.
-        target.mView = ViewFinder.findRequiredView(source, R.id.wrapper, "field 'mView'");
-        target.coordinatorLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.coordinatorlayout_snackbar, "field 'coordinatorLayout'"), R.id.coordinatorlayout_snackbar, "field 'coordinatorLayout'", CoordinatorLayout.class);
-        target.recyclerviewApplications = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recyclerview_applications, "field 'recyclerviewApplications'"), R.id.recyclerview_applications, "field 'recyclerviewApplications'", RecyclerView.class);
-        target.layoutNoApplications = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_no_applications, "field 'layoutNoApplications'"), R.id.layout_no_applications, "field 'layoutNoApplications'", LinearLayout.class);
+        target.mView = Utils.findRequiredView(source, R.id.wrapper, "field 'mView'");
+        target.coordinatorLayout = Utils.castView(Utils.findRequiredView(source, R.id.coordinatorlayout_snackbar, "field 'coordinatorLayout'"), R.id.coordinatorlayout_snackbar, "field 'coordinatorLayout'", CoordinatorLayout.class);
+        target.recyclerviewApplications = Utils.castView(Utils.findRequiredView(source, R.id.recyclerview_applications, "field 'recyclerviewApplications'"), R.id.recyclerview_applications, "field 'recyclerviewApplications'", RecyclerView.class);
+        target.layoutNoApplications = Utils.castView(Utils.findRequiredView(source, R.id.layout_no_applications, "field 'layoutNoApplications'"), R.id.layout_no_applications, "field 'layoutNoApplications'", LinearLayout.class);
     }
 
     /**

@@ -134,7 +134,7 @@ public class MyVehiclesFragment extends BaseFragment {
         // The fragment's own toolbar row stays hidden for the whole life of this screen.
         layoutToolbar.setVisibility(View.GONE);
 
-        FixedParkingSlot fixedParkingSlot = (FixedParkingSlot) com.orhanobut.hawk.d_2.a.get(null, "USERFIXEDPARKINGSLOT");
+        FixedParkingSlot fixedParkingSlot = (FixedParkingSlot) com.orhanobut.hawk.Hawk.get("USERFIXEDPARKINGSLOT", null);
         // Setup is posted to the UI thread, not run inline; failures there are logged by
         // runSetupOnUiThread rather than stopping initView.
         runSetupOnUiThread();
@@ -206,7 +206,7 @@ public class MyVehiclesFragment extends BaseFragment {
             recyclerViewVehicles.setLayoutManager(new LinearLayoutManager(1));
 
             // Whatever is assigned here becomes the vehicleList that hasVehicleStatus scans later.
-            vehicleList = (ListVehicles) com.orhanobut.hawk.d_2.a.get("USERVEHICLES");
+            vehicleList = (ListVehicles) com.orhanobut.hawk.Hawk.get("USERVEHICLES");
 
             List<Vehicle> vehicles = null;
             if(vehicleList != null)
@@ -510,7 +510,7 @@ public class MyVehiclesFragment extends BaseFragment {
                     }
                 }
 
-                AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                 RegisterVehicleRequest request = new RegisterVehicleRequest();
                 request.setBrand(theVehicle.getBrand());
                 request.setColor(theVehicle.getColor());
@@ -540,7 +540,7 @@ public class MyVehiclesFragment extends BaseFragment {
                 }
 
                 fragment.showLoadingView(true, false);
-                AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                 EditVehicleRequest request = new EditVehicleRequest();
                 request.setBrand(theVehicle.getBrand());
                 request.setColor(theVehicle.getColor());
@@ -624,7 +624,7 @@ public class MyVehiclesFragment extends BaseFragment {
                 String licensePlate = selectedVehicle != null ? selectedVehicle.getLicensePlate() : "";
                 if (!licensePlate.equals("")){
 
-                    AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                    AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
 
                     logger.deleteVehicle("Bearer " + authToken.getToken(),
                             "ANDROID/3.11.7",

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -31,30 +31,30 @@ public class MyVehiclesFragment_ViewBinding implements Unbinder {
     public MyVehiclesFragment_ViewBinding( MyVehiclesFragment myVehiclesFragment,  View view) {
 
         // mView is declared as a plain View, so it is assigned without a cast.
-        View view2 =  ViewFinder.findRequiredView(view, R.id.wrapper, "field 'mView'");
+        View view2 =  Utils.findRequiredView(view, R.id.wrapper, "field 'mView'");
         myVehiclesFragment.mView = view2;
-        View view3 =  ViewFinder.findRequiredView(view, R.id.layout_toolbar, "field 'layoutToolbar'");
+        View view3 =  Utils.findRequiredView(view, R.id.layout_toolbar, "field 'layoutToolbar'");
         // The expected class is passed with each lookup, so a view whose type differs from the
         // field's type can't be assigned to it.
-        myVehiclesFragment.layoutToolbar = (RelativeLayout)  ViewFinder.castView(view3, R.id.layout_toolbar, "field 'layoutToolbar'", RelativeLayout.class);
-        View view4 =  ViewFinder.findRequiredView(view, R.id.toolbar, "field 'toolbar'");
-        myVehiclesFragment.toolbar = (Toolbar)  ViewFinder.castView(view4, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        View view5 =  ViewFinder.findRequiredView(view, R.id.settings_title, "field 'textTitle'");
-        myVehiclesFragment.textTitle = (TextView)  ViewFinder.castView(view5, R.id.settings_title, "field 'textTitle'", TextView.class);
-        View view6 =  ViewFinder.findRequiredView(view, R.id.recyclerview_vehicles, "field 'recyclerViewVehicles'");
-        myVehiclesFragment.recyclerViewVehicles = (RecyclerView)  ViewFinder.castView(view6, R.id.recyclerview_vehicles, "field 'recyclerViewVehicles'", RecyclerView.class);
-        View view7 =  ViewFinder.findRequiredView(view, R.id.layout_no_vehicles, "field 'noVehiclesLayout'");
-        myVehiclesFragment.noVehiclesLayout = (LinearLayout)  ViewFinder.castView(view7, R.id.layout_no_vehicles, "field 'noVehiclesLayout'", LinearLayout.class);
-        View view8 =  ViewFinder.findRequiredView(view, R.id.image_icon_help, "field 'iconHelp'");
-        myVehiclesFragment.iconHelp = (ImageView)  ViewFinder.castView(view8, R.id.image_icon_help, "field 'iconHelp'", ImageView.class);
-        View view9 =  ViewFinder.findRequiredView(view, R.id.cardview_add_vehicle, "field 'cardViewAddVehicle'");
-        myVehiclesFragment.cardViewAddVehicle = (CardView)  ViewFinder.castView(view9, R.id.cardview_add_vehicle, "field 'cardViewAddVehicle'", CardView.class);
-        View view10 =  ViewFinder.findRequiredView(view, R.id.layout_warning_messages, "field 'layoutWarningMessages'");
-        myVehiclesFragment.layoutWarningMessages = (LinearLayout)  ViewFinder.castView(view10, R.id.layout_warning_messages, "field 'layoutWarningMessages'", LinearLayout.class);
-        View view11 =  ViewFinder.findRequiredView(view, R.id.cardview_vehicles_validation_pending, "field 'cardViewVehiclesValidationPending'");
-        myVehiclesFragment.cardViewVehiclesValidationPending = (CardView)  ViewFinder.castView(view11, R.id.cardview_vehicles_validation_pending, "field 'cardViewVehiclesValidationPending'", CardView.class);
-        View view12 =  ViewFinder.findRequiredView(view, R.id.cardview_max_number_vehicles, "field 'cardViewMaxNumberVehicles'");
-        myVehiclesFragment.cardViewMaxNumberVehicles = (CardView)  ViewFinder.castView(view12, R.id.cardview_max_number_vehicles, "field 'cardViewMaxNumberVehicles'", CardView.class);
+        myVehiclesFragment.layoutToolbar = (RelativeLayout)  Utils.castView(view3, R.id.layout_toolbar, "field 'layoutToolbar'", RelativeLayout.class);
+        View view4 =  Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'");
+        myVehiclesFragment.toolbar = (Toolbar)  Utils.castView(view4, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        View view5 =  Utils.findRequiredView(view, R.id.settings_title, "field 'textTitle'");
+        myVehiclesFragment.textTitle = (TextView)  Utils.castView(view5, R.id.settings_title, "field 'textTitle'", TextView.class);
+        View view6 =  Utils.findRequiredView(view, R.id.recyclerview_vehicles, "field 'recyclerViewVehicles'");
+        myVehiclesFragment.recyclerViewVehicles = (RecyclerView)  Utils.castView(view6, R.id.recyclerview_vehicles, "field 'recyclerViewVehicles'", RecyclerView.class);
+        View view7 =  Utils.findRequiredView(view, R.id.layout_no_vehicles, "field 'noVehiclesLayout'");
+        myVehiclesFragment.noVehiclesLayout = (LinearLayout)  Utils.castView(view7, R.id.layout_no_vehicles, "field 'noVehiclesLayout'", LinearLayout.class);
+        View view8 =  Utils.findRequiredView(view, R.id.image_icon_help, "field 'iconHelp'");
+        myVehiclesFragment.iconHelp = (ImageView)  Utils.castView(view8, R.id.image_icon_help, "field 'iconHelp'", ImageView.class);
+        View view9 =  Utils.findRequiredView(view, R.id.cardview_add_vehicle, "field 'cardViewAddVehicle'");
+        myVehiclesFragment.cardViewAddVehicle = (CardView)  Utils.castView(view9, R.id.cardview_add_vehicle, "field 'cardViewAddVehicle'", CardView.class);
+        View view10 =  Utils.findRequiredView(view, R.id.layout_warning_messages, "field 'layoutWarningMessages'");
+        myVehiclesFragment.layoutWarningMessages = (LinearLayout)  Utils.castView(view10, R.id.layout_warning_messages, "field 'layoutWarningMessages'", LinearLayout.class);
+        View view11 =  Utils.findRequiredView(view, R.id.cardview_vehicles_validation_pending, "field 'cardViewVehiclesValidationPending'");
+        myVehiclesFragment.cardViewVehiclesValidationPending = (CardView)  Utils.castView(view11, R.id.cardview_vehicles_validation_pending, "field 'cardViewVehiclesValidationPending'", CardView.class);
+        View view12 =  Utils.findRequiredView(view, R.id.cardview_max_number_vehicles, "field 'cardViewMaxNumberVehicles'");
+        myVehiclesFragment.cardViewMaxNumberVehicles = (CardView)  Utils.castView(view12, R.id.cardview_max_number_vehicles, "field 'cardViewMaxNumberVehicles'", CardView.class);
     }
 
     /**

@@ -20,7 +20,7 @@ import com.selrivio.b2b.data.models.userresources.response.Country;
 import com.selrivio.b2b.data.models.userresources.response.County;
 import com.selrivio.b2b.data.models.userresources.response.Floor;
 import com.selrivio.b2b.ui.auxiliary.BaseClickListener;
-import com.orhanobut.hawk.d_2;
+import com.orhanobut.hawk.Hawk;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public final class PreferencesActionClick extends BaseClickListener
                 // SavePreferencesCallback turns this off on every response and on failure, so the
                 // request below must be reached for it to go away.
                 fragment.showLoadingView(true, false);
-                AuthToken authToken = (AuthToken) d_2.a.get("AUTHTOKEN");
+                AuthToken authToken = (AuthToken) Hawk.get("AUTHTOKEN");
                 // Stays null unless the dining shift adapter holds a previous selection, so an
                 // empty selection saves no dining shift.
                 DinningAreaRuleShift selectedDinnerShift = null;
@@ -111,7 +111,7 @@ public final class PreferencesActionClick extends BaseClickListener
                     if (fragment.organization != null && fragment.organization.getAdditionalServices()) {
                         // Passes the inverse of the shortcut switch with this key, and only when
                         // the organization has additional services.
-                        d_2.b(!fragment.switchShortcutReservables.isChecked(), "DIALOG_NOT_SHOW_AGAIN_REQUEST_RESERVABLE");
+                        Hawk.put("DIALOG_NOT_SHOW_AGAIN_REQUEST_RESERVABLE", !fragment.switchShortcutReservables.isChecked());
                     }
                 }
 

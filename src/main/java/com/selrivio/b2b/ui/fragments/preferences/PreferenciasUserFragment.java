@@ -40,7 +40,7 @@ import butterknife.BindView;
 import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
-import datetime.DateTimeValue;
+import org.joda.time.DateTime;
 import dispatch.ActionDispatcher;
 import app.holder.ActionEvent;
 import notifications.SwitchChangeListener;
@@ -487,8 +487,7 @@ public class PreferenciasUserFragment extends BaseFragment {
                             && !(userPreferences.getActualFloorSpace() != null && ((Floor) selectedFloorSpace).getId()
                             .equals(userPreferences.getActualFloorSpace().getId())))
                     // Shortcut reservables: the switch shows the inverse of the stored flag
-                    || switchShortcutReservables.isChecked() == ((Boolean) com.orhanobut.hawk.d_2.a.get(Boolean.FALSE,
-                            "DIALOG_NOT_SHOW_AGAIN_REQUEST_RESERVABLE")).booleanValue()
+                    || switchShortcutReservables.isChecked() == ((Boolean) com.orhanobut.hawk.Hawk.get("DIALOG_NOT_SHOW_AGAIN_REQUEST_RESERVABLE", Boolean.FALSE)).booleanValue()
                     // Parking
                     || (selectedVehicle == null && userPreferences.getActualVehicle() != null
                             && userPreferences.getActualVehicle().getVehicleId() != null)
@@ -969,8 +968,7 @@ public class PreferenciasUserFragment extends BaseFragment {
 
         // The switch shows the negation of the stored flag; updateSaveButton relies on this
         // inversion.
-        switchShortcutReservables.setChecked(!(Boolean) com.orhanobut.hawk.d_2.a.get(Boolean.FALSE,
-                "DIALOG_NOT_SHOW_AGAIN_REQUEST_RESERVABLE"));
+        switchShortcutReservables.setChecked(!(Boolean) com.orhanobut.hawk.Hawk.get("DIALOG_NOT_SHOW_AGAIN_REQUEST_RESERVABLE", Boolean.FALSE));
 
         android.support.v4.media.session.d_2.D(btnSave, true);
         android.support.v4.media.session.d_2.F(textTitle);
@@ -1044,7 +1042,7 @@ public class PreferenciasUserFragment extends BaseFragment {
 
         // The one-click section needs one-click enabled, a workstation subcategory and a user rule
         // allowing automatic workstation booking; USERINFO or its rule being null hides it.
-        UserInfo userInfo = (UserInfo) com.orhanobut.hawk.d_2.a.get("USERINFO");
+        UserInfo userInfo = (UserInfo) com.orhanobut.hawk.Hawk.get("USERINFO");
         if (BookingUtils.isOneClickEnabled() && BookingUtils.hasWorkstationSubcategory()
                 && userInfo != null && userInfo.getUserRule() != null
                 && userInfo.getUserRule().isAllowAutomaticWorkstationBooking()) {
@@ -1274,7 +1272,7 @@ public class PreferenciasUserFragment extends BaseFragment {
             // otherwise the vehicle row is hidden.
             if (BookingUtils.isVehicleRequired()) {
                 vehicleList = new ArrayList<>();
-                ListVehicles listVehicles = (ListVehicles) com.orhanobut.hawk.d_2.a.get("USERVEHICLES");
+                ListVehicles listVehicles = (ListVehicles) com.orhanobut.hawk.Hawk.get("USERVEHICLES");
                 ArrayList<Vehicle> vehicles = new ArrayList<>();
                 boolean isInList = false;
                 for (Vehicle vehicle : listVehicles.getVehicles()) {
@@ -1457,8 +1455,8 @@ public class PreferenciasUserFragment extends BaseFragment {
         // millisecond values are read in UTC for hour and minute.
         if (minShift != maxShift) {
             DateTimeZone utc = DateTimeZone.d;
-            final DateTimeValue calendarMinShift = new DateTime(utc).I(minShift);
-            final DateTimeValue calendarMaxShift = new DateTime(utc).I(maxShift);
+            final DateTime calendarMinShift = new DateTime(utc).I(minShift);
+            final DateTime calendarMaxShift = new DateTime(utc).I(maxShift);
             shiftsLabel = getContext().getResources().getString(R.string.time_de) + " " +
                     BookingUtils.formatTimeOfDay(calendarMinShift.getHour(), calendarMinShift.getMinute()) + "h " + getContext().getResources().getString(R.string.time_a)
                     + " " +
@@ -1834,7 +1832,7 @@ public class PreferenciasUserFragment extends BaseFragment {
         HashMap<String, Building> cachedBuildings = GlobalApplication.buildings;
         HashMap<String, Subcategory> cachedSubcategories = GlobalApplication.subcategories;
         UserResources userResources = GlobalApplication.userResources;
-        ListVehicles listVehicles = (ListVehicles) com.orhanobut.hawk.d_2.a.get("USERVEHICLES");
+        ListVehicles listVehicles = (ListVehicles) com.orhanobut.hawk.Hawk.get("USERVEHICLES");
 
         HashMap<String, Building> buildings = new HashMap<>();
         // Entered when no vehicle is required or the selected vehicle has a non-empty id;
@@ -1983,7 +1981,7 @@ public class PreferenciasUserFragment extends BaseFragment {
         }
 
         // Read before loadPreferences, which needs it for the geolocation and shortcut checks.
-        organization = (ModulesOrganization) com.orhanobut.hawk.d_2.a.get("MODULES_ORGANIZATION");
+        organization = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
         // Initialize all lists
         regionList = new ArrayList<>();
         // These lists must exist before loadPreferences, which clears deskSubcategoryList and
@@ -2009,8 +2007,8 @@ public class PreferenciasUserFragment extends BaseFragment {
         // Runs only when the NOTIFICATION_TABBAR value is true. FALSE is then passed back under
         // that key, and the unread count is hidden on the bottom bar object returned for the
         // current item position.
-        if ((Boolean) com.orhanobut.hawk.d_2.a.get(notificationDefault, "NOTIFICATION_TABBAR")) {
-            com.orhanobut.hawk.d_2.b(notificationDefault, "NOTIFICATION_TABBAR");
+        if ((Boolean) com.orhanobut.hawk.Hawk.get("NOTIFICATION_TABBAR", notificationDefault)) {
+            com.orhanobut.hawk.Hawk.put("NOTIFICATION_TABBAR", notificationDefault);
             ((MainActivity)getActivity()).getBottomBar().b(((MainActivity)getActivity()).getBottomBar().getCurrentItemPosition()).setVisibilityUnreadCount(false);
             ((MainActivity)getActivity()).getBottomBar().invalidate();
         }

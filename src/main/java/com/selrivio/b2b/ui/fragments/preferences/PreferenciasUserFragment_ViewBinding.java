@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.ui.auxiliary.SwitchPlus;
@@ -74,15 +74,15 @@ public class PreferenciasUserFragment_ViewBinding implements Unbinder {
     public PreferenciasUserFragment_ViewBinding(final PreferenciasUserFragment target, View source) {
         // The wrapper root is stored as a plain View with no cast, so any view type with that id
         // is accepted.
-        target.mView = ViewFinder.findRequiredView(source, R.id.wrapper, "field 'mView'");
+        target.mView = Utils.findRequiredView(source, R.id.wrapper, "field 'mView'");
         // Most bindings follow this nested pattern: the inner call finds the view under source,
         // and the outer call checks and casts it to the stated class. The quoted text names the
         // fragment field it is meant for.
-        target.layoutCanBeSearched = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_can_be_searched, "field 'layoutCanBeSearched'"), R.id.layout_can_be_searched, "field 'layoutCanBeSearched'", LinearLayout.class);
+        target.layoutCanBeSearched = Utils.castView(Utils.findRequiredView(source, R.id.layout_can_be_searched, "field 'layoutCanBeSearched'"), R.id.layout_can_be_searched, "field 'layoutCanBeSearched'", LinearLayout.class);
         // The description lists one field and two handler methods because this single view gets
         // both a checked-change and a click listener below.
-        switchCanBeSearchedView = ViewFinder.findRequiredView(source, R.id.switch_can_be_searched, "field 'switchCanBeSearched', method 'onCheckedChangedSwitchCanBeSearched', and method 'onClickSwitchPushBookingUpdate'");
-        target.switchCanBeSearched = ViewFinder.castView(switchCanBeSearchedView, R.id.switch_can_be_searched, "field 'switchCanBeSearched'", SwitchPlus.class);
+        switchCanBeSearchedView = Utils.findRequiredView(source, R.id.switch_can_be_searched, "field 'switchCanBeSearched', method 'onCheckedChangedSwitchCanBeSearched', and method 'onClickSwitchPushBookingUpdate'");
+        target.switchCanBeSearched = Utils.castView(switchCanBeSearchedView, R.id.switch_can_be_searched, "field 'switchCanBeSearched'", SwitchPlus.class);
         ((CompoundButton) switchCanBeSearchedView)
                 .setOnCheckedChangeListener(new NotShowAnymoreCheckedListener(1, target));
         // The view must be a CompoundButton for the earlier cast to succeed, and SwitchPlus for
@@ -93,11 +93,11 @@ public class PreferenciasUserFragment_ViewBinding implements Unbinder {
         switchCanBeSearchedView.setOnClickListener(new PushBookingSwitchListener(target));
         // Desk building section: the container layout is bound first, then the text view that
         // carries a watcher.
-        target.layoutBuildingDesk = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_building_desk, "field 'layoutBuildingDesk'"), R.id.layout_building_desk, "field 'layoutBuildingDesk'", ConstraintLayout.class);
+        target.layoutBuildingDesk = Utils.castView(Utils.findRequiredView(source, R.id.layout_building_desk, "field 'layoutBuildingDesk'"), R.id.layout_building_desk, "field 'layoutBuildingDesk'", ConstraintLayout.class);
         // The field is cast to TextView and the watcher is registered on the same object, so both
         // see identical text changes.
-        txtBuildingDeskView = ViewFinder.findRequiredView(source, R.id.txt_building_desk_view, "field 'txtBuildingDesk' and method 'onTextBuildingDeskChanged'");
-        target.txtBuildingDesk = ViewFinder.castView(txtBuildingDeskView, R.id.txt_building_desk_view, "field 'txtBuildingDesk'", TextView.class);
+        txtBuildingDeskView = Utils.findRequiredView(source, R.id.txt_building_desk_view, "field 'txtBuildingDesk' and method 'onTextBuildingDeskChanged'");
+        target.txtBuildingDesk = Utils.castView(txtBuildingDeskView, R.id.txt_building_desk_view, "field 'txtBuildingDesk'", TextView.class);
         // The watcher receives the fragment, not the view. A TextWatcher also fires on
         // programmatic setText, so filling this field from saved preferences after binding
         // triggers it just as user typing does.
@@ -106,33 +106,33 @@ public class PreferenciasUserFragment_ViewBinding implements Unbinder {
         ((TextView) txtBuildingDeskView).addTextChangedListener(buildingDeskTextWatcher);
         // The start and end time containers and their text views are bound as plain fields with no
         // listeners attached here. Any interaction with them is wired elsewhere.
-        target.layoutStartTimeDesk = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_starttime_desk, "field 'layoutStartTimeDesk'"), R.id.layout_starttime_desk, "field 'layoutStartTimeDesk'", ConstraintLayout.class);
-        target.layoutEndTimeDesk = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_endtime_desk, "field 'layoutEndTimeDesk'"), R.id.layout_endtime_desk, "field 'layoutEndTimeDesk'", ConstraintLayout.class);
-        target.startTimeView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.startTimeViewSettings, "field 'startTimeView'"), R.id.startTimeViewSettings, "field 'startTimeView'", TextView.class);
-        target.textTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.notifications_title, "field 'textTitle'"), R.id.notifications_title, "field 'textTitle'", TextView.class);
-        target.layoutFloorDesk = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_floor_desk, "field 'layoutFloorDesk'"), R.id.layout_floor_desk, "field 'layoutFloorDesk'", ConstraintLayout.class);
-        target.txtFloorDesk = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_building_floor_desk_view, "field 'txtFloorDesk'"), R.id.txt_building_floor_desk_view, "field 'txtFloorDesk'", TextView.class);
-        target.layoutSettingsTimeWorkstation = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layoutSettingsTimeWorkstation, "field 'layoutSettingsTimeWorkstation'"), R.id.layoutSettingsTimeWorkstation, "field 'layoutSettingsTimeWorkstation'", LinearLayout.class);
+        target.layoutStartTimeDesk = Utils.castView(Utils.findRequiredView(source, R.id.layout_starttime_desk, "field 'layoutStartTimeDesk'"), R.id.layout_starttime_desk, "field 'layoutStartTimeDesk'", ConstraintLayout.class);
+        target.layoutEndTimeDesk = Utils.castView(Utils.findRequiredView(source, R.id.layout_endtime_desk, "field 'layoutEndTimeDesk'"), R.id.layout_endtime_desk, "field 'layoutEndTimeDesk'", ConstraintLayout.class);
+        target.startTimeView = Utils.castView(Utils.findRequiredView(source, R.id.startTimeViewSettings, "field 'startTimeView'"), R.id.startTimeViewSettings, "field 'startTimeView'", TextView.class);
+        target.textTitle = Utils.castView(Utils.findRequiredView(source, R.id.notifications_title, "field 'textTitle'"), R.id.notifications_title, "field 'textTitle'", TextView.class);
+        target.layoutFloorDesk = Utils.castView(Utils.findRequiredView(source, R.id.layout_floor_desk, "field 'layoutFloorDesk'"), R.id.layout_floor_desk, "field 'layoutFloorDesk'", ConstraintLayout.class);
+        target.txtFloorDesk = Utils.castView(Utils.findRequiredView(source, R.id.txt_building_floor_desk_view, "field 'txtFloorDesk'"), R.id.txt_building_floor_desk_view, "field 'txtFloorDesk'", TextView.class);
+        target.layoutSettingsTimeWorkstation = Utils.castView(Utils.findRequiredView(source, R.id.layoutSettingsTimeWorkstation, "field 'layoutSettingsTimeWorkstation'"), R.id.layoutSettingsTimeWorkstation, "field 'layoutSettingsTimeWorkstation'", LinearLayout.class);
         // The field name layout_horas is used exactly as the fragment declares it; the quoted name
         // must match for the description to be accurate.
-        target.layout_horas = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_horas, "field 'layout_horas'"), R.id.layout_horas, "field 'layout_horas'", LinearLayout.class);
-        target.endTimeView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.endTimeViewSettings, "field 'endTimeView'"), R.id.endTimeViewSettings, "field 'endTimeView'", TextView.class);
-        target.layoutOneClick = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_oneclick, "field 'layoutOneClick'"), R.id.layout_oneclick, "field 'layoutOneClick'", LinearLayout.class);
+        target.layout_horas = Utils.castView(Utils.findRequiredView(source, R.id.layout_horas, "field 'layout_horas'"), R.id.layout_horas, "field 'layout_horas'", LinearLayout.class);
+        target.endTimeView = Utils.castView(Utils.findRequiredView(source, R.id.endTimeViewSettings, "field 'endTimeView'"), R.id.endTimeViewSettings, "field 'endTimeView'", TextView.class);
+        target.layoutOneClick = Utils.castView(Utils.findRequiredView(source, R.id.layout_oneclick, "field 'layoutOneClick'"), R.id.layout_oneclick, "field 'layoutOneClick'", LinearLayout.class);
         // This switch is bound only as a SwitchPlus field. Unlike switchCanBeSearched, no listener
         // is attached to it in this constructor.
-        target.switchAllDayBooking = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.preference_switch_booking_one_click_all_day, "field 'switchAllDayBooking'"), R.id.preference_switch_booking_one_click_all_day, "field 'switchAllDayBooking'", SwitchPlus.class);
-        target.layoutAllDayBooking = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_switch_all_day_booking, "field 'layoutAllDayBooking'"), R.id.layout_switch_all_day_booking, "field 'layoutAllDayBooking'", LinearLayout.class);
-        target.txtWorkstationTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_workstation_preferences_title, "field 'txtWorkstationTitle'"), R.id.txt_workstation_preferences_title, "field 'txtWorkstationTitle'", TextView.class);
-        target.layoutDinner = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_dinner_preferences, "field 'layoutDinner'"), R.id.layout_dinner_preferences, "field 'layoutDinner'", LinearLayout.class);
-        target.layoutWorkstation = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_workstation_preferences, "field 'layoutWorkstation'"), R.id.layout_workstation_preferences, "field 'layoutWorkstation'", LinearLayout.class);
-        target.txtSpaceTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_space_preferences_title, "field 'txtSpaceTitle'"), R.id.txt_space_preferences_title, "field 'txtSpaceTitle'", TextView.class);
-        target.layoutSpace = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_space_preferences, "field 'layoutSpace'"), R.id.layout_space_preferences, "field 'layoutSpace'", LinearLayout.class);
+        target.switchAllDayBooking = Utils.castView(Utils.findRequiredView(source, R.id.preference_switch_booking_one_click_all_day, "field 'switchAllDayBooking'"), R.id.preference_switch_booking_one_click_all_day, "field 'switchAllDayBooking'", SwitchPlus.class);
+        target.layoutAllDayBooking = Utils.castView(Utils.findRequiredView(source, R.id.layout_switch_all_day_booking, "field 'layoutAllDayBooking'"), R.id.layout_switch_all_day_booking, "field 'layoutAllDayBooking'", LinearLayout.class);
+        target.txtWorkstationTitle = Utils.castView(Utils.findRequiredView(source, R.id.txt_workstation_preferences_title, "field 'txtWorkstationTitle'"), R.id.txt_workstation_preferences_title, "field 'txtWorkstationTitle'", TextView.class);
+        target.layoutDinner = Utils.castView(Utils.findRequiredView(source, R.id.layout_dinner_preferences, "field 'layoutDinner'"), R.id.layout_dinner_preferences, "field 'layoutDinner'", LinearLayout.class);
+        target.layoutWorkstation = Utils.castView(Utils.findRequiredView(source, R.id.layout_workstation_preferences, "field 'layoutWorkstation'"), R.id.layout_workstation_preferences, "field 'layoutWorkstation'", LinearLayout.class);
+        target.txtSpaceTitle = Utils.castView(Utils.findRequiredView(source, R.id.txt_space_preferences_title, "field 'txtSpaceTitle'"), R.id.txt_space_preferences_title, "field 'txtSpaceTitle'", TextView.class);
+        target.layoutSpace = Utils.castView(Utils.findRequiredView(source, R.id.layout_space_preferences, "field 'layoutSpace'"), R.id.layout_space_preferences, "field 'layoutSpace'", LinearLayout.class);
         // The dinner building field is an EditText, so the user can type into it directly, unlike
         // the desk building field above.
-        txtBuildingDinnerView = ViewFinder.findRequiredView(source, R.id.txt_building_dinner_view, "field 'txtBuildingDinner' and method 'onTextChangedBuildingDinner'");
+        txtBuildingDinnerView = Utils.findRequiredView(source, R.id.txt_building_dinner_view, "field 'txtBuildingDinner' and method 'onTextChangedBuildingDinner'");
         // The cast to EditText checks the stricter type. The listener line below still casts to
         // TextView, which succeeds because EditText extends TextView.
-        target.txtBuildingDinner = ViewFinder.castView(txtBuildingDinnerView, R.id.txt_building_dinner_view, "field 'txtBuildingDinner'", EditText.class);
+        target.txtBuildingDinner = Utils.castView(txtBuildingDinnerView, R.id.txt_building_dinner_view, "field 'txtBuildingDinner'", EditText.class);
         // Registered after the field is stored, so by the time any text change reaches this
         // watcher the fragment already holds txtBuildingDinner.
         BuildingDinnerTextWatcher buildingDinnerTextWatcher = new BuildingDinnerTextWatcher(
@@ -140,15 +140,15 @@ public class PreferenciasUserFragment_ViewBinding implements Unbinder {
         ((TextView) txtBuildingDinnerView).addTextChangedListener(buildingDinnerTextWatcher);
         // The dinner floor is also an EditText but has no watcher, so edits to it reach the
         // fragment only when the fragment reads the field.
-        target.txtFloorDinner = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_building_floor_dinner_view, "field 'txtFloorDinner'"), R.id.txt_building_floor_dinner_view, "field 'txtFloorDinner'", EditText.class);
-        target.txtTimeZoneDinner = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.timezone_dinner_View, "field 'txtTimeZoneDinner'"), R.id.timezone_dinner_View, "field 'txtTimeZoneDinner'", TextView.class);
-        target.txtDinnerTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_dinner_preferences_title, "field 'txtDinnerTitle'"), R.id.txt_dinner_preferences_title, "field 'txtDinnerTitle'", TextView.class);
-        target.layoutSubcategorySpace = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_subcateory_space, "field 'layoutSubcategorySpace'"), R.id.layout_subcateory_space, "field 'layoutSubcategorySpace'", ConstraintLayout.class);
+        target.txtFloorDinner = Utils.castView(Utils.findRequiredView(source, R.id.txt_building_floor_dinner_view, "field 'txtFloorDinner'"), R.id.txt_building_floor_dinner_view, "field 'txtFloorDinner'", EditText.class);
+        target.txtTimeZoneDinner = Utils.castView(Utils.findRequiredView(source, R.id.timezone_dinner_View, "field 'txtTimeZoneDinner'"), R.id.timezone_dinner_View, "field 'txtTimeZoneDinner'", TextView.class);
+        target.txtDinnerTitle = Utils.castView(Utils.findRequiredView(source, R.id.txt_dinner_preferences_title, "field 'txtDinnerTitle'"), R.id.txt_dinner_preferences_title, "field 'txtDinnerTitle'", TextView.class);
+        target.layoutSubcategorySpace = Utils.castView(Utils.findRequiredView(source, R.id.layout_subcateory_space, "field 'layoutSubcategorySpace'"), R.id.layout_subcateory_space, "field 'layoutSubcategorySpace'", ConstraintLayout.class);
         // Although the description refers to an item-selected handler, the view is bound as a
         // TextView and observed through a text watcher. Changes therefore arrive as text changes,
         // including ones caused by setText.
-        spinnerSubcategorySpaceView = ViewFinder.findRequiredView(source, R.id.preference_spinner_space_subcategory, "field 'spinnerSubcategorySpace' and method 'onItemSelectedSpinnerSubcategorySpace'");
-        target.spinnerSubcategorySpace = ViewFinder.castView(spinnerSubcategorySpaceView, R.id.preference_spinner_space_subcategory, "field 'spinnerSubcategorySpace'", TextView.class);
+        spinnerSubcategorySpaceView = Utils.findRequiredView(source, R.id.preference_spinner_space_subcategory, "field 'spinnerSubcategorySpace' and method 'onItemSelectedSpinnerSubcategorySpace'");
+        target.spinnerSubcategorySpace = Utils.castView(spinnerSubcategorySpaceView, R.id.preference_spinner_space_subcategory, "field 'spinnerSubcategorySpace'", TextView.class);
         // A change to the shown subcategory text for spaces is delivered to the fragment through
         // this watcher.
         SubcategorySpaceTextWatcher subcategorySpaceTextWatcher = new SubcategorySpaceTextWatcher(
@@ -156,107 +156,107 @@ public class PreferenciasUserFragment_ViewBinding implements Unbinder {
         ((TextView) spinnerSubcategorySpaceView).addTextChangedListener(subcategorySpaceTextWatcher);
         // Country, region, city and building follow the same three-step shape: bind the container,
         // bind the text view, and attach a watcher holding the fragment.
-        target.layoutCountry = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_country, "field 'layoutCountry'"), R.id.layout_country, "field 'layoutCountry'", ConstraintLayout.class);
-        txtCountryView = ViewFinder.findRequiredView(source, R.id.txt_country_view, "field 'txtCountry' and method 'onTexCountryChanged'");
-        target.txtCountry = ViewFinder.castView(txtCountryView, R.id.txt_country_view, "field 'txtCountry'", TextView.class);
+        target.layoutCountry = Utils.castView(Utils.findRequiredView(source, R.id.layout_country, "field 'layoutCountry'"), R.id.layout_country, "field 'layoutCountry'", ConstraintLayout.class);
+        txtCountryView = Utils.findRequiredView(source, R.id.txt_country_view, "field 'txtCountry' and method 'onTexCountryChanged'");
+        target.txtCountry = Utils.castView(txtCountryView, R.id.txt_country_view, "field 'txtCountry'", TextView.class);
         // Each location level has its own watcher class, so a change at one level is reported
         // separately from the others. Setting country text programmatically fires this watcher
         // before any later level is touched.
         CountryTextWatcher countryTextWatcher = new CountryTextWatcher(target);
         ((TextView) txtCountryView).addTextChangedListener(countryTextWatcher);
-        target.layoutRegion = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_region, "field 'layoutRegion'"), R.id.layout_region, "field 'layoutRegion'", ConstraintLayout.class);
-        txtRegionView = ViewFinder.findRequiredView(source, R.id.txt_region_view, "field 'txtRegion' and method 'onTextRegionChanged'");
-        target.txtRegion = ViewFinder.castView(txtRegionView, R.id.txt_region_view, "field 'txtRegion'", TextView.class);
+        target.layoutRegion = Utils.castView(Utils.findRequiredView(source, R.id.layout_region, "field 'layoutRegion'"), R.id.layout_region, "field 'layoutRegion'", ConstraintLayout.class);
+        txtRegionView = Utils.findRequiredView(source, R.id.txt_region_view, "field 'txtRegion' and method 'onTextRegionChanged'");
+        target.txtRegion = Utils.castView(txtRegionView, R.id.txt_region_view, "field 'txtRegion'", TextView.class);
         // The region watcher is attached after the region field is set. That order is the same one
         // each text-bound view in this constructor uses.
         RegionTextWatcher regionTextWatcher = new RegionTextWatcher(
                 target);
         ((TextView) txtRegionView).addTextChangedListener(regionTextWatcher);
-        target.layoutCity = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_city, "field 'layoutCity'"), R.id.layout_city, "field 'layoutCity'", ConstraintLayout.class);
-        txtCityView = ViewFinder.findRequiredView(source, R.id.txt_city_view, "field 'txtCity' and method 'onTextCityChanged'");
-        target.txtCity = ViewFinder.castView(txtCityView, R.id.txt_city_view, "field 'txtCity'", TextView.class);
+        target.layoutCity = Utils.castView(Utils.findRequiredView(source, R.id.layout_city, "field 'layoutCity'"), R.id.layout_city, "field 'layoutCity'", ConstraintLayout.class);
+        txtCityView = Utils.findRequiredView(source, R.id.txt_city_view, "field 'txtCity' and method 'onTextCityChanged'");
+        target.txtCity = Utils.castView(txtCityView, R.id.txt_city_view, "field 'txtCity'", TextView.class);
         // The city watcher fires on any text change of txtCity, including clearing it to an empty
         // string.
         CityTextWatcher cityTextWatcher = new CityTextWatcher(target);
         ((TextView) txtCityView).addTextChangedListener(cityTextWatcher);
-        target.layoutBuilding = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.buildinglayout, "field 'layoutBuilding'"), R.id.buildinglayout, "field 'layoutBuilding'", ConstraintLayout.class);
-        txtBuildingView = ViewFinder.findRequiredView(source, R.id.txt_building_view, "field 'txtBuilding' and method 'onTextBuildingChanged'");
-        target.txtBuilding = ViewFinder.castView(txtBuildingView, R.id.txt_building_view, "field 'txtBuilding'", TextView.class);
+        target.layoutBuilding = Utils.castView(Utils.findRequiredView(source, R.id.buildinglayout, "field 'layoutBuilding'"), R.id.buildinglayout, "field 'layoutBuilding'", ConstraintLayout.class);
+        txtBuildingView = Utils.findRequiredView(source, R.id.txt_building_view, "field 'txtBuilding' and method 'onTextBuildingChanged'");
+        target.txtBuilding = Utils.castView(txtBuildingView, R.id.txt_building_view, "field 'txtBuilding'", TextView.class);
         // The building watcher is the last location-level listener. The floor text view bound
         // right after it has no watcher.
         BuildingTextWatcher buildingTextWatcher = new BuildingTextWatcher(
                 target);
         ((TextView) txtBuildingView).addTextChangedListener(buildingTextWatcher);
-        target.layoutFloor = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_floor, "field 'layoutFloor'"), R.id.layout_floor, "field 'layoutFloor'", ConstraintLayout.class);
-        target.txtFloor = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_floor_view, "field 'txtFloor'"), R.id.txt_floor_view, "field 'txtFloor'", TextView.class);
-        target.layoutScheduleDinner = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_schedule_dinner, "field 'layoutScheduleDinner'"), R.id.layout_schedule_dinner, "field 'layoutScheduleDinner'", LinearLayout.class);
+        target.layoutFloor = Utils.castView(Utils.findRequiredView(source, R.id.layout_floor, "field 'layoutFloor'"), R.id.layout_floor, "field 'layoutFloor'", ConstraintLayout.class);
+        target.txtFloor = Utils.castView(Utils.findRequiredView(source, R.id.txt_floor_view, "field 'txtFloor'"), R.id.txt_floor_view, "field 'txtFloor'", TextView.class);
+        target.layoutScheduleDinner = Utils.castView(Utils.findRequiredView(source, R.id.layout_schedule_dinner, "field 'layoutScheduleDinner'"), R.id.layout_schedule_dinner, "field 'layoutScheduleDinner'", LinearLayout.class);
         // Only the RecyclerView reference is stored. Adapter and layout manager setup is not done
         // in this constructor.
-        target.recyclerViewShiftsDinner = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recyclerView_dinner_shifts, "field 'recyclerViewShiftsDinner'"), R.id.recyclerView_dinner_shifts, "field 'recyclerViewShiftsDinner'", RecyclerView.class);
-        target.txtPrivacityTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_privacity_title, "field 'txtPrivacityTitle'"), R.id.txt_privacity_title, "field 'txtPrivacityTitle'", TextView.class);
-        target.layoutSubcategoryDesk = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_subcategory_desk, "field 'layoutSubcategoryDesk'"), R.id.layout_subcategory_desk, "field 'layoutSubcategoryDesk'", ConstraintLayout.class);
+        target.recyclerViewShiftsDinner = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView_dinner_shifts, "field 'recyclerViewShiftsDinner'"), R.id.recyclerView_dinner_shifts, "field 'recyclerViewShiftsDinner'", RecyclerView.class);
+        target.txtPrivacityTitle = Utils.castView(Utils.findRequiredView(source, R.id.txt_privacity_title, "field 'txtPrivacityTitle'"), R.id.txt_privacity_title, "field 'txtPrivacityTitle'", TextView.class);
+        target.layoutSubcategoryDesk = Utils.castView(Utils.findRequiredView(source, R.id.layout_subcategory_desk, "field 'layoutSubcategoryDesk'"), R.id.layout_subcategory_desk, "field 'layoutSubcategoryDesk'", ConstraintLayout.class);
         // The description names a workstation item-selected handler, but the binding uses a
         // TextView and a WorkstationTextWatcher. This view is the desk subcategory input.
-        spinnerSubcategoryDeskView = ViewFinder.findRequiredView(source, R.id.preference_spinner_desk_subcategory, "field 'spinnerSubcategoryDesk' and method 'onItemSelectedSpinnerSubcategoryWorkstation'");
-        target.spinnerSubcategoryDesk = ViewFinder.castView(spinnerSubcategoryDeskView, R.id.preference_spinner_desk_subcategory, "field 'spinnerSubcategoryDesk'", TextView.class);
+        spinnerSubcategoryDeskView = Utils.findRequiredView(source, R.id.preference_spinner_desk_subcategory, "field 'spinnerSubcategoryDesk' and method 'onItemSelectedSpinnerSubcategoryWorkstation'");
+        target.spinnerSubcategoryDesk = Utils.castView(spinnerSubcategoryDeskView, R.id.preference_spinner_desk_subcategory, "field 'spinnerSubcategoryDesk'", TextView.class);
         // Watcher instances are not shared: each input gets its own new watcher object, all
         // pointing at the same fragment.
         WorkstationTextWatcher workstationTextWatcher = new WorkstationTextWatcher(
                 target);
         ((TextView) spinnerSubcategoryDeskView).addTextChangedListener(workstationTextWatcher);
-        target.iconHelpDesk = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.image_icon_help, "field 'iconHelpDesk'"), R.id.image_icon_help, "field 'iconHelpDesk'", ImageView.class);
-        target.iconHelpSpace = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.image_icon_help_space, "field 'iconHelpSpace'"), R.id.image_icon_help_space, "field 'iconHelpSpace'", ImageView.class);
-        target.iconHelpDinner = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.image_icon_help_dinner, "field 'iconHelpDinner'"), R.id.image_icon_help_dinner, "field 'iconHelpDinner'", ImageView.class);
+        target.iconHelpDesk = Utils.castView(Utils.findRequiredView(source, R.id.image_icon_help, "field 'iconHelpDesk'"), R.id.image_icon_help, "field 'iconHelpDesk'", ImageView.class);
+        target.iconHelpSpace = Utils.castView(Utils.findRequiredView(source, R.id.image_icon_help_space, "field 'iconHelpSpace'"), R.id.image_icon_help_space, "field 'iconHelpSpace'", ImageView.class);
+        target.iconHelpDinner = Utils.castView(Utils.findRequiredView(source, R.id.image_icon_help_dinner, "field 'iconHelpDinner'"), R.id.image_icon_help_dinner, "field 'iconHelpDinner'", ImageView.class);
         // The time zone text for the desk section is bound here, while dinner and parking each
         // have their own time zone views bound separately.
-        target.txtTimeZone = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.textozonahoraria, "field 'txtTimeZone'"), R.id.textozonahoraria, "field 'txtTimeZone'", TextView.class);
+        target.txtTimeZone = Utils.castView(Utils.findRequiredView(source, R.id.textozonahoraria, "field 'txtTimeZone'"), R.id.textozonahoraria, "field 'txtTimeZone'", TextView.class);
         // The save button is bound without a click listener in this constructor.
-        target.btnSave = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btn_save, "field 'btnSave'"), R.id.btn_save, "field 'btnSave'", MaterialButton.class);
-        target.layoutParking = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_parking_preferences, "field 'layoutParking'"), R.id.layout_parking_preferences, "field 'layoutParking'", LinearLayout.class);
-        target.layoutParkingVehicle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_parking_vehicle, "field 'layoutParkingVehicle'"), R.id.layout_parking_vehicle, "field 'layoutParkingVehicle'", ConstraintLayout.class);
+        target.btnSave = Utils.castView(Utils.findRequiredView(source, R.id.btn_save, "field 'btnSave'"), R.id.btn_save, "field 'btnSave'", MaterialButton.class);
+        target.layoutParking = Utils.castView(Utils.findRequiredView(source, R.id.layout_parking_preferences, "field 'layoutParking'"), R.id.layout_parking_preferences, "field 'layoutParking'", LinearLayout.class);
+        target.layoutParkingVehicle = Utils.castView(Utils.findRequiredView(source, R.id.layout_parking_vehicle, "field 'layoutParkingVehicle'"), R.id.layout_parking_vehicle, "field 'layoutParkingVehicle'", ConstraintLayout.class);
         // The parking vehicle view's id reads like a spinner, but it is bound and observed as a
         // TextView with a text watcher, matching the other parking inputs.
-        txtVehicleView = ViewFinder.findRequiredView(source, R.id.preference_spinner_parking_vehicle, "field 'txtVehicle' and method 'onTextChangedVehicleParking'");
-        target.txtVehicle = ViewFinder.castView(txtVehicleView, R.id.preference_spinner_parking_vehicle, "field 'txtVehicle'", TextView.class);
+        txtVehicleView = Utils.findRequiredView(source, R.id.preference_spinner_parking_vehicle, "field 'txtVehicle' and method 'onTextChangedVehicleParking'");
+        target.txtVehicle = Utils.castView(txtVehicleView, R.id.preference_spinner_parking_vehicle, "field 'txtVehicle'", TextView.class);
         // The vehicle watcher is registered before the parking subcategory and building views are
         // bound. Any text set on it during construction would reach the fragment before those
         // later fields exist.
         VehicleParkingTextWatcher vehicleParkingTextWatcher = new VehicleParkingTextWatcher(
                 target);
         ((TextView) txtVehicleView).addTextChangedListener(vehicleParkingTextWatcher);
-        target.layoutParkingSubcategory = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_parking_subcategory, "field 'layoutParkingSubcategory'"), R.id.layout_parking_subcategory, "field 'layoutParkingSubcategory'", ConstraintLayout.class);
+        target.layoutParkingSubcategory = Utils.castView(Utils.findRequiredView(source, R.id.layout_parking_subcategory, "field 'layoutParkingSubcategory'"), R.id.layout_parking_subcategory, "field 'layoutParkingSubcategory'", ConstraintLayout.class);
         // Parking subcategory is handled the same way as the space and desk subcategories, a
         // TextView with its own watcher.
-        spinnerSubcategoryParkingView = ViewFinder.findRequiredView(source, R.id.preference_spinner_parking_subcategory, "field 'spinnerSubcategoryParking' and method 'onTextChangedSubcategoryParking'");
-        target.spinnerSubcategoryParking = ViewFinder.castView(spinnerSubcategoryParkingView, R.id.preference_spinner_parking_subcategory, "field 'spinnerSubcategoryParking'", TextView.class);
+        spinnerSubcategoryParkingView = Utils.findRequiredView(source, R.id.preference_spinner_parking_subcategory, "field 'spinnerSubcategoryParking' and method 'onTextChangedSubcategoryParking'");
+        target.spinnerSubcategoryParking = Utils.castView(spinnerSubcategoryParkingView, R.id.preference_spinner_parking_subcategory, "field 'spinnerSubcategoryParking'", TextView.class);
         // This watcher is registered on the view stored in spinnerSubcategoryParkingView, the same
         // object cast into the fragment's field just above.
         SubcategoryParkingTextWatcher subcategoryParkingTextWatcher = new SubcategoryParkingTextWatcher(
                 target);
         ((TextView) spinnerSubcategoryParkingView).addTextChangedListener(subcategoryParkingTextWatcher);
-        target.layoutBuildingParking = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_parking_building, "field 'layoutBuildingParking'"), R.id.layout_parking_building, "field 'layoutBuildingParking'", ConstraintLayout.class);
+        target.layoutBuildingParking = Utils.castView(Utils.findRequiredView(source, R.id.layout_parking_building, "field 'layoutBuildingParking'"), R.id.layout_parking_building, "field 'layoutBuildingParking'", ConstraintLayout.class);
         // The parking building is the last view in this constructor to get a listener. Everything
         // bound after it is stored on the fragment only.
-        txtBuildingParkingView = ViewFinder.findRequiredView(source, R.id.txt_building_parking_view, "field 'txtBuildingParking' and method 'onTextChangedBuildingParking'");
-        target.txtBuildingParking = ViewFinder.castView(txtBuildingParkingView, R.id.txt_building_parking_view, "field 'txtBuildingParking'", TextView.class);
+        txtBuildingParkingView = Utils.findRequiredView(source, R.id.txt_building_parking_view, "field 'txtBuildingParking' and method 'onTextChangedBuildingParking'");
+        target.txtBuildingParking = Utils.castView(txtBuildingParkingView, R.id.txt_building_parking_view, "field 'txtBuildingParking'", TextView.class);
         BuildingParkingTextWatcher buildingParkingTextWatcher = new BuildingParkingTextWatcher(
                 target);
         ((TextView) txtBuildingParkingView).addTextChangedListener(buildingParkingTextWatcher);
-        target.layoutFloorParking = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_parking_floor, "field 'layoutFloorParking'"), R.id.layout_parking_floor, "field 'layoutFloorParking'", ConstraintLayout.class);
-        target.txtFloorParking = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_building_floor_parking_view, "field 'txtFloorParking'"), R.id.txt_building_floor_parking_view, "field 'txtFloorParking'", TextView.class);
+        target.layoutFloorParking = Utils.castView(Utils.findRequiredView(source, R.id.layout_parking_floor, "field 'layoutFloorParking'"), R.id.layout_parking_floor, "field 'layoutFloorParking'", ConstraintLayout.class);
+        target.txtFloorParking = Utils.castView(Utils.findRequiredView(source, R.id.txt_building_floor_parking_view, "field 'txtFloorParking'"), R.id.txt_building_floor_parking_view, "field 'txtFloorParking'", TextView.class);
         // This RecyclerView id is looked up under the same source as every other view, so it must
         // be present in this screen's inflated layout.
-        target.recyclerViewParkingShifts = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.fragmentbookingparking_recyclerView_shifts, "field 'recyclerViewParkingShifts'"), R.id.fragmentbookingparking_recyclerView_shifts, "field 'recyclerViewParkingShifts'", RecyclerView.class);
-        target.layoutParkingShifts = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_parking_shifts, "field 'layoutParkingShifts'"), R.id.layout_parking_shifts, "field 'layoutParkingShifts'", LinearLayout.class);
-        target.txtTimeZoneParking = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_timezone_parking, "field 'txtTimeZoneParking'"), R.id.txt_timezone_parking, "field 'txtTimeZoneParking'", TextView.class);
-        target.iconHelpParking = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.image_icon_help_parking, "field 'iconHelpParking'"), R.id.image_icon_help_parking, "field 'iconHelpParking'", ImageView.class);
+        target.recyclerViewParkingShifts = Utils.castView(Utils.findRequiredView(source, R.id.fragmentbookingparking_recyclerView_shifts, "field 'recyclerViewParkingShifts'"), R.id.fragmentbookingparking_recyclerView_shifts, "field 'recyclerViewParkingShifts'", RecyclerView.class);
+        target.layoutParkingShifts = Utils.castView(Utils.findRequiredView(source, R.id.layout_parking_shifts, "field 'layoutParkingShifts'"), R.id.layout_parking_shifts, "field 'layoutParkingShifts'", LinearLayout.class);
+        target.txtTimeZoneParking = Utils.castView(Utils.findRequiredView(source, R.id.txt_timezone_parking, "field 'txtTimeZoneParking'"), R.id.txt_timezone_parking, "field 'txtTimeZoneParking'", TextView.class);
+        target.iconHelpParking = Utils.castView(Utils.findRequiredView(source, R.id.image_icon_help_parking, "field 'iconHelpParking'"), R.id.image_icon_help_parking, "field 'iconHelpParking'", ImageView.class);
         // The CoordinatorLayout is stored for the fragment's snackbar use and is cast to the
         // AndroidX coordinator class, not a generic ViewGroup.
-        target.coordinatorLayoutSnackBar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.coordinatorlayout_snackbar, "field 'coordinatorLayoutSnackBar'"), R.id.coordinatorlayout_snackbar, "field 'coordinatorLayoutSnackBar'", CoordinatorLayout.class);
-        target.layoutShortcutReservables = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_switch_shortcut_reservables, "field 'layoutShortcutReservables'"), R.id.layout_switch_shortcut_reservables, "field 'layoutShortcutReservables'", LinearLayout.class);
+        target.coordinatorLayoutSnackBar = Utils.castView(Utils.findRequiredView(source, R.id.coordinatorlayout_snackbar, "field 'coordinatorLayoutSnackBar'"), R.id.coordinatorlayout_snackbar, "field 'coordinatorLayoutSnackBar'", CoordinatorLayout.class);
+        target.layoutShortcutReservables = Utils.castView(Utils.findRequiredView(source, R.id.layout_switch_shortcut_reservables, "field 'layoutShortcutReservables'"), R.id.layout_switch_shortcut_reservables, "field 'layoutShortcutReservables'", LinearLayout.class);
         // The final binding sets the shortcut switch field with no listener. After this line every
         // fragment field listed here has been assigned.
-        target.switchShortcutReservables = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.preference_switch_shortcut_reservables, "field 'switchShortcutReservables'"), R.id.preference_switch_shortcut_reservables, "field 'switchShortcutReservables'", SwitchPlus.class);
+        target.switchShortcutReservables = Utils.castView(Utils.findRequiredView(source, R.id.preference_switch_shortcut_reservables, "field 'switchShortcutReservables'"), R.id.preference_switch_shortcut_reservables, "field 'switchShortcutReservables'", SwitchPlus.class);
     }
 
 }

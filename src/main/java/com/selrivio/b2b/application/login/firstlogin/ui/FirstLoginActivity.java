@@ -32,7 +32,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.h0_2;
 
 import activity.ActivityHolder;
-import analytics.ErrorLogger;
+import logging.ErrorLogger;
 import authutil.AuthUtils;
 import calendar.MultiCallback;
 import calendar.ParentBookingLoader;
@@ -44,7 +44,7 @@ import concurrency.ServiceClickListener;
 import app.ui.base.BaseActivity;
 import app.auth2.FirstLoginViewModel;
 import tasks.SignInTask;
-import viewcompat.InsetsHelper;
+import androidx.core.view.ViewCompat;
 import viewcompat.ViewRegistry;
 
 import butterknife.BindView;
@@ -111,7 +111,7 @@ public class FirstLoginActivity extends BaseActivity {
 
         FirstLoginInsetsListener insetsListener = new FirstLoginInsetsListener(this);
         WeakHashMap viewMap = ViewRegistry.viewMap;
-        InsetsHelper.setOnApplyWindowInsetsListener(this.content_container, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(this.content_container, insetsListener);
         // ViewModelProvider scoped to this activity keeps one FirstLoginViewModel across
         // recreation. The factory receives the application and dependencies.
         loginViewModel = (FirstLoginViewModel) new ViewModelProvider(this, new u_2(this.getApplication(), 7, dependencies)).get(FirstLoginViewModel.class);
@@ -306,7 +306,7 @@ public class FirstLoginActivity extends BaseActivity {
                     // it falls back to an analytics event bundle logged under GoogleSignIn.
                     trackEvent(loginViewModel.repository.getUser().getEmail(), "GOOGLE", "GoogleSignIn ApiException  - " + e2.getMessage(), LogLevel.ERROR.getTipo());
                 } catch (Exception e3) {
-                    Bundle eventBundle = ErrorLogger.createEventBundle("error", "GoogleSignIn ApiException");
+                    Bundle eventBundle = ErrorLogger.createBundle("error", "GoogleSignIn ApiException");
                     eventBundle.putString("message", "GoogleSignIn ApiException " + e2.getMessage());
                     loginViewModel.repository.getAnalytics().logEvent("GoogleSignIn", eventBundle);
                 }
@@ -314,7 +314,7 @@ public class FirstLoginActivity extends BaseActivity {
                 try {
                     trackEvent(loginViewModel.repository.getUser().getEmail(), "GOOGLE", "GoogleSignIn ApiException  - " + e4.getMessage(), LogLevel.ERROR.getTipo());
                 } catch (Exception e5) {
-                    Bundle eventBundle2 = ErrorLogger.createEventBundle("error", "GoogleSignIn Exception");
+                    Bundle eventBundle2 = ErrorLogger.createBundle("error", "GoogleSignIn Exception");
                     eventBundle2.putString("message", "GoogleSignIn Exception " + e4.getMessage());
                 }
                 // Unlike the ApiException path, this path also shows an AlertDialog that appends

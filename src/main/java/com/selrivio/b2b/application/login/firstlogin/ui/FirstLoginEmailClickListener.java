@@ -20,7 +20,7 @@ import app.util.BookingUtils;
 
 import api.client.RetrofitHolder;
 
-import apiservice.ApiServiceHolder;
+import api.ApiServiceHolder;
 
 import com.selrivio.b2b.data.models.checkendpoint.RequestEndPoint;
 import com.selrivio.b2b.ui.auxiliary.BaseClickListener;
@@ -67,7 +67,7 @@ public final class FirstLoginEmailClickListener extends BaseClickListener {
             RequestEndPoint point = new RequestEndPoint();
             // The endpoint is looked up by the domain part of the e-mail address
             point.setDomain(email.substring(email.indexOf("@") + 1));
-            serviceHolder.service.checkEndPoint("ANDROID/3.11.7", point).enqueue(new PageSource(4, viewModel));
+            serviceHolder.service.getAuthEndpoint("ANDROID/3.11.7", point).enqueue(new PageSource(4, viewModel));
             return;
         }
         // Reached only when validation fails: no request is sent and keyboard and focus stay as

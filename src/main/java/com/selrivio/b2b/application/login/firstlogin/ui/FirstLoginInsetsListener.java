@@ -8,24 +8,23 @@ package com.selrivio.b2b.application.login.firstlogin.ui;
 
 import android.view.View;
 
-import graphics.InsetValues;
+import androidx.core.graphics.Insets;
 
-import viewsupport.BookingCancelController;
-import viewsupport.ConfigListener;
-import viewsupport.InsetsHolder;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
-public final class FirstLoginInsetsListener implements ConfigListener {
+public final class FirstLoginInsetsListener implements OnApplyWindowInsetsListener {
     public final FirstLoginActivity activity;
 
     public FirstLoginInsetsListener(FirstLoginActivity firstLoginActivity) {
         this.activity = firstLoginActivity;
     }
 
-    @Override // viewsupport.ConfigListener
-    public final BookingCancelController onApplyWindowInsets(final View v, final BookingCancelController windowInsets) {
-        InsetsHolder holder = windowInsets.holder;
-        InsetValues insets = holder.getInsets(7);
-        InsetValues insets2 = holder.getInsets(8);
+    @Override // androidx.core.view.OnApplyWindowInsetsListener
+    public final WindowInsetsCompat onApplyWindowInsets(final View v, final WindowInsetsCompat windowInsets) {
+        WindowInsetsCompat holder = windowInsets;
+        Insets insets = holder.getInsets(7);
+        Insets insets2 = holder.getInsets(8);
         // Example: a type 7 bottom of 48 and a type 8 bottom of 820 give 820 of bottom padding;
         // with type 8 at 0, the 48 is kept.
         int leftAB = Math.max(insets.bottom, insets2.bottom);

@@ -25,7 +25,8 @@ import androidx.credentials.playservices.k_2;
 import androidx.emoji2.text.w_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.calendar.ImageSource;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.model.GlideUrl;
 import app.calendar.ItemsCallback;
 import app.ui.base.BaseActivity;
 
@@ -50,7 +51,7 @@ import org.json.JSONObject;
 
 import retrofit2.Response;
 
-import viewsupport.ViewInsets;
+import androidx.core.view.ViewCompat;
 
 public class LoginActivity extends BaseActivity {
     public static final int DEFAULT_FLAG = 0;
@@ -95,7 +96,7 @@ public class LoginActivity extends BaseActivity {
         overridePendingTransition(R.anim.fadein, R.anim.fadeout);
 
         LoginInsetsListener listener = new LoginInsetsListener(this);
-        ViewInsets.setInsetsListener(content_container, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(content_container, listener);
 
         // ViewModelProvider scoped to this activity returns the same LoginViewModel across
         // configuration changes; the AddFavouriteCallback factory receives the Application.
@@ -129,10 +130,10 @@ public class LoginActivity extends BaseActivity {
         // A non-empty URL is loaded through Glide with R.drawable.logo_velrazo_home also supplied;
         // an empty one loads that drawable directly into logotipoApp.
         if(!logoAppUrl.isEmpty()){
-            ImageSource imgUrl = android.support.v4.media.session.d_2.o(logoAppUrl);
-            ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.c(this).c(this).n(imgUrl).e(R.drawable.logo_velrazo_home)).v(logotipoApp);
+            GlideUrl imgUrl = android.support.v4.media.session.d_2.o(logoAppUrl);
+            Glide.with(this).load(imgUrl).placeholder(R.drawable.logo_velrazo_home).into(logotipoApp);
         }else {
-            com.bumptech.glide.b_2.c(this).c(this).o(R.drawable.logo_velrazo_home).v(logotipoApp);
+            Glide.with(this).load(R.drawable.logo_velrazo_home).into(logotipoApp);
         }
 
         // Listeners are attached only after the view model and the field contents are set up.

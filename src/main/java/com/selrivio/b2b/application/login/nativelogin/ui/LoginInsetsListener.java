@@ -11,24 +11,23 @@ import android.view.View;
 
 import app.util.BookingUtils;
 
-import graphics.InsetValues;
+import androidx.core.graphics.Insets;
 
-import viewsupport.BookingCancelController;
-import viewsupport.ConfigListener;
-import viewsupport.InsetsHolder;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
-public final class LoginInsetsListener implements ConfigListener {
+public final class LoginInsetsListener implements OnApplyWindowInsetsListener {
     public final LoginActivity activity;
 
     public LoginInsetsListener(LoginActivity loginActivity) {
         this.activity = loginActivity;
     }
 
-    @Override // viewsupport.ConfigListener
-    public final BookingCancelController onApplyWindowInsets(final View v, final BookingCancelController windowInsets) {
-        InsetsHolder holder = windowInsets.holder;
-        InsetValues insets = holder.getInsets(7);
-        InsetValues insets2 = holder.getInsets(8);
+    @Override // androidx.core.view.OnApplyWindowInsetsListener
+    public final WindowInsetsCompat onApplyWindowInsets(final View v, final WindowInsetsCompat windowInsets) {
+        WindowInsetsCompat holder = windowInsets;
+        Insets insets = holder.getInsets(7);
+        Insets insets2 = holder.getInsets(8);
         // Example: bottoms of 48 and 820 give 820; with type 8 at 0, the 48 is kept.
         int leftAB = Math.max(insets.bottom, insets2.bottom);
         v.setPadding(insets.left, insets.top, insets.right, leftAB);

@@ -10,9 +10,9 @@ import android.view.View;
 
 import com.selrivio.b2b.R;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 public final class PasswordVisibilityListener implements View.OnClickListener {
 
@@ -29,16 +29,16 @@ public final class PasswordVisibilityListener implements View.OnClickListener {
         // input with the icon for showing it.
         if (activity.pendingLogin) {
             activity._passwordText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-            activity.imageViewPasswordVisibility.setImageDrawable(DrawableLoader.getDrawable(activity, R.drawable.ic_password_not_show));
+            activity.imageViewPasswordVisibility.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_password_not_show));
         } else {
             activity._passwordText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-            activity.imageViewPasswordVisibility.setImageDrawable(DrawableLoader.getDrawable(activity, R.drawable.ic_password_show));
+            activity.imageViewPasswordVisibility.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_password_show));
         }
 
         // Changing the input type can move the cursor and change the field's typeface, so the
         // cursor is put back at the end and the regular font is applied again.
         activity._passwordText.setSelection(activity._passwordText.getText().length());
-        Typeface tf = FontLoader.getFont(activity, R.font.helveticanowdisplay_regular);
+        Typeface tf = ResourcesCompat.getFont(activity, R.font.helveticanowdisplay_regular);
         activity._passwordText.setTypeface(tf);
     }
 

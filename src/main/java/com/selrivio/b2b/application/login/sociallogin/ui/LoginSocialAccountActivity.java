@@ -9,7 +9,6 @@
  */
 package com.selrivio.b2b.application.login.sociallogin.ui;
 
-import android.accounts.Account;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,7 +19,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import analytics.ErrorLogger;
+import logging.ErrorLogger;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.b_2;
@@ -28,10 +27,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.credentials.playservices.e_2;
 import androidx.fragment.app.f0_2;
 import androidx.fragment.app.l_2;
-import androidx.lifecycle.c0;
-import androidx.lifecycle.z0_2;
-
-import authutil.AuthUtils;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseActivity;
 
@@ -52,7 +49,7 @@ import com.selrivio.b2b.ui.fragments.auxiliaryfragments.EventPurgeCallback;
 import com.selrivio.b2b.ui.fragments.auxiliaryfragments.LoginSocialAccountCallback;
 import com.selrivio.b2b.ui.fragments.auxiliaryfragments.ProgressDialogFragment;
 import com.selrivio.b2b.ui.fragments.myparking.ParkingContextHolder;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
@@ -67,15 +64,14 @@ import com.microsoft.identity.client.exception.MsalException;
 import com.microsoft.identity.client.exception.MsalServiceException;
 import com.microsoft.identity.client.exception.MsalUiRequiredException;
 
-import googleauth.GoogleAuthClient;
-import googleauth.SignInOptionsBuilder;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.tasks.Task;
 
-import app.calendar.ImageSource;
+import com.bumptech.glide.load.model.GlideUrl;
 
-import insets.EdgeToEdgeInsetsListener;
+import com.selrivio.b2b.recognition.graphics.InsetsPaddingAdapter;
 
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.HashSet;
 
 import app.util.LogLevel;
@@ -88,17 +84,13 @@ import org.json.JSONObject;
 
 import retrofit2.Response;
 
-import socialcallbacks.DialogDismissListener;
-import socialcallbacks.ErrorDialogClickListener;
+import dialogs.DialogDismissListener;
+import dialogs.ErrorDialogClickListener;
 import socialcallbacks.ProgressVisibilityRunnable;
 import socialcallbacks.TokenErrorHandler;
 import socialcallbacks.TokenSuccessHandler;
 
-import tasks.ListenerRegistry;
-
-import validation.Requirements;
-
-import viewcompat.ViewInsetsHelper;
+import androidx.core.view.ViewCompat;
 
 import app.concurrency.QueueViewModelFactory;
 
@@ -273,7 +265,7 @@ public class LoginSocialAccountActivity extends BaseActivity {
         overridePendingTransition(R.anim.fadein, R.anim.fadeout);
         // content_container is used right after super.onCreate, so the view binding must have run
         // by then.
-        ViewInsetsHelper.setInsetsListener(content_container, new EdgeToEdgeInsetsListener());
+        ViewCompat.setOnApplyWindowInsetsListener(content_container, new InsetsPaddingAdapter());
 
         Application application = getApplication();
         // The factory is given the application and the measurement client before the
@@ -281,7 +273,7 @@ public class LoginSocialAccountActivity extends BaseActivity {
         QueueViewModelFactory factory = new QueueViewModelFactory();
         factory.application = application;
         factory.measurementClient = GlobalApplication.getMeasurementClient();
-        viewModel = (LoginViewModel) new z0_2(this, factory).b(LoginViewModel.class);
+        viewModel = (LoginViewModel) new ViewModelProvider(this, factory).get(LoginViewModel.class);
         // LoginSocialAccountCallback is attached to loading, with this activity, before any click
         // handler can change loading.
         viewModel.loading.observe(this, new LoginSocialAccountCallback(this));
@@ -294,10 +286,10 @@ public class LoginSocialAccountActivity extends BaseActivity {
             logoAplicativo = authType.getTheme().getLogoApps();
         }
         if (!logoAplicativo.isEmpty()) {
-            ImageSource source = android.support.v4.media.session.d_2.o(logoAplicativo);
-            ((k_2) com.bumptech.glide.b_2.c(this).c(this).n(source).e(R.drawable.logo_velrazo_home)).v(logotipoApp);
+            GlideUrl source = android.support.v4.media.session.d_2.o(logoAplicativo);
+            Glide.with(this).load(source).placeholder(R.drawable.logo_velrazo_home).into(logotipoApp);
         } else {
-            com.bumptech.glide.b_2.c(this).c(this).o(R.drawable.logo_velrazo_home).v(logotipoApp);
+            Glide.with(this).load(R.drawable.logo_velrazo_home).into(logotipoApp);
         }
 
         // With no auth type in the session, both buttons keep their layout visibility; OUTLOOK or
@@ -326,7 +318,7 @@ public class LoginSocialAccountActivity extends BaseActivity {
                 // A new id must be added at the same position in all three arrays.
                 for (int i = 0; i < outlookConfigIds.length; i++) {
                     if (configId.equals(outlookConfigIds[i])) {
-                        PublicClientApplication.createSingleAccountPublicClientApplication(model.getAppContext(),
+                        PublicClientApplication.createSingleAccountPublicClientApplication(model.getApplication(),
                                 authConfigResources[i], new SingleAccountCreatedListener(model, i + 1, outlookTags[i]));
                         configFound = true;
                         break;
@@ -337,7 +329,7 @@ public class LoginSocialAccountActivity extends BaseActivity {
                 if (!configFound) {
                     ErrorDialogConfig errorDialogConfig = new ErrorDialogConfig();
                     errorDialogConfig.message = "No se reconoce la id de Outlook";
-                    model.errorConfig.j(errorDialogConfig);
+                    model.errorLive.setValue(errorDialogConfig);
                 }
 
             } else if (viewModel.session.b().getAuthType().equals(AuthTypes.GOOGLE.name())) {
@@ -370,10 +362,10 @@ public class LoginSocialAccountActivity extends BaseActivity {
     public void syncSocialMicrosoftAccount(View view) {
         LoginViewModel model = viewModel;
         String email = emailuser.getText().toString();
-        MicrosoftSignInListener signInListener = new MicrosoftSignInListener(this);
-        c0 loading = model.loading;
+        SocialLoginAuthCallback signInListener = new SocialLoginAuthCallback(this);
+        MutableLiveData loading = model.loading;
         loading.setValue(Boolean.TRUE);
-        ISingleAccountPublicClientApplication singleAccountApp = model.singleAccountApp;
+        ISingleAccountPublicClientApplication singleAccountApp = model.msalClient;
         // With no MSAL app held, FALSE goes back to loading at once so the screen is not left
         // busy; the return after signIn skips that reset.
         if (singleAccountApp != null) {
@@ -399,62 +391,37 @@ public class LoginSocialAccountActivity extends BaseActivity {
             // With no scope names in the session, the options are rebuilt value by value from the
             // default options, keeping their settings but adding the configured server client id.
             if (scopeNames.length < 1) {
-                GoogleSignInOptions defaults = GoogleSignInOptions.z;
-                new HashSet<>();
-                new HashMap<>();
-                Requirements.requireNonNull(defaults);
-                HashSet<Scope> scopeSet = new HashSet<>(defaults.e);
-                boolean serverAuthRequested = defaults.p;
-                boolean forceRefreshCode = defaults.q;
-                String existingServerClientId = defaults.r;
-                Account account = defaults.k;
-                String hostedDomain = defaults.t;
-                HashMap extensions = GoogleSignInOptions.b(defaults.x);
-                String sessionId = defaults.y;
+                GoogleSignInOptions defaults = GoogleSignInOptions.DEFAULT_SIGN_IN;
                 String serverClientId = type.getConfig().getAndroid();
-                // Both checks guard the configured server client id: it must be non-empty, and it
-                // must equal any id the defaults already carry.
-                Requirements.requireNotEmpty(serverClientId);
-                Requirements.requireArgument(existingServerClientId == null || existingServerClientId.equals(serverClientId),
-                        "two different server client ids provided");
-                scopeSet.add(GoogleSignInOptions.B);
-                scopeSet.add(GoogleSignInOptions.A);
-                if (scopeSet.contains(GoogleSignInOptions.E)) {
-                    Scope scope = GoogleSignInOptions.D;
-                    if (scopeSet.contains(scope)) {
-                        scopeSet.remove(scope);
-                    }
-                }
-                if (account == null || !scopeSet.isEmpty()) {
-                    scopeSet.add(GoogleSignInOptions.C);
-                }
+                // requestIdToken checks the configured server client id: it must be non-empty,
+                // and it must equal any id the defaults already carry. requestEmail and
+                // requestProfile add their scopes, and build adds openid.
                 // The new client is stored in the view model's signInClient and read back from
                 // there to get the sign-in intent; a null client launches nothing.
-                model.signInClient = AuthUtils.createSignInClient(this,
-                        new GoogleSignInOptions(3, new ArrayList<>(scopeSet), account, true, serverAuthRequested,
-                                forceRefreshCode, serverClientId, hostedDomain, extensions, sessionId));
-                GoogleAuthClient client = viewModel.signInClient;
+                model.googleClient = GoogleSignIn.getClient(this, new GoogleSignInOptions.Builder(defaults)
+                        .requestIdToken(serverClientId).requestEmail().requestProfile().build());
+                GoogleSignInClient client = viewModel.googleClient;
                 if (client != null) {
-                    startActivityForResult(client.signInIntent(), 9003);
+                    startActivityForResult(client.getSignInIntent(), 9003);
                 }
                 return;
             }
             // Otherwise the first name becomes the main scope and the rest become extra scopes;
             // names {a, b, c}, for example, give main scope a and extras {b, c}.
-            Scope scope = new Scope(1, scopeNames[0]);
+            Scope scope = new Scope(scopeNames[0]);
             Scope[] extraScopes = new Scope[scopeNames.length - 1];
             for (int i = 1; i < scopeNames.length; i++) {
-                extraScopes[i - 1] = new Scope(1, scopeNames[i]);
+                extraScopes[i - 1] = new Scope(scopeNames[i]);
             }
-            SignInOptionsBuilder builder = new SignInOptionsBuilder(GoogleSignInOptions.z);
-            builder.setServerClientId(type.getConfig().getAndroid());
-            builder.scopes.add(GoogleSignInOptions.B);
-            builder.scopes.add(GoogleSignInOptions.A);
-            builder.addScopes(scope, extraScopes);
-            model.signInClient = AuthUtils.createSignInClient(this, builder.build());
-            GoogleAuthClient client = viewModel.signInClient;
+            GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+            builder.requestIdToken(type.getConfig().getAndroid());
+            builder.requestEmail();
+            builder.requestProfile();
+            builder.requestScopes(scope, extraScopes);
+            model.googleClient = GoogleSignIn.getClient(this, builder.build());
+            GoogleSignInClient client = viewModel.googleClient;
             if (client != null) {
-                startActivityForResult(client.signInIntent(), 9003);
+                startActivityForResult(client.getSignInIntent(), 9003);
             }
         }
     }
@@ -464,15 +431,15 @@ public class LoginSocialAccountActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, intent);
         // Only request code 9003, used by both Google launch paths, is handled here.
         if (requestCode == 9003) {
-            ListenerRegistry signInResult = AuthUtils.getSignInResult(intent);
+            Task<GoogleSignInAccount> signInResult = GoogleSignIn.getSignedInAccountFromIntent(intent);
             try {
                 // A failed sign-in surfaces as ApiException from getResult and goes to the first
                 // catch without the scope check.
-                GoogleSignInAccount acct = (GoogleSignInAccount) signInResult.getResult(ApiException.class);
+                GoogleSignInAccount acct = signInResult.getResult(ApiException.class);
 
-                String idToken = acct.k;
+                String idToken = acct.getIdToken();
                 String[] scopes = viewModel.session.c();
-                Object[] objScopes = new HashSet<>(acct.y).toArray();
+                Object[] objScopes = new HashSet<>(acct.getGrantedScopes()).toArray();
                 // Every requested scope must have been granted.
                 boolean hasAllBasicPermissions = false;
                 // A requested name counts as granted when it contains the string form of some
@@ -495,7 +462,7 @@ public class LoginSocialAccountActivity extends BaseActivity {
                 // the view model, together with a success handler, an error handler and two
                 // further callbacks.
                 if (hasAllBasicPermissions) {
-                    viewModel.registerGoogleToken(idToken, emailuser.getText().toString(), new TokenSuccessHandler(this, 0),
+                    viewModel.registerGoogleUserToken(idToken, emailuser.getText().toString(), new TokenSuccessHandler(this, 0),
                             new TokenErrorHandler(this, 0), new b_2(3, this), new DelayedActionRunnable(1, this));
                 } else {
                     showError(getResources().getString(R.string.error_permisos_no_aceptados), "");
@@ -509,7 +476,7 @@ public class LoginSocialAccountActivity extends BaseActivity {
                     String userMail = GlobalApplication.getUserInfo().getEmail();
                     trackEvent(userMail, "GOOGLE", "GoogleSignIn loginsocialaccountactivity onactivityresult   - " + e.getMessage(), LogLevel.ERROR.getTipo());
                 } catch (Exception error) {
-                    Bundle params = ErrorLogger.bundleOf("error", "GoogleSignIn ApiException");
+                    Bundle params = ErrorLogger.createBundle("error", "GoogleSignIn ApiException");
                     params.putString("message", "GoogleSignIn ApiException " + e.getMessage());
                     GlobalApplication.analytics.logEvent("GoogleSignIn", params);
                 }
@@ -521,7 +488,7 @@ public class LoginSocialAccountActivity extends BaseActivity {
                     String userMail = GlobalApplication.getUserInfo().getEmail();
                     trackEvent(userMail, "GOOGLE", "GoogleSignIn loginsocialaccountactivity onactivityresult   - " + e.getMessage(), LogLevel.ERROR.getTipo());
                 } catch (Exception error) {
-                    Bundle params = ErrorLogger.bundleOf("error", "GoogleSignIn Exception");
+                    Bundle params = ErrorLogger.createBundle("error", "GoogleSignIn Exception");
                     params.putString("message", "GoogleSignIn Exception " + e.getMessage());
                 }
                 final AlertDialog.Builder dialog = new AlertDialog.Builder(this);

@@ -14,7 +14,7 @@ import androidx.emoji2.text.u_2;
 import api.ApiServiceHolder;
 
 import com.microsoft.identity.client.AuthenticationCallback;
-import com.microsoft.identity.client.AuthenticationResult;
+import com.microsoft.identity.client.IAuthenticationResult;
 import com.microsoft.identity.client.exception.MsalException;
 
 import app.util.LogLevel;
@@ -30,7 +30,7 @@ public final class SocialLoginAuthCallback implements AuthenticationCallback {
     }
 
     @Override
-    public void onSuccess(AuthenticationResult authenticationResult) {
+    public void onSuccess(IAuthenticationResult authenticationResult) {
 
         Log.i("LoginSocialActivity", authenticationResult.toString());
 
@@ -41,7 +41,7 @@ public final class SocialLoginAuthCallback implements AuthenticationCallback {
             String accessToken = authenticationResult.getAccessToken();
             // Flag the login as in progress and send the Microsoft token to the backend
             viewModel.loading.setValue(Boolean.TRUE);
-            ((ApiServiceHolder) viewModel.repository.data).service.loginMicrosoft(accessToken, "ANDROID/3.11.7").enqueue(new u_2(viewModel, user, 8, false));
+            ((ApiServiceHolder) viewModel.session.e).service.validateOutlookUser(accessToken, "ANDROID/3.11.7").enqueue(new u_2(viewModel, user, 8, false));
 
         }catch (Exception e){
             e.printStackTrace();
@@ -55,7 +55,7 @@ public final class SocialLoginAuthCallback implements AuthenticationCallback {
         // Logging is wrapped on its own, so a failure there still lets handleMsalException run
         // below.
         try{
-            activity.log(activity.emailuser.getText().toString(), "MSAL", "LoginOutlookActivity04" + " - " + e.getErrorCode(), LogLevel.ERROR.getTipo());
+            activity.trackEvent(activity.emailuser.getText().toString(), "MSAL", "LoginOutlookActivity04" + " - " + e.getErrorCode(), LogLevel.ERROR.getTipo());
 
         }catch (Exception e1){
 

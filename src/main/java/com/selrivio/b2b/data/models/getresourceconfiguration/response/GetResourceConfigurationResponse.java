@@ -7,7 +7,7 @@ import com.selrivio.b2b.data.models.userresources.response.Feature;
 import java.util.ArrayList;
 import java.util.List;
 
-import kd.CalendarDate;
+import org.threeten.bp.LocalDate;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -39,15 +39,15 @@ public class GetResourceConfigurationResponse {
         return lockedCalendars;
     }
 
-    public ArrayList<CalendarDate> getLockedCalendarsArray() {
-        ArrayList<CalendarDate> calendarDates = new ArrayList<>();
+    public ArrayList<LocalDate> getLockedCalendarsArray() {
+        ArrayList<LocalDate> calendarDates = new ArrayList<>();
         if (getLockedCalendars() != null && getLockedCalendars().size() > 0) {
             for (LockedCalendars lockedCalendar : getLockedCalendars()) {
                 // each entry holds its days as a comma-separated list of numbers
                 String[] splittedDays = lockedCalendar.getDays().split(",");
 
                 for (String day : splittedDays) {
-                    CalendarDate calD = CalendarDate.of(Integer.parseInt(lockedCalendar.getYear()), Integer.parseInt(day));
+                    LocalDate calD = LocalDate.ofYearDay(Integer.parseInt(lockedCalendar.getYear()), Integer.parseInt(day));
                     calendarDates.add(calD);
                 }
             }

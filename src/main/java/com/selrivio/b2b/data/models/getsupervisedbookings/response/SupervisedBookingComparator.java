@@ -12,8 +12,8 @@ import com.google.android.gms.common.api.Scope;
 
 import java.util.Comparator;
 
-import fa.ErrorLogger;
-import kd.CalendarDate;
+import logging.ErrorLogger;
+import org.threeten.bp.LocalDate;
 
 public final class SupervisedBookingComparator implements Comparator {
     // Selects which kind of objects this comparator orders
@@ -43,7 +43,7 @@ public final class SupervisedBookingComparator implements Comparator {
                 }
                 return result;
             case 1:
-                return ((CalendarDate) first).compareWith((CalendarDate) second);
+                return ((LocalDate) first).compareTo((LocalDate) second);
             case 2:
                 // Workstations come before spaces; otherwise ordered by name
                 Resource resource = (Resource) first;
@@ -63,7 +63,7 @@ public final class SupervisedBookingComparator implements Comparator {
                 // Also reached for negative modes and any mode above 2.
                 Scope scope = (Scope) first;
                 Scope scope2 = (Scope) second;
-                return scope.e.compareTo(scope2.e);
+                return scope.getScopeUri().compareTo(scope2.getScopeUri());
         }
     }
 }

@@ -13,7 +13,7 @@ import app.booking.RuleShift;
 
 import helpers.ActivityDialogHelper;
 
-import datetime.DateTimeValue;
+import org.joda.time.DateTime;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -52,13 +52,13 @@ public class DinningAreaRuleShift implements RuleShift {
         if (buildingTimeZone!=null && !buildingTimeZone.equals("")) {
             tZ = DateTimeZone.forID(buildingTimeZone);
         }
-        DateTime shiftEndDateTime = new LocalDate(timestamp, tZ).h(tZ);
+        DateTime shiftEndDateTime = new LocalDate(timestamp, tZ).toDateTimeAtStartOfDay(tZ);
         if (this.getEndMs() != 0) {
-            shiftEndDateTime = shiftEndDateTime.J(Integer.valueOf(String.valueOf(this.getEndMs())));
+            shiftEndDateTime = shiftEndDateTime.withMillisOfDay(Integer.valueOf(String.valueOf(this.getEndMs())));
         }
-        DateTimeValue curDateTime = new DateTime(tZ);
-        if (shiftEndDateTime.k()==curDateTime.k() && shiftEndDateTime.q()==curDateTime.q() && shiftEndDateTime.r()==curDateTime.r()){
-            return (curDateTime.n() != shiftEndDateTime.n() || curDateTime.p() < shiftEndDateTime.p()) && curDateTime.n() <= shiftEndDateTime.n();
+        DateTime curDateTime = new DateTime(tZ);
+        if (shiftEndDateTime.getDayOfMonth()==curDateTime.getDayOfMonth() && shiftEndDateTime.getMonthOfYear()==curDateTime.getMonthOfYear() && shiftEndDateTime.getYear()==curDateTime.getYear()){
+            return (curDateTime.getHourOfDay() != shiftEndDateTime.getHourOfDay() || curDateTime.getMinuteOfHour() < shiftEndDateTime.getMinuteOfHour()) && curDateTime.getHourOfDay() <= shiftEndDateTime.getHourOfDay();
         }else{
             return canBeSelectedInFuture(timestamp, buildingTimeZone, maximumOffsetInMonths);
         }
@@ -69,12 +69,12 @@ public class DinningAreaRuleShift implements RuleShift {
         if (buildingTimeZone!=null && !buildingTimeZone.equals("")) {
             tZ = DateTimeZone.forID(buildingTimeZone);
         }
-        DateTime shiftStartBookingDateTime = new LocalDate(timestamp, tZ).h(tZ);
+        DateTime shiftStartBookingDateTime = new LocalDate(timestamp, tZ).toDateTimeAtStartOfDay(tZ);
         if (this.getStartMs() != 0) {
-            shiftStartBookingDateTime = shiftStartBookingDateTime.J(Integer.valueOf(String.valueOf(this.getStartMs())));
+            shiftStartBookingDateTime = shiftStartBookingDateTime.withMillisOfDay(Integer.valueOf(String.valueOf(this.getStartMs())));
         }
-        DateTimeValue maximumOffsetDateTime = new DateTime(tZ).z(maximumOffsetInMonths);
-        return shiftStartBookingDateTime.k()!=maximumOffsetDateTime.k() || shiftStartBookingDateTime.q()!=maximumOffsetDateTime.q() || shiftStartBookingDateTime.r()!=maximumOffsetDateTime.r() || (maximumOffsetDateTime.n() != shiftStartBookingDateTime.n() || maximumOffsetDateTime.p() > shiftStartBookingDateTime.p()) && maximumOffsetDateTime.n() >= shiftStartBookingDateTime.n();
+        DateTime maximumOffsetDateTime = new DateTime(tZ).plusDays(maximumOffsetInMonths);
+        return shiftStartBookingDateTime.getDayOfMonth()!=maximumOffsetDateTime.getDayOfMonth() || shiftStartBookingDateTime.getMonthOfYear()!=maximumOffsetDateTime.getMonthOfYear() || shiftStartBookingDateTime.getYear()!=maximumOffsetDateTime.getYear() || (maximumOffsetDateTime.getHourOfDay() != shiftStartBookingDateTime.getHourOfDay() || maximumOffsetDateTime.getMinuteOfHour() > shiftStartBookingDateTime.getMinuteOfHour()) && maximumOffsetDateTime.getHourOfDay() >= shiftStartBookingDateTime.getHourOfDay();
     }
 
     public String getDinningAreaRuleId() {
@@ -102,10 +102,10 @@ public class DinningAreaRuleShift implements RuleShift {
             if (currentBuilding!=null && !currentBuilding.getTimezone().equals("")) {
                 tZ = DateTimeZone.forID(currentBuilding.getTimezone());
             }
-            DateTimeValue startDateTime = new DateTime(tZ).J(Integer.valueOf(String.valueOf(this.getStartMs())));
-            String shiftStartText = BookingUtils.formatTimeOfDay(startDateTime.n(), startDateTime.p());
-            DateTimeValue endDateTime = new DateTime(tZ).J(Integer.valueOf(String.valueOf(this.getEndMs())));
-            return ActivityDialogHelper.concat(shiftStartText, " - ", BookingUtils.formatTimeOfDay(endDateTime.n(), endDateTime.p()));
+            DateTime startDateTime = new DateTime(tZ).withMillisOfDay(Integer.valueOf(String.valueOf(this.getStartMs())));
+            String shiftStartText = BookingUtils.formatTimeOfDay(startDateTime.getHourOfDay(), startDateTime.getMinuteOfHour());
+            DateTime endDateTime = new DateTime(tZ).withMillisOfDay(Integer.valueOf(String.valueOf(this.getEndMs())));
+            return ActivityDialogHelper.concat(shiftStartText, " - ", BookingUtils.formatTimeOfDay(endDateTime.getHourOfDay(), endDateTime.getMinuteOfHour()));
         } else {
             return context.getResources().getString(R.string.noespecificado);
         }

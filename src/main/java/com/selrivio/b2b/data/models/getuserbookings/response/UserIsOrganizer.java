@@ -15,7 +15,7 @@ import com.selrivio.b2b.data.models.userresources.response.DinningAreaRule;
 import com.selrivio.b2b.data.models.userresources.response.ParkingRule;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.orhanobut.hawk.d_2;
+import com.orhanobut.hawk.Hawk;
 
 import app.booking.BookingEvent;
 import app.booking.BookingResource;
@@ -132,7 +132,7 @@ public class UserIsOrganizer implements BookingEvent {
 
     @Override
     public boolean isOrganicer() {
-        UserInfo userinfo= (UserInfo) d_2.a.get("USERINFO");
+        UserInfo userinfo= (UserInfo) Hawk.get("USERINFO");
         if (userinfo!=null && organizer!=null && organizer.getId().equals(userinfo.getId())){
             return true;
         }

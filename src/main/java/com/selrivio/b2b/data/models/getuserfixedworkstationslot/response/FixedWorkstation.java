@@ -6,7 +6,7 @@ import com.selrivio.b2b.application.GlobalApplication;
 import com.selrivio.b2b.data.models.userresources.response.Building;
 import com.selrivio.b2b.data.models.userresources.response.Feature;
 import com.selrivio.b2b.data.models.userresources.response.Floor;
-import com.orhanobut.hawk.d_2;
+import com.orhanobut.hawk.Hawk;
 
 import helpers.ActivityDialogHelper;
 import app.util.BookingUtils;
@@ -172,7 +172,7 @@ public class FixedWorkstation {
         else {
             DateTimeZone currentTimezone = DateTimeZone.getDefault();
             // The displayed times come from the stored user fixed workstation
-            FixedWorkstation fixedWorkstation = (FixedWorkstation) d_2.a.get(null, "USERFIXEDWORKSTATION");
+            FixedWorkstation fixedWorkstation = (FixedWorkstation) Hawk.get("USERFIXEDWORKSTATION", null);
             DateTimeZone workstationTimezone;
             if (!timezoneId.equals("")) {
                 workstationTimezone = DateTimeZone.forID(timezoneId);
@@ -184,9 +184,9 @@ public class FixedWorkstation {
                 workstationTimezone = building != null && !building.getTimezone().equals("") ? DateTimeZone.forID(building.getTimezone()) : currentTimezone;
             }
 
-            ed.a_2 goStart = new DateTime(workstationTimezone).J(Integer.valueOf(String.valueOf(fixedWorkstation.getStartTimeMs())));
+            ed.a_2 goStart = new DateTime(workstationTimezone).withMillisOfDay(Integer.valueOf(String.valueOf(fixedWorkstation.getStartTimeMs())));
             String sh = BookingUtils.formatTime(goStart.n(), goStart.p());
-            ed.a_2 goEnd = new DateTime(workstationTimezone).J(Integer.valueOf(String.valueOf(fixedWorkstation.getEndTimeMs())));
+            ed.a_2 goEnd = new DateTime(workstationTimezone).withMillisOfDay(Integer.valueOf(String.valueOf(fixedWorkstation.getEndTimeMs())));
             String eh = BookingUtils.formatTime(goEnd.n(), goEnd.p());
             String zoneTime = BookingUtils.formatTimezone(workstationTimezone.getID());
             return sh + " - " + eh + " " + zoneTime;

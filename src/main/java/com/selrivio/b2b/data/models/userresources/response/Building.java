@@ -3,6 +3,7 @@ package com.selrivio.b2b.data.models.userresources.response;
 import com.selrivio.b2b.data.models.user.response.Organization;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
@@ -19,7 +20,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 @Keep
-public class Building implements Comparable<Building> {
+public class Building implements Comparable<Building>, Parcelable {
 
 	@Expose
 	@SerializedName("address")
@@ -309,6 +310,29 @@ public class Building implements Comparable<Building> {
 	public Building(Parcel in) {
 		id		= String.valueOf(in.readInt());
 		name	= in.readString();
+	}
+
+	public static final Parcelable.Creator<Building> CREATOR = new Parcelable.Creator<Building>() {
+		@Override
+		public Building createFromParcel(Parcel in) {
+			return new Building(in);
+		}
+
+		@Override
+		public Building[] newArray(int size) {
+			return new Building[size];
+		}
+	};
+
+	@Override
+	public int describeContents() {
+		return 0;
+	}
+
+	@Override
+	public void writeToParcel(Parcel dest, int flags) {
+		dest.writeInt(Integer.parseInt(id));
+		dest.writeString(name);
 	}
 
 }

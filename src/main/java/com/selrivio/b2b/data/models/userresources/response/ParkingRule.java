@@ -162,10 +162,10 @@ public class ParkingRule {
   public ArrayList<String> getScheduleTypesOptions(DateTime initDate, boolean nextDay) {
 
     ArrayList<String> timeOfDays = new ArrayList<>();
-    DateTime now = initDate != null ? initDate : DateTime.x(DateTimeZone.d);
+    DateTime now = initDate != null ? initDate : DateTime.now(DateTimeZone.UTC);
 
-    DateTimeZone myTimeZone = DateTimeZone.d(BookingUtils.getBuildingTimezone(getBuildingId()));
-    DateTime rightNow = now.R(myTimeZone);
+    DateTimeZone myTimeZone = DateTimeZone.forID(BookingUtils.getBuildingTimezone(getBuildingId()));
+    DateTime rightNow = now.withZone(myTimeZone);
 
     DateTime morningStartTime = new DateTime();
     DateTime morningEndTime = new DateTime();
@@ -174,22 +174,22 @@ public class ParkingRule {
 
 
     if (getMorningStartTimeMs() != null) {
-      morningStartTime = rightNow.J(getMorningStartTimeMs().intValue());
+      morningStartTime = rightNow.withMillisOfDay(getMorningStartTimeMs().intValue());
     } else {
       setMorningStartTimeMs(new Long(0));
     }
     if (getMorningEndTimeMs() != null) {
-      morningEndTime = rightNow.J(getMorningEndTimeMs().intValue());
+      morningEndTime = rightNow.withMillisOfDay(getMorningEndTimeMs().intValue());
     } else {
       setMorningEndTimeMs(new Long(0));
     }
     if (getAfternoonStartTimeMs() != null) {
-      afternoonStartTime = rightNow.J(getAfternoonStartTimeMs().intValue());
+      afternoonStartTime = rightNow.withMillisOfDay(getAfternoonStartTimeMs().intValue());
     } else {
       setAfternoonStartTimeMs(new Long(0));
     }
     if (getAfternoonEndTimeMs() != null) {
-      afternoonEndTime = rightNow.J(getAfternoonEndTimeMs().intValue());
+      afternoonEndTime = rightNow.withMillisOfDay(getAfternoonEndTimeMs().intValue());
     } else {
       setAfternoonEndTimeMs(new Long(0));
     }
@@ -201,28 +201,28 @@ public class ParkingRule {
     maxAdvanceMs = maxAdvanceMs == 0 ? getMaximumAdvance() : maxAdvanceMs;
 
 
-    DateTime limitDate = (new DateTime(myTimeZone)).y(maxAdvanceMs);
+    DateTime limitDate = (new DateTime(myTimeZone)).plus(maxAdvanceMs);
 
 
     // With nextDay set, only options starting no later than the booking limit are offered
-    if (getMorningStartTimeMs() > 0 && getMorningEndTimeMs() > 0 && !morningEndTime.f()) {
-      if (!nextDay || morningStartTime.e(limitDate) || morningStartTime.a() == limitDate.a()) {
+    if (getMorningStartTimeMs() > 0 && getMorningEndTimeMs() > 0 && !morningEndTime.isBeforeNow()) {
+      if (!nextDay || morningStartTime.isBefore(limitDate) || morningStartTime.getMillis() == limitDate.getMillis()) {
         String morningStartTimeFormated = BookingUtils.formatDateTimeOfDay(morningStartTime);
         String morningEndTimeFormated = BookingUtils.formatDateTimeOfDay(morningEndTime);
         timeOfDays.add(GlobalApplication.appContext.getResources().getString(R.string.morning) + " (" + morningStartTimeFormated + " - " + morningEndTimeFormated + ")");
       }
     }
 
-    if (getAfternoonStartTimeMs() > 0 && getAfternoonEndTimeMs() > 0 && !afternoonEndTime.f()) {
-      if (!nextDay || afternoonStartTime.e(limitDate) || afternoonStartTime.a() == limitDate.a()) {
+    if (getAfternoonStartTimeMs() > 0 && getAfternoonEndTimeMs() > 0 && !afternoonEndTime.isBeforeNow()) {
+      if (!nextDay || afternoonStartTime.isBefore(limitDate) || afternoonStartTime.getMillis() == limitDate.getMillis()) {
         String afternoonStartTimeFormated = BookingUtils.formatDateTimeOfDay(afternoonStartTime);
         String afternoonEndTimeFormated = BookingUtils.formatDateTimeOfDay(afternoonEndTime);
         timeOfDays.add(GlobalApplication.appContext.getResources().getString(R.string.afternoon) + " (" + afternoonStartTimeFormated + " - " + afternoonEndTimeFormated + ")");
       }
     }
 
-    if (getMorningStartTimeMs() > 0 && getAfternoonEndTimeMs() > 0 && !afternoonStartTime.g() && !afternoonStartTime.f()) {
-      if (!nextDay || morningStartTime.e(limitDate) || morningStartTime.a() == limitDate.a()) {
+    if (getMorningStartTimeMs() > 0 && getAfternoonEndTimeMs() > 0 && !afternoonStartTime.isEqualNow() && !afternoonStartTime.isBeforeNow()) {
+      if (!nextDay || morningStartTime.isBefore(limitDate) || morningStartTime.getMillis() == limitDate.getMillis()) {
         String morningStartTimeFormated = BookingUtils.formatDateTimeOfDay(morningStartTime);
         String afternoonEndTimeFormated = BookingUtils.formatDateTimeOfDay(afternoonEndTime);
         timeOfDays.add(GlobalApplication.appContext.getResources().getString(R.string.all_day) + " (" + morningStartTimeFormated + " - " + afternoonEndTimeFormated + ")");

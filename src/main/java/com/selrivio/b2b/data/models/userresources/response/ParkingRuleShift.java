@@ -42,20 +42,20 @@ public class ParkingRuleShift implements RuleShift {
     }
 
     public boolean canBeSelected(long date, String timezone, long maximumAdvance){
-        DateTimeZone ktTimezone = DateTimeZone.f();
-        if (timezone != null && !timezone.equals("")) ktTimezone = DateTimeZone.d(timezone);
-        DateTime bookingDateTime = (new LocalDate(date, ktTimezone)).h(ktTimezone);
+        DateTimeZone ktTimezone = DateTimeZone.getDefault();
+        if (timezone != null && !timezone.equals("")) ktTimezone = DateTimeZone.forID(timezone);
+        DateTime bookingDateTime = (new LocalDate(date, ktTimezone)).toDateTimeAtStartOfDay(ktTimezone);
         if (this.getEndMs() != 0) {
-            bookingDateTime = bookingDateTime.J(Integer.valueOf(String.valueOf(this.getEndMs())));
+            bookingDateTime = bookingDateTime.withMillisOfDay(Integer.valueOf(String.valueOf(this.getEndMs())));
         }
 
         DateTime currentDateTime = new DateTime(ktTimezone);
 
-        if(bookingDateTime.k() == currentDateTime.k()
-                && bookingDateTime.q() == currentDateTime.q()
-                && bookingDateTime.r() == currentDateTime.r()){
-            if (currentDateTime.n() == bookingDateTime.n() && currentDateTime.p() >= bookingDateTime.p()
-                    || currentDateTime.n() > bookingDateTime.n()) {
+        if(bookingDateTime.getDayOfMonth() == currentDateTime.getDayOfMonth()
+                && bookingDateTime.getMonthOfYear() == currentDateTime.getMonthOfYear()
+                && bookingDateTime.getYear() == currentDateTime.getYear()){
+            if (currentDateTime.getHourOfDay() == bookingDateTime.getHourOfDay() && currentDateTime.getMinuteOfHour() >= bookingDateTime.getMinuteOfHour()
+                    || currentDateTime.getHourOfDay() > bookingDateTime.getHourOfDay()) {
                 return false;
             }else {
                 return true;
@@ -68,22 +68,22 @@ public class ParkingRuleShift implements RuleShift {
     }
 
     public boolean canBeSelectedInFuture(long date, String timezone, long maximumAdvance){
-        DateTimeZone ktTimezone = DateTimeZone.f();
-        if (timezone != null && !timezone.equals("")) ktTimezone = DateTimeZone.d(timezone);
-        DateTime bookingDateTime = (new LocalDate(date, ktTimezone)).h(ktTimezone);
+        DateTimeZone ktTimezone = DateTimeZone.getDefault();
+        if (timezone != null && !timezone.equals("")) ktTimezone = DateTimeZone.forID(timezone);
+        DateTime bookingDateTime = (new LocalDate(date, ktTimezone)).toDateTimeAtStartOfDay(ktTimezone);
         if (this.getStartMs() != 0) {
-            bookingDateTime = bookingDateTime.J(Integer.valueOf(String.valueOf(this.getStartMs())));
+            bookingDateTime = bookingDateTime.withMillisOfDay(Integer.valueOf(String.valueOf(this.getStartMs())));
         }
 
-        long limitDateLong = new DateTime().a() + maximumAdvance;
+        long limitDateLong = new DateTime().getMillis() + maximumAdvance;
 
-        DateTime limitDate = new DateTime(ktTimezone).I(limitDateLong).K();
+        DateTime limitDate = new DateTime(ktTimezone).withMillis(limitDateLong).toDateTime();
 
-        if(limitDate.k() == bookingDateTime.k()
-                && limitDate.q() == bookingDateTime.q()
-                && limitDate.r() == bookingDateTime.r()){
-            if (limitDate.n() == bookingDateTime.n() && limitDate.p() >= bookingDateTime.p()
-                    || limitDate.n() > bookingDateTime.n()) {
+        if(limitDate.getDayOfMonth() == bookingDateTime.getDayOfMonth()
+                && limitDate.getMonthOfYear() == bookingDateTime.getMonthOfYear()
+                && limitDate.getYear() == bookingDateTime.getYear()){
+            if (limitDate.getHourOfDay() == bookingDateTime.getHourOfDay() && limitDate.getMinuteOfHour() >= bookingDateTime.getMinuteOfHour()
+                    || limitDate.getHourOfDay() > bookingDateTime.getHourOfDay()) {
                 return true;
             }else {
                 return false;
@@ -117,25 +117,25 @@ public class ParkingRuleShift implements RuleShift {
     }
 
     public String getStateShift(long date, String timezone, long maximumAdvance, long restTime) {
-        DateTimeZone ktTimezone = DateTimeZone.f();
+        DateTimeZone ktTimezone = DateTimeZone.getDefault();
 
-        if (timezone != null && !timezone.equals("")) ktTimezone = DateTimeZone.d(timezone);
-        DateTime bookingDateTime = (new LocalDate(date, ktTimezone)).h(ktTimezone);
+        if (timezone != null && !timezone.equals("")) ktTimezone = DateTimeZone.forID(timezone);
+        DateTime bookingDateTime = (new LocalDate(date, ktTimezone)).toDateTimeAtStartOfDay(ktTimezone);
         //Se valida si es hoy y si aun puede ser seleccionada la fecha
         if (this.getEndMs() != 0) {
-            bookingDateTime = bookingDateTime.J(Integer.valueOf(String.valueOf(this.getEndMs())));
+            bookingDateTime = bookingDateTime.withMillisOfDay(Integer.valueOf(String.valueOf(this.getEndMs())));
         }
 
         DateTime currentDateTime = new DateTime(ktTimezone);
 
-        DateTime startTime = bookingDateTime.J(Integer.valueOf(String.valueOf(this.getStartMs())));
+        DateTime startTime = bookingDateTime.withMillisOfDay(Integer.valueOf(String.valueOf(this.getStartMs())));
 
 
-        if(bookingDateTime.k() == currentDateTime.k()
-                && bookingDateTime.q() == currentDateTime.q()
-                && bookingDateTime.r() == currentDateTime.r()){
-            if (currentDateTime.n() == bookingDateTime.n() && currentDateTime.p() >= bookingDateTime.p()
-                    || currentDateTime.n() > bookingDateTime.n()) {
+        if(bookingDateTime.getDayOfMonth() == currentDateTime.getDayOfMonth()
+                && bookingDateTime.getMonthOfYear() == currentDateTime.getMonthOfYear()
+                && bookingDateTime.getYear() == currentDateTime.getYear()){
+            if (currentDateTime.getHourOfDay() == bookingDateTime.getHourOfDay() && currentDateTime.getMinuteOfHour() >= bookingDateTime.getMinuteOfHour()
+                    || currentDateTime.getHourOfDay() > bookingDateTime.getHourOfDay()) {
                 return  STATE_SHIFT_ENDED;
             }
         }else {

@@ -113,7 +113,7 @@ public class ResourcesListFragment extends BaseFragment {
 
             // The result is cast unchecked to ArrayList<Resource>, so a stored value of another
             // collection type fails here with ClassCastException.
-            resources = (ArrayList<Resource>) com.orhanobut.hawk.d_2.a.get(null, "EXTRA_RESOURCES");
+            resources = (ArrayList<Resource>) com.orhanobut.hawk.Hawk.get("EXTRA_RESOURCES", null);
 
             if (resources != null && resources.size() > 0) {
                 for (Resource sample : resources) {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,12 +23,12 @@ import com.selrivio.b2b.R;
 public class ResourcesListFragment_ViewBinding implements Unbinder {
     public ResourcesListFragment_ViewBinding(ResourcesListFragment target, View source) {
         // mView keeps the plain View type, so it is the only field that skips castView.
-        target.mView = ViewFinder.findRequiredView(source, R.id.view, "field 'mView'");
-        target.recyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.linearLayoutNoReservas = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layoutnoreservas, "field 'linearLayoutNoReservas'"), R.id.layoutnoreservas, "field 'linearLayoutNoReservas'", LinearLayout.class);
-        target.txtNoReservas = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.noreservas, "field 'txtNoReservas'"), R.id.noreservas, "field 'txtNoReservas'", TextView.class);
-        target.txtSearchBox = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_searchbox, "field 'txtSearchBox'"), R.id.txt_searchbox, "field 'txtSearchBox'", EditText.class);
+        target.mView = Utils.findRequiredView(source, R.id.view, "field 'mView'");
+        target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.linearLayoutNoReservas = Utils.castView(Utils.findRequiredView(source, R.id.layoutnoreservas, "field 'linearLayoutNoReservas'"), R.id.layoutnoreservas, "field 'linearLayoutNoReservas'", LinearLayout.class);
+        target.txtNoReservas = Utils.castView(Utils.findRequiredView(source, R.id.noreservas, "field 'txtNoReservas'"), R.id.noreservas, "field 'txtNoReservas'", TextView.class);
+        target.txtSearchBox = Utils.castView(Utils.findRequiredView(source, R.id.txt_searchbox, "field 'txtSearchBox'"), R.id.txt_searchbox, "field 'txtSearchBox'", EditText.class);
         // layoutNoPermissions has to be a ConstraintLayout in the layout, or the cast here fails.
-        target.layoutNoPermissions = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layoutNoPermissions, "field 'layoutNoPermissions'"), R.id.layoutNoPermissions, "field 'layoutNoPermissions'", androidx.constraintlayout.widget.ConstraintLayout.class);
+        target.layoutNoPermissions = Utils.castView(Utils.findRequiredView(source, R.id.layoutNoPermissions, "field 'layoutNoPermissions'"), R.id.layoutNoPermissions, "field 'layoutNoPermissions'", androidx.constraintlayout.widget.ConstraintLayout.class);
     }
 }

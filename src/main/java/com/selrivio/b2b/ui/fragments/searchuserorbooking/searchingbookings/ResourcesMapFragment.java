@@ -26,7 +26,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.calendar.ImageSource;
 import app.calendar.ViewDispatcher;
 import org.greenrobot.eventbus.Subscribe;
-import app.dialog.ActivityDialogHelper;
+import helpers.ActivityDialogHelper;
 import app.holder.ActionEvent;
 import app.holder.MapResetEvent;
 import app.holder.RefreshEvent;
@@ -133,7 +133,7 @@ public class ResourcesMapFragment extends BookingBaseFragment {
 
         floorFilter.setEnabled(true);
 
-        resources = (ArrayList<Resource>) com.orhanobut.hawk.d_2.a.get(null, "EXTRA_RESOURCES");
+        resources = (ArrayList<Resource>) com.orhanobut.hawk.Hawk.get("EXTRA_RESOURCES", null);
         // The MapView's standard color comes from green_location, and a redraw is requested before
         // any image has loaded.
         image.setStandardColor(getResources().getColor(R.color.green_location));
@@ -309,12 +309,12 @@ public class ResourcesMapFragment extends BookingBaseFragment {
 
     @Override
     public final void onEventReceive(ActionEvent event) {
-        // Ids 2002 and 2003 both call ActivityDialogHelper.show with 3, null and the
+        // Ids 2002 and 2003 both call ActivityDialogHelper.postEvent with 3, null and the
         // activity-scoped event bus; every other id is ignored.
         switch (event.id) {
             case 2002:
             case 2003:
-                ActivityDialogHelper.show(3, null, EventBusActivityScope.getDefault(getActivity()));
+                ActivityDialogHelper.postEvent(3, null, EventBusActivityScope.getDefault(getActivity()));
                 break;
         }
     }

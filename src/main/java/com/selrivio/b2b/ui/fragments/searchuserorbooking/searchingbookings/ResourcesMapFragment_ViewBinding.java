@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -26,20 +26,20 @@ import com.selrivio.b2b.ui.auxiliary.MapView;
 
 public class ResourcesMapFragment_ViewBinding implements Unbinder {
     public ResourcesMapFragment_ViewBinding(ResourcesMapFragment target, View source) {
-        target.menu = ViewFinder.findRequiredViewAsType(source, R.id.relativeLayout, "field 'menu'", RelativeLayout.class);
+        target.menu = Utils.findRequiredViewAsType(source, R.id.relativeLayout, "field 'menu'", RelativeLayout.class);
         // The img id must hold a MapView, because initView and the event handlers call its own
         // methods such as setStandardColor, resetScale and centerOn.
-        target.image = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.img, "field 'image'"), R.id.img, "field 'image'", MapView.class);
-        target.btnUpdate = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btn_booking, "field 'btnUpdate'"), R.id.btn_booking, "field 'btnUpdate'", Button.class);
-        target.toolbar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.image = Utils.castView(Utils.findRequiredView(source, R.id.img, "field 'image'"), R.id.img, "field 'image'", MapView.class);
+        target.btnUpdate = Utils.castView(Utils.findRequiredView(source, R.id.btn_booking, "field 'btnUpdate'"), R.id.btn_booking, "field 'btnUpdate'", Button.class);
+        target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
         // floorFilter must be a CustomMaterialSpinner, since initView enables it and hides it
         // through this typed field.
-        target.floorFilter = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.floorsfiltermap, "field 'floorFilter'"), R.id.floorsfiltermap, "field 'floorFilter'", CustomMaterialSpinner.class);
-        target.mapFragmentTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.map_fragment_title, "field 'mapFragmentTitle'"), R.id.map_fragment_title, "field 'mapFragmentTitle'", TextView.class);
-        target.noMapFoundText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.nomapfound_text, "field 'noMapFoundText'"), R.id.nomapfound_text, "field 'noMapFoundText'", TextView.class);
-        target.layoutMap = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_map, "field 'layoutMap'"), R.id.layout_map, "field 'layoutMap'", LinearLayout.class);
-        target.layoutFloor = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_floor, "field 'layoutFloor'"), R.id.layout_floor, "field 'layoutFloor'", LinearLayout.class);
-        target.layoutnoreservas = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layoutnoreservas, "field 'layoutnoreservas'"), R.id.layoutnoreservas, "field 'layoutnoreservas'", LinearLayout.class);
-        target.layoutNoPermissions = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layoutNoPermissions, "field 'layoutNoPermissions'"), R.id.layoutNoPermissions, "field 'layoutNoPermissions'", ConstraintLayout.class);
+        target.floorFilter = Utils.castView(Utils.findRequiredView(source, R.id.floorsfiltermap, "field 'floorFilter'"), R.id.floorsfiltermap, "field 'floorFilter'", CustomMaterialSpinner.class);
+        target.mapFragmentTitle = Utils.castView(Utils.findRequiredView(source, R.id.map_fragment_title, "field 'mapFragmentTitle'"), R.id.map_fragment_title, "field 'mapFragmentTitle'", TextView.class);
+        target.noMapFoundText = Utils.castView(Utils.findRequiredView(source, R.id.nomapfound_text, "field 'noMapFoundText'"), R.id.nomapfound_text, "field 'noMapFoundText'", TextView.class);
+        target.layoutMap = Utils.castView(Utils.findRequiredView(source, R.id.layout_map, "field 'layoutMap'"), R.id.layout_map, "field 'layoutMap'", LinearLayout.class);
+        target.layoutFloor = Utils.castView(Utils.findRequiredView(source, R.id.layout_floor, "field 'layoutFloor'"), R.id.layout_floor, "field 'layoutFloor'", LinearLayout.class);
+        target.layoutnoreservas = Utils.castView(Utils.findRequiredView(source, R.id.layoutnoreservas, "field 'layoutnoreservas'"), R.id.layoutnoreservas, "field 'layoutnoreservas'", LinearLayout.class);
+        target.layoutNoPermissions = Utils.castView(Utils.findRequiredView(source, R.id.layoutNoPermissions, "field 'layoutNoPermissions'"), R.id.layoutNoPermissions, "field 'layoutNoPermissions'", ConstraintLayout.class);
     }
 }

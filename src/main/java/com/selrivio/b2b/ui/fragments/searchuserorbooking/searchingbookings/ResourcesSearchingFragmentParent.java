@@ -54,7 +54,7 @@ import com.selrivio.b2b.ui.fragments.auxiliaryfragments.FeaturesDialogFragment;
 import com.selrivio.b2b.ui.fragments.myparking.ParkingClickListener;
 import com.google.android.material.button.MaterialButton;
 
-import common.ErrorLogger;
+import logging.ErrorLogger;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -239,7 +239,7 @@ public class ResourcesSearchingFragmentParent extends BaseFragment {
             // with code 4 and this fragment, not back to this method.
             showLoadingView(true, false);
             //request api para saber los sitios disponibles en una planta
-            AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+            AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
 
             // Sends the selected floor's id with a Bearer header built from the AuthToken object
             // obtained for the AUTHTOKEN key; the result arrives through the callback rather than
@@ -324,7 +324,7 @@ public class ResourcesSearchingFragmentParent extends BaseFragment {
         }
 
         // Guardamos en disco los recursos filtrados
-        com.orhanobut.hawk.d_2.b(filteredResources, "EXTRA_RESOURCES");
+        com.orhanobut.hawk.Hawk.put("EXTRA_RESOURCES", filteredResources);
 
         // The pager setup needs only an activity and a bound viewPager, unlike the list update
         // above, which also needs isAdded().

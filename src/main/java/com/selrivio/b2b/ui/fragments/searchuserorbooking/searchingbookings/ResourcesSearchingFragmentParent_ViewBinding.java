@@ -16,7 +16,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -28,17 +28,17 @@ public class ResourcesSearchingFragmentParent_ViewBinding implements Unbinder {
         // viewPager uses the single call findRequiredViewAsType, while the other fields pair
         // findRequiredView with castView; both take the id, the field description and the target
         // class.
-        resourcesSearchingFragmentParent.viewPager = (CustomViewPager) ViewFinder.findRequiredViewAsType(view, R.id.viewPager, "field 'viewPager'", CustomViewPager.class);
-        resourcesSearchingFragmentParent.recyclerView = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.horizontal_recycler_view, "field 'recyclerView'"), R.id.horizontal_recycler_view, "field 'recyclerView'", RecyclerView.class);
-        resourcesSearchingFragmentParent.cardviewChangeView = (CardView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.cardview_change_view, "field 'cardviewChangeView'"), R.id.cardview_change_view, "field 'cardviewChangeView'", CardView.class);
-        resourcesSearchingFragmentParent.layoutFilterButtons = (LinearLayout) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.layout_filter_buttons, "field 'layoutFilterButtons'"), R.id.layout_filter_buttons, "field 'layoutFilterButtons'", LinearLayout.class);
-        resourcesSearchingFragmentParent.imageViewChangePage = (ImageView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.imgShortcut, "field 'imageViewChangePage'"), R.id.imgShortcut, "field 'imageViewChangePage'", ImageView.class);
-        resourcesSearchingFragmentParent.txtBuildingView = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.txt_building_view, "field 'txtBuildingView'"), R.id.txt_building_view, "field 'txtBuildingView'", TextView.class);
-        resourcesSearchingFragmentParent.txtFloorView = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.txt_floor_view, "field 'txtFloorView'"), R.id.txt_floor_view, "field 'txtFloorView'", TextView.class);
-        resourcesSearchingFragmentParent.layoutFloorFilter = (ConstraintLayout) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.layout_floor, "field 'layoutFloorFilter'"), R.id.layout_floor, "field 'layoutFloorFilter'", ConstraintLayout.class);
+        resourcesSearchingFragmentParent.viewPager = (CustomViewPager) Utils.findRequiredViewAsType(view, R.id.viewPager, "field 'viewPager'", CustomViewPager.class);
+        resourcesSearchingFragmentParent.recyclerView = (RecyclerView) Utils.castView(Utils.findRequiredView(view, R.id.horizontal_recycler_view, "field 'recyclerView'"), R.id.horizontal_recycler_view, "field 'recyclerView'", RecyclerView.class);
+        resourcesSearchingFragmentParent.cardviewChangeView = (CardView) Utils.castView(Utils.findRequiredView(view, R.id.cardview_change_view, "field 'cardviewChangeView'"), R.id.cardview_change_view, "field 'cardviewChangeView'", CardView.class);
+        resourcesSearchingFragmentParent.layoutFilterButtons = (LinearLayout) Utils.castView(Utils.findRequiredView(view, R.id.layout_filter_buttons, "field 'layoutFilterButtons'"), R.id.layout_filter_buttons, "field 'layoutFilterButtons'", LinearLayout.class);
+        resourcesSearchingFragmentParent.imageViewChangePage = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.imgShortcut, "field 'imageViewChangePage'"), R.id.imgShortcut, "field 'imageViewChangePage'", ImageView.class);
+        resourcesSearchingFragmentParent.txtBuildingView = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_building_view, "field 'txtBuildingView'"), R.id.txt_building_view, "field 'txtBuildingView'", TextView.class);
+        resourcesSearchingFragmentParent.txtFloorView = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_floor_view, "field 'txtFloorView'"), R.id.txt_floor_view, "field 'txtFloorView'", TextView.class);
+        resourcesSearchingFragmentParent.layoutFloorFilter = (ConstraintLayout) Utils.castView(Utils.findRequiredView(view, R.id.layout_floor, "field 'layoutFloorFilter'"), R.id.layout_floor, "field 'layoutFloorFilter'", ConstraintLayout.class);
         // Keeps the capital L because the assignment must use the field's exact name.
-        resourcesSearchingFragmentParent.LayoutBuildingFilter = (ConstraintLayout) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.layout_building, "field 'LayoutBuildingFilter'"), R.id.layout_building, "field 'LayoutBuildingFilter'", ConstraintLayout.class);
-        resourcesSearchingFragmentParent.horizontalScrollViewFilters = (HorizontalScrollView) ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.horizontal_scroll_filters, "field 'horizontalScrollViewFilters'"), R.id.horizontal_scroll_filters, "field 'horizontalScrollViewFilters'", HorizontalScrollView.class);
+        resourcesSearchingFragmentParent.LayoutBuildingFilter = (ConstraintLayout) Utils.castView(Utils.findRequiredView(view, R.id.layout_building, "field 'LayoutBuildingFilter'"), R.id.layout_building, "field 'LayoutBuildingFilter'", ConstraintLayout.class);
+        resourcesSearchingFragmentParent.horizontalScrollViewFilters = (HorizontalScrollView) Utils.castView(Utils.findRequiredView(view, R.id.horizontal_scroll_filters, "field 'horizontalScrollViewFilters'"), R.id.horizontal_scroll_filters, "field 'horizontalScrollViewFilters'", HorizontalScrollView.class);
     }
 
     /**

@@ -15,7 +15,7 @@ import com.selrivio.b2b.ui.adapters.AddAttendeesAdapter;
 import com.selrivio.b2b.ui.auxiliary.BaseClickListener;
 import com.selrivio.b2b.ui.fragments.supervisedbookings.ui.SupervisedBookingFragmentParent;
 import com.google.gson.Gson;
-import com.orhanobut.hawk.d_2;
+import com.orhanobut.hawk.Hawk;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -48,11 +48,11 @@ public final class AttendeesClickListener extends BaseClickListener {
 
         String jsonAttendees = gson.toJson(arrayListAux, type);
 
-        d_2.b(jsonAttendees, "ATTENDEES");
+        Hawk.put("ATTENDEES", jsonAttendees);
         if (this.fragment.mode == 3) {
             // preparamos para el siguiente
-            d_2.b(((AddAttendeesAdapter) this.fragment.recyclerView.getAdapter()).getCheckedUserInfos().size(), "FREE_LOCATIONS_NUMBER_ATTENDEES");
-            d_2.b(this.fragment.freeLocations, "FREE_LOCATIONS");
+            Hawk.put("FREE_LOCATIONS_NUMBER_ATTENDEES", ((AddAttendeesAdapter) this.fragment.recyclerView.getAdapter()).getCheckedUserInfos().size());
+            Hawk.put("FREE_LOCATIONS", this.fragment.freeLocations);
             // The child gets an empty argument Bundle and the fixed codes 100 and 200 before being
             // started.
             SupervisedBookingFragmentParent supervisedBookingFragmentParent = new SupervisedBookingFragmentParent();

@@ -37,7 +37,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import base.BaseFragment;
-import common.ErrorLogger;
+import logging.ErrorLogger;
 import org.greenrobot.eventbus.Subscribe;
 import app.holder.ActionEvent;
 import app.holder.UserEntry;
@@ -343,7 +343,7 @@ public class ContactFragment extends BaseFragment
 
             selectedLocationId = (String) getArguments().getString("EXTRA_ID_LOCATION_SELECTED");
 
-            String locations = (String) com.orhanobut.hawk.d_2.a.get("INFO_SUPERVISED_BOOKING_ASSIGNED_RESOURCES_LIST");
+            String locations = (String) com.orhanobut.hawk.Hawk.get("INFO_SUPERVISED_BOOKING_ASSIGNED_RESOURCES_LIST");
             Type type3 = new TypeToken<ArrayList<String>>() {
             }.getType();
             ArrayList<String> assignedResources = (ArrayList<String>) gson.fromJson(locations, type3);
@@ -413,7 +413,7 @@ public class ContactFragment extends BaseFragment
         new ArrayList<>().addAll(fragment.usersByEmail.values());
 
         // External contacts are persisted so they can be offered again later
-        HashMap<String, UserInfo> externalContacts = (HashMap<String, UserInfo>) com.orhanobut.hawk.d_2.a.get("EXTERNAL_CONTACTS");
+        HashMap<String, UserInfo> externalContacts = (HashMap<String, UserInfo>) com.orhanobut.hawk.Hawk.get("EXTERNAL_CONTACTS");
         // Null on first use, so an empty map is made before the new contact is added.
         if (externalContacts == null) {
             externalContacts = new HashMap<>();
@@ -421,7 +421,7 @@ public class ContactFragment extends BaseFragment
         // Keying by email means adding the same address twice replaces the earlier entry instead
         // of duplicating it.
         externalContacts.put(userInfo.getEmail(), userInfo);
-        com.orhanobut.hawk.d_2.b(externalContacts, "EXTERNAL_CONTACTS");
+        com.orhanobut.hawk.Hawk.put("EXTERNAL_CONTACTS", externalContacts);
 
         fragment.showSnackbar(fragment.getContext().getResources().getString(R.string.snack_attendee_added));
         // Rebuilds the lists so the new attendee shows with its checked state.
@@ -534,7 +534,7 @@ public class ContactFragment extends BaseFragment
                 // used even if currentPage changes before the reply.
                 final int pageUsing = currentPage;
 
-                AuthToken authToken = (AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+                AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                 // The auth header is built from the token stored under "AUTHTOKEN" with a "Bearer
                 // " prefix.
                 BookingApi.searchUsers(ErrorLogger.buildAuthHeader(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", query, pageUsing)
@@ -608,7 +608,7 @@ public class ContactFragment extends BaseFragment
                 }
 
                 DecimalFormat decimalFormat = BookingUtils.decimalFormat;
-                contacts.add(0, (UserInfo) com.orhanobut.hawk.d_2.a.get("USERINFO"));
+                contacts.add(0, (UserInfo) com.orhanobut.hawk.Hawk.get("USERINFO"));
             }
         }
 

@@ -61,7 +61,7 @@ public final class ContactsLoader implements Runnable {
 
         // The map read under EXTERNAL_CONTACTS supplies only its values; a null or empty map
         // leaves contactsByEmail empty.
-        HashMap externalcontacts = (HashMap) com.orhanobut.hawk.d_2.a.get("EXTERNAL_CONTACTS");
+        HashMap externalcontacts = (HashMap) com.orhanobut.hawk.Hawk.get("EXTERNAL_CONTACTS");
         if(externalcontacts  != null && externalcontacts.size() > 0){
             //Add all external contacts
             for (Map.Entry entry : (Set<Map.Entry>) externalcontacts.entrySet()) {
@@ -81,7 +81,7 @@ public final class ContactsLoader implements Runnable {
             }
         }
 
-        HashMap favouritemap = (HashMap) com.orhanobut.hawk.d_2.a.get("CONTACTSFAVOURITEMAP");
+        HashMap favouritemap = (HashMap) com.orhanobut.hawk.Hawk.get("CONTACTSFAVOURITEMAP");
         if(favouritemap == null){
             favouritemap = new HashMap();
         }
@@ -139,7 +139,7 @@ public final class ContactsLoader implements Runnable {
         fragment.refreshContacts(true,false);
 
         //START CALL FAVOURITES
-        AuthToken authToken =(AuthToken) com.orhanobut.hawk.d_2.a.get("AUTHTOKEN");
+        AuthToken authToken =(AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
         // The token read under AUTHTOKEN is sent as a Bearer header; FavouriteContactsCallback
         // handles the response later.
         fragment.apiService.getFavouriteContacts("Bearer "+ authToken.getToken(),"ANDROID/3.11.7").enqueue(new FavouriteContactsCallback(fragment));

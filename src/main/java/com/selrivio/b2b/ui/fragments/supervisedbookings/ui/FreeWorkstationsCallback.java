@@ -13,7 +13,7 @@ import androidx.fragment.app.b0_2;
 import com.selrivio.b2b.data.models.availableresources.response.FreeWorkstationResponse;
 import com.selrivio.b2b.data.models.user.response.ModulesOrganization;
 import com.selrivio.b2b.ui.utils.ErrorCode;
-import com.orhanobut.hawk.d_2;
+import com.orhanobut.hawk.Hawk;
 
 import logging.ErrorLogger;
 
@@ -87,17 +87,17 @@ public final class FreeWorkstationsCallback
             }
         } else if (response.body().getFreeResources().size() > 0 && parent.requiredResourceCount <= response.body().getFreeResources().size()) {
             Log.i("BaseFragment", "SUCCESSFULL getFreeWorkstations ->" + response.body().toString());
-            d_2.a("FREE_LOCATIONS");
+            Hawk.delete("FREE_LOCATIONS");
             // The old list object is replaced, not refilled, before applyFreeResources reads it.
             parent.freeResources = new ArrayList<>();
             parent.freeResources.addAll(response.body().getFreeResources());
-            d_2.b(parent.freeResources, "EXTRA_SUPERVISED_LOCATIONS");
+            Hawk.put("EXTRA_SUPERVISED_LOCATIONS", parent.freeResources);
             parent.applyFreeResources();
 
             parent.getActivity().runOnUiThread(new Thread(new ResetBookingStateRunnable(parent)));
         } else {
             // Only a non-null entry with fixed workstations leads to the search-again dialog.
-            ModulesOrganization modulesOrganization = (ModulesOrganization) d_2.a.get("MODULES_ORGANIZATION");
+            ModulesOrganization modulesOrganization = (ModulesOrganization) Hawk.get("MODULES_ORGANIZATION");
 
             if (modulesOrganization != null && modulesOrganization.getHasFixedWorkstation()) {
                 parent.getActivity().runOnUiThread(new Thread(new NoWorkstationDialogRunnable(parent, date, startTime, endTime, resourceList, contactList, randomSelection, capacity)));

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.ui.auxiliary.CustomMaterialSpinner;
@@ -30,16 +30,16 @@ public class SupervisedBookingMapFragment_ViewBinding implements Unbinder {
    * findRequiredViewAsType; every other field finds the view first and then casts it.
    */
   public SupervisedBookingMapFragment_ViewBinding(SupervisedBookingMapFragment target, View source) {
-    target.menu = ViewFinder.findRequiredViewAsType(source, R.id.relativeLayout, "field 'menu'", RelativeLayout.class);
-    target.image = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.img, "field 'image'"), R.id.img, "field 'image'", MapView.class);
-    target.btnUpdate = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btn_booking, "field 'btnUpdate'"), R.id.btn_booking, "field 'btnUpdate'", Button.class);
-    target.toolbar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.floorFilter = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.floorsfiltermap, "field 'floorFilter'"), R.id.floorsfiltermap, "field 'floorFilter'", CustomMaterialSpinner.class);
-    target.mapFragmentTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.map_fragment_title, "field 'mapFragmentTitle'"), R.id.map_fragment_title, "field 'mapFragmentTitle'", TextView.class);
-    target.noMapFoundText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.nomapfound_text, "field 'noMapFoundText'"), R.id.nomapfound_text, "field 'noMapFoundText'", TextView.class);
-    target.layoutMap = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_map, "field 'layoutMap'"), R.id.layout_map, "field 'layoutMap'", LinearLayout.class);
-    target.layoutFloor = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_floor, "field 'layoutFloor'"), R.id.layout_floor, "field 'layoutFloor'", LinearLayout.class);
-    target.layoutnoreservas = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layoutnoreservas, "field 'layoutnoreservas'"), R.id.layoutnoreservas, "field 'layoutnoreservas'", LinearLayout.class);
+    target.menu = Utils.findRequiredViewAsType(source, R.id.relativeLayout, "field 'menu'", RelativeLayout.class);
+    target.image = Utils.castView(Utils.findRequiredView(source, R.id.img, "field 'image'"), R.id.img, "field 'image'", MapView.class);
+    target.btnUpdate = Utils.castView(Utils.findRequiredView(source, R.id.btn_booking, "field 'btnUpdate'"), R.id.btn_booking, "field 'btnUpdate'", Button.class);
+    target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.floorFilter = Utils.castView(Utils.findRequiredView(source, R.id.floorsfiltermap, "field 'floorFilter'"), R.id.floorsfiltermap, "field 'floorFilter'", CustomMaterialSpinner.class);
+    target.mapFragmentTitle = Utils.castView(Utils.findRequiredView(source, R.id.map_fragment_title, "field 'mapFragmentTitle'"), R.id.map_fragment_title, "field 'mapFragmentTitle'", TextView.class);
+    target.noMapFoundText = Utils.castView(Utils.findRequiredView(source, R.id.nomapfound_text, "field 'noMapFoundText'"), R.id.nomapfound_text, "field 'noMapFoundText'", TextView.class);
+    target.layoutMap = Utils.castView(Utils.findRequiredView(source, R.id.layout_map, "field 'layoutMap'"), R.id.layout_map, "field 'layoutMap'", LinearLayout.class);
+    target.layoutFloor = Utils.castView(Utils.findRequiredView(source, R.id.layout_floor, "field 'layoutFloor'"), R.id.layout_floor, "field 'layoutFloor'", LinearLayout.class);
+    target.layoutnoreservas = Utils.castView(Utils.findRequiredView(source, R.id.layoutnoreservas, "field 'layoutnoreservas'"), R.id.layoutnoreservas, "field 'layoutnoreservas'", LinearLayout.class);
   }
 
   @Override

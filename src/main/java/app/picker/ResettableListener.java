@@ -1,0 +1,15 @@
+/*
+ * Callbacks of a decode step: reset returns a picker to its full range, and onBitmapDecoded checks a
+ * decoded bitmap, handing it back to the pool when the decode failed.
+ */
+package app.picker;
+
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+
+public interface ResettableListener {
+    void reset();
+
+    void onBitmapDecoded(Bitmap bitmap, BitmapPool bitmapPool);
+}

@@ -1,0 +1,7 @@
+/*
+ * Marker type with no members.
+ */
+package markers;
+
+public interface Marker {
+}

@@ -1,0 +1,8 @@
+/*
+ * A task step that produces its result on demand through d.
+ */
+package tasks;
+
+public interface TaskCallback {
+    Object d();
+}
