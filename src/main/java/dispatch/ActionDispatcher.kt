@@ -482,7 +482,7 @@ class ActionDispatcher : Callback<Any?>, Flow<Any?>, SelectionListener, ViewMode
             1 -> {
                 // Logged before any cast, so the failure is recorded even if data has the wrong
                 // type.
-                ErrorLogger.log(t, StringBuilder("onFailure ->"), "ParkingBookingFragment")
+                ErrorLogger.logFailure(t, StringBuilder("onFailure ->"), "ParkingBookingFragment")
                 val callbackRef: ParkingBookingController =
                     data as ParkingBookingController
                 val homeFrag: HomeFragment = callbackRef.homeFragment
@@ -509,7 +509,7 @@ class ActionDispatcher : Callback<Any?>, Flow<Any?>, SelectionListener, ViewMode
                 val callbackRef: ContactFragment =
                     data as ContactFragment
                 callbackRef.showLoadingView(false, false)
-                ErrorLogger.log(t, StringBuilder("onFailure addContactToFavourites->"), "ContactFragment")
+                ErrorLogger.logFailure(t, StringBuilder("onFailure addContactToFavourites->"), "ContactFragment")
                 if (t is SocketTimeoutException) {
                     callbackRef.showEmptyErrorDialog()
                 } else if (t is IOException) {

@@ -2,7 +2,7 @@
  * Small shared helpers of the screens, adapters and models: the StringBuilder that starts a
  * callback's failure log, string and builder joins, the name of an error-text resource, the
  * building of a floor, the test of a text against a localized string, inflating an item view,
- * posting an ActionEvent on a screen's bus, and linear interpolation. It holds no screen type:
+ * posting a LabeledId on a screen's bus, and linear interpolation. It holds no screen type:
  * callers that show an error by resource id call the host's own showErrorMessage or showError.
  */
 package helpers;
@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import app.holder.ActionEvent;
+import app.holder.LabeledId;
 
 import com.selrivio.b2b.data.models.userresources.response.Floor;
 
@@ -41,8 +41,8 @@ public abstract class ActivityDialogHelper {
         return prefix + value;
     }
 
-    public static String concat(String first, String separator, String second) {
-        return first + separator + second;
+    public static String concat(String... parts) {
+        return String.join("", parts);
     }
 
     public static String appendToString(StringBuilder sb, String first, String second) {
@@ -85,10 +85,10 @@ public abstract class ActivityDialogHelper {
     }
 
     /**
-     * Posts an ActionEvent with the given id on a screen's bus; the payload is not carried.
+     * Posts a LabeledId with the given code and label (null for none) on a screen's bus.
      */
-    public static void postEvent(int id, Object payload, EventBus bus) {
-        bus.post(new ActionEvent(id));
+    public static void postEvent(int code, String label, EventBus bus) {
+        bus.post(new LabeledId(code, label));
     }
 
     /**

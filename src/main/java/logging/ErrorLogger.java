@@ -12,6 +12,8 @@ import android.util.Log;
 import com.selrivio.b2b.application.global.domain.models.AuthToken;
 import com.selrivio.b2b.data.models.getresourcesbyfloor.Resource;
 
+import java.util.Iterator;
+
 public abstract class ErrorLogger {
 
     /**
@@ -69,5 +71,13 @@ public abstract class ErrorLogger {
 
     public static boolean hasCategory(Resource resource, String category) {
         return resource.getSubcategory().getCategory().equals(category);
+    }
+
+    /**
+     * The failure for a list that had to be empty: its next element is of no type that the caller
+     * can handle.
+     */
+    public static RuntimeException unexpectedElement(Iterator iterator) {
+        return new ClassCastException("Unexpected element " + iterator.next());
     }
 }

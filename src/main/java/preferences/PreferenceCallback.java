@@ -8,9 +8,9 @@ import androidx.fragment.app.m2_2;
 
 import com.selrivio.b2b.ui.fragments.preferences.PreferenciasUserFragment;
 
-import recycler.AdapterObserverBase;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class PreferenceCallback extends AdapterObserverBase {
+public final class PreferenceCallback extends RecyclerView.AdapterDataObserver {
     public final m2_2 host;
 
     public PreferenceCallback(m2_2 host) {

@@ -37,7 +37,7 @@ import com.selrivio.b2b.ui.adapters.ClickActionListener2;
 import com.selrivio.b2b.ui.auxiliary.ParkingBookingController;
 import com.selrivio.b2b.ui.fragments.HomeFragment;
 import com.selrivio.b2b.ui.fragments.ResponseRunnable;
-import com.selrivio.b2b.ui.fragments.auxiliaryfragments.LoginHolder;
+import com.selrivio.b2b.ui.fragments.auxiliaryfragments.ActionRunnable;
 import com.selrivio.b2b.ui.utils.ErrorCode;
 import com.google.gson.JsonIOException;
 import com.google.gson.internal.ObjectConstructor;
@@ -151,7 +151,7 @@ public final class h0_2 implements LoaderFactory, Callback, ObjectConstructor, O
                         // input or sending the event cannot stop the dialog below from being
                         // shown.
                         try {
-                            firstLoginActivity.logEvent(firstLoginActivity.getEmailInput().toString(), "MSAL", "mainactivity refreshToken onResponse else " + response.message() , LogLevel.ERROR.getTipo());
+                            firstLoginActivity.trackEvent(firstLoginActivity.getEmailInput().toString(), "MSAL", "mainactivity refreshToken onResponse else " + response.message() , LogLevel.ERROR.getTipo());
                         } catch (Exception ignored) {}
 
                         // Loading is switched off before the error body is parsed, so the spinner
@@ -196,9 +196,9 @@ public final class h0_2 implements LoaderFactory, Callback, ObjectConstructor, O
                     } else {
                         if (loginResponse.code() == 403) {
                             // runOnUiThread calls the Thread's run method, which delegates to the
-                            // LoginHolder of kind 7. That holder therefore runs on the UI thread,
+                            // ActionRunnable of kind 7. That holder therefore runs on the UI thread,
                             // and no new thread is started.
-                            Runnable runnable = new LoginHolder(7, loginActivity);
+                            Runnable runnable = new ActionRunnable(7, loginActivity);
                             Thread thread = new Thread(runnable);
                             loginActivity.runOnUiThread(thread);
                         } else {
@@ -259,13 +259,13 @@ public final class h0_2 implements LoaderFactory, Callback, ObjectConstructor, O
                 GlobalApplication.syncEnabled = true;
 
                 if (throwable instanceof SocketTimeoutException) {
-                    homeFragment.showGenericError();
+                    homeFragment.showEmptyErrorDialog();
                 } else if (throwable instanceof IOException) {
                     homeFragment.showErrorDialog("", homeFragment.getResources().getString(R.string.CONNECT_ERROR), "");
                 } else if (call.isCanceled()) {
                     Log.e("ParkingBookingFragment", "request was aborted");
                 } else {
-                    homeFragment.showGenericError();
+                    homeFragment.showEmptyErrorDialog();
                 }
 
                 break;
@@ -565,7 +565,7 @@ public final class h0_2 implements LoaderFactory, Callback, ObjectConstructor, O
                     // Every non-success path here sets syncEnabled back to true, which the success
                     // paths never do. A 403 is handed to handleForbidden with the raw response.
                     GlobalApplication.syncEnabled = true;
-                    homeFragment.handleForbidden(response);
+                    homeFragment.handleResponse(response);
                     return;
                 } else {
                     GlobalApplication.syncEnabled = true;
@@ -584,7 +584,7 @@ public final class h0_2 implements LoaderFactory, Callback, ObjectConstructor, O
                         }
                     } catch (Exception exception) {
                         // An error body that cannot be parsed shows the generic error.
-                        homeFragment.showGenericError();
+                        homeFragment.showEmptyErrorDialog();
                         return;
                     }
                 }

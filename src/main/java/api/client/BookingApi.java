@@ -1,6 +1,6 @@
 package api.client;
 
-import com.selrivio.b2b.application.cessionfixedresource.domain.models.ParkingSlot;
+import com.selrivio.b2b.data.models.cessionparkingslot.response.ParkingSlot;
 import com.selrivio.b2b.application.cessionfixedresource.domain.models.request.CessionFixedWorkstationRequest;
 import com.selrivio.b2b.application.cessionfixedresource.domain.models.request.CessionParkingRequest;
 import com.selrivio.b2b.application.cessionfixedresource.domain.models.response.CessionFixedWorkstationResponse;

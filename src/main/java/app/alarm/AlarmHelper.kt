@@ -19,7 +19,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 
-import com.microsoft.identity.common.java.dto.IAccountRecord
+import com.google.android.gms.common.util.PlatformVersion
+import com.google.android.gms.tasks.Task
+import com.microsoft.identity.common.internal.dto.IAccountRecord
 import com.orhanobut.hawk.Hawk
 
 import java.util.ArrayList
@@ -180,10 +182,11 @@ abstract class AlarmHelper : IAccountRecord
 
 
         /**
-         * throwOnFailure below rethrows the d field of any lb.e_2 it is given.
+         * throwOnFailure below rethrows the exception of any Result.Failure it is given.
          */
         @JvmStatic
-        fun createFailure(exception: Throwable): lb.e_2 = lb.e_2(exception)
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+        fun createFailure(exception: Throwable): Any = kotlin.createFailure(exception)
 
 
         @JvmStatic
@@ -255,7 +258,7 @@ abstract class AlarmHelper : IAccountRecord
 
         /**
          * Synchronized so that the two cache fields are read and written together. A different
-         * application context clears the cache and recomputes. a7.b_2.c() chooses between the
+         * application context clears the cache and recomputes. PlatformVersion.isAtLeastO() chooses between the
          * platform query and a check for a known runtime class.
          */
         @JvmStatic
@@ -270,7 +273,7 @@ abstract class AlarmHelper : IAccountRecord
                 }
             }
             cachedIsInstantApp = null
-            if (a7.b_2.c()) {
+            if (PlatformVersion.isAtLeastO()) {
                 cachedIsInstantApp = applicationContext.packageManager.isInstantApp
             } else {
                 try {
@@ -337,14 +340,14 @@ abstract class AlarmHelper : IAccountRecord
 
 
         /**
-         * Creates the coroutine, wraps it with its interceptor and starts it through oc.a_2.h. If
+         * Creates the coroutine, wraps it with its interceptor and starts it by resuming it with Unit. If
          * startup throws, completion receives the failure and the exception is still rethrown.
          */
         @JvmStatic
         fun startCoroutineCancellable(block: suspend Any?.() -> Any?, receiver: Any?, completion: Continuation<Any?>) {
             try {
                 val continuation = block.createCoroutineUnintercepted(receiver, completion).intercepted()
-                oc.a_2.h(Unit, continuation)
+                continuation.resumeWith(Result.success(Unit))
             } catch (e: Throwable) {
                 completion.resumeWith(Result.failure(e))
                 throw e
@@ -353,15 +356,16 @@ abstract class AlarmHelper : IAccountRecord
 
 
         @JvmStatic
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
         fun throwOnFailure(result: Any?) {
-            // Values that are not lb.e_2 pass through without effect.
-            if (result is lb.e_2) {
-                throw result.d
+            // Values that are not Result.Failure pass through without effect.
+            if (result is Result.Failure) {
+                throw result.exception
             }
         }
 
     }
 
-    abstract fun schedule(): t6.j_2
+    abstract fun schedule(): Task<*>
 
 }

@@ -16,7 +16,7 @@ import cache.CacheKey
 import checks.Checks
 import com.selrivio.b2b.ui.auxiliary.SnackbarManager
 import frames.Frame
-import helpers.ActivityDialogHelper
+import logging.ErrorLogger
 import java.util.ArrayDeque
 import java.util.Arrays
 import matching.MatchCandidate
@@ -106,7 +106,7 @@ abstract class AbstractTypedHolder(
     }
 
     fun notSupportedMessage(): String =
-        ActivityDialogHelper.concat(value as String?, " is not supported by this YubiKey")
+        ErrorLogger.concat(value as String?, " is not supported by this YubiKey")
 
     /**
      * Once the queue holds 20 entries, further keys are dropped without evicting older ones.

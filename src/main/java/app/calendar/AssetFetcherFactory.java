@@ -1,5 +1,5 @@
 /*
- * Single-method contract that turns an AssetManager and an asset path into an e_2.
+ * Single-method contract that turns an AssetManager and an asset path into a Glide DataFetcher.
  */
 package app.calendar;
 
@@ -9,5 +9,5 @@ import android.content.res.AssetManager;
  * Creates a fetcher for an asset path.
  */
 public interface AssetFetcherFactory {
-  com.bumptech.glide.load.data.e_2 createFetcher(AssetManager assetManager, String assetPath);
+  com.bumptech.glide.load.data.DataFetcher createFetcher(AssetManager assetManager, String assetPath);
 }

@@ -289,14 +289,14 @@ public final class MultiCallback implements MinutePickerListener, UriDataFetcher
         byte cipherId = (byte) byteArrayInputStream.read();
         // Only version 1 is accepted, which is the only version encrypt writes.
         boolean isVersionValid = version == 1;
-        String stringWithPrefix = ActivityDialogHelper.withPrefix(version, "Unexpected crypto version ");
+        String stringWithPrefix = ActivityDialogHelper.concat(version, "Unexpected crypto version ");
         if (!isVersionValid) {
             throw new IOException(stringWithPrefix);
         }
         // The cipher id must equal the configured one, so data written under a different
         // CipherConfig is rejected before any decryption.
         boolean isCipherIdValid = cipherId == cipherConfig.cipherId;
-        String stringWithPrefix2 = ActivityDialogHelper.withPrefix(cipherId, "Unexpected cipher ID ");
+        String stringWithPrefix2 = ActivityDialogHelper.concat(cipherId, "Unexpected cipher ID ");
         if (!isCipherIdValid) {
             throw new IOException(stringWithPrefix2);
         }
@@ -521,7 +521,7 @@ public final class MultiCallback implements MinutePickerListener, UriDataFetcher
         // stays on after a failure.
         switch (kind) {
             default:
-                ErrorLogger.logError(throwable, new StringBuilder("onFailure ->"), "BaseFragment");
+                ErrorLogger.logFailure(throwable, new StringBuilder("onFailure ->"), "BaseFragment");
                 SupervisedBookingFragmentParent supervisedBookingFragmentParent = (SupervisedBookingFragmentParent) target;
                 supervisedBookingFragmentParent.showLoadingView(false, false);
                 // SocketTimeoutException is tested before IOException because it is a subclass.
@@ -541,7 +541,7 @@ public final class MultiCallback implements MinutePickerListener, UriDataFetcher
                     break;
                 }
             case 4:
-                ErrorLogger.logError(throwable, new StringBuilder("onFailure ->"), "BaseFragment");
+                ErrorLogger.logFailure(throwable, new StringBuilder("onFailure ->"), "BaseFragment");
                 ResourcesSearchingFragmentParent resourcesSearchingFragmentParent = (ResourcesSearchingFragmentParent) target;
                 resourcesSearchingFragmentParent.showLoadingView(false, false);
                 if (throwable instanceof SocketTimeoutException) {
@@ -559,20 +559,20 @@ public final class MultiCallback implements MinutePickerListener, UriDataFetcher
                 }
             case 2:
                 DecimalFormat decimalFormat = FreeOrFullWorkplace.twoDigitFormat;
-                ErrorLogger.logError(throwable, new StringBuilder("onFailure ->"), "FreeOrFullWorkplace");
+                ErrorLogger.logFailure(throwable, new StringBuilder("onFailure ->"), "FreeOrFullWorkplace");
                 FreeOrFullWorkplace freeOrFullWorkplace = (FreeOrFullWorkplace) target;
                 freeOrFullWorkplace.showProgressDialog(false);
                 if (throwable instanceof SocketTimeoutException) {
-                    ActivityDialogHelper.showToast(freeOrFullWorkplace, R.string.errorocurrido);
+                    freeOrFullWorkplace.showError(freeOrFullWorkplace.getString(R.string.errorocurrido));
                     break;
                 } else if (throwable instanceof IOException) {
-                    ActivityDialogHelper.showToast(freeOrFullWorkplace, R.string.CONNECT_ERROR);
+                    freeOrFullWorkplace.showError(freeOrFullWorkplace.getString(R.string.CONNECT_ERROR));
                     break;
                 } else if (call.isCanceled()) {
                     Log.e("FreeOrFullWorkplace", "request was aborted");
                     break;
                 } else {
-                    ActivityDialogHelper.showToast(freeOrFullWorkplace, R.string.errorocurrido);
+                    freeOrFullWorkplace.showError(freeOrFullWorkplace.getString(R.string.errorocurrido));
                     break;
                 }
             // Kind 3 logs nothing and shows its dialog only when the call was not cancelled.
@@ -682,7 +682,7 @@ public final class MultiCallback implements MinutePickerListener, UriDataFetcher
                         freeOrFullWorkplace.showErrorOnUiThread(ErrorCode.getStatusTitle(jSONObject3.getString("message")), ErrorCode.getStatus(jSONObject3.getString("message")), ErrorCode.getStatusDetails(jSONObject3.getString("message")));
                         break;
                     } catch (Exception unused3) {
-                        ActivityDialogHelper.showToast(freeOrFullWorkplace, R.string.errorocurrido);
+                        freeOrFullWorkplace.showError(freeOrFullWorkplace.getString(R.string.errorocurrido));
                         break;
                     }
                 } else {

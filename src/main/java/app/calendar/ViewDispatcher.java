@@ -14,8 +14,8 @@ import app.analytics.BookingCancelController;
 import app.analytics.BookingCancelParser;
 import app.analytics.VehicleDialogListener;
 import app.booking.ResourceInfo;
-import app.calendarbinder.HeaderBinder;
-import app.calendarmodel.LegendData;
+import com.kizitonwose.calendarview.ui.MonthHeaderFooterBinder;
+import com.kizitonwose.calendarview.model.CalendarMonth;
 import helpers.ActivityDialogHelper;
 import app.holder.ResourceItem;
 import logging.ErrorLogger;
@@ -68,10 +68,12 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.Observer;
+import com.bumptech.glide.load.data.DataRewinder;
+import com.google.gson.internal.ObjectConstructor;
 
-public final class ViewDispatcher implements Callback, HeaderBinder, MapAnimationListener,
-        com.bumptech.glide.load.data.g_2, com.google.gson.internal.o_2, VehicleDialogListener, d0_2 {
+public final class ViewDispatcher implements Callback, MonthHeaderFooterBinder, MapAnimationListener,
+        DataRewinder, ObjectConstructor, VehicleDialogListener, Observer {
     /**
      * Selects the handler used by onResponse and onFailure: 1 is workplace, 4 is availability, 11
      * is settings, and anything else is cession. The constructors also use 9, 10, 12 and 13.
@@ -96,7 +98,7 @@ public final class ViewDispatcher implements Callback, HeaderBinder, MapAnimatio
     }
 
     @Override
-    public AbstractTypedHolder createViewHolder(View view) {
+    public AbstractTypedHolder create(View view) {
         LinearLayoutViewHolder typedHolder = new LinearLayoutViewHolder(view);
 
         // The holder keeps the legendLayout child of the inflated view; bindLegend later casts
@@ -106,11 +108,11 @@ public final class ViewDispatcher implements Callback, HeaderBinder, MapAnimatio
     }
 
     @Override
-    public void b() {
+    public void cleanup() {
     }
 
     @Override
-    public void onCheckResourceValuesByFloor(ResourceInfo resource) {
+    public void onTransformChanged(ResourceInfo resource) {
         ResourcesMapFragment fragment = (ResourcesMapFragment)this.target;
         Resource r = null;
         if (resource != null) {
@@ -130,11 +132,11 @@ public final class ViewDispatcher implements Callback, HeaderBinder, MapAnimatio
             // event bus; an invisible one produces no event.
             if (r.getVisible()) {
                 resource.setSelected(Boolean.TRUE);
-                EventBusActivityScope.getDefault(fragment.getActivity()).d(new ResourceItem(r));
+                EventBusActivityScope.getDefault(fragment.getActivity()).post(new ResourceItem(r));
             }
         } else {
             // A null resource still publishes an event, wrapping null.
-            EventBusActivityScope.getDefault(fragment.getActivity()).d(new ResourceItem(null));
+            EventBusActivityScope.getDefault(fragment.getActivity()).post(new ResourceItem(null));
         }
     }
 
@@ -146,7 +148,8 @@ public final class ViewDispatcher implements Callback, HeaderBinder, MapAnimatio
     }
 
     @Override
-    public void bindLegend(AbstractTypedHolder typedHolder, LegendData data) {
+    public void bind(Object container, CalendarMonth data) {
+        AbstractTypedHolder typedHolder = (AbstractTypedHolder) container;
         LinearLayoutViewHolder holder = (LinearLayoutViewHolder) typedHolder;
         CalendarSelectionManager calendarSelectionManager = (CalendarSelectionManager)target;
         // getClass() fails fast with NullPointerException if target is null, before any view work.
@@ -155,7 +158,7 @@ public final class ViewDispatcher implements Callback, HeaderBinder, MapAnimatio
         // The tag marks a layout as already filled, so later binds of the same layout skip all
         // work even when given different data.
         if (mainLayout.getTag() == null) {
-            mainLayout.setTag(data.tag);
+            mainLayout.setTag(data.yearMonth);
             String[] allDays = GlobalApplication.instance.getResources().getStringArray(R.array.diassemanadatetime);
             // getValue() is treated as one-based and turned into a zero-based array index.
             int dayIndex = CalendarSelectionManager.getFirstDayOfWeek3().getValue() - 1;
@@ -195,7 +198,7 @@ public final class ViewDispatcher implements Callback, HeaderBinder, MapAnimatio
     }
 
     @Override
-    public Object e() {
+    public Object rewindAndGet() {
         // Returns whatever target holds, unchanged.
         return this.target;
     }
@@ -262,7 +265,7 @@ public final class ViewDispatcher implements Callback, HeaderBinder, MapAnimatio
     }
 
     @Override
-    public void l(Object value) {
+    public void onChanged(Object value) {
         // Handles a RequestResult from the suggestion request; target must be the
         // SuggestionFragment.
         RequestResult result = (RequestResult) value;
@@ -363,14 +366,14 @@ public final class ViewDispatcher implements Callback, HeaderBinder, MapAnimatio
 
     private void onSettingsFailure(Call call, Throwable t) {
         NotificationSettingsViewModel settingsViewModel = (NotificationSettingsViewModel) target;
-        // Failure passes null to updatesLiveData.j, while onSettingsResponse passes any response
+        // Failure passes null to updatesLiveData.setValue, while onSettingsResponse passes any response
         // through as is, successful or not, so null is the only failure marker.
-        settingsViewModel.updatesLiveData.j(null);
+        settingsViewModel.updatesLiveData.setValue(null);
     }
 
     private void onSettingsResponse(final Call call, final Response response) {
         NotificationSettingsViewModel settingsViewModel = (NotificationSettingsViewModel) target;
-        settingsViewModel.updatesLiveData.j(response);
+        settingsViewModel.updatesLiveData.setValue(response);
     }
 
     private void onCessionResponse(final Call call, final Response response) {
@@ -439,7 +442,7 @@ public final class ViewDispatcher implements Callback, HeaderBinder, MapAnimatio
                 DecimalFormat unused2 = FreeOrFullWorkplace.twoDigitFormat;
                 Log.e("FreeOrFullWorkplace", e2.getLocalizedMessage());
                 // If the body can't be parsed, the generic errorocurrido message is shown instead.
-                ActivityDialogHelper.showErrorMessage(modelDetectionListener.workplace, R.string.errorocurrido);
+                modelDetectionListener.workplace.showError(modelDetectionListener.workplace.getString(R.string.errorocurrido));
             }
         } else {
             modelDetectionListener.workplace.showProgressDialog(false);
@@ -457,14 +460,14 @@ public final class ViewDispatcher implements Callback, HeaderBinder, MapAnimatio
         // Timeouts, other I/O failures and unknown failures all show the same generic message;
         // only a cancelled call with a non-I/O cause is just logged.
         if (t instanceof SocketTimeoutException) {
-            ActivityDialogHelper.showErrorMessage(listener.workplace, R.string.errorocurrido);
+            listener.workplace.showError(listener.workplace.getString(R.string.errorocurrido));
         } else {
             if (t instanceof IOException) {
-                ActivityDialogHelper.showErrorMessage(listener.workplace, R.string.errorocurrido);
+                listener.workplace.showError(listener.workplace.getString(R.string.errorocurrido));
             } else if (call.isCanceled()) {
                 Log.e("FreeOrFullWorkplace", "request was aborted");
             } else {
-                ActivityDialogHelper.showErrorMessage(listener.workplace, R.string.errorocurrido);
+                listener.workplace.showError(listener.workplace.getString(R.string.errorocurrido));
             }
 
         }

@@ -556,7 +556,7 @@ class TaggedDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
      */
     override fun onFailure(call: Call<Any>, t: Throwable) {
         if (kind == 2) {
-            ErrorLogger.logError(t, StringBuilder("onFailure ->"), "CessionAdapter")
+            ErrorLogger.logFailure(t, StringBuilder("onFailure ->"), "CessionAdapter")
             val adapter = target as BookingRecurrentAdapter
             (adapter.fragment as InfoFixedResourceFragment).showLoading(false, false)
             if (t is SocketTimeoutException) {
@@ -572,7 +572,7 @@ class TaggedDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
                 fragment.showError(fragment.resources.getString(R.string.errorocurrido))
             }
         } else {
-            ErrorLogger.logError(t, StringBuilder("onFailure ->"), "ParkingBookingFragment")
+            ErrorLogger.logFailure(t, StringBuilder("onFailure ->"), "ParkingBookingFragment")
             val controller = target as ParkingBookingController
             val home = controller.homeFragment
             controller.setLoading(false)

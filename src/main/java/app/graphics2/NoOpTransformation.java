@@ -1,5 +1,5 @@
 /*
- * Identity implementation of HelpClickListener, shared through the single INSTANCE. transform
+ * Identity implementation of Glide's Transformation, shared through the single INSTANCE. transform
  * returns its input unchanged, ignoring the context, width and height, and updateDiskCacheKey adds
  * nothing to the digest, so applying it leaves the cache key as it was.
  */
@@ -9,15 +9,15 @@ import android.content.Context;
 
 import java.security.MessageDigest;
 
-import v4.HelpClickListener;
+import com.bumptech.glide.load.Transformation;
 
-import x4.SearchTimerTask;
+import com.bumptech.glide.load.engine.Resource;
 
-public final class NoOpTransformation implements HelpClickListener {
+public final class NoOpTransformation implements Transformation {
     public static final NoOpTransformation INSTANCE = new NoOpTransformation();
 
     @Override
-    public final SearchTimerTask transform(Context context, SearchTimerTask searchTimerTask, int width, int height) {
+    public final Resource transform(Context context, Resource searchTimerTask, int width, int height) {
         return searchTimerTask;
     }
 

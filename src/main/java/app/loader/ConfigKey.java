@@ -18,7 +18,7 @@ import androidx.lifecycle.x0_2;
 import app.calendar.ModelLoaderFactory;
 import app.calendar.MultiModelLoaderFactory;
 import app.calendar.ConfirmClickListener;
-import app.calendar.ImageSource;
+import com.bumptech.glide.load.model.GlideUrl;
 import app.calendar.StreamLoader;
 import app.config.ConfigSource;
 import app.disk.DiskStore;
@@ -120,7 +120,7 @@ public final class ConfigKey implements ModelLoaderFactory, ObjectConstructor, T
     public ConfirmClickListener build(MultiModelLoaderFactory multiModelLoaderFactory) {
         // The ImageSource-to-InputStream loader obtained from the multi factory is wrapped in a
         // StreamLoader constructed with 1.
-        return new StreamLoader(1, multiModelLoaderFactory.buildModelLoader(ImageSource.class, InputStream.class));
+        return new StreamLoader(1, multiModelLoaderFactory.buildModelLoader(GlideUrl.class, InputStream.class));
     }
 
     @Override

@@ -8,7 +8,7 @@ package app.loader;
 import app.cache.LruStore;
 import app.calendar.ConfirmClickListener;
 import app.calendar.FetchPath;
-import app.calendar.ImageSource;
+import com.bumptech.glide.load.model.GlideUrl;
 import app.calendar.ModelCache;
 import app.calendar.ModelKey;
 import app.calendar.ViewDispatcher;
@@ -31,13 +31,13 @@ public final class StreamUrlLoader implements ConfirmClickListener {
     public boolean handles(Object o) {
         // Every model is accepted; the cast only throws ClassCastException when the object is not
         // an ImageSource.
-        ImageSource source = (ImageSource) o;
+        GlideUrl source = (GlideUrl) o;
         return true;
     }
 
     @Override
     public FetchPath buildLoadData(Object o, int width, int height, LoadOptions options) {
-        ImageSource model = (ImageSource) o;
+        GlideUrl model = (GlideUrl) o;
         ViewDispatcher modelLoaderWrapper = this.delegate;
         if (modelLoaderWrapper != null) {
             LruStore modelCache = (ModelCache) modelLoaderWrapper.target;
@@ -49,13 +49,13 @@ public final class StreamUrlLoader implements ConfirmClickListener {
             synchronized (arrayDeque) {
                 arrayDeque.offer(modelKey);
             }
-            model = (ImageSource) cached;
+            model = (GlideUrl) cached;
             // On a miss, the incoming source is stored under a fresh key and used as is, so later
             // equal sources resolve to this same instance.
             if (model == null) {
-                model = (ImageSource) o;
+                model = (GlideUrl) o;
                 ModelKey modelKey2 = ModelKey.obtain(model);
-                modelCache.put(modelKey2, (ImageSource) o);
+                modelCache.put(modelKey2, (GlideUrl) o);
             }
         }
         int intValue = ((Integer) options.get(TIMEOUT)).intValue();

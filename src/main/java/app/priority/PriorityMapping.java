@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Set;
 
 import helpers.ActivityDialogHelper;
-import transport.Priority;
+import com.google.android.datatransport.Priority;
 
 public abstract class PriorityMapping {
     public static final SparseArray<Priority> priorityByValue;

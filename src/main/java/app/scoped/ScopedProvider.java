@@ -5,7 +5,7 @@
  */
 package app.scoped;
 
-import jb.Provider;
+import javax.inject.Provider;
 
 public final class ScopedProvider implements Provider {
     public static final Object UNINITIALIZED = new Object();

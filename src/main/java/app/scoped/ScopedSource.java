@@ -3,7 +3,7 @@
  */
 package app.scoped;
 
-import jb.Provider;
+import javax.inject.Provider;
 
 public interface ScopedSource extends Provider {
 }

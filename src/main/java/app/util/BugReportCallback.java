@@ -106,7 +106,7 @@ public final class BugReportCallback implements Callback, StreamOpener, Retrieve
     @Override
     public void logError(Level level, String str, Throwable th) {
         if (level != Level.OFF) {
-            Log.println(toAndroidLogPriority(level), "EventBus", logging.ErrorLogger.builderOf(str, "\n")
+            Log.println(toAndroidLogPriority(level), "EventBus", logging.ErrorLogger.newBuilder(str, "\n")
                     .append(Log.getStackTraceString(th))
                     .toString());
         }

@@ -1,5 +1,5 @@
 /*
- * Lookup table that a switch over Vehicle.Type reads through. Indexed by ordinal, it gives case
+ * Lookup table that a switch over Vehicle.VehicleType reads through. Indexed by ordinal, it gives case
  * numbers 1 to 8 in a fixed order that does not depend on how the enum declares its constants.
  */
 package app.util;
@@ -12,34 +12,34 @@ public abstract class VehicleTypeSwitchMap {
      * Sized from the enum at class load. The entry for any constant not set below stays 0, which
      * matches no case.
      */
-    public static final int[] VEHICLE_TYPE = new int[Vehicle.Type.values().length];
+    public static final int[] VEHICLE_TYPE = new int[Vehicle.VehicleType.values().length];
 
     static {
-        // Each entry is guarded on its own. A constant missing from Vehicle.Type at run time
+        // Each entry is guarded on its own. A constant missing from Vehicle.VehicleType at run time
         // throws NoSuchFieldError, is skipped, and leaves the other entries filled.
         try {
-            VEHICLE_TYPE[Vehicle.Type.CAR.ordinal()] = 1;
+            VEHICLE_TYPE[Vehicle.VehicleType.CAR.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            VEHICLE_TYPE[Vehicle.Type.ELECTRIC_CAR.ordinal()] = 2;
+            VEHICLE_TYPE[Vehicle.VehicleType.ELECTRIC_CAR.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            VEHICLE_TYPE[Vehicle.Type.BICYCLE.ordinal()] = 3;
+            VEHICLE_TYPE[Vehicle.VehicleType.BICYCLE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            VEHICLE_TYPE[Vehicle.Type.MOTORCYCLE.ordinal()] = 4;
+            VEHICLE_TYPE[Vehicle.VehicleType.MOTORCYCLE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            VEHICLE_TYPE[Vehicle.Type.ELECTRIC_MOTORCYCLE.ordinal()] = 5;
+            VEHICLE_TYPE[Vehicle.VehicleType.ELECTRIC_MOTORCYCLE.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            VEHICLE_TYPE[Vehicle.Type.ELECTRIC_SCOOTER.ordinal()] = 6;
+            VEHICLE_TYPE[Vehicle.VehicleType.ELECTRIC_SCOOTER.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            VEHICLE_TYPE[Vehicle.Type.TRUCK.ordinal()] = 7;
+            VEHICLE_TYPE[Vehicle.VehicleType.TRUCK.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            VEHICLE_TYPE[Vehicle.Type.BUS.ordinal()] = 8;
+            VEHICLE_TYPE[Vehicle.VehicleType.BUS.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
     }
 }

@@ -1,13 +1,15 @@
 /*
  * Stand-in for the organisation's booking backend: the REST API that api/client/BookingApi describes
  * cannot be had here, so this small server answers it on this machine. Its data live in memory only:
- * one organisation seeded by code at start (a country, city, building with two floors, workstations,
- * meeting spaces, parking slots, a dining area with shifts, two users with passwords), and whatever
- * the app sends afterwards (bookings, cessions, vehicles, contacts, preferences, ...). Every answer is
+ * the starting data read from stubs/backend/seed.json (system property stub.seed names another file):
+ * one organisation, its buildings in two countries with floors, workstations, meeting spaces, parking
+ * slots, a dining area with shifts, and users with passwords; then whatever the app sends afterwards
+ * (bookings, cessions, vehicles, contacts, preferences, ...). Every answer is
  * built from what was sent and what is stored, in the JSON shapes of the app's models; refusals carry
  * the status codes and {"message":"NNNN-NAME"} bodies that the app's callbacks read (see ErrorCode).
  * Paths are matched from their "/api/" part on, so any base path in front of them is accepted.
- * Start alone: java -Dstub.port=8080 -cp ... stubs.backend.BookingServer [port]  (0 = a free port).
+ * Start alone, from the project root (Gson on the class path; port 0 = a free one):
+ *   java -cp ~/.m2/repository/com/google/code/gson/gson/2.4/gson-2.4.jar -Dstub.port=8080 stubs/backend/java/stubs/backend/BookingServer.java
  */
 package stubs.backend;
 
@@ -25,6 +27,8 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -71,6 +75,7 @@ public final class BookingServer {
         String header(String k) { return exchange.getRequestHeaders().getFirst(k); }
     }
 
+    private static final String NO_BOOKING = "1011-BOOKING_NOT_FOUND", NO_RESOURCE = "1002-RESOURCE_NOT_FOUND", BUSY = "4001-RESOURCE_ALREADY_HAS_BOOKING";
     private static final ZoneId ZONE = ZoneId.systemDefault();
     private static final long HOUR = 3_600_000L, DAY = 24 * HOUR;
 
@@ -90,7 +95,7 @@ public final class BookingServer {
     private final Map<String, Set<String>> favourites = new HashMap<>();
     private final Map<String, byte[]> images = new HashMap<>();
     private final List<JsonObject> feedback = new ArrayList<>();
-    private JsonObject org;
+    private JsonObject org, seed;
 
     public BookingServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -204,88 +209,62 @@ public final class BookingServer {
 
     // ---------------------------------------------------------------- seed
 
-    private void seed() {
-        JsonObject recurrence = o("workstationsMaxRecurrenceDays", 30, "spacesMaxRecurrenceDays", 30, "parkingsMaxRecurrenceDays", 15, "dinningAreasMaxRecurrenceDays", 7);
-        JsonObject modules = o("organizationId", "org-1", "parking", true, "vehicleRequired", true, "hasFixedParking", true,
-                "hasFixedWorkstation", true, "enableParkingBlacklist", false, "workingStatusActivated", true, "usersCanEditWorkingStatus", true,
-                "suggestions", true, "issues", true, "employeeSearch", true, "employeeSearchMandatory", false, "additionalServices", true,
-                "presenceValidation", "NONE", "externalSynchronization", "NONE", "allowMicrosoftTeamsSync", false, "automaticVehicleValidation", true,
-                "customizeImages", false, "showBuildingAccess", false, "enableGeolocation", false, "costPerHour", false,
-                "recurrenceConfig", recurrence,
-                "smartParkingConfig", o("enableParkingAutomatic", true, "checkUserWorkingStatus", false, "checkBuildingHolidays", false,
-                        "routine1ExecutionTimeMs", 18 * HOUR, "routine2ExecutionTimeMs", 20 * HOUR),
-                "supervisedBookingConfig", o("maxTimeUnassigned", 60, "maxUsers", 20),
-                "findSlotConfig", o("maxLifeTime", 72, "minLifeTime", 1, "maxRangeDays", 14, "maxSelection", 5),
-                "issuesConfig", o("issues", true, "issuesConfigType", "FORM", "issuesText", null, "organizationId", "org-1"),
-                "privacyPolicyConfig", o("organizationId", "org-1", "privacyPolicy", true, "privacyPolicyText", "Política de privacidad de la organización."),
-                "velrazoPrivacyPolicy", o("privacyPolicyLanguage", "es", "privacyPolicyText", "Política de privacidad del servicio."),
-                "microsoftModulesConfig", o("eventsModuleConfig", o("allowMultipleResourcesBooking", true, "allowRecurrence", true,
-                        "onlineMeetingCreationOptionType", "NONE", "processEventBody", false), "teamsModuleConfig", o("onlineMeetingTeamsCreationOptionType", "NONE")));
-        org = o("id", "org-1", "name", "Organización Demo", "modules", modules);
-        JsonObject orgRef = o("id", "org-1", "name", "Organización Demo");
-        JsonObject location = o("country", o("id", "es", "name", "España"), "county", o("id", "md", "name", "Madrid"), "city", o("id", "mad", "name", "Madrid"));
-        JsonObject parkingRule = o("parkingRuleId", "pr-1", "buildingId", "b-1", "accessControlType", "MANDATORY", "choiceOfPlace", true,
-                "multipleShiftsSelection", true, "checkMultipleResourceAvailability", false, "scannerCheckIn", false, "expirationMargin", 30L * 60000,
-                "maximumAdvance", 15 * DAY, "maximumCessionRecovery", 0L, "timePreCheckInMs", HOUR,
-                "morningStartTimeMs", 8 * HOUR, "morningEndTimeMs", 14 * HOUR, "afternoonStartTimeMs", 14 * HOUR, "afternoonEndTimeMs", 20 * HOUR,
-                "maxParkingBooking", o("timePeriodMs", 7 * DAY, "timePeriodType", "WEEK"),
-                "shifts", List.of(o("id", "ps-1", "parkingRuleId", "pr-1", "startMs", 8 * HOUR, "endMs", 14 * HOUR),
-                        o("id", "ps-2", "parkingRuleId", "pr-1", "startMs", 14 * HOUR, "endMs", 20 * HOUR)));
-        JsonObject diningRule = o("id", "dr-1", "allowMoreThanOneBooking", false, "choiceOfPlace", true, "expirationMargin", 15,
-                "mandatoryCheckIn", false, "maximumAdvance", 7,
-                "shifts", List.of(o("id", "sh-1", "dinningAreaRuleId", "dr-1", "startMs", 13 * HOUR, "endMs", 14 * HOUR),
-                        o("id", "sh-2", "dinningAreaRuleId", "dr-1", "startMs", 14 * HOUR, "endMs", 15 * HOUR)));
-        String[][] sc = {{"sc-ws", "Puesto de trabajo", "WORKSTATION"}, {"sc-sp", "Sala de reuniones", "SPACE"},
-                {"sc-pk", "Plaza de parking", "PARKING"}, {"sc-da", "Comedor", "DINNING_AREA"}};
-        List<JsonObject> features = List.of(o("id", "ft-1", "name", "Monitor"), o("id", "ft-2", "name", "Cargador eléctrico"));
-        int prio = 0;
-        for (String[] x : sc) {
-            subcats.put(x[0], o("id", x[0], "name", x[1], "category", x[2], "priority", prio++, "canBeSearched", true, "hideBookings", false,
-                    "shifts", !x[2].equals("WORKSTATION") && !x[2].equals("SPACE"), "simultaneousBookingsType", "NONE", "deleteHistorial", false,
-                    "smartParkingAccess", x[2].equals("PARKING"), "electricCharger", x[2].equals("PARKING"),
-                    "features", features, "organization", orgRef, "buildingIds", List.of("b-1"), "floorIds", List.of("f-1", "f-2")));
+    /** Reads the starting data: stubs/backend/seed.json, or the file that the system property stub.seed names. */
+    private void seed() throws IOException {
+        seed = gson.fromJson(Files.readString(Path.of(System.getProperty("stub.seed", "stubs/backend/seed.json"))), JsonObject.class);
+        org = ob(seed, "organization");
+        JsonObject orgRef = o("id", s(org, "id"), "name", s(org, "name"));
+        Map<String, JsonObject> features = new LinkedHashMap<>();
+        for (JsonObject x : objs(seed.get("features"))) features.put(s(x, "id"), x);
+        for (JsonObject x : objs(seed.get("subcategories"))) {
+            String cat = s(x, "category");
+            subcats.put(s(x, "id"), with(x, "priority", subcats.size(), "canBeSearched", true, "hideBookings", false,
+                    "shifts", !cat.equals("WORKSTATION") && !cat.equals("SPACE"), "simultaneousBookingsType", "NONE", "deleteHistorial", false,
+                    "smartParkingAccess", cat.equals("PARKING"), "electricCharger", cat.equals("PARKING"), "features", features.values(),
+                    "organization", orgRef, "buildingIds", new JsonArray(), "floorIds", new JsonArray()));
         }
-        JsonObject building = o("id", "b-1", "name", "Edificio Central", "status", "ACTIVE", "visible", true, "userCanAccess", true,
-                "smartParkingAccess", true, "timezone", ZONE.getId(), "currency", "EUR", "organization", orgRef,
-                "address", o("address", "Calle Mayor 1", "city", "Madrid", "country", "España", "coordinates", null),
-                "buildingLocation", location, "floorIds", List.of("f-1", "f-2"), "parkingRule", parkingRule, "dinningAreaRule", diningRule,
-                "subcategories", List.of(subcats.values().toArray()));
-        buildings.put("b-1", building);
-        JsonObject buildingRef = o("id", "b-1", "name", "Edificio Central", "timezone", ZONE.getId(), "address", building.get("address"),
-                "buildingLocation", location, "organization", orgRef);
-        for (int f = 1; f <= 2; f++) {
-            floors.put("f-" + f, o("id", "f-" + f, "name", "Planta " + f, "floorNumber", f, "buildingId", "b-1", "building", buildingRef,
-                    "status", "ACTIVE", "visible", true, "subcategoryIds", f == 1 ? List.of("sc-ws", "sc-pk") : List.of("sc-ws", "sc-sp", "sc-da")));
+        for (JsonObject building : objs(seed.get("buildings"))) {
+            String bid = s(building, "id");
+            List<JsonObject> fls = objs(building.remove("floors"));
+            buildings.put(bid, with(building, "timezone", ZONE.getId(), "organization", orgRef, "floorIds", new JsonArray(), "subcategories", new JsonArray()));
+            JsonObject buildingRef = o("id", bid, "name", s(building, "name"), "timezone", ZONE.getId(), "address", building.get("address"),
+                    "buildingLocation", building.get("buildingLocation"), "organization", orgRef);
+            for (JsonObject floor : fls) {
+                String fid = s(floor, "id");
+                List<JsonObject> rs = objs(floor.remove("resources"));
+                floors.put(fid, with(floor, "buildingId", bid, "building", buildingRef, "status", "ACTIVE", "visible", true));
+                building.getAsJsonArray("floorIds").add(fid);
+                for (String sc : strs(floor.get("subcategoryIds"))) {
+                    JsonObject x = subcats.get(sc);
+                    if (!x.getAsJsonArray("buildingIds").contains(j(bid))) x.getAsJsonArray("buildingIds").add(bid);
+                    x.getAsJsonArray("floorIds").add(fid);
+                }
+                for (JsonObject r : rs) {
+                    String rid = s(r, "id"), cat = s(subcats.get(s(r, "subcategoryId")), "category");
+                    List<JsonObject> fs = new ArrayList<>();
+                    for (String ft : strs(r.get("features"))) fs.add(features.get(ft));
+                    int n = resources.size() + 1;
+                    resources.put(rid, with(r, "posterCode", rid.toUpperCase(),
+                            "mapCoordinates", o("topLeftX", 40 * n, "topLeftY", 40, "bottomRightX", 40 * n + 30, "bottomRightY", 70),
+                            "approachable", true, "visible", true, "status", "ACTIVE", "costPerHour", 0.0, "floor", floor, "floorId", fid,
+                            "building", buildingRef, "buildingId", bid, "subcategory", subcats.get(s(r, "subcategoryId")),
+                            "resourceRule", ob(ob(seed, "resourceRules"), cat), "group", o("id", "g-1", "name", "General"), "features", fs,
+                            "hasReservables", cat.equals("SPACE"), "covered", true, "parkingSlotSize", "MEDIUM", "electricCharger", b(r, "electricCharger")));
+                }
+            }
+            for (JsonObject x : subcats.values()) if (x.getAsJsonArray("buildingIds").contains(j(bid))) building.getAsJsonArray("subcategories").add(x);
         }
-        reservables.put("rv-1", o("id", "rv-1", "name", "Café", "description", "Servicio de café", "type", "CATERING", "organizationId", "org-1",
-                "allowComments", true, "chooseDeliveryTime", true, "chooseQuantity", true, "minimumCancellationMs", HOUR, "standardDeliveryTimeMs", 0));
-        reservables.put("rv-2", o("id", "rv-2", "name", "Proyector", "description", "Proyector portátil", "type", "EQUIPMENT", "organizationId", "org-1",
-                "allowComments", false, "chooseDeliveryTime", false, "chooseQuantity", false, "minimumCancellationMs", HOUR, "standardDeliveryTimeMs", 0));
-        Object[][] rs = {{"ws-1", "Puesto 1.01", "f-1", "sc-ws", 1}, {"ws-2", "Puesto 1.02", "f-1", "sc-ws", 1}, {"ws-3", "Puesto 1.03", "f-1", "sc-ws", 1},
-                {"ws-4", "Puesto 2.01", "f-2", "sc-ws", 1}, {"ws-5", "Puesto 2.02", "f-2", "sc-ws", 1},
-                {"sp-1", "Sala Norte", "f-2", "sc-sp", 6}, {"sp-2", "Sala Sur", "f-2", "sc-sp", 10},
-                {"pk-1", "Plaza P-01", "f-1", "sc-pk", 1}, {"pk-2", "Plaza P-02", "f-1", "sc-pk", 1}, {"pk-3", "Plaza P-03", "f-1", "sc-pk", 1},
-                {"da-1", "Mesa 1", "f-2", "sc-da", 1}, {"da-2", "Mesa 2", "f-2", "sc-da", 1}, {"da-3", "Mesa 3", "f-2", "sc-da", 1}};
-        int n = 0;
-        for (Object[] r : rs) {
-            String rid = (String) r[0], cat = s(subcats.get((String) r[3]), "category");
-            JsonObject rule = o("id", "rr-" + cat, "name", "Regla " + cat, "startTime", "08:00", "endTime", "20:00", "maximumDuration", 720,
-                    "maximumAdvance", 30, "accessControlType", cat.equals("DINNING_AREA") ? "NONE" : "MANDATORY", "advanceCheckIn", 60,
-                    "expirationMargin", 30, "requiresApproval", false, "organizationId", "org-1", "allDayBookings", true,
-                    "maximumCessionRecovery", 0L, "allDayBookingsCheckInMS", 9 * HOUR);
-            n++;
-            resources.put(rid, o("id", rid, "name", r[1], "posterCode", rid.toUpperCase(), "capacity", r[4],
-                    "mapCoordinates", o("topLeftX", 40 * n, "topLeftY", 40, "bottomRightX", 40 * n + 30, "bottomRightY", 70),
-                    "approachable", true, "visible", true, "status", "ACTIVE", "costPerHour", 0.0,
-                    "floor", floors.get((String) r[2]), "floorId", r[2], "building", buildingRef, "buildingId", "b-1",
-                    "subcategory", subcats.get((String) r[3]), "subcategoryId", r[3], "resourceRule", rule, "group", o("id", "g-1", "name", "General"),
-                    "features", cat.equals("PARKING") && rid.equals("pk-1") ? List.of(features.get(1)) : List.of(),
-                    "hasReservables", cat.equals("SPACE"), "covered", true, "parkingSlotSize", "MEDIUM", "electricCharger", rid.equals("pk-1")));
+        for (JsonObject x : objs(seed.get("reservables"))) reservables.put(s(x, "id"), x);
+        for (JsonObject u : objs(seed.get("users"))) {
+            user(s(u, "id"), s(u, "name"), s(u, "surname"), s(u, "email"), s(u, "password"), s(u, "role"));
+            for (String rid : strs(u.get("fixedResources"))) fixedOwner.put(rid, s(u, "id"));
         }
-        user("u-1", "Lucía", "García", "lucia@demo.example", "demo1234", "TEAM_MANAGER");
-        user("u-2", "Marcos", "Ruiz", "marcos@demo.example", "demo5678", "EMPLOYEE");
-        fixedOwner.put("pk-3", "u-2");
-        fixedOwner.put("ws-5", "u-2");
+    }
+
+    /** Adds the given keys and values to x. */
+    static JsonObject with(JsonObject x, Object... kv) {
+        for (Map.Entry<String, JsonElement> e : o(kv).entrySet()) x.add(e.getKey(), e.getValue());
+        return x;
     }
 
     private void user(String id, String name, String surname, String email, String password, String role) {
@@ -345,7 +324,7 @@ public final class BookingServer {
                     break;
                 }
             }
-            if (route == null) throw fail(404, "1002-RESOURCE_NOT_FOUND");
+            if (route == null) throw fail(404, NO_RESOURCE);
             if (!route.open) {
                 String auth = x.getRequestHeaders().getFirst("Authorization");
                 String uid = auth == null ? null : tokens.get(auth.replaceFirst("^Bearer\\s+", ""));
@@ -394,7 +373,7 @@ public final class BookingServer {
         return o("token", token, "tokenType", "Bearer", "refreshToken", token, "user", u);
     }
 
-    private JsonObject res(String id) { return need(resources.get(id), "1002-RESOURCE_NOT_FOUND"); }
+    private JsonObject res(String id) { return need(resources.get(id), NO_RESOURCE); }
 
     private static String cat(JsonObject r) { return s(ob(r, "subcategory"), "category"); }
 
@@ -471,7 +450,7 @@ public final class BookingServer {
         for (long[] d : days) {
             if (d[1] <= d[0]) throw fail(403, "2000-INVALID_BOOKING_DATE");
             if (!free(s(r, "id"), d[0], d[1], "")) {
-                throw fail(403, category.equals("PARKING") ? "4034-PARKING_SLOT_ALREADY_BOOKED" : "4001-RESOURCE_ALREADY_HAS_BOOKING");
+                throw fail(403, category.equals("PARKING") ? "4034-PARKING_SLOT_ALREADY_BOOKED" : BUSY);
             }
             if (!category.equals("SPACE") && (extra == null || !extra.has("supervisedBookingId"))) for (JsonObject b : bookings.values())
                 if (active(b) && c.meId().equals(organizer(b)) && category.equals(s(b, "resourceType"))
@@ -510,7 +489,7 @@ public final class BookingServer {
     }
 
     private JsonObject owned(Ctx c, String bookingId) {
-        JsonObject b = need(bookings.get(bookingId), "1011-BOOKING_NOT_FOUND");
+        JsonObject b = need(bookings.get(bookingId), NO_BOOKING);
         if (!c.meId().equals(organizer(b)) && !c.meId().equals(s(ob(b, "creator"), "id"))) throw fail(403, "3003-USER_IS_NOT_ORGANIZER");
         return b;
     }
@@ -521,7 +500,7 @@ public final class BookingServer {
             if (!c.meId().equals(organizer(b)) && !c.meId().equals(s(ob(b, "creator"), "id"))) throw fail(403, "3003-USER_IS_NOT_ORGANIZER");
             done.add(b);
         }
-        if (done.isEmpty()) throw fail(404, "1011-BOOKING_NOT_FOUND");
+        if (done.isEmpty()) throw fail(404, NO_BOOKING);
         for (JsonObject b : done) {
             b.addProperty("status", "CANCELLED");
             b.addProperty("cancellationReasonId", c.q("cancellationReasonId"));
@@ -534,7 +513,7 @@ public final class BookingServer {
         if (!active(b)) throw fail(403, "4011-BOOKING_CAN_NOT_BE_MODIFIED");
         JsonObject r = newRes == null ? ob(b, "resource") : res(newRes);
         if (e <= s) throw fail(403, "2000-INVALID_BOOKING_DATE");
-        if (!free(s(r, "id"), s, e, bookingId)) throw fail(403, "4001-RESOURCE_ALREADY_HAS_BOOKING");
+        if (!free(s(r, "id"), s, e, bookingId)) throw fail(403, BUSY);
         b.addProperty("startDate", s);
         b.addProperty("endDate", e);
         b.addProperty("duration", (e - s) / 60000);
@@ -633,6 +612,12 @@ public final class BookingServer {
         return v;
     }
 
+    private JsonObject myVehicle(Ctx c) {
+        JsonObject v = vehicles.get(c.p(0));
+        if (v == null || !c.meId().equals(s(v, "userId"))) throw fail(404, "1028-USER_VEHICLE_NOT_FOUND");
+        return v;
+    }
+
     private List<JsonObject> myVehicles(String uid) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject v : vehicles.values()) if (uid.equals(s(v, "userId"))) out.add(v);
@@ -682,6 +667,13 @@ public final class BookingServer {
         return out;
     }
 
+    private Object cancelSupervised(Ctx c, Predicate<JsonObject> which) {
+        List<JsonObject> list = supervisedBookings(supervisedOf(c, c.p(0)), which);
+        if (list.isEmpty()) throw fail(404, NO_BOOKING);
+        for (JsonObject b : list) b.addProperty("status", "CANCELLED");
+        return null;
+    }
+
     private Object assign(JsonObject sv, String resourceId, JsonObject user) {
         for (JsonObject b : supervisedBookings(sv, x -> resourceId.equals(rid(x)))) {
             b.add("organizer", user);
@@ -693,7 +685,7 @@ public final class BookingServer {
     private void addSupervisedBookings(Ctx c, JsonObject sv, List<String> resourceIds, List<long[]> days) {
         for (String id : resourceIds) {
             JsonObject r = res(id);
-            for (long[] d : days) if (!free(id, d[0], d[1], "")) throw fail(403, "4001-RESOURCE_ALREADY_HAS_BOOKING");
+            for (long[] d : days) if (!free(id, d[0], d[1], "")) throw fail(403, BUSY);
             for (long[] d : days) {
                 JsonObject bk = book(c, r, List.of(d), o("status", "PENDING_ASSIGNMENT", "organizer", null, "supervisedBookingId", s(sv, "id"),
                         "supervisedBooking", o("id", s(sv, "id"), "title", s(sv, "title"), "supervisor", sv.get("supervisor")))).get(0);
@@ -713,13 +705,7 @@ public final class BookingServer {
     }
 
     private JsonObject prefsOf(String uid) {
-        return prefs.computeIfAbsent(uid, k -> o("workstationBuildingId", "b-1", "workstationFloorId", "f-1", "workstationSubcategoryId", "sc-ws",
-                "workstationAllDayBooking", false, "workstationStartTime", 9 * HOUR, "workstationEndTime", 18 * HOUR, "userCanBeSearched", true,
-                "parkingBuildingId", "b-1", "parkingFloorId", "f-1", "parkingSubcategoryId", "sc-pk", "parkingShiftsIds", List.of("ps-1", "ps-2"),
-                "dinningAreaBuildingId", "b-1", "dinningAreaFloorId", "f-2", "dinningAreaShiftId", "sh-1",
-                "spaceBuildingId", "b-1", "spaceFloorId", "f-2", "spaceSubcategoryId", "sc-sp", "spaceCountryId", "es", "spaceCityId", "mad",
-                "showAddAttendeesDialog", true, "showAdditionalServiceDialog", true, "showFixedResourcesCheckOutDialog", true,
-                "showParkingElectricChargerDialog", true));
+        return prefs.computeIfAbsent(uid, k -> (JsonObject) copy(ob(seed, "preferences")));
     }
 
     // ---------------------------------------------------------------- routes
@@ -816,9 +802,6 @@ public final class BookingServer {
             for (JsonObject r : resources.values()) sb.append(s(r, "posterCode")).append('\n');
             return sb.toString().getBytes(StandardCharsets.UTF_8);
         });
-        on("GET", "/api/v1/organizations/{orgId}/cancellation", c -> List.of(
-                o("id", "cr-1", "organizationId", "org-1", "reason", "Cambio de planes", "status", "ACTIVE"),
-                o("id", "cr-2", "organizationId", "org-1", "reason", "Teletrabajo", "status", "ACTIVE")));
         on("GET", "/api/v2/blacklist/user/me", c -> new JsonArray());
 
         // resources
@@ -859,7 +842,7 @@ public final class BookingServer {
         on("GET", "/api/v1/users/me/resources/statusinfo", c -> {
             JsonObject r = null;
             for (JsonObject x : resources.values()) if (s(x, "posterCode").equalsIgnoreCase(String.valueOf(c.q("postercode")))) r = x;
-            need(r, "1002-RESOURCE_NOT_FOUND");
+            need(r, NO_RESOURCE);
             long now = System.currentTimeMillis(), until = dayStart(now) + 20 * HOUR;
             for (JsonObject b : bookings.values())
                 if (active(b) && s(r, "id").equals(rid(b)) && l(b, "endDate", 0) > now) until = Math.min(until, l(b, "startDate", 0));
@@ -913,19 +896,11 @@ public final class BookingServer {
                         }
             return o("searchedUserInfoList", found);
         });
-        on("POST", "/api/v1/spaces/freeSpacesByFloors", c -> {
+        for (String[] k : new String[][]{{"Floors", "floors", "floorId"}, {"Buildings", "buildings", "buildingId"}}) on("POST", "/api/v1/spaces/freeSpaces" + "By" + k[0], c -> {
             JsonObject q = c.obj();
-            List<String> fl = strs(q.get("floors"));
-            long cap = l(q, "capacity", 0);
+            List<String> in = strs(q.get(k[1]));
             return o("freeResources", freeResources("SPACE", null, null, s(q, "subcategoryId"), days(q.get("bookingDays")), false,
-                    r -> (fl.isEmpty() || fl.contains(s(r, "floorId"))) && l(r, "capacity", 0) >= cap));
-        });
-        on("POST", "/api/v1/spaces/freeSpacesByBuildings", c -> {
-            JsonObject q = c.obj();
-            List<String> bl = strs(q.get("buildings"));
-            long cap = l(q, "capacity", 0);
-            return o("freeResources", freeResources("SPACE", null, null, s(q, "subcategoryId"), days(q.get("bookingDays")), false,
-                    r -> (bl.isEmpty() || bl.contains(s(r, "buildingId"))) && l(r, "capacity", 0) >= cap));
+                    r -> (in.isEmpty() || in.contains(s(r, k[2]))) && l(r, "capacity", 0) >= l(q, "capacity", 0)));
         });
         Handler schedule = c -> {
             res(c.p(0));
@@ -934,9 +909,7 @@ public final class BookingServer {
                 results.add(o("bookingDay", d, "free", free(c.p(0), l(d, "startDate", 0), l(d, "endDate", 0), "")));
             return o("results", results);
         };
-        on("POST", "/api/v1/spaces/{id}/schedule", schedule);
-        on("POST", "/api/v1/workstation/{id}/schedule", schedule);
-        on("POST", "/api/v1/parking/{id}/schedule", schedule);
+        for (String k : new String[]{"spaces", "workstation", "parking"}) on("POST", "/api/v1/" + k + "/{id}/schedule", schedule);
         on("POST", "/api/v1/users/me/userCanBooking", c -> {
             JsonObject q = c.obj();
             JsonObject sc = subcats.get(s(q, "subcategoryId"));
@@ -963,7 +936,7 @@ public final class BookingServer {
             Set<String> ids = new LinkedHashSet<>();
             for (JsonObject q : reqs) {
                 ids.add(s(ob(q, "resource"), "id"));
-                if (!free(s(ob(q, "resource"), "id"), l(q, "startDate", 0), l(q, "endDate", 0), "")) throw fail(403, "4001-RESOURCE_ALREADY_HAS_BOOKING");
+                if (!free(s(ob(q, "resource"), "id"), l(q, "startDate", 0), l(q, "endDate", 0), "")) throw fail(403, BUSY);
             }
             String multiple = ids.size() > 1 ? id("mb") : null;
             for (JsonObject q : ids.size() > 1 ? reqs : reqs.subList(0, 1)) {
@@ -1001,7 +974,7 @@ public final class BookingServer {
                 for (JsonObject x : resources.values()) if (s(x, "posterCode").equalsIgnoreCase(String.valueOf(s(ob(q, "resource"), "posterCode")))) r = x;
                 JsonObject extra = attendees(q);
                 extra.add("subject", j(s(q, "subject")));
-                made.addAll(book(c, need(r, "1002-RESOURCE_NOT_FOUND"), List.of(new long[]{now, l(q, "endDate", 0)}), extra));
+                made.addAll(book(c, need(r, NO_RESOURCE), List.of(new long[]{now, l(q, "endDate", 0)}), extra));
             }
             return new Res(201, o("message", null, "bookings", made));
         };
@@ -1055,7 +1028,7 @@ public final class BookingServer {
             return o("userIsOrganizer", mine, "userIsInvited", invited);
         });
         on("GET", "/api/v2/user/bookings/{id}", c -> {
-            JsonObject b = need(bookings.get(c.p(0)), "1011-BOOKING_NOT_FOUND");
+            JsonObject b = need(bookings.get(c.p(0)), NO_BOOKING);
             JsonArray occ = new JsonArray();
             if ("true".equals(c.q("findOcurrences")) && s(b, "recurrentId") != null)
                 for (JsonObject x : bookings.values()) if (s(b, "recurrentId").equals(s(x, "recurrentId")) && active(x))
@@ -1087,7 +1060,7 @@ public final class BookingServer {
             old.add("dinningAreaRuleShift", sh);
             return old;
         });
-        on("DELETE", "/api/v2/bookings/{id}", c -> { need(bookings.get(c.p(0)), "1011-BOOKING_NOT_FOUND"); return cancel(c, b -> b.get("id").getAsString().equals(c.p(0))); });
+        on("DELETE", "/api/v2/bookings/{id}", c -> { need(bookings.get(c.p(0)), NO_BOOKING); return cancel(c, b -> b.get("id").getAsString().equals(c.p(0))); });
         on("DELETE", "/api/v2/multiple/bookings/{id}", c -> cancel(c, b -> c.p(0).equals(s(b, "multipleBookingId"))));
         on("DELETE", "/api/v1/users/me/bookings/recurrent/{id}", c -> cancel(c, b -> c.p(0).equals(s(b, "recurrentId"))));
         on("POST", "/api/v2/bookings/checkin/{id}", c -> {
@@ -1110,14 +1083,12 @@ public final class BookingServer {
             ob(b, "accessControl").addProperty("checkOutDate", iso(System.currentTimeMillis()));
             return null;
         });
-        on("GET", "/api/v1/bookings/{id}/attendees", c -> {
-            JsonObject b = need(bookings.get(c.p(0)), "1011-BOOKING_NOT_FOUND");
+        Handler attendees = c -> {
+            JsonObject b = need(bookings.get(c.p(0)), NO_BOOKING);
             return o("internalAttendees", b.get("internalAttendees"), "externalAttendees", b.get("externalAttendees"));
-        });
-        on("PUT", "/api/v1/bookings/{id}/refreshMicrosoftAttendeesStatus", c -> {
-            JsonObject b = need(bookings.get(c.p(0)), "1011-BOOKING_NOT_FOUND");
-            return o("internalAttendees", b.get("internalAttendees"), "externalAttendees", b.get("externalAttendees"));
-        });
+        };
+        on("GET", "/api/v1/bookings/{id}/attendees", attendees);
+        on("PUT", "/api/v1/bookings/{id}/refreshMicrosoftAttendeesStatus", attendees);
         on("PATCH", "/api/v1/bookings/attendees/{id}", c -> {
             for (JsonObject b : bookings.values()) for (JsonObject a : objs(b.get("internalAttendees")))
                 if (c.p(0).equals(s(a, "id"))) {
@@ -1129,7 +1100,7 @@ public final class BookingServer {
             throw fail(404, "1017-ATTENDEE_NOT_FOUND");
         });
         on("GET", "/api/v1/{id}/reservables", c -> {
-            JsonObject b = need(bookings.get(c.p(0)), "1011-BOOKING_NOT_FOUND");
+            JsonObject b = need(bookings.get(c.p(0)), NO_BOOKING);
             return o("bookingId", c.p(0), "reservablesBooking", b.get("reservables"));
         });
         on("PUT", "/api/v1/bookings/{id}/reservables/all", c -> {
@@ -1166,9 +1137,9 @@ public final class BookingServer {
             findSlots.put(fid, o("id", fid, "organizerId", c.meId(), "attendees", emails, "optionsAndVotes", options));
             return new Res(201, o("message", null, "bookings", made));
         });
-        on("GET", "/api/v1/users/me/bookings/spaces/findslot/{id}", c -> need(findSlots.get(c.p(0)), "1011-BOOKING_NOT_FOUND"));
+        on("GET", "/api/v1/users/me/bookings/spaces/findslot/{id}", c -> need(findSlots.get(c.p(0)), NO_BOOKING));
         on("POST", "/api/v1/users/me/bookings/spaces/findslot/{id}/vote", c -> {
-            JsonObject fs = need(findSlots.get(c.p(0)), "1011-BOOKING_NOT_FOUND");
+            JsonObject fs = need(findSlots.get(c.p(0)), NO_BOOKING);
             if (!strs(fs.get("attendees")).contains(s(c.me, "email"))) throw fail(403, "3004-USER_IS_NOT_ATTENDEE");
             for (JsonObject v : objs(c.body)) for (JsonObject opt : objs(fs.get("optionsAndVotes"))) if (s(opt, "bookingId").equals(s(v, "bookingId"))) {
                 JsonArray votes = new JsonArray();
@@ -1179,12 +1150,12 @@ public final class BookingServer {
             return null;
         });
         on("DELETE", "/api/v1/users/me/bookings/spaces/findslot/{id}", c -> {
-            need(findSlots.remove(c.p(0)), "1011-BOOKING_NOT_FOUND");
+            need(findSlots.remove(c.p(0)), NO_BOOKING);
             cancel(c, b -> c.p(0).equals(s(b, "findSlotId")));
             return null;
         });
         on("DELETE", "/api/v1/users/me/bookings/spaces/findslot/{id}/option/{bookingId}", c -> {
-            JsonObject fs = need(findSlots.get(c.p(0)), "1011-BOOKING_NOT_FOUND");
+            JsonObject fs = need(findSlots.get(c.p(0)), NO_BOOKING);
             cancel(c, b -> b.get("id").getAsString().equals(c.p(1)) && c.p(0).equals(s(b, "findSlotId")));
             JsonArray keep = new JsonArray();
             for (JsonObject opt : objs(fs.get("optionsAndVotes"))) if (!c.p(1).equals(s(opt, "bookingId"))) keep.add(opt);
@@ -1192,9 +1163,9 @@ public final class BookingServer {
             return null;
         });
         on("POST", "/api/v1/users/me/bookings/spaces/findslot/{id}/option/{bookingId}/force", c -> {
-            JsonObject fs = need(findSlots.remove(c.p(0)), "1011-BOOKING_NOT_FOUND");
+            JsonObject fs = need(findSlots.remove(c.p(0)), NO_BOOKING);
             JsonObject chosen = owned(c, c.p(1));
-            if (!c.p(0).equals(s(chosen, "findSlotId"))) throw fail(404, "1011-BOOKING_NOT_FOUND");
+            if (!c.p(0).equals(s(chosen, "findSlotId"))) throw fail(404, NO_BOOKING);
             cancel(c, b -> c.p(0).equals(s(b, "findSlotId")) && !b.get("id").getAsString().equals(c.p(1)));
             chosen.addProperty("status", "PENDING");
             return null;
@@ -1205,7 +1176,7 @@ public final class BookingServer {
             if (!"TEAM_MANAGER".equals(s(ob(c.me, "mobileRole"), "name"))) throw fail(403, "3005-USER_IS_NOT_SUPERVISOR");
             JsonObject q = c.obj();
             List<String> ids = strs(q.get("resourceIds"));
-            if (ids.isEmpty()) throw fail(403, "1002-RESOURCE_NOT_FOUND");
+            if (ids.isEmpty()) throw fail(403, NO_RESOURCE);
             JsonObject first = res(ids.get(0));
             for (String id : ids) if (!s(res(id), "floorId").equals(s(first, "floorId"))) throw fail(403, "4028-RESOURCES_MUST_BE_IN_SAME_FLOOR");
             String sid = id("sv");
@@ -1260,24 +1231,9 @@ public final class BookingServer {
             users.get(uid).addProperty("type", "EXTERNAL");
             return new Res(201, users.get(uid));
         });
-        on("DELETE", "/api/v2/cancel/supervisedBookings/{id}", c -> {
-            JsonObject sv = supervisedOf(c, c.p(0));
-            for (JsonObject b : supervisedBookings(sv, b -> true)) b.addProperty("status", "CANCELLED");
-            return null;
-        });
-        on("DELETE", "/api/v2/cancel/supervisedBookings/{id}/resource/{rid}", c -> {
-            List<JsonObject> list = supervisedBookings(supervisedOf(c, c.p(0)), b -> c.p(1).equals(rid(b)));
-            if (list.isEmpty()) throw fail(404, "1011-BOOKING_NOT_FOUND");
-            for (JsonObject b : list) b.addProperty("status", "CANCELLED");
-            return null;
-        });
-        on("DELETE", "/api/v2/cancel/supervisedBookings/{id}/date/{date}", c -> {
-            long d = day(c.p(1));
-            List<JsonObject> list = supervisedBookings(supervisedOf(c, c.p(0)), b -> dayStart(l(b, "startDate", 0)) == d);
-            if (list.isEmpty()) throw fail(404, "1011-BOOKING_NOT_FOUND");
-            for (JsonObject b : list) b.addProperty("status", "CANCELLED");
-            return null;
-        });
+        on("DELETE", "/api/v2/cancel/supervisedBookings/{id}", c -> cancelSupervised(c, b -> true));
+        on("DELETE", "/api/v2/cancel/supervisedBookings/{id}/resource/{rid}", c -> cancelSupervised(c, b -> c.p(1).equals(rid(b))));
+        on("DELETE", "/api/v2/cancel/supervisedBookings/{id}/date/{date}", c -> cancelSupervised(c, b -> dayStart(l(b, "startDate", 0)) == day(c.p(1))));
         Handler supervisedCheck = c -> {
             boolean in = c.exchange.getRequestURI().getPath().contains("checkin");
             long d = c.q("date") == null ? dayStart(System.currentTimeMillis()) : day(c.q("date"));
@@ -1321,26 +1277,20 @@ public final class BookingServer {
         });
 
         // fixed resources and cessions
-        on("GET", "/api/v2/users/{id}/resources/workstations/fixedworkstation", c -> fixedView(c.p(0).equals("me") ? c.meId() : c.p(0), "WORKSTATION"));
-        on("GET", "/api/v2/users/{id}/resources/parkingslots/fixedparkingslot", c -> fixedView(c.p(0).equals("me") ? c.meId() : c.p(0), "PARKING"));
+        for (String[] k : new String[][]{{"WORKSTATION", "workstations/fixedworkstation", "/api/v1/users/me/workstation/cessions", "workstationId"},
+                {"PARKING", "parkingslots/fixedparkingslot", "/api/v1/parkings/cessions", "parkingSlotId"}}) {
+            on("GET", "/api/v2/users/{id}/resources/" + k[1], c -> fixedView(c.p(0).equals("me") ? c.meId() : c.p(0), k[0]));
+            on("POST", k[2], c -> cede(c, k[0], c.obj()));
+            on("GET", k[2], c -> {
+                String rid = fixedOf(c.meId(), k[0]);
+                return o("cessions", rid == null ? List.of() : cessionsOf(rid));
+            });
+            on("DELETE", k[2] + "/deleteAll", c -> uncede(c, x -> x.has(k[3])));
+            on("DELETE", k[2] + "/recurrent/{id}", c -> uncede(c, x -> c.p(0).equals(s(x, "recurrentId"))));
+            on("DELETE", k[2] + "/{id}", c -> uncede(c, x -> c.p(0).equals(s(x, "id"))));
+        }
         on("POST", "/api/v2/users/me/fixedresources/checkin", c -> fixedCheckIn(c, true));
         on("POST", "/api/v2/users/me/fixedresources/checkout", c -> fixedCheckIn(c, false));
-        on("POST", "/api/v1/parkings/cessions", c -> cede(c, "PARKING", c.obj()));
-        on("POST", "/api/v1/users/me/workstation/cessions", c -> cede(c, "WORKSTATION", c.obj()));
-        on("GET", "/api/v1/parkings/cessions", c -> {
-            String rid = fixedOf(c.meId(), "PARKING");
-            return o("cessions", rid == null ? List.of() : cessionsOf(rid));
-        });
-        on("GET", "/api/v1/users/me/workstation/cessions", c -> {
-            String rid = fixedOf(c.meId(), "WORKSTATION");
-            return o("cessions", rid == null ? List.of() : cessionsOf(rid));
-        });
-        on("DELETE", "/api/v1/parkings/cessions/deleteAll", c -> uncede(c, x -> x.has("parkingSlotId")));
-        on("DELETE", "/api/v1/users/me/workstation/cessions/deleteAll", c -> uncede(c, x -> x.has("workstationId")));
-        on("DELETE", "/api/v1/parkings/cessions/recurrent/{id}", c -> uncede(c, x -> c.p(0).equals(s(x, "recurrentId"))));
-        on("DELETE", "/api/v1/users/me/workstation/cessions/recurrent/{id}", c -> uncede(c, x -> c.p(0).equals(s(x, "recurrentId"))));
-        on("DELETE", "/api/v1/parkings/cessions/{id}", c -> uncede(c, x -> c.p(0).equals(s(x, "id"))));
-        on("DELETE", "/api/v1/users/me/workstation/cessions/{id}", c -> uncede(c, x -> c.p(0).equals(s(x, "id"))));
 
         // vehicles and smart parking
         on("GET", "/api/v1/parkings/vehicles", c -> o("vehicles", myVehicles(c.meId())));
@@ -1351,14 +1301,9 @@ public final class BookingServer {
             if (myVehicles(c.meId()).size() >= 10) throw fail(403, "4061-USER_MAX_LIMIT_OF_VEHICLES_EXCEEDED");
             return new Res(201, vehicle(c, plate, c.obj()));
         });
-        on("PUT", "/api/v1/parkings/vehicles/{plate}", c -> {
-            JsonObject v = vehicles.get(c.p(0));
-            if (v == null || !c.meId().equals(s(v, "userId"))) throw fail(404, "1028-USER_VEHICLE_NOT_FOUND");
-            return vehicle(c, c.p(0), c.obj());
-        });
+        on("PUT", "/api/v1/parkings/vehicles/{plate}", c -> vehicle(c, s(myVehicle(c), "licensePlate"), c.obj()));
         on("DELETE", "/api/v1/parkings/vehicles/{plate}", c -> {
-            JsonObject v = vehicles.get(c.p(0));
-            if (v == null || !c.meId().equals(s(v, "userId"))) throw fail(404, "1028-USER_VEHICLE_NOT_FOUND");
+            JsonObject v = myVehicle(c);
             for (JsonObject b : bookings.values())
                 if (active(b) && s(v, "id").equals(s(ob(b, "vehicle"), "id")) && l(b, "endDate", 0) > System.currentTimeMillis()) throw fail(403, "4042-VEHICLE_ALREADY_HAS_BOOKING");
             vehicles.remove(c.p(0));
@@ -1393,17 +1338,13 @@ public final class BookingServer {
         });
 
         // working status
-        on("GET", "/api/v1/users/me/organizations/{org}/workingstatus", c -> o("userWorkingStatuses", List.of(
-                o("id", "wst-1", "name", "Oficina", "type", "OFFICE", "color", "#1565C0"),
-                o("id", "wst-2", "name", "Teletrabajo", "type", "REMOTE", "color", "#43A047"),
-                o("id", "wst-3", "name", "Ausencia", "type", "ABSENCE", "color", "#E53935"))));
         on("GET", "/api/v2/users/me/workingstatus", c -> {
             String from = c.q("rangeStartDate") == null ? "" : c.q("rangeStartDate"), to = c.q("rangeEndDate") == null ? "9999" : c.q("rangeEndDate") + "~";
             JsonArray list = new JsonArray();
             for (JsonObject x : statuses.values())
                 if (c.meId().equals(s(x, "userId")) && s(x, "startDate").compareTo(to) <= 0 && s(x, "endDate").compareTo(from) >= 0) list.add(x);
             return o("userWorkingCalendar", o("id", "wc-" + c.meId(), "name", "Calendario", "recurrences", new JsonArray(),
-                    "defaultWorkingStatus", o("id", "wst-1", "name", "Oficina", "type", "OFFICE")), "userWorkingStatusExceptions", list);
+                    "defaultWorkingStatus", o("id", "wst-1", "description", "Oficina", "color", "#1565C0")), "userWorkingStatusExceptions", list);
         });
         on("PATCH", "/api/v1/users/me/workingstatus", c -> {
             if (!b(ob(org, "modules"), "usersCanEditWorkingStatus")) throw fail(403, "3017-USERS_CANT_EDIT_WORKING_STATUS");

@@ -33,7 +33,7 @@ import com.selrivio.b2b.ui.fragments.InfoResourceFragment;
 import app.util.BookingUtils;
 import logging.ErrorLogger;
 import helpers.ActivityDialogHelper;
-import ed.a_2;
+import org.joda.time.base.AbstractDateTime;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -93,8 +93,8 @@ public final class TimeSlotBuilder implements SlotsPresenter {
             Calendar current = (Calendar) fragment.selectedCalendar.clone();
             String floorId = fragment.resource.getFloor().getId();
             String timezoneId = BookingUtils.getFloorTimezone(floorId);
-            DateTimeZone tz = DateTimeZone.d(timezoneId);
-            TimeZone floorTz = tz.u();
+            DateTimeZone tz = DateTimeZone.forID(timezoneId);
+            TimeZone floorTz = tz.toTimeZone();
             Calendar now = Calendar.getInstance();
             now.setTimeZone(floorTz);
             Calendar selStart = (Calendar) fragment.selectedCalendar.clone();
@@ -140,7 +140,7 @@ public final class TimeSlotBuilder implements SlotsPresenter {
             // the free-slot pass treats the whole remaining range as open.
             if (fragment.scheduleInfo != null) {
                 if (fragment.scheduleInfo.getBookings() != null) {
-                    DateTimeZone bookingTz = DateTimeZone.d(BookingUtils.getFloorTimezone(fragment.resource.getFloor().getId()));
+                    DateTimeZone bookingTz = DateTimeZone.forID(BookingUtils.getFloorTimezone(fragment.resource.getFloor().getId()));
                     for (Booking b : fragment.scheduleInfo.getBookings()) {
                         // Bookings that ended before the cursor are dropped. A booking that is
                         // still running is kept, but its event starts at the cursor because of the
@@ -167,8 +167,8 @@ public final class TimeSlotBuilder implements SlotsPresenter {
                             ge.startIndex = fragment.getResources().getColor(R.color.red_map);
                             // The description shows the clipped start and the real end as times of
                             // day in the floor's zone, joined with a dash.
-                            String st = BookingUtils.formatDateTimeOfDay(new DateTime(bookingTz).I(startMs));
-                            String et = BookingUtils.formatDateTimeOfDay(new DateTime(bookingTz).I(b.getEndDate()));
+                            String st = BookingUtils.formatDateTimeOfDay(new DateTime(bookingTz).withMillis(startMs));
+                            String et = BookingUtils.formatDateTimeOfDay(new DateTime(bookingTz).withMillis(b.getEndDate()));
                             ge.description = ActivityDialogHelper.concat(st, "-", et);
                             result.add(ge);
                             // The lists keep the booking's unclipped start, while the event uses
@@ -187,41 +187,41 @@ public final class TimeSlotBuilder implements SlotsPresenter {
                         if (!item.isCheckoutDone()) {
                             // The zone comes from the workstation's building. When no building is
                             // found for its floor, the id stays empty and the zone from
-                            // DateTimeZone.f() is kept.
+                            // DateTimeZone.getDefault() is kept.
                             Building building = BookingUtils.getBuildingByFloorId(item.getWorkstation().getFloorId());
                             String buildingId = "";
                             if (building != null) {
                                 buildingId = building.getId();
                             }
 
-                            DateTimeZone tzObj = DateTimeZone.f();
+                            DateTimeZone tzObj = DateTimeZone.getDefault();
                             if (!buildingId.equals("")) {
                                 String buildingTimezome = BookingUtils.getBuildingTimezone(buildingId);
-                                tzObj = DateTimeZone.d(buildingTimezome);
+                                tzObj = DateTimeZone.forID(buildingTimezome);
                             }
 
-                            DateTimeZone utc = DateTimeZone.d;
+                            DateTimeZone utc = DateTimeZone.UTC;
                             // startDate and endDate are anchored on current's instant in the
-                            // building zone. The n() and p() values are taken from the stored
-                            // start and end times read in UTC and applied through H and L.
-                            DateTime dayStart        = new DateTime(tzObj).I(current.getTimeInMillis()).N();
-                            a_2 timeStart            = new DateTime(utc).I(item.getStartTimeMs());
-                            BaseDateTime startDate   = dayStart.H(timeStart.n())
-                                                            .L(timeStart.p())
-                                                            .N().K();
-                            DateTime dayTz           = new DateTime(tzObj).I(current.getTimeInMillis());
-                            a_2 timeEnd              = new DateTime(utc).I(item.getEndTimeMs());
-                            BaseDateTime endDate     = dayTz.H(timeEnd.n())
-                                                            .L(timeEnd.p())
-                                                            .N().K();
+                            // building zone. The hour and minute are taken from the stored
+                            // start and end times read in UTC and applied with withHourOfDay and withMinuteOfHour.
+                            DateTime dayStart        = new DateTime(tzObj).withMillis(current.getTimeInMillis()).withSecondOfMinute(0);
+                            AbstractDateTime timeStart            = new DateTime(utc).withMillis(item.getStartTimeMs());
+                            BaseDateTime startDate   = dayStart.withHourOfDay(timeStart.getHourOfDay())
+                                                            .withMinuteOfHour(timeStart.getMinuteOfHour())
+                                                            .withSecondOfMinute(0).withMillisOfSecond(0);
+                            DateTime dayTz           = new DateTime(tzObj).withMillis(current.getTimeInMillis());
+                            AbstractDateTime timeEnd              = new DateTime(utc).withMillis(item.getEndTimeMs());
+                            BaseDateTime endDate     = dayTz.withHourOfDay(timeEnd.getHourOfDay())
+                                                            .withMinuteOfHour(timeEnd.getMinuteOfHour())
+                                                            .withSecondOfMinute(0).withMillisOfSecond(0);
                             // An assignment whose rebuilt end lies before the cursor adds nothing.
-                            if (endDate.a() >= current.getTimeInMillis()) {
+                            if (endDate.getMillis() >= current.getTimeInMillis()) {
                                 String fixedWorkstationUsedOf = fragment.getContext().getString(R.string.fixed_workstation_asigned);
-                                long startMs = startDate.a();
-                                if (startDate.a() < current.getTimeInMillis()) {
+                                long startMs = startDate.getMillis();
+                                if (startDate.getMillis() < current.getTimeInMillis()) {
                                     startMs = current.getTimeInMillis();
                                 }
-                                long endMs = endDate.a();
+                                long endMs = endDate.getMillis();
                                 // With cessions, the whole assigned period is never added; each
                                 // cession instead adds the part the holder keeps. For
                                 // FIRST_STRETCH that part runs from the cession's end to the
@@ -230,42 +230,42 @@ public final class TimeSlotBuilder implements SlotsPresenter {
                                 // Cession times are read in the building zone rather than in UTC.
                                 if (item.getCessions() != null && item.getCessions().size() > 0) {
                                     for (CessionWorkstation cessionWorkstation : item.getCessions()) {
-                                        DateTime dayStart2   = new DateTime(tzObj).I(current.getTimeInMillis());
-                                        a_2 ct               = new DateTime(tzObj).I(cessionWorkstation.getStartDate());
-                                        BaseDateTime startCessionDate = dayStart2.H(ct.n())
-                                                                           .L(ct.p())
-                                                                           .N().K();
-                                        DateTime dayEnd2     = new DateTime(tzObj).I(current.getTimeInMillis());
-                                        a_2 cte              = new DateTime(tzObj).I(cessionWorkstation.getEndDate());
-                                        BaseDateTime endCessionDate = dayEnd2.H(cte.n())
-                                                                           .L(cte.p())
-                                                                           .N().K();
+                                        DateTime dayStart2   = new DateTime(tzObj).withMillis(current.getTimeInMillis());
+                                        AbstractDateTime ct               = new DateTime(tzObj).withMillis(cessionWorkstation.getStartDate());
+                                        BaseDateTime startCessionDate = dayStart2.withHourOfDay(ct.getHourOfDay())
+                                                                           .withMinuteOfHour(ct.getMinuteOfHour())
+                                                                           .withSecondOfMinute(0).withMillisOfSecond(0);
+                                        DateTime dayEnd2     = new DateTime(tzObj).withMillis(current.getTimeInMillis());
+                                        AbstractDateTime cte              = new DateTime(tzObj).withMillis(cessionWorkstation.getEndDate());
+                                        BaseDateTime endCessionDate = dayEnd2.withHourOfDay(cte.getHourOfDay())
+                                                                           .withMinuteOfHour(cte.getMinuteOfHour())
+                                                                           .withSecondOfMinute(0).withMillisOfSecond(0);
                                         // For an assignment rebuilt as 08:00-18:00 with a
                                         // FIRST_STRETCH cession ending at 12:00, the occupied
                                         // event is 12:00-18:00, with its start raised to the
                                         // cursor when the cursor is later.
                                         if (cessionWorkstation.getStretchType().equals("FIRST_STRETCH")) {
-                                            long startCession = endCessionDate.a();
-                                            if (endCessionDate.a() < current.getTimeInMillis()) {
+                                            long startCession = endCessionDate.getMillis();
+                                            if (endCessionDate.getMillis() < current.getTimeInMillis()) {
                                                 startCession = current.getTimeInMillis();
                                             }
-                                            long endCession = endDate.a();
+                                            long endCession = endDate.getMillis();
                                             BookingPeriod ge = fragment.createEvent(result.size() + 1, startCession, endCession, fixedWorkstationUsedOf);
                                             ge.startIndex = fragment.getResources().getColor(R.color.red_map);
                                             result.add(ge);
                                             endTimeSlot.add(endCession);
-                                            startTimeSlot.add(endCessionDate.a());
+                                            startTimeSlot.add(endCessionDate.getMillis());
                                         } else if (cessionWorkstation.getStretchType().equals("LAST_STRETCH")) {
                                             // For a LAST_STRETCH cession starting at 14:00 on an
                                             // 08:00-18:00 assignment, the occupied event is
                                             // 08:00-14:00, with 08:00 raised to the cursor when
                                             // the cursor is later. Here the clipped start is also
                                             // what goes into the start list.
-                                            long startCession = startDate.a();
+                                            long startCession = startDate.getMillis();
                                             if (startCession < current.getTimeInMillis()) {
                                                 startCession = current.getTimeInMillis();
                                             }
-                                            long endCession = startCessionDate.a();
+                                            long endCession = startCessionDate.getMillis();
                                             BookingPeriod ge = fragment.createEvent(result.size() + 1, startCession, endCession, fixedWorkstationUsedOf);
                                             ge.startIndex = fragment.getResources().getColor(R.color.red_map);
                                             result.add(ge);
@@ -273,7 +273,7 @@ public final class TimeSlotBuilder implements SlotsPresenter {
                                             startTimeSlot.add(startCession);
                                         }
                                     }
-                                } else if (endDate.a() >= current.getTimeInMillis() && endDate.a() >= startMs) {
+                                } else if (endDate.getMillis() >= current.getTimeInMillis() && endDate.getMillis() >= startMs) {
                                     BookingPeriod ge = fragment.createEvent(result.size() + 1, startMs, endMs, fixedWorkstationUsedOf);
                                     ge.startIndex = fragment.getResources().getColor(R.color.red_map);
                                     result.add(ge);
@@ -297,49 +297,49 @@ public final class TimeSlotBuilder implements SlotsPresenter {
                                 buildingId = building.getId();
                             }
 
-                            DateTimeZone tzObj = DateTimeZone.f();
+                            DateTimeZone tzObj = DateTimeZone.getDefault();
                             if (!buildingId.equals("")) {
                                 String buildingTimezome = BookingUtils.getBuildingTimezone(buildingId);
-                                tzObj = DateTimeZone.d(buildingTimezome);
+                                tzObj = DateTimeZone.forID(buildingTimezome);
                             }
 
-                            DateTimeZone utc = DateTimeZone.d;
-                            DateTime dayStart        = new DateTime(tzObj).I(current.getTimeInMillis()).N();
-                            a_2 timeStart            = new DateTime(utc).I(item.getStartTimeMs());
+                            DateTimeZone utc = DateTimeZone.UTC;
+                            DateTime dayStart        = new DateTime(tzObj).withMillis(current.getTimeInMillis()).withSecondOfMinute(0);
+                            AbstractDateTime timeStart            = new DateTime(utc).withMillis(item.getStartTimeMs());
 
-                            BaseDateTime startDate   = dayStart.H(timeStart.n())
-                                                            .L(timeStart.p())
-                                                            .N().K();
-                            DateTime dayTz           = new DateTime(tzObj).I(current.getTimeInMillis());
-                            a_2 timeEnd              = new DateTime(utc).I(item.getEndTimeMs());
-                            BaseDateTime endDate     = dayTz.H(timeEnd.n())
-                                                            .L(timeEnd.p())
-                                                            .N().K();
-                            if (endDate.a() >= current.getTimeInMillis()) {
+                            BaseDateTime startDate   = dayStart.withHourOfDay(timeStart.getHourOfDay())
+                                                            .withMinuteOfHour(timeStart.getMinuteOfHour())
+                                                            .withSecondOfMinute(0).withMillisOfSecond(0);
+                            DateTime dayTz           = new DateTime(tzObj).withMillis(current.getTimeInMillis());
+                            AbstractDateTime timeEnd              = new DateTime(utc).withMillis(item.getEndTimeMs());
+                            BaseDateTime endDate     = dayTz.withHourOfDay(timeEnd.getHourOfDay())
+                                                            .withMinuteOfHour(timeEnd.getMinuteOfHour())
+                                                            .withSecondOfMinute(0).withMillisOfSecond(0);
+                            if (endDate.getMillis() >= current.getTimeInMillis()) {
                                 String fixedParkingUsedOf = fragment.getContext().getString(R.string.fixed_parking_asigned);
-                                long startMs = startDate.a();
-                                if (startDate.a() < current.getTimeInMillis()) {
+                                long startMs = startDate.getMillis();
+                                if (startDate.getMillis() < current.getTimeInMillis()) {
                                     startMs = current.getTimeInMillis();
                                 }
 
-                                long endMs = endDate.a();
+                                long endMs = endDate.getMillis();
                                 if (item.getCessions() != null && item.getCessions().size() > 0) {
                                     for (ParkingCession parkingCession : item.getCessions()) {
-                                        DateTime dayStart2   = new DateTime(tzObj).I(current.getTimeInMillis());
-                                        a_2 ct               = new DateTime(tzObj).I(parkingCession.getStartDate());
-                                        BaseDateTime startCessionDate = dayStart2.H(ct.n())
-                                                                           .L(ct.p())
-                                                                           .N().K();
-                                        DateTime dayEnd2     = new DateTime(tzObj).I(current.getTimeInMillis());
-                                        a_2 cte              = new DateTime(tzObj).I(parkingCession.getEndDate());
-                                        BaseDateTime endCessionDate = dayEnd2.H(cte.n())
-                                                                           .L(cte.p())
-                                                                           .N().K();
-                                        long startCession = endCessionDate.a();
-                                        if (endCessionDate.a() < current.getTimeInMillis()) {
+                                        DateTime dayStart2   = new DateTime(tzObj).withMillis(current.getTimeInMillis());
+                                        AbstractDateTime ct               = new DateTime(tzObj).withMillis(parkingCession.getStartDate());
+                                        BaseDateTime startCessionDate = dayStart2.withHourOfDay(ct.getHourOfDay())
+                                                                           .withMinuteOfHour(ct.getMinuteOfHour())
+                                                                           .withSecondOfMinute(0).withMillisOfSecond(0);
+                                        DateTime dayEnd2     = new DateTime(tzObj).withMillis(current.getTimeInMillis());
+                                        AbstractDateTime cte              = new DateTime(tzObj).withMillis(parkingCession.getEndDate());
+                                        BaseDateTime endCessionDate = dayEnd2.withHourOfDay(cte.getHourOfDay())
+                                                                           .withMinuteOfHour(cte.getMinuteOfHour())
+                                                                           .withSecondOfMinute(0).withMillisOfSecond(0);
+                                        long startCession = endCessionDate.getMillis();
+                                        if (endCessionDate.getMillis() < current.getTimeInMillis()) {
                                             startCession = current.getTimeInMillis();
                                         }
-                                        long endCession = endDate.a();
+                                        long endCession = endDate.getMillis();
                                         BookingPeriod ge = fragment.createEvent(result.size() + 1, startCession, endCession, fixedParkingUsedOf);
                                         ge.startIndex = fragment.getResources().getColor(R.color.red_map);
                                         result.add(ge);
@@ -347,11 +347,11 @@ public final class TimeSlotBuilder implements SlotsPresenter {
                                         // When the cession ends exactly at the assignment's end,
                                         // only the end is recorded, so the start and end lists can
                                         // differ in length.
-                                        if (endCession != endCessionDate.a()) {
-                                            startTimeSlot.add(endCessionDate.a());
+                                        if (endCession != endCessionDate.getMillis()) {
+                                            startTimeSlot.add(endCessionDate.getMillis());
                                         }
                                     }
-                                } else if (endDate.a() >= current.getTimeInMillis() && endDate.a() >= startMs) {
+                                } else if (endDate.getMillis() >= current.getTimeInMillis() && endDate.getMillis() >= startMs) {
                                     BookingPeriod ge = fragment.createEvent(result.size() + 1, startMs, endMs, fixedParkingUsedOf);
                                     ge.startIndex = fragment.getResources().getColor(R.color.red_map);
                                     result.add(ge);
@@ -432,9 +432,9 @@ public final class TimeSlotBuilder implements SlotsPresenter {
 
                     for (int i = 0; i < shifs.size(); i++) {
                         ParkingRuleShift parkingRuleShift = (ParkingRuleShift) shifs.get(i);
-                        a_2 currentTime = new DateTime(current.getTimeInMillis());
-                        // Shifts whose getEndMs is below currentTime.o() are skipped entirely.
-                        if (parkingRuleShift.getEndMs() >= currentTime.o()) {
+                        AbstractDateTime currentTime = new DateTime(current.getTimeInMillis());
+                        // Shifts whose getEndMs is below currentTime.getMillisOfDay() are skipped entirely.
+                        if (parkingRuleShift.getEndMs() >= currentTime.getMillisOfDay()) {
                             long limitTime = 0L;
                             Calendar limitTimeCal = (Calendar) fragment.selectedCalendar.clone();
                             // The free window's limit is the next unconsumed occupied start. Once
@@ -447,18 +447,18 @@ public final class TimeSlotBuilder implements SlotsPresenter {
                             } else {
                                 // Sin reservas ocupadas — usar el cierre del turno como límite final.
                                 DateTime endShiftTimeWindow = new DateTime(limitTimeCal.getTimeInMillis());
-                                BaseDateTime bdt = endShiftTimeWindow.J((int) parkingRuleShift.getEndMs());
-                                limitTime = bdt.a();
+                                BaseDateTime bdt = endShiftTimeWindow.withMillisOfDay((int) parkingRuleShift.getEndMs());
+                                limitTime = bdt.getMillis();
                                 limitTimeCal.setTimeInMillis(limitTime);
                                 hourAlreadyTaken = false;
                             }
 
-                            a_2 limitLocal = new DateTime(limitTimeCal.getTimeInMillis());
-                            // When the shift start is not below the limit's o(), no free window is
+                            AbstractDateTime limitLocal = new DateTime(limitTimeCal.getTimeInMillis());
+                            // When the shift start is not below the limit's millis of day, no free window is
                             // added here. The cursor jumps to the count-th occupied end, if there
                             // is one, and count advances so the next shift sees the next occupied
                             // start.
-                            if (parkingRuleShift.getStartMs() >= limitLocal.o() && limitLocal.o() <= parkingRuleShift.getEndMs()) {
+                            if (parkingRuleShift.getStartMs() >= limitLocal.getMillisOfDay() && limitLocal.getMillisOfDay() <= parkingRuleShift.getEndMs()) {
                                 if (count < endTimeSlot.size()) {
                                     current.setTimeInMillis((Long) endTimeSlot.get(count));
                                 }
@@ -466,44 +466,44 @@ public final class TimeSlotBuilder implements SlotsPresenter {
                                 ++count;
                             } else if (i + 1 < shifs.size()) {
                                 ParkingRuleShift nextParkingRuleShift = (ParkingRuleShift) shifs.get(i + 1);
-                                if (nextParkingRuleShift.getStartMs() != parkingRuleShift.getEndMs() || limitLocal.o() == parkingRuleShift.getEndMs() && hourAlreadyTaken) {
+                                if (nextParkingRuleShift.getStartMs() != parkingRuleShift.getEndMs() || limitLocal.getMillisOfDay() == parkingRuleShift.getEndMs() && hourAlreadyTaken) {
                                     // The window ends at the shift end applied through J, cut back
-                                    // to the limit's o() when that is smaller; afterwards the
+                                    // to the limit's millis of day when that is smaller; afterwards the
                                     // cursor moves to the next shift's start.
-                                    DateTime endShiftTimeWindow = new DateTime(limitTimeCal.getTimeInMillis()).J((int) parkingRuleShift.getEndMs());
-                                    if (endShiftTimeWindow.o() > limitLocal.o()) {
-                                        endShiftTimeWindow = endShiftTimeWindow.J(limitLocal.o());
+                                    DateTime endShiftTimeWindow = new DateTime(limitTimeCal.getTimeInMillis()).withMillisOfDay((int) parkingRuleShift.getEndMs());
+                                    if (endShiftTimeWindow.getMillisOfDay() > limitLocal.getMillisOfDay()) {
+                                        endShiftTimeWindow = endShiftTimeWindow.withMillisOfDay(limitLocal.getMillisOfDay());
                                     }
 
-                                    limitTimeCal.setTimeInMillis(endShiftTimeWindow.a());
+                                    limitTimeCal.setTimeInMillis(endShiftTimeWindow.getMillis());
                                     result.add(fragment.createHighlightedEvent(result.size() + 1, current.getTimeInMillis(), limitTimeCal.getTimeInMillis()));
-                                    DateTime calf = new DateTime(current.getTimeInMillis()).J((int) nextParkingRuleShift.getStartMs());
-                                    current.setTimeInMillis(calf.a());
+                                    DateTime calf = new DateTime(current.getTimeInMillis()).withMillisOfDay((int) nextParkingRuleShift.getStartMs());
+                                    current.setTimeInMillis(calf.getMillis());
                                 }
-                            } else if (i == shifs.size() - 1 && parkingRuleShift.getStartMs() <= currentTime.o()) {
-                                DateTime endShiftTimeWindow = new DateTime(limitTimeCal.getTimeInMillis()).J((int) parkingRuleShift.getStartMs());
-                                limitTimeCal.setTimeInMillis(endShiftTimeWindow.a());
+                            } else if (i == shifs.size() - 1 && parkingRuleShift.getStartMs() <= currentTime.getMillisOfDay()) {
+                                DateTime endShiftTimeWindow = new DateTime(limitTimeCal.getTimeInMillis()).withMillisOfDay((int) parkingRuleShift.getStartMs());
+                                limitTimeCal.setTimeInMillis(endShiftTimeWindow.getMillis());
                                 long startFree = limitTimeCal.getTimeInMillis();
                                 DateTime calfStart = new DateTime(current.getTimeInMillis());
-                                DateTime initStart = calfStart.N().K();
-                                if (initStart.e(endShiftTimeWindow)) {
-                                    startFree = initStart.a();
+                                DateTime initStart = calfStart.withSecondOfMinute(0).withMillisOfSecond(0);
+                                if (initStart.isBefore(endShiftTimeWindow)) {
+                                    startFree = initStart.getMillis();
                                 }
 
-                                limitTimeCal.setTimeInMillis(endShiftTimeWindow.J((int) parkingRuleShift.getEndMs()).a());
+                                limitTimeCal.setTimeInMillis(endShiftTimeWindow.withMillisOfDay((int) parkingRuleShift.getEndMs()).getMillis());
                                 long endFree = limitTimeCal.getTimeInMillis();
                                 result.add(fragment.createHighlightedEvent(result.size() + 1, startFree, endFree));
                             } else if (i + 1 == shifs.size()) {
-                                DateTime endShiftTimeWindow = new DateTime(limitTimeCal.getTimeInMillis()).J((int) parkingRuleShift.getEndMs());
-                                limitTimeCal.setTimeInMillis(endShiftTimeWindow.a());
+                                DateTime endShiftTimeWindow = new DateTime(limitTimeCal.getTimeInMillis()).withMillisOfDay((int) parkingRuleShift.getEndMs());
+                                limitTimeCal.setTimeInMillis(endShiftTimeWindow.getMillis());
                                 long startFree = limitTimeCal.getTimeInMillis();
                                 DateTime calfStart = new DateTime(current.getTimeInMillis());
-                                DateTime initStart = calfStart.N().K();
-                                if (initStart.e(endShiftTimeWindow)) {
-                                    startFree = initStart.a();
+                                DateTime initStart = calfStart.withSecondOfMinute(0).withMillisOfSecond(0);
+                                if (initStart.isBefore(endShiftTimeWindow)) {
+                                    startFree = initStart.getMillis();
                                 }
 
-                                limitTimeCal.setTimeInMillis(endShiftTimeWindow.J((int) parkingRuleShift.getEndMs()).a());
+                                limitTimeCal.setTimeInMillis(endShiftTimeWindow.withMillisOfDay((int) parkingRuleShift.getEndMs()).getMillis());
                                 long endFree = limitTimeCal.getTimeInMillis();
                                 result.add(fragment.createHighlightedEvent(result.size() + 1, startFree, endFree));
                             }
@@ -516,8 +516,8 @@ public final class TimeSlotBuilder implements SlotsPresenter {
 
                     for (int i = 0; i < shifs.size(); i++) {
                         DinningAreaRuleShift parkingRuleShift = (DinningAreaRuleShift) shifs.get(i);
-                        a_2 currentTime = new DateTime(current.getTimeInMillis());
-                        if (parkingRuleShift.getEndMs() >= currentTime.o()) {
+                        AbstractDateTime currentTime = new DateTime(current.getTimeInMillis());
+                        if (parkingRuleShift.getEndMs() >= currentTime.getMillisOfDay()) {
                             long limitTime = 0L;
                             Calendar limitTimeCal = (Calendar) fragment.selectedCalendar.clone();
                             // Same limit rule as for parking: the next unconsumed occupied start,
@@ -528,15 +528,15 @@ public final class TimeSlotBuilder implements SlotsPresenter {
                             } else {
                                 // Sin reservas ocupadas — usar el cierre del turno como límite final.
                                 DateTime endShiftTimeWindow = new DateTime(limitTimeCal.getTimeInMillis());
-                                BaseDateTime bdt = endShiftTimeWindow.J((int) parkingRuleShift.getEndMs());
-                                limitTime = bdt.a();
+                                BaseDateTime bdt = endShiftTimeWindow.withMillisOfDay((int) parkingRuleShift.getEndMs());
+                                limitTime = bdt.getMillis();
                                 limitTimeCal.setTimeInMillis(limitTime);
                             }
 
-                            a_2 limitLocal = new DateTime(limitTimeCal.getTimeInMillis());
+                            AbstractDateTime limitLocal = new DateTime(limitTimeCal.getTimeInMillis());
                             // Same skip as for parking: no window is added, the cursor jumps to
                             // the count-th occupied end and count advances.
-                            if (parkingRuleShift.getStartMs() >= limitLocal.o() && limitLocal.o() <= parkingRuleShift.getEndMs()) {
+                            if (parkingRuleShift.getStartMs() >= limitLocal.getMillisOfDay() && limitLocal.getMillisOfDay() <= parkingRuleShift.getEndMs()) {
                                 if (count < endTimeSlot.size()) {
                                     current.setTimeInMillis((Long) endTimeSlot.get(count));
                                 }
@@ -545,23 +545,23 @@ public final class TimeSlotBuilder implements SlotsPresenter {
                             } else if (i + 1 < shifs.size()) {
                                 DinningAreaRuleShift nextParkingRuleShift = (DinningAreaRuleShift) shifs.get(i + 1);
                                 if (nextParkingRuleShift.getStartMs() != parkingRuleShift.getEndMs()) {
-                                    DateTime endShiftTimeWindow = new DateTime(limitTimeCal.getTimeInMillis()).J((int) parkingRuleShift.getEndMs());
-                                    limitTimeCal.setTimeInMillis(endShiftTimeWindow.a());
+                                    DateTime endShiftTimeWindow = new DateTime(limitTimeCal.getTimeInMillis()).withMillisOfDay((int) parkingRuleShift.getEndMs());
+                                    limitTimeCal.setTimeInMillis(endShiftTimeWindow.getMillis());
                                     result.add(fragment.createHighlightedEvent(result.size() + 1, current.getTimeInMillis(), limitTimeCal.getTimeInMillis()));
-                                    DateTime calf = new DateTime(current.getTimeInMillis()).J((int) nextParkingRuleShift.getStartMs());
-                                    current.setTimeInMillis(calf.a());
+                                    DateTime calf = new DateTime(current.getTimeInMillis()).withMillisOfDay((int) nextParkingRuleShift.getStartMs());
+                                    current.setTimeInMillis(calf.getMillis());
                                 }
-                            } else if (i == shifs.size() - 1 && parkingRuleShift.getStartMs() >= currentTime.o()) {
-                                DateTime endShiftTimeWindow = new DateTime(limitTimeCal.getTimeInMillis()).J((int) parkingRuleShift.getStartMs());
-                                limitTimeCal.setTimeInMillis(endShiftTimeWindow.a());
+                            } else if (i == shifs.size() - 1 && parkingRuleShift.getStartMs() >= currentTime.getMillisOfDay()) {
+                                DateTime endShiftTimeWindow = new DateTime(limitTimeCal.getTimeInMillis()).withMillisOfDay((int) parkingRuleShift.getStartMs());
+                                limitTimeCal.setTimeInMillis(endShiftTimeWindow.getMillis());
                                 long startFree = limitTimeCal.getTimeInMillis();
                                 DateTime calfStart = new DateTime(current.getTimeInMillis());
-                                DateTime initStart = calfStart.N().K();
-                                if (initStart.e(endShiftTimeWindow)) {
-                                    startFree = initStart.a();
+                                DateTime initStart = calfStart.withSecondOfMinute(0).withMillisOfSecond(0);
+                                if (initStart.isBefore(endShiftTimeWindow)) {
+                                    startFree = initStart.getMillis();
                                 }
 
-                                limitTimeCal.setTimeInMillis(endShiftTimeWindow.J((int) parkingRuleShift.getEndMs()).a());
+                                limitTimeCal.setTimeInMillis(endShiftTimeWindow.withMillisOfDay((int) parkingRuleShift.getEndMs()).getMillis());
                                 long endFree = limitTimeCal.getTimeInMillis();
                                 result.add(fragment.createHighlightedEvent(result.size() + 1, startFree, endFree));
                             }

@@ -2,14 +2,14 @@ package app.image.drawable;
 
 import android.graphics.drawable.Drawable;
 
-import v4.i_2;
-import v4.k_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
-import x4.h0_2;
 
-public final class DrawableResourceDecoder implements k_2 {
-    @Override // v4.k_2
-    public final h0_2 b(Object obj, int i, int i2, i_2 options) {
+public final class DrawableResourceDecoder implements ResourceDecoder {
+    @Override
+    public final Resource decode(Object obj, int i, int i2, Options options) {
         Drawable drawable = (Drawable) obj;
         if (drawable != null) {
             return new SimpleDrawableResource(drawable);
@@ -17,8 +17,8 @@ public final class DrawableResourceDecoder implements k_2 {
         return null;
     }
 
-    @Override // v4.k_2
-    public final boolean a(Object obj, i_2 options) {
+    @Override
+    public final boolean handles(Object obj, Options options) {
         Drawable drawable = (Drawable) obj;
         return true;
     }

@@ -8,17 +8,17 @@ public final class SimpleDrawableResource extends DrawableResource {
     }
 
     @Override
-    public final Class e() {
+    public final Class getResourceClass() {
         return this.drawable.getClass();
     }
 
     @Override
-    public final int d() {
+    public final int getSize() {
         Drawable drawable = this.drawable;
         return Math.max(1, drawable.getIntrinsicHeight() * drawable.getIntrinsicWidth() * 4);
     }
 
     @Override
-    public final void b() {
+    public final void recycle() {
     }
 }

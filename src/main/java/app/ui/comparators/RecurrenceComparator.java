@@ -6,8 +6,7 @@ import com.selrivio.b2b.data.models.getsupervisedbookingsbyidanddate.response.As
 import com.selrivio.b2b.data.models.getuserjobstatusevent.response.Recurrence;
 import com.selrivio.b2b.data.models.parkingslotsavailable.response.FreeSeatsMap;
 
-import h0.c1_2;
-import h0.q0;
+import androidx.core.view.ViewCompat;
 
 import java.util.Comparator;
 import java.util.WeakHashMap;
@@ -49,9 +48,9 @@ public final class RecurrenceComparator implements Comparator {
             default:
                 View view = (View) obj;
                 View view2 = (View) obj2;
-                WeakHashMap weakHashMap = c1_2.a;
-                float firstZ = q0.m(view);
-                float secondZ = q0.m(view2);
+                WeakHashMap weakHashMap = new WeakHashMap();
+                float firstZ = ViewCompat.getZ(view);
+                float secondZ = ViewCompat.getZ(view2);
                 if (firstZ > secondZ) {
                     return -1;
                 }

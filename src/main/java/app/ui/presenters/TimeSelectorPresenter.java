@@ -134,7 +134,7 @@ public final class TimeSelectorPresenter implements ViewControllerFactory, Selec
                     break;
                 }
             }
-            throw new NullPointerException(ActivityDialogHelper.concat(sb, caller, "createControllerComponent method can't return null"));
+            throw new NullPointerException(ActivityDialogHelper.appendToString(sb, caller, "createControllerComponent method can't return null"));
         }
         return controller;
     }

@@ -36,7 +36,7 @@ public final class c_2 {
 
     /** True when the dictionary folder holds at least one file. */
     public static boolean b() {
-        String[] files = new File(GlobalApplication.getDictionaryPath()).list();
+        String[] files = new File(GlobalApplication.getDataDirectory()).list();
         return files != null && files.length > 0;
     }
 

@@ -29,6 +29,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.accessibility.AccessibilityManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -71,7 +72,6 @@ import com.selrivio.b2b.notifications.BootCompletedReceiver;
 import com.selrivio.b2b.ui.activities.JsonContext;
 import com.selrivio.b2b.ui.auxiliary.SnackbarManager;
 import com.google.android.gms.internal.measurement.b0_2;
-import com.google.android.material.snackbar.Snackbar$SnackbarLayout;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -95,7 +95,6 @@ import rules.SupervisedBookingRange;
 
 import api.ApiServiceHolder;
 
-import v1.p0_2;
 
 import z8.i_2;
 import z8.n_2;
@@ -120,11 +119,11 @@ public class GlobalApplication extends Application {
      */
     public static f0_2 fragmentConfig;
     public static QueueViewModelFactory messageDispatcher;
-    public static MultiCallbackFactory contactsMap;
-    public static MultiCallbackFactory contactsFavouriteMap;
+    public static MultiCallbackFactory incidentRepository;
+    public static MultiCallbackFactory primaryCache;
     public static b0_2 measurementClient;
     public static EditVehicleCallback eventHandler;
-    public static JsonContext currentActivity;
+    public static JsonContext jsonContext;
     /**
      * Set first thing in onCreate; every static helper that calls through instance depends on it.
      */
@@ -138,6 +137,8 @@ public class GlobalApplication extends Application {
     public static UserInfo userInfo;
     public static boolean initialized;
     public static boolean debugMode;
+    /** Set by MainActivity.onResume. */
+    public static boolean isInForeground;
     public static Uri deepLinkUri;
     public static AuthToken authToken;
     /**
@@ -483,7 +484,7 @@ public class GlobalApplication extends Application {
         snackbar2.i.setAnimationMode(0);
 
         // Rotate the first inner LinearLayout
-        ViewGroup viewGroup = (Snackbar$SnackbarLayout) snackbar2.i;
+        ViewGroup viewGroup = (z8.k_2) snackbar2.i;
         for (int i = 0; i < viewGroup.getChildCount(); i++) {
             View childAt = viewGroup.getChildAt(i);
             if (childAt instanceof LinearLayout) {
@@ -497,10 +498,10 @@ public class GlobalApplication extends Application {
 
         SnackbarManager snackbarManager = SnackbarManager.getInstance();
 
-        // On API 29 (Q) and above the duration comes from p0_2.a applied to snackbar2.z; on older
+        // On API 29 (Q) and above the duration is the accessibility-recommended timeout; on older
         // versions it is 0.
         int duration = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q ?
-                p0_2.a(snackbar2.z) : 0;
+                snackbar2.z.getRecommendedTimeoutMillis(0, AccessibilityManager.FLAG_CONTENT_ICONS | AccessibilityManager.FLAG_CONTENT_TEXT) : 0;
 
         i_2 callback = snackbar2.s;
         // Every read and write of current and pending below happens while holding

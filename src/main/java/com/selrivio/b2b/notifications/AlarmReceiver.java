@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import calendar.CalendarDate;
+import org.threeten.bp.LocalDate;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
@@ -102,7 +102,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
                             case "smartparking": { // AQUÍ ES DONDE SE HACE SMART PARKING
                                 UserInfo userInfo = GlobalApplication.getUserInfo();
-                                if (GlobalApplication.isSmartParkingEnabled()) {
+                                if (GlobalApplication.hasSmartParkingAccess()) {
                                     UserHawkPreferences userHawkPreferences = GlobalApplication.getUserPreferences();
                                     if (userHawkPreferences.getActualSmartParkingBuilding() != null && userHawkPreferences.getActualSmartParkingBuilding().getId() != null && !userHawkPreferences.getActualSmartParkingBuilding().getId().isEmpty()) {
                                         DateTimeZone dateTimeZone = DateTimeZone.forID(userHawkPreferences.getActualSmartParkingBuilding().getTimezone());
@@ -115,13 +115,13 @@ public class AlarmReceiver extends BroadcastReceiver {
                                         UserWorkingStatusInformation userWorkingStatusInformation = (UserWorkingStatusInformation) Hawk.get("USER_WORKING_STATUS_INFO");
 
                                         WorkingStatusCalendar workingStatusCalendar = new WorkingStatusCalendar(null, null, userWorkingStatusInformation, null, true);
-                                        ArrayList<WorkingStatusEntry2> entries = workingStatusCalendar.getEntriesFrom(CalendarDate.now().plusDays(1L));
+                                        ArrayList<WorkingStatusEntry2> entries = workingStatusCalendar.getStatusesForDay(LocalDate.now().plusDays(1L));
 
                                         // no notification on another day or when the working status blocks bookings
                                         if (!entries.isEmpty()) {
                                             for (WorkingStatusEntry2 entry : entries) {
                                                 if (BookingUtils.isSameDay(new DateTime().withTimeAtStartOfDay().getMillisOfDay(), dateTime.withTimeAtStartOfDay().getMillis())) {
-                                                    UserWorkingStatusException statusException = entry.statusException;
+                                                    UserWorkingStatusException statusException = entry.workingStatusException;
                                                     if (statusException == null || statusException.getWorkingStatus() == null
                                                             || !statusException.getWorkingStatus().isMustBlockBookings()) {
                                                         continue;

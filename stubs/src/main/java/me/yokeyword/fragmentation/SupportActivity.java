@@ -40,15 +40,7 @@ public class SupportActivity extends AppCompatActivity {
         SupportFragmentDelegate.pop(getSupportFragmentManager());
     }
 
-    public void popTo(Class<?> targetFragmentClass, boolean includeTargetFragment) {
-        SupportFragmentDelegate.popTo(getSupportFragmentManager(), targetFragmentClass, includeTargetFragment);
-    }
-
     public <T extends ISupportFragment> T findFragment(Class<T> fragmentClass) {
         return SupportFragmentDelegate.find(getSupportFragmentManager(), fragmentClass);
-    }
-
-    public ISupportFragment getTopFragment() {
-        return SupportFragmentDelegate.top(getSupportFragmentManager());
     }
 }

@@ -99,10 +99,6 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         SupportFragmentDelegate.pop(getParentFragmentManager());
     }
 
-    public void popTo(Class<?> targetFragmentClass, boolean includeTargetFragment) {
-        SupportFragmentDelegate.popTo(getParentFragmentManager(), targetFragmentClass, includeTargetFragment);
-    }
-
     public void popChild() {
         SupportFragmentDelegate.pop(getChildFragmentManager());
     }
@@ -122,10 +118,6 @@ public class SupportFragment extends Fragment implements ISupportFragment {
 
     public ISupportFragment getTopChildFragment() {
         return SupportFragmentDelegate.top(getChildFragmentManager());
-    }
-
-    public <T extends ISupportFragment> T findFragment(Class<T> fragmentClass) {
-        return SupportFragmentDelegate.find(getParentFragmentManager(), fragmentClass);
     }
 
     public void hideSoftInput() {

@@ -40,7 +40,7 @@ public final class BookingResponseCallback implements Callback {
                 if (call.isCanceled()) {
                     Log.e("FreeOrFullWorkplace", "request was aborted");
                 } else {
-                    ActivityDialogHelper.showError(activity, R.string.errorocurrido);
+                    activity.showError(activity.getString(R.string.errorocurrido));
                 }
                 break;
             }
@@ -50,14 +50,14 @@ public final class BookingResponseCallback implements Callback {
 
                 Log.e("FreeOrFullWorkplace", "request was aborted");
                 if (t instanceof SocketTimeoutException) {
-                    ActivityDialogHelper.showError(listener.workplace, R.string.errorocurrido);
+                    listener.workplace.showError(listener.workplace.getString(R.string.errorocurrido));
                 } else if (t instanceof IOException) {
-                    ActivityDialogHelper.showError(listener.workplace, R.string.errorocurrido);
+                    listener.workplace.showError(listener.workplace.getString(R.string.errorocurrido));
                 } else {
                     if (call.isCanceled()) {
                         Log.e("FreeOrFullWorkplace", "request was aborted");
                     } else {
-                        ActivityDialogHelper.showError(listener.workplace, R.string.errorocurrido);
+                        listener.workplace.showError(listener.workplace.getString(R.string.errorocurrido));
                     }
                 }
 
@@ -81,7 +81,7 @@ public final class BookingResponseCallback implements Callback {
                         activity.showStatusDialog(ErrorCode.getStatusTitle(statusMsg), ErrorCode.getStatus(statusMsg), ErrorCode.getStatusDetails(statusMsg));
 
                     } catch (Exception e) {
-                        ActivityDialogHelper.showError(activity, R.string.errorocurrido);
+                        activity.showError(activity.getString(R.string.errorocurrido));
                     }
                 } else {
                     activity.showProgress(false);
@@ -131,7 +131,7 @@ public final class BookingResponseCallback implements Callback {
                         listener.workplace.showStatusDialog(ErrorCode.getStatusTitle(statusMsg), ErrorCode.getStatus(statusMsg), ErrorCode.getStatusDetails(statusMsg));
                     } catch (Exception e) {
                         Log.e("FreeOrFullWorkplace", e.getLocalizedMessage());
-                        ActivityDialogHelper.showError(listener.workplace, R.string.errorocurrido);
+                        listener.workplace.showError(listener.workplace.getString(R.string.errorocurrido));
                     }
                 }
                 break;

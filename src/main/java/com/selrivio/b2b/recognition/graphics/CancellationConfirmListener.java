@@ -130,7 +130,7 @@ public final class CancellationConfirmListener implements View.OnClickListener {
                     // AUTHTOKEN, a fixed client string, the one-element booking list and the
                     // connected Wi-Fi BSSID; the response is handled asynchronously by
                     // BookingResponseCallback.
-                    workplace.apiService.createWorkstationBooking(ErrorLogger.buildAuthHeader(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", resources, GlobalApplication.getConnectedWifiBssid(workplace)).enqueue(new BookingResponseCallback(0, workplace));
+                    workplace.apiService.createWorkstationBooking(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", resources, GlobalApplication.getConnectedWifiBssid(workplace)).enqueue(new BookingResponseCallback(0, workplace));
                     return;
                 } else if (workplace.bookingType.equals("SPACE")) {
                     CameraSpaceBooking cameraSpaceBooking = new CameraSpaceBooking();
@@ -142,7 +142,7 @@ public final class CancellationConfirmListener implements View.OnClickListener {
                     GlobalApplication.syncEnabled = false;
                     // Space bookings also send the value read under USER_OUTLOOK_TOKEN and use
                     // SpaceBookingResponseCallback for the response.
-                    workplace.apiService.createSpaceBooking(ErrorLogger.buildAuthHeader(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", xOutlookToken, spacearrayList, GlobalApplication.getConnectedWifiBssid(workplace)).enqueue(new SpaceBookingResponseCallback(workplace));
+                    workplace.apiService.createSpaceBooking(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", xOutlookToken, spacearrayList, GlobalApplication.getConnectedWifiBssid(workplace)).enqueue(new SpaceBookingResponseCallback(workplace));
                     return;
                 } else {
                     return;

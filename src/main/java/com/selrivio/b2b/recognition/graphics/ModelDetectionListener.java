@@ -5,7 +5,7 @@ import android.net.wifi.WifiManager;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.calendar.a0_2;
+import com.selrivio.b2b.recognition.graphics.BookingResponseCallback;
 
 import com.velrazo.vision.sdk.graphics.Figure;
 import com.velrazo.vision.sdk.graphics.GraphicsWrapper;
@@ -75,7 +75,7 @@ public final class ModelDetectionListener implements VisionView.OnModelDetectedL
 								activity.openResource(resourceInfo.getId());
 							}
 							else {
-								activity.api.checkResource(helpers.StringHelper.appendToken(token, new StringBuilder("Bearer ")), "ANDROID/3.11.7", activity.resource.getId(), null).enqueue(new a0_2(1, this));
+								activity.api.checkResource(helpers.StringHelper.appendToken(token, new StringBuilder("Bearer ")), "ANDROID/3.11.7", activity.resource.getId(), null).enqueue(new BookingResponseCallback(1, this));
 							}
 						}
 					}

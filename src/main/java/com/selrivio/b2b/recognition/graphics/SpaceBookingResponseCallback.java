@@ -33,7 +33,7 @@ public final class SpaceBookingResponseCallback implements Callback {
         if (call.isCanceled()) {
             Log.e("FreeOrFullWorkplace", "request was aborted");
         } else {
-            ActivityDialogHelper.showError(workplace, R.string.errorocurrido);
+            workplace.showError(workplace.getString(R.string.errorocurrido));
         }
     }
     @Override
@@ -48,7 +48,7 @@ public final class SpaceBookingResponseCallback implements Callback {
                 statusMsg = jObjError.getString("message");
                 workplace.showStatusDialog(ErrorCode.getStatusTitle(statusMsg), ErrorCode.getStatus(statusMsg), ErrorCode.getStatusDetails(statusMsg));
             } catch (Exception e) {
-                ActivityDialogHelper.showError(workplace, R.string.errorocurrido);
+                workplace.showError(workplace.getString(R.string.errorocurrido));
             }
         } else {
             workplace.showProgress(false);
@@ -57,7 +57,7 @@ public final class SpaceBookingResponseCallback implements Callback {
                     GlobalApplication.bookingNotCompleted = true;
                     workplace.showStatusDialog(ErrorCode.getStatusTitle(((BookedSpaceResponse) response.body()).getMessage()), ErrorCode.getStatus(((BookedSpaceResponse) response.body()).getMessage()), ErrorCode.getStatusDetails(((BookedSpaceResponse) response.body()).getMessage()));
                 } catch (Exception e) {
-                    ActivityDialogHelper.showError(workplace, R.string.errorocurrido);
+                    workplace.showError(workplace.getString(R.string.errorocurrido));
                 }
             } else {
                 GlobalApplication.bookingsUpdated = true;

@@ -88,7 +88,7 @@ public final class WorkplaceResponseCallback implements Callback<ResponseResourc
 				activity.showStatusError(errorTitle, errorMessage, errorCode);
 			}
 			catch (Exception e) {
-				helpers.ActivityDialogHelper.showMessage(activity, R.string.errorocurrido);
+				helpers.activity.showError(activity.getString(R.string.errorocurrido));
 			}
 		}
 	}
@@ -100,16 +100,16 @@ public final class WorkplaceResponseCallback implements Callback<ResponseResourc
 		helpers.StringHelper.logError(e, new StringBuilder("onFailure ->"), "FreeOrFullWorkplace");
 		
 		if (e instanceof SocketTimeoutException) {
-			helpers.ActivityDialogHelper.showMessage(activity, R.string.errorocurrido);
+			helpers.activity.showError(activity.getString(R.string.errorocurrido));
 		}
 		else if (e instanceof IOException) {
-			helpers.ActivityDialogHelper.showMessage(activity, R.string.CONNECT_ERROR);
+			helpers.activity.showError(activity.getString(R.string.CONNECT_ERROR));
 		}
 		else if (call.isCanceled()) {
 			Log.e("FreeOrFullWorkplace", "request was aborted");
 		}
 		else {
-			helpers.ActivityDialogHelper.showMessage(activity, R.string.errorocurrido);
+			helpers.activity.showError(activity.getString(R.string.errorocurrido));
 		}
 	}
 }

@@ -32,11 +32,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
             default: { //bullet
                 TextAreaFragment fragment = (TextAreaFragment) target;
                 // updateFormatButton gets bulletsActive before the flip, so it sees the state
-                // being left; the flag is then inverted and the RE.setBullets() script string is
-                // passed to editor.b.
+                // being left; the flag is then inverted and the editor runs RE.setBullets()
+                // (setBullets).
                 TextAreaFragment.updateFormatButton(fragment, fragment.bulletsButton, fragment.bulletsActive);
                 fragment.bulletsActive = !fragment.bulletsActive;
-                fragment.editor.b("javascript:RE.setBullets();");
+                fragment.editor.setBullets();
             }
         }
     }

@@ -27,10 +27,10 @@ public final class ActivityClickListener implements View.OnClickListener {
             default: {
                 TextAreaFragment fragment = (TextAreaFragment) target;
                 // updateFormatButton is given numbersActive before it is inverted, then the
-                // RE.setNumbers() script string goes to editor.b.
+                // editor runs RE.setNumbers() (setNumbers).
                 TextAreaFragment.updateFormatButton(fragment, fragment.numbersButton, fragment.numbersActive);
                 fragment.numbersActive = !fragment.numbersActive;
-                fragment.editor.b("javascript:RE.setNumbers();");
+                fragment.editor.setNumbers();
             }
         }
     }

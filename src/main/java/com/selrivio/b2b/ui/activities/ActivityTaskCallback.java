@@ -16,7 +16,7 @@ import com.selrivio.b2b.R;
 import com.selrivio.b2b.application.GlobalApplication;
 import com.selrivio.b2b.application.login.firstlogin.ui.FirstLoginActivity;
 import com.selrivio.b2b.application.login.nativelogin.ui.LoginActivity;
-import com.selrivio.b2b.ui.auxiliary.BottomDialogHolder;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import tasks.PendingTask;
 
@@ -41,7 +41,7 @@ public final class ActivityTaskCallback implements Runnable {
         switch (this.kind)
         {
             case 0:
-                BottomDialogHolder dialog = new BottomDialogHolder((MainActivity) this.target);
+                BottomSheetDialog dialog = new BottomSheetDialog((MainActivity) this.target);
                 // The layout must contain btn_update and btn_exit, since both are looked up and
                 // then used without null checks.
                 dialog.setContentView(R.layout.fragment_bottom_dialog_new_version);

@@ -2,7 +2,7 @@ package com.selrivio.b2b.ui.activities;
 
 import android.view.animation.Animation;
 
-import events.RefreshEvent;
+import app.holder.RefreshEvent;
 
 import me.yokeyword.eventbusactivityscope.EventBusActivityScope;
 
@@ -23,7 +23,7 @@ public final class AnimationEndEventListener implements Animation.AnimationListe
     @Override
     public final void onAnimationEnd(final Animation animation) {
         if (this.notifyOnEnd) {
-            EventBusActivityScope.getDefault(this.activity).d(new RefreshEvent(1));
+            EventBusActivityScope.getDefault(this.activity).post(new RefreshEvent(1));
         }
     }
 

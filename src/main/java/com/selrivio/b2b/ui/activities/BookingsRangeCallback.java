@@ -167,7 +167,7 @@ public final class BookingsRangeCallback implements Callback<UserBooking> {
             final Type typeRecurrent = new TypeToken<ArrayList<UserIsOrganizer>>() {}.getType();
             final HashMap<String, String> jsonRecurrent = new HashMap<String, String>();
             for (final String key : userBookingsRecurrent.keySet()) {
-                final String json = gson.k(userBookingsRecurrent.get(key), typeRecurrent);
+                final String json = gson.toJson(userBookingsRecurrent.get(key), typeRecurrent);
                 jsonRecurrent.put(key, json);
             }
             Hawk.put("USERBOOKINGSRECURRENT", jsonRecurrent);
@@ -186,25 +186,25 @@ public final class BookingsRangeCallback implements Callback<UserBooking> {
                 this.activity.showErrorMessage(ErrorCode.getStatus(jObjError.getString("message")));
             }
             catch (final Exception e) {
-                ActivityDialogHelper.showMessage(this.activity, R.string.errorocurrido);
+                this.activity.showErrorMessage(this.activity.getString(R.string.errorocurrido));
             }
         }
     }
 
     @Override
     public final void onFailure(final Call<UserBooking> call, final Throwable throwable) {
-        ErrorLogger.logError(throwable, ActivityDialogHelper.buildMessage(this.activity, false, "onFailure ->"), "MainActivity");
+        ErrorLogger.logFailure(throwable, ActivityDialogHelper.buildLogMessage(this.activity, false, "onFailure ->"), "MainActivity");
         if (throwable instanceof SocketTimeoutException) {
-            ActivityDialogHelper.showMessage(this.activity, R.string.errorocurrido);
+            this.activity.showErrorMessage(this.activity.getString(R.string.errorocurrido));
         }
         else if (throwable instanceof IOException) {
-            ActivityDialogHelper.showMessage(this.activity, R.string.CONNECT_ERROR);
+            this.activity.showErrorMessage(this.activity.getString(R.string.CONNECT_ERROR));
         }
         else if (call.isCanceled()) {
             Log.e("MainActivity", "request was aborted");
         }
         else {
-            ActivityDialogHelper.showMessage(this.activity, R.string.errorocurrido);
+            this.activity.showErrorMessage(this.activity.getString(R.string.errorocurrido));
         }
     }
 }

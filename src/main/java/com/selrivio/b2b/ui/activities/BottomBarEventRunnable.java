@@ -23,7 +23,7 @@ public final class BottomBarEventRunnable implements Runnable {
     @Override
     public void run() {
         activity.mBottomBar.getTab(activity.mBottomBar.getCurrentItemPosition()).setSelected(true);
-        EventBusActivityScope.getDefault(activity).d(new ActionEvent(1));
-        EventBusActivityScope.getDefault(activity).d(new BookingCreatedEvent());
+        EventBusActivityScope.getDefault(activity).post(new ActionEvent(1));
+        EventBusActivityScope.getDefault(activity).post(new BookingCreatedEvent());
     }
 }

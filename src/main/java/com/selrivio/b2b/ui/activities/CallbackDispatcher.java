@@ -23,7 +23,7 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
-import alerts.AlertUtils;
+import helpers.ActivityDialogHelper;
 
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.application.GlobalApplication;
@@ -39,7 +39,10 @@ import com.selrivio.b2b.ui.fragments.searchuserorbooking.searchusers.ContactFrag
 import com.selrivio.b2b.ui.fragments.searchuserorbooking.searchusers.ContactListRefresher;
 import com.selrivio.b2b.ui.fragments.supervisedbookings.ui.MapLoadCallback;
 import com.selrivio.b2b.ui.utils.StatusUtils;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
@@ -568,23 +571,23 @@ public final class CallbackDispatcher implements Callback, v2 {
                 // when no user is logged in, the failure is logged as the analytics event MSAL
                 // instead.
                 try {
-                    activity.sendBugReport(GlobalApplication.getLoggedUser().getEmail(), "API",
+                    activity.logEvent(GlobalApplication.getUserInfo().getEmail(), "API",
                             "mainactivity refreshToken onFailure - " + t.getMessage(), ReportType.ERROR.getTipo());
                 } catch (Exception e) {
                     Bundle bundle = LogHelpers.bundleOf("error", "mainactivity refreshToken onFailure ");
                     bundle.putString("message", t.getMessage());
-                    GlobalApplication.firebaseAnalytics.logEvent("MSAL", bundle);
+                    GlobalApplication.analytics.logEvent("MSAL", bundle);
                 }
                 // SocketTimeoutException is a subclass of IOException, so it is tested first; a
                 // timeout shows the generic error, not the connection error.
                 if (t instanceof SocketTimeoutException) {
-                    AlertUtils.showMessage(activity, R.string.errorocurrido);
+                    activity.showErrorMessage(activity.getString(R.string.errorocurrido));
                 } else if (t instanceof IOException) {
-                    AlertUtils.showMessage(activity, R.string.CONNECT_ERROR);
+                    activity.showErrorMessage(activity.getString(R.string.CONNECT_ERROR));
                 } else if (call.isCanceled()) {
                     Log.e("MainActivity", "request was aborted");
                 } else {
-                    AlertUtils.showMessage(activity, R.string.errorocurrido);
+                    activity.showErrorMessage(activity.getString(R.string.errorocurrido));
                 }
                 return;
             }
@@ -652,7 +655,7 @@ public final class CallbackDispatcher implements Callback, v2 {
                     // Both flags default to false when unset. With neither set, the default login
                     // starts and nothing below runs.
                     if (!isOutlookLogin && !isSocialLogin) {
-                        activity.startDefaultLogin();
+                        activity.refreshAuthToken();
                     } else {
                         // Rereads the type just stored. If nothing can be read back,
                         // handleMissingAuthType is called.
@@ -669,117 +672,83 @@ public final class CallbackDispatcher implements Callback, v2 {
                                     // but sign-in is still set up and started afterwards.
                                     if (!((AuthType) com.orhanobut.hawk.Hawk.get("AUTHTYPE")).getConfig()
                                             .getAndroid().trim().endsWith(".apps.googleusercontent.com")) {
-                                        activity.showErrorDialog(activity.getResources().getString(R.string.error_title),
+                                        activity.showStatusDialog(activity.getResources().getString(R.string.error_title),
                                                 activity.getResources().getString(R.string.googleidnoreconocida), "");
                                     }
-                                    String[] scopeNames = MainActivity.getGoogleScopes();
+                                    String[] scopeNames = MainActivity.getAuthScopes();
                                     int length = scopeNames.length;
-                                    androidx.emoji2.text.u_2 signInApi = n6.a_2.a;
-                                    // With no scope names, the options are assembled by hand from
-                                    // the default sign-in options and the configured client id.
-                                    // Otherwise the builder gets the first name as the primary
-                                    // scope and the rest as extras, so ["a","b","c"] becomes scope
-                                    // a with extras [b, c].
+                                    Api<GoogleSignInOptions> signInApi = Auth.GOOGLE_SIGN_IN_API;
+                                    // With no scope names, the options are the default sign-in
+                                    // options with an id token for the configured client id, e-mail
+                                    // and profile. Otherwise the builder gets the first name as the
+                                    // primary scope and the rest as extras, so ["a","b","c"] becomes
+                                    // scope a with extras [b, c].
                                     if (length < 1) {
-                                        GoogleSignInOptions defaults = GoogleSignInOptions.z;
-                                        new HashSet<>();
-                                        new HashMap<>();
-                                        v6.d0_2.g(defaults);
-                                        HashSet scopeSet = new HashSet<>(defaults.e);
-                                        boolean serverAuthCodeRequested = defaults.p;
-                                        boolean forceCodeForRefreshToken = defaults.q;
-                                        String serverClientId = defaults.r;
-                                        Account account = defaults.k;
-                                        String hostedDomain = defaults.t;
-                                        HashMap extensions = GoogleSignInOptions.b(defaults.x);
-                                        String logSessionId = defaults.y;
-                                        String clientId = googleType.getConfig().getAndroid();
-                                        v6.d0_2.d(clientId);
-                                        // Fails if the defaults already carry a different server
-                                        // client id.
-                                        v6.d0_2.b(serverClientId == null || serverClientId.equals(clientId),
-                                                "two different server client ids provided");
-                                        scopeSet.add(GoogleSignInOptions.B);
-                                        scopeSet.add(GoogleSignInOptions.A);
-                                        // When scope E is present, D is removed, so the two are
-                                        // never both in the set.
-                                        if (scopeSet.contains(GoogleSignInOptions.E)) {
-                                            Scope scope = GoogleSignInOptions.D;
-                                            if (scopeSet.contains(scope)) {
-                                                scopeSet.remove(scope);
-                                            }
-                                        }
-                                        // C is added when there is no account or the set is
-                                        // non-empty. After the two additions above the set is
-                                        // never empty, so C is always added.
-                                        if (account == null || !scopeSet.isEmpty()) {
-                                            scopeSet.add(GoogleSignInOptions.C);
-                                        }
-                                        GoogleSignInOptions options = new GoogleSignInOptions(3,
-                                                new ArrayList<>(scopeSet), account, true, serverAuthCodeRequested,
-                                                forceCodeForRefreshToken, clientId, hostedDomain, extensions, logSessionId);
-                                        activity.googleSignInClient = new p6.a_2(activity, signInApi, options,
-                                                new androidx.lifecycle.o0_2(16));
-                                        activity.startGoogleSignIn();
+                                        GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                                                .requestIdToken(googleType.getConfig().getAndroid())
+                                                .requestEmail()
+                                                .requestProfile()
+                                                .build();
+                                        activity.googleSignInClient = GoogleSignIn.getClient(activity, options);
+                                        activity.trySilentGoogleSignIn();
                                     } else {
-                                        Scope scope = new Scope(1, scopeNames[0]);
+                                        Scope scope = new Scope(scopeNames[0]);
                                         // The extras array is one shorter than scopeNames because
                                         // index 0 is the primary scope; this branch only runs when
                                         // there is at least one name.
                                         Scope[] extraScopes = new Scope[scopeNames.length - 1];
                                         for (int i = 1; i < scopeNames.length; i++) {
-                                            extraScopes[i - 1] = new Scope(1, scopeNames[i]);
+                                            extraScopes[i - 1] = new Scope(scopeNames[i]);
                                         }
-                                        p6.b_2 builder = new p6.b_2(GoogleSignInOptions.z);
-                                        builder.b(googleType.getConfig().getAndroid());
-                                        builder.c(scope, extraScopes);
-                                        GoogleSignInOptions options = builder.a();
-                                        activity.googleSignInClient = new p6.a_2(activity, signInApi, options,
-                                                new androidx.lifecycle.o0_2(16));
-                                        activity.startGoogleSignIn();
+                                        GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+                                        builder.requestIdToken(googleType.getConfig().getAndroid());
+                                        builder.requestScopes(scope, extraScopes);
+                                        GoogleSignInOptions options = builder.build();
+                                        activity.googleSignInClient = GoogleSignIn.getClient(activity, options);
+                                        activity.trySilentGoogleSignIn();
                                     }
                                 }
-                            } else if (activity.singleAccountApp == null) {
+                            } else if (activity.msalClient == null) {
                                 // Each known configuration id has its own MSAL configuration file.
                                 if (storedType.getConfig().getId().equals("00000000-0000-0000-0000-000000000001")) {
                                     // A configuration id outside the four matched here leads to no
                                     // call, and nothing further happens for that response.
-                                    PublicClientApplication.createSingleAccountPublicClientApplication(GlobalApplication.appContext,
-                                            R.raw.auth_config_single_account_production, new FirstAccountClientCallback(activity));
+                                    PublicClientApplication.createSingleAccountPublicClientApplication(GlobalApplication.instance,
+                                            R.raw.auth_config_single_account_production, new MainActivityCallback(activity));
                                 } else if (storedType.getConfig().getId().equals("00000000-0000-0000-0000-000000000002")) {
-                                    PublicClientApplication.createSingleAccountPublicClientApplication(GlobalApplication.appContext,
-                                            R.raw.auth_config_single_account_production2, new SecondAccountClientCallback(activity, 0));
+                                    PublicClientApplication.createSingleAccountPublicClientApplication(GlobalApplication.instance,
+                                            R.raw.auth_config_single_account_production2, new LogOutCallback(activity, 0));
                                 } else if (storedType.getConfig().getId().equals("00000000-0000-0000-0000-000000000003")) {
-                                    PublicClientApplication.createSingleAccountPublicClientApplication(GlobalApplication.appContext,
-                                            R.raw.auth_config_single_account_production3, new ThirdAccountClientCallback(activity));
+                                    PublicClientApplication.createSingleAccountPublicClientApplication(GlobalApplication.instance,
+                                            R.raw.auth_config_single_account_production3, new MainActivityNotificationCallback(activity));
                                 } else if (storedType.getConfig().getId().equals("00000000-0000-0000-0000-000000000004")) {
-                                    PublicClientApplication.createSingleAccountPublicClientApplication(GlobalApplication.appContext,
-                                            R.raw.auth_config_single_account_production4, new FourthAccountClientCallback(activity));
+                                    PublicClientApplication.createSingleAccountPublicClientApplication(GlobalApplication.instance,
+                                            R.raw.auth_config_single_account_production4, new SmartParkingAlarmCallback(activity));
                                 }
                             } else {
                                 // When a single-account application already exists, sign-in
                                 // resumes with it instead of creating another.
-                                activity.resumeMicrosoftSignIn();
+                                activity.acquireTokenSilently();
                             }
                         } else {
-                            activity.handleMissingAuthType();
+                            activity.showLoginScreen();
                         }
                     }
                 } else if (response.code() == 403) {
                     // A 403 is passed on together with the response and a null second argument.
-                    activity.handleForbidden(response, null);
+                    activity.handleErrorResponse(response, null);
                 } else {
                     try {
-                        activity.sendBugReport(GlobalApplication.getLoggedUser().getEmail(), "API", "655 checkdomainfailue not 200",
+                        activity.logEvent(GlobalApplication.getUserInfo().getEmail(), "API", "655 checkdomainfailue not 200",
                                 ReportType.ERROR.getTipo());
                     } catch (Exception e) {
                         Log.e("MainActivity", "Error sending report bug: " + e.getMessage());
                     }
                     // The loading dialog is dismissed only when it is added, and with state loss
                     // allowed, so the call does not throw after the activity has saved its state.
-                    Fragment dialog = activity.loadingDialog;
+                    Fragment dialog = activity.progressDialog;
                     if (dialog != null && dialog.isAdded()) {
-                        activity.loadingDialog.dismissAllowingStateLoss();
+                        activity.progressDialog.dismissAllowingStateLoss();
                     }
                     // Shows error code 2002 with the generic message.
                     activity.showErrorWithCode(2002, activity.getResources().getString(R.string.errorocurrido));

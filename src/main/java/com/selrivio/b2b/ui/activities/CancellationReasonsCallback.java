@@ -45,20 +45,20 @@ public final class CancellationReasonsCallback implements Callback {
     @Override
     public final void onFailure(Call call, Throwable throwable) {
         MainActivity activity = this.activity;
-        ErrorLogger.log(throwable, ActivityDialogHelper.getLogPrefix(activity, false, "onFailure ->"), "MainActivity");
+        ErrorLogger.logFailure(throwable, ActivityDialogHelper.buildLogMessage(activity, false, "onFailure ->"), "MainActivity");
 
         // SocketTimeoutException is checked before IOException because it is a subclass, so
         // timeouts get the generic error text rather than the connection one.
         if (throwable instanceof SocketTimeoutException) {
-            ActivityDialogHelper.showMessage(activity, R.string.errorocurrido);
+            activity.showErrorMessage(activity.getString(R.string.errorocurrido));
         } else if (throwable instanceof IOException) {
-            ActivityDialogHelper.showMessage(activity, R.string.CONNECT_ERROR);
+            activity.showErrorMessage(activity.getString(R.string.CONNECT_ERROR));
         } else {
             if (call.isCanceled()) {
                 Log.e("MainActivity", "request was aborted");
             } else {
                 // show an other message
-                ActivityDialogHelper.showMessage(activity, R.string.errorocurrido);
+                activity.showErrorMessage(activity.getString(R.string.errorocurrido));
             }
         }
     }
@@ -70,7 +70,7 @@ public final class CancellationReasonsCallback implements Callback {
             AuthToken authToken = (AuthToken) Hawk.get("AUTHTOKEN");
             //now get the last sync
             long lastSync = GlobalApplication.lastSyncTime;
-            Call result = activity.apiService.getCancellationPolicy(ErrorLogger.buildAuthHeader(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", lastSync);
+            Call result = activity.apiService.getResourcesWithAccess(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", lastSync);
 
             // The policy call starts only after the reasons have arrived, so a failed or rejected
             // reasons request never fetches the policy.
@@ -81,7 +81,7 @@ public final class CancellationReasonsCallback implements Callback {
                 String message = o.getString("message");
                 activity.showErrorMessage(ErrorCode.getStatus(message));
             } catch (Exception e) {
-                ActivityDialogHelper.showMessage(activity, R.string.errorocurrido);
+                activity.showErrorMessage(activity.getString(R.string.errorocurrido));
             }
         }
     }

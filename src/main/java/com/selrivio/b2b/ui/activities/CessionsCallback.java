@@ -13,9 +13,9 @@ import com.selrivio.b2b.R;
 import com.selrivio.b2b.data.models.getuserfixedparkingcessions.response.CessionParking;
 import com.selrivio.b2b.data.models.getuserfixedparkingcessions.response.GetUserCessionsResponse;
 import com.selrivio.b2b.data.models.getuserfixedparkingslot.response.FixedParkingSlot;
-import com.selrivio.b2b.ui.utils.ResponseUtils;
+import com.selrivio.b2b.ui.utils.ErrorCode;
 
-import common.UiHelper;
+import helpers.ActivityDialogHelper;
 import logging.ErrorLogger;
 
 import java.io.IOException;
@@ -41,23 +41,23 @@ public final class CessionsCallback implements Callback {
 
     @Override
     public final void onFailure(Call call, Throwable t) {
-        String stackTrace = UiHelper.buildMessage(activity, false, "onFailure ->");
+        StringBuilder stackTrace = ActivityDialogHelper.buildLogMessage(activity, false, "onFailure ->");
 
         // Every failure is logged first, cancelled calls included.
-        ErrorLogger.log(t, stackTrace, "MainActivity");
+        ErrorLogger.logFailure(t, stackTrace, "MainActivity");
 
         MainActivity activity = this.activity;
 
         if (t instanceof SocketTimeoutException) {
-            UiHelper.showMessage(activity, R.string.errorocurrido);
+            activity.showErrorMessage(activity.getString(R.string.errorocurrido));
         } else if (t instanceof IOException) {
-            UiHelper.showMessage(activity, R.string.CONNECT_ERROR);
+            activity.showErrorMessage(activity.getString(R.string.CONNECT_ERROR));
         } else {
             if (call.isCanceled()) {
                 Log.e("MainActivity", "request was aborted");
                 return;
             }
-            UiHelper.showMessage(activity, R.string.errorocurrido);
+            activity.showErrorMessage(activity.getString(R.string.errorocurrido));
         }
     }
 
@@ -126,10 +126,10 @@ public final class CessionsCallback implements Callback {
             // fetching bookings.
             try {
                 JSONObject jObjError = new JSONObject(response.errorBody().string());
-                String errorMessage = ResponseUtils.getStatus(jObjError.getString("message"));
+                String errorMessage = ErrorCode.getStatus(jObjError.getString("message"));
                 activity.showErrorMessage(errorMessage);
             } catch (Exception e) {
-                UiHelper.showMessage(activity, R.string.errorocurrido);
+                activity.showErrorMessage(activity.getString(R.string.errorocurrido));
             }
         }
     }

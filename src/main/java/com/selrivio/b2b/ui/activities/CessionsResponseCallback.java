@@ -55,17 +55,17 @@ public final class CessionsResponseCallback implements Callback {
     @Override
     public final void onFailure(Call call, Throwable throwable) {
         MainActivity activity = this.activity;
-        ErrorLogger.log(throwable, ActivityDialogHelper.getLogPrefix(activity, false, "onFailure ->"), "MainActivity");
+        ErrorLogger.logFailure(throwable, ActivityDialogHelper.buildLogMessage(activity, false, "onFailure ->"), "MainActivity");
 
         if (throwable instanceof SocketTimeoutException) {
-            ActivityDialogHelper.showMessage(activity, R.string.errorocurrido);
+            activity.showErrorMessage(activity.getString(R.string.errorocurrido));
         } else if (throwable instanceof IOException) {
-            ActivityDialogHelper.showMessage(activity, R.string.CONNECT_ERROR);
+            activity.showErrorMessage(activity.getString(R.string.CONNECT_ERROR));
         } else {
             if (call.isCanceled()) {
                 Log.e("MainActivity", "request was aborted");
             } else {
-                ActivityDialogHelper.showMessage(activity, R.string.errorocurrido);
+                activity.showErrorMessage(activity.getString(R.string.errorocurrido));
             }
         }
     }
@@ -134,7 +134,7 @@ public final class CessionsResponseCallback implements Callback {
                 String message = o.getString("message");
                 activity.showErrorMessage(ErrorCode.getStatus(message));
             } catch (Exception e) {
-                ActivityDialogHelper.showMessage(activity, R.string.errorocurrido);
+                activity.showErrorMessage(activity.getString(R.string.errorocurrido));
             }
         }
     }

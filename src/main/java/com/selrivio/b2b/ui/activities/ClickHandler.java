@@ -28,9 +28,9 @@ import base.BaseFragment;
 import app.calendar.MultiCallback;
 import app.holder.ActionEvent;
 import logging.ErrorLogger;
-import repository.UserRepository;
+import app.concurrency.QueueViewModelFactory;
 import terms.TermsCallback;
-import terms.TermsViewModel;
+import app.terms.TermsViewModel;
 
 import me.yokeyword.eventbusactivityscope.EventBusActivityScope;
 
@@ -87,7 +87,7 @@ public final class ClickHandler extends BaseClickListener {
                             imm.hideSoftInputFromWindow(view2.getWindowToken(), 0);
                         }
                         activity.showProgress(true);
-                        Call<?> call = activity.session.resetPassword(email);
+                        Call<?> call = activity.session.requestPasswordReset(email);
                         call.enqueue(new androidx.fragment.app.f0_2(3, activity));
                     }
                 }
@@ -98,7 +98,7 @@ public final class ClickHandler extends BaseClickListener {
             case 2:
                 // An ActionEvent with code 3 is given to d of the bus object that
                 // EventBusActivityScope returns for this fragment's activity.
-                EventBusActivityScope.getDefault(((SecondAttendeesFragment) target).getActivity()).d(new ActionEvent(3));
+                EventBusActivityScope.getDefault(((SecondAttendeesFragment) target).getActivity()).post(new ActionEvent(3));
                 break;
             case 3:
                 NoWorkstationDialogRunnable self = (NoWorkstationDialogRunnable) target;
@@ -127,9 +127,9 @@ public final class ClickHandler extends BaseClickListener {
                     boolean hasOrgPolicy = tooltipActivity.hasOrgPolicy;
                     boolean acceptedVelrazoPolicy = tooltipActivity.acceptedVelrazoPolicy;
                     boolean acceptedOrgPolicy = tooltipActivity.acceptedOrgPolicy;
-                    viewModel.loading.j(Boolean.TRUE);
-                    UserRepository repository = viewModel.repository;
-                    Object localData = ((androidx.fragment.app.f0_2) repository.localDataSource).e;
+                    viewModel.loading.setValue(Boolean.TRUE);
+                    QueueViewModelFactory repository = viewModel.repository;
+                    Object localData = ((androidx.fragment.app.f0_2) repository.fragmentConfig).e;
                     AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                     UserProfile profile = new UserProfile();
                     // Only send the policies that apply to this user
@@ -139,7 +139,7 @@ public final class ClickHandler extends BaseClickListener {
                     if (hasOrgPolicy) {
                         profile.setAcceptedCustomPolicy(acceptedOrgPolicy);
                     }
-                    ApiServiceHolder apiServiceHolder = (ApiServiceHolder) repository.remoteDataSource;
+                    ApiServiceHolder apiServiceHolder = (ApiServiceHolder) repository.apiService;
                     String authorization = ErrorLogger.appendToken(token, new StringBuilder("Bearer "));
                     // The profile update is enqueued with a Bearer header built by
                     // ErrorLogger.appendToken. TermsCallback receives both has-policy flags for

@@ -15,9 +15,9 @@ import com.selrivio.b2b.data.models.getuserbookings.response.MapCoordinates;
 import com.selrivio.b2b.data.models.getuserbookings.response.Resource;
 import com.selrivio.b2b.data.models.getuserfixedparkingslot.response.FixedParkingSlot;
 import com.selrivio.b2b.data.models.userresources.response.Floor;
-import com.selrivio.b2b.ui.utils.ResponseUtils;
+import com.selrivio.b2b.ui.utils.ErrorCode;
 
-import common.UiHelper;
+import helpers.ActivityDialogHelper;
 import logging.ErrorLogger;
 import textdirection.DirectionAlgorithm;
 
@@ -108,22 +108,22 @@ public final class FixedSlotCallback implements Callback {
     public void onFailure(Call call, Throwable t) {
         // The failure is passed to ErrorLogger with a message built for MainActivity before any
         // text is shown, so cancelled calls are logged too.
-        String stackTrace = UiHelper.buildMessage((MainActivity) activity, false, "onFailure ->");
+        StringBuilder stackTrace = ActivityDialogHelper.buildLogMessage((MainActivity) activity, false, "onFailure ->");
 
-        ErrorLogger.log(t, stackTrace, "MainActivity");
+        ErrorLogger.logFailure(t, stackTrace, "MainActivity");
 
         // Timeouts are tested before IOException, their superclass, so they get the generic error
         // rather than the connection message.
         if (t instanceof SocketTimeoutException) {
-            UiHelper.showMessage((MainActivity) activity, R.string.errorocurrido);
+            ((MainActivity) activity).showErrorMessage(((MainActivity) activity).getString(R.string.errorocurrido));
         } else if (t instanceof IOException) {
-            UiHelper.showMessage((MainActivity) activity, R.string.CONNECT_ERROR);
+            ((MainActivity) activity).showErrorMessage(((MainActivity) activity).getString(R.string.CONNECT_ERROR));
         } else {
             if (call.isCanceled()) {
                 Log.e("MainActivity", "request was aborted");
                 return;
             }
-            UiHelper.showMessage((MainActivity) activity, R.string.errorocurrido);
+            ((MainActivity) activity).showErrorMessage(((MainActivity) activity).getString(R.string.errorocurrido));
         }
     }
 
@@ -196,11 +196,11 @@ public final class FixedSlotCallback implements Callback {
                     // Other errors take both the status text and the code from the JSON message
                     // field, and the chain stops. Any parsing failure shows the generic error.
                     JSONObject jObjError = new JSONObject(response.errorBody().string());
-                    String errorMessage = ResponseUtils.getStatus(jObjError.getString("message"));
-                    String code = ResponseUtils.getCode(jObjError.getString("message"));
+                    String errorMessage = ErrorCode.getStatus(jObjError.getString("message"));
+                    int code = ErrorCode.getCode(jObjError.getString("message"));
                     ((MainActivity) activity).showErrorWithCode(code, errorMessage);
                 } catch (Exception e) {
-                    UiHelper.showMessage((MainActivity) activity, R.string.errorocurrido);
+                    ((MainActivity) activity).showErrorMessage(((MainActivity) activity).getString(R.string.errorocurrido));
                 }
             }
         }

@@ -10,7 +10,7 @@ import android.os.Bundle;
 
 import com.selrivio.b2b.application.GlobalApplication;
 import com.microsoft.identity.client.AuthenticationCallback;
-import com.microsoft.identity.client.AuthenticationResult;
+import com.microsoft.identity.client.IAuthenticationResult;
 import com.microsoft.identity.client.exception.MsalException;
 import com.orhanobut.hawk.Hawk;
 
@@ -47,14 +47,14 @@ public final class InteractiveTokenCallback implements AuthenticationCallback {
             Bundle bundle = new Bundle();
             bundle.putString("error", "Activityinteractivetoken " +
                     exception.getErrorCode() + exception.getMessage());
-            GlobalApplication.tracking.logEvent("MSAL", bundle);
+            GlobalApplication.analytics.logEvent("MSAL", bundle);
         }
 
         MainActivity.handleMsalException(activity, exception);
     }
 
     @Override
-    public final void onSuccess(AuthenticationResult result) {
+    public final void onSuccess(IAuthenticationResult result) {
         // The token is handed over before refreshAuthToken runs, so the refresh comes after the
         // new token is passed on.
         Hawk.put("USER_OUTLOOK_TOKEN", result.getAccessToken());

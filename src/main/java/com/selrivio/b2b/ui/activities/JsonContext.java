@@ -27,14 +27,14 @@ import com.google.gson.internal.bind.TreeTypeAdapter;
 import com.google.gson.reflect.TypeToken;
 
 import common.EventBatch;
-import lifecycle.PairCallback;
+import com.google.android.gms.common.api.internal.RemoteCall;
 import logging.ErrorLogger;
 import parcel.ParcelHelper;
 import results.ResultListener;
-import tasks.AuthCallback;
-import tasks.CancelableListener;
-import tasks.PreferencesStore;
-import tasks.SuccessCallback;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.OnSuccessListener;
 import telemetry.LoggingClient;
 import telemetry.LoggingServiceProxy;
 
@@ -49,7 +49,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class JsonContext implements Callback, ResultListener, SuccessCallback, AuthCallback, CancelableListener, PairCallback {
+public final class JsonContext implements Callback, ResultListener, OnSuccessListener, OnFailureListener, OnCanceledListener, RemoteCall {
     /**
      * Holds whatever the constructor was given. The int constructor leaves it null, so every
      * method that dereferences it then fails.
@@ -159,7 +159,7 @@ public final class JsonContext implements Callback, ResultListener, SuccessCallb
     public final void accept(Object obj, Object obj2) {
         try {
             LoggingClient client = (LoggingClient) obj;
-            PreferencesStore preferencesStore = (PreferencesStore) obj2;
+            TaskCompletionSource preferencesStore = (TaskCompletionSource) obj2;
             LoggingServiceProxy proxy = (LoggingServiceProxy) client.getService();
             EventBatch eventBatch = (EventBatch) this.target;
             Parcel obtain = Parcel.obtain();
@@ -181,7 +181,7 @@ public final class JsonContext implements Callback, ResultListener, SuccessCallb
             }
             // The store completes with null only after transact returns. Any throwable, checked or
             // not, is rethrown unchanged.
-            preferencesStore.complete(null);
+            preferencesStore.setResult(null);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -193,7 +193,7 @@ public final class JsonContext implements Callback, ResultListener, SuccessCallb
      */
     @Override
     public final void onFailure(Call call, Throwable th) {
-        ErrorLogger.logError(th, new StringBuilder("onFailure ->"), "CessionAdapter");
+        ErrorLogger.logFailure(th, new StringBuilder("onFailure ->"), "CessionAdapter");
         BookingRecurrentAdapter bookingRecurrentAdapter = (BookingRecurrentAdapter) this.target;
         ((InfoFixedResourceFragment) bookingRecurrentAdapter.fragment).showLoadingView(false, false);
         if (th instanceof SocketTimeoutException) {

@@ -54,7 +54,7 @@ public final class LogOutCallback implements
                 } catch (Exception e) {
                     Bundle bundle = new Bundle();
                     bundle.putString("error", "MainActivity03 " + exception.getErrorCode() + exception.getMessage());
-                    GlobalApplication.tracking.logEvent("MSAL", bundle);
+                    GlobalApplication.analytics.logEvent("MSAL", bundle);
                 }
                 MainActivity.handleMsalException(activity, exception);
                 return;
@@ -70,9 +70,9 @@ public final class LogOutCallback implements
                 } catch (Exception e) {
                     // In the fallback, the event text and the exception message are stored under
                     // separate bundle keys.
-                    Bundle bundle = ErrorLogger.bundleWith("error", "mainactivity logOut onError ");
+                    Bundle bundle = ErrorLogger.createBundle("error", "mainactivity logOut onError ");
                     bundle.putString("message", exception.getMessage());
-                    GlobalApplication.tracking.logEvent("MSAL", bundle);
+                    GlobalApplication.analytics.logEvent("MSAL", bundle);
                 }
                 // The two flags are passed as false before logout, the same sequence onSignOut
                 // uses.

@@ -29,7 +29,7 @@ import com.selrivio.b2b.ui.fragments.auxiliaryfragments.ProgressDialogFragment;
 import com.bumptech.glide.Glide;
 import com.orhanobut.hawk.Hawk;
 
-import imageloading.ImageSource;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import org.json.JSONObject;
 
@@ -230,7 +230,7 @@ public class LoginActivity extends BaseActivity {
             // that drawable as its placeholder while it loads.
             if (authType.getTheme().getLogoApps() != null && !authType.getTheme().getLogoApps().equals("")) {
                 //SOBRE ESCRIBIMOS EL LOGO CON EL DEL TEMA
-                ImageSource logoApp = GlobalApplication.toLogoSource(authType.getTheme().getLogoApps());
+                GlideUrl logoApp = GlobalApplication.toLogoSource(authType.getTheme().getLogoApps());
                 Glide.with(this).load(logoApp)
                         .placeholder(R.drawable.logo_velrazo_home)
                         .into(logotipoApp);

@@ -484,7 +484,7 @@ public class LoginSocialAccountActivity extends BaseActivity {
                 // The log is sent with the current user's email. If that fails, for example
                 // because there is no current user yet, the analytics event is recorded instead.
                 try {
-                    sendLog(GlobalApplication.getCurrentUser().getEmail(), "GOOGLE", "GoogleSignIn " + "loginsocialaccountactivity" + " onactivityresult " + "  - " + e.getMessage(), LogLevel.ERROR.getTipo());
+                    sendLog(GlobalApplication.getUserInfo().getEmail(), "GOOGLE", "GoogleSignIn " + "loginsocialaccountactivity" + " onactivityresult " + "  - " + e.getMessage(), LogLevel.ERROR.getTipo());
                 } catch (Exception e2) {
                     Bundle bundle = BundleUtils.create("error", "GoogleSignIn ApiException");
                     bundle.putString("message", "GoogleSignIn ApiException" + " " + e.getMessage());
@@ -493,7 +493,7 @@ public class LoginSocialAccountActivity extends BaseActivity {
             } catch (Exception e) {
                 Log.w("LoginActivity", "Sign-in failed Exception", e);
                 try {
-                    sendLog(GlobalApplication.getCurrentUser().getEmail(), "GOOGLE", "GoogleSignIn " + "loginsocialaccountactivity" + " onactivityresult " + "  - " + e.getMessage(), LogLevel.ERROR.getTipo());
+                    sendLog(GlobalApplication.getUserInfo().getEmail(), "GOOGLE", "GoogleSignIn " + "loginsocialaccountactivity" + " onactivityresult " + "  - " + e.getMessage(), LogLevel.ERROR.getTipo());
                 } catch (Exception e2) {
                     Bundle bundle = BundleUtils.create("error", "GoogleSignIn Exception");
                     bundle.putString("message", "GoogleSignIn Exception" + " " + e.getMessage());

@@ -72,14 +72,14 @@ public final class LogoutTask extends AsyncTask<Void, Void, Void> {
         GlobalApplication.instance.getPackageManager().setComponentEnabledSetting(new ComponentName(GlobalApplication.instance, AlarmReceiver.class), PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
         Log.d("BROADCASTERECEIVER", "DISABLE");
         // Clear the image disk cache; this must not run on the main thread
-        com.bumptech.glide.b_2 glide = com.bumptech.glide.b_2.b(GlobalApplication.instance);
+        com.bumptech.glide.Glide glide = com.bumptech.glide.Glide.get(GlobalApplication.instance);
         // Under normal AsyncTask execution this passes, since doInBackground runs on a worker
         // thread. Calling the method directly from the UI thread throws before the cache and
         // session state below are cleared.
         if (Looper.myLooper() == Looper.getMainLooper()) {
             throw new IllegalArgumentException("You must call this method on a background thread");
         }
-        glide.d.f.a().clear();
+        glide.clearDiskCache();
         com.orhanobut.hawk.Hawk.delete("AUTHTOKEN");
         // Nulling these static fields and zeroing lastSyncTime means the next reader finds none of
         // the previous user's values.

@@ -44,16 +44,15 @@ import com.selrivio.b2b.data.models.userresources.response.UserResources;
 import com.selrivio.b2b.notifications.AlarmReceiver;
 import com.selrivio.b2b.notifications.MessageReceivingService;
 import com.selrivio.b2b.ui.auxiliary.BottomBar;
-import com.selrivio.b2b.ui.auxiliary.BottomBarTab;
+import com.selrivio.b2b.ui.auxiliary.TabItemView;
 import com.selrivio.b2b.ui.auxiliary.ErrorDialogConfig;
 import com.selrivio.b2b.ui.fragments.FullScreenLoadingFragment;
 import com.selrivio.b2b.ui.fragments.auxiliaryfragments.CustomErrorDialogFragment;
 import com.selrivio.b2b.ui.fragments.auxiliaryfragments.ProgressDialogFragment;
 import com.selrivio.b2b.ui.utils.ErrorCode;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.BasePendingResult;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
@@ -68,14 +67,10 @@ import com.microsoft.identity.client.exception.MsalUiRequiredException;
 import androidx.core.app.ActivityCompat;
 import app.alarm.AlarmHelper;
 import api.client.BookingApi;
-import apiclient.ClientImpl;
-import apiclient.OptionalResult;
 import app.booking.BookingEvent;
 import booking.BookingEventListener;
 import app.calendar.ItemStyleFlags;
 import calendar.TaskSuccessHandler;
-import checks.Checks;
-import checks.PendingResultTaskListener;
 import config.RegistrationConfig;
 import androidx.core.content.ContextCompat;
 import org.greenrobot.eventbus.Subscribe;
@@ -84,26 +79,14 @@ import app.holder.BookingsRefreshEvent;
 import app.holder.OpenBookingEvent;
 import app.holder.CodeHolder;
 import events.ReloadConfigEvent;
-import logging.TagLogger;
 import navigation.MainNavigator;
 import app.dispatch.ApiClientFactory;
-import pendingresult.StatusResult;
 import session.CurrentUserCallback;
-import signin.SignInClient;
-import signin.SignInResult;
-import signinhelper.SignInStore;
-import signinhelper.SilentSignIn;
-import signinhelper.SilentSignInRequest;
 import tabs.MyBookingsTabFragment;
 import tabs.HomeTabFragment;
 import tabs.SettingsTabFragment;
 import tabs.OtherTabFragment;
-import tasks.AsyncResult;
-import tasks.AsyncResultImpl;
-import tasks.CompleteListenerEntry;
-import tasks.ListenerLifecycle;
-import tasks.ResultSource;
-import tasks.TaskExecutors;
+import com.google.android.gms.tasks.Task;
 import app.util.BookingUtils;
 import app.util.DictionaryDownload;
 
@@ -156,7 +139,7 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
     public boolean resultPending = false;
     public final MessageServiceConnection serviceConnection = new MessageServiceConnection(this);
     public ISingleAccountPublicClientApplication msalClient;
-    public SignInClient googleSignInClient;
+    public GoogleSignInClient googleSignInClient;
 
     public static String[] getAuthScopes() {
         AuthType authType = (AuthType) com.orhanobut.hawk.Hawk.get("AUTHTYPE");
@@ -202,7 +185,7 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
 
         if (lastRegisterTimestamp == 0L || (currentTimeMillis - lastRegisterTimestamp) > RegistrationConfig.TOKEN_REFRESH_INTERVAL) {
             FirebaseMessaging.getInstance().getToken()
-                    .addCompleteListener(new MainActivityNotificationCallback(activity));
+                    .addOnCompleteListener(new MainActivityNotificationCallback(activity));
         } else {
             Log.i("MainActivity", "Omitiendo el registro del token. Han pasado menos de 15 días. Último registro: " + lastRegisterTimestamp);
 
@@ -326,7 +309,7 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
     public static boolean writeResponseToFile(ResponseBody body, DictionaryDownload dictionaryDownload) {
         try {
             String fileName = new File((String) dictionaryDownload.owner).getName();
-            String filePath = GlobalApplication.getDictionaryPath() + fileName;
+            String filePath = GlobalApplication.getDataDirectory() + fileName;
             File futureStudioIconFile = new File(filePath);
             InputStream inputStream = null;
             OutputStream outputStream = null;
@@ -378,7 +361,7 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
         Boolean isLoginOutlook = (Boolean) com.orhanobut.hawk.Hawk.get("ISLOGINOUTLOOK", Boolean.FALSE);
         Boolean isSocial = (Boolean) com.orhanobut.hawk.Hawk.get("ISSOCIALLOGIN", Boolean.FALSE);
 
-        Locale locale = GlobalApplication.appContext.getResources().getConfiguration().getLocales().get(0);
+        Locale locale = GlobalApplication.instance.getResources().getConfiguration().getLocales().get(0);
         apiService.getCurrentUser("Bearer " + auToken.getToken(), "ANDROID/3.11.7", locale.toLanguageTag())
                 .enqueue(new CurrentUserCallback(this, isLoginOutlook, isSocial, 1));
     }
@@ -482,7 +465,7 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
     public final void syncFixedResources() {
 
         final ArrayList< String > resourcesId = new ArrayList< String >();
-        HashMap pinfos = GlobalApplication.floorsById;
+        HashMap pinfos = GlobalApplication.cachedBuildingsById;
         FixedWorkstation fixedWorkstation = (FixedWorkstation) com.orhanobut.hawk.Hawk.get("USERFIXEDWORKSTATION", null);
         if (fixedWorkstation != null && fixedWorkstation.getWorkstation() != null && (pinfos == null || (fixedWorkstation.getWorkstation().getFloor() != null && ! pinfos.containsKey(fixedWorkstation.getWorkstation()
                                                                                                                                                                       .getFloorId())))) {
@@ -496,7 +479,7 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
             resourcesId.add(fixedParkingSlot.getParkingSlot().getId());
         }
 
-        for (BookingEvent bookingEvent : (Collection< BookingEvent >) GlobalApplication.getBookingsMap().values()) {
+        for (BookingEvent bookingEvent : (Collection< BookingEvent >) GlobalApplication.getUserBookingsById().values()) {
                 if (! resourcesId.contains(bookingEvent.getResource().getId()) && (pinfos == null || (bookingEvent.getResource().getFloor() != null && ! pinfos.containsKey(bookingEvent.getResource().getFloor().getId())))) {
                     resourcesId.add(bookingEvent.getResource().getId());
                 }
@@ -535,10 +518,10 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
                 }
             } else {
                 setLoading(true);
-                AsyncResult task = googleSignInClient.signOut();
+                Task task = googleSignInClient.signOut();
 
-                task.addSuccessListener(this, new GoogleSignOutListener(this));
-                task.addFailureListener(this, new MainActivityNotificationCallback(this));
+                task.addOnSuccessListener(this, new GoogleSignOutListener(this));
+                task.addOnFailureListener(this, new MainActivityNotificationCallback(this));
 
             }
         } else {
@@ -704,7 +687,7 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
     }
 
     public final void showLoginScreen() {
-        runOnUiThread(new Thread(new LoginScreenRunnable(this)));
+        runOnUiThread(new Thread(new ClickListenerRegistrationRunnable(this)));
     }
 
     public final void showMissingReservationError() {
@@ -718,7 +701,7 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
     }
 
     public final void showUnknownError() {
-        runOnUiThread(new Thread(new UnknownErrorRunnable(this)));
+        runOnUiThread(new Thread(new AccessDeniedDialogRunnable(this)));
     }
 
     public final void showStatusDialog(final String title, final String desc, final String details) {
@@ -745,7 +728,7 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
             fullScreenLoading.setCancelable(false);
             Bundle args = new Bundle();
             fullScreenLoading.setArguments(args);
-            fullScreenLoading.fromCheckin = fromCheckin;
+            fullScreenLoading.cededResourcesVisible = fromCheckin;
 
             if (! fm.isStateSaved()) {
                 fullScreenLoading.show(fm, "FullScreenLoadingFragment");
@@ -830,7 +813,7 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
         progressDialog = (ProgressDialogFragment) fm.findFragmentByTag("progressDialog");
         if (progressDialog == null && canShowProgress && ! isFinishing() && ! isDestroyed()) {
             progressDialog = new ProgressDialogFragment();
-            progressDialog.silent = wasSilentCall;
+            progressDialog.timeoutEnabled = wasSilentCall;
 
             if (! fm.isStateSaved()) {
                 progressDialog.show(fm, "progressDialog");
@@ -849,7 +832,7 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
     }
 
     public final void updateProfileTabBadge() {
-        for (BottomBarTab tabObj : mBottomBar.getmTabs()) {
+        for (TabItemView tabObj : mBottomBar.getmTabs()) {
             if (tabObj.getText().equals(getResources().getString(R.string.tab_bar_miperfil))) {
                 if ((Boolean) com.orhanobut.hawk.Hawk.get("NOTIFICATION_TABBAR", false) || (Boolean) com.orhanobut.hawk.Hawk.get("NOTIFICATION_TABBAR_NEWVERSION", false)) {
                     tabObj.setVisibilityUnreadCount(true);
@@ -1057,7 +1040,7 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
         try {
             Boolean forceDeleteEngine = (Boolean) com.orhanobut.hawk.Hawk.get("FORCEDELETEENGINEFOLDER", false);
             if (! forceDeleteEngine) {
-                File tempDir = new File(GlobalApplication.appContext.getExternalFilesDir(null).getPath() + "/graffter_sdk_samples/");
+                File tempDir = new File(GlobalApplication.instance.getExternalFilesDir(null).getPath() + "/graffter_sdk_samples/");
                 deleteRecursively(tempDir);
                 com.orhanobut.hawk.Hawk.put("FORCEDELETEENGINEFOLDER", true);
             }
@@ -1125,31 +1108,31 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
             fragmentArray[4] = findFragment(SettingsTabFragment.class);
         }
 
-        mBottomBar.tabs.clear();
+        mBottomBar.mTabs.clear();
 
-        mBottomBar.tabContainer.removeAllViews();
+        mBottomBar.mTabLayout.removeAllViews();
 
-        mBottomBar.addTab(new BottomBarTab(GlobalApplication.appContext,
+        mBottomBar.addTab(new TabItemView(GlobalApplication.instance,
                                                                   R.drawable.ic_home,
                                                                   getResources().getString(
                                                                   R.string.tab_bar_inicio)));
 
-        mBottomBar.addTab(new BottomBarTab(GlobalApplication.appContext,
+        mBottomBar.addTab(new TabItemView(GlobalApplication.instance,
                                                                   R.drawable.iconsdateevent,
                                                                   getResources().getString(
                                                                   R.string.tab_bar_reservas)));
 
-        mBottomBar.addTab(new BottomBarTab(GlobalApplication.appContext,
+        mBottomBar.addTab(new TabItemView(GlobalApplication.instance,
                                                                   R.drawable.ic_scan,
                                                                   getResources().getString(
                                                                   R.string.tab_bar_escaner)));
 
-        mBottomBar.addTab(new BottomBarTab(GlobalApplication.appContext,
+        mBottomBar.addTab(new TabItemView(GlobalApplication.instance,
                                                                   R.drawable.ic_search_white,
                                                                   getResources().getString(
                                                                   R.string.tab_bar_buscar)));
 
-        mBottomBar.addTab(new BottomBarTab(GlobalApplication.appContext,
+        mBottomBar.addTab(new TabItemView(GlobalApplication.instance,
                                                                   R.drawable.ic_person_circle_black,
                                                                   getResources().getString(
                                                                   R.string.tab_bar_miperfil)));
@@ -1297,7 +1280,7 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
     public final void acquireTokenSilently() {
         String[] scopes = getScopeList();
         Log.i("RESPONSE", "RESPEcallGraphAP getAuthSilentCallback");
-        ((SingleAccountPublicClientApplication) msalClient).acquireTokenSilentAsync(scopes,
+        ((SingleAccountPublicClientApplication) msalClient).acquireTokenSilentAsync(scopes, msalClient.getConfiguration().getDefaultAuthority().getAuthorityURL().toString(),
                                           new MainActivityLoadCallback(MainActivity.this));
 
     }
@@ -1462,7 +1445,7 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
         }
         try {
             if (progressDialog != null) {
-                progressDialog.prepareDismiss();
+                progressDialog.cancelTimer();
                 if (progressDialog.isAdded() && ! MainActivity.this.isFinishing() && ! isDestroyed()) {
                     progressDialog.dismissAllowingStateLoss();
                 } else {
@@ -1530,8 +1513,8 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
                     showErrorDialog(errorDialogConfig);
                 }
             } else {
-                if (GlobalApplication.hasPendingDeepLink) {
-                    GlobalApplication.hasPendingDeepLink = false;
+                if (GlobalApplication.initialized) {
+                    GlobalApplication.initialized = false;
                     Uri data = GlobalApplication.deepLinkUri;
                     try {
                         List strings = Arrays.asList(data.toString().split("/"));
@@ -1540,7 +1523,7 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
                                 mBottomBar.setCurrentItem(1);
                             } else {
                                 String lastString = (String) strings.get(strings.size() - 1);
-                                BookingEvent bookingEvent = (BookingEvent) GlobalApplication.getBookingsMap().get(lastString);
+                                BookingEvent bookingEvent = (BookingEvent) GlobalApplication.getUserBookingsById().get(lastString);
                                 if (bookingEvent != null) {
                                     mBottomBar.setCurrentItem(1);
                                     OpenBookingEvent openBookingEvent = new OpenBookingEvent();
@@ -1552,7 +1535,7 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
                             }
                         } else if (((String) strings.get(3)).equals("booking")) {
                             String lastString = (String) strings.get(strings.size() - 1);
-                            BookingEvent bookingEvent = (BookingEvent) GlobalApplication.getBookingsMap().get(lastString);
+                            BookingEvent bookingEvent = (BookingEvent) GlobalApplication.getUserBookingsById().get(lastString);
                             if (bookingEvent != null)
                                 com.bumptech.glide.c_2.f(bookingEvent, "EXTRA_MODE_CHECK", MainActivity.this);
                             else
@@ -1600,74 +1583,17 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
     }
 
     // Reuses a still valid cached Google sign-in, otherwise starts a silent sign-in request
+    // (GoogleSignInClient.silentSignIn). Success goes to TaskSuccessHandler, failure to
+    // MainActivityLoadCallback and a canceled request to MainActivityMultiCallback (mode 3), all
+    // tied to this activity.
     public final void trySilentGoogleSignIn() {
-        SignInClient googleSignInClient = this.googleSignInClient;
+        GoogleSignInClient googleSignInClient = this.googleSignInClient;
         if (googleSignInClient != null) {
-            ClientImpl apiClient = googleSignInClient.apiClient;
-            Context context = googleSignInClient.context;
-            GoogleSignInOptions options = (GoogleSignInOptions) googleSignInClient.options;
-            boolean noSilentRetry = googleSignInClient.getMode() == 3;
-            TagLogger logger = SilentSignIn.logger;
-            logger.log("silentSignIn()");
-            logger.log("getEligibleSavedSignInResult()");
-            Checks.checkNotNull(options);
-            SignInStore optionsStore = SignInStore.getInstance(context);
-            GoogleSignInOptions savedOptions;
-            synchronized (optionsStore) {
-                savedOptions = (GoogleSignInOptions) optionsStore.savedOptions;
-            }
-            SignInResult savedResult;
-            if (savedOptions != null) {
-                Account savedAccount = savedOptions.k;
-                Account requestedAccount = options.k;
-                if ((savedAccount == null ? requestedAccount == null : savedAccount.equals(requestedAccount)) && !options.p
-                        && ((!options.n || savedOptions.n && Checks.equal(options.r, savedOptions.r))
-                        && new HashSet<>(new ArrayList(savedOptions.e)).containsAll(new HashSet<>(new ArrayList(options.e))))) {
-                    SignInStore accountStore = SignInStore.getInstance(context);
-                    GoogleSignInAccount account;
-                    synchronized (accountStore) {
-                        account = (GoogleSignInAccount) accountStore.savedAccount;
-                    }
-                    if (account != null && System.currentTimeMillis() / 1000L < account.t - 300L) {
-                        savedResult = new SignInResult(account, Status.p);
-                    } else {
-                        savedResult = null;
-                    }
-                } else {
-                    savedResult = null;
-                }
-            } else {
-                savedResult = null;
-            }
-            OptionalResult optionalResult;
-            if (savedResult != null) {
-                logger.log("Eligible saved sign in result found");
-                BasePendingResult result = new StatusResult(apiClient);
-                result.v(savedResult);
-                optionalResult = new OptionalResult(result);
-            } else if (noSilentRetry) {
-                SignInResult failedResult = new SignInResult(null, new Status(4, null, null, null));
-                BasePendingResult result = new StatusResult(apiClient);
-                result.v(failedResult);
-                optionalResult = new OptionalResult(result);
-            } else {
-                logger.log("trySilentSignIn()");
-                SilentSignInRequest request = new SilentSignInRequest(apiClient, context, options);
-                apiClient.dispatcher.execute(0, request);
-                optionalResult = new OptionalResult(request);
-            }
-            androidx.activity.r0_2 resultConverter = SignInClient.resultConverter;
-            ResultSource resultSource = new ResultSource();
-            PendingResultTaskListener statusListener = new PendingResultTaskListener(optionalResult, resultSource, resultConverter);
-            optionalResult.pendingResult.r(statusListener);
-            AsyncResultImpl task = resultSource.result;
-            task.addSuccessListener(this, new TaskSuccessHandler(3, this));
-            task.addFailureListener(this, new MainActivityLoadCallback(this));
+            Task task = googleSignInClient.silentSignIn();
+            task.addOnSuccessListener(this, new TaskSuccessHandler(3, this));
+            task.addOnFailureListener(this, new MainActivityLoadCallback(this));
             MainActivityMultiCallback completeHandler = new MainActivityMultiCallback(this, 3);
-            CompleteListenerEntry listener = new CompleteListenerEntry(TaskExecutors.main, completeHandler);
-            task.listeners.add(listener);
-            ListenerLifecycle.of(this).track(listener);
-            task.notifyIfComplete();
+            task.addOnCanceledListener(this, completeHandler);
         }
     }
 }

@@ -76,7 +76,7 @@ public final class MainActivityCallback implements
                     LayoutInflater layoutInflater = activity.getLayoutInflater();
                     // The inflated view is wrapped in a vertical LinearLayout built on the
                     // application context, and that wrapper becomes the dialog content.
-                    LinearLayout layout = new LinearLayout(GlobalApplication.appContext);
+                    LinearLayout layout = new LinearLayout(GlobalApplication.instance);
                     layout.setOrientation(LinearLayout.VERTICAL);
                     // Inflating with a null root means layout parameters from the XML root are not
                     // applied to the view itself.
@@ -93,7 +93,7 @@ public final class MainActivityCallback implements
                     // The dialog is already shown, so a layout without this button still displays,
                     // but nothing in it can dismiss it.
                     if (positiveButton != null) {
-                        positiveButton.setOnClickListener(new ScannerIntroClickListener(activity, dialog));
+                        positiveButton.setOnClickListener(new ScannerDialogClickListener(activity, dialog));
                         android.support.v4.media.session.d_2.D(positiveButton, true);
                     }
                 } else
@@ -103,10 +103,10 @@ public final class MainActivityCallback implements
                 // well.
                 ErrorDialogConfig config = new ErrorDialogConfig();
                 config.message = activity.getResources().getString(R.string.dicnoencontrado);
-                config.positiveText = activity.getResources().getString(R.string.accept);
-                config.positiveAction = new MainActivityIndexedAction(0, activity);
-                config.hasNegativeButton = true;
-                config.negativeText = activity.getResources().getString(R.string.cancel);
+                config.positiveLabel = activity.getResources().getString(R.string.accept);
+                config.positiveAction = new MainActivityClickListener2(0, activity);
+                config.cancelable = true;
+                config.negativeLabel = activity.getResources().getString(R.string.cancel);
                 activity.showErrorDialog(config);
             }
         } else {
@@ -120,7 +120,7 @@ public final class MainActivityCallback implements
         // This runs after either branch, so subscribers get ActionEvent(3) even when the dialog or
         // scanner path was taken.
         EventBusActivityScope.getDefault(activity)
-                .d(new ActionEvent(3));
+                .post(new ActionEvent(3));
     }
 
     /**
@@ -146,7 +146,7 @@ public final class MainActivityCallback implements
         } catch (Exception e) {
             Bundle bundle = new Bundle();
             bundle.putString("error", "MainActivity02 " + exception.getErrorCode() + exception.getMessage());
-            GlobalApplication.tracking.logEvent("MSAL", bundle);
+            GlobalApplication.analytics.logEvent("MSAL", bundle);
         }
         MainActivity.handleMsalException(activity, exception);
     }

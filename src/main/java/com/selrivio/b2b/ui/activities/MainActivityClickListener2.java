@@ -45,7 +45,7 @@ public final class MainActivityClickListener2 implements View.OnClickListener {
                 // afterwards, and then the editor script applies italic.
                 TextAreaFragment.applyItalic(textAreaFragment, textAreaFragment.selectionStart, italic);
                 textAreaFragment.italicEnabled = !italic;
-                textAreaFragment.editor.execJs("javascript:RE.setItalic();");
+                textAreaFragment.editor.setItalic();
                 return;
         }
     }

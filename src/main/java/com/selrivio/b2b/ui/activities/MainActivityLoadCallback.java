@@ -15,7 +15,7 @@ import com.selrivio.b2b.data.models.user.response.ModulesOrganization;
 import com.selrivio.b2b.data.models.userresources.response.Dictionary;
 import com.selrivio.b2b.data.models.userresources.response.UserResources;
 import com.selrivio.b2b.notifications.AlarmReceiver;
-import authutil.AuthCallback;
+import com.google.android.gms.tasks.OnFailureListener;
 import app.booking.BookingEvent;
 import app.util.DictionaryDownload;
 import app.util.LogLevel;
@@ -23,7 +23,7 @@ import helpers.ActivityDialogHelper;
 import logging.ErrorLogger;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.microsoft.identity.client.AuthenticationResult;
+import com.microsoft.identity.client.IAuthenticationResult;
 import com.microsoft.identity.client.SilentAuthenticationCallback;
 import com.microsoft.identity.client.exception.MsalException;
 import com.orhanobut.hawk.Hawk;
@@ -51,10 +51,10 @@ import retrofit2.Response;
 /**
  * Callback delegate for MainActivity.
  * Implements MSAL SilentAuthenticationCallback (onSuccess/onError), Retrofit Callback (onResponse/onFailure),
- * and AuthCallback (onFailure for Google auth).
+ * and OnFailureListener (onFailure for Google auth).
  */
 public final class MainActivityLoadCallback
-        implements SilentAuthenticationCallback, Callback<UserBooking>, AuthCallback {
+        implements SilentAuthenticationCallback, Callback<UserBooking>, OnFailureListener {
 
     private final MainActivity activity;
 
@@ -65,7 +65,7 @@ public final class MainActivityLoadCallback
     // --- MSAL SilentAuthenticationCallback ---
 
     @Override
-    public void onSuccess(final AuthenticationResult authenticationResult) {
+    public void onSuccess(final IAuthenticationResult authenticationResult) {
         Hawk.put("USER_OUTLOOK_TOKEN", authenticationResult.getAccessToken());
         activity.refreshAuthToken();
     }
@@ -74,7 +74,7 @@ public final class MainActivityLoadCallback
     public void onError(final MsalException exception) {
         activity.setLoading(false);
         try {
-            activity.logEvent(GlobalApplication.getCurrentUser().getEmail(), "MSAL", "MainActivity01 - " + exception.getErrorCode(), LogLevel.ERROR.getTipo());
+            activity.logEvent(GlobalApplication.getUserInfo().getEmail(), "MSAL", "MainActivity01 - " + exception.getErrorCode(), LogLevel.ERROR.getTipo());
         } catch (final Exception loggingError) {
             Bundle bundle = new Bundle();
             bundle.putString("error", "MainActivity01 " + exception.getErrorCode() + exception.getMessage());
@@ -197,7 +197,7 @@ public final class MainActivityLoadCallback
 
             while (iterator3.hasNext()) {
                 final String key = iterator3.next();
-                final String json = gson.k(userBookingsRecurrent.get(key), typeRecurrent);
+                final String json = gson.toJson(userBookingsRecurrent.get(key), typeRecurrent);
                 jsonRecurrent.put(key, json);
             }
 
@@ -218,7 +218,7 @@ public final class MainActivityLoadCallback
             if (userData != null && userData.getDictionaries() != null && userData.getDictionaries().size() > 0) {
                 boolean noHayAlgunError = true;
                 Map<String, DictionaryDownload> dictionaryHashMap = new HashMap<>();
-                File file = new File(GlobalApplication.getDictionaryPath());
+                File file = new File(GlobalApplication.getDataDirectory());
                 if (!file.exists()) {
                     file.mkdirs();
                 }
@@ -231,7 +231,7 @@ public final class MainActivityLoadCallback
                     d.listener = dictionaryDownload.getOrganization().getId();
                     d.owner = dictionaryDownload.getDictionary();
                     String constructedURL = "/api/v1/velrazo/download/organizations/" + (String) d.owner;
-                    final String path = GlobalApplication.getDictionaryPath();
+                    final String path = GlobalApplication.getDataDirectory();
                     File folder = new File(path);
                     String name;
 
@@ -250,7 +250,7 @@ public final class MainActivityLoadCallback
                             }
                         }
 
-                        file = new File(GlobalApplication.getDictionaryPath());
+                        file = new File(GlobalApplication.getDataDirectory());
                         if (file.isDirectory()) {
                             final String[] children = file.list();
                             if (children != null && children.length > 0) {
@@ -262,8 +262,8 @@ public final class MainActivityLoadCallback
 
                         try {
                             final String nameFile = (new File((String) d.owner)).getName();
-                            final String destinationFile = GlobalApplication.getDictionaryPath() + nameFile;
-                            final Call<ResponseBody> callDiccionario = this.activity.apiService.downloadDictionary("Bearer " + auth.getToken(), "ANDROID/3.11.7", constructedURL);
+                            final String destinationFile = GlobalApplication.getDataDirectory() + nameFile;
+                            final Call<ResponseBody> callDiccionario = this.activity.apiService.fetchRawResponse("Bearer " + auth.getToken(), "ANDROID/3.11.7", constructedURL);
                             final Response<ResponseBody> responseDiccionario = callDiccionario.execute();
                             if (responseDiccionario != null && responseDiccionario.body() != null && responseDiccionario.isSuccessful()) {
                                 if (!MainActivity.writeResponseToFile(responseDiccionario.body(), d)) {
@@ -294,7 +294,7 @@ public final class MainActivityLoadCallback
             final ModulesOrganization modulesOrganization = (ModulesOrganization) Hawk.get("MODULES_ORGANIZATION");
             if (modulesOrganization != null && modulesOrganization.getParking()) {
                 final AuthToken parkingAuth = (AuthToken) Hawk.get("AUTHTOKEN");
-                activity.apiService.getParkingSpaces("Bearer " + parkingAuth.getToken(), "ANDROID/3.11.7")
+                activity.apiService.getVehicles("Bearer " + parkingAuth.getToken(), "ANDROID/3.11.7")
                         .enqueue(new ParkingResponseCallback(activity));
             } else {
                 activity.fetchYearBookings();
@@ -304,31 +304,31 @@ public final class MainActivityLoadCallback
                 final JSONObject jObjError = new JSONObject(response.errorBody().string());
                 activity.showErrorMessage(ErrorCode.getStatus(jObjError.getString("message")));
             } catch (final Exception e) {
-                ActivityDialogHelper.showMessage(activity, R.string.errorocurrido);
+                activity.showErrorMessage(activity.getString(R.string.errorocurrido));
             }
         }
     }
 
     @Override
     public void onFailure(final Call<UserBooking> call, final Throwable throwable) {
-        ErrorLogger.logError(throwable, ActivityDialogHelper.buildMessage(activity, false, "onFailure ->"), "MainActivity");
+        ErrorLogger.logFailure(throwable, ActivityDialogHelper.buildLogMessage(activity, false, "onFailure ->"), "MainActivity");
         if (throwable instanceof SocketTimeoutException) {
-            ActivityDialogHelper.showMessage(activity, R.string.errorocurrido);
+            activity.showErrorMessage(activity.getString(R.string.errorocurrido));
         } else if (throwable instanceof IOException) {
-            ActivityDialogHelper.showMessage(activity, R.string.CONNECT_ERROR);
+            activity.showErrorMessage(activity.getString(R.string.CONNECT_ERROR));
         } else if (call.isCanceled()) {
             Log.e("MainActivity", "request was aborted");
         } else {
-            ActivityDialogHelper.showMessage(activity, R.string.errorocurrido);
+            activity.showErrorMessage(activity.getString(R.string.errorocurrido));
         }
     }
 
-    // --- AuthCallback (Google Auth) ---
+    // --- OnFailureListener (Google Auth) ---
 
     @Override
     public void onFailure(final Exception e) {
         try {
-            activity.logEvent(GlobalApplication.getCurrentUser().getEmail(), "GOOGLE", "getAuthGoogleCode onfailure  - " + e.getMessage(), LogLevel.ERROR.getTipo());
+            activity.logEvent(GlobalApplication.getUserInfo().getEmail(), "GOOGLE", "getAuthGoogleCode onfailure  - " + e.getMessage(), LogLevel.ERROR.getTipo());
         } catch (final Exception ignored) {
         }
         activity.showLoginScreen();

@@ -26,13 +26,13 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import alerts.MAPIUtils;
-import dates.CalendarDate;
+import helpers.ActivityDialogHelper;
+import calendar.CalendarDate;
 import app.util.LogLevel;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import tasks.CancelableListener;
+import com.google.android.gms.tasks.OnCanceledListener;
 import logging.ErrorLogger;
 
 /**
@@ -40,9 +40,9 @@ import logging.ErrorLogger;
  *   mode 0 — refreshToken onResponse/onFailure
  *   mode 1 — logout onResponse/onFailure
  *   any other mode — blacklist dates onResponse/onFailure
- * Also implements CancelableListener.onCanceled().
+ * Also implements OnCanceledListener.onCanceled().
  */
-public final class MainActivityMultiCallback implements Callback, CancelableListener {
+public final class MainActivityMultiCallback implements Callback, OnCanceledListener {
 
     /**
      * Selects the branch: 0 for the token refresh, 1 for logout, and anything else, for example 2
@@ -82,7 +82,7 @@ public final class MainActivityMultiCallback implements Callback, CancelableList
                         // with an empty body falls to the generic error instead.
                         MainActivity.registerFcmToken(activity);
                     } else {
-                        MAPIUtils.handleValidationError(activity, R.string.errorocurrido);
+                        activity.showErrorMessage(activity.getString(R.string.errorocurrido));
                     }
                 } else if (response.code() == 403) {
                     // Logging is best effort: any exception from reading the user's email or from
@@ -124,7 +124,7 @@ public final class MainActivityMultiCallback implements Callback, CancelableList
                                 ErrorCode.getStatusDetails(jObjError.getString("message")),
                                 ErrorCode.getCode(jObjError.getString("message")));
                     } catch (Exception e) {
-                        MAPIUtils.handleValidationError(activity, R.string.errorocurrido);
+                        activity.showErrorMessage(activity.getString(R.string.errorocurrido));
                     }
                 }
                 break;
@@ -190,13 +190,13 @@ public final class MainActivityMultiCallback implements Callback, CancelableList
                 params.putString("message", t.getMessage());
                 GlobalApplication.analytics.logEvent("MSAL", params);
                 if (t instanceof SocketTimeoutException) {
-                    MAPIUtils.handleValidationError(activity, R.string.errorocurrido);
+                    activity.showErrorMessage(activity.getString(R.string.errorocurrido));
                 } else if (t instanceof IOException) {
-                    MAPIUtils.handleValidationError(activity, R.string.CONNECT_ERROR);
+                    activity.showErrorMessage(activity.getString(R.string.CONNECT_ERROR));
                 } else if (call.isCanceled()) {
                     Log.e("MainActivity", "request was aborted");
                 } else {
-                    MAPIUtils.handleValidationError(activity, R.string.errorocurrido);
+                    activity.showErrorMessage(activity.getString(R.string.errorocurrido));
                 }
                 break;
             }

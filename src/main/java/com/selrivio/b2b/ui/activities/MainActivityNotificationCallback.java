@@ -1,7 +1,7 @@
 /*
  * Drives several steps of the main activity's startup through the interfaces it implements. A
  * finished token task either registers the device with the API or lets the activity continue
- * without notifications. An AuthCallback failure logs the user out. The smart-parking requests
+ * without notifications. An OnFailureListener failure logs the user out. The smart-parking requests
  * response is stored under a key and, when a parking building is set, chains to the
  * holiday-calendar request handled by SmartParkingAlarmCallback. Without a building, it goes
  * straight to the next-screen or policy check. MSAL client creation and errors are handled the
@@ -33,16 +33,16 @@ import retrofit2.Response;
 import app.calendar.RegisterTokenCallback;
 import app.util.LogLevel;
 import logging.ErrorLogger;
-import tasks.AsyncOperation;
-import tasks.AuthCallback;
-import tasks.CompletionListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 /**
  * Registers the notification token and handles the smart parking requests response of {@link MainActivity}.
  */
 public final class MainActivityNotificationCallback implements
         IPublicClientApplication.ISingleAccountApplicationCreatedListener,
-        AuthCallback, Callback, CompletionListener {
+        OnFailureListener, Callback, OnCompleteListener {
 
     public final MainActivity activity;
 
@@ -56,7 +56,7 @@ public final class MainActivityNotificationCallback implements
      * stored AuthToken.
      */
     @Override
-    public void onComplete(AsyncOperation task) {
+    public void onComplete(Task task) {
         if (task.isSuccessful()) {
             String token = (String) task.getResult();
             String tokenType = "GCM";
@@ -84,9 +84,9 @@ public final class MainActivityNotificationCallback implements
             } catch (Exception e) {
                 Bundle bundle = new Bundle();
                 bundle.putString("error", "MainActivity06 - " + task.getException().getMessage());
-                GlobalApplication.tracking.logEvent("NotificationRegisterToken", bundle);
+                GlobalApplication.analytics.logEvent("NotificationRegisterToken", bundle);
             }
-            activity.continueWithoutNotificationToken();
+            activity.fetchLocalizedSettings();
         }
     }
 
@@ -106,13 +106,13 @@ public final class MainActivityNotificationCallback implements
         } catch (Exception e) {
             Bundle bundle = new Bundle();
             bundle.putString("error", "MainActivity04 " + exception.getErrorCode() + exception.getMessage());
-            GlobalApplication.tracking.logEvent("MSAL", bundle);
+            GlobalApplication.analytics.logEvent("MSAL", bundle);
         }
         MainActivity.handleMsalException(activity, exception);
     }
 
     /**
-     * Any failure reported through AuthCallback clears the loading state and ends in logout,
+     * Any failure reported through OnFailureListener clears the loading state and ends in logout,
      * whether or not logging succeeds.
      */
     @Override
@@ -123,10 +123,10 @@ public final class MainActivityNotificationCallback implements
                     "mainactivity logOut onFailure   - " + exception.getMessage(),
                     LogLevel.ERROR.getTipo());
         } catch (Exception e) {
-            Bundle bundle = ErrorLogger.bundleWith("error", "mainactivity logOut GOOGLE onFailure");
+            Bundle bundle = ErrorLogger.createBundle("error", "mainactivity logOut GOOGLE onFailure");
             // In the fallback, the message comes from the logging exception caught here.
             bundle.putString("message", e.getMessage());
-            GlobalApplication.tracking.logEvent("GOOGLE", bundle);
+            GlobalApplication.analytics.logEvent("GOOGLE", bundle);
         }
         activity.logout();
     }

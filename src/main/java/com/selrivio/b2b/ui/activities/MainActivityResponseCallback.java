@@ -61,7 +61,7 @@ public final class MainActivityResponseCallback implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        ErrorLogger.logThrowable(t, new StringBuilder("onFailure ->"), "MainActivity");
+        ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "MainActivity");
         activity.setLoading(false);
         // After the throwable is logged, a canceled call stays silent, while any other failure,
         // network or not, shows the unknown error.

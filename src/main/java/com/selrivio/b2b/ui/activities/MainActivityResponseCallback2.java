@@ -72,54 +72,54 @@ public final class MainActivityResponseCallback2 implements Callback {
                 MainActivity mainActivity = this.activity;
                 mainActivity.setLoading(false);
                 if (th instanceof SocketTimeoutException) {
-                    ActivityDialogHelper.showErrorById(mainActivity, R.string.errorocurrido);
+                    mainActivity.showErrorMessage(mainActivity.getString(R.string.errorocurrido));
                     return;
                 } else if (th instanceof IOException) {
-                    ActivityDialogHelper.showErrorById(mainActivity, R.string.CONNECT_ERROR);
+                    mainActivity.showErrorMessage(mainActivity.getString(R.string.CONNECT_ERROR));
                     return;
                 } else if (call.isCanceled()) {
                     Log.e("MainActivity", "request was aborted");
                     return;
                 } else {
-                    ActivityDialogHelper.showErrorById(mainActivity, R.string.errorocurrido);
+                    mainActivity.showErrorMessage(mainActivity.getString(R.string.errorocurrido));
                     return;
                 }
             }
             case 1: {
                 // The log prefix here is a plain builder, while the default mode builds its prefix
                 // through ActivityDialogHelper.createLogBuilder with the activity.
-                ErrorLogger.logError(th, new StringBuilder("onFailure ->"), "MainActivity");
+                ErrorLogger.logFailure(th, new StringBuilder("onFailure ->"), "MainActivity");
                 if (th instanceof SocketTimeoutException) {
                     MainActivity mainActivity = this.activity;
-                    ActivityDialogHelper.showErrorById(mainActivity, R.string.errorocurrido);
+                    mainActivity.showErrorMessage(mainActivity.getString(R.string.errorocurrido));
                     return;
                 } else if (th instanceof IOException) {
                     MainActivity mainActivity = this.activity;
-                    ActivityDialogHelper.showErrorById(mainActivity, R.string.CONNECT_ERROR);
+                    mainActivity.showErrorMessage(mainActivity.getString(R.string.CONNECT_ERROR));
                     return;
                 } else if (call.isCanceled()) {
                     Log.e("MainActivity", "request was aborted");
                     return;
                 } else {
                     MainActivity mainActivity = this.activity;
-                    ActivityDialogHelper.showErrorById(mainActivity, R.string.errorocurrido);
+                    mainActivity.showErrorMessage(mainActivity.getString(R.string.errorocurrido));
                     return;
                 }
             }
             default: {
                 MainActivity mainActivity = this.activity;
-                ErrorLogger.logError(th, ActivityDialogHelper.createLogBuilder(mainActivity, false, "onFailure ->"), "MainActivity");
+                ErrorLogger.logFailure(th, ActivityDialogHelper.buildLogMessage(mainActivity, false, "onFailure ->"), "MainActivity");
                 if (th instanceof SocketTimeoutException) {
-                    ActivityDialogHelper.showErrorById(mainActivity, R.string.errorocurrido);
+                    mainActivity.showErrorMessage(mainActivity.getString(R.string.errorocurrido));
                     return;
                 } else if (th instanceof IOException) {
-                    ActivityDialogHelper.showErrorById(mainActivity, R.string.CONNECT_ERROR);
+                    mainActivity.showErrorMessage(mainActivity.getString(R.string.CONNECT_ERROR));
                     return;
                 } else if (call.isCanceled()) {
                     Log.e("MainActivity", "request was aborted");
                     return;
                 } else {
-                    ActivityDialogHelper.showErrorById(mainActivity, R.string.errorocurrido);
+                    mainActivity.showErrorMessage(mainActivity.getString(R.string.errorocurrido));
                     return;
                 }
             }
@@ -181,7 +181,7 @@ public final class MainActivityResponseCallback2 implements Callback {
                     mainActivity.showErrorWithCode(ErrorCode.getCode(jsonObject.getString("message")), status);
                     return;
                 } catch (Exception e) {
-                    ActivityDialogHelper.showErrorById(mainActivity, R.string.errorocurrido);
+                    mainActivity.showErrorMessage(mainActivity.getString(R.string.errorocurrido));
                     return;
                 }
             }
@@ -209,7 +209,7 @@ public final class MainActivityResponseCallback2 implements Callback {
                     return;
                 } catch (Exception e) {
                     MainActivity mainActivity = this.activity;
-                    ActivityDialogHelper.showErrorById(mainActivity, R.string.errorocurrido);
+                    mainActivity.showErrorMessage(mainActivity.getString(R.string.errorocurrido));
                     return;
                 }
             }
@@ -314,7 +314,7 @@ public final class MainActivityResponseCallback2 implements Callback {
                         mainActivity.showErrorMessage(ErrorCode.getStatus(new JSONObject(response.errorBody().string()).getString("message")));
                         return;
                     } catch (Exception e) {
-                        ActivityDialogHelper.showErrorById(mainActivity, R.string.errorocurrido);
+                        mainActivity.showErrorMessage(mainActivity.getString(R.string.errorocurrido));
                         return;
                     }
                 }

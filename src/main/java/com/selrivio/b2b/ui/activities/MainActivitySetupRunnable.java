@@ -28,6 +28,6 @@ public final class MainActivitySetupRunnable implements Runnable {
         activity.mBottomBar.getTab(activity.mBottomBar.getCurrentItemPosition()).setSelected(true);
         activity.updateProfileTabBadge();
         ClientProvider.getClient(activity).start().addListener(ListenerKeys.DEFAULT, new androidx.credentials.playservices.h_2(activity));
-        EventBusActivityScope.getDefault(activity).d(new ActionEvent(1));
+        EventBusActivityScope.getDefault(activity).post(new ActionEvent(1));
     }
 }

@@ -17,4 +17,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity_ViewBinding(MainActivity activity, View view) {
         activity.mBottomBar = (BottomBar) Utils.findOptionalViewAsType(view, R.id.bottomBar, "field 'mBottomBar'", BottomBar.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

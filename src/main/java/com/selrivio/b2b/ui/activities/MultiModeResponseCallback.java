@@ -83,21 +83,21 @@ public final class MultiModeResponseCallback implements Callback {
         switch (this.kind) {
             case 0:
                 MainActivity activity = (MainActivity) this.target;
-                ErrorLogger.log(throwable, ActivityDialogHelper.getLogPrefix(activity, false, "onFailure ->"), "MainActivity");
+                ErrorLogger.logFailure(throwable, ActivityDialogHelper.buildLogMessage(activity, false, "onFailure ->"), "MainActivity");
 
                 // SocketTimeoutException is a subclass of IOException, so it has to be tested
                 // first to get the generic message rather than the connection one.
                 if (throwable instanceof SocketTimeoutException) {
-                    ActivityDialogHelper.showMessage(activity, R.string.errorocurrido);
+                    activity.showErrorMessage(activity.getString(R.string.errorocurrido));
                 } else if (throwable instanceof IOException) {
-                    ActivityDialogHelper.showMessage(activity, R.string.CONNECT_ERROR);
+                    activity.showErrorMessage(activity.getString(R.string.CONNECT_ERROR));
                 } else {
                     // A cancelled call is only logged, and no message is shown.
                     if (call.isCanceled()) {
                         Log.e("MainActivity", "request was aborted");
                     } else {
                         // show an other message
-                        ActivityDialogHelper.showMessage(activity, R.string.errorocurrido);
+                        activity.showErrorMessage(activity.getString(R.string.errorocurrido));
                     }
                 }
                 break;
@@ -168,7 +168,7 @@ public final class MultiModeResponseCallback implements Callback {
                         String message = instance.getString("message");
                         activity.showErrorMessage(ErrorCode.getStatus(message));
                     } catch (Exception e) {
-                        ActivityDialogHelper.showMessage(activity, R.string.errorocurrido);
+                        activity.showErrorMessage(activity.getString(R.string.errorocurrido));
                     }
                 }
                 break;
@@ -195,7 +195,7 @@ public final class MultiModeResponseCallback implements Callback {
                     // Only when the flag is set is a BookingEvent with kind 0, the selected floor
                     // and its index handed to the activity-scoped event bus.
                     if (this.busy) {
-                        EventBusActivityScope.getDefault(fragment.getActivity()).d(new BookingEvent(0, fragment.selectedFloor, fragment.selectedFloorIndex));
+                        EventBusActivityScope.getDefault(fragment.getActivity()).post(new BookingEvent(0, fragment.selectedFloor, fragment.selectedFloorIndex));
                     }
                 } else {
                     // A 403 goes to the fragment's own handleResponse. Other errors get a title,

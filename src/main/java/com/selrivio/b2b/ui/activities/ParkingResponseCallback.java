@@ -9,9 +9,9 @@ package com.selrivio.b2b.ui.activities;
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.data.models.getvehicleuser.response.ListVehicles;
 import com.selrivio.b2b.data.models.getvehicleuser.response.Vehicle;
-import com.selrivio.b2b.ui.utils.ResponseUtils;
+import com.selrivio.b2b.ui.utils.ErrorCode;
 
-import common.UiHelper;
+import helpers.ActivityDialogHelper;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -37,14 +37,14 @@ public final class ParkingResponseCallback implements Callback {
         // would show the connection message. A cancelled call whose throwable is not an
         // IOException returns without any message.
         if (t instanceof SocketTimeoutException) {
-            UiHelper.showMessage(activity, R.string.errorocurrido);
+            activity.showErrorMessage(activity.getString(R.string.errorocurrido));
         } else if (t instanceof IOException) {
-            UiHelper.showMessage(activity, R.string.CONNECT_ERROR);
+            activity.showErrorMessage(activity.getString(R.string.CONNECT_ERROR));
         } else {
             if (call.isCanceled()) {
                 return;
             }
-            UiHelper.showMessage(activity, R.string.errorocurrido);
+            activity.showErrorMessage(activity.getString(R.string.errorocurrido));
         }
     }
 
@@ -69,10 +69,10 @@ public final class ParkingResponseCallback implements Callback {
         } else {
             try {
                 JSONObject jObjError = new JSONObject(response.errorBody().string());
-                String errorMessage = ResponseUtils.getStatus(jObjError.getString("message"));
+                String errorMessage = ErrorCode.getStatus(jObjError.getString("message"));
                 activity.showErrorMessage(errorMessage);
             } catch (Exception e) {
-                UiHelper.showMessage(activity, R.string.errorocurrido);
+                activity.showErrorMessage(activity.getString(R.string.errorocurrido));
             }
         }
     }

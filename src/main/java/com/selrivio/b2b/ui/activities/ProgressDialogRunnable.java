@@ -7,7 +7,7 @@ package com.selrivio.b2b.ui.activities;
 
 import android.util.Log;
 
-import androidx.fragment.app.m1_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.selrivio.b2b.ui.fragments.auxiliaryfragments.ProgressDialogFragment;
 
@@ -28,10 +28,10 @@ public final class ProgressDialogRunnable implements Runnable {
         try {
             if (mode) {
                 // Get the FragmentManager.
-                m1_2 fragmentManager = activity.getSupportFragmentManager();
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 // The field is refreshed from the fragment manager on every run, so a dialog
                 // already attached under the tag is reused rather than shown twice.
-                activity.progressDialogFragment = (ProgressDialogFragment) fragmentManager.H("progressDialog");
+                activity.progressDialogFragment = (ProgressDialogFragment) fragmentManager.findFragmentByTag("progressDialog");
                 // Check if one does already exist and if not
                 // create a new one
                 if (activity.progressDialogFragment == null) {
@@ -41,7 +41,7 @@ public final class ProgressDialogRunnable implements Runnable {
                 }
             } else {
                 activity.progressDialogFragment = (ProgressDialogFragment) activity.getSupportFragmentManager().
-                        H("progressDialog");
+                        findFragmentByTag("progressDialog");
                 if (activity.progressDialogFragment != null) {
                     activity.progressDialogFragment.cancelTimer();
                     activity.progressDialogFragment.dismiss();

@@ -21,7 +21,7 @@ import java.net.SocketTimeoutException;
 
 import org.json.JSONObject;
 
-import alerts.MAPIUtils;
+import helpers.ActivityDialogHelper;
 import app.util.LogLevel;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -53,13 +53,13 @@ public final class RefreshTokenCallback implements Callback {
         // Order matters: SocketTimeoutException is an IOException, so it must be tested first to
         // get the generic message rather than the connection error.
         if (t instanceof SocketTimeoutException) {
-            MAPIUtils.handleValidationError(activity, R.string.errorocurrido);
+            activity.showErrorMessage(activity.getString(R.string.errorocurrido));
         } else if (t instanceof IOException) {
-            MAPIUtils.handleValidationError(activity, R.string.CONNECT_ERROR);
+            activity.showErrorMessage(activity.getString(R.string.CONNECT_ERROR));
         } else if (call.isCanceled()) {
             Log.e("MainActivity", "request was aborted");
         } else {
-            MAPIUtils.handleValidationError(activity, R.string.errorocurrido);
+            activity.showErrorMessage(activity.getString(R.string.errorocurrido));
         }
     }
 
@@ -77,7 +77,7 @@ public final class RefreshTokenCallback implements Callback {
                 GlobalApplication.authToken = null;
                 MainActivity.registerFcmToken(activity);
             } else {
-                MAPIUtils.handleValidationError(activity, R.string.errorocurrido);
+                activity.showErrorMessage(activity.getString(R.string.errorocurrido));
             }
         } else if (response.code() == 403) {
             try {
@@ -111,7 +111,7 @@ public final class RefreshTokenCallback implements Callback {
                 String status = ErrorCode.getStatus(jObjError.getString("message"));
                 activity.showErrorWithCode(ErrorCode.getCode(jObjError.getString("message")), status);
             } catch (Exception e) {
-                MAPIUtils.handleValidationError(activity, R.string.errorocurrido);
+                activity.showErrorMessage(activity.getString(R.string.errorocurrido));
             }
         }
     }

@@ -98,10 +98,10 @@ public class SingleFragmentActivity extends SupportActivity {
             // saved, so that case takes a separate path.
             if (supportFragmentManager.isStateSaved()) {
                 // State is already saved: add the dialog through a transaction that allows state loss
-                final androidx.fragment.app.a_2 beginTransaction = new androidx.fragment.app.a_2(supportFragmentManager);
+                final androidx.fragment.app.FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
                 final String tag = "progressDialog";
-                beginTransaction.c(0, progressDialog, tag, 1);
-                beginTransaction.f(true);
+                beginTransaction.add(progressDialog, tag);
+                beginTransaction.commitAllowingStateLoss();
             }
             else {
                 progressDialog.show(supportFragmentManager, "progressDialog");

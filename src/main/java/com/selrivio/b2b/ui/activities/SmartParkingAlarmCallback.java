@@ -40,26 +40,26 @@ import retrofit2.Response;
 import app.alarm.AlarmHelper;
 import app.util.BookingUtils;
 import app.util.LogLevel;
-import checks.NullChecks;
-import dates.DateTime;
-import datetime.CalendarDate;
-import datetime.DateAndTime;
-import datetime.FixedOffsetZone;
-import datetime.Moment;
-import datetime.TimeOfDay;
-import datetime.Zone;
-import datetime.ZonedDateAndTime;
+import org.threeten.bp.jdk8.Jdk8Methods;
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.LocalTime;
+import org.threeten.bp.ZoneId;
+import org.joda.time.format.ISODateTimeFormat;
 import logging.ErrorLogger;
-import tasks.AsyncOperation;
-import tasks.CompletionListener;
-import zonerules.ZoneTransition;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import org.threeten.bp.zone.ZoneOffsetTransition;
 
 /**
  * Handles the building holiday calendars response and schedules the smart parking alarms.
  */
 public final class SmartParkingAlarmCallback implements
         IPublicClientApplication.ISingleAccountApplicationCreatedListener,
-        CompletionListener, Callback<GetBuildingHolidayCalendarsResponse> {
+        OnCompleteListener, Callback<GetBuildingHolidayCalendarsResponse> {
 
     public final MainActivity activity;
 
@@ -72,7 +72,7 @@ public final class SmartParkingAlarmCallback implements
      * login flags, and logs out.
      */
     @Override
-    public void onComplete(AsyncOperation voidTask) {
+    public void onComplete(Task voidTask) {
         activity.setLoading(false);
         Hawk.put("ISLOGINOUTLOOK", false);
         Hawk.put("ISSOCIALLOGIN", false);
@@ -95,7 +95,7 @@ public final class SmartParkingAlarmCallback implements
         } catch (Exception e) {
             Bundle bundle = new Bundle();
             bundle.putString("error", "MainActivity05 " + exception.getErrorCode() + exception.getMessage());
-            GlobalApplication.tracking.logEvent("MSAL", bundle);
+            GlobalApplication.analytics.logEvent("MSAL", bundle);
         }
         MainActivity.handleMsalException(activity, exception);
     }
@@ -125,7 +125,7 @@ public final class SmartParkingAlarmCallback implements
 
         if (response.isSuccessful()) {
             // The holiday entries are copied into a raw list. contains() below matches only
-            // entries equal to the CalendarDate being checked.
+            // entries equal to the LocalDate being checked.
             ArrayList rawList = new ArrayList<>();
             rawList.addAll(response.body().getHolidayCalendarsArray());
             final UserHawkPreferences preferences = GlobalApplication.getUserPreferences();
@@ -141,18 +141,18 @@ public final class SmartParkingAlarmCallback implements
                     final int beforeParking
                             = preferences.getTIMER_SMART_PARKING_STARTED();
 
-                    DateTimeZone.d(BookingUtils.getBuildingTimezone(
+                    DateTimeZone.forID(BookingUtils.getBuildingTimezone(
                             preferences.getActualSmartParkingBuilding().getId()));
 
                     // Integer.valueOf(String.valueOf(...)) throws NumberFormatException unless the
                     // value's text is an int. For example, 3000000000 fails, and that exception is
                     // not caught in this method.
                     final DateTime freeDateTime =
-                            new DateTime(DateTimeZone.f())
-                                    .J(Integer.valueOf(String.valueOf(info.getOrganization().getModules()
+                            new DateTime(DateTimeZone.getDefault())
+                                    .withMillisOfDay(Integer.valueOf(String.valueOf(info.getOrganization().getModules()
                                             .getSmartParkingConfig()
                                             .getRoutine1ExecutionTimeMs())))
-                                    .w(beforeParking);
+                                    .minusMinutes(beforeParking);
 
                     // Chooses the per-day exclusion rule used in the loop: the parking check with
                     // the working-day test, or only the next-day holiday test.
@@ -165,44 +165,44 @@ public final class SmartParkingAlarmCallback implements
 
                     // Hour and minute are read once, so every scheduled day uses the same clock
                     // time.
-                    int alarmHour = freeDateTime.getHour();
-                    int alarmMinute = freeDateTime.getMinute();
+                    int alarmHour = freeDateTime.getHourOfDay();
+                    int alarmMinute = freeDateTime.getMinuteOfHour();
                     final Intent intent = new Intent(activity, AlarmReceiver.class);
 
-                    CalendarDate initialDate = CalendarDate.now();
+                    LocalDate initialDate = LocalDate.now();
 
                     // One alarm per day for the next 30 days, skipping holidays and excluded days
                     for (int i = 0; i < 30; i++) {
                         // i runs from 0 to 29, so today is the first candidate and the 30th day
                         // from today is the last.
-                        CalendarDate targetDate = initialDate.plusDays(i);
+                        LocalDate targetDate = initialDate.plusDays(i);
 
                         if (isParkingConfigured) {
-                            Zone zone = Zone.current();
-                            NullChecks.requireNonNull(zone, "zone");
-                            DateAndTime startOfDay = DateAndTime.of(targetDate, TimeOfDay.MIDNIGHT);
+                            ZoneId zone = ZoneId.systemDefault();
+                            Jdk8Methods.requireNonNull(zone, "zone");
+                            LocalDateTime startOfDay = LocalDateTime.of(targetDate, LocalTime.MIDNIGHT);
                             // Fixed-offset zones have no transitions, so the rules lookup is
                             // skipped for them.
-                            if (!(zone instanceof FixedOffsetZone)) {
-                                ZoneTransition transition = zone.rules().getTransition(startOfDay);
+                            if (!(zone instanceof ZoneOffset)) {
+                                ZoneOffsetTransition transition = zone.getRules().getTransition(startOfDay);
                                 // If midnight falls inside a daylight-saving gap, it is moved
                                 // forward by the gap length. For a jump from +01:00 to +02:00 that
                                 // is 7200 − 3600 = 3600 seconds after dateTimeBefore.
                                 if (transition != null && transition.isGap()) {
-                                    startOfDay = transition.dateTimeBefore.plusSeconds(
-                                            transition.offsetAfter.totalSeconds - transition.offsetBefore.totalSeconds);
+                                    startOfDay = transition.getDateTimeBefore().plusSeconds(
+                                            transition.getOffsetAfter().getTotalSeconds() - transition.getOffsetBefore().getTotalSeconds());
                                 }
                             }
-                            ZonedDateAndTime zoned = ZonedDateAndTime.ofLocal(startOfDay, zone, null);
+                            ZonedDateTime zoned = ZonedDateTime.ofLocal(startOfDay, zone, null);
                             // The epoch value is built from whole seconds plus the nanosecond part
                             // of the local time, then reduced to milliseconds for isWorkingDay.
-                            long epochMillis = Moment.ofEpochSecond(zoned.toEpochSecond(),
-                                    zoned.dateTime.time.nano).toEpochMilli();
+                            long epochMillis = Instant.ofEpochSecond(zoned.toEpochSecond(),
+                                    zoned.toLocalTime().getNano()).toEpochMilli();
                             // A day is left without an alarm when it appears in the holiday list
                             // or when isWorkingDay returns true for its midnight.
                             if (rawList.contains(targetDate)
                                     || BookingUtils.isWorkingDay(epochMillis,
-                                    DateTimeZone.d(Zone.current().toString()))) {
+                                    DateTimeZone.forID(ZoneId.systemDefault().toString()))) {
                                 continue;
                             }
                         } else if (rawList.contains(targetDate.plusDays(1L))) {
@@ -215,23 +215,23 @@ public final class SmartParkingAlarmCallback implements
                         // alarmHour and alarmMinute through the chained calls.
                         BaseDateTime freeDate =
                                 new DateTime(
-                                        targetDate.year,
-                                        targetDate.month,
-                                        targetDate.day,
+                                        targetDate.getYear(),
+                                        targetDate.getMonthValue(),
+                                        targetDate.getDayOfMonth(),
                                         0,
                                         0,
-                                        DateTimeZone.d(Zone.current()
+                                        DateTimeZone.forID(ZoneId.systemDefault()
                                                 .toString()))
-                                        .P()
-                                        .H(alarmHour)
-                                        .L(alarmMinute)
-                                        .N()
-                                        .K();
+                                        .withTimeAtStartOfDay()
+                                        .withHourOfDay(alarmHour)
+                                        .withMinuteOfHour(alarmMinute)
+                                        .withSecondOfMinute(0)
+                                        .withMillisOfSecond(0);
                         // This comparison against a fresh DateTime decides whether the day gets an
                         // alarm; days failing it are left out.
-                        if ((new DateTime()).a() < freeDate.a()) {
+                        if ((new DateTime()).getMillis() < freeDate.getMillis()) {
                             Log.d("ALARMA_SMART_PARKING", "Alarma programada para: "
-                                    + org.joda.time.format.w_2.E.c(freeDate));
+                                    + ISODateTimeFormat.dateTime().print(freeDate));
 
                             // Numbers are joined without padding: hour 8 and minute 5 give
                             // "<uuid>#smartparking#85#". The marker is what removeAlarmsContaining
@@ -248,7 +248,7 @@ public final class SmartParkingAlarmCallback implements
                             // identifier. The shared intent's "alarm" extra is overwritten on each
                             // iteration.
                             AlarmHelper.scheduleAlarm(activity, intent,
-                                    extra, freeDate.a(), false);
+                                    extra, freeDate.getMillis(), false);
                         }
                     }
                 }

@@ -2,7 +2,7 @@
  * Dispatches a view click to one of several screen actions, picked by the kind given at
  * construction, with target cast to the type that kind expects. Kind 0 reports the update button
  * of the new-version dialog to MainActivity. Kind 1 requests a building's contact info for a
- * bookings adapter's fragment. Kind 2 opens a parking controller's features dialog, kind 3 hands a
+ * services adapter's fragment. Kind 2 opens a parking controller's features dialog, kind 3 hands a
  * text area's HTML to its callback, kind 4 opens a forgot-password page, and any other kind shows
  * a help dialog for a cession fragment.
  */
@@ -16,7 +16,7 @@ import com.selrivio.b2b.R;
 import com.selrivio.b2b.application.cessionfixedresource.ui.CessionFixedFragment;
 import com.selrivio.b2b.application.global.domain.models.AuthToken;
 import com.selrivio.b2b.application.login.nativelogin.ui.LoginActivity;
-import com.selrivio.b2b.ui.adapters.BookingsAdapter;
+import com.selrivio.b2b.ui.adapters.ServicesToAddAdapter;
 import com.selrivio.b2b.ui.auxiliary.BaseClickListener;
 import com.selrivio.b2b.ui.auxiliary.ParkingBookingController;
 import com.selrivio.b2b.ui.auxiliary.ErrorDialogConfig;
@@ -60,7 +60,7 @@ public final class ViewActionClickListener extends BaseClickListener {
                 self0.onDialogButtonClicked(null, 2005);
                 break;
             case 1:
-                BookingsAdapter self1 = (BookingsAdapter) target;
+                ServicesToAddAdapter self1 = (ServicesToAddAdapter) target;
                 AddServicesFragment fragment = self1.fragment;
                 String buildingId = fragment.buildingId;
                 // An empty building id skips the request entirely, so no loading view appears and

@@ -41,7 +41,7 @@ public final class ActionClickListener extends BaseClickListener {
         switch (kind) {
             case 0:
                 AssignContactHolder2 holder2 = (AssignContactHolder2) this.target;
-                AssignAttendeesAdapter$CheckableAttendee attendee = (AssignAttendeesAdapter$CheckableAttendee) this.item;
+                AddAttendeesAdapter.CheckableAttendee attendee = (AddAttendeesAdapter.CheckableAttendee) this.item;
                 AssignContactFragment fragment = (AssignContactFragment) holder2.fragment;
                 fragment.selectContact(attendee.getEmail());
                 break;

@@ -4,13 +4,15 @@
  */
 package com.selrivio.b2b.ui.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ActionViewHolder extends q1.p1_2 {
+public final class ActionViewHolder extends RecyclerView.ViewHolder {
     public TextView titleView;
     public ConstraintLayout container;
     public TextView detailView;

@@ -1,5 +1,7 @@
 package com.selrivio.b2b.ui.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,8 +21,8 @@ import com.selrivio.b2b.ui.fragments.searchuserorbooking.searchusers.ContactFrag
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AddAttendeesAdapter extends q1.p0_2 {
-    public List<AddAttendeesAdapter$CheckableAttendee> attendees;
+public final class AddAttendeesAdapter extends RecyclerView.Adapter {
+    public List<AddAttendeesAdapter.CheckableAttendee> attendees;
 
     public final int mode;
     public final BaseFragment fragment;
@@ -28,7 +30,7 @@ public final class AddAttendeesAdapter extends q1.p0_2 {
 
     public boolean contactsOnly = false;
 
-    public AddAttendeesAdapter(BaseFragment fragment, ArrayList<AddAttendeesAdapter$CheckableAttendee> attendees, int mode) {
+    public AddAttendeesAdapter(BaseFragment fragment, ArrayList<AddAttendeesAdapter.CheckableAttendee> attendees, int mode) {
         super();
         this.attendees = attendees;
         this.fragment = fragment;
@@ -36,8 +38,8 @@ public final class AddAttendeesAdapter extends q1.p0_2 {
     }
 
     @Override
-    public final int a() {
-        List<AddAttendeesAdapter$CheckableAttendee> list = this.attendees;
+    public final int getItemCount() {
+        List<AddAttendeesAdapter.CheckableAttendee> list = this.attendees;
         if (list != null) {
             return list.size();
         }
@@ -45,7 +47,7 @@ public final class AddAttendeesAdapter extends q1.p0_2 {
     }
 
     @Override
-    public final void g(q1.p1_2 baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         AttendeeViewHolder attendeeViewHolder = (AttendeeViewHolder) baseViewHolder;
 
         Log.d("butt","onBindViewHolder");
@@ -57,7 +59,7 @@ public final class AddAttendeesAdapter extends q1.p0_2 {
         View externalView = attendeeViewHolder.externalView;
         ImageView actionBlockedView = attendeeViewHolder.actionBlockedView;
         optionalCheckBox.setVisibility(View.GONE);
-        AddAttendeesAdapter$CheckableAttendee checkableAttendee = this.attendees.get(i);
+        AddAttendeesAdapter.CheckableAttendee checkableAttendee = this.attendees.get(i);
 
         if (checkableAttendee.isExternal()) {
             externalView.setVisibility(View.VISIBLE);
@@ -173,12 +175,12 @@ public final class AddAttendeesAdapter extends q1.p0_2 {
         }
 
 
-        attendeeViewHolder.d.setTag(Integer.valueOf(i));
+        attendeeViewHolder.itemView.setTag(Integer.valueOf(i));
     }
 
 
     @Override
-    public final q1.p1_2 i(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = ViewInflater.inflate(viewGroup,R.layout.viewholder_add_attendee,viewGroup,false);
         AttendeeViewHolder attendeeViewHolder = new AttendeeViewHolder(inflate);
         attendeeViewHolder.nameView = (TextView) inflate.findViewById(R.id.attendeeView);
@@ -194,9 +196,9 @@ public final class AddAttendeesAdapter extends q1.p0_2 {
 
     public final ArrayList<UserInfo> getCheckedUserInfos() {
         ArrayList<UserInfo> arrayList = new ArrayList<>();
-        List<AddAttendeesAdapter$CheckableAttendee> list = this.attendees;
+        List<AddAttendeesAdapter.CheckableAttendee> list = this.attendees;
         if (list != null) {
-            for (AddAttendeesAdapter$CheckableAttendee checkableAttendee : list) {
+            for (AddAttendeesAdapter.CheckableAttendee checkableAttendee : list) {
                 if (checkableAttendee.isChecked()) {
                     UserInfo userInfo = new UserInfo();
                     if (checkableAttendee.getName() != null) {
@@ -225,18 +227,67 @@ public final class AddAttendeesAdapter extends q1.p0_2 {
 
     public final void updateAttendee(String email, String idUser, boolean checked, String imageUrl, String type) {
         if (email != null) {
-            List<AddAttendeesAdapter$CheckableAttendee> list = this.attendees;
+            List<AddAttendeesAdapter.CheckableAttendee> list = this.attendees;
             if (list != null) {
                 int i = 0;
-                for (AddAttendeesAdapter$CheckableAttendee next : list) {
+                for (AddAttendeesAdapter.CheckableAttendee next : list) {
                     if (next.email.equals(email)) {
-                        this.attendees.set(i, new AddAttendeesAdapter$CheckableAttendee(email, idUser, checked, next.favourite, next.name, imageUrl, true, type));
-                        d.d(i, 1, Boolean.valueOf(checked));
+                        this.attendees.set(i, new AddAttendeesAdapter.CheckableAttendee(email, idUser, checked, next.favourite, next.name, imageUrl, true, type));
+                        notifyItemRangeChanged(i, 1, Boolean.valueOf(checked));
                         return;
                     }
                     i++;
                 }
             }
         }
+    }
+
+    /**
+     * One attendee row: who it is (e-mail, user id, name, photo, type), whether it is selected
+     * (checked), a favourite, required rather than optional, and from outside the organisation.
+     */
+    public static class CheckableAttendee {
+        public String email;
+        public String idUser;
+        public boolean checked;
+        public boolean favourite;
+        public String name;
+        public String imageUrl;
+        public boolean required;
+        public boolean external;
+        public String type;
+
+        public CheckableAttendee() {
+        }
+
+        public CheckableAttendee(String email, String idUser, boolean checked, boolean favourite, String name, String imageUrl, boolean required, String type) {
+            this.email = email;
+            this.idUser = idUser;
+            this.checked = checked;
+            this.favourite = favourite;
+            this.name = name;
+            this.imageUrl = imageUrl;
+            this.required = required;
+            this.type = type;
+        }
+
+        public String getEmail() { return email; }
+        public void setEmail(String email) { this.email = email; }
+        public String getIdUser() { return idUser; }
+        public void setIdUser(String idUser) { this.idUser = idUser; }
+        public boolean isChecked() { return checked; }
+        public void setChecked(boolean checked) { this.checked = checked; }
+        public boolean isFavourite() { return favourite; }
+        public void setFavourite(boolean favourite) { this.favourite = favourite; }
+        public String getName() { return name; }
+        public void setName(String name) { this.name = name; }
+        public String getImageUrl() { return imageUrl; }
+        public void setImageUrl(String imageUrl) { this.imageUrl = imageUrl; }
+        public boolean isRequired() { return required; }
+        public void setRequired(boolean required) { this.required = required; }
+        public boolean isExternal() { return external; }
+        public void setExternal(boolean external) { this.external = external; }
+        public String getType() { return type; }
+        public void setType(String type) { this.type = type; }
     }
 }

@@ -46,18 +46,18 @@ public final class AddAttendeesFindSlotAdapter
         viewHolder.attendeeText.setText(attendee.getName());
         viewHolder.checkBox.setChecked(attendee.isChecked());
 
-        if (GlobalApplication.isBlackThemeEnabled()) {
-            viewHolder.checkBox.setBackground(GlobalApplication.context.getResources().getDrawable(
+        if (android.support.v4.media.session.d_2.r()) {
+            viewHolder.checkBox.setBackground(GlobalApplication.instance.getResources().getDrawable(
                     R.drawable.drawablerequiredcheckboxblack
             ));
         } else {
-            viewHolder.checkBox.setBackground(GlobalApplication.context.getResources().getDrawable(
+            viewHolder.checkBox.setBackground(GlobalApplication.instance.getResources().getDrawable(
                     R.drawable.drawablerequiredcheckbox
             ));
         }
 
         final String imageUrl = attendee.getImageUrl();
-        GlobalApplication.loadAvatar(
+        android.support.v4.media.session.d_2.A(
                 viewHolder.photoView,
                 imageUrl,
                 attendee.getName(),

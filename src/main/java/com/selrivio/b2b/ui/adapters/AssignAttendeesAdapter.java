@@ -1,5 +1,7 @@
 package com.selrivio.b2b.ui.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,7 @@ import com.selrivio.b2b.ui.fragments.supervisedbookings.ui.SupervisedBookingFrag
 
 import java.util.ArrayList;
 
-public final class AssignAttendeesAdapter extends q1.p0_2 {
+public final class AssignAttendeesAdapter extends RecyclerView.Adapter {
     public final ArrayList attendees;
     public final SupervisedBookingFragmentParent parentFragment;
     public AssignAttendeesToResourceAdapter.CheckableAttendee selectedAttendee;
@@ -29,7 +31,7 @@ public final class AssignAttendeesAdapter extends q1.p0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         ArrayList arrayList = this.attendees;
         if (arrayList != null) {
             return arrayList.size();
@@ -38,7 +40,7 @@ public final class AssignAttendeesAdapter extends q1.p0_2 {
     }
 
     @Override
-    public final void g(q1.p1_2 baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         AttendeeViewHolder attendeeViewHolder = (AttendeeViewHolder) baseViewHolder;
         ImageView imageView = attendeeViewHolder.profileImage;
         View externalView = attendeeViewHolder.externalLabel;
@@ -71,7 +73,7 @@ public final class AssignAttendeesAdapter extends q1.p0_2 {
             sb.append(attendee.getUserInfo().getCompleteName());
             imageView.setContentDescription(sb.toString());
         }
-        attendeeViewHolder.d.setTag(Integer.valueOf(i));
+        attendeeViewHolder.itemView.setTag(Integer.valueOf(i));
         view.setOnClickListener(new AttendeeClickListener(0, attendeeViewHolder));
         BookingUtils.setViewEnabledState(view, !attendee.isBlocked());
         appCompatCheckBox.setClickable(!attendee.isBlocked());
@@ -79,7 +81,7 @@ public final class AssignAttendeesAdapter extends q1.p0_2 {
     }
 
     @Override
-    public final q1.p1_2 i(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = InflateHelper.inflate(viewGroup, R.layout.viewholder_asign_attendee_to_resource, viewGroup, false);
         AttendeeViewHolder attendeeViewHolder = new AttendeeViewHolder(view);
         attendeeViewHolder.rowLayout = (ConstraintLayout) view.findViewById(R.id.layout_view);

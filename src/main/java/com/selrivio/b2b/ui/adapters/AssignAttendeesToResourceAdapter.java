@@ -122,7 +122,7 @@ public final class AssignAttendeesToResourceAdapter extends RecyclerView.Adapter
             holder.externalLabel.setVisibility(View.GONE);
         }
 
-        GlobalApplication.loadProfileImage(holder.profileImage, attendee.getUserInfo().getImage(), attendee.getUserInfo().getCompleteName(), null);
+        android.support.v4.media.session.d_2.A(holder.profileImage, attendee.getUserInfo().getImage(), attendee.getUserInfo().getCompleteName(), null);
         holder.nameView.setText(attendee.getUserInfo().getCompleteName());
         holder.nameView.setEnabled(true);
         holder.nameView.setClickable(true);

@@ -14,13 +14,12 @@ import com.selrivio.b2b.data.models.getsupervisedbookingsbyidanddate.response.As
 import com.selrivio.b2b.ui.fragments.InfoSupervisedBookingFragment;
 
 import logging.ErrorLogger;
-import recycler.BaseRecyclerViewAdapter;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import views.LayoutInflaterHelper;
 
 import java.util.List;
 
-public final class AssignedResourceAdapter extends BaseRecyclerViewAdapter {
+public final class AssignedResourceAdapter extends RecyclerView.Adapter {
     public InfoSupervisedBookingFragment fragment;
     public List<AssignedResource> resources;
 
@@ -31,7 +30,7 @@ public final class AssignedResourceAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflaterHelper.inflate(parent, R.layout.viewholder_asign_attendee, parent, false);
         AssignedResourceViewHolder holder = new AssignedResourceViewHolder(view);
         holder.profileImage = view.findViewById(R.id.img_contact_profile);
@@ -44,7 +43,7 @@ public final class AssignedResourceAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof AssignedResourceViewHolder) {
             AssignedResourceViewHolder assignedHolder = (AssignedResourceViewHolder) holder;
 

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class AssignedResourceViewHolder extends BaseViewHolder {
+public final class AssignedResourceViewHolder extends RecyclerView.ViewHolder {
     public ImageView profileImage;
     public TextView attendeeName;
     public TextView resourceName;

@@ -15,10 +15,10 @@ import com.selrivio.b2b.ui.fragments.AssignContactsUpdateRunnable;
 
 public final class AttendeeCheckClickListener extends BaseClickListener {
     public final AssignContactHolder2 host;
-    public final AssignAttendeesAdapter$CheckableAttendee attendee;
+    public final AddAttendeesAdapter.CheckableAttendee attendee;
     public final ResourceViewHolder holder;
 
-    public AttendeeCheckClickListener(AssignContactHolder2 assignContactHolder2, AssignAttendeesAdapter$CheckableAttendee attendee, ResourceViewHolder holder) {
+    public AttendeeCheckClickListener(AssignContactHolder2 assignContactHolder2, AddAttendeesAdapter.CheckableAttendee attendee, ResourceViewHolder holder) {
         host = assignContactHolder2;
         this.attendee = attendee;
         this.holder = holder;

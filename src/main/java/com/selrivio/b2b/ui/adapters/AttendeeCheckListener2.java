@@ -10,10 +10,10 @@ import android.widget.CompoundButton;
 import com.selrivio.b2b.ui.fragments.AssignContactFragment;
 
 public final class AttendeeCheckListener2 implements CompoundButton.OnCheckedChangeListener {
-  public final AssignAttendeesAdapter.CheckableAttendee attendee;
+  public final AddAttendeesAdapter.CheckableAttendee attendee;
   public final AttendeesAdapter host;
 
-  public AttendeeCheckListener2(AttendeesAdapter host, AssignAttendeesAdapter.CheckableAttendee attendee) {
+  public AttendeeCheckListener2(AttendeesAdapter host, AddAttendeesAdapter.CheckableAttendee attendee) {
     this.host = host;
     this.attendee = attendee;
   }
@@ -27,7 +27,7 @@ public final class AttendeeCheckListener2 implements CompoundButton.OnCheckedCha
     String str1 = this.attendee.getIdUser();
     boolean checked = this.attendee.isChecked();
     String str2 = this.attendee.getImageUrl();
-    AssignAttendeesAdapter.CheckableAttendee checkableAttendee = this.attendee;
+    AddAttendeesAdapter.CheckableAttendee checkableAttendee = this.attendee;
     attendeesAdapter.updateAttendee(str, str1, checked, str2, required, checkableAttendee.getType(), true);
     // The cast expects the host's fragment to be an AssignContactFragment, and any other fragment
     // type throws ClassCastException.

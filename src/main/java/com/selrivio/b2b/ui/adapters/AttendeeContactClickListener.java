@@ -12,9 +12,9 @@ import com.selrivio.b2b.ui.fragments.searchuserorbooking.searchusers.ContactFrag
 
 public final class AttendeeContactClickListener extends BaseClickListener {
     public final AddAttendeesAdapter holder;
-    public final AddAttendeesAdapter$CheckableAttendee attendee;
+    public final AddAttendeesAdapter.CheckableAttendee attendee;
 
-    public AttendeeContactClickListener(AddAttendeesAdapter adapter, AddAttendeesAdapter$CheckableAttendee attendee) {
+    public AttendeeContactClickListener(AddAttendeesAdapter adapter, AddAttendeesAdapter.CheckableAttendee attendee) {
         this.holder = adapter;
         this.attendee = attendee;
     }

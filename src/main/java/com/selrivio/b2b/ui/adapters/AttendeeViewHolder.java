@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds one attendee row with label, description, icon, three checkboxes and an arrow image. The
  * constructor does no lookups, so the code that creates the holder assigns every field.
  */
-public final class AttendeeViewHolder extends BaseViewHolder {
+public final class AttendeeViewHolder extends RecyclerView.ViewHolder {
     public TextView labelText;
 
     public TextView descriptionText;

@@ -9,9 +9,9 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class AttendeeViewHolder2 extends BaseViewHolder {
+public final class AttendeeViewHolder2 extends RecyclerView.ViewHolder {
     public TextView nameText;
     public ImageView avatarImage;
     public CheckBox checkBox;

@@ -22,13 +22,12 @@ import com.selrivio.b2b.R;
 import com.selrivio.b2b.data.models.user.response.UserInfo;
 import com.selrivio.b2b.ui.fragments.AssignContactFragment;
 import helpers.ActivityDialogHelper;
-import q1.p0_2;
-import q1.p1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AttendeesAdapter extends p0_2
+public final class AttendeesAdapter extends RecyclerView.Adapter
 {
   /**
    * Cast to AssignContactFragment on every bind, and also the source of colours, drawables and
@@ -39,11 +38,11 @@ public final class AttendeesAdapter extends p0_2
    * May be null: the row count is then 0 and getCheckedAttendees returns an empty list.
    * updateAttendee replaces entries in place.
    */
-  public List<AssignAttendeesAdapter.CheckableAttendee> attendees;
+  public List<AddAttendeesAdapter.CheckableAttendee> attendees;
 
   public final int mode;
 
-  public AttendeesAdapter(final BaseFragment fragment, final ArrayList<AssignAttendeesAdapter.CheckableAttendee> attendees, final int mode)
+  public AttendeesAdapter(final BaseFragment fragment, final ArrayList<AddAttendeesAdapter.CheckableAttendee> attendees, final int mode)
   {
     this.attendees = attendees;
     this.fragment = fragment;
@@ -51,13 +50,13 @@ public final class AttendeesAdapter extends p0_2
   }
 
   @Override
-  public final int a()
+  public final int getItemCount()
   {
     return this.attendees != null ? this.attendees.size() : 0;
   }
 
   @Override
-  public final void g(final p1_2 viewHolder, final int position)
+  public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position)
   {
     // The holder has to be a ResourceViewHolder, which is what the inflating method below creates.
     // firstCheckBox is the row's selection box.
@@ -77,7 +76,7 @@ public final class AttendeesAdapter extends p0_2
     final TextView txtNameLocation = holder.titleText;
 
     thirdCheckBox.setVisibility(View.GONE);
-    final AssignAttendeesAdapter.CheckableAttendee o = attendees.get(position);
+    final AddAttendeesAdapter.CheckableAttendee o = attendees.get(position);
     if (o.isExternal()) {
       externalTextView.setVisibility(View.VISIBLE);
     } else {
@@ -153,11 +152,11 @@ public final class AttendeesAdapter extends p0_2
     }
 
     // Set holders position
-    holder.d.setTag(position);
+    holder.itemView.setTag(position);
   }
 
   @Override
-  public final p1_2 i(final ViewGroup parent, final int viewType)
+  public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType)
   {
     // Inflates viewholder_add_attendee without attaching it to the parent. Each child view is then
     // looked up once and cached on the holder for binding.
@@ -189,7 +188,7 @@ public final class AttendeesAdapter extends p0_2
     // empty result.
     final ArrayList<UserInfo> checkedAttendees = new ArrayList<>();
     if (attendees != null) {
-      for (final AssignAttendeesAdapter.CheckableAttendee att : attendees) {
+      for (final AddAttendeesAdapter.CheckableAttendee att : attendees) {
         if (att.isChecked()) {
           final UserInfo attendee = new UserInfo();
           if (att.getName() != null) {
@@ -228,14 +227,14 @@ public final class AttendeesAdapter extends p0_2
     if (email != null && attendees != null) {
       for (int i = 0; i < attendees.size(); i++) { // loop through the ArrayList
         if (attendees.get(i).email.equals(email)) { // check if the current attendee's e-mail is the one we want
-          final AssignAttendeesAdapter.CheckableAttendee attendee = attendees.get(i);
+          final AddAttendeesAdapter.CheckableAttendee attendee = attendees.get(i);
           // The new entry keeps the old favourite flag and name and takes every other value from
           // the arguments.
-          attendees.set(i, new AssignAttendeesAdapter.CheckableAttendee(email, idUser, required, attendee.favourite, attendee.name, image, external, type));
+          attendees.set(i, new AddAttendeesAdapter.CheckableAttendee(email, idUser, required, attendee.favourite, attendee.name, image, external, type));
           // When fullRefresh is true nothing more happens here, so the caller has to refresh the
           // whole list itself.
           if (!fullRefresh) {
-            d.d(i, 1, Boolean.valueOf(required));
+            notifyItemRangeChanged(i, 1, Boolean.valueOf(required));
           }
           break;
         }

@@ -46,10 +46,9 @@ import app.holder.BookingsRefreshEvent;
 import models.ResourceInfo;
 import logging.ErrorLogger;
 import helpers.ActivityDialogHelper;
-import q1.p0_2;
-import q1.p1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class AvailableListBookingAdapter extends p0_2 implements Filterable {
+public final class AvailableListBookingAdapter extends RecyclerView.Adapter implements Filterable {
     public final int baseViewType = 1;
     public final boolean hasDateRange;
     public final AvailableListBookingsFragment fragment;
@@ -77,7 +76,7 @@ public final class AvailableListBookingAdapter extends p0_2 implements Filterabl
 
     // 0: resource row, 2: location header, anything else: day header
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         if (this.items.get(position) instanceof ResourceInfo) {
             return 0;
         } else if (this.items.get(position) instanceof String) {
@@ -87,18 +86,18 @@ public final class AvailableListBookingAdapter extends p0_2 implements Filterabl
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return filteredItems.size();
     }
 
     @Override
-    public long b(int position) {
+    public long getItemId(int position) {
         return position;
     }
 
     @Override
-    public p1_2 i(ViewGroup parent, int viewType) {
-        p1_2 baseViewHolder;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder baseViewHolder;
         final View view;
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         if (viewType == 0) {
@@ -157,9 +156,9 @@ public final class AvailableListBookingAdapter extends p0_2 implements Filterabl
     }
 
     @Override
-    public void g(p1_2 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final String defaultResourceImageUrl = "";
-        if (holder.q == 0) {
+        if (holder.getItemViewType() == 0) {
             if (repeat) {
                 final BookingViewHolder bookingHolder = (BookingViewHolder) holder;
                 TextView title = bookingHolder.title;
@@ -422,7 +421,7 @@ public final class AvailableListBookingAdapter extends p0_2 implements Filterabl
         } else {
             DayViewHolder dayHolder;
             LocationViewHolder locationHolder;
-            if (holder.q == 2) {
+            if (holder.getItemViewType() == 2) {
                 locationHolder = (LocationViewHolder) holder;
                 String text = items.get(position).toString();
                 if (text != null)
@@ -445,7 +444,7 @@ public final class AvailableListBookingAdapter extends p0_2 implements Filterabl
 
     public void logError(String functionName, String message) {
         try {
-            String userId = GlobalApplication.getUser().getEmail();
+            String userId = GlobalApplication.getUserInfo().getEmail();
             BookingUtils.sendBugReport(fragment.bookingApi, userId, "API", "AvailableListBookingAdapter " + functionName + " -  - " + message, LogLevel.ERROR.getTipo());
         } catch (Exception e) {
             Bundle bundle = new Bundle();
@@ -456,9 +455,9 @@ public final class AvailableListBookingAdapter extends p0_2 implements Filterabl
 
     public void postRefreshEvent() {
         if (this.fragment.selectedItems.size() <= 0) {
-            EventBusActivityScope.getDefault(fragment.getActivity()).d(new BookingsRefreshEvent());
+            EventBusActivityScope.getDefault(fragment.getActivity()).post(new BookingsRefreshEvent());
         } else {
-            EventBusActivityScope.getDefault(fragment.getActivity()).d(new BookingsRefreshEvent());
+            EventBusActivityScope.getDefault(fragment.getActivity()).post(new BookingsRefreshEvent());
         }
     }
 

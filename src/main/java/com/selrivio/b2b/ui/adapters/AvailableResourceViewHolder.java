@@ -5,13 +5,15 @@
  */
 package com.selrivio.b2b.ui.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class AvailableResourceViewHolder extends q1.p1_2 {
+public final class AvailableResourceViewHolder extends RecyclerView.ViewHolder {
 
     public TextView titleText;
     public TextView subtitleText;

@@ -1,6 +1,8 @@
 /*
- * Abstract, empty subclass of q1.p0_2 that adds no members of its own.
+ * Abstract, empty subclass of RecyclerView.Adapter that adds no members of its own.
  */
 package com.selrivio.b2b.ui.adapters;
 
-public abstract class BaseListAdapter extends q1.p0_2 {}
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class BaseListAdapter extends RecyclerView.Adapter {}

@@ -1,12 +1,14 @@
 package com.selrivio.b2b.ui.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.selrivio.b2b.ui.auxiliary.TextViewDrawableSize;
 
-public final class BookingCardHolder extends q1.p1_2 {
+public final class BookingCardHolder extends RecyclerView.ViewHolder {
 
     public View containerView;
     public TextView titleText;

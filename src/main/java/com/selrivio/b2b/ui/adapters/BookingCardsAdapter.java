@@ -1,5 +1,7 @@
 package com.selrivio.b2b.ui.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.style.StyleSpan;
@@ -17,7 +19,7 @@ import com.selrivio.b2b.data.models.getuserfixedparkingslot.response.FixedParkin
 import com.selrivio.b2b.data.models.getuserfixedworkstationslot.response.FixedWorkstation;
 import com.selrivio.b2b.data.models.user.response.ModulesOrganization;
 
-import app.calendar.ImageSource;
+import com.bumptech.glide.load.model.GlideUrl;
 import app.util.BookingUtils;
 import model.BookingEvent;
 import model.BookingSlot;
@@ -29,17 +31,17 @@ import java.util.HashMap;
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 
-public final class BookingCardsAdapter extends q1.p0_2 {
+public final class BookingCardsAdapter extends RecyclerView.Adapter {
     public androidx.fragment.app.q0 context;
     public ArrayList items;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void g(q1.p1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CardsAdapterBooking.CardTypeBooking bookingHolder = (CardsAdapterBooking.CardTypeBooking) holder;
         Context context = this.context;
         BookingEvent event = (BookingEvent) this.items.get(position);
@@ -130,22 +132,22 @@ public final class BookingCardsAdapter extends q1.p0_2 {
 
                 if (fixedParkingSlot != null) {
                     DateTimeZone parkingTimeZone = DateTimeZone.d(BookingUtils.getResourceTimezone(event));
-                    DateTime bookingTime = (new DateTime(parkingTimeZone)).I(startTime);
+                    DateTime bookingTime = (new DateTime(parkingTimeZone)).withMillis(startTime);
                     String parkingStart = BookingUtils.formatDateTimeOfDay(bookingTime);
-                    String parkingEnd = BookingUtils.formatDateTimeOfDay(bookingTime.I(endTime));
+                    String parkingEnd = BookingUtils.formatDateTimeOfDay(bookingTime.withMillis(endTime));
                     timeBuilder = (new StringBuilder()).append(parkingStart).append(" - ").append(parkingEnd).append(" ");
-                    int parkingOffset = parkingTimeZone.g();
+                    int parkingOffset = parkingTimeZone.getID();
                     String parkingOffsetLabel = BookingUtils.getTimezoneOffsetLabel(parkingOffset);
                     bookingHolder.txtReservationTime.setText(timeBuilder.append(parkingOffsetLabel).toString());
                     this.loadResourceImage(bookingHolder, fixedParkingSlot.getParkingSlot().getImage(), bgImageResource);
                 }
             } else {
                 DateTimeZone timeZone = DateTimeZone.d(BookingUtils.getResourceTimezone(event));
-                DateTime bookingStartTime = (new DateTime(timeZone)).I(startTime);
+                DateTime bookingStartTime = (new DateTime(timeZone)).withMillis(startTime);
                 String timeStart = BookingUtils.formatDateTimeOfDay(bookingStartTime);
-                String timeEnd = BookingUtils.formatDateTimeOfDay(bookingStartTime.I(endTime));
+                String timeEnd = BookingUtils.formatDateTimeOfDay(bookingStartTime.withMillis(endTime));
                 timeBuilder = (new StringBuilder()).append(timeStart).append(" - ").append(timeEnd).append(" ");
-                int offset = timeZone.g();
+                int offset = timeZone.getID();
                 String timeZoneOffset = BookingUtils.getTimezoneOffsetLabel(offset);
                 bookingHolder.txtReservationTime.setText(timeBuilder.append(timeZoneOffset).toString());
             }
@@ -181,29 +183,29 @@ public final class BookingCardsAdapter extends q1.p0_2 {
     }
 
     @Override
-    public final q1.p1_2 i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = ActivityDialogHelper.inflate(parent, R.layout.horizontal_item_todayevent, parent, false);
         CardsAdapterBooking.CardTypeBooking holder = new CardsAdapterBooking.CardTypeBooking(view);
-        ButterKnife.a(view, holder);
+        ButterKnife.bind(holder, view);
         return holder;
     }
 
     public final void updateCardLine(CardsAdapterBooking.CardTypeBooking holder, BookingEvent booking) {
         Context context = this.context;
-        ed.b_2 startDate = new DateTime(booking.getStartDate());
+        org.joda.time.base.AbstractInstant startDate = new DateTime(booking.getStartDate());
         if (booking.getStatus().equals("CONFIRMED") || booking.getStatus().equals("UNDETERMINED")) {
             this.showStatusLabel(holder, context.getResources().getString(R.string.activa), 17170443, R.color.verde);
             if (booking.getResourceType().equals("PARKING")) {
-                if(startDate.c()) {
+                if(startDate.isAfterNow()) {
                     holder.cardLine.setVisibility(View.INVISIBLE);
                 }
             } else if (!booking.getResourceType().equals("FIXED_PARKING") && !booking.getResourceType().equals("FIXED_WORKSTATION")) {
                 if (booking.getStatus().equals("CONFIRMED")) {
                     holder.cardLine.setVisibility(View.VISIBLE);
                 } else {
-                    ed.b_2 endDate = new DateTime(booking.getEndDate());
-                    boolean enableCurrent = startDate.c();
-                    boolean disableCurrent = endDate.f();
+                    org.joda.time.base.AbstractInstant endDate = new DateTime(booking.getEndDate());
+                    boolean enableCurrent = startDate.isAfterNow();
+                    boolean disableCurrent = endDate.isBeforeNow();
                     if (enableCurrent || disableCurrent) {
                         holder.cardLine.setVisibility(View.INVISIBLE);
                     } else {
@@ -215,8 +217,8 @@ public final class BookingCardsAdapter extends q1.p0_2 {
             } else if (booking.getAccessControlType().equals("OPTIONAL")) {
                 holder.cardLine.setVisibility(View.INVISIBLE);
             } else {
-                ed.b_2 endDate = new DateTime(booking.getEndDate());
-                if (!startDate.c() && !endDate.f()) {
+                org.joda.time.base.AbstractInstant endDate = new DateTime(booking.getEndDate());
+                if (!startDate.isAfterNow() && !endDate.isBeforeNow()) {
                     holder.cardLine.setVisibility(View.VISIBLE);
                 } else {
                     holder.cardLine.setVisibility(View.INVISIBLE);
@@ -225,7 +227,7 @@ public final class BookingCardsAdapter extends q1.p0_2 {
         } else if (booking.getStatus().equals("EXPIRED")) {
             this.showStatusLabel(holder, "EXPIRED", 17170443, R.color.secondary_red);
         } else if (booking.getStatus().equals("PENDING")) {
-            if (!booking.getResourceType().equals("FIXED_PARKING") && !booking.getResourceType().equals("FIXED_WORKSTATION") && !startDate.g() && !startDate.f()) {
+            if (!booking.getResourceType().equals("FIXED_PARKING") && !booking.getResourceType().equals("FIXED_WORKSTATION") && !startDate.isEqualNow() && !startDate.isBeforeNow()) {
                 holder.cardLine.setVisibility(View.INVISIBLE);
             } else {
                 this.showStatusLabel(holder, context.getResources().getString(R.string.pendiente), 17170444, R.color.yellow_pending);
@@ -248,9 +250,9 @@ public final class BookingCardsAdapter extends q1.p0_2 {
                 // Only the first cession on the booking's day decides the label
                 for (Object element : assignmentsList) {
                     BookingSlot slot = (BookingSlot) element;
-                    ed.b_2 startCession = new DateTime(slot.getStartDate());
-                    ed.b_2 endCession = new DateTime(slot.getEndDate());
-                    ed.b_2 bookingEndDate = new DateTime(booking.getEndDate());
+                    org.joda.time.base.AbstractInstant startCession = new DateTime(slot.getStartDate());
+                    org.joda.time.base.AbstractInstant endCession = new DateTime(slot.getEndDate());
+                    org.joda.time.base.AbstractInstant bookingEndDate = new DateTime(booking.getEndDate());
                     long cessionDate = slot.getStartDate();
                     if (BookingUtils.isSameDay(cessionDate, booking.getStartDate())) {
                         if (slot.getStartDate().equals(booking.getStartDate()) && slot.getEndDate().equals(booking.getEndDate())) {
@@ -260,7 +262,7 @@ public final class BookingCardsAdapter extends q1.p0_2 {
                         }
 
                         if (slot.getStartDate().equals(booking.getStartDate()) && !slot.getEndDate().equals(booking.getEndDate())) {
-                            if (endCession.c()) {
+                            if (endCession.isAfterNow()) {
                                 this.showCededLabel(holder, slot, booking);
                                 return;
                             }
@@ -271,7 +273,7 @@ public final class BookingCardsAdapter extends q1.p0_2 {
                                 return;
                             }
 
-                            if (bookingEndDate.c()) {
+                            if (bookingEndDate.isAfterNow()) {
                                 String pendingLabel = context.getResources().getString(R.string.pendiente).toUpperCase();
                                 this.showStatusLabel(holder, pendingLabel, 17170444, R.color.yellow_pending);
                             }
@@ -279,7 +281,7 @@ public final class BookingCardsAdapter extends q1.p0_2 {
                         }
 
                         if (!slot.getStartDate().equals(booking.getStartDate()) && slot.getEndDate().equals(booking.getEndDate())) {
-                            if (startCession.c()) {
+                            if (startCession.isAfterNow()) {
                                 if (booking.getStatus().equals("CONFIRMED")) {
                                     String activeLabel = context.getResources().getString(R.string.activa).toUpperCase();
                                     this.showStatusLabel(holder, activeLabel, 17170443, R.color.verde);
@@ -290,7 +292,7 @@ public final class BookingCardsAdapter extends q1.p0_2 {
                                 return;
                             }
 
-                            if (endCession.f()) {
+                            if (endCession.isBeforeNow()) {
                                 holder.cardLine.setVisibility(View.INVISIBLE);
                             }
                         }
@@ -309,10 +311,10 @@ public final class BookingCardsAdapter extends q1.p0_2 {
         if(resourceImage == null || resourceImage.equals("") || organization == null || !organization.getCustomizeImages()) {
             holder.iconCardImage.setImageDrawable(context.getDrawable(bgImageResource));
         } else {
-            ImageSource imageSource = android.support.v4.media.session.d_2.o(resourceImage);
+            GlideUrl imageSource = android.support.v4.media.session.d_2.o(resourceImage);
 
             if(imageSource != null) {
-                ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(GlobalApplication.instance.getApplicationContext()).n(imageSource).e(bgImageResource)).v(holder.iconCardImage);
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(GlobalApplication.instance.getApplicationContext()).load(imageSource).placeholder(bgImageResource)).into(holder.iconCardImage);
             } else {
                 holder.iconCardImage.setImageDrawable(context.getDrawable(bgImageResource));
             }
@@ -343,9 +345,9 @@ public final class BookingCardsAdapter extends q1.p0_2 {
         long slotStart = cession.getStartDate();
         long slotEnd = cession.getEndDate();
         DateTimeZone timeZone = DateTimeZone.d(BookingUtils.getResourceTimezone(booking));
-        DateTime slotStartTime = (new DateTime(timeZone)).I(slotStart);
+        DateTime slotStartTime = (new DateTime(timeZone)).withMillis(slotStart);
         String timeStart = BookingUtils.formatDateTimeOfDay(slotStartTime);
-        String timeLabel = timeStart + "-" + BookingUtils.formatDateTimeOfDay(slotStartTime.I(slotEnd));
+        String timeLabel = timeStart + "-" + BookingUtils.formatDateTimeOfDay(slotStartTime.withMillis(slotEnd));
         stringBuilder.append("(" + timeLabel + ')', new StyleSpan(0), 33);
         this.setStateText(holder, stringBuilder, R.color.white, R.color.secondary_red);
 

@@ -35,7 +35,7 @@ public final class BookingClickListener extends BaseClickListener {
         switch (type) {
             case 0:
                 AttendeesAdapter adapterEmail = (AttendeesAdapter) owner;
-                AssignAttendeesAdapter.CheckableAttendee checkableAttendee = (AssignAttendeesAdapter.CheckableAttendee) payload;
+                AddAttendeesAdapter.CheckableAttendee checkableAttendee = (AddAttendeesAdapter.CheckableAttendee) payload;
                 String mail = checkableAttendee.getEmail();
 
                 ((AssignContactFragment) adapterEmail.fragment).onEmailSelected(mail);

@@ -1,7 +1,7 @@
 /*
  * Holds the views of a booking detail row: four LinearLayout rows for time, status, room and
  * capacity, and seven text views that include name, date and price. The constructor only hands
- * itemView to p1_2, so every field is null until assigned.
+ * itemView to RecyclerView.ViewHolder, so every field is null until assigned.
  */
 package com.selrivio.b2b.ui.adapters;
 
@@ -9,12 +9,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import q1.p1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * RecyclerView view holder for booking details rows.
  **/
-public final class BookingDetailViewHolder extends p1_2 {
+public final class BookingDetailViewHolder extends RecyclerView.ViewHolder {
     public LinearLayout timeRow;
     public LinearLayout statusRow;
     public LinearLayout roomRow;

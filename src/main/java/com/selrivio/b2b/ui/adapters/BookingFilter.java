@@ -84,6 +84,6 @@ public final class BookingFilter extends Filter {
             fragment.showNoResultsMessage(mStringNoRecords, false);
         }
         // Called last, after filteredItems and the message have been updated.
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 }

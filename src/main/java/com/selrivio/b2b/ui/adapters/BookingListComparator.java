@@ -30,7 +30,7 @@ public final class BookingListComparator implements Comparator
         switch ( sortType)
         {
             case 0:
-                result = ( (AssignAttendeesAdapter.CheckableAttendee) arg0).email.toLowerCase().compareTo( ( ( AssignAttendeesAdapter.CheckableAttendee) arg1).email.toLowerCase());
+                result = ( (AddAttendeesAdapter.CheckableAttendee) arg0).email.toLowerCase().compareTo( ( ( AddAttendeesAdapter.CheckableAttendee) arg1).email.toLowerCase());
                 break;
             case 1:
                 result = 0;

@@ -83,8 +83,8 @@ public final class BookingLongClickListener implements View.OnLongClickListener 
                 Object[] formatArgs = new Object[1];
                 // The date in the single-occurrence label comes from the booking's start in its
                 // floor's time zone and is formatted with the day/month/year pattern dd/MM/yyyy.
-                DateTimeZone zone = DateTimeZone.d(BookingUtils.getFloorTimezone(booking.getFloorId()));
-                formatArgs[0] = BookingUtils.formatDate(new DateTime(zone).I(booking.getStartDateMillis()), "dd/MM/yyyy");
+                DateTimeZone zone = DateTimeZone.forID(BookingUtils.getFloorTimezone(booking.getFloorId()));
+                formatArgs[0] = BookingUtils.formatDate(new DateTime(zone).withMillis(booking.getStartDateMillis()), "dd/MM/yyyy");
                 // The tags single_option and recurrent_option identify the two radio buttons for
                 // the handler that reads the group's selection.
                 fragment.addRadioOption(singleOptionButton,

@@ -23,8 +23,7 @@ import booking.BookingSlot;
 import app.dispatch.TaggedDispatcher;
 import org.joda.time.DateTime;
 import helpers.ActivityDialogHelper;
-import recycler.BaseRecyclerViewAdapter;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.util.BookingUtils;
 
 import com.selrivio.b2b.R;
@@ -49,7 +48,7 @@ import java.util.List;
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 
-public final class BookingRecurrentAdapter extends BaseRecyclerViewAdapter {
+public final class BookingRecurrentAdapter extends RecyclerView.Adapter {
     // 0: recurrent bookings, 1: cessions of a fixed resource, other: supervised booking days
     public final int type;
     /**
@@ -98,7 +97,7 @@ public final class BookingRecurrentAdapter extends BaseRecyclerViewAdapter {
         baseFragment.apiClient.fetchFixedCessions("Bearer " + authToken.getToken(), "ANDROID/3.11.7", str).enqueue(new TaggedDispatcher(2, this));
     }
 
-    @Override // recycler.BaseRecyclerViewAdapter
+    @Override // RecyclerView.Adapter
     public int getItemCount() {
         switch (this.type) {
             case 0:
@@ -114,7 +113,7 @@ public final class BookingRecurrentAdapter extends BaseRecyclerViewAdapter {
         }
     }
 
-    @Override // recycler.BaseRecyclerViewAdapter
+    @Override // RecyclerView.Adapter
     public long getItemId(int i10) {
         switch (this.type) {
             case 0:
@@ -126,8 +125,8 @@ public final class BookingRecurrentAdapter extends BaseRecyclerViewAdapter {
         }
     }
 
-    @Override // recycler.BaseRecyclerViewAdapter
-    public void onBindViewHolder(BaseViewHolder baseViewHolder, int i10) {
+    @Override // RecyclerView.Adapter
+    public void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i10) {
         boolean isSelected;
         switch (this.type) {
             case 0:
@@ -137,7 +136,7 @@ public final class BookingRecurrentAdapter extends BaseRecyclerViewAdapter {
                 if (userIsOrganizer != null) {
                     // The start date is shown as dd/MM/yyyy in the resource's own timezone, so the
                     // same instant can show a different day than the device's local date.
-                    String formatDateWithPattern = BookingUtils.formatDateWithPattern(new DateTime(DateTimeZone.d(BookingUtils.getResourceTimezone(userIsOrganizer))).I(userIsOrganizer.getStartDate()), "dd/MM/yyyy");
+                    String formatDateWithPattern = BookingUtils.formatDateWithPattern(new DateTime(DateTimeZone.forID(BookingUtils.getResourceTimezone(userIsOrganizer))).withMillis(userIsOrganizer.getStartDate()), "dd/MM/yyyy");
                     TextView textView = bookingRecurrentViewHolder.dateText;
                     MaterialCardView materialCardView = bookingRecurrentViewHolder.cardView;
                     textView.setText(formatDateWithPattern);
@@ -189,43 +188,43 @@ public final class BookingRecurrentAdapter extends BaseRecyclerViewAdapter {
                     ImageView imageView = bookingViewHolder4.imageView;
                     // Without a building, the title time uses the DateTimeZone.d field as its
                     // zone.
-                    DateTimeZone titleZone = DateTimeZone.d;
+                    DateTimeZone titleZone = DateTimeZone.UTC;
                     if (building != null) {
-                        titleZone = DateTimeZone.d(building.getTimezone());
+                        titleZone = DateTimeZone.forID(building.getTimezone());
                     }
-                    DateTime zonedTime = dateTime.R(titleZone);
+                    DateTime zonedTime = dateTime.withZone(titleZone);
                     String[] stringArray = GlobalApplication.instance.getResources().getStringArray(R.array.diassemanadatetime);
                     String[] stringArray2 = GlobalApplication.instance.getResources().getStringArray(R.array.mesesanio);
                     // The values of l() and q() serve as 1-based indexes into
                     // R.array.diassemanadatetime and R.array.mesesanio, hence the minus one. A
                     // value of 1 picks element 0. The k() value is placed between them unchanged.
-                    textView2.setText(stringArray[zonedTime.l() - 1] + " " + zonedTime.k() + " " + stringArray2[zonedTime.q() - 1]);
+                    textView2.setText(stringArray[zonedTime.getDayOfWeek() - 1] + " " + zonedTime.getDayOfMonth() + " " + stringArray2[zonedTime.getMonthOfYear() - 1]);
                     String str = "";
                     // A parking cession gets a time range only when the building is known;
                     // otherwise its time text is empty.
                     if (bookingSlot instanceof CessionParking) {
                         CessionParking cessionParking = (CessionParking) bookingSlot;
                         if (building != null) {
-                            DateTimeZone zone = DateTimeZone.d(building.getTimezone());
-                            DateTime start = new DateTime(zone).I(cessionParking.getStartDate());
-                            DateTime end = new DateTime(zone).I(cessionParking.getEndDate());
-                            str = BookingUtils.formatTimeOfDay(start.getHour(), start.getMinute()) + " - " + BookingUtils.formatTimeOfDay(end.getHour(), end.getMinute()) + " " + BookingUtils.getTimezoneOffsetLabel(building.getTimezone());
+                            DateTimeZone zone = DateTimeZone.forID(building.getTimezone());
+                            DateTime start = new DateTime(zone).withMillis(cessionParking.getStartDate());
+                            DateTime end = new DateTime(zone).withMillis(cessionParking.getEndDate());
+                            str = BookingUtils.formatTimeOfDay(start.getHourOfDay(), start.getMinuteOfHour()) + " - " + BookingUtils.formatTimeOfDay(end.getHourOfDay(), end.getMinuteOfHour()) + " " + BookingUtils.getTimezoneOffsetLabel(building.getTimezone());
                         }
                         textView3.setText(str.trim());
                     } else {
                         // A workstation cession starts from the DateTimeZone.f() zone and uses the
                         // building's zone when one exists. Its offset label comes from that zone's
                         // g() value rather than from the building.
-                        DateTimeZone timeZone = DateTimeZone.f();
+                        DateTimeZone timeZone = DateTimeZone.getDefault();
                         CessionWorkstation cessionWorkstation = (CessionWorkstation) bookingSlot;
                         if (building != null) {
-                            timeZone = DateTimeZone.d(building.getTimezone());
+                            timeZone = DateTimeZone.forID(building.getTimezone());
                         }
-                        DateTime start = new DateTime(timeZone).I(cessionWorkstation.getStartDate());
-                        str = BookingUtils.formatTimeOfDay(start.getHour(), start.getMinute());
-                        DateTime end = new DateTime(timeZone).I(cessionWorkstation.getEndDate());
-                        String formatTimeOfDay = BookingUtils.formatTimeOfDay(end.getHour(), end.getMinute());
-                        textView3.setText(str + " - " + formatTimeOfDay + " " + BookingUtils.getTimezoneOffsetLabel(timeZone.g()));
+                        DateTime start = new DateTime(timeZone).withMillis(cessionWorkstation.getStartDate());
+                        str = BookingUtils.formatTimeOfDay(start.getHourOfDay(), start.getMinuteOfHour());
+                        DateTime end = new DateTime(timeZone).withMillis(cessionWorkstation.getEndDate());
+                        String formatTimeOfDay = BookingUtils.formatTimeOfDay(end.getHourOfDay(), end.getMinuteOfHour());
+                        textView3.setText(str + " - " + formatTimeOfDay + " " + BookingUtils.getTimezoneOffsetLabel(timeZone.getID()));
                     }
                     // A parking cession that does not allow user cancellation shows the
                     // blacklisted text and prohibido icon. It returns before the cancel-limit
@@ -254,19 +253,19 @@ public final class BookingRecurrentAdapter extends BaseRecyclerViewAdapter {
                     }
                     // Unlike the steps above, this line reads the building's timezone without a
                     // null check, so this point needs a non-null building.
-                    DateTime cancelLimit = zonedTime.R(DateTimeZone.d(building.getTimezone())).I(bookingSlot.getStartDate()).N().K();
+                    DateTime cancelLimit = zonedTime.withZone(DateTimeZone.forID(building.getTimezone())).I(bookingSlot.getStartDate()).N().K();
                     // Converting through a String narrows the long to int; a value outside the int
                     // range throws NumberFormatException.
                     int parseInt = Integer.parseInt(String.valueOf(maxCessionRecovery));
                     // A zero recovery value leaves cancelLimit unchanged; any other value adjusts
                     // it through its chronology by that amount.
                     if (parseInt != 0) {
-                        cancelLimit = cancelLimit.I(cancelLimit.getChronology().s().i(parseInt, cancelLimit.a()));
+                        cancelLimit = cancelLimit.I(cancelLimit.getChronology().s().i(parseInt, cancelLimit.getMillis()));
                     }
                     // When either check on cancelLimit holds, the row offers cancellation: the
                     // period text is hidden (8 is GONE) and the red delete icon opens
                     // CessionCancelClickListener.
-                    if (cancelLimit.c() || cancelLimit.g()) {
+                    if (cancelLimit.isAfterNow() || cancelLimit.isEqualNow()) {
                         textView4.setText("");
                         textView4.setVisibility(8);
                         imageView.setImageDrawable(fragment.getContext().getResources().getDrawable(R.drawable.ic_iconoeliminarrojo));
@@ -292,11 +291,11 @@ public final class BookingRecurrentAdapter extends BaseRecyclerViewAdapter {
                     // booking's floor id, falling back to the DateTimeZone.d field when none
                     // matches.
                     Building buildingByFloorId = BookingUtils.getBuildingByFloorId(infoSupervisedBookingFragment.supervisedBooking.getFloorId());
-                    DateTimeZone timeZone2 = DateTimeZone.d;
+                    DateTimeZone timeZone2 = DateTimeZone.UTC;
                     if (buildingByFloorId != null) {
-                        timeZone2 = DateTimeZone.d(buildingByFloorId.getTimezone());
+                        timeZone2 = DateTimeZone.forID(buildingByFloorId.getTimezone());
                     }
-                    String formatDateWithPattern2 = BookingUtils.formatDateWithPattern(new DateTime(timeZone2).I(bookingDay.getStartDate()), "dd/MM/yyyy");
+                    String formatDateWithPattern2 = BookingUtils.formatDateWithPattern(new DateTime(timeZone2).withMillis(bookingDay.getStartDate()), "dd/MM/yyyy");
                     TextView textView5 = cardViewHolder2.titleText;
                     MaterialCardView materialCardView2 = cardViewHolder2.cardView;
                     textView5.setText(formatDateWithPattern2);
@@ -321,7 +320,7 @@ public final class BookingRecurrentAdapter extends BaseRecyclerViewAdapter {
                     materialCardView2.setCardBackgroundColor(color3);
                     materialCardView2.setStrokeColor(color4);
                     // Days that have already ended are shown dimmed and cannot be selected
-                    boolean isPast = new DateTime().a() > bookingDay.getEndDate();
+                    boolean isPast = new DateTime().getMillis() > bookingDay.getEndDate();
                     boolean isEnabled = !isPast;
                     materialCardView2.setEnabled(isEnabled);
                     materialCardView2.setClickable(isEnabled);
@@ -341,8 +340,8 @@ public final class BookingRecurrentAdapter extends BaseRecyclerViewAdapter {
         }
     }
 
-    @Override // recycler.BaseRecyclerViewAdapter
-    public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i10) {
+    @Override // RecyclerView.Adapter
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i10) {
         // The view type argument is ignored and the layout is chosen by mode. Modes 0 and 2
         // inflate the same layout but wrap it in different holder classes, which onBindViewHolder
         // casts to.

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class BookingRecurrentViewHolder extends BaseViewHolder {
+public final class BookingRecurrentViewHolder extends RecyclerView.ViewHolder {
     public TextView dateText;
     public MaterialCardView cardView;
 

@@ -9,6 +9,8 @@
  */
 package com.selrivio.b2b.ui.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 
 import com.selrivio.b2b.application.global.domain.models.AuthToken;
@@ -32,7 +34,7 @@ public final class BookingSelectionListener extends BaseClickListener {
      * click.
      */
     public final int mode;
-    public final q1.p0_2 owner;
+    public final RecyclerView.Adapter owner;
     public final Object item;
     /**
      * The row position captured when the listener was created. It is used directly as the clicked
@@ -41,7 +43,7 @@ public final class BookingSelectionListener extends BaseClickListener {
     public final int position;
 
 
-    public BookingSelectionListener(q1.p0_2 owner, int position, Object item, int mode) {
+    public BookingSelectionListener(RecyclerView.Adapter owner, int position, Object item, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.position = position;
@@ -109,8 +111,8 @@ public final class BookingSelectionListener extends BaseClickListener {
                 fragment.selectedFreeSeats = freeSeatsMap;
 
                 // Actualizo el elemento seleccionado
-                shiftsAdapter.e(position);
-                shiftsAdapter.e(previousSelectedPos);
+                shiftsAdapter.notifyItemChanged(position);
+                shiftsAdapter.notifyItemChanged(previousSelectedPos);
 
                 if (position != -1) {
                     fragment.recyclerViewShifts.postDelayed(new FocusRunnable(position, 1, fragment), 50);

@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class BookingViewHolder extends BaseViewHolder {
+public final class BookingViewHolder extends RecyclerView.ViewHolder {
     public ConstraintLayout firstContainer;
 
     public ImageView iconImage;

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class BookingViewHolder2 extends BaseViewHolder {
+public final class BookingViewHolder2 extends RecyclerView.ViewHolder {
     public ConstraintLayout container;
     public ImageView iconImage;
     public TextView nameText;

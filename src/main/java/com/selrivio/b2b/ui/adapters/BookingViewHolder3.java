@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the name, photo, location, time and date views of one booking row; all start null until
  * assigned.
  */
-public final class BookingViewHolder3 extends BaseViewHolder {
+public final class BookingViewHolder3 extends RecyclerView.ViewHolder {
     public TextView nameText;
 
     public ImageView photoImage;

@@ -8,9 +8,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import q1.p1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class BookingViewHolder4 extends p1_2
+public final class BookingViewHolder4 extends RecyclerView.ViewHolder
 {
   public TextView nameText;
   public TextView subtitleText;

@@ -37,8 +37,6 @@ import com.orhanobut.hawk.Hawk;
 
 import app.booking.BookingEvent;
 import helpers.ActivityDialogHelper;
-import recycler.BaseRecyclerViewAdapter;
-import recycler.BaseViewHolder;
 import app.util.BookingUtils;
 
 import java.text.DecimalFormat;
@@ -49,7 +47,7 @@ import java.util.List;
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 
-public final class BookingsAdapter extends BaseRecyclerViewAdapter {
+public final class BookingsAdapter extends RecyclerView.Adapter {
    /**
     * Supplies the resources, strings, dialogs, activity and RecyclerView that every binding and
     * dialog below uses.
@@ -135,7 +133,7 @@ public final class BookingsAdapter extends BaseRecyclerViewAdapter {
    }
 
    @Override
-   public void onBindViewHolder(BaseViewHolder holder, int position) {
+   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
      // The type stored on the holder decides the branch. Type 1 headers match neither branch, so
      // nothing is bound to them here.
      if (holder.viewType == 0) {
@@ -171,11 +169,11 @@ public final class BookingsAdapter extends BaseRecyclerViewAdapter {
            // All-day bookings show a fixed label. Otherwise both ends are moved into the booking's
            // zone and shown as start, a dash, end, then the zone label.
            if (bookingEvent.isAllDayBooking()) {
-             bookingTime = GlobalApplication.appContext.getResources().getString(R.string.all_day);
+             bookingTime = GlobalApplication.instance.getResources().getString(R.string.all_day);
            } else {
              DateTimeZone zone = DateTimeZone.forID(BookingUtils.getBookingTimeZoneId(bookingEvent));
-             DateTime startTime = new DateTime(zone).I(bookingEvent.getStartDate());
-             DateTime endTime = new DateTime(zone).I(bookingEvent.getEndDate());
+             DateTime startTime = new DateTime(zone).withMillis(bookingEvent.getStartDate());
+             DateTime endTime = new DateTime(zone).withMillis(bookingEvent.getEndDate());
              bookingTime = BookingUtils.formatTime(startTime) + " - " + BookingUtils.formatTime(endTime) + " " + BookingUtils.getTimeZoneLabel(zone.getID());
            }
            secondViewHolder.durationText.setText(bookingTime);
@@ -188,7 +186,7 @@ public final class BookingsAdapter extends BaseRecyclerViewAdapter {
            if (bookingEvent.getResource() != null && 
              bookingEvent.getResource().getFloor() != null && 
              bookingEvent.getResource().getBuilding() != null) {
-             str1 = ActivityDialogHelper.concatParts(bookingEvent.getResource().getBuilding().getName(), ", ", bookingEvent.getResource().getFloor().getName());
+             str1 = ActivityDialogHelper.concat(bookingEvent.getResource().getBuilding().getName(), ", ", bookingEvent.getResource().getFloor().getName());
            }
 
            if (str1.isEmpty())
@@ -211,12 +209,12 @@ public final class BookingsAdapter extends BaseRecyclerViewAdapter {
              txtStateOrValoration.setTextColor(this.fragment.getResources().getColor(R.color.white));
              cardViewState.setCardBackgroundColor(this.fragment.getResources().getColor(R.color.active_booking));
              if (bookingEvent.getResourceType().equals("PARKING") && (
-               startDate.f() || startDate.g())) {
+               startDate.isBeforeNow() || startDate.isEqualNow())) {
                cardViewState.setVisibility(View.VISIBLE);
              } else if (bookingEvent.getStatus().equals("CONFIRMED")) {
                cardViewState.setVisibility(View.VISIBLE);
              } 
-           } else if (!bookingEvent.getStatus().equals("EXPIRED") && bookingEvent.getStatus().equals("PENDING") && (startDate.g() || startDate.f()) && 
+           } else if (!bookingEvent.getStatus().equals("EXPIRED") && bookingEvent.getStatus().equals("PENDING") && (startDate.isEqualNow() || startDate.isBeforeNow()) && 
              BookingUtils.hasAccess(bookingEvent)) {
              // This is reached only for PENDING bookings that pass the start-date checks and
              // BookingUtils.hasAccess. An invitation still at NEEDS_ACTION keeps the badge hidden,
@@ -363,18 +361,18 @@ public final class BookingsAdapter extends BaseRecyclerViewAdapter {
          }
          // Times are shown in the zone of the booking's floor, not the device's zone.
          DateTimeZone zone = DateTimeZone.forID(BookingUtils.getFloorTimeZoneId(supervisedBooking.getFloorId()));
-         DateTime startTime = new DateTime(zone).I(supervisedBooking.getStartDateMillis());
-         String timeRange = BookingUtils.formatTimeRange(startTime, new DateTime(zone).I(supervisedBooking.getEndDateMillis()), "HH:mm");
+         DateTime startTime = new DateTime(zone).withMillis(supervisedBooking.getStartDateMillis());
+         String timeRange = BookingUtils.formatTimeRange(startTime, new DateTime(zone).withMillis(supervisedBooking.getEndDateMillis()), "HH:mm");
          String zoneLabel = BookingUtils.getTimeZoneLabel(zone.getID());
          // An empty zone label leaves only the HH:mm range. Otherwise the range and the label are
          // joined with a single space.
-         String reservationTime = !zoneLabel.equals("") ? ActivityDialogHelper.concatParts(timeRange, " ", zoneLabel) : timeRange;
+         String reservationTime = !zoneLabel.equals("") ? ActivityDialogHelper.concat(timeRange, " ", zoneLabel) : timeRange;
          bookingCardHolder.txtReservationTime.setText(reservationTime);
          bookingCardHolder.txtCardReservationType.setText(BookingUtils.formatDateForLocale(startTime));
          // A floor id missing from the map gives a null floor, and floor.getName() then throws. A
          // missing building only drops the prefix, so "B, 3" becomes "3".
          Floor floor = (Floor) this.floorsById.get(supervisedBooking.getFloorId());
-         Building building = (Building) ActivityDialogHelper.getBuildingForFloor(floor, this.buildingsById);
+         Building building = (Building) ActivityDialogHelper.findBuilding(floor, this.buildingsById);
          String buildingPrefix = building != null ? building.getName() + ", " : "";
          String floorName = floor.getName();
          bookingCardHolder.txtState.setText(buildingPrefix + floorName);
@@ -406,7 +404,7 @@ public final class BookingsAdapter extends BaseRecyclerViewAdapter {
    }
 
    @Override
-   public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
      LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
      // The view type from getItemViewType picks the layout and holder class. Type 1 falls through
      // to the day layout at the end.

@@ -10,6 +10,8 @@
  */
 package com.selrivio.b2b.ui.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 import android.util.Log;
 import android.util.TypedValue;
@@ -53,10 +55,10 @@ public final class CancelClickListener extends BaseClickListener {
      * with ReservablesBooking data. The branches cast without checking.
      */
     public final int mode;
-    public final q1.p0_2 owner;
+    public final RecyclerView.Adapter owner;
     public final Object data;
 
-    public CancelClickListener(q1.p0_2 owner, Object data, int mode) {
+    public CancelClickListener(RecyclerView.Adapter owner, Object data, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.data = data;
@@ -138,7 +140,7 @@ public final class CancelClickListener extends BaseClickListener {
                             // The event's start is interpreted in the resource's timezone, so the
                             // label shows the day at the resource's location. It is formatted with
                             // a two-digit day, a two-digit month and a four-digit year.
-                            final DateTime startDate = new DateTime(DateTimeZone.d(BookingUtils.getResourceTimezone(event))).I(event.getStartDate());
+                            final DateTime startDate = new DateTime(DateTimeZone.forID(BookingUtils.getResourceTimezone(event))).withMillis(event.getStartDate());
                             String fecha = BookingUtils.formatDateWithPattern(startDate, "dd/MM/yyyy");
 
 

@@ -22,10 +22,9 @@ import java.util.ArrayList;
 
 import android.support.v4.media.session.d_2;
 import helpers.ActivityDialogHelper;
-import recycler.BaseRecyclerViewAdapter;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class CapacityAdapter extends BaseRecyclerViewAdapter {
+public final class CapacityAdapter extends RecyclerView.Adapter {
     public ArrayList options;
 
     /**
@@ -44,8 +43,8 @@ public final class CapacityAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
-        OptionsHorizontalListAdapter$CardOption item = (OptionsHorizontalListAdapter$CardOption) holder;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        OptionsHorizontalListAdapter.CardOption item = (OptionsHorizontalListAdapter.CardOption) holder;
         item.txtValue.setText(String.valueOf(options.get(position).toString()));
         item.cardViewOption.setOnClickListener(new OptionClickListener(this, 0, item));
         // Selection state is worked out again on every bind from the position, so a recycled
@@ -66,12 +65,12 @@ public final class CapacityAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = ActivityDialogHelper.inflate(parent, R.layout.horizontal_item_option, parent, false);
-        OptionsHorizontalListAdapter$CardOption item = new OptionsHorizontalListAdapter$CardOption(v);
+        OptionsHorizontalListAdapter.CardOption item = new OptionsHorizontalListAdapter.CardOption(v);
         // Each holder starts out unselected until the first bind sets its real state.
         item.selected = false;
-        ButterKnife.a(v, item);
+        ButterKnife.bind(item, v);
         return item;
     }
 }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class CardViewHolder2 extends BaseViewHolder {
+public final class CardViewHolder2 extends RecyclerView.ViewHolder {
     public TextView titleText;
     public MaterialCardView cardView;
 

@@ -4,13 +4,15 @@
  */
 package com.selrivio.b2b.ui.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-public final class CardViewHolder3 extends recycler.BaseViewHolder
+public final class CardViewHolder3 extends RecyclerView.ViewHolder
 {
     public View rowView;
     public ImageView iconImage;

@@ -28,4 +28,8 @@ public class CardsAdapterBooking$CardTypeBooking_ViewBinding implements Unbinder
         cardTypeBooking.txtBuildingAndFloorName = Utils.castView(Utils.findRequiredView(view, R.id.txtCardAction, "field 'txtBuildingAndFloorName'"), R.id.txtCardAction, "field 'txtBuildingAndFloorName'", TextView.class);
         cardTypeBooking.txtSeeBooking = Utils.castView(Utils.findRequiredView(view, R.id.txtSeeBooking, "field 'txtSeeBooking'"), R.id.txtSeeBooking, "field 'txtSeeBooking'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -20,7 +20,7 @@ import com.selrivio.b2b.data.models.getuserfixedparkingslot.response.FixedParkin
 import com.selrivio.b2b.data.models.getuserfixedworkstationslot.response.FixedWorkstation;
 import com.selrivio.b2b.data.models.user.response.ModulesOrganization;
 
-import images.ImageReference;
+import com.bumptech.glide.load.model.GlideUrl;
 import locations.ResourceLocation;
 import reservations.Reservation;
 import storage.LocalStorage;
@@ -134,7 +134,7 @@ public final class CardsAdapterBooking extends RecyclerView.Adapter
 
         holderCard.iconCardImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-        holderCard.txtSeeBooking.setTextColor(GlobalApplication.getPrimaryColor());
+        holderCard.txtSeeBooking.setTextColor(android.support.v4.media.session.d_2.p());
 
         final long startDate = booking.getStartDate();
         final long endDate = booking.getEndDate();
@@ -325,13 +325,13 @@ public final class CardsAdapterBooking extends RecyclerView.Adapter
 
         if (image != null && !image.equals("") && modulesOrganization != null && modulesOrganization.getCustomizeImages())
         {
-            ImageReference refrence = GlobalApplication.getImageReference(image);
+            GlideUrl refrence = android.support.v4.media.session.d_2.o(image);
 
             if (refrence != null)
-                ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.e(GlobalApplication.instance.getApplicationContext())
-                        .n(refrence)
-                        .g(drawable))
-                        .z(holderCard.iconCardImage);
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(GlobalApplication.instance.getApplicationContext())
+                        .load(refrence)
+                        .placeholder(drawable))
+                        .into(holderCard.iconCardImage);
             else
                 holderCard.iconCardImage.setImageDrawable(context.getDrawable(drawable));
         }
@@ -379,7 +379,7 @@ public final class CardsAdapterBooking extends RecyclerView.Adapter
         public CardTypeBooking(View itemView)
         {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

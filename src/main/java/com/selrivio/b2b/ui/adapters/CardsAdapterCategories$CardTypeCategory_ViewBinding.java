@@ -22,4 +22,8 @@ public class CardsAdapterCategories$CardTypeCategory_ViewBinding implements Unbi
         cardTypeCategory.cardviewShortcut = Utils.castView(Utils.findRequiredView(view, R.id.cardviewShortcut, "field 'cardviewShortcut'"), R.id.cardviewShortcut, "field 'cardviewShortcut'", CardView.class);
 
     }
+
+    @Override
+    public void unbind() {
+    }
 }

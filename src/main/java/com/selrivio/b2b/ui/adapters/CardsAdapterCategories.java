@@ -71,7 +71,7 @@ public final class CardsAdapterCategories extends RecyclerView.Adapter
             holderCard.txtEstado.setText(reservation.getnameLocation());
         }
 
-        holderCard.cardviewShortcut.setCardBackgroundColor(GlobalApplication.getPrimaryColor());
+        holderCard.cardviewShortcut.setCardBackgroundColor(android.support.v4.media.session.d_2.p());
 
     }
 
@@ -95,7 +95,7 @@ public final class CardsAdapterCategories extends RecyclerView.Adapter
         public CardTypeCategory(View itemView)
         {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

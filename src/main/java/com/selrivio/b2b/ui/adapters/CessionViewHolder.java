@@ -4,12 +4,14 @@
  */
 package com.selrivio.b2b.ui.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-public final class CessionViewHolder extends recycler.BaseViewHolder
+public final class CessionViewHolder extends RecyclerView.ViewHolder
 {
     public View rowView;
     public AppCompatCheckBox selectCheckBox;

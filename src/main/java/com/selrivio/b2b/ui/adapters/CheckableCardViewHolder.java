@@ -1,6 +1,6 @@
 /*
  * References a card row's CardView, title text and CheckBox; the constructor only passes itemView
- * to p1_2, so all three start null until assigned.
+ * to RecyclerView.ViewHolder, so all three start null until assigned.
  */
 package com.selrivio.b2b.ui.adapters;
 
@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import q1.p1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * RecyclerView view holder for a card with text and a checkbox.
  **/
-public final class CheckableCardViewHolder extends p1_2 {
+public final class CheckableCardViewHolder extends RecyclerView.ViewHolder {
     public CheckBox checkBox;
     public TextView titleText;
     public CardView cardView;

@@ -4,6 +4,8 @@
  */
 package com.selrivio.b2b.ui.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class CheckboxViewHolder extends q1.p1_2 {
+public final class CheckboxViewHolder extends RecyclerView.ViewHolder {
     public ConstraintLayout eventLayout;
     public TextView titleView;
     public AppCompatCheckBox checkBox;

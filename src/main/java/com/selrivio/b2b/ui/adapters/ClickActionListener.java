@@ -10,7 +10,7 @@ import com.selrivio.b2b.ui.fragments.searchuserorbooking.searchusers.ContactFrag
 import java.util.ArrayList;
 
 import booking.BookingEvent;
-import recycler.BaseRecyclerViewAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Class for handle onClick action
@@ -22,9 +22,9 @@ public final class ClickActionListener extends BaseClickListener {
     public final Object payload;
 
     /** adapter that create listener */
-    public final BaseRecyclerViewAdapter owner;
+    public final RecyclerView.Adapter owner;
 
-    public ClickActionListener(BaseRecyclerViewAdapter owner, Object payload, int kind) {
+    public ClickActionListener(RecyclerView.Adapter owner, Object payload, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.payload = payload;

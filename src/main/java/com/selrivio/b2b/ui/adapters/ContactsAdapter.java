@@ -7,6 +7,8 @@
  */
 package com.selrivio.b2b.ui.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -21,7 +23,7 @@ import com.selrivio.b2b.ui.activities.ViewDialogClickListener;
 
 import java.util.ArrayList;
 
-public final class ContactsAdapter extends q1.p0_2 implements Filterable {
+public final class ContactsAdapter extends RecyclerView.Adapter implements Filterable {
 
     public final contacts.ContactsHost listener;
     /**
@@ -74,12 +76,12 @@ public final class ContactsAdapter extends q1.p0_2 implements Filterable {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return visibleItems.size();
     }
 
     @Override
-    public final void g(q1.p1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         CheckableCardViewHolder viewHolder = (CheckableCardViewHolder) holder;
         SelectableValue value = (SelectableValue) visibleItems.get(position);
@@ -108,7 +110,7 @@ public final class ContactsAdapter extends q1.p0_2 implements Filterable {
     }
 
     @Override
-    public final q1.p1_2 i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = helpers.ActivityDialogHelper.inflate(parent, R.layout.list_item, parent, false);
         CheckableCardViewHolder holder = new CheckableCardViewHolder(view);
         holder.cardView = (CardView) view.findViewById(R.id.cardview_option);
@@ -184,6 +186,6 @@ public final class ContactsAdapter extends q1.p0_2 implements Filterable {
             visibleItems.addAll(allItems);
         }
 
-        d();
+        notifyDataSetChanged();
     }
 }

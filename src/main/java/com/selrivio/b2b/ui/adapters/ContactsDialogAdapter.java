@@ -63,7 +63,7 @@ public final class ContactsDialogAdapter extends RecyclerView.Adapter {
 
         if (mode == ADD_ATTENDEE_MODE) {
             CheckableAttendee item = attendees.get(position);
-            GlobalApplication.loadProfileImage(viewHolder.imageView, item.getImageUrl(), item.getName(), null);
+            android.support.v4.media.session.d_2.A(viewHolder.imageView, item.getImageUrl(), item.getName(), null);
             viewHolder.nameView.setText(item.getName());
             viewHolder.favouriteCheckBox.setChecked(item.isFavourite());
             // In add-attendee mode the selection box is hidden. Click listeners are only attached
@@ -84,11 +84,11 @@ public final class ContactsDialogAdapter extends RecyclerView.Adapter {
             // seeds the profile image and goes to the row click listener.
             if (nameOrEmail == null || nameOrEmail.equals("")) nameOrEmail = item.getEmail();
 
-            GlobalApplication.loadProfileImage(viewHolder.imageView, item.getImageUrl(), nameOrEmail, null);
+            android.support.v4.media.session.d_2.A(viewHolder.imageView, item.getImageUrl(), nameOrEmail, null);
             viewHolder.nameView.setText(nameOrEmail);
 
             //check if item is current user - present it as 'For me'
-            UserInfo user = GlobalApplication.getCurrentUser();
+            UserInfo user = GlobalApplication.getUserInfo();
             // Matching the current user by id shows the row as 'For me' instead of the name or
             // email. The user's id must be non-null here.
             if (user != null && user.getId().equals(item.getIdUser())) {
@@ -113,11 +113,11 @@ public final class ContactsDialogAdapter extends RecyclerView.Adapter {
         Drawable drawable;
         // The black theme uses its own drawable. Otherwise the default drawable gets the accent
         // colour as a DST filter, which leaves the destination pixels as they are.
-        if (GlobalApplication.isBlackTheme()) {
+        if (android.support.v4.media.session.d_2.r()) {
             drawable = GlobalApplication.instance.getResources().getDrawable(R.drawable.drawablecheckboxblack);
         } else {
             drawable = GlobalApplication.instance.getResources().getDrawable(R.drawable.drawablecheckbox);
-            drawable.setColorFilter(GlobalApplication.getAccentColor(), PorterDuff.Mode.DST);
+            drawable.setColorFilter(android.support.v4.media.session.d_2.q(), PorterDuff.Mode.DST);
         }
         checkBoxView.setBackground(drawable);
         viewHolder.favouriteCheckBox.setBackground(GlobalApplication.getFavouriteDrawable());

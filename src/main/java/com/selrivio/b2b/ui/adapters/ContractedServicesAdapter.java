@@ -6,6 +6,8 @@
  */
 package com.selrivio.b2b.ui.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 
-public final class ContractedServicesAdapter extends q1.p0_2 {
+public final class ContractedServicesAdapter extends RecyclerView.Adapter {
 
     /**
      * Holds ReservablesBooking elements. A null list gives an item count of 0.
@@ -40,7 +42,7 @@ public final class ContractedServicesAdapter extends q1.p0_2 {
      * five child views in a BookingViewHolder3, so binding doesn't look them up again.
      */
     @Override
-    public final q1.p1_2 i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = ActivityDialogHelper.inflate(parent, R.layout.viewholder_contracted_service, parent, false);
         BookingViewHolder3 item = new BookingViewHolder3(view);
@@ -57,11 +59,11 @@ public final class ContractedServicesAdapter extends q1.p0_2 {
      * Fills one row from the ReservablesBooking at the given position.
      */
     @Override
-    public final void g(q1.p1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BookingViewHolder3 meetsViewHolder = (BookingViewHolder3) holder;
         ReservablesBooking booking = (ReservablesBooking) items.get(position);
         InfoBookingFragment infoBookingFragment = this.fragment;
-        DateTimeZone timeZone = DateTimeZone.d(BookingUtils.getResourceTimezone(infoBookingFragment.booking));
+        DateTimeZone timeZone = DateTimeZone.forID(BookingUtils.getResourceTimezone(infoBookingFragment.booking));
         TextView nameText = meetsViewHolder.nameText;
         ImageView photoImage = meetsViewHolder.photoImage;
         TextView locationText = meetsViewHolder.locationText;
@@ -69,11 +71,11 @@ public final class ContractedServicesAdapter extends q1.p0_2 {
         // By default the time comes from the booking's start date combined through J with the
         // service's delivery time in milliseconds. A delivery time of 0 uses the start date in the
         // resource's own timezone instead.
-        ed.a_2 dateTime = new DateTime(DateTimeZone.d).I(infoBookingFragment.booking.getStartDate()).J((int) booking.getDeliveryTimeMs());
+        org.joda.time.base.AbstractDateTime dateTime = new DateTime(DateTimeZone.UTC).withMillis(infoBookingFragment.booking.getStartDate()).withMillisOfDay((int) booking.getDeliveryTimeMs());
         if (booking.getDeliveryTimeMs() == 0){
-            dateTime = new DateTime(timeZone).I(infoBookingFragment.booking.getStartDate());
+            dateTime = new DateTime(timeZone).withMillis(infoBookingFragment.booking.getStartDate());
         }
-        meetsViewHolder.dateText.setText(BookingUtils.formatTimeOfDay(dateTime.n(), dateTime.p()) + "h");
+        meetsViewHolder.dateText.setText(BookingUtils.formatTimeOfDay(dateTime.getHourOfDay(), dateTime.getMinuteOfHour()) + "h");
 
         int quantity = booking.getQuantity();
         String units = GlobalApplication.instance.getResources().getString(R.string.units);
@@ -102,7 +104,7 @@ public final class ContractedServicesAdapter extends q1.p0_2 {
             locationText.setText(cancelableTime);
             // The text and icon turn red when the minimum cancellation time is positive and the
             // DateTime d check on the start date minus that time returns false.
-            if (booking.getMinimumCancellationMs() > 0 && ((booking.getMinimumCancellationMs() > 0 && (!new DateTime().d(infoBookingFragment.booking.getStartDate() - booking.getMinimumCancellationMs()))))){
+            if (booking.getMinimumCancellationMs() > 0 && ((booking.getMinimumCancellationMs() > 0 && (!new DateTime().isBefore(infoBookingFragment.booking.getStartDate() - booking.getMinimumCancellationMs()))))){
                 locationText.setTextColor(Color.RED);
                 photoImage.setColorFilter(Color.RED);
             }
@@ -115,12 +117,12 @@ public final class ContractedServicesAdapter extends q1.p0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items != null ? items.size() : 0;
     }
 
     @Override
-    public final long b(int position) {
+    public final long getItemId(int position) {
         // Uses the position as the stable id, so ids follow the list order rather than the
         // bookings.
         return position;

@@ -3,12 +3,12 @@ package com.selrivio.b2b.ui.adapters;
 import android.view.View;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds a single subtitle text view for a day row, assigned after construction.
  */
-public final class DayViewHolder extends BaseViewHolder {
+public final class DayViewHolder extends RecyclerView.ViewHolder {
 
     public TextView subtitleText;
 

@@ -49,7 +49,7 @@ public final class DialogCloseClickListener extends BaseClickListener {
 
             case 0:
 
-                int position = ((OptionsHorizontalListAdapter$CardOption) source).b();
+                int position = ((OptionsHorizontalListAdapter.CardOption) source).b();
 
                 CapacityAdapter capacityAdapter = (CapacityAdapter) target;
                 // This is read before the list is cleared, so tapping the only selected option
@@ -72,7 +72,7 @@ public final class DialogCloseClickListener extends BaseClickListener {
                     capacityAdapter.selectedPositions.remove((Integer) position);
 
                 }
-                capacityAdapter.d();
+                capacityAdapter.notifyDataSetChanged();
                 break;
 
             case 1:
@@ -97,7 +97,7 @@ public final class DialogCloseClickListener extends BaseClickListener {
                         dateTimeZone = DateTimeZone.forID(building.getTimezone());
                         // The execution time in milliseconds is turned into an Integer through its
                         // string form, so a value beyond int range throws NumberFormatException.
-                        cancelDateTime = new DateTime(DateTimeZone.UTC).J(Integer.valueOf(String.valueOf(userInfo.getOrganization().getModules().getSmartParkingConfig().getRoutine1ExecutionTimeMs()))).R(DateTimeZone.UTC);
+                        cancelDateTime = new DateTime(DateTimeZone.UTC).withMillisOfDay(Integer.valueOf(String.valueOf(userInfo.getOrganization().getModules().getSmartParkingConfig().getRoutine1ExecutionTimeMs()))).withZone(DateTimeZone.UTC);
                     }
 
                     Object[] array = new Object[1];

@@ -128,7 +128,7 @@ public final class DinnerAndOutlookCallback implements Callback, ViewModelProvid
     public void onFailure(Call call, Throwable throwable) {
         switch (this.mode) {
             case 0:
-                ErrorLogger.logError(throwable, new StringBuilder("onFailure ->"), "ShiftsAdapter");
+                ErrorLogger.logFailure(throwable, new StringBuilder("onFailure ->"), "ShiftsAdapter");
                 ShiftsAdapter adapter = (ShiftsAdapter) this.target;
                 adapter.fragment.showProgress(false, false);
                 if (throwable instanceof SocketTimeoutException) {

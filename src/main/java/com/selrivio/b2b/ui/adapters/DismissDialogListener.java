@@ -130,7 +130,7 @@ public final class DismissDialogListener implements View.OnClickListener {
                         // exception and type 3 shows both phrases.
                         if (type == 3 || exception == null) {
                             if (!subtext.equals("")) {
-                                subtext = ErrorLogger.startBuilder(subtext, ". ")
+                                subtext = ErrorLogger.newBuilder(subtext, ". ")
                                         .append(fragment.getResources().getString(R.string.status_predefined_by_organization))
                                         .toString();
                             } else {
@@ -209,7 +209,7 @@ public final class DismissDialogListener implements View.OnClickListener {
                     // The title joins the day number, the R.string.de text, the lower-cased month
                     // name, the R.string.de text again and the year, all separated by single
                     // spaces.
-                    title.setText(ErrorLogger.startBuilder(dayOfMonth, " ").append(fragment.getResources().getString(R.string.de))
+                    title.setText(ErrorLogger.newBuilder(dayOfMonth, " ").append(fragment.getResources().getString(R.string.de))
                             .append(" ").append(monthName.toLowerCase()).append(" ")
                             .append(fragment.getResources().getString(R.string.de)).append(" ").append(year)
                             .toString());

@@ -4,13 +4,15 @@
  */
 package com.selrivio.b2b.ui.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.selrivio.b2b.ui.auxiliary.TextViewDrawableSize;
 
-public final class DrawableTextViewHolder extends recycler.BaseViewHolder
+public final class DrawableTextViewHolder extends RecyclerView.ViewHolder
 {
     public View rowView, divider;
     public ImageView iconImage;

@@ -90,48 +90,48 @@ public final class EditServiceClickListener extends BaseClickListener {
             scheduleInfo.setVisibility(View.GONE);
         } else {
             btnTimePicker.setEnabled(true);
-            ed.a_2 localDateTime;
+            org.joda.time.base.AbstractDateTime localDateTime;
             if (resBook.getReservable().getStandardDeliveryTimeMs() != 0) {
-                localDateTime = new DateTime(DateTimeZone.d).I(resBook.getReservable().getStandardDeliveryTimeMs());
+                localDateTime = new DateTime(DateTimeZone.UTC).withMillis(resBook.getReservable().getStandardDeliveryTimeMs());
             } else {
                 DateTimeZone zoneId = DateTimeZone.d(adapter.searchText);
-                localDateTime = new DateTime(zoneId).I(fragment.startDate);
+                localDateTime = new DateTime(zoneId).withMillis(fragment.startDate);
             }
-            String hora = BookingUtils.formatTimeOfDay(localDateTime.n(), localDateTime.p());
+            String hora = BookingUtils.formatTimeOfDay(localDateTime.getHourOfDay(), localDateTime.getMinuteOfHour());
             scheduleInfo.setText(fragment.getResources().getString(R.string.suggested_schedule_text, hora));
         }
         // userStartDateTime and userEndDateTime come from the fragment's start and end dates; they
         // bound the check below and are also handed to the time picker.
         DateTimeZone zoneId = DateTimeZone.d(adapter.searchText);
-        DateTime userStartDateTime = new DateTime(zoneId).I(fragment.startDate);
-        DateTime userEndDateTime = new DateTime(zoneId).I(fragment.endDate);
+        DateTime userStartDateTime = new DateTime(zoneId).withMillis(fragment.startDate);
+        DateTime userEndDateTime = new DateTime(zoneId).withMillis(fragment.endDate);
         // A stored delivery time of 0 means the booking has none yet. A candidate is built on the
         // start date from the reservable's standard delivery time, and it is kept only if it is
         // later than the start and passes the e check against userEndDateTime; otherwise the start
         // time itself is used. Either way the result is written back to the booking in
         // milliseconds and shown in the time field.
         if (resBook.getDeliveryTimeMs() == 0) {
-            DateTime reservableDeliveryDateTime = new DateTime(zoneId).I(fragment.startDate);
-            DateTimeZone utcZone = DateTimeZone.d;
-            ed.a_2 deliveryTimeUtc = new DateTime(utcZone).J((int) resBook.getReservable().getStandardDeliveryTimeMs()).N().K();
-            DateTime newDeliveryDateTime = reservableDeliveryDateTime.H(deliveryTimeUtc.n()).L(deliveryTimeUtc.p());
+            DateTime reservableDeliveryDateTime = new DateTime(zoneId).withMillis(fragment.startDate);
+            DateTimeZone utcZone = DateTimeZone.UTC;
+            org.joda.time.base.AbstractDateTime deliveryTimeUtc = new DateTime(utcZone).withMillisOfDay((int) resBook.getReservable().getStandardDeliveryTimeMs()).withSecondOfMinute(0).K();
+            DateTime newDeliveryDateTime = reservableDeliveryDateTime.H(deliveryTimeUtc.getHourOfDay()).L(deliveryTimeUtc.getMinuteOfHour());
             AtomicReference reference = dd.c_2.a;
-            long nowTimeInMilis = userStartDateTime.a();
-            long localDeliveryInMilis = newDeliveryDateTime.a();
-            if (localDeliveryInMilis > nowTimeInMilis && newDeliveryDateTime.e(userEndDateTime)) {
-                deliveryTimeUtc = new DateTime(utcZone).H(newDeliveryDateTime.n()).L(newDeliveryDateTime.p()).N().K();
-                resBook.setDeliveryTimeMs(deliveryTimeUtc.o());
-                time.setText(BookingUtils.formatTimeOfDay(deliveryTimeUtc.n(), deliveryTimeUtc.p()));
+            long nowTimeInMilis = userStartDateTime.getMillis();
+            long localDeliveryInMilis = newDeliveryDateTime.getMillis();
+            if (localDeliveryInMilis > nowTimeInMilis && newDeliveryDateTime.isBefore(userEndDateTime)) {
+                deliveryTimeUtc = new DateTime(utcZone).withHourOfDay(newDeliveryDateTime.getHourOfDay()).withMinuteOfHour(newDeliveryDateTime.getMinuteOfHour()).N().K();
+                resBook.setDeliveryTimeMs(deliveryTimeUtc.getMillisOfDay());
+                time.setText(BookingUtils.formatTimeOfDay(deliveryTimeUtc.getHourOfDay(), deliveryTimeUtc.getMinuteOfHour()));
             } else {
-                time.setText(BookingUtils.formatTimeOfDay(reservableDeliveryDateTime.n(), reservableDeliveryDateTime.p()));
-                resBook.setDeliveryTimeMs(new DateTime(utcZone).H(reservableDeliveryDateTime.n()).L(reservableDeliveryDateTime.p()).N().K().o());
+                time.setText(BookingUtils.formatTimeOfDay(reservableDeliveryDateTime.getHourOfDay(), reservableDeliveryDateTime.getMinuteOfHour()));
+                resBook.setDeliveryTimeMs(new DateTime(utcZone).withHourOfDay(reservableDeliveryDateTime.getHourOfDay()).withMinuteOfHour(reservableDeliveryDateTime.getMinuteOfHour()).N().K().o());
             }
         } else {
             // An existing delivery time is derived again and stored back, so the shown text and
             // the stored milliseconds come from the same value.
-            ed.a_2 utcDeliveryTime = new DateTime(DateTimeZone.d).J((int) resBook.getDeliveryTimeMs()).K();
-            resBook.setDeliveryTimeMs(utcDeliveryTime.o());
-            time.setText(BookingUtils.formatTimeOfDay(utcDeliveryTime.n(), utcDeliveryTime.p()));
+            org.joda.time.base.AbstractDateTime utcDeliveryTime = new DateTime(DateTimeZone.UTC).withMillisOfDay((int) resBook.getDeliveryTimeMs()).withMillisOfSecond(0);
+            resBook.setDeliveryTimeMs(utcDeliveryTime.getMillisOfDay());
+            time.setText(BookingUtils.formatTimeOfDay(utcDeliveryTime.getHourOfDay(), utcDeliveryTime.getMinuteOfHour()));
         }
         // The picker gets the same booking, window bounds and time field, so it can update both
         // the stored delivery time and the text shown.

@@ -5,13 +5,15 @@
  */
 package com.selrivio.b2b.ui.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.selrivio.b2b.ui.auxiliary.TextViewDrawableSize;
 
-public final class EventViewHolder extends q1.p1_2 {
+public final class EventViewHolder extends RecyclerView.ViewHolder {
     public View eventView;
     public ImageView iconView;
     public TextViewDrawableSize dateView;

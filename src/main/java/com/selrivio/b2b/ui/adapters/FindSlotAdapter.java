@@ -6,6 +6,8 @@
  */
 package com.selrivio.b2b.ui.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +27,7 @@ import app.util.BookingUtils;
 
 import java.util.ArrayList;
 
-public final class FindSlotAdapter extends q1.p0_2 {
+public final class FindSlotAdapter extends RecyclerView.Adapter {
     /**
      * items holds FindSlotGroup objects by position. fragment supplies the resources for the
      * pending-vote text.
@@ -35,12 +37,12 @@ public final class FindSlotAdapter extends q1.p0_2 {
     /**
      * One card per group, and the position doubles as the id.
      */
-    @Override public int a() { return items.size(); }
-    @Override public long b(int position) { return position; }
-    @Override public int c(int position) { return 0; }
+    @Override public int getItemCount() { return items.size(); }
+    @Override public long getItemId(int position) { return position; }
+    @Override public int getItemViewType(int position) { return 0; }
 
     @Override
-    public void g(q1.p1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CardViewHolder3 h = (CardViewHolder3) holder;
         View row = h.rowView;
         View cardGroup = h.cardView;
@@ -92,7 +94,7 @@ public final class FindSlotAdapter extends q1.p0_2 {
     }
 
     @Override
-    public q1.p1_2 i(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == 0) {
             View v = inflater.inflate(R.layout.viewholder_event_findslot, parent, false);

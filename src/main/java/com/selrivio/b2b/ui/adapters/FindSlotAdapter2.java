@@ -44,7 +44,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-public final class FindSlotAdapter2 extends q1.p0_2 {
+public final class FindSlotAdapter2 extends RecyclerView.Adapter {
     /**
      * Rows in display order. An element that is not a BookingEvent, null included, gets view type
      * 1 and is bound as the decline row.
@@ -80,12 +80,12 @@ public final class FindSlotAdapter2 extends q1.p0_2 {
      * One row per item. b returns the position as the id, so ids shift whenever items are inserted
      * or removed.
      */
-    @Override public int a() { return items.size(); }
-    @Override public long b(int position) { return position; }
+    @Override public int getItemCount() { return items.size(); }
+    @Override public long getItemId(int position) { return position; }
 
     // view type 0: a proposed booking option, otherwise the decline row
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         // instanceof is false for null, so a null entry maps to 1 and is handled by the decline
         // branch.
         return (items.get(position) instanceof BookingEvent) ? 0 : 1;
@@ -97,10 +97,10 @@ public final class FindSlotAdapter2 extends q1.p0_2 {
      * this call does not set again.
      */
     @Override
-    public void g(q1.p1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         InfoFindSlotBookingFragment frag = fragment;
         ArrayList items = this.items;
-        if (holder.q == 0) {
+        if (holder.getItemViewType() == 0) {
             CessionViewHolder h = (CessionViewHolder) holder;
             List votes = optionsAndVotes;
             BookingEvent item = (BookingEvent) items.get(position);
@@ -121,7 +121,7 @@ public final class FindSlotAdapter2 extends q1.p0_2 {
             // it. A missing floor skips the building lookup. getResource().getFloor() must be
             // non-null, or this line throws.
             Floor floor = (Floor) floors.get(item.getResource().getFloor().getId());
-            Building bld = floor != null ? (Building) ActivityDialogHelper.findBuildingForFloor(floor, buildings) : null;
+            Building bld = floor != null ? (Building) ActivityDialogHelper.findBuilding(floor, buildings) : null;
             if (bld != null && floor != null) {
                 // Building and floor names are joined first, and the resource name is then joined
                 // onto that result.
@@ -239,7 +239,7 @@ public final class FindSlotAdapter2 extends q1.p0_2 {
      * lookups.
      */
     @Override
-    public q1.p1_2 i(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == 0) {
             View v = inflater.inflate(R.layout.viewholder_resourceavailable_findslot, parent, false);
@@ -367,7 +367,7 @@ public final class FindSlotAdapter2 extends q1.p0_2 {
         frag.getContext();
         rv.setLayoutManager(new FreeSlotComparator(1, 0));
         rv.setAdapter(adapter);
-        rv.getAdapter().d();
+        rv.getAdapter().notifyDataSetChanged();
         builder.setPositiveButton(frag.getResources().getString(R.string.accept), new NoOpDialogClickListener());
         AlertDialog dlg = builder.show();
         dlg.show();

@@ -5,13 +5,15 @@
  */
 package com.selrivio.b2b.ui.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class IconCardViewHolder extends q1.p1_2 {
+public final class IconCardViewHolder extends RecyclerView.ViewHolder {
     public ConstraintLayout cardLayout;
     public TextView txtValue;
     public TextView txtValue2;

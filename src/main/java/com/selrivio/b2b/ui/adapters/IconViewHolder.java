@@ -1,5 +1,5 @@
 /*
- * Keeps references to a row's icon and label views; the constructor only passes itemView to p1_2,
+ * Keeps references to a row's icon and label views; the constructor only passes itemView to RecyclerView.ViewHolder,
  * so both fields start null until assigned.
  */
 package com.selrivio.b2b.ui.adapters;
@@ -8,12 +8,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import q1.p1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * RecyclerView view holder for an item with a label and an icon.
  **/
-public final class IconViewHolder extends p1_2 {
+public final class IconViewHolder extends RecyclerView.ViewHolder {
     public ImageView iconImage;
     public TextView labelText;
 

@@ -3,10 +3,12 @@
  */
 package com.selrivio.b2b.ui.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.TextView;
 
-public final class LabelViewHolder extends q1.p1_2 {
+public final class LabelViewHolder extends RecyclerView.ViewHolder {
     public TextView label;
 
     public LabelViewHolder(View view) {

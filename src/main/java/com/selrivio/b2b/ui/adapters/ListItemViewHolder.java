@@ -4,11 +4,13 @@
  */
 package com.selrivio.b2b.ui.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public final class ListItemViewHolder extends q1.p1_2 {
+public final class ListItemViewHolder extends RecyclerView.ViewHolder {
 
     public TextView titleText;
     public TextView subtitleText;

@@ -19,4 +19,8 @@ public class ListMenuAdapter$CardTipoShortcut_ViewBinding implements Unbinder
       cardTipoShortcut.txtState = Utils.castView(Utils.findRequiredView(view, R.id.txtTitleShortcut, "field 'txtState'"), R.id.txtTitleShortcut, "field 'txtState'", TextView.class);
       cardTipoShortcut.bubbleNotification = Utils.castView(Utils.findRequiredView(view, R.id.image_bubble_notification, "field 'bubbleNotification'"), R.id.image_bubble_notification, "field 'bubbleNotification'", ImageView.class);
    }
+
+    @Override
+    public void unbind() {
+    }
 }

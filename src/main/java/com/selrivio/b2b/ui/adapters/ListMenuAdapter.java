@@ -57,7 +57,7 @@ public final class ListMenuAdapter extends RecyclerView.Adapter
 
         if (!holderCard.txtState.getText().equals(this.context.getResources().getString(R.string.logoutsession)))
         {
-            holderCard.iconCard.setColorFilter(GlobalApplication.getPrimaryColor());
+            holderCard.iconCard.setColorFilter(android.support.v4.media.session.d_2.p());
         }
 
         if (shortcut.isHasNotification())
@@ -91,7 +91,7 @@ public final class ListMenuAdapter extends RecyclerView.Adapter
         public CardTipoShortcut(View itemView, OnShortcutClickListener listener)
         {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
             this.listener = listener;
             itemView.setOnClickListener(this);
         }

@@ -1,6 +1,6 @@
 /*
  * Binds a list of LocationType items to horizontal category cards in a RecyclerView.
- * onCreateViewHolder inflates each card into a CardsAdapterCategories$CardTypeCategory holder, and
+ * onCreateViewHolder inflates each card into a CardsAdapterCategories.CardTypeCategory holder, and
  * onBindViewHolder picks a label and icon by location id and tints the card. items and context are
  * public fields read directly by getItemCount and binding, so both must be set before the list is
  * shown.
@@ -23,10 +23,9 @@ import helpers.ActivityDialogHelper;
 
 import java.util.List;
 
-import recycler.BaseRecyclerViewAdapter;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class LocationTypeAdapter extends BaseRecyclerViewAdapter {
+public final class LocationTypeAdapter extends RecyclerView.Adapter {
 
     public List items;
     public FragmentActivity context;
@@ -37,10 +36,10 @@ public final class LocationTypeAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Ids 1, 2, 3 and 5 get fixed label strings and icons; any other id shows the item's own
         // name and sets no icon.
-        CardsAdapterCategories$CardTypeCategory category = (CardsAdapterCategories$CardTypeCategory) holder;
+        CardsAdapterCategories.CardTypeCategory category = (CardsAdapterCategories.CardTypeCategory) holder;
         Context context = this.context;
         LocationType localType = (LocationType) this.items.get(position);
         if (localType.getidLocation() == "2") {
@@ -63,10 +62,10 @@ public final class LocationTypeAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int type) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         View view = ActivityDialogHelper.inflate(parent, R.layout.horizontal_item_addreserva, parent, false);
-        CardsAdapterCategories$CardTypeCategory category = new CardsAdapterCategories$CardTypeCategory(view);
-        ButterKnife.a(view, category);
+        CardsAdapterCategories.CardTypeCategory category = new CardsAdapterCategories.CardTypeCategory(view);
+        ButterKnife.bind(category, view);
         return category;
     }
 

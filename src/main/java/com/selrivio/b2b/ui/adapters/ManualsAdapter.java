@@ -27,11 +27,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import helpers.ActivityDialogHelper;
-import recycler.BaseRecyclerViewAdapter;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import base.BaseFragment;
 
-public final class ManualsAdapter extends BaseRecyclerViewAdapter {
+public final class ManualsAdapter extends RecyclerView.Adapter {
     /**
      * Held as an Object and cast where needed. Mode 0 needs a SecondAttendeesFragment to build the
      * checkbox description.
@@ -88,11 +87,11 @@ public final class ManualsAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (viewType) {
             case 0:
                 AttendeeViewHolder2 homeBinding = (AttendeeViewHolder2) holder;
-                AddAttendeesFindSlotAdapter$CheckableAttendee findSlotAttendee = (AddAttendeesFindSlotAdapter$CheckableAttendee) ((ArrayList) items).get(position);
+                AddAttendeesFindSlotAdapter.CheckableAttendee findSlotAttendee = (AddAttendeesFindSlotAdapter.CheckableAttendee) ((ArrayList) items).get(position);
                 homeBinding.nameText.setText(findSlotAttendee.getName());
                 homeBinding.checkBox.setChecked(findSlotAttendee.isChecked());
                 CheckBox checkBox = homeBinding.checkBox;
@@ -117,7 +116,7 @@ public final class ManualsAdapter extends BaseRecyclerViewAdapter {
                 // the lifecycle of a single screen.
                 RequestManager glideRequests = Glide.with(GlobalApplication.instance.getApplicationContext());
                 String imageUrl = configRes.getImage();
-                ((RequestBuilder) glideRequests.asDrawable().load(imageUrl).e(2131231141)).into(reservablesBinding.imageRoom);
+                ((RequestBuilder) glideRequests.asDrawable().load(imageUrl).placeholder(2131231141)).into(reservablesBinding.imageRoom);
                 // Taps on the whole resource layout go to ResourceClickListener with code 2 and
                 // this resource.
                 reservablesBinding.resourceLayout.setOnClickListener(new ResourceClickListener(this, 2, configRes));
@@ -136,7 +135,7 @@ public final class ManualsAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType2) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType2) {
         // Switches on the constructor's viewType field rather than viewType2, so any per-position
         // view type is ignored.
         switch (viewType) {

@@ -9,6 +9,8 @@
  */
 package com.selrivio.b2b.ui.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +35,7 @@ import helpers.ActivityDialogHelper;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class MyFixedResourcesAdapter extends q1.p0_2 {
+public final class MyFixedResourcesAdapter extends RecyclerView.Adapter {
     /**
      * Mixed list of ResourceInfo entries and header objects in display order. It must not be null,
      * since the count reads its size.
@@ -42,29 +44,29 @@ public final class MyFixedResourcesAdapter extends q1.p0_2 {
     public MyFixedResourcesFragment fragment;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final long b(int i) {
+    public final long getItemId(int i) {
         // Item ids are just positions, so an item's id changes when it moves.
         return i;
     }
 
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         // Type 0 is for ResourceInfo cards and type 1 for everything else, which are the headers.
         return this.items.get(i) instanceof ResourceInfo ? 0 : 1;
     }
 
     @Override
-    public final void g(q1.p1_2 baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         Building findBuildingForFloor;
         ArrayList arrayList = this.items;
         // Holders whose q is non-zero take the header path, where the item's text is shown fully
         // in uppercase. A null item leaves the label as it was.
-        if (baseViewHolder.q != 0) {
+        if (baseViewHolder.getItemViewType() != 0) {
             TextViewHolder textViewHolder = (TextViewHolder) baseViewHolder;
             if (arrayList.get(i) != null) {
                 String obj = arrayList.get(i).toString();
@@ -97,7 +99,7 @@ public final class MyFixedResourcesAdapter extends q1.p0_2 {
                 HashMap hashMap2 = GlobalApplication.cachedBuildingsById;
                 HashMap hashMap3 = GlobalApplication.buildings;
                 Floor floor = hashMap2 != null ? (Floor) hashMap2.get(resourceInfo.getFloor().getId()) : null;
-                textView.setText((hashMap3 == null || floor == null || (findBuildingForFloor = (Building) ActivityDialogHelper.findBuildingForFloor(floor, hashMap3)) == null) ? "" : findBuildingForFloor.getName() + ", " + floor.getName());
+                textView.setText((hashMap3 == null || floor == null || (findBuildingForFloor = (Building) ActivityDialogHelper.findBuilding(floor, hashMap3)) == null) ? "" : findBuildingForFloor.getName() + ", " + floor.getName());
             } else {
                 GetInfoResourceResponse getInfoResourceResponse = (GetInfoResourceResponse) GlobalApplication.cachedBookingsByCity.get(resourceInfo.getId());
                 textView.setText(getInfoResourceResponse.getBuilding().getName() + ", " + getInfoResourceResponse.getFloor().getName());
@@ -124,7 +126,7 @@ public final class MyFixedResourcesAdapter extends q1.p0_2 {
     }
 
     @Override
-    public final q1.p1_2 i(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // Any non-zero type inflates the viewholder_day header row. Type 0 inflates the
         // fixed-resource card and stores its child views in the holder.

@@ -5,9 +5,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.BaseViewHolder;
 
-public final class NestedListViewHolder extends BaseViewHolder {
+public final class NestedListViewHolder extends RecyclerView.ViewHolder {
     public TextView titleText;
     public RecyclerView buildingsList;
 

@@ -16,4 +16,8 @@ public class OptionsHorizontalListAdapter$CardOption_ViewBinding
         target.cardViewOption = Utils.castView(Utils.findRequiredView(source, R.id.cardview_option, "field 'cardViewOption'"), R.id.cardview_option, "field 'cardViewOption'", LinearLayoutCompat.class);
         target.txtValue = Utils.castView(Utils.findRequiredView(source, R.id.txt_value, "field 'txtValue'"), R.id.txt_value, "field 'txtValue'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -5,6 +5,7 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -53,7 +54,7 @@ public final class OptionsHorizontalListAdapter
 
         Drawable d = context.getResources().getDrawable(R.drawable.selector_form_background);
         if (card.selected) {
-            d.setColorFilter(GlobalApplication.getPrimaryColor(), PorterDuff.Mode.SRC_ATOP);
+            d.setColorFilter(android.support.v4.media.session.d_2.p(), PorterDuff.Mode.SRC_ATOP);
             card.txtValue.setTextColor(context.getResources().getColor(R.color.white));
         } else {
             card.txtValue.setTextColor(context.getResources().getColor(R.color.black));
@@ -67,7 +68,7 @@ public final class OptionsHorizontalListAdapter
 
 
     @Override
-    public final RecyclerView.ViewHolder i(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
         view = LayoutInflater.from(parent.getContext()).inflate(R.layout.horizontal_item_option, parent, false);
         return new CardOption(view);
@@ -83,7 +84,7 @@ public final class OptionsHorizontalListAdapter
 
         public CardOption(View rootView) {
             super(rootView);
-            ButterKnife.a(rootView, this);
+            ButterKnife.bind(this, rootView);
         }
     }
 

@@ -25,7 +25,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.TreeMap;
 
-public final class PageResult extends q1.p0_2 {
+public final class PageResult extends RecyclerView.Adapter {
     /**
      * Maps each option name to an ArrayList of Vote. Because it is a LinkedHashMap, insertion
      * order decides row order. Null means no rows.
@@ -33,7 +33,7 @@ public final class PageResult extends q1.p0_2 {
     public LinkedHashMap votesByOption;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         LinkedHashMap linkedHashMap = this.votesByOption;
         if (linkedHashMap != null) {
             return linkedHashMap.size();
@@ -42,7 +42,7 @@ public final class PageResult extends q1.p0_2 {
     }
 
     @Override
-    public final void g(q1.p1_2 baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         NestedListViewHolder nestedListViewHolder = (NestedListViewHolder) baseViewHolder;
         RecyclerView recyclerView = nestedListViewHolder.buildingsList;
         TextView textView = nestedListViewHolder.titleText;
@@ -77,7 +77,7 @@ public final class PageResult extends q1.p0_2 {
             textView.setText(str);
             recyclerView.setLayoutManager(new LinearLayoutManager(1));
             recyclerView.setAdapter(new ShowAttendeesAdapter(arrayList));
-            recyclerView.getAdapter().d();
+            recyclerView.getAdapter().notifyDataSetChanged();
             return;
         }
         // With no votes, both the title and the nested list are set to GONE.
@@ -86,10 +86,10 @@ public final class PageResult extends q1.p0_2 {
     }
 
     @Override
-    public final q1.p1_2 i(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Creates the holder from viewholder_findslot_optionsvotes and keeps its title and
         // attendee list views for binding.
-        View inflateLayout = ActivityDialogHelper.inflateLayout(viewGroup, R.layout.viewholder_findslot_optionsvotes, viewGroup, false);
+        View inflateLayout = ActivityDialogHelper.inflate(viewGroup, R.layout.viewholder_findslot_optionsvotes, viewGroup, false);
         NestedListViewHolder nestedListViewHolder = new NestedListViewHolder(inflateLayout);
         nestedListViewHolder.titleText = (TextView) inflateLayout.findViewById(R.id.txt_optionname);
         nestedListViewHolder.buildingsList = (RecyclerView) inflateLayout.findViewById(R.id.recyclerview_attendees);

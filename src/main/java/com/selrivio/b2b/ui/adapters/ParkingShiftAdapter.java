@@ -36,8 +36,7 @@ import booking.ParkingBookingHost;
 import calendar.CalendarDate;
 import org.joda.time.DateTime;
 import org.joda.time.DateTime;
-import recycler.BaseRecyclerViewAdapter;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import temporal.TimeUnit;
 import app.util.BookingUtils;
 import helpers.ActivityDialogHelper;
@@ -45,7 +44,7 @@ import helpers.ActivityDialogHelper;
 /**
  * Adapter class for showing available Shift list in Parking Booking and Edit Parking Booking.
  */
-public final class ParkingShiftAdapter extends BaseRecyclerViewAdapter {
+public final class ParkingShiftAdapter extends RecyclerView.Adapter {
 
     public final ArrayList shifts;
 
@@ -100,7 +99,7 @@ public final class ParkingShiftAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = ActivityDialogHelper.inflate(parent, R.layout.horizontal_shift_option, parent, false);
         ShiftViewHolder viewHolder = new ShiftViewHolder(itemView);
         viewHolder.istEnabled = true;
@@ -118,7 +117,7 @@ public final class ParkingShiftAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ShiftViewHolder viewHolder = (ShiftViewHolder) holder;
         FreeSeatsMap availableParkingShift = (FreeSeatsMap) shifts.get(position);
         viewHolder.istNotOccupied = false;
@@ -195,11 +194,11 @@ public final class ParkingShiftAdapter extends BaseRecyclerViewAdapter {
             if (!availableParkingShift.getParkingRuleShift().canBeSelectedInFuture(date, timezoneBuilding, (int) advanceParkingBookingDays)) {
                 shiftName = this.listener.getResources().getString(R.string.shift_not_available);
             } else if (!availableParkingShift.getParkingRuleShift().canBeSelected(date, timezoneBuilding, (int) advanceParkingBookingDays)) {
-                shiftName = GlobalApplication.context.getString(R.string.shift_ended);
+                shiftName = GlobalApplication.instance.getString(R.string.shift_ended);
             }
 
             if (shiftName.isEmpty() && istOccupied) {
-                shiftName = GlobalApplication.context.getResources().getString(R.string.ocupado);
+                shiftName = GlobalApplication.instance.getResources().getString(R.string.ocupado);
             }
 
             DateTime parkingSlotStart = new DateTime(getZone()).withMillisOfDay((Integer.valueOf(String.valueOf(availableParkingShift.getParkingRuleShift().getStartMs()))));

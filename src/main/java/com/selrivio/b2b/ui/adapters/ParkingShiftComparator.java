@@ -27,7 +27,7 @@ public final class ParkingShiftComparator implements Comparator {
         switch (this.sortKey) {
             case 0:
                 // Key 0 compares emails without regard to case, so "b@x" sorts after "A@x".
-                return ((AddAttendeesAdapter$CheckableAttendee) obj).email.toLowerCase().compareTo(((AddAttendeesAdapter$CheckableAttendee) obj2).email.toLowerCase());
+                return ((AddAttendeesAdapter.CheckableAttendee) obj).email.toLowerCase().compareTo(((AddAttendeesAdapter.CheckableAttendee) obj2).email.toLowerCase());
             case 1:
                 FreeSeatsMap dinningArea = (FreeSeatsMap) obj;
                 FreeSeatsMap dinningArea2 = (FreeSeatsMap) obj2;

@@ -5,9 +5,9 @@ package com.selrivio.b2b.ui.adapters;
 
 import android.view.View;
 
-import q1.p1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class PlaceholderViewHolder extends p1_2
+public final class PlaceholderViewHolder extends RecyclerView.ViewHolder
 {
   public PlaceholderViewHolder(final View view)
   {

@@ -97,7 +97,7 @@ public final class ProfileImageClickListener extends BaseClickListener {
                     MaterialButton button = activity.assignDialog.findViewById(R.id.btn_assign);
                     BookingUtils.setViewEnabledState(button, userSelected);
                 }
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 break;
             }
             // Kind 2 hides the soft keyboard through the fragment before dismissing the

@@ -5,13 +5,15 @@
  */
 package com.selrivio.b2b.ui.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ReservableViewHolder extends recycler.BaseViewHolder
+public final class ReservableViewHolder extends RecyclerView.ViewHolder
 {
     public View rowView;
     public TextView titleText, statusText, dateText, timeText, priceText;

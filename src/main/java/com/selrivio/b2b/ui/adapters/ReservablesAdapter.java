@@ -5,6 +5,8 @@
  */
 package com.selrivio.b2b.ui.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -17,13 +19,13 @@ import java.util.ArrayList;
 import base.BaseFragment;
 import helpers.ActivityDialogHelper;
 
-public final class ReservablesAdapter extends q1.p0_2 {
+public final class ReservablesAdapter extends RecyclerView.Adapter {
 
     public BaseFragment selectionListener;
     public ArrayList reservables;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         if (reservables != null) {
             return reservables.size();
         }
@@ -31,14 +33,14 @@ public final class ReservablesAdapter extends q1.p0_2 {
     }
 
     @Override
-    public final long b(int position) {
+    public final long getItemId(int position) {
         // Uses the position itself as the row id.
         return position;
     }
 
 
     @Override
-    public final void g(q1.p1_2 holder, int position)  {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position)  {
         final ServiceViewHolder serviceViewHolder = (ServiceViewHolder) holder;
         final Reservable reservable = (Reservable) reservables.get(position);
 
@@ -53,7 +55,7 @@ public final class ReservablesAdapter extends q1.p0_2 {
     }
 
     @Override
-    public final q1.p1_2 i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         final View view = ActivityDialogHelper.inflate(parent, R.layout.viewholder_service_resource, parent, false);
         ServiceViewHolder viewHolder = new ServiceViewHolder(view);

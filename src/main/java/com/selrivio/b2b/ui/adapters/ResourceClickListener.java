@@ -61,7 +61,7 @@ public final class ResourceClickListener extends BaseClickListener {
             case 0: {
                 // Toggles the checked state of an attendee and refreshes its row
                 ItemListAdapter adapter = (ItemListAdapter) this.target;
-                AddAttendeesFindSlotAdapter$CheckableAttendee attendee = (AddAttendeesFindSlotAdapter$CheckableAttendee) this.payload;
+                AddAttendeesFindSlotAdapter.CheckableAttendee attendee = (AddAttendeesFindSlotAdapter.CheckableAttendee) this.payload;
                 String email = attendee.email;
                 String id = attendee.id;
                 // The new state is the inverse of the clicked item's state, and the image URL is
@@ -75,9 +75,9 @@ public final class ResourceClickListener extends BaseClickListener {
                 if (email != null) {
                     int size = attendees.size();
                     for (int index = 0; index < size; index++) {
-                        AddAttendeesFindSlotAdapter$CheckableAttendee current = (AddAttendeesFindSlotAdapter$CheckableAttendee) attendees.get(index);
+                        AddAttendeesFindSlotAdapter.CheckableAttendee current = (AddAttendeesFindSlotAdapter.CheckableAttendee) attendees.get(index);
                         if (current.email.equals(email)) {
-                            attendees.set(index, new AddAttendeesFindSlotAdapter$CheckableAttendee(email, id, checked, current.name, imageUrl));
+                            attendees.set(index, new AddAttendeesFindSlotAdapter.CheckableAttendee(email, id, checked, current.name, imageUrl));
                             Boolean changePayload = checked;
                             // Passing the new state as the change payload lets the adapter rebind
                             // just this one row instead of the whole list.
@@ -126,7 +126,7 @@ public final class ResourceClickListener extends BaseClickListener {
                 // The SelectionEvent goes on the bus scoped to the fragment's activity and is
                 // skipped when silentSelection is set.
                 if (!fragment.silentSelection) {
-                    EventBusActivityScope.getDefault(fragment.getActivity()).d(new SelectionEvent(1, resource));
+                    EventBusActivityScope.getDefault(fragment.getActivity()).post(new SelectionEvent(1, resource));
                 }
                 return;
             }

@@ -67,7 +67,7 @@ public final class ResourceScheduleCallback implements Callback {
         if (owner2.getParentFragment() instanceof ResourcesSearchingFragmentParent) {
             final ResourceHolder resourceHolder2 = new ResourceHolder(this.resource);
             final FragmentActivity a = owner2.getActivity();
-            EventBusActivityScope.getDefault(a).d(resourceHolder2);
+            EventBusActivityScope.getDefault(a).post(resourceHolder2);
         } else {
             final SupportFragment bf = ((BaseFragment) owner2.getParentFragment());
             final InfoResourceFragment infoResourceFragment = new InfoResourceFragment();

@@ -82,7 +82,7 @@ public final class ResourceSelectionClickListener extends BaseClickListener {
                 if (!fragment.silentSelection) {
                     // BookingSlot(1, a) is passed to d on the activity-scoped bus after every tap,
                     // including deselections and ignored taps, unless silentSelection is set.
-                    EventBusActivityScope.getDefault(fragment.getActivity()).d(new BookingSlot(1, a));
+                    EventBusActivityScope.getDefault(fragment.getActivity()).post(new BookingSlot(1, a));
                 }
                 break;
             }

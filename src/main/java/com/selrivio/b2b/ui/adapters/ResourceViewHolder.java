@@ -4,13 +4,15 @@
  */
 package com.selrivio.b2b.ui.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-public final class ResourceViewHolder extends recycler.BaseViewHolder
+public final class ResourceViewHolder extends RecyclerView.ViewHolder
 {
     public ImageView iconImage, pictureImage;
     public TextView titleText, detailText;

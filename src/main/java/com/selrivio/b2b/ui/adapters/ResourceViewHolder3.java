@@ -5,6 +5,8 @@
  */
 package com.selrivio.b2b.ui.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ResourceViewHolder3 extends recycler.BaseViewHolder
+public final class ResourceViewHolder3 extends RecyclerView.ViewHolder
 {
     public ImageView attendeeImage;
     public AppCompatCheckBox selectCheckBox;

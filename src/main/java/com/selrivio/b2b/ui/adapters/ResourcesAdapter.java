@@ -6,17 +6,16 @@ import android.view.ViewGroup;
 
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.application.GlobalApplication;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import java.util.List;
 
 import base.BaseFragment;
 import app.booking.ResourceInfo;
 import helpers.ActivityDialogHelper;
-import recycler.BaseRecyclerViewAdapter;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Shows a list of resources with a name, poster code and image, and makes each row clickable. Rows
@@ -24,7 +23,7 @@ import recycler.BaseViewHolder;
  * the ResourceInfo at that position. The resources list must be set before the list is shown,
  * because its size is read without a null check.
  */
-public final class ResourcesAdapter extends BaseRecyclerViewAdapter {
+public final class ResourcesAdapter extends RecyclerView.Adapter {
     public List<ResourceInfo> resources;
 
     /**
@@ -38,27 +37,27 @@ public final class ResourcesAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         RoomViewHolder2 viewHolder = (RoomViewHolder2) holder;
         ResourceInfo planRoom = resources.get(i);
         viewHolder.titleText.setText(planRoom.getName());
         viewHolder.codeText.setText(planRoom.getPosterCode());
         // The request manager is taken from the application context, not from a fragment, so loads
         // are not tied to a fragment's lifecycle.
-        l_2 requestManager = b_2.d(GlobalApplication.instance.getApplicationContext());
+        RequestManager requestManager = Glide.with(GlobalApplication.instance.getApplicationContext());
         // The image string from the resource is handed to a request chain that ends at roomImage,
         // and the chain also gets a fixed drawable resource id.
         String image = planRoom.getImage();
-        ((k_2) new k_2(requestManager.d, requestManager, Drawable.class, requestManager.e)
-                .y(image).e(2131231141))
-                .v(viewHolder.roomImage);
+        ((RequestBuilder) requestManager.asDrawable()
+                .load(image).placeholder(2131231141))
+                .into(viewHolder.roomImage);
         // The listener is given this adapter, the type 1 and the bound resource, so a click hands
         // on the exact item in that row.
         viewHolder.resourceLayout.setOnClickListener(new AdapterItemClickListener(this, 1, planRoom));
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // Every row uses the same simplified resource layout whatever the view type.
         View v = ActivityDialogHelper.inflate(parent, R.layout.item_recurso_rview_simplificado, parent, false);
         RoomViewHolder2 viewHolder = new RoomViewHolder2(v);

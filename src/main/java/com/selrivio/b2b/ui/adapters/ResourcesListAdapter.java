@@ -7,6 +7,8 @@
  */
 package com.selrivio.b2b.ui.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +31,7 @@ import app.util.BookingUtils;
 
 import java.util.ArrayList;
 
-public final class ResourcesListAdapter extends q1.p0_2 implements Filterable {
+public final class ResourcesListAdapter extends RecyclerView.Adapter implements Filterable {
 
     // Elementos mostrados en la lista
     public ArrayList displayedItems;
@@ -39,19 +41,19 @@ public final class ResourcesListAdapter extends q1.p0_2 implements Filterable {
     public ResourcesListFragment fragment;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Counts displayedItems, which must be non-null before the list asks for its size.
         return displayedItems.size();
     }
 
     @Override
-    public final long b(int position) {
+    public final long getItemId(int position) {
         // Uses the position itself as the row id.
         return position;
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // Returns -1 for every position, so all rows share one view type, and i ignores viewType.
         return -1;
     }
@@ -63,7 +65,7 @@ public final class ResourcesListAdapter extends q1.p0_2 implements Filterable {
     }
 
     @Override
-    public final void g(q1.p1_2 holder, int position)  {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position)  {
 
         ResourceViewHolder2 viewHolder = (ResourceViewHolder2) holder;
         // Recuperar recurso del array de Recursos por posicion
@@ -156,7 +158,7 @@ public final class ResourcesListAdapter extends q1.p0_2 implements Filterable {
     }
 
     @Override
-    public final q1.p1_2 i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // Inflate resource view holder
         final View view = ActivityDialogHelper.inflate(parent, R.layout.viewholder_resourcefounded, parent, false);

@@ -9,6 +9,8 @@
  */
 package com.selrivio.b2b.ui.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +33,7 @@ import java.util.ArrayList;
 
 import app.booking.ResourceInfo;
 
-public final class ResourcesListAdapter2 extends recycler.BaseRecyclerViewAdapter implements Filterable
+public final class ResourcesListAdapter2 extends RecyclerView.Adapter implements Filterable
 {
     public ArrayList items;
     /**
@@ -46,7 +48,7 @@ public final class ResourcesListAdapter2 extends recycler.BaseRecyclerViewAdapte
     public final int getItemViewType(int position) { return -1; }
     
     @Override
-    public final recycler.BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         View v = helpers.ActivityDialogHelper.inflate( parent, R.layout.viewholder_supervised_option_list, parent, false);
         
@@ -62,7 +64,7 @@ public final class ResourcesListAdapter2 extends recycler.BaseRecyclerViewAdapte
     }
 
     @Override
-    public final void onBindViewHolder(recycler.BaseViewHolder holder, int position)
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
         ResourceViewHolder3 holder3 = (ResourceViewHolder3) holder;
         

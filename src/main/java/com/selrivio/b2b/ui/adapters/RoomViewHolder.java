@@ -5,6 +5,8 @@
  */
 package com.selrivio.b2b.ui.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selrivio.b2b.R;
 
-public final class RoomViewHolder extends q1.p1_2 {
+public final class RoomViewHolder extends RecyclerView.ViewHolder {
 
     public final ImageView imageRoom;
     public final TextView titleText;

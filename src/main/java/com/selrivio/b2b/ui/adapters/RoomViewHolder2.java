@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selrivio.b2b.R;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class RoomViewHolder2 extends BaseViewHolder {
+public final class RoomViewHolder2 extends RecyclerView.ViewHolder {
     public final TextView codeText;
 
     public final ImageView roomImage;

@@ -31,11 +31,11 @@ import me.yokeyword.eventbusactivityscope.EventBusActivityScope;
 public final class SelectionToggleListener extends BaseClickListener {
 
     public final int mode;
-    public final q1.p0_2 owner;
+    public final RecyclerView.Adapter owner;
     public final Object item;
     public final Object holder;
 
-    public SelectionToggleListener(q1.p0_2 adapter, Object model, Object holder, int mode) {
+    public SelectionToggleListener(RecyclerView.Adapter adapter, Object model, Object holder, int mode) {
         super();
         this.mode = mode;
         this.owner = adapter;
@@ -52,7 +52,7 @@ public final class SelectionToggleListener extends BaseClickListener {
 
                 AddAttendeesAdapter adapter = (AddAttendeesAdapter) owner;
 
-                AddAttendeesAdapter$CheckableAttendee attendee = (AddAttendeesAdapter$CheckableAttendee) item;
+                AddAttendeesAdapter.CheckableAttendee attendee = (AddAttendeesAdapter.CheckableAttendee) item;
 
                 // The new checked state is the inverse of the attendee's current flag, and it is
                 // sent to both the adapter and the fragment.
@@ -62,7 +62,7 @@ public final class SelectionToggleListener extends BaseClickListener {
                 fragment.setAttendeeChecked(attendee.getEmail(), !attendee.checked, true);
 
                 AttendeeViewHolder holder = (AttendeeViewHolder) this.holder;
-                RecyclerView parent = (RecyclerView) holder.d.getParent();
+                RecyclerView parent = (RecyclerView) holder.itemView.getParent();
                 int position = holder.b();
 
                 if (fragment.getActivity() != null) {
@@ -169,7 +169,7 @@ public final class SelectionToggleListener extends BaseClickListener {
                 PendingHolder pendingState1 = new PendingHolder(999991);
                 pendingState1.state = resourceInfo;
                 org.greenrobot.eventbus.EventBus eventBus = EventBusActivityScope.getDefault(((ResourcesListAdapter2) owner).fragment.getActivity());
-                eventBus.d(pendingState1);
+                eventBus.post(pendingState1);
                 break;
             }
         }

@@ -4,11 +4,13 @@
  */
 package com.selrivio.b2b.ui.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public final class ServiceViewHolder extends q1.p1_2 {
+public final class ServiceViewHolder extends RecyclerView.ViewHolder {
 
     public TextView nameText;
     public ImageView infoIcon;

@@ -1,5 +1,7 @@
 package com.selrivio.b2b.ui.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,24 +27,24 @@ import java.util.ArrayList;
 
 import org.joda.time.DateTime;
 
-public final class ServicesToAddAdapter extends q1.p0_2 implements Filterable {
+public final class ServicesToAddAdapter extends RecyclerView.Adapter implements Filterable {
     public ArrayList items;
     public ArrayList filteredItems;
     public AddServicesFragment fragment;
     public String query;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.filteredItems.size();
     }
 
     @Override
-    public final long b(int i) {
+    public final long getItemId(int i) {
         return (long) i;
     }
 
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         if (this.filteredItems.get(i) instanceof ReservablesBooking) {
             return 0;
         }
@@ -50,8 +52,8 @@ public final class ServicesToAddAdapter extends q1.p0_2 implements Filterable {
     }
 
     @Override
-    public final void g(q1.p1_2 baseViewHolder, int i) {
-        if (baseViewHolder.q == 0) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
+        if (baseViewHolder.getItemViewType() == 0) {
             ServiceViewHolder serviceViewHolder = (ServiceViewHolder) baseViewHolder;
             AddServicesFragment addServicesFragment = this.fragment;
             ReservablesBooking reservablesBooking = (ReservablesBooking) this.filteredItems.get(i);
@@ -109,9 +111,9 @@ public final class ServicesToAddAdapter extends q1.p0_2 implements Filterable {
     }
 
     @Override
-    public final q1.p1_2 i(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view;
-        q1.p1_2 locationViewHolder;
+        RecyclerView.ViewHolder locationViewHolder;
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         if (i == 0) {
             view = from.inflate(R.layout.viewholder_service_to_add, viewGroup, false);

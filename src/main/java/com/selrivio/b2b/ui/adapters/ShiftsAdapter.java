@@ -9,6 +9,8 @@
  */
 package com.selrivio.b2b.ui.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
@@ -39,7 +41,7 @@ import java.util.Locale;
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 
-public final class ShiftsAdapter extends q1.p0_2 {
+public final class ShiftsAdapter extends RecyclerView.Adapter {
     public BookingDinnerFragment fragment;
     public boolean highlightSelected;
     /**
@@ -98,18 +100,18 @@ public final class ShiftsAdapter extends q1.p0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.shifts.size();
     }
 
     @Override
-    public final long b(int i) {
+    public final long getItemId(int i) {
         // Ids are positions.
         return i;
     }
 
     @Override
-    public final void g(q1.p1_2 baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         String str;
         ExpandableViewHolder expandableViewHolder = (ExpandableViewHolder) baseViewHolder;
         BookingDinnerFragment fragment = this.fragment;
@@ -120,19 +122,19 @@ public final class ShiftsAdapter extends q1.p0_2 {
             TextView textView2 = expandableViewHolder.subtitleText;
             View view = expandableViewHolder.detailsLayout;
             // A building with a non-empty timezone overrides the zone from DateTimeZone.f().
-            DateTimeZone zone = DateTimeZone.f();
+            DateTimeZone zone = DateTimeZone.getDefault();
             Building building = fragment.selectedBuilding;
             String str2 = "";
             if (building != null && !building.getTimezone().equals("")) {
-                zone = DateTimeZone.d(fragment.selectedBuilding.getTimezone());
+                zone = DateTimeZone.forID(fragment.selectedBuilding.getTimezone());
             }
             // The start and end values are passed through Integer.valueOf, so they must fit in an
             // int or a NumberFormatException is thrown. The title reads start time, " - ", end
             // time.
-            ed.a_2 start = new DateTime(zone).J(Integer.valueOf(String.valueOf(freeSeatsMap.getDinningAreaRuleShift().getStartMs())));
-            String formatTimeOfDay = BookingUtils.formatTimeOfDay(start.n(), start.p());
-            ed.a_2 end = new DateTime(zone).J(Integer.valueOf(String.valueOf(freeSeatsMap.getDinningAreaRuleShift().getEndMs())));
-            textView.setText(formatTimeOfDay + " - " + BookingUtils.formatTimeOfDay(end.n(), end.p()));
+            org.joda.time.base.AbstractDateTime start = new DateTime(zone).J(Integer.valueOf(String.valueOf(freeSeatsMap.getDinningAreaRuleShift().getStartMs())));
+            String formatTimeOfDay = BookingUtils.formatTimeOfDay(start.getHourOfDay(), start.getMinuteOfHour());
+            org.joda.time.base.AbstractDateTime end = new DateTime(zone).J(Integer.valueOf(String.valueOf(freeSeatsMap.getDinningAreaRuleShift().getEndMs())));
+            textView.setText(formatTimeOfDay + " - " + BookingUtils.formatTimeOfDay(end.getHourOfDay(), end.getMinuteOfHour()));
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(freeSeatsMap.getDinningAreaRuleShift().getEndMs());
             long startMs = fragment.selectedStartMs;
@@ -235,9 +237,9 @@ public final class ShiftsAdapter extends q1.p0_2 {
     }
 
     @Override
-    public final q1.p1_2 i(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // New holders start expanded and unchecked until the first bind sets both.
-        View inflateLayout = ActivityDialogHelper.inflateLayout(viewGroup, R.layout.horizontal_shift_option, viewGroup, false);
+        View inflateLayout = ActivityDialogHelper.inflate(viewGroup, R.layout.horizontal_shift_option, viewGroup, false);
         ExpandableViewHolder expandableViewHolder = new ExpandableViewHolder(inflateLayout);
         expandableViewHolder.expanded = true;
         expandableViewHolder.checked = false;

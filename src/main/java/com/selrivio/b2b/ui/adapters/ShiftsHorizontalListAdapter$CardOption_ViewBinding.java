@@ -18,5 +18,7 @@ public class ShiftsHorizontalListAdapter$CardOption_ViewBinding implements Unbin
     target.txtSubValue = Utils.castView(Utils.findRequiredView(source, R.id.txt_sub_value, "field 'txtSubValue'"), R.id.txt_sub_value, "field 'txtSubValue'", TextView.class);
   }
 
-
+    @Override
+    public void unbind() {
+    }
 }

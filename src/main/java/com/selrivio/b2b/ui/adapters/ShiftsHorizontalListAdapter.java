@@ -7,6 +7,8 @@
  */
 package com.selrivio.b2b.ui.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -28,7 +30,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 
-public final class ShiftsHorizontalListAdapter extends q1.p0_2 {
+public final class ShiftsHorizontalListAdapter extends RecyclerView.Adapter {
     public final List items;
     public final SupportFragment fragment;
     /**
@@ -52,47 +54,47 @@ public final class ShiftsHorizontalListAdapter extends q1.p0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final long b(int position) {
+    public final long getItemId(int position) {
         // The id is the position itself.
         return (long) position;
     }
 
     @Override
-    public final q1.p1_2 i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = l1.a_2.d(parent, R.layout.horizontal_shift_option, parent, false);
         ShiftsHorizontalListAdapter$CardOption instance = new ShiftsHorizontalListAdapter$CardOption(view);
         // The holder starts unchecked; g sets checked from selected on each bind.
         instance.checked = false;
-        ButterKnife.a(view, instance);
+        ButterKnife.bind(instance, view);
         return instance;
     }
 
     @Override
-    public final void g(q1.p1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ShiftsHorizontalListAdapter$CardOption instance = (ShiftsHorizontalListAdapter$CardOption) holder;
         RuleShift shift = (RuleShift) items.get(position);
         TextView valueTextView = instance.txtValue;
         // Without a building, or with a null or empty timezone id, the zone from DateTimeZone.f()
         // is kept.
-        DateTimeZone timezone = DateTimeZone.f();
+        DateTimeZone timezone = DateTimeZone.getDefault();
         if (building != null && building.getTimezone() != null && !building.getTimezone().isEmpty())
-            timezone = DateTimeZone.d(building.getTimezone());
+            timezone = DateTimeZone.forID(building.getTimezone());
 
         // Integer.valueOf(String.valueOf(...)) needs getStartMs to print as a plain int; a value
         // outside int range or with a fraction throws NumberFormatException. The same holds for
         // getEndMs below.
-        ed.a_2 start = new DateTime(timezone).J(Integer.valueOf(String.valueOf(shift.getStartMs())));
-        String s = BookingUtils.formatTime(start.n(), start.p());
+        org.joda.time.base.AbstractDateTime start = new DateTime(timezone).withMillisOfDay(Integer.valueOf(String.valueOf(shift.getStartMs())));
+        String s = BookingUtils.formatTime(start.getHourOfDay(), start.getMinuteOfHour());
 
-        ed.a_2 until = new DateTime(timezone).J(Integer.valueOf(String.valueOf(shift.getEndMs())));
+        org.joda.time.base.AbstractDateTime until = new DateTime(timezone).withMillisOfDay(Integer.valueOf(String.valueOf(shift.getEndMs())));
         // The label reads "<start> - <end>", each part built by BookingUtils.formatTime from n()
         // and p() of the value J returned.
-        s += " - " + BookingUtils.formatTime(until.n(), until.p());
+        s += " - " + BookingUtils.formatTime(until.getHourOfDay(), until.getMinuteOfHour());
 
         valueTextView.setText(s);
 

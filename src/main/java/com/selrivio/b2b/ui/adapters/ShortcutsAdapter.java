@@ -1,5 +1,7 @@
 package com.selrivio.b2b.ui.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +17,7 @@ import shortcuts.ShortcutListener;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ShortcutsAdapter extends q1.p0_2 {
+public final class ShortcutsAdapter extends RecyclerView.Adapter {
     public final List shortcuts;
     public final ShortcutListener callback;
     public Context context;
@@ -26,12 +28,12 @@ public final class ShortcutsAdapter extends q1.p0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.shortcuts.size();
     }
 
     @Override
-    public final void g(q1.p1_2 baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         ListMenuAdapter.CardTipoShortcut cardTipoShortcut = (ListMenuAdapter.CardTipoShortcut) baseViewHolder;
         Shortcut shortcut = (Shortcut) this.shortcuts.get(i);
         cardTipoShortcut.txtState.setText(shortcut.getName());
@@ -64,12 +66,12 @@ public final class ShortcutsAdapter extends q1.p0_2 {
     }
 
     @Override
-    public final q1.p1_2 i(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Context context = viewGroup.getContext();
         this.context = context;
         View inflate = LayoutInflater.from(context).inflate(R.layout.vertical_item_shortcut, viewGroup, false);
         ListMenuAdapter.CardTipoShortcut cardTipoShortcut = new ListMenuAdapter.CardTipoShortcut(inflate);
-        ButterKnife.a(inflate, cardTipoShortcut);
+        ButterKnife.bind(cardTipoShortcut, inflate);
         cardTipoShortcut.listener = this.callback;
         inflate.setOnClickListener(cardTipoShortcut);
         return cardTipoShortcut;

@@ -18,17 +18,16 @@ import java.util.ArrayList;
 
 import android.support.v4.media.session.d_2;
 import helpers.ActivityDialogHelper;
-import recycler.BaseRecyclerViewAdapter;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ShowAttendeesAdapter extends BaseRecyclerViewAdapter {
+public final class ShowAttendeesAdapter extends RecyclerView.Adapter {
     /**
      * May be null, in which case the list shows no rows; the same list object is kept, so changes
      * made by the caller show up after the next notify.
      */
-    public final ArrayList<ShowAttendeesAdapter$AttendeeInfo> attendees;
+    public final ArrayList<ShowAttendeesAdapter.AttendeeInfo> attendees;
 
-    public ShowAttendeesAdapter(ArrayList<ShowAttendeesAdapter$AttendeeInfo> attendees) {
+    public ShowAttendeesAdapter(ArrayList<ShowAttendeesAdapter.AttendeeInfo> attendees) {
         this.attendees = attendees;
     }
 
@@ -47,9 +46,9 @@ public final class ShowAttendeesAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ListItemViewHolder viewHolder = (ListItemViewHolder) holder;
-        ShowAttendeesAdapter$AttendeeInfo attendeeInfo = this.attendees.get(i);
+        ShowAttendeesAdapter.AttendeeInfo attendeeInfo = this.attendees.get(i);
         String name = attendeeInfo.getName();
         String isConfirmed = attendeeInfo.getResponse();
         viewHolder.titleText.setText(name);
@@ -85,7 +84,7 @@ public final class ShowAttendeesAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every row uses the same layout whatever the viewType, and the view lookups happen once
         // here rather than on each bind.
         View itemView = ActivityDialogHelper.inflate(parent, R.layout.dialog_item_image, parent, false);
@@ -97,5 +96,31 @@ public final class ShowAttendeesAdapter extends BaseRecyclerViewAdapter {
         holder.rightIcon = itemView.findViewById(R.id.img_photo);
 
         return holder;
+    }
+
+    /** An attendee as listed: name, photo, response (or vote) and role subtitle. */
+    public static class AttendeeInfo {
+        public String name;
+        public String response;
+        public String imageUrl;
+        public String subtitle = "";
+
+        public AttendeeInfo() {
+        }
+
+        public AttendeeInfo(String name, String response, String imageUrl) {
+            this.name = name;
+            this.response = response;
+            this.imageUrl = imageUrl;
+        }
+
+        public String getName() { return name; }
+        public void setName(String name) { this.name = name; }
+        public String getResponse() { return response; }
+        public void setResponse(String response) { this.response = response; }
+        public String getImageUrl() { return imageUrl; }
+        public void setImageUrl(String imageUrl) { this.imageUrl = imageUrl; }
+        public String getSubtitle() { return subtitle; }
+        public void setSubtitle(String subtitle) { this.subtitle = subtitle; }
     }
 }

@@ -72,14 +72,14 @@ public final class ShowCancellationReasonsDialog implements Runnable {
                 AppCompatRadioButton radioButton = new AppCompatRadioButton(layout.getContext());
                 radioButton.setText(reason.getReason());
                 radioButton.setTag(reason.getId());
-                radioButton.setButtonDrawable(GlobalApplication.appContext.getResources().getDrawable(R.drawable.drawablecirclecheckbox));
+                radioButton.setButtonDrawable(GlobalApplication.instance.getResources().getDrawable(R.drawable.drawablecirclecheckbox));
                 int dp8 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-                        8f, GlobalApplication.appContext.getResources().getDisplayMetrics());
+                        8f, GlobalApplication.instance.getResources().getDisplayMetrics());
                 radioButton.setPadding(dp8, 0, 0, 0);
                 RadioGroup.LayoutParams radioButtonParams = new RadioGroup.LayoutParams(
                         RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT);
                 int dp3 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-                        3f, GlobalApplication.appContext.getResources().getDisplayMetrics());
+                        3f, GlobalApplication.instance.getResources().getDisplayMetrics());
                 radioButtonParams.setMargins(0, 0, 0, dp3);
                 radioGroup.addView(radioButton, radioButtonParams);
             }
@@ -89,7 +89,7 @@ public final class ShowCancellationReasonsDialog implements Runnable {
             cancelButton.setOnClickListener(new DismissDialogListener(0, cancelationReasons));
             cancelationReasons.show();
             android.support.v4.media.session.d_2.g(okButton, false,
-                    GlobalApplication.appContext.getResources().getColor(R.color.error));
+                    GlobalApplication.instance.getResources().getColor(R.color.error));
             android.support.v4.media.session.d_2.z(cancelButton);
         } catch (Exception ex) {
             Log.d("MyBookingAdapter", ex.getMessage());

@@ -1,13 +1,13 @@
 /*
- * Wraps an item view in a BaseViewHolder with no extra fields or binding logic.
+ * Wraps an item view in a RecyclerView.ViewHolder with no extra fields or binding logic.
  */
 package com.selrivio.b2b.ui.adapters;
 
 import android.view.View;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SimpleViewHolder extends BaseViewHolder {
+public final class SimpleViewHolder extends RecyclerView.ViewHolder {
 
 
     public SimpleViewHolder(View itemView) {

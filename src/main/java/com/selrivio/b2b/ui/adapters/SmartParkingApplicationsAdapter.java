@@ -31,10 +31,9 @@ import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
 
 import helpers.ActivityDialogHelper;
-import recycler.BaseRecyclerViewAdapter;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SmartParkingApplicationsAdapter extends BaseRecyclerViewAdapter {
+public final class SmartParkingApplicationsAdapter extends RecyclerView.Adapter {
     /**
      * Raw list assigned from outside. Entries that are not SmartParkingRequestsResponse still
      * count as rows, but binding leaves their holder unchanged.
@@ -56,7 +55,7 @@ public final class SmartParkingApplicationsAdapter extends BaseRecyclerViewAdapt
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         // The empty string is the fallback for missing names. An empty vehicle name later hides
         // the vehicle icon and text.
         String str = "";
@@ -130,7 +129,7 @@ public final class SmartParkingApplicationsAdapter extends BaseRecyclerViewAdapt
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Every row uses the same layout whatever view type is passed. All holder views are looked
         // up once here, so binding needs no findViewById calls.
         View view = ActivityDialogHelper.inflate(viewGroup, R.layout.viewholder_smartparking_application, viewGroup, false);

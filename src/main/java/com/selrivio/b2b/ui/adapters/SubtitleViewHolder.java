@@ -1,6 +1,6 @@
 /*
  * Holds view references for a row with a title, a subtitle and a container, plus three per-row
- * flags. The constructor only passes itemView to p1_2, so the views start null and the flags false
+ * flags. The constructor only passes itemView to RecyclerView.ViewHolder, so the views start null and the flags false
  * until assigned.
  */
 package com.selrivio.b2b.ui.adapters;
@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import q1.p1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * RecyclerView view holder with a container, two lines of text and three state flags.
  **/
-public final class SubtitleViewHolder extends p1_2 {
+public final class SubtitleViewHolder extends RecyclerView.ViewHolder {
     public TextView titleText;
     public LinearLayoutCompat container;
     public TextView subtitleText;

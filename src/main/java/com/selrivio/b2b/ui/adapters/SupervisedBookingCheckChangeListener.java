@@ -53,7 +53,7 @@ public final class SupervisedBookingCheckChangeListener implements CompoundButto
             // activity-scoped bus.
             PendingHolder pendingHolder = new PendingHolder(999991);
             pendingHolder.owner = resource;
-            EventBusActivityScope.getDefault(fragment.getActivity()).d(pendingHolder);
+            EventBusActivityScope.getDefault(fragment.getActivity()).post(pendingHolder);
             // Choosing a single item while select-all is on clears the parent's selections and
             // unchecks select-all.
             if (fragment.getSelectAllCheckBox().isChecked()) {

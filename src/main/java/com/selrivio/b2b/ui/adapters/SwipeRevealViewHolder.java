@@ -12,10 +12,10 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.util.BookingUtils;
 
-public final class SwipeRevealViewHolder extends BaseViewHolder {
+public final class SwipeRevealViewHolder extends RecyclerView.ViewHolder {
     public ConstraintLayout container;
     public CardView cardView;
     public ImageView iconView;

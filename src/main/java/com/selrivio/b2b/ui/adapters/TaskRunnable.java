@@ -38,7 +38,7 @@ import analytics.TrackerComponent;
 import app.calendar.AbstractTypedHolder;
 import app.calendar.ViewDispatcher;
 import recycler.AdapterUpdater;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import recycler.DefaultItemAnimator;
 import recycler.MoveAnimatorListener;
 import recycler.MoveInfo;
@@ -97,7 +97,7 @@ public final class TaskRunnable implements Runnable {
             case 0: {
                 Object obj = this.payload;
                 Object obj2 = this.target;
-                AddAttendeesAdapter$CheckableAttendee checkableAttendee = (AddAttendeesAdapter$CheckableAttendee)obj;
+                AddAttendeesAdapter.CheckableAttendee checkableAttendee = (AddAttendeesAdapter.CheckableAttendee)obj;
                 AddAttendeesAdapter addAttendeesAdapter = (AddAttendeesAdapter)obj2;
                 AdapterUpdater adapterUpdater = addAttendeesAdapter.updater;
                 try {
@@ -131,7 +131,7 @@ public final class TaskRunnable implements Runnable {
                 Iterator<MoveInfo> iterator = arrayList.iterator();
                 while (iterator.hasNext()) {
                     MoveInfo moveInfo = iterator.next();
-                    BaseViewHolder viewHolder = moveInfo.holder;
+                    RecyclerView.ViewHolder viewHolder = moveInfo.holder;
                     int i = moveInfo.fromX;
                     int j = moveInfo.fromY;
                     int k = moveInfo.toX;

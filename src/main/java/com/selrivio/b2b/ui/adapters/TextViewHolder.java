@@ -1,9 +1,11 @@
 package com.selrivio.b2b.ui.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.TextView;
 
-public final class TextViewHolder extends q1.p1_2 {
+public final class TextViewHolder extends RecyclerView.ViewHolder {
     public TextView label;
 
     public TextViewHolder(View view) {

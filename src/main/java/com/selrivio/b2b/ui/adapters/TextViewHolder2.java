@@ -7,9 +7,9 @@ package com.selrivio.b2b.ui.adapters;
 import android.view.View;
 import android.widget.TextView;
 
-import q1.p1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class TextViewHolder2 extends p1_2
+public final class TextViewHolder2 extends RecyclerView.ViewHolder
 {
   public TextView titleText;
 

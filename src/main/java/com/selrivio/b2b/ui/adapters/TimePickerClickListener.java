@@ -35,7 +35,7 @@ public final class TimePickerClickListener extends BaseClickListener {
 
     @Override
     public final void performAction(View v) {
-        DateTime time = new DateTime(DateTimeZone.UTC).I(booking.getDeliveryTimeMs());
+        DateTime time = new DateTime(DateTimeZone.UTC).withMillis(booking.getDeliveryTimeMs());
         TimePickerDialogFragment picker = TimePickerDialogFragment.newInstance(time.getHourOfDay(), time.getMinuteOfHour(), 15, true);
         DateTime relativeValue = startTime;
         // The lower bound is startTime's hour and minute, so a 09:30 start gives minHour 9 and

@@ -3,12 +3,12 @@ package com.selrivio.b2b.ui.adapters;
 import android.view.View;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the title and value text views of one row; both start null until they are assigned.
  */
-public final class TitleValueViewHolder extends BaseViewHolder {
+public final class TitleValueViewHolder extends RecyclerView.ViewHolder {
 
     public TextView titleText;
 

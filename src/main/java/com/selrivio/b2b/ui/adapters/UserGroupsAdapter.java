@@ -8,6 +8,8 @@
  */
 package com.selrivio.b2b.ui.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.graphics.Typeface;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -35,7 +37,7 @@ import helpers.ActivityDialogHelper;
 import app.util.BookingUtils;
 import app.util.TypefaceSpan;
 
-public final class UserGroupsAdapter extends q1.p0_2 {
+public final class UserGroupsAdapter extends RecyclerView.Adapter {
 
     /**
      * Each item is cast to IUserGroup when it is bound; a null list counts as empty.
@@ -52,13 +54,13 @@ public final class UserGroupsAdapter extends q1.p0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // A null groups list gives zero rows instead of failing.
         return groups != null ? groups.size() : 0;
     }
 
     @Override
-    public final void g(q1.p1_2 baseHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int position) {
 
         final BookingDetailViewHolder holder = (BookingDetailViewHolder) baseHolder;
 
@@ -157,7 +159,7 @@ public final class UserGroupsAdapter extends q1.p0_2 {
     }
 
     @Override
-    public final q1.p1_2 i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // Passing false leaves the inflated row unattached to parent.
         View view = ActivityDialogHelper.inflate(parent, R.layout.viewholder_usergroup, parent, false);

@@ -1,5 +1,7 @@
 package com.selrivio.b2b.ui.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +23,7 @@ import java.util.ArrayList;
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 
-public final class UserProfileBookingAdapter extends q1.p0_2 {
+public final class UserProfileBookingAdapter extends RecyclerView.Adapter {
     public ArrayList items;
 
     public static void setCategoryImage(BookingViewHolder bookingViewHolder, String category, String image) {
@@ -40,17 +42,17 @@ public final class UserProfileBookingAdapter extends q1.p0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final long b(int i) {
+    public final long getItemId(int i) {
         return (long) i;
     }
 
     @Override
-    public final void g(q1.p1_2 baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         BookingViewHolder bookingViewHolder = (BookingViewHolder) baseViewHolder;
         final View view = bookingViewHolder.separator;
         TextView locationTextView = bookingViewHolder.locationText;
@@ -67,9 +69,9 @@ public final class UserProfileBookingAdapter extends q1.p0_2 {
                 }
                 textView2.setText(fixedWorkstation.getWorkstation().getName());
                 BookingUtils.getFloorTimezone(fixedWorkstation.getWorkstation().getFloorId());
-                DateTimeZone dateTimeZone = DateTimeZone.d;
-                DateTime startTime = new DateTime(dateTimeZone).I(fixedWorkstation.getStartTimeMs().intValue());
-                DateTime endTime = new DateTime(dateTimeZone).I(fixedWorkstation.getEndTimeMs().intValue());
+                DateTimeZone dateTimeZone = DateTimeZone.UTC;
+                DateTime startTime = new DateTime(dateTimeZone).withMillis(fixedWorkstation.getStartTimeMs().intValue());
+                DateTime endTime = new DateTime(dateTimeZone).withMillis(fixedWorkstation.getEndTimeMs().intValue());
                 textView.setText(BookingUtils.formatDateTimeOfDay(startTime) + " - " + BookingUtils.formatDateTimeOfDay(endTime));
                 locationTextView.setText(BookingUtils.buildLocationText(fixedWorkstation.getWorkstation().getFloorId(), fixedWorkstation.getWorkstation().getPosterCode()));
                 setCategoryImage(bookingViewHolder, fixedWorkstation.getWorkstation().getSubcategory().getCategory(),
@@ -81,9 +83,9 @@ public final class UserProfileBookingAdapter extends q1.p0_2 {
                 }
                 textView2.setText(fixedParkingSlot.getParkingSlot().getName());
                 BookingUtils.getFloorTimezone(fixedParkingSlot.getParkingSlot().getFloor().getId());
-                DateTimeZone dateTimeZone2 = DateTimeZone.d;
-                DateTime startTime = new DateTime(dateTimeZone2).I(fixedParkingSlot.getStartTimeMs());
-                DateTime endTime = new DateTime(dateTimeZone2).I(fixedParkingSlot.getEndTimeMs());
+                DateTimeZone dateTimeZone2 = DateTimeZone.UTC;
+                DateTime startTime = new DateTime(dateTimeZone2).withMillis(fixedParkingSlot.getStartTimeMs());
+                DateTime endTime = new DateTime(dateTimeZone2).withMillis(fixedParkingSlot.getEndTimeMs());
                 textView.setText(BookingUtils.formatDateTimeOfDay(startTime) + " - " + BookingUtils.formatDateTimeOfDay(endTime));
                 locationTextView.setText(BookingUtils.buildLocationText(fixedParkingSlot.getParkingSlot().getFloor().getId(), fixedParkingSlot.getParkingSlot().getPosterCode()));
                 setCategoryImage(bookingViewHolder, fixedParkingSlot.getParkingSlot().getSubcategory().getCategory(),
@@ -98,7 +100,7 @@ public final class UserProfileBookingAdapter extends q1.p0_2 {
     }
 
     @Override
-    public final q1.p1_2 i(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = InflateHelper.inflate(viewGroup, R.layout.viewholder_event_user_profile, viewGroup, false);
         BookingViewHolder bookingViewHolder = new BookingViewHolder(view);
         bookingViewHolder.resourceLayout = view.findViewById(R.id.resource_layout);

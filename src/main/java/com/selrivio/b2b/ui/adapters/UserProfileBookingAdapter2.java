@@ -23,8 +23,7 @@ import com.selrivio.b2b.data.models.getusersearch.response.UserSearchResult;
 import com.selrivio.b2b.data.models.user.response.ModulesOrganization;
 import com.selrivio.b2b.ui.fragments.UserProfileFragment;
 import helpers.ActivityDialogHelper;
-import q1.p0_2;
-import q1.p1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
@@ -32,7 +31,7 @@ import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 import org.joda.time.format.DateTimeFormat;
 
-public final class UserProfileBookingAdapter2 extends p0_2
+public final class UserProfileBookingAdapter2 extends RecyclerView.Adapter
 {
   /**
    * A null entry is skipped when binding, so that row's views keep whatever they showed before.
@@ -46,21 +45,21 @@ public final class UserProfileBookingAdapter2 extends p0_2
   }
 
   @Override
-  public final int a()
+  public final int getItemCount()
   {
     // Precondition: results is assigned. The count is simply its size.
     return results.size();
   }
 
   @Override
-  public final long b(final int position)
+  public final long getItemId(final int position)
   {
     // The position itself is the item id, so ids follow list order rather than the booking.
     return position;
   }
 
   @Override
-  public final void g(final p1_2 viewHolder, final int position)
+  public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position)
   {
     final DrawableTextViewHolder holder = (DrawableTextViewHolder) viewHolder;
     final UserSearchResult item = results.get(position);
@@ -80,20 +79,20 @@ public final class UserProfileBookingAdapter2 extends p0_2
 
       // Format booking date and time
 
-      final DateTimeZone jodaDateTimeZone = DateTimeZone.d(BookingUtils.getResourceTimezone(item));
-      final DateTime dateStartDT = new DateTime(jodaDateTimeZone).I(item.getStartDate());
-      final DateTime dateEndDT = new DateTime(jodaDateTimeZone).I(item.getEndDate());
+      final DateTimeZone jodaDateTimeZone = DateTimeZone.forID(BookingUtils.getResourceTimezone(item));
+      final DateTime dateStartDT = new DateTime(jodaDateTimeZone).withMillis(item.getStartDate());
+      final DateTime dateEndDT = new DateTime(jodaDateTimeZone).withMillis(item.getEndDate());
 
       // When this end/start comparison matches, the row shows only the start day (day name,
       // two-digit day, short month) followed by the fragment's all-day string.
-      if (dateEndDT.v().o() == dateStartDT.o()) {
-        final DateTimeZone jodaDateTimeZone2 = DateTimeZone.d(BookingUtils.getResourceTimezone(item));
-        final DateTime dateStartDT2 = new DateTime(jodaDateTimeZone2).I(item.getStartDate());
+      if (dateEndDT.minusDays(1).getMillisOfDay() == dateStartDT.getMillisOfDay()) {
+        final DateTimeZone jodaDateTimeZone2 = DateTimeZone.forID(BookingUtils.getResourceTimezone(item));
+        final DateTime dateStartDT2 = new DateTime(jodaDateTimeZone2).withMillis(item.getStartDate());
         String dayWeek;
         if (DateFormat.is24HourFormat(GlobalApplication.instance)) {
-          dayWeek = DateTimeFormat.a("E dd MMM").c(dateStartDT2);
+          dayWeek = DateTimeFormat.forPattern("E dd MMM").print(dateStartDT2);
         } else {
-          dayWeek = DateTimeFormat.a("E dd MMM").c(dateStartDT2);
+          dayWeek = DateTimeFormat.forPattern("E dd MMM").print(dateStartDT2);
         }
         // Capitalises the first letter and replaces dots with spaces, so a locale that abbreviates
         // with a trailing dot gets a space there instead.
@@ -114,9 +113,9 @@ public final class UserProfileBookingAdapter2 extends p0_2
             labelDate = GlobalApplication.instance.getResources().getString(R.string.all_day);
           } else {
 
-            final DateTimeZone jodaDateTimeZone2 = DateTimeZone.d(BookingUtils.getResourceTimezone(item));
-            final DateTime dateStartDT2 = new DateTime(jodaDateTimeZone2).I(item.getStartDate());
-            final DateTime dateEndDT2 = new DateTime(jodaDateTimeZone2).I(item.getEndDate());
+            final DateTimeZone jodaDateTimeZone2 = DateTimeZone.forID(BookingUtils.getResourceTimezone(item));
+            final DateTime dateStartDT2 = new DateTime(jodaDateTimeZone2).withMillis(item.getStartDate());
+            final DateTime dateEndDT2 = new DateTime(jodaDateTimeZone2).withMillis(item.getEndDate());
 
             final String labelStartTime = BookingUtils.formatDateTimeOfDay(dateStartDT2);
             final String labelEndTime = BookingUtils.formatDateTimeOfDay(dateEndDT2);
@@ -125,16 +124,16 @@ public final class UserProfileBookingAdapter2 extends p0_2
             try {
               String dayWeek;
               if (DateFormat.is24HourFormat(GlobalApplication.instance)) {
-                dayWeek = DateTimeFormat.a("E dd MMM").c(dateStartDT2);
+                dayWeek = DateTimeFormat.forPattern("E dd MMM").print(dateStartDT2);
               } else {
-                dayWeek = DateTimeFormat.a("E dd MMM").c(dateStartDT2);
+                dayWeek = DateTimeFormat.forPattern("E dd MMM").print(dateStartDT2);
               }
               dayWeek = dayWeek.substring(0, 1).toUpperCase() + dayWeek.substring(1);
               dayWeek = dayWeek.replace(".", " ");
               // This label begins with a space: " Day dd Mon, start - end offset".
-              labelDate = " " + dayWeek + ", " + labelStartTime + " - " + labelEndTime + " " + BookingUtils.getTimezoneOffsetLabel(jodaDateTimeZone2.g());
+              labelDate = " " + dayWeek + ", " + labelStartTime + " - " + labelEndTime + " " + BookingUtils.getTimezoneOffsetLabel(jodaDateTimeZone2.getID());
             } catch (final Exception e) {
-              labelDate = labelStartTime + " - " + labelEndTime + " " + BookingUtils.getTimezoneOffsetLabel(jodaDateTimeZone2.g());
+              labelDate = labelStartTime + " - " + labelEndTime + " " + BookingUtils.getTimezoneOffsetLabel(jodaDateTimeZone2.getID());
             }
           }
           timeText.setText(labelDate);
@@ -180,7 +179,7 @@ public final class UserProfileBookingAdapter2 extends p0_2
   }
 
   @Override
-  public final p1_2 i(final ViewGroup parent, final int viewType)
+  public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType)
   {
     // Create holder
     final View v = ActivityDialogHelper.inflate(parent, R.layout.viewholder_event_user_profile, parent, false);

@@ -14,14 +14,13 @@ import com.selrivio.b2b.ui.fragments.myparking.MyVehiclesFragment;
 
 import java.util.List;
 
-import recycler.BaseRecyclerViewAdapter;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import helpers.ActivityDialogHelper;
 
 /**
  * Adapter class for showing vehicle building list
  */
-public final class VehicleBuildingAdapter extends BaseRecyclerViewAdapter {
+public final class VehicleBuildingAdapter extends RecyclerView.Adapter {
 
     public List vehicles;
     public MyVehiclesFragment fragment;
@@ -32,7 +31,7 @@ public final class VehicleBuildingAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = ActivityDialogHelper.inflate(parent, R.layout.viewholder_vehicle_building, parent, false);
         VehicleViewHolder viewHolder = new VehicleViewHolder(itemView);
         viewHolder.buildingView = itemView.findViewById(R.id.buildingView);
@@ -41,7 +40,7 @@ public final class VehicleBuildingAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VehicleViewHolder viewHolder = (VehicleViewHolder) holder;
         ImageView imageView = viewHolder.imageState;
         UserResources userResources = GlobalApplication.userResources;

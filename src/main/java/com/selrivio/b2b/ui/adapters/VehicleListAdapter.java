@@ -8,6 +8,8 @@
  */
 package com.selrivio.b2b.ui.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -27,25 +29,25 @@ import com.selrivio.b2b.ui.fragments.myparking.MyVehiclesFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class VehicleListAdapter extends q1.p0_2 {
+public final class VehicleListAdapter extends RecyclerView.Adapter {
     public ArrayList items;
     public MyVehiclesFragment fragment;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         if (items != null) return items.size();
         else return 0;
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         VehicleListAdapter adapter = this;
         // A null entry also yields 1, so it is given a label holder.
         return (adapter.items.get(position) != null && adapter.items.get(position) instanceof Vehicle) ? 0 : 1;
     }
 
     @Override
-    public final q1.p1_2 i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
             View view = l1.a_2.d(parent, R.layout.viewholder_vehicle, parent, false);
             // The vehicle card reuses BookingCardViewHolder: titleText shows the plate,
@@ -72,13 +74,13 @@ public final class VehicleListAdapter extends q1.p0_2 {
     }
 
     @Override
-    public final void g(q1.p1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VehicleListAdapter adapter = this;
         ArrayList items = adapter.items;
         // Each case re-checks the entry's type before casting and breaks without touching the
         // holder when it doesn't match, so a null or unexpected entry leaves the holder's views as
         // they were.
-        switch (holder.q) {
+        switch (holder.getItemViewType()) {
             case 0: {
                 if (items.get(position) == null || !(items.get(position) instanceof Vehicle)) {
                     break;

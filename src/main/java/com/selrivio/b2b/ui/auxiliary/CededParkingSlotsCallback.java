@@ -32,7 +32,7 @@ public final class CededParkingSlotsCallback implements Callback<ParkingSlotsCed
 
     @Override
     public final void onFailure(Call<ParkingSlotsCededResponse> call, Throwable t) {
-        ErrorLogger.log(t, new StringBuilder("onFailure ->"), "ParkingBookingFragment");
+        ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "ParkingBookingFragment");
 
         HomeFragment homeFragment = this.owner.homeFragment;
         this.owner.showLoading(false);

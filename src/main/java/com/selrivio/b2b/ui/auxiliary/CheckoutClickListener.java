@@ -17,7 +17,7 @@ import com.selrivio.b2b.application.notifications.ui.NotificationsPushFragment;
 import com.selrivio.b2b.data.models.createsupervisedbooking.request.SupervisedBookingInfo;
 import com.selrivio.b2b.ui.fragments.AssignAttendeeClickListener;
 import com.selrivio.b2b.ui.fragments.InfoSupervisedBookingFragment;
-import com.selrivio.b2b.ui.fragments.auxiliaryfragments.LoginHolder;
+import com.selrivio.b2b.ui.fragments.auxiliaryfragments.ActionRunnable;
 import com.selrivio.b2b.ui.fragments.findslot.FirstTitleFragment;
 import com.selrivio.b2b.ui.fragments.preferences.PreferenciasUserFragment;
 import com.selrivio.b2b.ui.fragments.supervisedbookings.ui.SupervisedBookingFragmentParent;
@@ -76,7 +76,7 @@ public final class CheckoutClickListener extends BaseClickListener {
                 // The soft keyboard is hidden first, then ActionEvent id 3 is handed to the
                 // EventBusActivityScope instance of this fragment's activity.
                 firstTitleFragment.hideSoftInput();
-                EventBusActivityScope.getDefault(firstTitleFragment.getActivity()).d(new ActionEvent(3));
+                EventBusActivityScope.getDefault(firstTitleFragment.getActivity()).post(new ActionEvent(3));
                 return;
             }
             case 3: {
@@ -117,7 +117,7 @@ public final class CheckoutClickListener extends BaseClickListener {
             // The target's activity field must be a LoginActivity; finishing it closes that
             // screen.
             case 4:
-                ((LoginActivity) ((LoginHolder) this.target).activity).finish();
+                ((LoginActivity) ((ActionRunnable) this.target).target).finish();
                 return;
             case 5: {
                 NotificationsPushFragment notificationsPushFragment = (NotificationsPushFragment) this.target;

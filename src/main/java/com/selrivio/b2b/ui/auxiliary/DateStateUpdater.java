@@ -41,7 +41,7 @@ public final class DateStateUpdater implements Runnable {
                 // The stored limit is a string holding epoch milliseconds; it is parsed to a long
                 // and turned into a Joda DateTime.
                 long longValue = Long.valueOf((String) com.orhanobut.hawk.Hawk.get("PRESELECTED_RESOURCE_START_LIMIT", "0")).longValue();
-                ed.a_2 dateTimeValue = new DateTime(longValue).N().K();
+                org.joda.time.base.AbstractDateTime dateTimeValue = new DateTime(longValue).N().K();
                 ParkingBookingController controller = this.fragment;
                 Iterator it = controller.seatsAdapter.shifts.iterator();
                 FreeSeatsMap freeSeatsMap = null;
@@ -89,7 +89,7 @@ public final class DateStateUpdater implements Runnable {
                 if (GlobalApplication.getUserInfo().getOrganization().getModules().getEnableParkingBlacklist() && (controller.smartParking || controller.dateText.getText().equals(homeFragment.getResources().getString(R.string.today)))) {
                     ArrayList arrayList = controller.blacklistedDates;
                     if (arrayList != null && !arrayList.isEmpty()) {
-                        ed.a_2 selectedDay = new DateTime().I(controller.selectedDate.a());
+                        org.joda.time.base.AbstractDateTime selectedDay = new DateTime().I(controller.selectedDate.a());
                         if (controller.blacklistedDates.contains(kd.f_2.R(selectedDay.r(), selectedDay.q(), selectedDay.k()))) {
                             blacklisted = true;
                         }

@@ -19,9 +19,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.ArrayList;
 
-import e8.m_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-public final class DialogHolder extends m_2 {
+public final class DialogHolder extends BottomSheetDialog {
     /**
      * Assigned in onCreate only when the design_bottom_sheet view exists; otherwise it stays null.
      */
@@ -30,19 +30,12 @@ public final class DialogHolder extends m_2 {
 
     public DialogHolder(Context context) {
         super(context);
-        // The inherited behavior field d may still be null at this point, so b() is called to set
-        // it up before its callback list W is used.
-        if (this.d == null) {
-            b();
-        }
-        BottomSheetBehavior behavior = this.d;
+        // getBehavior sets the sheet and its behavior up when they do not exist yet.
+        BottomSheetBehavior behavior = getBehavior();
         com.selrivio.b2b.ui.auxiliary.BottomSheetShapeCallback bottomSheetShapeCallback = new com.selrivio.b2b.ui.auxiliary.BottomSheetShapeCallback();
-        ArrayList callbacks = behavior.W;
-        // A fresh callback object is made for each dialog, so this check only stops the same
-        // instance from being added twice.
-        if (!callbacks.contains(bottomSheetShapeCallback)) {
-            callbacks.add(bottomSheetShapeCallback);
-        }
+        // A fresh callback object is made for each dialog; addBottomSheetCallback only skips the
+        // same instance when it is added twice.
+        behavior.addBottomSheetCallback(bottomSheetShapeCallback);
     }
 
     @Override
@@ -50,10 +43,10 @@ public final class DialogHolder extends m_2 {
         super.onCreate(bundle);
         View frameLayout = (FrameLayout) findViewById(R.id.design_bottom_sheet);
         if (frameLayout != null) {
-            BottomSheetBehavior behavior = BottomSheetBehavior.A(frameLayout);
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
             this.sheetBehavior = behavior;
             if (this.fullScreen) {
-                behavior.F(false);
+                behavior.setFitToContents(false);
                 WindowManager windowManager = (WindowManager) getContext().getSystemService("window");
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 windowManager.getDefaultDisplay().getMetrics(displayMetrics);
@@ -64,12 +57,12 @@ public final class DialogHolder extends m_2 {
                 layoutParams.height = heightPixels;
                 frameLayout.setLayoutParams(layoutParams);
             } else {
-                behavior.F(true);
+                behavior.setFitToContents(true);
             }
             // Both modes end by moving the sheet to state 3, the same state
             // BottomSheetShapeCallback reacts to.
-            this.sheetBehavior.I(3);
-            this.sheetBehavior.a = -1;
+            this.sheetBehavior.setState(3);
+            this.sheetBehavior.setSaveFlags(BottomSheetBehavior.SAVE_ALL);
         }
     }
 }

@@ -97,11 +97,11 @@ public final class FreeSlotsCallback implements ResultCallback, Callback {
                     for (Object obj2 : controller.freeDates) {
                         Date date = (Date) obj2;
                         DateTime freeDate = new DateTime(controller.timeZone).I(date.getTime());
-                        StringBuilder builder = ErrorLogger.toBuilder(str).append(BookingUtils.formatDateForLocale(freeDate));
+                        StringBuilder builder = ErrorLogger.newBuilder(str).append(BookingUtils.formatDateForLocale(freeDate));
                         builder.append(", ");
                         str = builder.toString();
                     }
-                    String datesText = ErrorLogger.trimTrailing(2, 0, str);
+                    String datesText = ErrorLogger.trimEnd(2, 0, str);
                     controller.errorText.setText(datesText);
                 }
             }
@@ -116,7 +116,7 @@ public final class FreeSlotsCallback implements ResultCallback, Callback {
         // The loading state is cleared first. SocketTimeoutException is tested before IOException
         // because it is a subclass of it. Only failures that are neither kind check for
         // cancellation, and a cancelled call is just logged.
-        ErrorLogger.logException(t, new StringBuilder("onFailure ->"), "MapFragment");
+        ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "MapFragment");
         AvailableMapFragment fragment = (AvailableMapFragment) target;
         fragment.setLoadingState(false, false);
 
@@ -179,7 +179,7 @@ public final class FreeSlotsCallback implements ResultCallback, Callback {
             fragment.updateMapItems();
             if (preselect) {
                 // The event carries the fragment's selected floor and that floor's index.
-                EventBusActivityScope.getDefault(fragment.getActivity()).d(new BookingEvent(0, fragment.selectedFloor, fragment.selectedFloorIndex));
+                EventBusActivityScope.getDefault(fragment.getActivity()).post(new BookingEvent(0, fragment.selectedFloor, fragment.selectedFloorIndex));
             }
             return;
         } else if (response.code() == 403) {

@@ -14,26 +14,26 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrivio.b2b.R;
 
-public final class ListSpacingDecoration extends q1.w0_2 {
+public final class ListSpacingDecoration extends RecyclerView.ItemDecoration {
 
     public final Drawable divider;
 
     public ListSpacingDecoration(Context context) {
         // Loaded once and reused for every child on every draw pass.
-        this.divider = w.a_2.b(context, R.drawable.line_divider);
+        this.divider = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.line_divider);
     }
 
     // Draws the divider below each child
     @Override
-    public final void e(Canvas canvas, RecyclerView parent) {
+    public final void onDraw(Canvas canvas, RecyclerView parent) {
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();
         int childCount = parent.getChildCount();
 
         for(int i = 0; i < childCount; ++i) {
             View child = parent.getChildAt(i);
-            // The child's layout params must be a q1.z0_2, or the cast throws ClassCastException.
-            ViewGroup.MarginLayoutParams layoutParams = (q1.z0_2) child.getLayoutParams();
+            // The child's layout params must be a RecyclerView.LayoutParams, or the cast throws ClassCastException.
+            ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
             // The line starts below the child's bottom margin. For example, bottom 100,
             // bottomMargin 8 and intrinsic height 2 give bounds from 108 to 110.
             int top = child.getBottom() + layoutParams.bottomMargin;

@@ -197,12 +197,12 @@ public final class ParkingBookingController implements ParkingBookingHost {
     }
 
     public boolean isDateBlocked() {
-        BaseDateTime time = new DateTime(timeZone).I(selectedDate.a());
+        BaseDateTime time = new DateTime(timeZone).withMillis(selectedDate.getMillis());
         ModulesOrganization organization = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
-        boolean holiday = BookingUtils.isHoliday(time.a(), timeZone, selectedDates) && (!smartParking || organization != null
+        boolean holiday = BookingUtils.isHoliday(time.getMillis(), timeZone, selectedDates) && (!smartParking || organization != null
                 && organization.getSmartParkingConfig() != null
                 && organization.getSmartParkingConfig().getCheckBuildingHolidays());
-        if (BookingUtils.isNonWorkingDay(time.a(), timeZone) && (!smartParking || organization != null
+        if (BookingUtils.isNonWorkingDay(time.getMillis(), timeZone) && (!smartParking || organization != null
                 && organization.getSmartParkingConfig() != null
                 && organization.getSmartParkingConfig().getCheckUserWorkingStatus())) {
             return true;
@@ -214,25 +214,25 @@ public final class ParkingBookingController implements ParkingBookingHost {
         Gson gson = new Gson();
         Type type = new ParkingBookingFragmentManager$20(this).getType();
         String floorsJson = gson.toJson(selectedBuilding.getFloors(), type);
-        new DateTime(DateTimeZone.d(timeZone.g())).I(selectedDate.a());
+        new DateTime(DateTimeZone.forID(timeZone.getID())).withMillis(selectedDate.getMillis());
         TimeRange range = getTimeRange();
-        DateTime startTime = new DateTime(DateTimeZone.d).I(range.start);
-        BaseDateTime start = new DateTime(DateTimeZone.d(timeZone.g())).H(startTime.n()).L(startTime.p());
-        ed.a_2 endTime = startTime.I(range.end);
-        BaseDateTime end = new DateTime(DateTimeZone.d(timeZone.g())).H(endTime.n()).L(endTime.p());
+        DateTime startTime = new DateTime(DateTimeZone.UTC).withMillis(range.start);
+        BaseDateTime start = new DateTime(DateTimeZone.forID(timeZone.getID())).withHourOfDay(startTime.getHourOfDay()).withMinuteOfHour(startTime.getMinuteOfHour());
+        org.joda.time.base.AbstractDateTime endTime = startTime.withMillis(range.end);
+        BaseDateTime end = new DateTime(DateTimeZone.forID(timeZone.getID())).H(endTime.getHourOfDay()).L(endTime.getMinuteOfHour());
         String category = resourceType.getCategory();
         HomeFragment fragment = this.homeFragment;
         String[] days = fragment.getResources().getStringArray(R.array.diassemanadatetime);
         String[] months = fragment.getResources().getStringArray(R.array.mesesanio);
         fragment.startForResult(AvailableFragmentParent.newInstance(floorsJson, category, mapType,
-                StringHelper.appendAll(new StringBuilder().append(days[selectedDate.l() - 1]).append(" ")
-                        .append(selectedDate.k()).append(" "), months[selectedDate.q() - 1], ", "),
-                "TRADITIONAL_BOOKING", false, "", "", "", null, "", false, start.a(), end.a(), false, null, false,
+                StringHelper.appendAll(new StringBuilder().append(days[selectedDate.getDayOfWeek() - 1]).append(" ")
+                        .append(selectedDate.getDayOfMonth()).append(" "), months[selectedDate.getMonthOfYear() - 1], ", "),
+                "TRADITIONAL_BOOKING", false, "", "", "", null, "", false, start.getMillis(), end.getMillis(), false, null, false,
                 noCost), 200);
     }
 
     public void loadParkingBuildings() {
-        GlobalApplication.getPreferences();
+        GlobalApplication.getUserPreferences();
         HashMap access = GlobalApplication.buildingAccess;
         UserResources resources = GlobalApplication.userResources;
         parkingBuildings = new HashMap<>();
@@ -266,7 +266,7 @@ public final class ParkingBookingController implements ParkingBookingHost {
 
     public void loadBuildings() {
         LocationType subcategory = this.selectedLocation;
-        UserHawkPreferences preferences = GlobalApplication.getPreferences();
+        UserHawkPreferences preferences = GlobalApplication.getUserPreferences();
         Building buildingPref;
         if (this.smartParking) {
             buildingPref = preferences.getActualSmartParkingBuilding();
@@ -348,7 +348,7 @@ public final class ParkingBookingController implements ParkingBookingHost {
     public void loadFloors() {
         this.selectedFloor = null;
         Floor actualFloor;
-        UserHawkPreferences storedFloor = GlobalApplication.getPreferences();
+        UserHawkPreferences storedFloor = GlobalApplication.getUserPreferences();
         if (this.smartParking) {
             actualFloor = null;
         } else {
@@ -413,7 +413,7 @@ public final class ParkingBookingController implements ParkingBookingHost {
     }
 
     public void loadLocationTypes() {
-        UserHawkPreferences preferences = GlobalApplication.getPreferences();
+        UserHawkPreferences preferences = GlobalApplication.getUserPreferences();
         LocationType pref;
         this.locationTypes = new ArrayList<>();
         this.selectedLocation = null;
@@ -495,7 +495,7 @@ public final class ParkingBookingController implements ParkingBookingHost {
 
     public void showDate(DateTime date) {
         DateTime now = new DateTime();
-        if (now.m() == date.m()) {
+        if (now.getDayOfYear() == date.getDayOfYear()) {
             this.dateText.setText(this.homeFragment.getResources().getString(R.string.today));
         } else {
             this.dateText.setText(BookingUtils.formatDate(date));
@@ -516,21 +516,21 @@ public final class ParkingBookingController implements ParkingBookingHost {
         }
 
         long advance = getAdvanceMillis();
-        DateTime maxDate = new DateTime(timeZone).I(now.a() + advance);
+        DateTime maxDate = new DateTime(timeZone).withMillis(now.getMillis() + advance);
         Building building = this.selectedBuilding;
         if (building != null) {
             List shifts = getShifts(building);
             if (shifts != null && !shifts.isEmpty()
-                    && maxDate.e(new DateTime(this.timeZone).I(((ParkingRuleShift) shifts.get(0)).getStartMs()))) {
-                maxDate = maxDate.v();
+                    && maxDate.isBefore(new DateTime(this.timeZone).withMillis(((ParkingRuleShift) shifts.get(0)).getStartMs()))) {
+                maxDate = maxDate.minusDays(1);
             }
         }
 
         ArrayList days = new ArrayList();
-        ed.a_2 current = new DateTime(this.selectedDate.a()).R(this.timeZone);
+        org.joda.time.base.AbstractDateTime current = new DateTime(this.selectedDate.getMillis()).withZone(this.timeZone);
         CalendarPickerView.SelectionMode mode = CalendarPickerView.SelectionMode.SINGLE;
         if (!single) {
-            calendarDates.add(kd.f_2.R(current.r(), current.q(), current.k()));
+            calendarDates.add(kd.f_2.R(current.getYear(), current.getMonthOfYear(), current.getDayOfMonth()));
             ArrayList<Date> booked = this.bookingDays;
             if (booked != null) {
                 int size = booked.size();
@@ -538,20 +538,20 @@ public final class ParkingBookingController implements ParkingBookingHost {
                 while (i < size) {
                     Date date = booked.get(i);
                     i++;
-                    ed.a_2 day = new DateTime(this.timeZone).I(date.getTime());
-                    days.add(kd.f_2.R(day.r(), day.q(), day.k()));
+                    org.joda.time.base.AbstractDateTime day = new DateTime(this.timeZone).withMillis(date.getTime());
+                    days.add(kd.f_2.R(day.getYear(), day.getMonthOfYear(), day.getDayOfMonth()));
                 }
             }
         }
 
         CalendarDialogFragment calendar;
         if (single) {
-            calendar = CalendarDialogFragment.newSingleInstance(kd.f_2.R(current.r(), current.q(), current.k()));
+            calendar = CalendarDialogFragment.newSingleInstance(kd.f_2.R(current.getYear(), current.getMonthOfYear(), current.getDayOfMonth()));
         } else {
             calendar = CalendarDialogFragment.newMultipleInstance(days);
         }
-        calendar.maxDate = kd.f_2.R(maxDate.r(), maxDate.q(), maxDate.k());
-        calendar.minDate = kd.f_2.R(DateTime.x(this.timeZone).r(), DateTime.x(this.timeZone).q(), DateTime.x(this.timeZone).k());
+        calendar.maxDate = kd.f_2.R(maxDate.getYear(), maxDate.getMonthOfYear(), maxDate.getDayOfMonth());
+        calendar.minDate = kd.f_2.R(DateTime.now(this.timeZone).getYear(), DateTime.now(this.timeZone).getMonthOfYear(), DateTime.now(this.timeZone).getDayOfMonth());
         calendar.availableDays = calendarDates;
         if (single) {
             calendar.mode = CalendarSelectMode.CALENDAR_SELECT_SINGLE_MODE;
@@ -618,7 +618,7 @@ public final class ParkingBookingController implements ParkingBookingHost {
             withRule.getParkingRule();
         }
         updateScheduleText();
-        showDate(selectedDate = selectedDate.R(timeZone));
+        showDate(selectedDate = selectedDate.withZone(timeZone));
         updateSwitchVisibility();
         bookingDays.clear();
         noteText.setText("");
@@ -709,19 +709,19 @@ public final class ParkingBookingController implements ParkingBookingHost {
             while (i < size) {
                 Date date = booked.get(i);
                 i++;
-                ed.a_2 day = new DateTime(timeZone).I(date.getTime());
-                BaseDateTime startTime = new DateTime(timeZone).Q(day.r()).M(day.q()).G(day.k())
+                org.joda.time.base.AbstractDateTime day = new DateTime(timeZone).withMillis(date.getTime());
+                BaseDateTime startTime = new DateTime(timeZone).Q(day.getYear()).M(day.getMonthOfYear()).G(day.getDayOfMonth())
                         .J(new Long(range.start).intValue()).N().K();
-                BaseDateTime endTime = new DateTime(timeZone).Q(day.r()).M(day.q()).G(day.k())
+                BaseDateTime endTime = new DateTime(timeZone).Q(day.getYear()).M(day.getMonthOfYear()).G(day.getDayOfMonth())
                         .J(new Long(range.end).intValue()).N().K();
-                list.add(new BookingDay(startTime.a(), endTime.a()));
+                list.add(new BookingDay(startTime.getMillis(), endTime.getMillis()));
             }
             if (selectedDate != null) {
-                BaseDateTime startTime = new DateTime(timeZone).Q(selectedDate.r()).M(selectedDate.q()).G(selectedDate.k())
+                BaseDateTime startTime = new DateTime(timeZone).withYear(selectedDate.getYear()).M(selectedDate.getMonthOfYear()).G(selectedDate.getDayOfMonth())
                         .P().J(new Long(range.start).intValue()).N().K();
-                BaseDateTime endTime = new DateTime(timeZone).Q(selectedDate.r()).M(selectedDate.q()).G(selectedDate.k())
+                BaseDateTime endTime = new DateTime(timeZone).withYear(selectedDate.getYear()).M(selectedDate.getMonthOfYear()).G(selectedDate.getDayOfMonth())
                         .P().J(new Long(range.end).intValue()).N().K();
-                list.add(new BookingDay(startTime.a(), endTime.a()));
+                list.add(new BookingDay(startTime.getMillis(), endTime.getMillis()));
             }
         }
         return list;
@@ -745,11 +745,11 @@ public final class ParkingBookingController implements ParkingBookingHost {
         String hours;
         if (time.start != time.end) {
             DateTimeZone zone;
-            ed.a_2 startTime = new DateTime(zone = DateTimeZone.d).I(time.start);
-            ed.a_2 endTime = new DateTime(zone).I(time.end);
-            hours = fragment.getResources().getString(R.string.time_de) + " " + BookingUtils.formatTime(startTime.n(), startTime.p())
+            org.joda.time.base.AbstractDateTime startTime = new DateTime(zone = DateTimeZone.UTC).withMillis(time.start);
+            org.joda.time.base.AbstractDateTime endTime = new DateTime(zone).withMillis(time.end);
+            hours = fragment.getResources().getString(R.string.time_de) + " " + BookingUtils.formatTime(startTime.getHourOfDay(), startTime.getMinuteOfHour())
                     + "h " + fragment.getResources().getString(R.string.time_a) + " "
-                    + BookingUtils.formatTime(endTime.n(), endTime.p()) + "h ";
+                    + BookingUtils.formatTime(endTime.getHourOfDay(), endTime.getMinuteOfHour()) + "h ";
         } else {
             hours = "";
         }
@@ -771,7 +771,7 @@ public final class ParkingBookingController implements ParkingBookingHost {
 
     @Override
     public long getSelectedDateMillis() {
-        return selectedDate == null ? 0L : selectedDate.a();
+        return selectedDate == null ? 0L : selectedDate.getMillis();
     }
 
     @Override
@@ -960,23 +960,23 @@ public final class ParkingBookingController implements ParkingBookingHost {
         Building building = this.selectedBuilding;
         if (building != null && building.getParkingRule() != null && this.selectedBuilding.getParkingRule().getShifts() != null
                 && this.selectedBuilding.getParkingRule().getShifts().size() > 0) {
-            DateTimeZone zone = DateTimeZone.d;
-            DateTime dateTime = new DateTime(zone).y(advance);
-            BaseDateTime firstShift = new DateTime(zone).F(dateTime.r(), dateTime.q(), dateTime.k()).O()
+            DateTimeZone zone = DateTimeZone.UTC;
+            DateTime dateTime = new DateTime(zone).plus(advance);
+            BaseDateTime firstShift = new DateTime(zone).withDate(dateTime.getYear(), dateTime.getMonthOfYear(), dateTime.getDayOfMonth()).O()
                     .y(((ParkingRuleShift) this.selectedBuilding.getParkingRule().getShifts().get(0)).getStartMs());
             AtomicReference reference = dd.c_2.a;
-            long shiftMillis = firstShift.a();
-            if (dateTime.a() == shiftMillis) {
+            long shiftMillis = firstShift.getMillis();
+            if (dateTime.getMillis() == shiftMillis) {
                 return advance;
             }
-            long shiftStart = firstShift.a();
-            if (dateTime.a() > shiftStart) {
+            long shiftStart = firstShift.getMillis();
+            if (dateTime.getMillis() > shiftStart) {
                 return advance;
             }
         }
 
         // The limit day is not bookable yet: cut the advance back to the previous day.
-        return advance - (new DateTime(DateTimeZone.d).y(advance).o() + 1000);
+        return advance - (new DateTime(DateTimeZone.UTC).plus(advance).getMillisOfDay() + 1000);
     }
 
     public List getShifts(Building building) {
@@ -1017,7 +1017,7 @@ public final class ParkingBookingController implements ParkingBookingHost {
     public String getTimezoneText() {
         Building building = this.selectedBuilding;
         if (building != null) {
-            this.timeZone = DateTimeZone.d(building.getTimezone());
+            this.timeZone = DateTimeZone.forID(building.getTimezone());
             Object[] args = new Object[]{BookingUtils.formatTimezone(this.selectedBuilding.getTimezone())};
             return this.homeFragment.getResources().getString(R.string.timezone_building, args);
         }

@@ -40,7 +40,7 @@ public final class ParkingSlotsAvailableCallback implements Callback<ParkingSlot
 
     @Override
     public final void onFailure(Call<ParkingSlotsAvailableResponse> call, Throwable t) {
-        ErrorLogger.log(t, new StringBuilder("onFailure ->"), "ParkingBookingFragment");
+        ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "ParkingBookingFragment");
 
         HomeFragment homeFragment = this.fragment.homeFragment;
         fragment.showLoading(false);

@@ -56,7 +56,7 @@ public final class RadioConfirmListener implements View.OnClickListener {
                 // errorHandled is reset to false before each request.
                 AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                 GlobalApplication.errorHandled = false;
-                baseFragment.apiService.deleteRecurrentStatus(ErrorLogger.bearerToken(token, new StringBuilder("Bearer ")), "ANDROID/3.11.7", currentDate, seriesMasterId)
+                baseFragment.apiService.deleteRecurrentStatus(ErrorLogger.appendToken(token, new StringBuilder("Bearer ")), "ANDROID/3.11.7", currentDate, seriesMasterId)
                         .enqueue(new FindSlotCallback(baseFragment, 5));
                 return;
             }

@@ -34,7 +34,7 @@ public final class ResourcesByFloorCallback implements Callback<ResourcesByFloor
 
     @Override
     public final void onFailure(Call<ResourcesByFloor> call, Throwable t) {
-        ErrorLogger.log(t, new StringBuilder("onFailure ->"), "ParkingBookingFragment");
+        ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "ParkingBookingFragment");
 
         HomeFragment homeFragment = this.owner.homeFragment;
         this.owner.showLoading(false);

@@ -5,11 +5,11 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import auth.AuthSession;
+import api.ApiServiceHolder;
 
 import logging.ErrorLogger;
 
-import msal.MsalAuthHelper;
+import login.LoginViewModel;
 
 import app.util.BookingUtils;
 import app.util.LogLevel;
@@ -44,7 +44,7 @@ public class AccountSignOutCallback implements SelectionCallback, ISingleAccount
     }
     @Override
     public void onError(MsalException exception) {
-        com.google.android.gms.internal.measurement.b0_2 logger = ((MsalAuthHelper) fragment).tracker;
+        com.google.android.gms.internal.measurement.b0_2 logger = ((LoginViewModel) fragment).session;
         ((Runnable) textView).run();
         try {
             String emailuser = "";
@@ -52,7 +52,7 @@ public class AccountSignOutCallback implements SelectionCallback, ISingleAccount
                 EditText etEmail = (EditText) ((LoginSocialAccountActivity) dialog).findViewById(R.id.emailuser);
                 emailuser = etEmail.getText().toString();
             }
-            BookingUtils.sendBugReport(((AuthSession) logger.e).context, emailuser, "MSAL", "LoginOutlookActivity05 - "+ exception.getErrorCode(), LogLevel.ERROR.getTipo());
+            BookingUtils.sendBugReport(((ApiServiceHolder) logger.e).service, emailuser, "MSAL", "LoginOutlookActivity05 - "+ exception.getErrorCode(), LogLevel.ERROR.getTipo());
         } catch (Exception e){
             Bundle bundle = ErrorLogger.createBundle("error", "logoutAuthOutlook");
             bundle.putString("message", exception.getErrorCode() + " - " + exception.getMessage());

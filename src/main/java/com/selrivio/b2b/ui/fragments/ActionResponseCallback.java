@@ -51,7 +51,7 @@ public final class ActionResponseCallback implements Callback {
             break;
         default:
             InfoBookingFragment fragment2 = (InfoBookingFragment) this.fragment;
-            Log.e("InfoBookingFragment", helpers.ActivityDialogHelper.createMessage((MainActivity) fragment2.getActivity(), false, "onFailure ->").append(t.getLocalizedMessage()).toString());
+            Log.e("InfoBookingFragment", helpers.ActivityDialogHelper.buildLogMessage((MainActivity) fragment2.getActivity(), false, "onFailure ->").append(t.getLocalizedMessage()).toString());
             GlobalApplication.needsRefresh = true;
             if (t instanceof SocketTimeoutException) {
                 fragment2.showGenericError();

@@ -70,32 +70,32 @@ public class AddServicesFragment extends BaseFragment {
     public static final String ARG_PARAM_BOOKINGID = "ARG_PARAM_BOOKINGID";
     public static final String ARG_PARAM_TIMEZONE = "ARG_PARAM_TIMEZONE";
     public static final String ARG_PARAM_BUILDING_ID = "ARG_PARAM_BUILDING_ID";
-    @BindView
+    @BindView(R.id.coordinatorlayout_snackbar)
     CoordinatorLayout coordinatorLayoutSnackBar;
 
-    @BindView
+    @BindView(R.id.txt_fragment_add_service_title)
     TextView txtTitle;
-    @BindView
+    @BindView(R.id.txt_fragment_add_service_cancel)
     TextView txtCancel;
-    @BindView
+    @BindView(R.id.btn_fragment_add_service_finish)
     Button btnFinish;
 
-    @BindView
+    @BindView(R.id.noreservas)
     TextView txtNoReservas;
 
-    @BindView
+    @BindView(R.id.txt_fragment_add_service_searchbox)
     EditText txtSearchBox;
 
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.layoutnoreservas)
     LinearLayout layoutNoServices;
 
-    @BindView
+    @BindView(R.id.txt_info_reservables_building)
     TextView txtInfoReservablesBuilding;
 
-    @BindView
+    @BindView(R.id.view)
     View mView;
 
     /**
@@ -343,7 +343,7 @@ public class AddServicesFragment extends BaseFragment {
                 selected.put(resource.getId(), resource);
             }
 
-            recyclerView.getAdapter().d();
+            recyclerView.getAdapter().notifyDataSetChanged();
             ((AvailableListBookingAdapter) recyclerView.getAdapter()).postRefreshEvent();
         } else if (eventType == 1) {
             // Index 1 hands a non-null resource to the parent, which must be an

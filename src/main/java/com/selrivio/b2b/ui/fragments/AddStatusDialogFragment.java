@@ -61,16 +61,16 @@ import java.util.Iterator;
 
 public class AddStatusDialogFragment extends BaseDialogFragment {
 	//region BINDING
-	@BindView TextView title;
-	@BindView CustomMaterialSpinner spinnerStatus;
-	@BindView SwitchPlus switchSelectPeriod;
-	@BindView CalendarView calendarView;
-	@BindView TextView textViewMonthTitle;
-	@BindView ImageView imageViewPreviousMonth;
-	@BindView ImageView imageViewNextMonth;
-	@BindView Button buttonAccept;
-	@BindView ImageView buttonCancel;
-	@BindView NestedScrollView scrollView;
+	@BindView(R.id.custom_dialog_add_status_title) TextView title;
+	@BindView(R.id.custom_dialog_add_status_spinner_type) CustomMaterialSpinner spinnerStatus;
+	@BindView(R.id.custom_dialog_add_status_switch_select_period) SwitchPlus switchSelectPeriod;
+	@BindView(R.id.custom_dialog_add_status_calendarView) CalendarView calendarView;
+	@BindView(R.id.custom_dialog_add_status_txv_month_name) TextView textViewMonthTitle;
+	@BindView(R.id.custom_dialog_add_status_img_previous_month) ImageView imageViewPreviousMonth;
+	@BindView(R.id.custom_dialog_add_status_img_next_month) ImageView imageViewNextMonth;
+	@BindView(R.id.btn_save) Button buttonAccept;
+	@BindView(R.id.custom_dialog_status_img_close) ImageView buttonCancel;
+	@BindView(R.id.custom_dialog_add_status_scrollview) NestedScrollView scrollView;
 
 	/**
 	 * API client, created fresh in every onViewCreated and used by submitStatus to send the
@@ -122,7 +122,7 @@ public class AddStatusDialogFragment extends BaseDialogFragment {
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.custom_dialog_add_status, container);
-		ButterKnife.a(view, this);
+		ButterKnife.bind(this, view);
 		return view;
 	}
 

@@ -2,7 +2,7 @@ package com.selrivio.b2b.ui.fragments;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selrivio.b2b.ui.adapters.AssignAttendeesAdapter$CheckableAttendee;
+import com.selrivio.b2b.ui.adapters.AddAttendeesAdapter;
 import com.selrivio.b2b.ui.adapters.AttendeesAdapter;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public final class AssignAttendeesRunnable implements Runnable {
                 int i = 0;
                 boolean selected = false;
                 while (i < attendees.size()) {
-                    AssignAttendeesAdapter$CheckableAttendee value = (AssignAttendeesAdapter$CheckableAttendee) attendees.get(i);
+                    AddAttendeesAdapter.CheckableAttendee value = (AddAttendeesAdapter.CheckableAttendee) attendees.get(i);
                     if (value.isChecked()) {
                         selected = true;
                         break;

@@ -17,7 +17,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.application.GlobalApplication;
 import com.selrivio.b2b.data.models.user.response.UserInfo;
-import com.selrivio.b2b.ui.adapters.AssignAttendeesAdapter$CheckableAttendee;
+import com.selrivio.b2b.ui.adapters.AddAttendeesAdapter;
 import com.selrivio.b2b.ui.adapters.AttendeesAdapter;
 import com.selrivio.b2b.ui.adapters.BookingListComparator;
 
@@ -80,7 +80,7 @@ public final class AssignContactClickListener2 implements View.OnClickListener {
                     // (VISIBLE) to show it.
                     titleView.setVisibility(8);
                     holder.dialog.dismiss();
-                    AssignAttendeesAdapter$CheckableAttendee attendee = new AssignAttendeesAdapter$CheckableAttendee();
+                    AddAttendeesAdapter.CheckableAttendee attendee = new AddAttendeesAdapter.CheckableAttendee();
                     attendee.setChecked(true);
                     int currentMode = AssignContactFragment.NO_MODE;
                     // External attendees have no user id, and the typed text serves as both email

@@ -47,6 +47,7 @@ import com.selrivio.b2b.application.GlobalApplication;
 import com.selrivio.b2b.application.global.domain.models.AuthToken;
 import com.selrivio.b2b.data.models.availableresources.response.FreeWorkstation;
 import com.selrivio.b2b.data.models.user.response.UserInfo;
+import com.selrivio.b2b.ui.adapters.AddAttendeesAdapter;
 import com.selrivio.b2b.ui.adapters.AssignAttendeesAdapter;
 import com.selrivio.b2b.ui.adapters.AttendeesAdapter;
 import com.selrivio.b2b.ui.auxiliary.ErrorDialogConfig;
@@ -500,7 +501,7 @@ public class AssignContactFragment extends BaseFragment implements AdapterView.O
             }
         }
 
-        List<AssignAttendeesAdapter.CheckableAttendee> checkableUserList = new ArrayList<>();
+        List<AddAttendeesAdapter.CheckableAttendee> checkableUserList = new ArrayList<>();
         // Emails added in the first pass, used by the second pass so that a retained selected user
         // is not listed twice.
         List<String> processedAttendees = new ArrayList<>();
@@ -539,7 +540,7 @@ public class AssignContactFragment extends BaseFragment implements AdapterView.O
                     }
 
                     // Create the item to add
-                    AssignAttendeesAdapter.CheckableAttendee itemToAdd = new AssignAttendeesAdapter.CheckableAttendee();
+                    AddAttendeesAdapter.CheckableAttendee itemToAdd = new AddAttendeesAdapter.CheckableAttendee();
 
                     // Set the user name to be the complete name
                     itemToAdd.setName(userInfo.getCompleteName());
@@ -601,7 +602,7 @@ public class AssignContactFragment extends BaseFragment implements AdapterView.O
                     if (selectedUser != null && (type == ContactFilter.ANY || ((type == ContactFilter.FAVOURITE && selectedUser.isFavourite() && (selectedUser.getId() == null || selectedUser.getId().equals(loggedUser.getId()))) || ((type == ContactFilter.NORMAL && (!selectedUser.isFavourite() && !selectedUser.getEmail().equals(loggedUser.getEmail()))))) && processedAttendees.contains(selectedUser.getEmail()) == false)) {
 
                         // Add the user
-                        AssignAttendeesAdapter.CheckableAttendee itemToAdd = new AssignAttendeesAdapter.CheckableAttendee();
+                        AddAttendeesAdapter.CheckableAttendee itemToAdd = new AddAttendeesAdapter.CheckableAttendee();
                         // In mode 2 the email field holds the complete name, matching how mode 2
                         // identifies users.
                         if (completeNameMode) {
@@ -751,7 +752,7 @@ public class AssignContactFragment extends BaseFragment implements AdapterView.O
         }
     }
 
-    @bd.n_2
+    @org.greenrobot.eventbus.Subscribe
     public void onEventLocalReveceive(UserEntry userEntry) {
         // Only entries with id 2 reload the contacts and repeat the search with the current text;
         // other ids are ignored.

@@ -1,8 +1,8 @@
 package com.selrivio.b2b.ui.fragments;
 
-import static bindings.BindingUtils.castView;
-import static bindings.BindingUtils.findRequiredView;
-import static bindings.BindingUtils.findRequiredViewAsType;
+import static butterknife.internal.Utils.castView;
+import static butterknife.internal.Utils.findRequiredView;
+import static butterknife.internal.Utils.findRequiredViewAsType;
 
 import android.view.View;
 import android.widget.EditText;
@@ -47,4 +47,8 @@ public class AssignContactFragment_ViewBinding implements Unbinder {
     target.txtTitleFavourites = (TextView) castView(findRequiredView(source, R.id.txt_title_favourites, "field 'txtTitleFavourites'"), R.id.txt_title_favourites, "field 'txtTitleFavourites'", TextView.class);
     target.layoutOptionalMessage = (LinearLayout) castView(findRequiredView(source, R.id.fragmentbookingdinner_layout_nocheckin_dialog, "field 'layoutOptionalMessage'"), R.id.fragmentbookingdinner_layout_nocheckin_dialog, "field 'layoutOptionalMessage'", LinearLayout.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -8,7 +8,7 @@ import com.selrivio.b2b.data.models.parkingslotsavailable.response.ParkingSlot;
 import com.selrivio.b2b.ui.utils.ErrorCode;
 import com.orhanobut.hawk.Hawk;
 
-import events.BookingEvent;
+import app.holder.BookingEvent;
 import logging.ErrorLogger;
 
 import java.io.IOException;
@@ -86,7 +86,7 @@ public final class AvailableBookingsCallback implements Callback {
             Hawk.put("FREE_LOCATIONS", arrayList);
             availableListBookingsFragment.refreshList();
             if (this.notifyEvents) {
-                EventBusActivityScope.getDefault(availableListBookingsFragment.getActivity()).d(new BookingEvent(1, availableListBookingsFragment.currentDate, availableListBookingsFragment.currentFilter));
+                EventBusActivityScope.getDefault(availableListBookingsFragment.getActivity()).post(new BookingEvent(1, availableListBookingsFragment.selectedFloor, availableListBookingsFragment.selectedFloorIndex));
             }
         } else if (response.code() == 403) {
             availableListBookingsFragment.handleForbidden(response);

@@ -17,7 +17,7 @@ import com.orhanobut.hawk.Hawk;
 import java.util.ArrayList;
 import java.util.List;
 
-import events.BookingEvent;
+import app.holder.BookingEvent;
 
 import me.yokeyword.eventbusactivityscope.EventBusActivityScope;
 
@@ -74,7 +74,7 @@ public final class AvailableBookingsCallback2 implements Callback {
             // written.
             availableListBookingsFragment.refreshResources();
             if (showProgress) {
-                EventBusActivityScope.getDefault(availableListBookingsFragment.getActivity()).d(new BookingEvent(1, availableListBookingsFragment.startDate, availableListBookingsFragment.endDate));
+                EventBusActivityScope.getDefault(availableListBookingsFragment.getActivity()).post(new BookingEvent(1, availableListBookingsFragment.selectedFloor, availableListBookingsFragment.selectedFloorIndex));
             }
         } else {
             // A 403 is handed to the fragment's handleResponse; any other status tries to show the

@@ -90,7 +90,7 @@ import app.holder.MapResetEvent;
 import events.ReloadEvent;
 import app.holder.RequestHolder;
 import helpers.ActivityDialogHelper;
-import app.calendar.ImageSource;
+import com.bumptech.glide.load.model.GlideUrl;
 import app.booking.ResourceInfo;
 import app.util.BookingUtils;
 
@@ -589,9 +589,9 @@ public class AvailableFragmentParent extends BaseFragment {
             img = location.getImage();
 
         if (img != null && !img.equals("")) {
-            ImageSource image_source = d_2.o(img);
+            GlideUrl image_source = d_2.o(img);
             if (image_source != null) {
-                ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(GlobalApplication.instance.getApplicationContext()).n(image_source).e(id_image)).v(imgBooking);
+                com.bumptech.glide.Glide.with(GlobalApplication.instance.getApplicationContext()).load(image_source).placeholder(id_image).into(imgBooking);
             } else
                 imgBooking.setImageResource(id_image);
         } else
@@ -892,7 +892,7 @@ public class AvailableFragmentParent extends BaseFragment {
 
                 customDialog.show(getFragmentManager() != null ? getFragmentManager() : null, "CustomizedDialogFragment");
             } else {
-                ActivityDialogHelper.sendEvent(3, null, EventBusActivityScope.getDefault(getActivity()));
+                ActivityDialogHelper.postEvent(3, null, EventBusActivityScope.getDefault(getActivity()));
             }
         }
     }
@@ -992,7 +992,7 @@ public class AvailableFragmentParent extends BaseFragment {
         } else if (requestCode == 3016) {
             showResourceInfoDialog(pendingResource);
         } else if (requestCode == 3017) {
-            ActivityDialogHelper.sendEvent(3, null, EventBusActivityScope.getDefault(getActivity()));
+            ActivityDialogHelper.postEvent(3, null, EventBusActivityScope.getDefault(getActivity()));
         }
     }
 

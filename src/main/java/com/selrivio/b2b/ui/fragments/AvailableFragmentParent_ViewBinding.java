@@ -1,8 +1,8 @@
 package com.selrivio.b2b.ui.fragments;
 
-import static bindings.BindingUtils.castView;
-import static bindings.BindingUtils.findRequiredView;
-import static bindings.BindingUtils.findRequiredViewAsType;
+import static butterknife.internal.Utils.castView;
+import static butterknife.internal.Utils.findRequiredView;
+import static butterknife.internal.Utils.findRequiredViewAsType;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -33,4 +33,8 @@ public class AvailableFragmentParent_ViewBinding implements Unbinder {
     target.txtCancel = (TextView) castView(findRequiredView(source, R.id.txt_cancel, "field 'txtCancel'"), R.id.txt_cancel, "field 'txtCancel'", TextView.class);
     target.horizontaRecyclerView = (RecyclerView) castView(findRequiredView(source, R.id.horizontal_recycler_view, "field 'horizontaRecyclerView'"), R.id.horizontal_recycler_view, "field 'horizontaRecyclerView'", RecyclerView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -6,7 +6,7 @@ import com.selrivio.b2b.R;
 import com.selrivio.b2b.data.models.availableresources.response.FreeSpaceResponse;
 import com.selrivio.b2b.ui.utils.ErrorCode;
 
-import events.BookingEvent;
+import app.holder.BookingEvent;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -68,7 +68,7 @@ public final class AvailableListBookingsCallback implements Callback<FreeSpaceRe
             com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS", _freeSpaces);
             fragment.refreshResults();
             if(showResult){
-                EventBusActivityScope.getDefault(fragment.getActivity()).d(new BookingEvent(1, fragment.searchDates, fragment.searchFilters));
+                EventBusActivityScope.getDefault(fragment.getActivity()).post(new BookingEvent(1, fragment.selectedFloor, fragment.selectedFloorIndex));
             }
         } else if (response.code() == 403) {
             fragment.handleForbiddenResponse(response);

@@ -91,6 +91,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import me.yokeyword.eventbusactivityscope.EventBusActivityScope;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
@@ -105,21 +106,21 @@ import org.joda.time.chrono.ISOChronology;
  */
 public class AvailableListBookingsFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.btnReservar)
     Button btnReservas;
-    @BindView
+    @BindView(R.id.noreservas)
     TextView txtNoReservas;
-    @BindView
+    @BindView(R.id.txt_searchbox)
     EditText txtSearchBox;
-    @BindView
+    @BindView(R.id.layoutnoreservas)
     LinearLayout layoutNoResults;
-    @BindView
+    @BindView(R.id.layout_floors)
     ConstraintLayout layoutFloors;
-    @BindView
+    @BindView(R.id.filtrotipoloca)
     CustomMaterialSpinner floorFilter;
-    @BindView
+    @BindView(R.id.view)
     View mView;
     /**
      * Deserialized in initView from EXTRA_BOOKING_LOCATION; the element type is
@@ -215,7 +216,7 @@ public class AvailableListBookingsFragment extends BaseFragment {
         // A new adapter is built on every refresh, holding the fragment so the adapter can reach
         // its logger and loading view when a booking is made.
         fragment.recyclerView.setAdapter(new AvailableListBookingAdapter(adapters, fragment, fragment.isDateRangeActive, isVotingActive));
-        fragment.recyclerView.getAdapter().d();
+        fragment.recyclerView.getAdapter().notifyDataSetChanged();
     }
 
     /**
@@ -378,9 +379,9 @@ public class AvailableListBookingsFragment extends BaseFragment {
 
         // Both the current time and the earliest start are built in the search's availableZone, so
         // the gap between them does not depend on the device time zone.
-        DateTimeZone timeZone = DateTimeZone.d(availableZone);
+        DateTimeZone timeZone = DateTimeZone.forID(availableZone);
         BaseDateTime dt1 = new DateTime(timeZone);
-        BaseDateTime dt2 = new DateTime(timeZone).I(endDate);
+        BaseDateTime dt2 = new DateTime(timeZone).withMillis(endDate);
 
         Hours limit = Hours.d;
         AtomicReference proposedHours = dd.c_2.a;
@@ -388,7 +389,7 @@ public class AvailableListBookingsFragment extends BaseFragment {
         // difference is the bound compared with the hour keys of listPeriod below, so only periods
         // up to it are offered.
         int difference = Hours.d(DurationFieldType.x.a(
-                chronology == null ? ISOChronology.T() : chronology).c(dt2.a(), dt1.a())).c();
+                chronology == null ? ISOChronology.T() : chronology).c(dt2.getMillis(), dt1.getMillis())).c();
 
         // Keys are durations in hours and values are labels; day entries use multiples of 24, so
         // 48 reads as 2 days and 360 as 15 days.
@@ -515,7 +516,7 @@ public class AvailableListBookingsFragment extends BaseFragment {
                 if (((AvailableFragmentParent) getParentFragment()).editMode) {
                     Hawk.put("LOCATION_SELECTED_BOOKING_EDIT", booking);
                     setFragmentResult(-1, null);
-                    ActivityDialogHelper.postDialogEvent(3, null, EventBusActivityScope.getDefault(getActivity()));
+                    ActivityDialogHelper.postEvent(3, null, EventBusActivityScope.getDefault(getActivity()));
                 } else {
                     // When voting is active the booking is not created here; the duration dialog
                     // is shown instead.
@@ -568,7 +569,7 @@ public class AvailableListBookingsFragment extends BaseFragment {
                                     fragment.showLoadingView(true, false);
                                     // All chosen days go in one request; the Authorization header
                                     // is the token prefixed with Bearer.
-                                    fragment.logger.createStandardBookings("Bearer " + token.getToken(), "ANDROID/3.11.7", sbList)
+                                    fragment.logger.createStandardWorkstationBookings("Bearer " + token.getToken(), "ANDROID/3.11.7", sbList)
                                             .enqueue(new androidx.fragment.app.f0_2(4, adapter));
                                     break;
                                 case "PARKING":
@@ -613,7 +614,7 @@ public class AvailableListBookingsFragment extends BaseFragment {
                                     }
                                     GlobalApplication.syncEnabled = false;
                                     fragment.showLoadingView(true, false);
-                                    fragment.logger.createParkingBookingSelected("Bearer " + token.getToken(), "ANDROID/3.11.7", parkingRequest)
+                                    fragment.logger.createManualParkingBooking("Bearer " + token.getToken(), "ANDROID/3.11.7", parkingRequest)
                                             .enqueue(new BookingParkingCallback(1, adapter));
 
                                     break;
@@ -736,7 +737,7 @@ public class AvailableListBookingsFragment extends BaseFragment {
                                     GlobalApplication.syncEnabled = false;
                                     fragment.showLoadingView(true, false);
 
-                                    fragment.logger.createStandardSpaceBooking("Bearer " + token.getToken(), "ANDROID/3.11.7", email, ss)
+                                    fragment.logger.createSpaceBooking("Bearer " + token.getToken(), "ANDROID/3.11.7", email, ss)
                                             .enqueue(new BookingSpaceCallback(adapter));
 
                                     break;
@@ -773,7 +774,7 @@ public class AvailableListBookingsFragment extends BaseFragment {
                                             token = (AuthToken) Hawk.get("AUTHTOKEN");
                                             GlobalApplication.syncEnabled = false;
                                             fragment.showLoadingView(true, false);
-                                            fragment.logger.createDinningAreaBookings("Bearer " + token.getToken(), "ANDROID/3.11.7", dinnerBookings)
+                                            fragment.logger.createStandardDinnerBookings("Bearer " + token.getToken(), "ANDROID/3.11.7", dinnerBookings)
                                                     .enqueue(new BookingDinningCallback(3, adapter));
                                         }
                                     }
@@ -889,7 +890,7 @@ public class AvailableListBookingsFragment extends BaseFragment {
         // With neither locations nor floors, dialog event 3 is posted and no list is loaded.
         if (this.bookingLocations == null && allFloors == null) {
             if (this.bookingLocations == null) {
-                ActivityDialogHelper.postDialogEvent(3, null, EventBusActivityScope.getDefault(getActivity()));
+                ActivityDialogHelper.postEvent(3, null, EventBusActivityScope.getDefault(getActivity()));
             }
             return;
         }
@@ -975,7 +976,7 @@ public class AvailableListBookingsFragment extends BaseFragment {
                 selectedBookings.put(resource.getId(), resource);
             }
             // The adapter is refreshed after the map changes so the rows show the new selection.
-            recyclerView.getAdapter().d();
+            recyclerView.getAdapter().notifyDataSetChanged();
             ((AvailableListBookingAdapter) recyclerView.getAdapter()).updateSelection();
             selectionInProgress = false;
             return;
@@ -1147,7 +1148,7 @@ public class AvailableListBookingsFragment extends BaseFragment {
                             showLoadingView(true, false);
 
                             AuthToken token = (AuthToken) Hawk.get("AUTHTOKEN");
-                            logger.getParkingSlotsAvailable("Bearer " + token.getToken(), "ANDROID/3.11.7", request)
+                            logger.getAvailableParkingSlots("Bearer " + token.getToken(), "ANDROID/3.11.7", request)
                                     .enqueue(new ParkingSlotsCallback(this, request, refresh));
                             break;
                         }
@@ -1238,7 +1239,7 @@ public class AvailableListBookingsFragment extends BaseFragment {
                             AuthToken token = (AuthToken) Hawk.get("AUTHTOKEN");
                             // If encoding fails, the error is logged and the URL is sent with no
                             // query part.
-                            logger.getFreeDinningAreaSeats("Bearer " + token.getToken(), "ANDROID/3.11.7", urlFreeSeats)
+                            logger.getDinnerFreeByShift("Bearer " + token.getToken(), "ANDROID/3.11.7", urlFreeSeats)
                                     .enqueue(new FreeResourcesCallback(this, refresh));
                             break;
                         }
@@ -1286,7 +1287,7 @@ public class AvailableListBookingsFragment extends BaseFragment {
 
         // The building, floor and subcategory go as separate arguments, the filters go in the
         // body, and AvailableBookingsCallback receives the refresh flag.
-        logger.getParkingSlotsCeded("Bearer " + token.getToken(), "ANDROID/3.11.7", buildingId, floorId, locationId, cededRequest)
+        logger.freeCededParkingSlots("Bearer " + token.getToken(), "ANDROID/3.11.7", buildingId, floorId, locationId, cededRequest)
                 .enqueue(new AvailableBookingsCallback(this, refresh));
     }
 }

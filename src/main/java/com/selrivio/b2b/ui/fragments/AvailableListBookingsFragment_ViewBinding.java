@@ -1,7 +1,7 @@
 package com.selrivio.b2b.ui.fragments;
 
-import static bindings.BindingUtils.castView;
-import static bindings.BindingUtils.findRequiredView;
+import static butterknife.internal.Utils.castView;
+import static butterknife.internal.Utils.findRequiredView;
 
 import android.view.View;
 import android.widget.AdapterView;
@@ -40,4 +40,8 @@ public class AvailableListBookingsFragment_ViewBinding implements Unbinder {
     target.layoutFloors = (ConstraintLayout) castView(findRequiredView(source, R.id.layout_floors, "field 'layoutFloors'"), R.id.layout_floors, "field 'layoutFloors'", ConstraintLayout.class);
     target.txtSearchBox = (EditText) castView(findRequiredView(source, R.id.txt_searchbox, "field 'txtSearchBox'"), R.id.txt_searchbox, "field 'txtSearchBox'", EditText.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

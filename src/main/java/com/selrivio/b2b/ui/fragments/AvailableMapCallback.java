@@ -18,7 +18,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import events.BookingEvent;
+import app.holder.BookingEvent;
 
 public final class AvailableMapCallback implements Callback<FreeWorkstationResponse> {
     public final AvailableMapFragment fragment;
@@ -76,7 +76,7 @@ public final class AvailableMapCallback implements Callback<FreeWorkstationRespo
                 fragment.showFreeResources();
             }
             if (this.notify) {
-                EventBusActivityScope.getDefault(this.fragment.getActivity()).d(new BookingEvent(0, this.fragment.startTime, this.fragment.endTime));
+                EventBusActivityScope.getDefault(this.fragment.getActivity()).post(new BookingEvent(0, this.fragment.selectedFloor, this.fragment.selectedFloorIndex));
             }
         } else if (response.code() == 403) {
             fragment.handleForbidden(response);

@@ -542,7 +542,7 @@ public class AvailableMapFragment extends BaseFragment {
                                                 // looked up by that email. The callback is given
                                                 // this info object, so the contact can only arrive
                                                 // after the map has been drawn.
-                                                apiService.getUserInfoByEmail(ErrorLogger.buildAuthHeader(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", email,
+                                                logger.getUserInfoByEmail(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", email,
                                                         0).enqueue(new AssignedContactCallback(this, info, 0));
                                             }
                                         }
@@ -866,7 +866,7 @@ public class AvailableMapFragment extends BaseFragment {
                                     AuthToken authToken = com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                                     // mustUpdate is handed to the callback together with the
                                     // request that was sent.
-                                    apiService.getAvailableParkingSlots("Bearer " + authToken.getToken(), "ANDROID/3.11.7", freeParkingLotsRequest)
+                                    logger.getAvailableParkingSlots("Bearer " + authToken.getToken(), "ANDROID/3.11.7", freeParkingLotsRequest)
                                             .enqueue(new AvailableSlotsCallback(this, freeParkingLotsRequest, mustUpdate));
                                     break;
 
@@ -890,7 +890,7 @@ public class AvailableMapFragment extends BaseFragment {
                                             buildingStation, floorIdStation, subCaegStation, datesStation, featuresStation, capacity, next,  fullTime, false, 0L,
                                             null, costPerHour, false);
                                     AuthToken authTokenStation = com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
-                                    apiService.getFreeWorkstations("Bearer " + authTokenStation.getToken(), "ANDROID/3.11.7", url)
+                                    logger.getFreeWorkstations("Bearer " + authTokenStation.getToken(), "ANDROID/3.11.7", url)
                                             .enqueue(new AvailableMapCallback(this, buildingStation, floorIdStation,
                                                     subCaegStation, datesStation, featuresStation, fullTime, mustUpdate, costPerHour));
                                     break;
@@ -931,7 +931,7 @@ public class AvailableMapFragment extends BaseFragment {
                                                 fullTimeSpace, showOnlyOnlineMeeting, userId,
                                                 null,costPerHourSpace, hasReservables);
                                     }
-                                    apiService.getFreeSpaces("Bearer " + authTokenSpace.getToken(), "ANDROID/3.11.7", urlSpace)
+                                    logger.getFreeSpaces("Bearer " + authTokenSpace.getToken(), "ANDROID/3.11.7", urlSpace)
                                             .enqueue(new MultiModeResponseCallback(this, mustUpdate, 1));
                                     break;
 
@@ -973,7 +973,7 @@ public class AvailableMapFragment extends BaseFragment {
                                         // Each date becomes an indexed bookingDays parameter built
                                         // by indexedParam from the loop index and the start
                                         // timestamp.
-                                        String fecha = ActivityDialogHelper.indexedParam(i, "bookingDays[", "]=").append(item.getStartDate())
+                                        String fecha = ActivityDialogHelper.buildIndexedPrefix(i, "bookingDays[", "]=").append(item.getStartDate())
                                                 .toString();
                                         params = params + fecha;
                                     }
@@ -998,7 +998,7 @@ public class AvailableMapFragment extends BaseFragment {
                                     }
 
                                     AuthToken authTokenDinner = com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
-                                    apiService.getFreeDinningAreaSeats("Bearer " + authTokenDinner.getToken(), "ANDROID/3.11.7", URLDinner)
+                                    logger.getFreeDinningAreaSeats("Bearer " + authTokenDinner.getToken(), "ANDROID/3.11.7", URLDinner)
                                             .enqueue(new MapFreeResourcesCallback(this, mustUpdate));
 
 
@@ -1045,7 +1045,7 @@ public class AvailableMapFragment extends BaseFragment {
         Double maxCost = com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_MAX_COST_PER_HOUR", -1.0);
         if (maxCost >= 0)
             parkingSlotsCededRequest.setMaxCostPerHour(maxCost);
-        apiService.getParkingSlotsCeded(ErrorLogger.buildAuthHeader(authToken, new StringBuilder("Bearer ")),
+        logger.getParkingSlotsCeded(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")),
                 "ANDROID/3.11.7", buildingStation, floorIdStation, subCaegStation, parkingSlotsCededRequest)
                 .enqueue(new FreeSlotsCallback(this, mustUpdate));
     }
@@ -1198,7 +1198,7 @@ public class AvailableMapFragment extends BaseFragment {
             mSupervisedBookingParams.setAllDayBooking(allDayBooking);
 
             showLoadingView(true, false);
-            apiService.createSupervisedBooking("Bearer " + token.getToken(), "ANDROID/3.11.7", mSupervisedBookingParams)
+            logger.createSupervisedBooking("Bearer " + token.getToken(), "ANDROID/3.11.7", mSupervisedBookingParams)
                     .enqueue(new SupervisedBookingCallback(this));
         }
         else if(this.selectionMode == SelectionMode.ASSING_SELECTION) {
@@ -1223,7 +1223,7 @@ public class AvailableMapFragment extends BaseFragment {
                 // Uses the supervised booking id from the earlier creation response.
                 AssignationInfoWrapper assignationInfo = new AssignationInfoWrapper(supervisedBookingResponse.getSupervisedBookingId(),
                         assignationInfos);
-                apiService.assignSupervisedBooking("Bearer " + token.getToken(), "ANDROID/3.11.7", assignationInfo)
+                logger.assignSupervisedBooking("Bearer " + token.getToken(), "ANDROID/3.11.7", assignationInfo)
                         .enqueue(new ResourceInfoCallback(this, 2));
             }
             else {
@@ -1333,7 +1333,7 @@ public class AvailableMapFragment extends BaseFragment {
                     // syncEnabled is set to false before each create request in this method.
                     GlobalApplication.syncEnabled = false;
 
-                    apiService.createDinningAreaBooking("Bearer " + authToken.getToken(), "ANDROID/3.11.7",
+                    logger.createDinningAreaBooking("Bearer " + authToken.getToken(), "ANDROID/3.11.7",
                             dinnerBookings).enqueue(new FragmentCallback(this, 1));
                 }
             }
@@ -1359,7 +1359,7 @@ public class AvailableMapFragment extends BaseFragment {
                 GlobalApplication.syncEnabled = false;
 
                 showLoadingView(true, false);
-                apiService.createStandardBookings("Bearer " + authToken.getToken(), "ANDROID/3.11.7",
+                logger.createStandardBookings("Bearer " + authToken.getToken(), "ANDROID/3.11.7",
                         bookingList).enqueue(new DeleteStatusCallback(this, 0));
             }
             else if(subcatCat.getCategory().equals("SPACE")) {
@@ -1444,7 +1444,7 @@ public class AvailableMapFragment extends BaseFragment {
                 GlobalApplication.syncEnabled = false;
 
                 showLoadingView(true, false);
-                apiService.createStandardSpaceBooking(ErrorLogger.buildAuthHeader(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7",
+                logger.createStandardSpaceBooking(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7",
                         outlookToken, bookingSpace).enqueue(new SpaceBookingCallback(this));
             }
             else {
@@ -1472,7 +1472,7 @@ public class AvailableMapFragment extends BaseFragment {
                 requestParam.setBookingDays(dates);
 
                 GlobalApplication.syncEnabled = false;
-                apiService.createParkingBookingSelected("Bearer " + authToken.getToken(), "ANDROID/3.11.7",
+                logger.createParkingBookingSelected("Bearer " + authToken.getToken(), "ANDROID/3.11.7",
                         requestParam).enqueue(new BookingResponseCallback(this, 2));
             }
         }
@@ -1503,7 +1503,7 @@ public class AvailableMapFragment extends BaseFragment {
             String email = GlobalApplication.getUserInfo().getEmail();
 
             String report = "AvailableMapFramgent " + methodName + " -  - " + message;
-            BookingUtils.sendBugReport(apiService, email, "API", report,
+            BookingUtils.sendBugReport(logger, email, "API", report,
                     LogLevel.ERROR.getTipo());
         }
         catch(Exception ee) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.w1_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.selrivio.b2b.R;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Map <-> ListSpaces pager adapter
  */
-public final class AvailablePagerAdapter extends w1_2 {
+public final class AvailablePagerAdapter extends FragmentPagerAdapter {
 
   public final AvailableFragmentParent parent;
   public final ArrayList<String> titles = new ArrayList<>();
@@ -35,15 +35,15 @@ public final class AvailablePagerAdapter extends w1_2 {
     }
   }
 
-  @Override public final int c() {
+  @Override public final int getCount() {
     return titles.size();
   }
 
-  @Override public final CharSequence d(final int position) {
+  @Override public final CharSequence getPageTitle(final int position) {
     return titles.get(position);
   }
 
-  @Override public final Fragment h(final int position) {
+  @Override public final Fragment getItem(final int position) {
     Fragment element;
     switch (position) {
       case 0:

@@ -7,30 +7,29 @@ package com.selrivio.b2b.ui.fragments;
 
 import android.util.Log;
 
-import b9.e_2;
-import b9.i_2;
+import com.google.android.material.tabs.TabLayout;
 
-public final class AvailableTabSelectedListener implements e_2 {
+public final class AvailableTabSelectedListener implements TabLayout.OnTabSelectedListener {
 
     public final AvailableFragmentParent fragment;
 
     @Override
-    public void a(i_2 tabItem) {
+    public void onTabSelected(TabLayout.Tab tabItem) {
         AvailableFragmentParent availableFragmentParent = this.fragment;
         // tabItem.b serves as both the pager index and the tab index, so the tab order must match
         // the page order.
-        availableFragmentParent.viewPager.setCurrentItem(tabItem.b);
+        availableFragmentParent.viewPager.setCurrentItem(tabItem.getPosition());
         availableFragmentParent.updateSelectedTab();
-        Log.i("TABSELECTED", "position: " + tabItem.b);
-        availableFragmentParent.tabLayout.f(tabItem.b).e.sendAccessibilityEvent(8);
+        Log.i("TABSELECTED", "position: " + tabItem.getPosition());
+        availableFragmentParent.tabLayout.getTabAt(tabItem.getPosition()).view.sendAccessibilityEvent(8);
     }
 
     @Override
-    public void b(i_2 tabItem) {
+    public void onTabUnselected(TabLayout.Tab tabItem) {
     }
 
     @Override
-    public void c(i_2 tabItem) {
+    public void onTabReselected(TabLayout.Tab tabItem) {
     }
 
     public AvailableTabSelectedListener(AvailableFragmentParent availableFragmentParent) {

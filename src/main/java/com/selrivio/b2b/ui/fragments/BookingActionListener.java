@@ -59,7 +59,7 @@ public final class BookingActionListener extends BaseClickListener {
                 BookingFragment frag = (BookingFragment) target;
                 frag.prepareBooking();
                 if (frag.currentBuilding == null) {
-                    if (frag.getBuilding() != null && !ActivityDialogHelper.isAllBuildingsOption(frag, R.string.todosedificios, frag.getBuilding().getId()))
+                    if (frag.getBuilding() != null && !ActivityDialogHelper.isLocalizedMatch(frag, R.string.todosedificios, frag.getBuilding().getId()))
                         frag.openCalendar(frag.getBuilding().getId(), true, view, CalendarSelectMode.CALENDAR_SELECT_MULTIPLE_MODE);
                     else
                         frag.showCalendarView(view, CalendarSelectMode.CALENDAR_SELECT_MULTIPLE_MODE, false);
@@ -86,7 +86,7 @@ public final class BookingActionListener extends BaseClickListener {
                     services = (String[]) servicesToCancel.toArray(new String[servicesToCancel.size()]);
 
                 frag.bookingApi
-                        .createBooking(ErrorLogger.buildBearerHeader(authToken, new StringBuilder("Bearer ")),
+                        .createBooking(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")),
                                 "ANDROID/3.11.7",
                                 building,
                                 floor,
@@ -239,7 +239,7 @@ public final class BookingActionListener extends BaseClickListener {
                 if(servicesToCancel.size() > 0)
                     services = (String[]) servicesToCancel.toArray(new String[servicesToCancel.size()]);
                 frag.bookingApi
-                        .createBooking(ErrorLogger.buildBearerHeader(authToken, new StringBuilder("Bearer ")),
+                        .createBooking(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")),
                                 "ANDROID/3.11.7",
                                 building,
                                 floor,

@@ -28,7 +28,7 @@ public final class BookingCityClickListener extends BaseClickListener {
             default:
                 this.fragment.dismissKeyboard();
 
-                if (this.fragment.calendarAvailability == null && this.fragment.getSelectedBuilding() != null && !ActivityDialogHelper.equalsString(this.fragment, R.string.todosedificios, this.fragment.getSelectedBuilding().getId()))
+                if (this.fragment.calendarAvailability == null && this.fragment.getSelectedBuilding() != null && !ActivityDialogHelper.isLocalizedMatch(this.fragment, R.string.todosedificios, this.fragment.getSelectedBuilding().getId()))
                     this.fragment.loadCalendarAvailability(this.fragment.getSelectedBuilding().getId(), true, view, CalendarSelectMode.CALENDAR_SELECT_PERIOD_MODE);
                 else
                     this.fragment.showCalendar(view, CalendarSelectMode.CALENDAR_SELECT_PERIOD_MODE, true);

@@ -280,8 +280,8 @@ public final class BookingClickAction extends BaseClickListener
                 // Because && binds tighter than ||, this passes for the all-regions text alone, or
                 // for the all-cities text when at least one region is selected. Either way,
                 // availability is checked directly, skipping the permission request.
-                if(ActivityDialogHelper.matchesString(fragment3, R.string.all_regions, fragment3.txtRegionView.getText().toString()) ||
-                        ActivityDialogHelper.matchesString(fragment3, R.string.all_cities, fragment3.txtCityView.getText().toString()) && (fragment3.selectedRegions != null && (fragment3.selectedRegions.size() >= 1)))
+                if(ActivityDialogHelper.isLocalizedMatch(fragment3, R.string.all_regions, fragment3.txtRegionView.getText().toString()) ||
+                        ActivityDialogHelper.isLocalizedMatch(fragment3, R.string.all_cities, fragment3.txtCityView.getText().toString()) && (fragment3.selectedRegions != null && (fragment3.selectedRegions.size() >= 1)))
                 {
                     fragment3.checkAvailability();
                     break;
@@ -291,8 +291,8 @@ public final class BookingClickAction extends BaseClickListener
                 // buildings and floors are each either empty or a single entry named as the
                 // all-buildings or all-floors placeholder.
                 if (fragment3.selectedCities != null && !fragment3.selectedCities.isEmpty() && (fragment3.selectedRegions != null && !fragment3.selectedRegions.isEmpty()) &&
-                    (fragment3.selectedBuildings != null && ( fragment3.selectedBuildings.isEmpty() || ( fragment3.selectedBuildings.size() == 1 ) && ActivityDialogHelper.matchesString(fragment3, R.string.todosedificios, ((Building) fragment3.selectedBuildings.get(0)).getName() ) )) &&
-                    (fragment3.selectedFloors != null && ( fragment3.selectedFloors.isEmpty() || ( fragment3.selectedFloors.size() == 1 ) && ActivityDialogHelper.matchesString(fragment3, R.string.todasplantas, ((Floor) fragment3.selectedFloors.get(0)).getName() ) ) ))
+                    (fragment3.selectedBuildings != null && ( fragment3.selectedBuildings.isEmpty() || ( fragment3.selectedBuildings.size() == 1 ) && ActivityDialogHelper.isLocalizedMatch(fragment3, R.string.todosedificios, ((Building) fragment3.selectedBuildings.get(0)).getName() ) )) &&
+                    (fragment3.selectedFloors != null && ( fragment3.selectedFloors.isEmpty() || ( fragment3.selectedFloors.size() == 1 ) && ActivityDialogHelper.isLocalizedMatch(fragment3, R.string.todasplantas, ((Floor) fragment3.selectedFloors.get(0)).getName() ) ) ))
                 {
                     fragment3.checkAvailability();
                     break;
@@ -300,7 +300,7 @@ public final class BookingClickAction extends BaseClickListener
 
                 // A building choice other than exactly one concrete building skips the permission
                 // request too.
-                if (ActivityDialogHelper.matchesString(fragment3, R.string.todosedificios, fragment3.txtBuildingView.getText().toString()) ||
+                if (ActivityDialogHelper.isLocalizedMatch(fragment3, R.string.todosedificios, fragment3.txtBuildingView.getText().toString()) ||
                         fragment3.selectedBuildings != null && fragment3.selectedBuildings.size() != 1)
                 {
                     fragment3.checkAvailability();

@@ -321,7 +321,7 @@ public class BookingDinnerFragment extends BookingBaseFragment {
      */
     public final void updateTimezoneView(long startMs) {
         if (selectedBuilding != null) {
-            timeZone = DateTimeZone.d(selectedBuilding.getTimezone());
+            timeZone = DateTimeZone.forID(selectedBuilding.getTimezone());
             String timezone;
             if (startMs != 0) {
                 timezone = BookingUtils.getUtcLabel(startMs, selectedBuilding.getTimezone());
@@ -361,17 +361,17 @@ public class BookingDinnerFragment extends BookingBaseFragment {
 
 
         if (selectedFreeSeats == null) {
-            bookingDays.add(new BookingDay(dateTimeStart.a(), dateTimeEnd.a()));
+            bookingDays.add(new BookingDay(dateTimeStart.getMillis(), dateTimeEnd.getMillis()));
             return bookingDays;
         }
 
         // Uses the building's timezone only when one is set and non-empty; getTimezone must not
         // return null here because equals is called on its result.
-        DateTimeZone dateTimeZone = DateTimeZone.f();
+        DateTimeZone dateTimeZone = DateTimeZone.getDefault();
         if (selectedBuilding != null && !selectedBuilding.getTimezone().equals(""))
-            dateTimeZone = DateTimeZone.d(selectedBuilding.getTimezone());
+            dateTimeZone = DateTimeZone.forID(selectedBuilding.getTimezone());
 
-        dateTimeStart = dateTimeStart.R(dateTimeZone);
+        dateTimeStart = dateTimeStart.withZone(dateTimeZone);
         // The shift's start and end values pass through String.valueOf and Integer.valueOf, so
         // they must fit in an int; a value above 2147483647 throws NumberFormatException.
         ed.a_2 hStart = new DateTime(dateTimeZone).J(Integer.valueOf(String.valueOf(selectedFreeSeats.getDinningAreaRuleShift().getStartMs())));
@@ -380,16 +380,16 @@ public class BookingDinnerFragment extends BookingBaseFragment {
         // Modificar la fecha del DateTime anterior agregando el tiempo obtenido por separado
         dateTimeStart = dateTimeStart.J(hStart.o());
 
-        dateTimeEnd = dateTimeEnd.R(dateTimeZone);
+        dateTimeEnd = dateTimeEnd.withZone(dateTimeZone);
         // These two values go to BookingUtils.isSameDay, which decides whether the end keeps its
         // own date or takes the start's.
-        long startDayDate = dateTimeStart.a();
-        long endDayDate = dateTimeEnd.a();
+        long startDayDate = dateTimeStart.getMillis();
+        long endDayDate = dateTimeEnd.getMillis();
 
         // En caso de que el turno sea el mismo dia para startEnd se respeta la fecha seleccionada, caso contrario se
         // Se utiliza la fecha inicial del turno.
         if (!BookingUtils.isSameDay(startDayDate, endDayDate))
-            dateTimeEnd = dateTimeEnd.I(startDayDate);
+            dateTimeEnd = dateTimeEnd.withMillis(startDayDate);
 
         dateTimeEnd = dateTimeEnd.J(hEnd.o());
 
@@ -397,11 +397,11 @@ public class BookingDinnerFragment extends BookingBaseFragment {
         // 1 picks the first entry. The label joins the day name, day number and month, then the
         // time_de and time_a texts around the two formatted times, then an offset label, and is
         // trimmed.
-        selectedShiftText = ActivityDialogHelper.buildDateLabel(new StringBuilder().append(weekDayNames[dateTimeStart.l() - 1]).append(" ").append(dateTimeStart.k()).append(" "), monthNames[dateTimeStart.q() - 1], ", ");
-        selectedShiftText += GlobalApplication.instance.getResources().getString(R.string.time_de) + " " + BookingUtils.formatTimeOfDay(hStart.n(), hStart.p()) + " " + GlobalApplication.instance.getResources().getString(R.string.time_a) + " " + BookingUtils.formatTimeOfDay(hEnd.n(), hEnd.p()) + " " + BookingUtils.getTimezoneOffsetLabel(dateTimeZone.g());
+        selectedShiftText = ActivityDialogHelper.appendToString(new StringBuilder().append(weekDayNames[dateTimeStart.getDayOfWeek() - 1]).append(" ").append(dateTimeStart.getDayOfMonth()).append(" "), monthNames[dateTimeStart.getMonthOfYear() - 1], ", ");
+        selectedShiftText += GlobalApplication.instance.getResources().getString(R.string.time_de) + " " + BookingUtils.formatTimeOfDay(hStart.n(), hStart.p()) + " " + GlobalApplication.instance.getResources().getString(R.string.time_a) + " " + BookingUtils.formatTimeOfDay(hEnd.n(), hEnd.p()) + " " + BookingUtils.getTimezoneOffsetLabel(dateTimeZone.getID());
         selectedShiftText = selectedShiftText.trim();
 
-        bookingDays.add(new BookingDay(dateTimeStart.a(), dateTimeEnd.a()));
+        bookingDays.add(new BookingDay(dateTimeStart.getMillis(), dateTimeEnd.getMillis()));
         return bookingDays;
     }
 
@@ -410,9 +410,9 @@ public class BookingDinnerFragment extends BookingBaseFragment {
      * reports true for it. Both checks use the timeZone field that updateTimezoneView sets.
      */
     public final boolean isSelectedDateBlocked() {
-        DateTime selectedDateTime = new DateTime(timeZone).I(selectedStartMs);
+        DateTime selectedDateTime = new DateTime(timeZone).withMillis(selectedStartMs);
 
-        long startOfDaySelectedTime = selectedDateTime.a();
+        long startOfDaySelectedTime = selectedDateTime.getMillis();
 
         boolean res = BookingUtils.isDateInList(startOfDaySelectedTime, timeZone, disabledDates);
 
@@ -497,7 +497,7 @@ public class BookingDinnerFragment extends BookingBaseFragment {
      * the date formatted by BookingUtils for the locale.
      */
     public final void showDate(DateTime date) {
-        if (new DateTime().m() == date.m()) {
+        if (new DateTime().getDayOfYear() == date.getDayOfYear()) {
             txtDate.setText(getResources().getString(R.string.today));
         } else {
             txtDate.setText(BookingUtils.formatDateForLocale(date));
@@ -565,7 +565,7 @@ public class BookingDinnerFragment extends BookingBaseFragment {
         setLoadingState(false);
         updateTimezoneView(0);
 
-        ed.a_2 dtVal = new DateTime(timeZone).I(selectedStartMs);
+        ed.a_2 dtVal = new DateTime(timeZone).withMillis(selectedStartMs);
         int year = dtVal.r();
         int month = dtVal.q();
         int day = dtVal.k();
@@ -653,10 +653,10 @@ public class BookingDinnerFragment extends BookingBaseFragment {
      */
     public final void setSelectedDate(int year, int month, int day) {
         DateTime dummyDateTime = new DateTime(selectedStartMs);
-        dummyDateTime = dummyDateTime.R(timeZone);
-        dummyDateTime = dummyDateTime.Q(year).M(month).G(day);
+        dummyDateTime = dummyDateTime.withZone(timeZone);
+        dummyDateTime = dummyDateTime.withYear(year).withMonthOfYear(month).withDayOfMonth(day);
 
-        selectedStartMs = dummyDateTime.a();
+        selectedStartMs = dummyDateTime.getMillis();
 
         showDate(dummyDateTime);
         setLoadingState(true);
@@ -829,7 +829,7 @@ public class BookingDinnerFragment extends BookingBaseFragment {
                 if (hashMapFloors != null && hashMapFloors.get((editBooking.getResource().getFloor().getId())) != null) {
                     Floor floor = hashMapFloors.get(editBooking.getResource().getFloor().getId());
                     if (floor != null && floor.getBuilding() != null) {
-                        Building building = (Building) ActivityDialogHelper.getBuildingOfFloor(floor, hashMapBuildings);
+                        Building building = (Building) ActivityDialogHelper.findBuilding(floor, hashMapBuildings);
                         if (building.getDinningAreaRule() != null) {
                             tmp.add(building);
                         }
@@ -897,9 +897,9 @@ public class BookingDinnerFragment extends BookingBaseFragment {
             // the stored start limit, parsed as a decimal long, so a non-numeric stored value
             // throws NumberFormatException.
             DateTime dummyDateTime = new DateTime();
-            dummyDateTime = dummyDateTime.R(DateTimeZone.d);
+            dummyDateTime = dummyDateTime.withZone(DateTimeZone.UTC);
             dummyDateTime = dummyDateTime.N();
-            selectedStartMs = dummyDateTime.a();
+            selectedStartMs = dummyDateTime.getMillis();
 
             if (bookingMode.equals("PRESELECTED_RESOURCE_BOOKING")) {
                 String rsvNow = "0";
@@ -916,10 +916,10 @@ public class BookingDinnerFragment extends BookingBaseFragment {
 
             // This local timeZone shadows the field, so only the displayed date uses the
             // building's zone here.
-            DateTimeZone timeZone = DateTimeZone.f();
-            if (selectedBuilding != null) timeZone = DateTimeZone.d(selectedBuilding.getTimezone());
+            DateTimeZone timeZone = DateTimeZone.getDefault();
+            if (selectedBuilding != null) timeZone = DateTimeZone.forID(selectedBuilding.getTimezone());
             DateTime dt = new DateTime(timeZone);
-            dt = dt.I(selectedStartMs);
+            dt = dt.withMillis(selectedStartMs);
             showDate(dt);
             isDateInitialized = true;
         }
@@ -969,18 +969,18 @@ public class BookingDinnerFragment extends BookingBaseFragment {
             txtTitleFragment.setText(R.string.editarreserva);
 
             //Pre Seteo de edicion.
-            DateTimeZone timeZone = DateTimeZone.f();
+            DateTimeZone timeZone = DateTimeZone.getDefault();
 
             // The timezone for the displayed date comes from the cached resource's building when
             // available, otherwise from selectedBuilding.
             if (GlobalApplication.cachedBookingsByCity != null && GlobalApplication.cachedBookingsByCity.containsKey(editBooking.getResource().getId())) {
                 GetInfoResourceResponse cachedRJson = (GetInfoResourceResponse) GlobalApplication.cachedBookingsByCity.get(editBooking.getResource().getId());
-                timeZone = DateTimeZone.d(cachedRJson.getBuilding().getTimezone());
+                timeZone = DateTimeZone.forID(cachedRJson.getBuilding().getTimezone());
             } else {
-                timeZone = DateTimeZone.d(selectedBuilding.getTimezone());
+                timeZone = DateTimeZone.forID(selectedBuilding.getTimezone());
             }
 
-            DateTime dateTime = new DateTime(timeZone).I(editBooking.getStartDate());
+            DateTime dateTime = new DateTime(timeZone).withMillis(editBooking.getStartDate());
             txtDate.setText(BookingUtils.formatDefaultDate(dateTime));
 
             selectedStartMs = editBooking.getStartDate();
@@ -992,7 +992,7 @@ public class BookingDinnerFragment extends BookingBaseFragment {
             // stops highlighting and the button is disabled.
             boolean notPast = editBooking.getStatus().equals("CONFIRMED") ||
                     editBooking.getAccessControlType().equals(SupervisedBookingInfo.AccessControlType.OPTIONAL.getType())
-                            && dateTime.f();
+                            && dateTime.isBeforeNow();
 
             if (notPast) {
                 shiftsAdapter.highlightSelected = false;

@@ -183,102 +183,102 @@ public class BookingFragment extends BookingBaseFragment {
     public ArrayList regions;
     public ArrayList selectedRegions;
     public ArrayList cities;
-    @BindView
+    @BindView(R.id.btnbook)
     Button btnBook;
     public ArrayList selectedCities;
-    @BindView
+    @BindView(R.id.cardview_checkin_mandatory)
     LinearLayout cardViewCheckInMandatory;
-    @BindView
+    @BindView(R.id.cardview_checkin_optional)
     LinearLayout cardViewCheckInOptional;
-    @BindView
+    @BindView(R.id.cardview_checkin_sin)
     LinearLayout cardViewCheckInWithout;
-    @BindView
+    @BindView(R.id.cardview_filters_applied)
     CardView cardViewFiltersApplied;
-    @BindView
+    @BindView(R.id.cardview_info_date_blocked)
     CardView cardViewInfoDateBlocked;
-    @BindView
+    @BindView(R.id.booking_category_layout)
     LinearLayout categoryLayout;
-    @BindView
+    @BindView(R.id.checkAvailabilityView)
     MaterialButton checkAvailabilityView;
-    @BindView
+    @BindView(R.id.checkin_optional_layout)
     View checkInOptionalLayout;
-    @BindView
+    @BindView(R.id.myCoordinatorLayout)
     CoordinatorLayout coordinatorLayout;
     public ArrayList buildings;
     public ArrayList selectedBuildings;
-    @BindView
+    @BindView(R.id.txtEndTimeView)
     TextView endTimeView;
     public ArrayList floors;
-    @BindView
+    @BindView(R.id.txtdateView)
     TextView fechaInicio;
     public ArrayList selectedFloors;
-    @BindView
+    @BindView(R.id.layout_header)
     CardView header;
-    @BindView
+    @BindView(R.id.imageView_city)
     ImageView iconSelectCity;
     /**
      * startDateMillis as it stood at the end of initView. onSwitchChangeDates restores it before
      * reloading the date fields.
      */
     public long savedStartDate;
-    @BindView
+    @BindView(R.id.layout_attendees)
     ConstraintLayout layoutAttendees;
-    @BindView
+    @BindView(R.id.attendees_number_minus_layout)
     ConstraintLayout layoutAttendeesMinus;
-    @BindView
+    @BindView(R.id.layout_attendees_number)
     ConstraintLayout layoutAttendeesNumberSelector;
-    @BindView
+    @BindView(R.id.attendees_number_plus_layout)
     ConstraintLayout layoutAttendeesPlus;
-    @BindView
+    @BindView(R.id.layout_automatic_booking)
     LinearLayout layoutAutomaticBooking;
-    @BindView
+    @BindView(R.id.buildinglayout)
     ConstraintLayout layoutBuilding;
-    @BindView
+    @BindView(R.id.layout_city)
     ConstraintLayout layoutCity;
-    @BindView
+    @BindView(R.id.layout_country)
     ConstraintLayout layoutCountry;
-    @BindView
+    @BindView(R.id.layout_description_booking)
     ConstraintLayout layoutDescription;
-    @BindView
+    @BindView(R.id.layoutduracion)
     ConstraintLayout layoutDuracion;
-    @BindView
+    @BindView(R.id.layout_floor)
     ConstraintLayout layoutFloor;
-    @BindView
+    @BindView(R.id.layout_more_filters)
     ConstraintLayout layoutMoreFilters;
-    @BindView
+    @BindView(R.id.layout_more_filters_button)
     ConstraintLayout layoutMoreFiltersButton;
-    @BindView
+    @BindView(R.id.layout_switch_create_online_meeting)
     LinearLayout layoutOnlineMeeting;
-    @BindView
+    @BindView(R.id.layout_range_dates)
     ConstraintLayout layoutRangoFechas;
-    @BindView
+    @BindView(R.id.layout_range_end)
     ConstraintLayout layoutRangoHoraFin;
-    @BindView
+    @BindView(R.id.layout_range_begin)
     ConstraintLayout layoutRangoHoraInicio;
-    @BindView
+    @BindView(R.id.layoutrangohoras)
     LinearLayout layoutRangoHoras;
-    @BindView
+    @BindView(R.id.layout_region)
     ConstraintLayout layoutRegion;
-    @BindView
+    @BindView(R.id.layoutstardate)
     ConstraintLayout layoutStartDate;
-    @BindView
+    @BindView(R.id.layout_subcategory)
     ConstraintLayout layoutSubcategory;
-    @BindView
+    @BindView(R.id.layoutsubjectBooking)
     ConstraintLayout layoutSubjectBooking;
-    @BindView
+    @BindView(R.id.layout_switch_all_day_booking)
     LinearLayout layoutSwitchAllDay;
-    @BindView
+    @BindView(R.id.layout_switch_rango_fechas)
     LinearLayout layoutSwitchRangoFechas;
-    @BindView
+    @BindView(R.id.layout_horas)
     LinearLayout layoutTermina;
-    @BindView
+    @BindView(R.id.layout_time_zone)
     LinearLayout layoutTimeZone;
     /**
      * Readable summary of a single-day search, built by buildBookingDays and passed to the results
      * screens. It is only rebuilt when no repeat dates are shown.
      */
     public String rangeDescription;
-    @BindView
+    @BindView(R.id.wrapper)
     View mView;
     /**
      * Filled from string arrays in initView. buildBookingDays indexes both arrays one-based, hence
@@ -299,91 +299,91 @@ public class BookingFragment extends BookingBaseFragment {
     public long rangeStartMillis;
     public ModulesOrganization organizationModules;
     public long rangeEndMillis;
-    @BindView
+    @BindView(R.id.rangohorafin)
     TextView rangoHoraFin;
-    @BindView
+    @BindView(R.id.rangohorainicio)
     TextView rangoHoraInicio;
-    @BindView
+    @BindView(R.id.repeatlayout)
     ConstraintLayout repeatLayout;
-    @BindView
+    @BindView(R.id.txtrepeatView)
     TextView repeatView;
-    @BindView
+    @BindView(R.id.spinnercategories)
     CustomMaterialSpinner spinnerCategories;
-    @BindView
+    @BindView(R.id.spinnertimezones)
     CustomMaterialSpinner spinnerTimeZones;
-    @BindView
+    @BindView(R.id.txtstartTimeView)
     TextView startTimeView;
-    @BindView
+    @BindView(R.id.switch_all_day_booking)
     SwitchPlus switchAllDay;
-    @BindView
+    @BindView(R.id.switch_automatic_booking)
     SwitchPlus switchAutomaticBooking;
-    @BindView
+    @BindView(R.id.switch_buscar_rango_fechas)
     SwitchPlus switchDateRange;
-    @BindView
+    @BindView(R.id.switch_create_online_meeting)
     SwitchPlus switchOnlineMeeting;
-    @BindView
+    @BindView(R.id.booking_text_subcategory)
     TextView textSubcategoria;
-    @BindView
+    @BindView(R.id.layout_booking_title)
     ConstraintLayout titleLayout;
-    @BindView
+    @BindView(R.id.booking_fragment_title)
     TextView titleTextView;
-    @BindView
+    @BindView(R.id.booking_fragment_toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.attendees_number_text)
     TextView txtAttendeesNumber;
-    @BindView
+    @BindView(R.id.txt_attendees_view)
     TextView txtAttendeesView;
-    @BindView
+    @BindView(R.id.txt_building_view)
     TextView txtBuildingView;
-    @BindView
+    @BindView(R.id.txt_checkin_option_mandatory)
     TextView txtCheckInOptionMandatory;
-    @BindView
+    @BindView(R.id.txt_checkin_option_optional)
     TextView txtCheckInOptionOptional;
-    @BindView
+    @BindView(R.id.txt_checkin_option_without)
     TextView txtCheckInOptionWithout;
-    @BindView
+    @BindView(R.id.checkintypes)
     TextView txtCheckInTitle;
-    @BindView
+    @BindView(R.id.txt_city_view)
     TextView txtCityView;
-    @BindView
+    @BindView(R.id.txt_city_view_preselected)
     TextView txtCityView_preselected;
-    @BindView
+    @BindView(R.id.txt_country_view)
     TextView txtCountryView;
-    @BindView
+    @BindView(R.id.txt_schedule_booking_title)
     TextView txtDateBookingTitle;
-    @BindView
+    @BindView(R.id.text_desc_all_day_booking)
     TextView txtDescSwitchAllDayBooking;
-    @BindView
+    @BindView(R.id.text_description_checkin)
     TextView txtDescriptionCheckIn;
-    @BindView
+    @BindView(R.id.txtdescriptionView)
     TextView txtDescriptionView;
-    @BindView
+    @BindView(R.id.txt_detail_booking_title)
     TextView txtDetailBookingTitle;
-    @BindView
+    @BindView(R.id.txtDurationView)
     TextView txtDurationView;
-    @BindView
+    @BindView(R.id.txt_filters_applied)
     TextView txtFiltersApplied;
-    @BindView
+    @BindView(R.id.txt_floor_view)
     TextView txtFloorView;
-    @BindView
+    @BindView(R.id.txt_info_date_blocked)
     TextView txtInfoDateBlocked;
-    @BindView
+    @BindView(R.id.txt_location_booking_title)
     TextView txtLocationTitle;
-    @BindView
+    @BindView(R.id.txt_max_number)
     TextView txtMaxNumberRepetition;
-    @BindView
+    @BindView(R.id.txt_more_filters)
     TextView txtMoreFiltersTitle;
-    @BindView
+    @BindView(R.id.txt_range_dates)
     TextView txtRangeDates;
-    @BindView
+    @BindView(R.id.txt_region_view)
     TextView txtRegionView;
-    @BindView
+    @BindView(R.id.txt_subcategory_view)
     TextView txtSubcategory;
-    @BindView
+    @BindView(R.id.txtsubjectView)
     EditText txtSubjectView;
-    @BindView
+    @BindView(R.id.textozonahoraria)
     TextView txtTimeZone;
-    @BindView
+    @BindView(R.id.textozonahoraria_rango_horas)
     TextView txtTimeZoneRango;
     public ArrayList slotDurations;
     /**
@@ -551,18 +551,18 @@ public class BookingFragment extends BookingBaseFragment {
                 // time is the start day with the picked hour and minute, built on timeZone.
                 // utcTime is time passed through R(utc), and its n() and p() become the new
                 // startHour and startMinute.
-                DateTime time = new DateTime(fragment.timeZone).I(fragment.startDateMillis).H(hour).L(minute).N();
-                DateTimeZone utc = DateTimeZone.d;
-                DateTime utcTime = time.R(utc);
-                newHour = utcTime.n();
-                newMinute = utcTime.p();
-                ed.a_2 endTime = new DateTime(fragment.timeZone).I(fragment.endDateMillis);
+                DateTime time = new DateTime(fragment.timeZone).withMillis(fragment.startDateMillis).withHourOfDay(hour).withMinuteOfHour(minute).N();
+                DateTimeZone utc = DateTimeZone.UTC;
+                DateTime utcTime = time.withZone(utc);
+                newHour = utcTime.getHourOfDay();
+                newMinute = utcTime.getMinuteOfHour();
+                ed.a_2 endTime = new DateTime(fragment.timeZone).withMillis(fragment.endDateMillis);
                 fragment.startHour = newHour;
                 fragment.startMinute = newMinute;
                 // keepEnd is 0 only when all four tests hold: time.n() is not 23, time.p() is not
                 // 45, and both endTime.n() and endTime.p() are 0. A 0 sends control to the else-if
                 // branch below, which resets the end one slot after the new start.
-                int keepEnd = time.n() != 23 && time.p() != 45 && endTime.n() == 0 && endTime.p() == 0 ? 0 : 1;
+                int keepEnd = time.getHourOfDay() != 23 && time.getMinuteOfHour() != 45 && endTime.n() == 0 && endTime.p() == 0 ? 0 : 1;
                 // In shift mode the previous end is dropped, so the check that follows compares
                 // utcTime with 0 instead of with the old end.
                 if (fragment.hasShifts) {
@@ -571,39 +571,39 @@ public class BookingFragment extends BookingBaseFragment {
                 // When utcTime.d(endDateMillis) is false, the end labels and fields are reset to
                 // one slot after the new start. The end instant is then moved onto the date taken
                 // from utcTime.E(), keeping the new endHour and endMinute.
-                if (!utcTime.d(fragment.endDateMillis)) {
+                if (!utcTime.isBefore(fragment.endDateMillis)) {
                     fragment.setEndTimeDefault(fragment.endTimeView, newHour, newMinute);
-                    DateTime end = new DateTime(utc).I(fragment.endDateMillis);
-                    LocalDate date = utcTime.E();
-                    fragment.endDateMillis = end.F(date.g(), date.f(), date.d()).H(fragment.endHour)
+                    DateTime end = new DateTime(utc).withMillis(fragment.endDateMillis);
+                    LocalDate date = utcTime.toLocalDate();
+                    fragment.endDateMillis = end.withDate(date.getYear(), date.getMonthOfYear(), date.getDayOfMonth()).withHourOfDay(fragment.endHour)
                             .L(fragment.endMinute).a();
                 } else if (keepEnd == 0) {
                     fragment.setEndTimeDefault(fragment.endTimeView, newHour, newMinute);
-                    fragment.endDateMillis = new DateTime(utc).I(fragment.endDateMillis).v().a();
+                    fragment.endDateMillis = new DateTime(utc).withMillis(fragment.endDateMillis).v().a();
                 }
                 // The stored start is rebuilt from time with newHour and newMinute. It is written
                 // after the end handling, which works only from endDateMillis and the new hour and
                 // minute.
-                fragment.startDateMillis = time.R(utc).H(newHour).L(newMinute).N().a();
+                fragment.startDateMillis = time.withZone(utc).withHourOfDay(newHour).withMinuteOfHour(newMinute).N().a();
             } else if (view.getId() == R.id.rangohorainicio) {
-                DateTime time = new DateTime(fragment.startDateMillis).R(fragment.timeZone).H(hour).L(minute).N().K();
-                DateTimeZone utc = DateTimeZone.d;
-                ed.a_2 utcTime = time.R(utc);
+                DateTime time = new DateTime(fragment.startDateMillis).withZone(fragment.timeZone).withHourOfDay(hour).withMinuteOfHour(minute).N().K();
+                DateTimeZone utc = DateTimeZone.UTC;
+                ed.a_2 utcTime = time.withZone(utc);
                 newHour = utcTime.n();
                 newMinute = utcTime.p();
                 fragment.startHour = newHour;
                 fragment.startMinute = newMinute;
-                if (new DateTime(utc).H(fragment.endHour).L(fragment.endMinute).N().K().R(fragment.timeZone).a()
-                        - time.a() < fragment.durationMillis) {
-                    DateTime end = new DateTime(fragment.timeZone).I(time.a() + fragment.durationMillis);
-                    int endHour = end.R(utc).n();
-                    int endMinute = end.R(utc).p() - 15;
+                if (new DateTime(utc).withHourOfDay(fragment.endHour).withMinuteOfHour(fragment.endMinute).N().K().R(fragment.timeZone).a()
+                        - time.getMillis() < fragment.durationMillis) {
+                    DateTime end = new DateTime(fragment.timeZone).withMillis(time.getMillis() + fragment.durationMillis);
+                    int endHour = end.withZone(utc).getHourOfDay();
+                    int endMinute = end.withZone(utc).getMinuteOfHour() - 15;
                     fragment.setEndTimeDefault(fragment.rangoHoraFin, endHour, endMinute);
                 }
                 // Only with the date-range switch on does the range start also move
                 // startDateMillis; otherwise only startHour and startMinute change.
                 if (fragment.dateRangeEnabled) {
-                    fragment.startDateMillis = time.R(utc).I(fragment.startDateMillis).H(newHour).L(newMinute).N().K()
+                    fragment.startDateMillis = time.withZone(utc).withMillis(fragment.startDateMillis).withHourOfDay(newHour).withMinuteOfHour(newMinute).N().K()
                             .a();
                 }
             } else {
@@ -616,19 +616,19 @@ public class BookingFragment extends BookingBaseFragment {
             // between the start and end dates gives 1 or more, time.v() is used instead of time
             // before the fields are read.
             if (view.getId() == R.id.txtEndTimeView) {
-                DateTime time = new DateTime(fragment.endDateMillis).R(fragment.timeZone).H(hour).L(minute);
-                DateTime start = new DateTime(fragment.startDateMillis).R(fragment.timeZone).N();
+                DateTime time = new DateTime(fragment.endDateMillis).withZone(fragment.timeZone).withHourOfDay(hour).withMinuteOfHour(minute);
+                DateTime start = new DateTime(fragment.startDateMillis).withZone(fragment.timeZone).N();
                 DateTime utcTime = (!fragment.dateRangeEnabled && (hour != 0 || minute != 0)
-                        && Days.e(start.E(), time.E()).c() >= 1 ? time.v() : time).R(DateTimeZone.d);
-                newHour = utcTime.n();
-                newMinute = utcTime.p();
+                        && Days.e(start.toLocalDate(), time.toLocalDate()).c() >= 1 ? time.v() : time).R(DateTimeZone.UTC);
+                newHour = utcTime.getHourOfDay();
+                newMinute = utcTime.getMinuteOfHour();
                 // The picked end is stored in endHour and endMinute only when
                 // utcTime.d(startDateMillis) is false and utcTime is not exactly the start. In
                 // every other case the previous end fields are written back, so an end equal to
                 // the start is never stored from here.
-                if (!utcTime.d(fragment.startDateMillis)) {
+                if (!utcTime.isBefore(fragment.startDateMillis)) {
                     long startMillis = fragment.startDateMillis;
-                    if (utcTime.a() != startMillis) {
+                    if (utcTime.getMillis() != startMillis) {
                         fragment.endHour = newHour;
                         fragment.endMinute = newMinute;
                     } else {
@@ -639,16 +639,16 @@ public class BookingFragment extends BookingBaseFragment {
                     newHour = fragment.endHour;
                     newMinute = fragment.endMinute;
                 }
-                fragment.endDateMillis = utcTime.H(newHour).L(newMinute).N().K().a();
+                fragment.endDateMillis = utcTime.withHourOfDay(newHour).withMinuteOfHour(newMinute).N().K().a();
             } else if (view.getId() == R.id.rangohorafin) {
-                DateTime time = new DateTime(fragment.startDateMillis, fragment.timeZone).H(hour).L(minute).N().K();
-                DateTimeZone utc = DateTimeZone.d;
-                DateTime utcTime = time.R(utc);
-                newHour = utcTime.n();
-                newMinute = utcTime.p();
-                BaseDateTime start = new DateTime(utc).I(fragment.startDateMillis).H(fragment.startHour)
-                        .L(fragment.startMinute).N().K();
-                if (utcTime.a() - start.a() < fragment.durationMillis) {
+                DateTime time = new DateTime(fragment.startDateMillis, fragment.timeZone).withHourOfDay(hour).withMinuteOfHour(minute).N().K();
+                DateTimeZone utc = DateTimeZone.UTC;
+                DateTime utcTime = time.withZone(utc);
+                newHour = utcTime.getHourOfDay();
+                newMinute = utcTime.getMinuteOfHour();
+                BaseDateTime start = new DateTime(utc).withMillis(fragment.startDateMillis).withHourOfDay(fragment.startHour)
+                        .withMinuteOfHour(fragment.startMinute).N().K();
+                if (utcTime.getMillis() - start.getMillis() < fragment.durationMillis) {
                     newHour = fragment.endHour;
                     newMinute = fragment.endMinute;
                 } else {
@@ -657,7 +657,7 @@ public class BookingFragment extends BookingBaseFragment {
                 }
                 // endDateMillis follows the picked local time only in date-range mode.
                 if (fragment.dateRangeEnabled) {
-                    fragment.endDateMillis = new DateTime(fragment.endDateMillis, fragment.timeZone).H(hour).L(minute)
+                    fragment.endDateMillis = new DateTime(fragment.endDateMillis, fragment.timeZone).withHourOfDay(hour).withMinuteOfHour(minute)
                             .N().K().a();
                 }
             }
@@ -671,8 +671,8 @@ public class BookingFragment extends BookingBaseFragment {
                 int localMinute = fragment.endMinute;
                 Calendar instance = Calendar.getInstance();
                 instance.set(0, -1, 0);
-                instance.setTimeZone(fragment.timeZone.u());
-                new DateTime(fragment.endDateMillis).R(fragment.timeZone);
+                instance.setTimeZone(fragment.timeZone.toTimeZone());
+                new DateTime(fragment.endDateMillis).withZone(fragment.timeZone);
                 if (localHour == 0 && localMinute == 0) {
                     instance.add(5, 1);
                     return;
@@ -682,8 +682,8 @@ public class BookingFragment extends BookingBaseFragment {
                 int localMinute = fragment.endMinute;
                 Calendar instance = Calendar.getInstance();
                 instance.set(0, -1, 0);
-                instance.setTimeZone(fragment.timeZone.u());
-                new DateTime(fragment.endDateMillis).R(fragment.timeZone);
+                instance.setTimeZone(fragment.timeZone.toTimeZone());
+                new DateTime(fragment.endDateMillis).withZone(fragment.timeZone);
                 if (localHour == 0 && localMinute == 0) {
                     instance.add(5, 1);
                 }
@@ -845,7 +845,7 @@ public class BookingFragment extends BookingBaseFragment {
                 daysQuery = daysQuery.concat("&");
             }
             new Date(day.getStartDate());
-            daysQuery = daysQuery.concat(ActivityDialogHelper.indexedBuilder(i1, "bookingDays[", "].startDate=")
+            daysQuery = daysQuery.concat(ActivityDialogHelper.buildIndexedPrefix(i1, "bookingDays[", "].startDate=")
                     .append(day.getStartDate()).append("&bookingDays[").append(i1).append("].endDate=")
                     .append(day.getEndDate()).toString());
         }
@@ -992,7 +992,7 @@ public class BookingFragment extends BookingBaseFragment {
             // The all entry gets the default zone's id only when the first real building has a
             // time zone.
             if (!list.isEmpty() && ((Building) list.get(0)).getTimezone() != null) {
-                building.setTimezone(DateTimeZone.f().g());
+                building.setTimezone(DateTimeZone.getDefault().getID());
             }
             list.add(0, building);
         }
@@ -1033,7 +1033,7 @@ public class BookingFragment extends BookingBaseFragment {
                     }
                     if (found != 0) {
                         (this.selectedBuildings = new ArrayList<>()).add(actualBuildingWorkstation);
-                        timeZone = DateTimeZone.d(actualBuildingWorkstation.getTimezone());
+                        timeZone = DateTimeZone.forID(actualBuildingWorkstation.getTimezone());
                         TextView buildingView = this.txtBuildingView;
                         ArrayList selected = this.selectedBuildings;
                         setListText(buildingView, selected, selected.size() == buildings.size());
@@ -1257,28 +1257,28 @@ public class BookingFragment extends BookingBaseFragment {
         // to minStartMillis. Outside shift mode the end is recomputed from the start; in shift
         // mode endDateMillis keeps its earlier value.
         BaseDateTime minStart = new DateTime(minStartMillis).N().K();
-        minStartMillis = minStart.a();
-        long start = startDateMillis = minStart.a();
+        minStartMillis = minStart.getMillis();
+        long start = startDateMillis = minStart.getMillis();
         DateTime startTime = new DateTime(start);
         if (!hasShifts) {
             DateTime truncated = startTime.N();
-            endDateMillis = truncated.I(truncated.getChronology().r().a(1, truncated.a())).a();
+            endDateMillis = truncated.I(truncated.getChronology().r().a(1, truncated.getMillis())).a();
         }
         // Both instants are shown in the zone set by adjustTimeZone. The stored hour and minute
         // fields are read through R(utc), which is the form setTimeText expects.
-        DateTime localStart = new DateTime(startDateMillis).R(timeZone);
-        DateTime localEnd = new DateTime(endDateMillis).R(timeZone);
+        DateTime localStart = new DateTime(startDateMillis).withZone(timeZone);
+        DateTime localEnd = new DateTime(endDateMillis).withZone(timeZone);
         setDateLabel(localStart);
         TextView startView = this.startTimeView;
-        DateTimeZone utc = DateTimeZone.d;
-        setTimeText(startView, localStart.R(utc).n(), localStart.p());
-        setTimeText(endTimeView, localEnd.R(utc).n(), localEnd.p());
-        startDateMillis = localStart.a();
-        endDateMillis = localEnd.a();
-        startHour = localStart.R(utc).n();
-        startMinute = localStart.R(utc).p();
-        endHour = localEnd.R(utc).n();
-        endMinute = localEnd.R(utc).p();
+        DateTimeZone utc = DateTimeZone.UTC;
+        setTimeText(startView, localStart.withZone(utc).getHourOfDay(), localStart.getMinuteOfHour());
+        setTimeText(endTimeView, localEnd.withZone(utc).getHourOfDay(), localEnd.getMinuteOfHour());
+        startDateMillis = localStart.getMillis();
+        endDateMillis = localEnd.getMillis();
+        startHour = localStart.withZone(utc).getHourOfDay();
+        startMinute = localStart.withZone(utc).getMinuteOfHour();
+        endHour = localEnd.withZone(utc).getHourOfDay();
+        endMinute = localEnd.withZone(utc).getMinuteOfHour();
         // A resource that is booked for the whole day locks the all-day switch on; otherwise the
         // switch is hidden and off.
         if (preselectedAllDay) {
@@ -1416,8 +1416,8 @@ public class BookingFragment extends BookingBaseFragment {
         }
         // The end keeps the date of endDateMillis with the new fields. When midnight was crossed,
         // time.z(1) is used instead of time.
-        DateTime time = new DateTime(DateTimeZone.d).I(endDateMillis).H(endHour).L(endMinute);
-        endDateMillis = (nextDay != 0 ? time.z(1) : time).a();
+        DateTime time = new DateTime(DateTimeZone.UTC).withMillis(endDateMillis).withHourOfDay(endHour).withMinuteOfHour(endMinute);
+        endDateMillis = (nextDay != 0 ? time.plusDays(1) : time).getMillis();
         setTimeText((TextView) view, endHour, endMinute);
     }
 
@@ -1427,13 +1427,13 @@ public class BookingFragment extends BookingBaseFragment {
      * repeatDates outside initialization.
      */
     public final void refreshDateTimeViews() {
-        DateTime time = new DateTime(timeZone).I(startDateMillis);
+        DateTime time = new DateTime(timeZone).withMillis(startDateMillis);
         showLoadingOnUiThread();
-        int year = time.r();
-        int month = time.q();
-        int day = time.k();
+        int year = time.getYear();
+        int month = time.getMonthOfYear();
+        int day = time.getDayOfMonth();
         setDateFields(fechaInicio, year, month, day);
-        String range = BookingUtils.formatDateMillis(time.a()) + " - " + BookingUtils.formatDateMillis(time.a());
+        String range = BookingUtils.formatDateMillis(time.getMillis()) + " - " + BookingUtils.formatDateMillis(time.getMillis());
         txtRangeDates.setText(range);
         int hour = startHour;
         if (hour >= 0) {
@@ -1609,7 +1609,7 @@ public class BookingFragment extends BookingBaseFragment {
             String zoneId = BookingUtils.getTimezoneByFloorId(resource.getFloor().getId());
             int freeCount = 0;
             for (Result result : freeResults) {
-                DateTime time = new DateTime(DateTimeZone.d(zoneId)).I(result.getBookingDay().getStartDate());
+                DateTime time = new DateTime(DateTimeZone.forID(zoneId)).withMillis(result.getBookingDay().getStartDate());
                 // Free dates and taken dates get different colours, each in its own paragraph for
                 // Html.fromHtml.
                 if (result.getFree()) {
@@ -1689,15 +1689,15 @@ public class BookingFragment extends BookingBaseFragment {
      * the date of the previous start.
      */
     public final void adjustStartTime() {
-        DateTime time = new DateTime(startDateMillis).R(timeZone).N().K();
-        DateTime utcTime = time.R(DateTimeZone.d);
-        int hour = utcTime.n();
+        DateTime time = new DateTime(startDateMillis).withZone(timeZone).N().K();
+        DateTime utcTime = time.withZone(DateTimeZone.UTC);
+        int hour = utcTime.getHourOfDay();
         int minute = startMinute;
         int nextDay;
         // Rounding is applied when no start time was chosen yet (both fields -1) or in shift mode;
         // otherwise the stored start is only redrawn.
         if (minute == -1 && startHour == -1 || hasShifts) {
-            int currentMinute = utcTime.p();
+            int currentMinute = utcTime.getMinuteOfHour();
             int slot = this.slotMinutes;
             // Round up to the next slot
             int slots = currentMinute / slot + 1;
@@ -1726,10 +1726,10 @@ public class BookingFragment extends BookingBaseFragment {
             setTimeText(startTimeView, startHour, startMinute);
             // An explicit 00:00 start while time.n() is above 0 is treated as the next day's
             // midnight.
-            nextDay = time.n() > 0 && startHour == 0 && startMinute == 0 ? 1 : 0;
+            nextDay = time.getHourOfDay() > 0 && startHour == 0 && startMinute == 0 ? 1 : 0;
         }
-        DateTime start = utcTime.H(startHour).L(startMinute).N();
-        startDateMillis = (nextDay != 0 ? start.z(1) : start).a();
+        DateTime start = utcTime.withHourOfDay(startHour).withMinuteOfHour(startMinute).N();
+        startDateMillis = (nextDay != 0 ? start.plusDays(1) : start).getMillis();
         LocationType type = locationType;
         // For all categories except workstations the duration label starts at one slot.
         if (type != null && !type.getCategory().equals("WORKSTATION")) {
@@ -1819,8 +1819,8 @@ public class BookingFragment extends BookingBaseFragment {
             repeatLayout.setVisibility(8);
             repeatDates.clear();
         }
-        DateTime start = new DateTime(timeZone).I(startDateMillis);
-        DateTime end = new DateTime(timeZone).I(endDateMillis);
+        DateTime start = new DateTime(timeZone).withMillis(startDateMillis);
+        DateTime end = new DateTime(timeZone).withMillis(endDateMillis);
         setDateLabel(start);
         String range = BookingUtils.formatRangeDate(start) + " - " + BookingUtils.formatRangeDate(end);
         txtRangeDates.setText(range);
@@ -1853,14 +1853,14 @@ public class BookingFragment extends BookingBaseFragment {
             }
             DateTimeZone zone;
             if (!buildingZoneId.isEmpty()) {
-                zone = DateTimeZone.d(buildingZoneId);
+                zone = DateTimeZone.forID(buildingZoneId);
             } else {
-                zone = DateTimeZone.f();
+                zone = DateTimeZone.getDefault();
             }
-            startPreference = new DateTime().R(zone).H(preferences.getHourStartSelected())
-                    .L(preferences.getMinuteStartSelected()).N().K();
-            endPreference = new DateTime().R(zone).H(preferences.getHourEndSelected())
-                    .L(preferences.getMinuteEndSelected()).N().K();
+            startPreference = new DateTime().withZone(zone).withHourOfDay(preferences.getHourStartSelected())
+                    .withMinuteOfHour(preferences.getMinuteStartSelected()).N().K();
+            endPreference = new DateTime().withZone(zone).withHourOfDay(preferences.getHourEndSelected())
+                    .withMinuteOfHour(preferences.getMinuteEndSelected()).N().K();
         } else {
             endPreference = null;
             startPreference = null;
@@ -1868,31 +1868,31 @@ public class BookingFragment extends BookingBaseFragment {
         startTime: {
             // With onlyFuture, a stored start earlier than now is ignored. Stored times are
             // applied only for workstations, or when no category is known.
-            if (startPreference != null && (!onlyFuture || new DateTime().N().a() <= startPreference.a())) {
+            if (startPreference != null && (!onlyFuture || new DateTime().N().a() <= startPreference.getMillis())) {
                 LocationType type = locationType;
                 if (type == null || type.getCategory().equals("WORKSTATION")) {
                     long current = startDateMillis;
                     // The stored time goes onto the current start date, or onto today when
                     // startDateMillis is still 0.
                     long base = current == 0L ? new DateTime().N().K().a() : current;
-                    DateTime start = new DateTime(base, timeZone).H(startPreference.n()).L(startPreference.p());
-                    startDateMillis = start.a();
-                    rangeStartMillis = start.a();
-                    DateTimeZone utc = DateTimeZone.d;
-                    startHour = start.R(utc).n();
-                    startMinute = start.R(utc).p();
+                    DateTime start = new DateTime(base, timeZone).withHourOfDay(startPreference.getHourOfDay()).withMinuteOfHour(startPreference.getMinuteOfHour());
+                    startDateMillis = start.getMillis();
+                    rangeStartMillis = start.getMillis();
+                    DateTimeZone utc = DateTimeZone.UTC;
+                    startHour = start.withZone(utc).getHourOfDay();
+                    startMinute = start.withZone(utc).getMinuteOfHour();
                     break startTime;
                 }
             }
             // Fallback: the start becomes now, and the -1 fields make adjustStartTime round it up
             // to the next slot.
             startDateMillis = new DateTime().N().K().a();
-            rangeStartMillis = new LocalDate().h(null).a();
+            rangeStartMillis = new LocalDate().toDateTimeAtStartOfDay(null).getMillis();
             startHour = -1;
             startMinute = -1;
         }
         endTime: {
-            if (endPreference != null && (!onlyFuture || new DateTime().N().a() <= endPreference.a())) {
+            if (endPreference != null && (!onlyFuture || new DateTime().N().a() <= endPreference.getMillis())) {
                 LocationType type = locationType;
                 if (type == null || type.getCategory().equals("WORKSTATION")) {
                     long base = endDateMillis;
@@ -1904,17 +1904,17 @@ public class BookingFragment extends BookingBaseFragment {
                             base = new DateTime().N().K().a();
                         }
                     }
-                    DateTime end = new DateTime(base, timeZone).H(endPreference.n()).L(endPreference.p());
-                    endDateMillis = end.a();
-                    rangeEndMillis = end.a();
-                    DateTimeZone utc = DateTimeZone.d;
-                    endHour = end.R(utc).n();
-                    endMinute = end.R(utc).p();
+                    DateTime end = new DateTime(base, timeZone).withHourOfDay(endPreference.getHourOfDay()).withMinuteOfHour(endPreference.getMinuteOfHour());
+                    endDateMillis = end.getMillis();
+                    rangeEndMillis = end.getMillis();
+                    DateTimeZone utc = DateTimeZone.UTC;
+                    endHour = end.withZone(utc).getHourOfDay();
+                    endMinute = end.withZone(utc).getMinuteOfHour();
                     break endTime;
                 }
             }
             endDateMillis = new DateTime().N().K().a();
-            rangeEndMillis = new LocalDate().h(null).a();
+            rangeEndMillis = new LocalDate().toDateTimeAtStartOfDay(null).getMillis();
             endHour = -1;
             endMinute = -1;
         }
@@ -1948,64 +1948,64 @@ public class BookingFragment extends BookingBaseFragment {
             }
             DateTimeZone zone;
             if (!zoneId.isEmpty()) {
-                zone = DateTimeZone.d(zoneId);
+                zone = DateTimeZone.forID(zoneId);
             } else {
-                zone = DateTimeZone.f();
+                zone = DateTimeZone.getDefault();
             }
-            preferredStart = new DateTime().R(zone).H(preferences1.getHourStartSelected())
-                    .L(preferences1.getMinuteStartSelected()).N().K();
-            preferredEnd = new DateTime().R(zone).H(preferences1.getHourEndSelected())
-                    .L(preferences1.getMinuteEndSelected()).N().K();
+            preferredStart = new DateTime().withZone(zone).withHourOfDay(preferences1.getHourStartSelected())
+                    .withMinuteOfHour(preferences1.getMinuteStartSelected()).N().K();
+            preferredEnd = new DateTime().withZone(zone).withHourOfDay(preferences1.getHourEndSelected())
+                    .withMinuteOfHour(preferences1.getMinuteEndSelected()).N().K();
         } else {
             preferredEnd = null;
         }
         // An end at local midnight is moved to 23:45 of the same day
         if (toLocalHour(startHour) > 0 && toLocalHour(endHour) == 0) {
-            DateTime lastSlot = new DateTime(timeZone).H(23).L(45);
-            DateTimeZone utc = DateTimeZone.d;
-            endHour = lastSlot.R(utc).n();
-            endMinute = lastSlot.R(utc).p();
+            DateTime lastSlot = new DateTime(timeZone).withHourOfDay(23).withMinuteOfHour(45);
+            DateTimeZone utc = DateTimeZone.UTC;
+            endHour = lastSlot.withZone(utc).getHourOfDay();
+            endMinute = lastSlot.withZone(utc).getMinuteOfHour();
             // When the start is then in local hour 23 past minute 30, it is replaced by the value
             // from new DateTime(timeZone).P().
             if (toLocalHour(startHour) == 23 && startMinute > 30) {
                 DateTime time5 = new DateTime(timeZone).P();
-                startHour = time5.R(utc).n();
-                startMinute = time5.R(utc).p();
+                startHour = time5.withZone(utc).getHourOfDay();
+                startMinute = time5.withZone(utc).getMinuteOfHour();
             }
         }
-        DateTime start = new DateTime(timeZone).I(startDateMillis);
+        DateTime start = new DateTime(timeZone).withMillis(startDateMillis);
         // Starts at local hour 0, or after 23:30, on today's date move to the next day.
         // Workstations with stored times take the stored start and end. Everything else takes
         // start.z(1).P() for the start and start.z(1) with H(1).L(0) for the end.
-        if ((toLocalHour(startHour) == 0 || toLocalHour(startHour) == 23 && startMinute > 30) && start.c()
-                && new LocalDate().equals(start.E())) {
+        if ((toLocalHour(startHour) == 0 || toLocalHour(startHour) == 23 && startMinute > 30) && start.isAfterNow()
+                && new LocalDate().equals(start.toLocalDate())) {
             if (preferredStart != null && locationType.getCategory().equals("WORKSTATION")) {
-                DateTimeZone utc = DateTimeZone.d;
-                startHour = preferredStart.R(utc).n();
-                startMinute = preferredStart.R(utc).p();
-                startDateMillis = start.z(1).R(utc).H(startHour).L(startMinute).a();
+                DateTimeZone utc = DateTimeZone.UTC;
+                startHour = preferredStart.withZone(utc).getHourOfDay();
+                startMinute = preferredStart.withZone(utc).getMinuteOfHour();
+                startDateMillis = start.plusDays(1).withZone(utc).withHourOfDay(startHour).withMinuteOfHour(startMinute).getMillis();
                 setTimeText(rangoHoraInicio, startHour, startMinute);
                 setTimeText(startTimeView, startHour, startMinute);
             } else {
-                long next = startDateMillis = start.z(1).P().a();
+                long next = startDateMillis = start.plusDays(1).P().a();
                 DateTime nextTime = new DateTime(next);
-                DateTimeZone utc = DateTimeZone.d;
-                startHour = nextTime.R(utc).n();
-                int nextMinute = startMinute = new DateTime(startDateMillis).R(utc).p();
+                DateTimeZone utc = DateTimeZone.UTC;
+                startHour = nextTime.withZone(utc).getHourOfDay();
+                int nextMinute = startMinute = new DateTime(startDateMillis).withZone(utc).getMinuteOfHour();
                 setTimeText(rangoHoraInicio, startHour, nextMinute);
                 setTimeText(startTimeView, startHour, startMinute);
             }
             if (preferredEnd != null && locationType.getCategory().equals("WORKSTATION")) {
-                DateTimeZone utc = DateTimeZone.d;
-                endHour = preferredEnd.R(utc).n();
-                endMinute = preferredEnd.R(utc).p();
-                endDateMillis = new DateTime(startDateMillis).R(utc).H(endHour).L(endMinute).a();
+                DateTimeZone utc = DateTimeZone.UTC;
+                endHour = preferredEnd.withZone(utc).getHourOfDay();
+                endMinute = preferredEnd.withZone(utc).getMinuteOfHour();
+                endDateMillis = new DateTime(startDateMillis).withZone(utc).withHourOfDay(endHour).withMinuteOfHour(endMinute).getMillis();
             } else {
-                long next = endDateMillis = start.z(1).H(1).L(0).a();
+                long next = endDateMillis = start.plusDays(1).withHourOfDay(1).withMinuteOfHour(0).getMillis();
                 DateTime nextTime = new DateTime(next);
-                DateTimeZone utc = DateTimeZone.d;
-                endHour = nextTime.R(utc).n();
-                endMinute = new DateTime(endDateMillis).R(utc).p();
+                DateTimeZone utc = DateTimeZone.UTC;
+                endHour = nextTime.withZone(utc).getHourOfDay();
+                endMinute = new DateTime(endDateMillis).withZone(utc).getMinuteOfHour();
             }
         }
         // Both end labels are redrawn at the end, because several branches above change the end
@@ -2115,7 +2115,7 @@ public class BookingFragment extends BookingBaseFragment {
      * otherwise it shows the formatted date.
      */
     public final void setDateLabel(DateTime time) {
-        if (new DateTime().m() == time.m()) {
+        if (new DateTime().getDayOfYear() == time.getDayOfYear()) {
             fechaInicio.setText(getResources().getString(R.string.today));
             return;
         }
@@ -2140,7 +2140,7 @@ public class BookingFragment extends BookingBaseFragment {
         ArrayList selected = this.selectedBuildings;
         if (selected != null && selected.size() == 1) {
             Building building = (Building) this.selectedBuildings.get(0);
-            timeZone = DateTimeZone.d(building.getTimezone());
+            timeZone = DateTimeZone.forID(building.getTimezone());
             String zoneText;
             if (millis != 0L) {
                 zoneText = BookingUtils.formatTimezoneAt(millis, building.getTimezone());
@@ -2228,9 +2228,9 @@ public class BookingFragment extends BookingBaseFragment {
                 maxDays = 365;
             }
         }
-        ed.a_2 lastDay = now.z(maxDays);
+        ed.a_2 lastDay = now.plusDays(maxDays);
         ArrayList markedDates = new ArrayList<>();
-        ed.a_2 shownDay = new DateTime(startDateMillis).R(timeZone);
+        ed.a_2 shownDay = new DateTime(startDateMillis).withZone(timeZone);
         CalendarPickerView.a_2 selectionMode = CalendarPickerView.a_2.SINGLE;
         // Single mode shows the end date unless the date or range-start view opened it. Period
         // mode marks the start and the end. The remaining mode disables the shown day and marks
@@ -2240,9 +2240,9 @@ public class BookingFragment extends BookingBaseFragment {
                 shownDay = new DateTime(endDateMillis, timeZone);
             }
         } else if (mode == CalendarSelectMode.CALENDAR_SELECT_PERIOD_MODE) {
-            ed.a_2 periodStart = new DateTime(startDateMillis).R(timeZone);
+            ed.a_2 periodStart = new DateTime(startDateMillis).withZone(timeZone);
             markedDates.add(kd.f_2.R(periodStart.r(), periodStart.q(), periodStart.k()));
-            ed.a_2 periodEnd = new DateTime(endDateMillis).R(timeZone);
+            ed.a_2 periodEnd = new DateTime(endDateMillis).withZone(timeZone);
             markedDates.add(kd.f_2.R(periodEnd.r(), periodEnd.q(), periodEnd.k()));
         } else {
             disabledDates.add(kd.f_2.R(shownDay.r(), shownDay.q(), shownDay.k()));
@@ -2254,7 +2254,7 @@ public class BookingFragment extends BookingBaseFragment {
                     Object o = repeats.get(i);
                     i++;
                     Date date = (Date) o;
-                    ed.a_2 repeatDay = new DateTime(timeZone).I(date.getTime());
+                    ed.a_2 repeatDay = new DateTime(timeZone).withMillis(date.getTime());
                     markedDates.add(kd.f_2.R(repeatDay.r(), repeatDay.q(), repeatDay.k()));
                 }
             }
@@ -2272,10 +2272,10 @@ public class BookingFragment extends BookingBaseFragment {
         // When non-working days are excluded, getMaxSelectableDate may move the maximum date based
         // on the disabled dates.
         fragment.maxDate = excludeNonWorkingDays ? BookingUtils.getMaxSelectableDate(maxDate, disabledDates) : maxDate;
-        kd.f_2 minDate = kd.f_2.R(DateTime.x(timeZone).r(), DateTime.x(timeZone).q(), DateTime.x(timeZone).k());
+        kd.f_2 minDate = kd.f_2.R(DateTime.now(timeZone).getYear(), DateTime.now(timeZone).getMonthOfYear(), DateTime.now(timeZone).getDayOfMonth());
         // With fromToday false, days before the current start cannot be chosen.
         if (!fromToday) {
-            ed.a_2 startDay = new DateTime(timeZone).I(startDateMillis);
+            ed.a_2 startDay = new DateTime(timeZone).withMillis(startDateMillis);
             minDate = kd.f_2.R(startDay.r(), startDay.q(), startDay.k());
         }
         fragment.minDate = minDate;
@@ -2632,7 +2632,7 @@ public class BookingFragment extends BookingBaseFragment {
         String id = resource.getId();
         setLoading(true, false);
         AuthToken token = (AuthToken) Hawk.get("AUTHTOKEN");
-        Call call = apiService.getResourceDetails("Bearer " + token.getToken(), "ANDROID/3.11.7", id);
+        Call call = logger.getResourceDetails("Bearer " + token.getToken(), "ANDROID/3.11.7", id);
         ResourceDetailsCallback callback = new ResourceDetailsCallback();
         callback.fragment = this;
         callback.equipmentView = equipmentView;
@@ -2683,7 +2683,7 @@ public class BookingFragment extends BookingBaseFragment {
         } else if (view.getId() == R.id.rangohorainicio) {
             picker = TimePickerDialogFragment.newInstance(toLocalHour(startHour), startMinute, this.slotMinutes, true);
         } else if (view.getId() == R.id.txtDurationView) {
-            ed.a_2 duration = new DateTime(DateTimeZone.d).I(durationMillis);
+            ed.a_2 duration = new DateTime(DateTimeZone.UTC).withMillis(durationMillis);
             picker = TimePickerDialogFragment.newInstance(duration.n(), duration.p(), this.slotMinutes, false);
         } else {
             picker = TimePickerDialogFragment.newInstance(toLocalHour(endHour), endMinute, this.slotMinutes, true);
@@ -2769,9 +2769,9 @@ public class BookingFragment extends BookingBaseFragment {
             showAllDayAdapter();
         }
         if (view.getId() != R.id.txtrangoempieza && view.getId() != R.id.txtrangofinaliza) {
-            DateTime time = new DateTime(startDateMillis).R(timeZone).M(month).G(day).Q(year);
-            startDateMillis = time.a();
-            endDateMillis = new DateTime(endDateMillis).R(timeZone).M(month).G(day).Q(year).a();
+            DateTime time = new DateTime(startDateMillis).withZone(timeZone).withMonthOfYear(month).withDayOfMonth(day).withYear(year);
+            startDateMillis = time.getMillis();
+            endDateMillis = new DateTime(endDateMillis).withZone(timeZone).withMonthOfYear(month).withDayOfMonth(day).withYear(year).getMillis();
             setDateLabel(time);
             if (!initializing) {
                 refreshRepeatText();
@@ -2891,9 +2891,9 @@ public class BookingFragment extends BookingBaseFragment {
         selectedEnd.set(13, 0);
         if (selectedEnd.getTimeInMillis() - start.getTimeInMillis() < duration) {
             DateTime time = new DateTime(startDateMillis + durationMillis);
-            DateTimeZone utc = DateTimeZone.d;
-            int hour = time.R(utc).n();
-            int minute = time.R(utc).p() - 15;
+            DateTimeZone utc = DateTimeZone.UTC;
+            int hour = time.withZone(utc).getHourOfDay();
+            int minute = time.withZone(utc).getMinuteOfHour() - 15;
             // The -15 is offset by slotMinutes inside setEndTimeDefault, so with 15-minute slots
             // the new end is exactly start plus duration.
             setEndTimeDefault(rangoHoraFin, hour, minute);
@@ -3086,7 +3086,7 @@ public class BookingFragment extends BookingBaseFragment {
         }
         booking.setBookingDays(days);
         GlobalApplication.bookingFinished = false;
-        apiService.createStandardSpaceBooking(StringHelper.appendToken(token, new StringBuilder("Bearer ")),
+        logger.createStandardSpaceBooking(StringHelper.appendToken(token, new StringBuilder("Bearer ")),
                 "ANDROID/3.11.7", outlookToken, booking).enqueue(new BookingSpaceCreateCallback(this));
     }
 
@@ -3108,7 +3108,7 @@ public class BookingFragment extends BookingBaseFragment {
             bookings.add(booking);
         }
         GlobalApplication.bookingFinished = false;
-        apiService.createStandardBookings("Bearer " + token.getToken(), "ANDROID/3.11.7", bookings)
+        logger.createStandardBookings("Bearer " + token.getToken(), "ANDROID/3.11.7", bookings)
                 .enqueue(new RequestCallback2(this, 1));
     }
 
@@ -3141,7 +3141,7 @@ public class BookingFragment extends BookingBaseFragment {
                 request.setMaxCostPerHour(boxedCost);
             }
             GlobalApplication.bookingFinished = false;
-            apiService.createAutomaticBooking("Bearer " + token.getToken(), "ANDROID/3.11.7", request)
+            logger.createAutomaticBooking("Bearer " + token.getToken(), "ANDROID/3.11.7", request)
                     .enqueue(new AvailabilityCallback(this, 0));
             return;
         }
@@ -3153,7 +3153,7 @@ public class BookingFragment extends BookingBaseFragment {
                 allDayBookings, false, 0L, null, boxedCost, false);
         AuthToken token = (AuthToken) Hawk.get("AUTHTOKEN");
         Log.i("BookingFragment", "getFreeFixedWorkstationsCeded URL -> " + url);
-        apiService.getFreeFixedWorkstationsCeded("Bearer " + token.getToken(), "ANDROID/3.11.7", url)
+        logger.getFreeFixedWorkstationsCeded("Bearer " + token.getToken(), "ANDROID/3.11.7", url)
                 .enqueue(new BookingResponseCallback3(this, callbackFlag));
     }
 
@@ -3163,7 +3163,7 @@ public class BookingFragment extends BookingBaseFragment {
      */
     public final void loadBuildingDates(String buildingId, boolean openCalendar, View view, CalendarSelectMode mode) {
         AuthToken token = (AuthToken) Hawk.get("AUTHTOKEN");
-        apiService.getNonWorkingDays("Bearer " + token.getToken(), "ANDROID/3.11.7", buildingId)
+        logger.getNonWorkingDays("Bearer " + token.getToken(), "ANDROID/3.11.7", buildingId)
                 .enqueue(new HolidayCalendarCallback2(this, openCalendar, view, mode));
     }
 
@@ -3269,7 +3269,7 @@ public class BookingFragment extends BookingBaseFragment {
             }
             earliest = day.getStartDate();
         }
-        if (earliest < new DateTime().a()) {
+        if (earliest < new DateTime().getMillis()) {
             setLoading(false, false);
             String string = getResources().getString(R.string.timeselectedbeforenow);
             ErrorDialogConfig config = new ErrorDialogConfig();
@@ -3308,11 +3308,11 @@ public class BookingFragment extends BookingBaseFragment {
             startMinute = startMinute;
             ArrayList rangeDays = new ArrayList<>();
             try {
-                ed.a_2 rangeStart = new DateTime().I(rangeStartMillis);
-                ed.a_2 rangeEnd = new DateTime().I(this.rangeEndMillis);
+                ed.a_2 rangeStart = new DateTime().withMillis(rangeStartMillis);
+                ed.a_2 rangeEnd = new DateTime().withMillis(this.rangeEndMillis);
                 // Dates of the range are parsed with this pattern in DateTimeZone.d, combining the
                 // range days with the stored start and end times.
-                org.joda.time.format.d_2 formatter = org.joda.time.format.c_2.a("dd/MM/yy HH:mm").i(DateTimeZone.d);
+                org.joda.time.format.d_2 formatter = org.joda.time.format.c_2.a("dd/MM/yy HH:mm").i(DateTimeZone.UTC);
                 BaseDateTime firstStart = formatter.a(rangeStart.k() + "/" + rangeStart.q() + "/" + rangeStart.r() + " "
                         + startHour + ":" + startMinute);
                 BaseDateTime lastEnd = formatter.a(rangeEnd.k() + "/" + rangeEnd.q() + "/" + rangeEnd.r() + " "
@@ -3322,20 +3322,20 @@ public class BookingFragment extends BookingBaseFragment {
                 AtomicReference zoneNames = dd.c_2.a;
                 dd.a_2 chronology = firstStart.getChronology();
                 int dayCount = Days.d(daysType.a(chronology == null ? ISOChronology.T() : chronology)
-                        .c(lastEnd.a(), firstStart.a())).c();
+                        .c(lastEnd.getMillis(), firstStart.getMillis())).c();
                 DateTime dayStart = formatter.a(rangeStart.k() + "/" + rangeStart.q() + "/" + rangeStart.r() + " "
                         + startHour + ":" + startMinute);
                 DateTime dayEnd = formatter.a(rangeStart.k() + "/" + rangeStart.q() + "/" + rangeStart.r() + " "
                         + endHour + ":" + endMinute);
                 if (dayCount == 0) {
-                    rangeDays.add(new BookingDay(dayStart.a(), dayEnd.a()));
+                    rangeDays.add(new BookingDay(dayStart.getMillis(), dayEnd.getMillis()));
                 } else {
                     // One day per step from the first to the last day inclusive, each with the
                     // same start and end times. Days found in excludedDates or reported by
                     // isDisabledDay are left out.
                     for (int i1 = 0; i1 <= dayCount; i1++) {
-                        BookingDay day = new BookingDay(dayStart.a(), dayEnd.a());
-                        ed.a_2 localDay = new DateTime(dayStart.a()).R(timeZone);
+                        BookingDay day = new BookingDay(dayStart.getMillis(), dayEnd.getMillis());
+                        ed.a_2 localDay = new DateTime(dayStart.getMillis()).withZone(timeZone);
                         kd.f_2 date = kd.f_2.R(localDay.r(), localDay.q(), localDay.k());
                         ArrayList nonWorkingDays = excludedDates;
                         DecimalFormat decimalFormat = BookingUtils.DECIMAL_FORMAT;
@@ -3344,8 +3344,8 @@ public class BookingFragment extends BookingBaseFragment {
                                 && !BookingUtils.isDisabledDay(date)) {
                             rangeDays.add(day);
                         }
-                        dayStart = dayStart.z(1);
-                        dayEnd = dayEnd.z(1);
+                        dayStart = dayStart.plusDays(1);
+                        dayEnd = dayEnd.plusDays(1);
                     }
                 }
             } catch (Exception e) {
@@ -3371,7 +3371,7 @@ public class BookingFragment extends BookingBaseFragment {
             String url = buildFreeQueryUrl("/api/v1/users/me/buildings/{buildingId}/spaces/subcategories/{subcategoryId}/free/findslot?",
                     id, "", subcategoryId, bookingDays, features, capacity, false, false, true, duration, null, maxCost,
                     reservables);
-            apiService.findSlot("Bearer " + token.getToken(), "ANDROID/3.11.7", url)
+            logger.findSlot("Bearer " + token.getToken(), "ANDROID/3.11.7", url)
                     .enqueue(new FindSlotCallback(this, 0));
             return;
         }
@@ -3398,7 +3398,7 @@ public class BookingFragment extends BookingBaseFragment {
                     String url = buildFreeQueryUrl("/api/v1/users/me/buildings/{buildingId}/floors/{floorId}/spaces/subcategories/{subcategoryId}/free?",
                             id, floorId, subcategoryId, bookingDays, features, capacity,
                             bookingMode.equals("MANAGED_BOOKING"), false, checked, 0L, null, maxCost, reservables);
-                    apiService.getFreeSpaces("Bearer " + token.getToken(), "ANDROID/3.11.7", url)
+                    logger.getFreeSpaces("Bearer " + token.getToken(), "ANDROID/3.11.7", url)
                             .enqueue(new FreeResourcesCallback(this));
                     return;
                 }
@@ -3437,7 +3437,7 @@ public class BookingFragment extends BookingBaseFragment {
                 if (reservables) {
                     request.setHasReservables(reservables);
                 }
-                apiService.getFreeSpacesByFloors("Bearer " + token.getToken(), "ANDROID/3.11.7", request)
+                logger.getFreeSpacesByFloors("Bearer " + token.getToken(), "ANDROID/3.11.7", request)
                         .enqueue(new BookingCallback2(this));
             }
             return;
@@ -3455,7 +3455,7 @@ public class BookingFragment extends BookingBaseFragment {
                 id, floorId, subcategoryId, bookingDays, features, 0, bookingMode.equals("MANAGED_BOOKING"),
                 allDayBookings, false, 0L, null, maxCost, false);
         AuthToken token = (AuthToken) Hawk.get("AUTHTOKEN");
-        apiService.getFreeWorkstations("Bearer " + token.getToken(), "ANDROID/3.11.7", url)
+        logger.getFreeWorkstations("Bearer " + token.getToken(), "ANDROID/3.11.7", url)
                 .enqueue(new WorkstationsCallback(this, id, floorId, subcategoryId, bookingDays, features,
                         allDayBookings, maxCost));
     }
@@ -3636,7 +3636,7 @@ public class BookingFragment extends BookingBaseFragment {
         startDateMillis = savedStartDate;
         reloadLocationInfo(true);
         spinnerTimeZones.getSelectedItemPosition();
-        DateTimeZone utc = DateTimeZone.d;
+        DateTimeZone utc = DateTimeZone.UTC;
         if (utc == null) {
             HashSet durationTypes = LocalDate.e;
             throw new NullPointerException("Zone must not be null");
@@ -3645,7 +3645,7 @@ public class BookingFragment extends BookingBaseFragment {
         AtomicReference zoneNames = dd.c_2.a;
         long currentTimeMillis = System.currentTimeMillis();
         ISOChronology chronology = ISOChronology.U(utc);
-        startDateMillis = new LocalDate(currentTimeMillis, chronology).h(null).a();
+        startDateMillis = new LocalDate(currentTimeMillis, chronology).toDateTimeAtStartOfDay(null).getMillis();
         // Excluded days are skipped in 24 h steps, as in restoreDateTimePreferences.
         while (BookingUtils.isExcludedDay(startDateMillis, timeZone, excludedDates)) {
             startDateMillis += 86400000L;
@@ -3657,11 +3657,11 @@ public class BookingFragment extends BookingBaseFragment {
         String range = BookingUtils.formatDateMillis(rangeStartMillis) + " - "
                 + BookingUtils.formatDateMillis(rangeEndMillis);
         txtRangeDates.setText(range);
-        DateTimeZone utcZone = DateTimeZone.d;
-        startDateMillis = DateTime.x(utcZone).a();
+        DateTimeZone utcZone = DateTimeZone.UTC;
+        startDateMillis = DateTime.now(utcZone).getMillis();
         adjustStartTime();
         long startMillis = startDateMillis;
-        ed.a_2 startTime = new DateTime(startMillis).R(utcZone);
+        ed.a_2 startTime = new DateTime(startMillis).withZone(utcZone);
         endDateMillis = startDateMillis;
         // With 15-minute slots, hour + 1 and minute - 15 plus the slot added by setEndTimeDefault
         // give an end one hour after the start.
@@ -3857,7 +3857,7 @@ public class BookingFragment extends BookingBaseFragment {
         if (reservables) {
             request.setHasReservables(reservables);
         }
-        apiService.getFreeSpacesByBuildings("Bearer " + token.getToken(), "ANDROID/3.11.7", request)
+        logger.getFreeSpacesByBuildings("Bearer " + token.getToken(), "ANDROID/3.11.7", request)
                 .enqueue(new FreeSpacesByBuildingCallback(this));
     }
 
@@ -3866,7 +3866,7 @@ public class BookingFragment extends BookingBaseFragment {
      * startDateMillis, so the result can change with that day's offset in timeZone.
      */
     public final int toLocalHour(int utcHour) {
-        return new DateTime(startDateMillis, DateTimeZone.d).H(utcHour).R(timeZone).n();
+        return new DateTime(startDateMillis, DateTimeZone.UTC).withHourOfDay(utcHour).withZone(timeZone).getHourOfDay();
     }
 
     /**
@@ -3881,32 +3881,32 @@ public class BookingFragment extends BookingBaseFragment {
         // The choice depends on the repeat label being empty rather than on repeatDates, so the
         // two must be kept in step.
         if (repeatView.getText().toString().equals("")) {
-            rangeDescription = ActivityDialogHelper.appendAndBuild(new StringBuilder().append(weekdayNames[start.l() - 1])
-                    .append(" ").append(start.k()).append(" "), monthNames[start.q() - 1], ", ");
+            rangeDescription = ActivityDialogHelper.appendToString(new StringBuilder().append(weekdayNames[start.getDayOfWeek() - 1])
+                    .append(" ").append(start.getDayOfMonth()).append(" "), monthNames[start.getMonthOfYear() - 1], ", ");
             if (allDay) {
                 rangeDescription = rangeDescription + getResources().getString(R.string.all_day);
             } else {
                 rangeDescription = rangeDescription + getResources().getString(R.string.time_de).toLowerCase() + " "
-                        + BookingUtils.formatTime(start.n(), start.p()) + " "
+                        + BookingUtils.formatTime(start.getHourOfDay(), start.getMinuteOfHour()) + " "
                         + getResources().getString(R.string.time_a).toLowerCase() + " "
-                        + BookingUtils.formatTime(end.n(), end.p()) + " " + BookingUtils.formatZoneName(timeZone.g());
+                        + BookingUtils.formatTime(end.getHourOfDay(), end.getMinuteOfHour()) + " " + BookingUtils.formatZoneName(timeZone.getID());
             }
             rangeDescription = rangeDescription.trim();
-            days.add(new BookingDay(start.a(), end.a()));
+            days.add(new BookingDay(start.getMillis(), end.getMillis()));
             return days;
         }
         ArrayList dates = new ArrayList<>();
-        dates.add(start.h());
+        dates.add(start.toDate());
         dates.addAll(repeatDates);
         for (int i = 0; i < dates.size(); i++) {
             Date date = (Date) dates.get(i);
             Calendar.getInstance().setTime(date);
-            ed.a_2 day = new DateTime(timeZone).I(date.getTime());
+            ed.a_2 day = new DateTime(timeZone).withMillis(date.getTime());
             // Each date is rebuilt with the six-argument DateTime constructor, taking its calendar
             // fields from the date and the times from start and end.
-            BaseDateTime dayStart = new DateTime(day.r(), day.q(), day.k(), start.n(), start.p(), timeZone);
-            BaseDateTime dayEnd = new DateTime(day.r(), day.q(), day.k(), end.n(), end.p(), timeZone);
-            days.add(new BookingDay(dayStart.a(), dayEnd.a()));
+            BaseDateTime dayStart = new DateTime(day.r(), day.q(), day.k(), start.getHourOfDay(), start.getMinuteOfHour(), timeZone);
+            BaseDateTime dayEnd = new DateTime(day.r(), day.q(), day.k(), end.getHourOfDay(), end.getMinuteOfHour(), timeZone);
+            days.add(new BookingDay(dayStart.getMillis(), dayEnd.getMillis()));
         }
         return days;
     }
@@ -3948,7 +3948,7 @@ public class BookingFragment extends BookingBaseFragment {
         long start = startDateMillis;
         if (start > endDateMillis) {
             endDateMillis = start;
-            new DateTime(timeZone).I(endDateMillis);
+            new DateTime(timeZone).withMillis(endDateMillis);
         }
     }
 
@@ -3979,7 +3979,7 @@ public class BookingFragment extends BookingBaseFragment {
         android.support.v4.media.session.d_2.F(txtCheckInTitle);
         cardViewFiltersApplied.setCardBackgroundColor(android.support.v4.media.session.d_2.p());
         cardViewFiltersApplied.setVisibility(8);
-        timeZone = DateTimeZone.f();
+        timeZone = DateTimeZone.getDefault();
         organizationModules = (ModulesOrganization) Hawk.get("MODULES_ORGANIZATION");
         featureOptions = new ArrayList<>();
         selectedFeatures = new ArrayList<>();
@@ -4270,9 +4270,9 @@ public class BookingFragment extends BookingBaseFragment {
      * True when the start day is blocked or is among the building's excluded days.
      */
     public final boolean isDateBlocked() {
-        BaseDateTime time = new DateTime(timeZone).I(startDateMillis);
-        boolean excluded = BookingUtils.isExcludedDay(time.a(), timeZone, excludedDates);
-        if (BookingUtils.isBlockedDay(time.a(), timeZone)) {
+        BaseDateTime time = new DateTime(timeZone).withMillis(startDateMillis);
+        boolean excluded = BookingUtils.isExcludedDay(time.getMillis(), timeZone, excludedDates);
+        if (BookingUtils.isBlockedDay(time.getMillis(), timeZone)) {
             return true;
         }
         return excluded;
@@ -4291,7 +4291,7 @@ public class BookingFragment extends BookingBaseFragment {
         Type attendeesType = new TypeToken<ArrayList<AddAttendeesFindSlotAdapter.CheckableAttendee>>() {}.getType();
         String attendeesJson = attendeesGson.k(attendees, attendeesType);
         AvailableFragmentParent parent = AvailableFragmentParent.newInstance(floorsJson, locationType.getCategory(), null,
-                rangeDescription, bookingMode, false, "", "", "", attendeesJson, timeZone.g(), false, startDateMillis,
+                rangeDescription, bookingMode, false, "", "", "", attendeesJson, timeZone.getID(), false, startDateMillis,
                 endDateMillis, false, null, false, automatic);
         setLoading(false, false);
         androidx.emoji2.text.u_2.d().e(new OpenFragmentTask(this, 1, parent));
@@ -4341,11 +4341,11 @@ public class BookingFragment extends BookingBaseFragment {
                     multipleLocations = true;
                 }
                 fragment = AvailableFragmentParent.newInstance(floorsJson, locationType.getCategory(), mode,
-                        rangeDescription, bookingMode, false, "", "", "", attendeesJson, timeZone.g(),
+                        rangeDescription, bookingMode, false, "", "", "", attendeesJson, timeZone.getID(),
                         multipleLocations, startDateMillis, endDateMillis, false, null, false, false);
             } else {
                 fragment = AvailableFragmentParent.newInstance(floorsJson, locationType.getCategory(), mode,
-                        rangeDescription, bookingMode, false, "", "", "", null, timeZone.g(), false, startDateMillis,
+                        rangeDescription, bookingMode, false, "", "", "", null, timeZone.getID(), false, startDateMillis,
                         endDateMillis, false, null, allDay, false);
             }
         } else {

@@ -251,4 +251,8 @@ public class BookingFragment_ViewBinding implements Unbinder {
      * The range start text view, like the two layouts above it, exists on this binding only.
      */
     public final View rangeBeginTextView;
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -70,7 +70,7 @@ public final class BookingInfoCallback implements Callback, SelectionCallback, U
         String url = SupervisedBookingFragmentParent.buildFreeLocationsUrl("/api/v1/users/me/buildings/{buildingId}/floors/{floorId}/workstations/subcategories/{subcategoryId}/free?", str, id, str2, list, list2, booleanValue, d);
         AuthToken authToken = (AuthToken) Hawk.get("AUTHTOKEN");
         supervisedBookingFragmentParent.showLoading(true, false);
-        supervisedBookingFragmentParent.apiService.getFreeWorkstations("Bearer " + authToken.getToken(), "ANDROID/3.11.7", url).enqueue(new FreeWorkstationsCallback(supervisedBookingFragmentParent, str, id, str2, list, list2, booleanValue, d));
+        supervisedBookingFragmentParent.logger.getFreeWorkstations("Bearer " + authToken.getToken(), "ANDROID/3.11.7", url).enqueue(new FreeWorkstationsCallback(supervisedBookingFragmentParent, str, id, str2, list, list2, booleanValue, d));
         ((TextView) this.target).setText(name);
         ((FeaturesDialogFragment) this.owner).dismiss();
     }

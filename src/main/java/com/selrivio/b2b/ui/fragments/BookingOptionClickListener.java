@@ -48,7 +48,7 @@ public final class BookingOptionClickListener implements View.OnClickListener {
                     .a("YYYY-MM-dd").c(time);
             ((MainActivity) fragment.getActivity()).setLoading(true);
 
-            Call call = fragment.apiService.cancelSupervisedBookingDay(ErrorLogger.authorizationHeader(token, new StringBuilder("Bearer ")), "ANDROID/3.11.7", booking.getSupervisedBookingId(), date);
+            Call call = fragment.apiService.cancelSupervisedBookingDay(ErrorLogger.appendToken(token, new StringBuilder("Bearer ")), "ANDROID/3.11.7", booking.getSupervisedBookingId(), date);
             Callback callback = new BookingCallback(fragment, 1);
             call.enqueue(callback);
         }

@@ -73,7 +73,7 @@ public final class BookingRequestCallback implements Callback, EventDispatchHand
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        ErrorLogger.logError(t, new StringBuilder("onFailure ->"), "BookingFragment");
+        ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "BookingFragment");
         BookingFragment f = (BookingFragment) fragment;
         DecimalFormat df = BookingFragment.DECIMAL_FORMAT;
         f.toggleLoadingView(false, false);

@@ -19,7 +19,7 @@ import com.selrivio.b2b.data.models.user.response.UserInfo;
 import com.selrivio.b2b.ui.activities.MainActivity;
 import com.selrivio.b2b.ui.utils.ErrorCode;
 
-import events.BookingEvent;
+import app.holder.BookingEvent;
 
 import helpers.ActivityDialogHelper;
 
@@ -63,7 +63,7 @@ public final class BookingResponseCallback2 implements Callback {
                 break;
             default:
                 InfoBookingFragment fragment = (InfoBookingFragment)this.fragment;
-                ErrorLogger.logError(th, ActivityDialogHelper.createErrorMessage((MainActivity) fragment.getActivity(), false, "onFailure ->"), "InfoBookingFragment");
+                ErrorLogger.logFailure(th, ActivityDialogHelper.buildLogMessage((MainActivity) fragment.getActivity(), false, "onFailure ->"), "InfoBookingFragment");
                 if (th instanceof SocketTimeoutException) {
                     fragment.showGenericError();
                 } else if (th instanceof IOException) {
@@ -96,7 +96,7 @@ public final class BookingResponseCallback2 implements Callback {
                     com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS", freeLocations);
                     availableMapFragment.refreshMap();
                     if (notify) {
-                        EventBusActivityScope.getDefault(availableMapFragment.getActivity()).d(new BookingEvent(0, availableMapFragment.startDate, availableMapFragment.endDate));
+                        EventBusActivityScope.getDefault(availableMapFragment.getActivity()).post(new BookingEvent(0, availableMapFragment.selectedFloor, availableMapFragment.selectedFloorIndex));
                     }
 
                 } else {

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.calendar.ImageSource;
+import com.bumptech.glide.load.model.GlideUrl;
 import app.util.BookingUtils;
 
 import com.selrivio.b2b.R;
@@ -417,7 +417,7 @@ public final class BookingUpdateTask implements Runnable {
                 if (fileUrl == null || fileUrl.equals("")) {
                     imageViewBooking.setImageResource(2131231230);
                 } else {
-                    ImageSource imageSource = android.support.v4.media.session.d_2.o(fileUrl);
+                    GlideUrl imageSource = android.support.v4.media.session.d_2.o(fileUrl);
                     if (imageSource != null) {
                         com.bumptech.glide.k_2 request = (com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(GlobalApplication.instance.getApplicationContext()).n(imageSource).e(2131231230);
                         request.v(imageViewBooking);

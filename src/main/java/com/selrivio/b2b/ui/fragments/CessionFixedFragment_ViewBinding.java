@@ -47,4 +47,8 @@ public class CessionFixedFragment_ViewBinding implements Unbinder {
         // fails.
         target.switchCessionAllDay = (SwitchPlus) Utils.castView(Utils.findRequiredView(source, R.id.switch_cession_all_day, "field 'switchCessionAllDay'"), R.id.switch_cession_all_day, "field 'switchCessionAllDay'", SwitchPlus.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

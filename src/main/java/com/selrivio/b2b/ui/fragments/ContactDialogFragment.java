@@ -71,34 +71,34 @@ public class ContactDialogFragment extends DialogFragment
 	private static final DecimalFormat format2 = new DecimalFormat("00");
 	public ApiService apiService;
 
-	@BindView
+	@BindView(R.id.btnaccept_contactdialog)
 	public Button btnAccept;
 
-	@BindView
+	@BindView(R.id.btncancel_contactdialog)
 	public Button btnCancel;
 
-	@BindView
+	@BindView(R.id.contacts_txt_add_external_users)
 	public TextView btnCreate;
 
-	@BindView
+	@BindView(R.id.contactdialog_layout_list)
 	public LinearLayout layoutList;
 
-	@BindView
+	@BindView(R.id.contactdialog_layout_search)
 	public LinearLayout layoutSearch;
 
-	@BindView
+	@BindView(R.id.view_contactdialog)
 	public View mView;
 
-	@BindView
+	@BindView(R.id.autoCompleteTextView_contactsdialog)
 	public EditText autoCompleteTextView;
 
-	@BindView
+	@BindView(R.id.recyclerView_contactsdialog)
 	public RecyclerView recyclerView;
 
-	@BindView
+	@BindView(R.id.recyclerView_contactsdialog_favourites)
 	public RecyclerView recyclerViewFavourites;
 
-	@BindView
+	@BindView(R.id.recyclerviewsearch_contactsdialog)
 	public RecyclerView recyclerViewSearch;
 
 	public ProgressDialog progressDialog;
@@ -501,7 +501,7 @@ public class ContactDialogFragment extends DialogFragment
 															Bundle savedInstanceState) {
 		Log.d("Contactos", "OnCreateView Inicio");
 		final View ret = (View) inflater.inflate(R.layout.fragment_contact_dialog, container);
-		ButterKnife.a(ret, this);
+		ButterKnife.bind(this, ret);
 		Log.d("Contactos", "OnCreateView Fin");
 		return ret;
 	}

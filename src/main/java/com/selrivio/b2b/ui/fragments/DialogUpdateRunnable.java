@@ -21,7 +21,7 @@ import com.selrivio.b2b.ui.auxiliary.DinningShiftComparator;
 import com.selrivio.b2b.ui.auxiliary.ErrorDialogConfig;
 
 import logging.ErrorLogger;
-import app.calendar.ImageSource;
+import com.bumptech.glide.load.model.GlideUrl;
 import app.util.BookingUtils;
 
 import java.util.ArrayList;
@@ -124,18 +124,18 @@ public final class DialogUpdateRunnable implements Runnable {
                         if (capacity == 1) {
                             textPeople = fragment.getContext().getResources().getString(R.string.person);
                         }
-                        int placeholder = ErrorLogger.isCategory(fragment.resource, "SPACE") ? 2131231141 : 2131231234;
+                        int placeholder = ErrorLogger.hasCategory(fragment.resource, "SPACE") ? 2131231141 : 2131231234;
                         ModulesOrganization modulesOrganization = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
                         fragment.layoutBackground.setImageResource(placeholder);
                         if (fragment.resource != null && fragment.resource.getImage() != null && !fragment.resource.getImage().equals("") && modulesOrganization != null && modulesOrganization.getCustomizeImages()) {
-                            ImageSource iSource = d_2.o(fragment.resource.getImage());
+                            GlideUrl iSource = d_2.o(fragment.resource.getImage());
                             if (iSource != null) {
                                 ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(GlobalApplication.instance.getApplicationContext())
                                         .n(iSource).e(placeholder)).v(fragment.layoutBackground);
                             }
                         }
 
-                        if (ErrorLogger.isCategory(fragment.resource, "SPACE")) {
+                        if (ErrorLogger.hasCategory(fragment.resource, "SPACE")) {
                             fragment.textViewCapacity.setText(capacity + " " + textPeople);
                         } else {
                             fragment.layoutCapacity.setVisibility(8);
@@ -157,7 +157,7 @@ public final class DialogUpdateRunnable implements Runnable {
                         fragment.textViewDate.setText(dateFormatted);
 
 
-                        if (ErrorLogger.isCategory(fragment.resource, "SPACE") && BookingUtils.getOnlineMeetingVisualization(fragment.resource.getExternalSyncEmail()) != "VISUALIZATION_VALUE_NONE") {
+                        if (ErrorLogger.hasCategory(fragment.resource, "SPACE") && BookingUtils.getOnlineMeetingVisualization(fragment.resource.getExternalSyncEmail()) != "VISUALIZATION_VALUE_NONE") {
                             fragment.layoutOnlineMeeting.setVisibility(View.VISIBLE);
                         } else {
                             fragment.layoutOnlineMeeting.setVisibility(View.GONE);

@@ -81,40 +81,40 @@ import org.joda.time.DateTimeZone;
 public class EditLocationBookingFragment extends BaseFragment {
 
     // View references
-    @BindView CoordinatorLayout coordinatorLayout;
-    @BindView Toolbar toolbar;
-    @BindView TextView titleTextView;
-    @BindView View mView;
-    @BindView TextView txtMoreFiltersTitle;
+    @BindView(R.id.myCoordinatorLayout) CoordinatorLayout coordinatorLayout;
+    @BindView(R.id.booking_fragment_toolbar) Toolbar toolbar;
+    @BindView(R.id.booking_fragment_title) TextView titleTextView;
+    @BindView(R.id.wrapper) View mView;
+    @BindView(R.id.txt_more_filters) TextView txtMoreFiltersTitle;
 
     // Layout references
-    @BindView RelativeLayout header;
-    @BindView ConstraintLayout titleLayout;
+    @BindView(R.id.layoutHeader) RelativeLayout header;
+    @BindView(R.id.layout_booking_title) ConstraintLayout titleLayout;
 
     /**
      * Search button. initView sets its text to the search label plus the lower-cased category
      * label, and updateCheckButtonState recomputes its enabled flag from the current selections.
      */
-    @BindView Button checkAvailabilityView;
+    @BindView(R.id.checkAvailabilityView) Button checkAvailabilityView;
     /**
      * Enabled only in the automatic-booking branches of applyCategoryVisibility and
      * updateBookButtons; every other path disables or hides it.
      */
-    @BindView Button btnBook;
+    @BindView(R.id.btnbook) Button btnBook;
 
     // TextViews (shown as inputs)
-    @BindView TextView textSubcategoria;
+    @BindView(R.id.booking_text_subcategory) TextView textSubcategoria;
     /**
      * These views show the summaries written by setSummaryText. Several methods read their text
      * back to detect the localized "all" label, so what they display is part of the selection
      * logic.
      */
-    @BindView TextView txtCountryView;
-    @BindView TextView txtRegionView;
-    @BindView TextView txtCityView;
-    @BindView TextView txtSubcategoryView;
-    @BindView TextView txtBuildingView;
-    @BindView TextView txtFloorView;
+    @BindView(R.id.txt_country_view) TextView txtCountryView;
+    @BindView(R.id.txt_region_view) TextView txtRegionView;
+    @BindView(R.id.txt_city_view) TextView txtCityView;
+    @BindView(R.id.txt_subcategory_view) TextView txtSubcategoryView;
+    @BindView(R.id.txt_building_view) TextView txtBuildingView;
+    @BindView(R.id.txt_floor_view) TextView txtFloorView;
 
     // Auxiliary constants
     public static final int DEFAULT_VALUE = 0;
@@ -134,8 +134,8 @@ public class EditLocationBookingFragment extends BaseFragment {
      * while it is null.
      */
     public UserResources userResources = null;
-    @BindView LinearLayout categoryLayout;
-    @BindView ConstraintLayout layoutSubcategory;
+    @BindView(R.id.booking_category_layout) LinearLayout categoryLayout;
+    @BindView(R.id.layout_subcategory) ConstraintLayout layoutSubcategory;
     /**
      * Starts as the booked resource's subcategory and is replaced by selectSubcategory. Its id is
      * the key into GlobalApplication.subcategories for every building and floor filter, so most
@@ -160,29 +160,29 @@ public class EditLocationBookingFragment extends BaseFragment {
      * Read as Feature objects by collectFeatureIds and counted one per item by updateFiltersBadge.
      */
     public ArrayList selectedFeatures;
-    @BindView ConstraintLayout layoutCountry;
+    @BindView(R.id.layout_country) ConstraintLayout layoutCountry;
     /**
      * Country choices offered and chosen; the same options/selected pairing is used for regions,
      * cities, buildings and floors below.
      */
     public ArrayList countryOptions;
     public ArrayList selectedCountries;
-    @BindView ConstraintLayout layoutRegion;
+    @BindView(R.id.layout_region) ConstraintLayout layoutRegion;
     public ArrayList regionOptions;
     public ArrayList selectedRegions;
-    @BindView ConstraintLayout layoutCity;
+    @BindView(R.id.layout_city) ConstraintLayout layoutCity;
     public ArrayList cityOptions;
     public ArrayList selectedCities;
     /**
      * Chosen buildings. loadBuildings resets it and keeps at most the preselected building, and in
      * preselected-resource mode it is set to a list holding a single null.
      */
-    @BindView ConstraintLayout layoutBuilding; public ArrayList selectedBuildings;
-    @BindView ConstraintLayout layoutFloor; public ArrayList selectedFloors;
-    @BindView ConstraintLayout layoutMoreFiltersButton;
-    @BindView ConstraintLayout layoutMoreFilters;
-    @BindView CardView cardViewFiltersApplied;
-    @BindView TextView txtFiltersApplied;
+    @BindView(R.id.buildinglayout) ConstraintLayout layoutBuilding; public ArrayList selectedBuildings;
+    @BindView(R.id.layout_floor) ConstraintLayout layoutFloor; public ArrayList selectedFloors;
+    @BindView(R.id.layout_more_filters_button) ConstraintLayout layoutMoreFiltersButton;
+    @BindView(R.id.layout_more_filters) ConstraintLayout layoutMoreFilters;
+    @BindView(R.id.cardview_filters_applied) CardView cardViewFiltersApplied;
+    @BindView(R.id.txt_filters_applied) TextView txtFiltersApplied;
 
     /**
      * Built from the param_locationtype argument. Its category (SPACE, WORKSTATION or other)
@@ -247,7 +247,7 @@ public class EditLocationBookingFragment extends BaseFragment {
      */
     public BookingEvent booking;
 
-    @BindView
+    @BindView(R.id.spinnercategories)
     CustomMaterialSpinner spinnerCategories;
 
     /**

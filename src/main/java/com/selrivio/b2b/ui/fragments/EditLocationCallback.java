@@ -33,7 +33,7 @@ public final class EditLocationCallback implements Callback {
 
     @Override
     public final void onFailure(Call call, Throwable throwable) {
-        ErrorLogger.logException(throwable, new StringBuilder("onFailure ->"), "BookingFragment");
+        ErrorLogger.logFailure(throwable, new StringBuilder("onFailure ->"), "BookingFragment");
         EditLocationBookingFragment fragment = this.fragment;
         fragment.showLoadingView(false, false);
         // The order matters: SocketTimeoutException is an IOException, so it is tested first. A

@@ -577,7 +577,7 @@ public class EditParkingBookingFragment extends BaseFragment implements ParkingB
             String toLabel = this.getContext().getResources().getString(R.string.time_a);
             timeRange = fromLabel + " " + startTime + "h " + toLabel + " " + endTime + "h ";
         }
-        String fullLabel = ActivityDialogHelper.joinWithSeparator(timeRange, " - ", timezoneLabel);
+        String fullLabel = ActivityDialogHelper.concat(timeRange, " - ", timezoneLabel);
         if (timeRange.equals("")) {
             this.txtTimeZone.setText(timezoneLabel);
         } else {

@@ -10,7 +10,7 @@ import com.selrivio.b2b.data.models.user.response.UserInfo;
 import com.selrivio.b2b.ui.activities.MainActivity;
 import com.selrivio.b2b.ui.utils.ErrorCode;
 
-import events.BookingEvent;
+import app.booking.BookingEvent;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;

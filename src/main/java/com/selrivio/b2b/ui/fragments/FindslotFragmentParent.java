@@ -62,13 +62,13 @@ import text.TextBuilder;
 
 public class FindslotFragmentParent extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
-    @BindView
+    @BindView(R.id.tab_layout)
     TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.map_fragment_title)
     public TextView titleText;
     /**
      * Static, so the value is shared by every instance of this fragment; each 900 event overwrites

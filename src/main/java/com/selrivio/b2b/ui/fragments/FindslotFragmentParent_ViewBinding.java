@@ -24,4 +24,8 @@ public class FindslotFragmentParent_ViewBinding implements Unbinder {
         findslotfragmentparent.toolbar = a2.c_2.a(a2.c_2.b(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
         findslotfragmentparent.titleText = a2.c_2.a(a2.c_2.b(view, R.id.map_fragment_title, "field 'titleText'"), R.id.map_fragment_title, "field 'titleText'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -3,7 +3,7 @@ package com.selrivio.b2b.ui.fragments;
 import android.app.AlertDialog;
 import android.view.View;
 
-import events.BookingEvent;
+import app.booking.BookingEvent;
 
 public final class FirstTimeDialogClickListener implements View.OnClickListener {
 

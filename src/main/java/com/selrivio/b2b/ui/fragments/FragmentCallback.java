@@ -298,7 +298,7 @@ public final class FragmentCallback implements Callback, FragmentListener {
 
             default:
                 InfoSupervisedBookingFragment supervisedFragment = (InfoSupervisedBookingFragment) this.fragment;
-                ErrorLogger.logFailure(throwable, ActivityDialogHelper.prepareLog((MainActivity) supervisedFragment.getActivity(), false, "onFailure ->"), "InfoBookingFragment");
+                ErrorLogger.logFailure(throwable, ActivityDialogHelper.buildLogMessage((MainActivity) supervisedFragment.getActivity(), false, "onFailure ->"), "InfoBookingFragment");
                 if (throwable instanceof SocketTimeoutException) {
                     supervisedFragment.showGenericError();
                 } else if (throwable instanceof IOException) {

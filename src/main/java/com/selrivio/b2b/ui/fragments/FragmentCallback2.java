@@ -159,7 +159,7 @@ public final class FragmentCallback2 implements ResultCallback, Callback
     case 5:
       {
         InfoSupervisedBookingFragment fragment = (InfoSupervisedBookingFragment) this.fragment;
-        ErrorLogger.logFailure(paramThrowable, ActivityDialogHelper.buildMessage((MainActivity) fragment.getActivity(), false, "onFailure ->"), "InfoBookingFragment");
+        ErrorLogger.logFailure(paramThrowable, ActivityDialogHelper.buildLogMessage((MainActivity) fragment.getActivity(), false, "onFailure ->"), "InfoBookingFragment");
         if ((paramThrowable instanceof SocketTimeoutException))
         {
           fragment.showDefaultError();

@@ -27,7 +27,7 @@ import com.selrivio.b2b.ui.auxiliary.ListSpacingDecoration;
 import logging.ErrorLogger;
 import domain.BookingSlot;
 import domain.ResourceInfo;
-import app.calendar.ImageSource;
+import com.bumptech.glide.load.model.GlideUrl;
 import helpers.ActivityDialogHelper;
 import app.util.BookingUtils;
 
@@ -82,7 +82,7 @@ public final class FragmentRefreshTask implements Runnable {
                             infoFixedResourceFragment.floor = (Floor) floorMap.get(infoFixedResourceFragment.resource.getFloor().getId());
                         }
                         if (buildingMap != null && infoFixedResourceFragment.floor != null) {
-                            infoFixedResourceFragment.building = (Building) ActivityDialogHelper.findBuildingOfFloor(infoFixedResourceFragment.floor, buildingMap);
+                            infoFixedResourceFragment.building = (Building) ActivityDialogHelper.findBuilding(infoFixedResourceFragment.floor, buildingMap);
                         }
                     }
                     infoFixedResourceFragment.textViewSubcategory.setText(infoFixedResourceFragment.resource.getSubcategory().getName());
@@ -142,7 +142,7 @@ public final class FragmentRefreshTask implements Runnable {
                     ModulesOrganization imageModules = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
                     infoFixedResourceFragment.imageViewResource.setImageResource(placeholderRes);
                     if (infoFixedResourceFragment.resource != null && infoFixedResourceFragment.resource.getImage() != null && !infoFixedResourceFragment.resource.getImage().equals("") && imageModules != null && imageModules.getCustomizeImages()) {
-                        ImageSource imageSource = android.support.v4.media.session.d_2.o(infoFixedResourceFragment.resource.getImage());
+                        GlideUrl imageSource = android.support.v4.media.session.d_2.o(infoFixedResourceFragment.resource.getImage());
                         if (imageSource != null) {
                             ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(GlobalApplication.instance.getApplicationContext()).n(imageSource).e(placeholderRes)).v(infoFixedResourceFragment.imageViewResource);
                         }
@@ -276,7 +276,7 @@ public final class FragmentRefreshTask implements Runnable {
                     infoFixedResourceFragment.showLoading(true, false);
                     AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                     StringBuilder bearer = new StringBuilder("Bearer ");
-                    infoFixedResourceFragment.apiService.getInfoResource(ErrorLogger.buildAuthHeader(authToken, bearer), "ANDROID/3.11.7", infoFixedResourceFragment.resource.getId()).enqueue(new FragmentResponseCallback(infoFixedResourceFragment, 4));
+                    infoFixedResourceFragment.apiService.getInfoResource(ErrorLogger.appendToken(authToken, bearer), "ANDROID/3.11.7", infoFixedResourceFragment.resource.getId()).enqueue(new FragmentResponseCallback(infoFixedResourceFragment, 4));
                     ModulesOrganization costModules = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
                     if (infoFixedResourceFragment.resource == null || infoFixedResourceFragment.resource.getCostPerHour() == null || costModules == null || !costModules.getCostPerHour()) {
                         infoFixedResourceFragment.layoutCostPerHour.setVisibility(8);
@@ -287,7 +287,7 @@ public final class FragmentRefreshTask implements Runnable {
                         if (buildingByFloorId != null) {
                             currencySymbolByCurrencyCode = BookingUtils.formatCurrency(buildingByFloorId.getCurrency(), infoFixedResourceFragment.resource.getCostPerHour().doubleValue());
                         }
-                        infoFixedResourceFragment.txtCostPerHour.setText(ErrorLogger.builderOf(currencySymbolByCurrencyCode, " ").append(infoFixedResourceFragment.getResources().getString(R.string.per_hour)).toString());
+                        infoFixedResourceFragment.txtCostPerHour.setText(ErrorLogger.newBuilder(currencySymbolByCurrencyCode, " ").append(infoFixedResourceFragment.getResources().getString(R.string.per_hour)).toString());
                     }
                     infoFixedResourceFragment.refreshViews();
                     infoFixedResourceFragment.showLoading(false, false);

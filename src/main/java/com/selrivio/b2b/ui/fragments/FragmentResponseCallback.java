@@ -75,7 +75,7 @@ public final class FragmentResponseCallback implements ResultCallback, Callback,
                String endText = BookingUtils.formatDateWithPattern(end, "dd/MM/yyyy");
                String rangeText;
                if (!startText.equals(endText)) {
-                  rangeText = ActivityDialogHelper.join(startText, " - ", endText);
+                  rangeText = ActivityDialogHelper.concat(startText, " - ", endText);
                } else {
                   rangeText = startText;
                }

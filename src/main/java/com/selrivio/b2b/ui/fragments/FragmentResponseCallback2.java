@@ -118,7 +118,7 @@ public final class FragmentResponseCallback2 implements Callback {
         } else {
             MyBookingsFragment onFailureMyBookingsFragment = (MyBookingsFragment) this.fragment;
 
-            ErrorLogger.logFailure(throwable, ActivityDialogHelper.buildMessage((MainActivity) onFailureMyBookingsFragment.getActivity(), false, "onFailure ->"), "MyBookingsFragment");
+            ErrorLogger.logFailure(throwable, ActivityDialogHelper.buildLogMessage((MainActivity) onFailureMyBookingsFragment.getActivity(), false, "onFailure ->"), "MyBookingsFragment");
 
             if (throwable instanceof SocketTimeoutException) {
                 onFailureMyBookingsFragment.showGenericError();

@@ -41,7 +41,7 @@ public final class FreeLocationsCallback implements Callback<FreeWorkstationResp
 
     @Override
     public void onFailure(Call<FreeWorkstationResponse> call, Throwable t) {
-        ErrorLogger.logError(t, new StringBuilder("onFailure ->"), "BookingFragment");
+        ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "BookingFragment");
         BaseFragment f = (BaseFragment) fragment;
         f.showLoadingView(false, false);
         // Timeouts, other I/O errors and unknown failures all show the same empty dialog; only a

@@ -27,7 +27,7 @@ public final class FreeSpaceCallback implements Callback {
 
     @Override // retrofit2.Callback
     public final void onFailure(Call call, Throwable throwable) {
-        ErrorLogger.log(throwable, new StringBuilder("onFailure ->"), "BookingFragment");
+        ErrorLogger.logFailure(throwable, new StringBuilder("onFailure ->"), "BookingFragment");
         EditLocationBookingFragment editLocationBookingFragment = this.fragment;
         editLocationBookingFragment.setLoading(false, false);
         if (throwable instanceof SocketTimeoutException) {

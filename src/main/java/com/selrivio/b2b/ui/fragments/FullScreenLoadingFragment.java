@@ -34,22 +34,22 @@ public class FullScreenLoadingFragment extends DialogFragment {
 
     public MainActivity mainActivity;
 
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
 
-    @BindView
+    @BindView(R.id.img_loading)
     ImageView imageViewLoading;
 
-    @BindView
+    @BindView(R.id.txt_title_loading)
     TextView txtTitleLoading;
 
-    @BindView
+    @BindView(R.id.txt_loading)
     TextView txtLoading;
 
-    @BindView
+    @BindView(R.id.txt_loading_ceded_resources)
     TextView txtCededResources;
 
-    @BindView
+    @BindView(R.id.wrapper)
     View mView;
 
     /**
@@ -85,12 +85,12 @@ public class FullScreenLoadingFragment extends DialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_full_screen_loading, container);
 
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
         return view;
     }
 
-    @bd.n_2
+    @org.greenrobot.eventbus.Subscribe
     @SuppressWarnings("unused")
     public void onEventReceive(ActionEvent event) {
         // ceded resources are available

@@ -25,4 +25,8 @@ public class FullScreenLoadingFragment_ViewBinding implements Unbinder {
         fullscreenloadingfragment.txtCededResources = a2.c_2.a(a2.c_2.b(view, R.id.txt_loading_ceded_resources, "field 'txtCededResources'"), R.id.txt_loading_ceded_resources, "field 'txtCededResources'", TextView.class);
         fullscreenloadingfragment.progressBar = a2.c_2.a(a2.c_2.b(view, R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -41,7 +41,7 @@ public final class HolidayCalendarCallback implements Callback {
 
     @Override
     public final void onFailure(Call call, Throwable t) {
-        ErrorLogger.logError(t, new StringBuilder("onFailure ->"), "HomeFragment");
+        ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "HomeFragment");
         HomeFragment frag = fragment;
         frag.setProgressVisible(false, false);
         if (t instanceof SocketTimeoutException) {

@@ -74,12 +74,12 @@ import com.selrivio.b2b.ui.activities.ActivityClickListener;
 import com.selrivio.b2b.ui.activities.MainActivity;
 import com.selrivio.b2b.ui.activities.OptionClickListener;
 import com.selrivio.b2b.ui.adapters.BookingCardsAdapter;
-import com.selrivio.b2b.ui.adapters.BookingDateComparator;
+import com.selrivio.b2b.ui.adapters.SortingComparator;
 import com.selrivio.b2b.ui.adapters.DialogCloseClickListener;
 import com.selrivio.b2b.ui.adapters.LocationTypeAdapter;
 import com.selrivio.b2b.ui.adapters.OptionSelectionListener;
 import com.selrivio.b2b.ui.adapters.ResourceClickListener;
-import com.selrivio.b2b.ui.adapters.SelectorClickListener;
+import com.selrivio.b2b.ui.fragments.SelectorClickListener;
 import com.selrivio.b2b.ui.adapters.ShortcutsAdapter;
 import com.selrivio.b2b.ui.adapters.WorkstationSlotView;
 import com.selrivio.b2b.ui.auxiliary.ChargerSwitchListener;
@@ -100,18 +100,18 @@ import adapter.UpdatePolicy;
 import base.BaseFragment;
 import app.booking.BookingEvent;
 import app.booking.ParkingBookingHost;
-import date.CalendarDate;
+import org.threeten.bp.LocalDate;
 import org.greenrobot.eventbus.Subscribe;
 import app.holder.ActionEvent;
 import app.holder.CodeHolder;
 import events.SmartParkingMadeEvent;
 import app.holder.SupervisedBookingCreatedEvent;
-import formatting.DateFormatter;
-import formatting.DateFormatterBuilder;
-import app.calendar.ImageSource;
+import org.threeten.bp.format.DecimalStyle;
+import org.threeten.bp.format.DateTimeFormatterBuilder;
+import com.bumptech.glide.load.model.GlideUrl;
 import app.inspect.TextAttributes;
-import strings.StringBuilders;
-import time.DateTime;
+import logging.ErrorLogger;
+import org.joda.time.DateTime;
 import app.util.BookingUtils;
 
 import java.text.DateFormat;
@@ -384,8 +384,8 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
         // With smart parking enabled, the request shortcut is always added. If a request already
         // exists, the shortcut also gets a delete action wired to DialogCloseClickListener with
         // the stored requests.
-        if (GlobalApplication.isSmartParkingEnabled()) {
-            SmartParkingRequestsResponse smartParkingRequests = GlobalApplication.getSmartParkingRequests();
+        if (GlobalApplication.hasSmartParkingAccess()) {
+            SmartParkingRequestsResponse smartParkingRequests = GlobalApplication.getPendingSmartParkingRequest();
             if (smartParkingRequests != null) {
                 shortCutFragment.setAdditionalAction(homeFragment.getResources().getString(R.string.delete_request_smart_parking));
                 shortCutFragment.setAdditionalActionOnClickListener(new DialogCloseClickListener(homeFragment, 1,
@@ -393,10 +393,10 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
                 // The delete action depends on routine 1 of the request. routine1Datetime is taken
                 // as a UTC DateTime and checked with hasTimePassed in the building's zone; once
                 // that returns true, the action is disabled.
-                DateTimeZone buildingZone = DateTimeZone.d(smartParkingRequests.getSmartParkingApplicationsView().getBuildingTimezone());
+                DateTimeZone buildingZone = DateTimeZone.forID(smartParkingRequests.getSmartParkingApplicationsView().getBuildingTimezone());
                 Date routine1Datetime = smartParkingRequests.getSmartParkingApplicationsView().getRoutine1Datetime();
-                DateTimeZone utc = DateTimeZone.d;
-                shortCutFragment.setAdditionalActionEnabled(!GlobalApplication.hasTimePassed(new DateTime(routine1Datetime, utc).a(), buildingZone));
+                DateTimeZone utc = DateTimeZone.UTC;
+                shortCutFragment.setAdditionalActionEnabled(!GlobalApplication.isSameDayAndBefore(new DateTime(routine1Datetime, utc).getMillis(), buildingZone));
             }
             homeFragment.shortcuts.add(shortCutFragment);
         }
@@ -423,17 +423,17 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
         if (homeFragment.shortcuts.size() > 0) {
             homeFragment.linearLayoutShortCuts.setVisibility(View.VISIBLE);
             homeFragment.getActivity();
-            homeFragment.recyclerViewShortcuts.setLayoutManager(new LinearLayoutManager(1));
+            homeFragment.recyclerViewShortcuts.setLayoutManager(new LinearLayoutManager(homeFragment.getContext(), 1, false));
             homeFragment.shortcutsAdapter = new ShortcutsAdapter(homeFragment.shortcuts, homeFragment);
             homeFragment.getActivity();
-            homeFragment.recyclerViewShortcuts.setLayoutManager(new LinearLayoutManager(1));
+            homeFragment.recyclerViewShortcuts.setLayoutManager(new LinearLayoutManager(homeFragment.getContext(), 1, false));
             homeFragment.recyclerViewShortcuts.setAdapter(homeFragment.shortcutsAdapter);
             // Spacing is added only when the list has no decoration yet. setupShortcuts runs again
             // on refresh, and without this check each run would add one more gap between items.
             if (homeFragment.recyclerViewShortcuts.getItemDecorationCount() == 0) {
                 RecyclerView recyclerView2 = homeFragment.recyclerViewShortcuts;
                 Context context2 = recyclerView2.getContext();
-                recyclerView2.h(new ListSpacingDecoration(context2));
+                recyclerView2.addItemDecoration(new ListSpacingDecoration(context2));
             }
             homeFragment.recyclerViewShortcuts.invalidate();
         } else {
@@ -466,7 +466,7 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
             locationTypeAdapter.context = activity;
             homeFragment.categoriesAdapter = locationTypeAdapter;
             homeFragment.getActivity();
-            homeFragment.categoriesLayoutManager = new LinearLayoutManager(0);
+            homeFragment.categoriesLayoutManager = new LinearLayoutManager(homeFragment.getContext(), 0, false);
             homeFragment.recyclerViewCategories.setVisibility(View.VISIBLE);
             homeFragment.txtNoCategories.setVisibility(View.GONE);
             homeFragment.recyclerViewCategories.setLayoutManager(homeFragment.categoriesLayoutManager);
@@ -490,19 +490,19 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
         homeFragment.fixedResourcesCessions = new ArrayList<>();
         if (list != null && list.size() > 0) {
             for (CessionWorkstation cessionWorkstation : (List<CessionWorkstation>) list) {
-                DateTimeZone zone = DateTimeZone.f();
+                DateTimeZone zone = DateTimeZone.getDefault();
                 // The fixed workstation is read again for every cession, so all workstation
                 // cessions are judged in the zone of that one workstation.
                 FixedWorkstation fixedWorkstation = (FixedWorkstation) com.orhanobut.hawk.Hawk.get("USERFIXEDWORKSTATION", null);
                 if (fixedWorkstation != null) {
                     HashMap hashMap = GlobalApplication.cachedBookingsByCity;
                     zone = hashMap != null && hashMap.containsKey(fixedWorkstation.getWorkstation().getId())
-                            ? DateTimeZone.d(((GetInfoResourceResponse) GlobalApplication.cachedBookingsByCity.get(fixedWorkstation
+                            ? DateTimeZone.forID(((GetInfoResourceResponse) GlobalApplication.cachedBookingsByCity.get(fixedWorkstation
                             .getWorkstation().getId())).getBuilding().getTimezone())
-                            : DateTimeZone.d(BookingUtils.getFloorTimezone(fixedWorkstation.getWorkstation().getFloor().getId()));
+                            : DateTimeZone.forID(BookingUtils.getFloorTimezone(fixedWorkstation.getWorkstation().getFloor().getId()));
                 }
-                BaseDateTime now = new DateTime(DateTimeZone.d);
-                if (GlobalApplication.isSameDay(cessionWorkstation.getStartDate(), now.a(), zone)) {
+                BaseDateTime now = new DateTime(DateTimeZone.UTC);
+                if (GlobalApplication.isSameDay(cessionWorkstation.getStartDate(), now.getMillis(), zone)) {
                     homeFragment.fixedResourcesCessions.add(cessionWorkstation);
                 }
             }
@@ -511,17 +511,17 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
         // slot.
         if (list2 != null && list2.size() > 0) {
             for (CessionParking cessionParking : (List<CessionParking>) list2) {
-                DateTimeZone zone = DateTimeZone.f();
+                DateTimeZone zone = DateTimeZone.getDefault();
                 FixedParkingSlot fixedParkingSlot = (FixedParkingSlot) com.orhanobut.hawk.Hawk.get("USERFIXEDPARKINGSLOT", null);
                 if (fixedParkingSlot != null) {
                     HashMap hashMap = GlobalApplication.cachedBookingsByCity;
                     zone = hashMap != null && hashMap.containsKey(fixedParkingSlot.getParkingSlot().getId())
-                            ? DateTimeZone.d(((GetInfoResourceResponse) GlobalApplication.cachedBookingsByCity.get(fixedParkingSlot
+                            ? DateTimeZone.forID(((GetInfoResourceResponse) GlobalApplication.cachedBookingsByCity.get(fixedParkingSlot
                             .getParkingSlot().getId())).getBuilding().getTimezone())
-                            : DateTimeZone.d(BookingUtils.getFloorTimezone(fixedParkingSlot.getParkingSlot().getFloor().getId()));
+                            : DateTimeZone.forID(BookingUtils.getFloorTimezone(fixedParkingSlot.getParkingSlot().getFloor().getId()));
                 }
-                BaseDateTime now = new DateTime(DateTimeZone.d);
-                if (GlobalApplication.isSameDay(cessionParking.getStartDate(), now.a(), zone)) {
+                BaseDateTime now = new DateTime(DateTimeZone.UTC);
+                if (GlobalApplication.isSameDay(cessionParking.getStartDate(), now.getMillis(), zone)) {
                     homeFragment.fixedResourcesCessions.add(cessionParking);
                 }
             }
@@ -556,7 +556,7 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
         ErrorDialogConfig errorDialogConfig = new ErrorDialogConfig();
         errorDialogConfig.title = string;
         errorDialogConfig.message = string2;
-        errorDialogConfig.detail = string3;
+        errorDialogConfig.subtitle = string3;
         errorDialogConfig.cancelable = true;
         showWarningDialog(errorDialogConfig);
     }
@@ -592,7 +592,7 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
             ErrorDialogConfig errorDialogConfig = new ErrorDialogConfig();
             errorDialogConfig.title = "";
             errorDialogConfig.message = string;
-            errorDialogConfig.actionCode = 0;
+            errorDialogConfig.iconRes = 0;
             showDialogOnUiThread(errorDialogConfig);
             return;
         }
@@ -621,7 +621,7 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
             ErrorDialogConfig errorDialogConfig = new ErrorDialogConfig();
             errorDialogConfig.title = "";
             errorDialogConfig.message = string;
-            errorDialogConfig.actionCode = 0;
+            errorDialogConfig.iconRes = 0;
             showDialogOnUiThread(errorDialogConfig);
             return;
         }
@@ -684,21 +684,21 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
             ErrorDialogConfig errorDialogConfig = new ErrorDialogConfig();
             errorDialogConfig.title = string;
             errorDialogConfig.message = string2;
-            errorDialogConfig.actionText = this.getResources().getString(R.string.openconfig);
-            errorDialogConfig.actionCode = 20012;
+            errorDialogConfig.positiveLabel = this.getResources().getString(R.string.openconfig);
+            errorDialogConfig.iconRes = 20012;
             errorDialogConfig.cancelable = true;
-            errorDialogConfig.secondaryActionText = this.getResources().getString(R.string.exit);
+            errorDialogConfig.negativeLabel = this.getResources().getString(R.string.exit);
             showDialogOnUiThread(errorDialogConfig);
             return;
         }
         // An existing request blocks a new one. This dialog is shown directly on the child
         // fragment manager, is not cancelable and sets no action code, so closing it starts
         // nothing.
-        if (GlobalApplication.getSmartParkingRequests() != null) {
+        if (GlobalApplication.getPendingSmartParkingRequest() != null) {
             ErrorDialogConfig errorDialogConfig = new ErrorDialogConfig();
             errorDialogConfig.title = this.getString(R.string.request_smart_parking_already_made_title_dialog);
             errorDialogConfig.message = this.getString(R.string.request_smart_parking_already_made_message_dialog);
-            errorDialogConfig.actionText = this.getResources().getString(R.string.understand);
+            errorDialogConfig.positiveLabel = this.getResources().getString(R.string.understand);
             errorDialogConfig.cancelable = false;
             CustomErrorDialogFragment.newInstance(errorDialogConfig).show(this.getChildFragmentManager(), "CustomErrorDialogFragment");
             return;
@@ -713,7 +713,7 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
                 && userHawkPreferences.getActualSmartParkingBuilding().getId() != null
                 && !userHawkPreferences.getActualSmartParkingBuilding().getId().isEmpty()
                 && (building = (Building) buildings.get(userHawkPreferences.getActualSmartParkingBuilding().getId())) != null) {
-            smartParkingStarted = GlobalApplication.isSmartParkingStarted(DateTimeZone.d(building.getTimezone()));
+            smartParkingStarted = GlobalApplication.isSmartParkingRoutineDue(DateTimeZone.forID(building.getTimezone()));
         } else {
             smartParkingStarted = false;
         }
@@ -728,24 +728,24 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
                         && !preferences.getActualSmartParkingBuilding().getId().isEmpty()) {
                     Building smartParkingBuilding = (Building) GlobalApplication.buildings.get(preferences.getActualSmartParkingBuilding()
                             .getId());
-                    DateTimeZone timeZone = DateTimeZone.f();
+                    DateTimeZone timeZone = DateTimeZone.getDefault();
                     if (smartParkingBuilding != null) {
-                        timeZone = DateTimeZone.d(smartParkingBuilding.getTimezone());
+                        timeZone = DateTimeZone.forID(smartParkingBuilding.getTimezone());
                     }
                     Object[] formatArgs = new Object[1];
-                    DateTimeZone utc = DateTimeZone.d;
+                    DateTimeZone utc = DateTimeZone.UTC;
                     // Routine 2's execution time comes from the organization's smart parking
                     // config. It passes through String.valueOf and Integer.valueOf, so a value
                     // outside the int range throws NumberFormatException here.
                     long routine2Time = new DateTime(utc)
-                            .J(Integer.valueOf(String.valueOf(userInfo.getOrganization().getModules()
-                            .getSmartParkingConfig().getRoutine2ExecutionTimeMs()))).R(timeZone).a();
-                    org.joda.time.format.d_2 formatter = org.joda.time.format.c_2.a("HH:mm");
-                    String timezoneLabel = BookingUtils.getTimezoneLabel(timeZone.g());
+                            .withMillisOfDay(Integer.valueOf(String.valueOf(userInfo.getOrganization().getModules()
+                            .getSmartParkingConfig().getRoutine2ExecutionTimeMs()))).withZone(timeZone).getMillis();
+                    org.joda.time.format.DateTimeFormatter formatter = org.joda.time.format.DateTimeFormat.forPattern("HH:mm");
+                    String timezoneLabel = BookingUtils.getTimezoneLabel(timeZone.getID());
                     // The single format argument is the HH:mm formatter's output followed by "h "
                     // and the BookingUtils timezone label of the building zone; a time printed as
                     // 09:00 becomes "09:00h " plus the label.
-                    formatArgs[0] = formatter.c(new DateTime(routine2Time).R(utc)) + "h " + timezoneLabel;
+                    formatArgs[0] = formatter.print(new DateTime(routine2Time).withZone(utc)) + "h " + timezoneLabel;
                     ErrorDialogConfig errorDialogConfig = new ErrorDialogConfig();
                     CustomErrorDialogFragment dialogFragment = CustomErrorDialogFragment.newInstance(errorDialogConfig);
                     errorDialogConfig.title = this.getString(R.string.smart_parking_started_title_dialog);
@@ -761,7 +761,7 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
                     spannableString.setSpan(errorDialogLinkSpan, linkStart,
                             this.getString(R.string.smart_parking_started_message_dialog_link).length() + linkStart, 33);
                     errorDialogConfig.message = spannableString;
-                    errorDialogConfig.actionText = this.getResources().getString(R.string.understand);
+                    errorDialogConfig.positiveLabel = this.getResources().getString(R.string.understand);
                     errorDialogConfig.cancelable = false;
                     dialogFragment.show(this.getChildFragmentManager(), "CustomErrorDialogFragment");
                 }
@@ -796,7 +796,7 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
             String buildingId = userHawkPreferences.getActualBuildingWorkstation().getId();
             String subcategoryId = userHawkPreferences.getActualSubcategory().getidLocation();
             String floorId = userHawkPreferences.getActualFloorWorkstation().getId();
-            showLoading(true, true);
+            showLoadingView(true, true);
             AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
             new OneClickBooking(startMs, endMs, buildingId, subcategoryId, floorId, allDayBooking);
             // The request carries exactly one BookingDay covering startMs to endMs. The same
@@ -813,9 +813,9 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
             request.setAllDayBooking(allDayBooking);
             // bookingCompleted is cleared before the call is queued, so it is already false while
             // the request is in flight.
-            GlobalApplication.bookingCompleted = false;
-            apiService.createAutomaticBooking("Bearer " + authToken.getToken(), "ANDROID/3.11.7", request)
-                    .enqueue(new AutomaticBookingCallback(this, startMs, endMs, buildingId, subcategoryId, floorId, allDayBooking));
+            GlobalApplication.syncEnabled = false;
+            logger.createAutomaticWorkstationBooking("Bearer " + authToken.getToken(), "ANDROID/3.11.7", request)
+                    .enqueue(new HomeRequestCallback(this, startMs, endMs, buildingId, subcategoryId, floorId, allDayBooking));
         }
     }
 
@@ -827,10 +827,10 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
         ErrorDialogConfig errorDialogConfig = new ErrorDialogConfig();
         errorDialogConfig.title = this.getResources().getString(R.string.dialog_no_vehicle_founded_title);
         errorDialogConfig.message = this.getResources().getString(R.string.dialog_no_vehicle_founded_desc);
-        errorDialogConfig.actionText = this.getResources().getString(R.string.add_vehicle);
-        errorDialogConfig.actionCode = 20011;
+        errorDialogConfig.positiveLabel = this.getResources().getString(R.string.add_vehicle);
+        errorDialogConfig.iconRes = 20011;
         errorDialogConfig.cancelable = true;
-        errorDialogConfig.secondaryActionText = this.getResources().getString(R.string.exit);
+        errorDialogConfig.negativeLabel = this.getResources().getString(R.string.exit);
         showDialogOnUiThread(errorDialogConfig);
     }
 
@@ -845,10 +845,10 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
         try
         {
             if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
-                GlobalApplication.showSnackBar(coordinator, string);
+                GlobalApplication.showSnackbar(coordinator, string);
                 return;
             }
-            this.getActivity().runOnUiThread(new Thread(new FragmentUpdateTask(coordinator, string)));
+            this.getActivity().runOnUiThread(new Thread(new ShowSnackbarRunnable(coordinator, string)));
         }
         catch (Exception e) {
             Log.e("showSnackBar", e.getLocalizedMessage());
@@ -878,13 +878,13 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
         cessionsAdapter.fixedWorkstation = (FixedWorkstation) com.orhanobut.hawk.Hawk.get("USERFIXEDWORKSTATION", null);
         cessionsAdapter.fixedParkingSlot = (FixedParkingSlot) com.orhanobut.hawk.Hawk.get("USERFIXEDPARKINGSLOT", null);
         this.getContext();
-        customDialogFixedResourcesRvStatuses.setLayoutManager(new LinearLayoutManager(1));
+        customDialogFixedResourcesRvStatuses.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
         customDialogFixedResourcesRvStatuses.setAdapter(cessionsAdapter);
-        customDialogFixedResourcesRvStatuses.getAdapter().d();
+        customDialogFixedResourcesRvStatuses.getAdapter().notifyDataSetChanged();
         // As in setupShortcuts, spacing is added only when the list has no decoration yet.
         if (customDialogFixedResourcesRvStatuses.getItemDecorationCount() == 0) {
             Context context3 = customDialogFixedResourcesRvStatuses.getContext();
-            customDialogFixedResourcesRvStatuses.h(new ListSpacingDecoration(context3));
+            customDialogFixedResourcesRvStatuses.addItemDecoration(new ListSpacingDecoration(context3));
         }
         customDialogFixedResourcesRvStatuses.invalidate();
         customDialogFixedResourcesTitle.setText(this.getResources().getString(R.string.fixed_resources_yield_today_title));
@@ -909,11 +909,11 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
             ErrorDialogConfig errorDialogConfig = new ErrorDialogConfig();
             errorDialogConfig.title = "";
             errorDialogConfig.message = string;
-            errorDialogConfig.actionText = this.getResources().getString(R.string.puesto);
-            errorDialogConfig.actionCode = 20001;
+            errorDialogConfig.positiveLabel = this.getResources().getString(R.string.puesto);
+            errorDialogConfig.iconRes = 20001;
             errorDialogConfig.cancelable = true;
-            errorDialogConfig.secondaryActionText = this.getResources().getString(R.string.espacio);
-            errorDialogConfig.secondaryActionCode = 20002;
+            errorDialogConfig.negativeLabel = this.getResources().getString(R.string.espacio);
+            errorDialogConfig.dialogId = 20002;
             showDialogOnUiThread(errorDialogConfig);
             return;
         }
@@ -962,10 +962,10 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
                     ErrorDialogConfig errorDialogConfig = new ErrorDialogConfig();
                     errorDialogConfig.title = string6;
                     errorDialogConfig.message = string7;
-                    errorDialogConfig.actionText = this.getResources().getString(R.string.openconfig);
-                    errorDialogConfig.actionCode = 20007;
+                    errorDialogConfig.positiveLabel = this.getResources().getString(R.string.openconfig);
+                    errorDialogConfig.iconRes = 20007;
                     errorDialogConfig.cancelable = true;
-                    errorDialogConfig.secondaryActionText = this.getResources().getString(R.string.exit);
+                    errorDialogConfig.negativeLabel = this.getResources().getString(R.string.exit);
                     this.showDialogOnUiThread(errorDialogConfig);
                     return;
                 }
@@ -1014,11 +1014,11 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
                 // Start and end are built in the preferred building's timezone from the chosen
                 // year, month and day and the preferred hours and minutes, using the same date for
                 // both. An end time earlier than the start is not reordered here.
-                DateTimeZone zone = DateTimeZone.d(userHawkPreferences.getActualBuildingWorkstation().getTimezone());
-                DateTime start = new DateTime(zone).I(0L).Q(year).M(month).G(day).H(hourStartSelected).L(minuteStartSelected);
-                DateTime end = new DateTime(zone).I(0L).Q(year).M(month).G(day).H(hourEndSelected).L(minuteEndSelected);
-                this.selectedStartMs = start.a();
-                this.selectedEndMs = end.a();
+                DateTimeZone zone = DateTimeZone.forID(userHawkPreferences.getActualBuildingWorkstation().getTimezone());
+                DateTime start = new DateTime(zone).withMillis(0L).withYear(year).withMonthOfYear(month).withDayOfMonth(day).withHourOfDay(hourStartSelected).withMinuteOfHour(minuteStartSelected);
+                DateTime end = new DateTime(zone).withMillis(0L).withYear(year).withMonthOfYear(month).withDayOfMonth(day).withHourOfDay(hourEndSelected).withMinuteOfHour(minuteEndSelected);
+                this.selectedStartMs = start.getMillis();
+                this.selectedEndMs = end.getMillis();
                 long endMs = this.selectedEndMs;
                 // A next-day booking is never made without confirmation. With the WORKSTATION
                 // process active and a cached schedule for the building, start and end move to the
@@ -1032,16 +1032,16 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
                                 && userHawkPreferences.getActualBuildingWorkstation().getId() != null) {
                             HashMap schedules = this.workstationSchedules;
                             if (schedules != null && schedules.containsKey(userHawkPreferences.getActualBuildingWorkstation().getId())) {
-                                CalendarDate calendarDate = BookingUtils.getSkippedDate(CalendarDate.of(start.r(), start.q(), start.k()),
+                                LocalDate calendarDate = BookingUtils.getSkippedDate(LocalDate.of(start.getYear(), start.getMonthOfYear(), start.getDayOfMonth()),
                                         (ArrayList) this.workstationSchedules.get(userHawkPreferences.getActualBuildingWorkstation().getId()));
-                                int skippedYear = calendarDate.year;
-                                short skippedDay = calendarDate.day;
-                                short skippedMonth = calendarDate.month;
-                                BaseDateTime skippedStart = start.Q(skippedYear).M(skippedMonth).G(skippedDay);
-                                BaseDateTime skippedEnd = end.Q(skippedYear).M(skippedMonth).G(skippedDay);
-                                this.selectedStartMs = skippedStart.a();
-                                this.selectedEndMs = skippedEnd.a();
-                                this.showTomorrowBookingDialog(skippedStart.a());
+                                int skippedYear = calendarDate.getYear();
+                                short skippedDay = (short) calendarDate.getDayOfMonth();
+                                short skippedMonth = (short) calendarDate.getMonthValue();
+                                BaseDateTime skippedStart = start.withYear(skippedYear).withMonthOfYear(skippedMonth).withDayOfMonth(skippedDay);
+                                BaseDateTime skippedEnd = end.withYear(skippedYear).withMonthOfYear(skippedMonth).withDayOfMonth(skippedDay);
+                                this.selectedStartMs = skippedStart.getMillis();
+                                this.selectedEndMs = skippedEnd.getMillis();
+                                this.showTomorrowBookingDialog(skippedStart.getMillis());
                             } else {
                                 this.processActiveBooking(this.selectedStartMs, this.selectedEndMs,
                                         userHawkPreferences.getActualBuildingWorkstation().getId(), "PROCESS_ACTIVE_ONCLICKBOOKING");
@@ -1095,7 +1095,7 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
      */
     public final void processActiveBooking(long startMs, long endMs, String buildingId, String process) {
         AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
-        apiService.getBuildingCalendar("Bearer " + authToken.getToken(), "ANDROID/3.11.7", buildingId)
+        logger.getBuildingHolidayCalendars("Bearer " + authToken.getToken(), "ANDROID/3.11.7", buildingId)
                 .enqueue(new HolidayCalendarCallback(this, buildingId, process, startMs, endMs));
     }
 
@@ -1115,7 +1115,7 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
             this.processActiveBooking(0L, 0L, buildingId, "PROCESS_ACTIVE_SMARTPARKING");
             return;
         }
-        this.showParkingTomorrowDialog(CalendarDate.today().plusDays(1L));
+        this.showParkingTomorrowDialog(LocalDate.now().plusDays(1L));
     }
 
     /**
@@ -1137,7 +1137,7 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
         if (tabFragment != null && tabFragment.getTopChildFragment() != null
                 && tabFragment.getTopChildFragment() instanceof BaseFragment
                 && (topChildFragment = (BaseFragment) tabFragment.getTopChildFragment()) != null && topChildFragment.isAdded()) {
-            EventBusActivityScope.getDefault(this.getActivity()).d(new CodeHolder(code));
+            EventBusActivityScope.getDefault(this.getActivity()).post(new CodeHolder(code));
         } else {
             com.orhanobut.hawk.Hawk.put("OPEN_SETTINGS_MYPARKING", code);
         }
@@ -1155,12 +1155,12 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
         if (textAttributes != null) {
             String string = textAttributes.fourthText;
             if (string != null && !string.equals("")) {
-                ImageSource imageSource = android.support.v4.media.session.d_2.o(string);
-                ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.e(this).n(imageSource).e(R.drawable.logo_velrazo_home))
-                        .v(logotipoApp);
+                GlideUrl imageSource = android.support.v4.media.session.d_2.o(string);
+                (com.bumptech.glide.Glide.with(this).load(imageSource).placeholder(R.drawable.logo_velrazo_home))
+                        .into(logotipoApp);
                 return;
             }
-            com.bumptech.glide.b_2.e(this).o(R.drawable.logo_velrazo_home).v(logotipoApp);
+            com.bumptech.glide.Glide.with(this).load(R.drawable.logo_velrazo_home).into(logotipoApp);
         }
     }
 
@@ -1172,7 +1172,7 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
      */
     public final void loadTodayEvents() {
         this.getActivity();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getContext(), 1, false);
         this.recyclerViewTodayEvents.setLayoutManager(linearLayoutManager);
         this.todayEvents = new ArrayList<>();
         Collection values = GlobalApplication.getUserBookings().values();
@@ -1188,18 +1188,18 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
                     long startDate = bookingEvent.getStartDate();
                     // The start is placed in the resource's timezone; when the cache has an entry
                     // for that resource, the cached building timezone takes precedence.
-                    DateTimeZone dateTimeZone = DateTimeZone.d(BookingUtils.getResourceTimezone(bookingEvent));
-                    DateTime startTime = new DateTime(dateTimeZone).I(startDate);
+                    DateTimeZone dateTimeZone = DateTimeZone.forID(BookingUtils.getResourceTimezone(bookingEvent));
+                    DateTime startTime = new DateTime(dateTimeZone).withMillis(startDate);
                     HashMap hashMap = GlobalApplication.cachedBookingsByCity;
                     if (hashMap != null && hashMap.containsKey(bookingEvent.getResource().getId())) {
-                        DateTimeZone buildingZone = DateTimeZone.d(((GetInfoResourceResponse) GlobalApplication.cachedBookingsByCity
+                        DateTimeZone buildingZone = DateTimeZone.forID(((GetInfoResourceResponse) GlobalApplication.cachedBookingsByCity
                                 .get(bookingEvent.getResource().getId())).getBuilding().getTimezone());
-                        startTime = new DateTime(buildingZone).I(startDate);
+                        startTime = new DateTime(buildingZone).withMillis(startDate);
                     }
                     // The start is compared with a fresh DateTime on two fields, m() and r(). Only
                     // CONFIRMED, PENDING, UNDETERMINED and the sync status count; any other status
                     // is left out.
-                    if (startTime.m() == new DateTime().m() && startTime.r() == new DateTime().r() && (bookingEvent.getStatus()
+                    if (startTime.getDayOfYear() == new DateTime().getDayOfYear() && startTime.getYear() == new DateTime().getYear() && (bookingEvent.getStatus()
                             .equals("CONFIRMED") || bookingEvent.getStatus().equals("PENDING")
                             || bookingEvent.getStatus().equals("SYNC_OUTLOOK") || bookingEvent.getStatus().equals("UNDETERMINED"))) {
                         this.todayEvents.add(bookingEvent);
@@ -1228,14 +1228,14 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
                 if (building != null) {
                     workstationEvent = new UserIsOrganizer();
                     workstationEvent.setId("");
-                    DateTimeZone zone = DateTimeZone.d(building.getTimezone());
+                    DateTimeZone zone = DateTimeZone.forID(building.getTimezone());
                     DateTime dateTime = new DateTime(zone);
                     // Start and end both come from one DateTime taken now in the building zone,
                     // combined through J with the workstation's start and end offsets.
-                    DateTime startTime = dateTime.J(fixedWorkstation.getStartTimeMs());
-                    DateTime endTime = dateTime.J(fixedWorkstation.getEndTimeMs());
-                    workstationEvent.setStartDate(startTime.a());
-                    workstationEvent.setEndDate(endTime.a());
+                    DateTime startTime = dateTime.withMillisOfDay(fixedWorkstation.getStartTimeMs());
+                    DateTime endTime = dateTime.withMillisOfDay(fixedWorkstation.getEndTimeMs());
+                    workstationEvent.setStartDate(startTime.getMillis());
+                    workstationEvent.setEndDate(endTime.getMillis());
                     workstationEvent.setAllDayBooking(fixedWorkstation.isAllDay());
                     // Status mapping: with OPTIONAL access, CHECK_IN_PENDING gives PENDING,
                     // CHECK_IN_DONE gives CONFIRMED, and anything else gives an empty status. With
@@ -1254,7 +1254,7 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
                             }
                         } else if (fixedWorkstation.getAccessControlType().equals("NONE")) {
                             workstationEvent.setAccessControlType("NONE");
-                            if (!startTime.f() && !startTime.g() || !endTime.c() && !endTime.g()) {
+                            if (!startTime.isBeforeNow() && !startTime.isEqualNow() || !endTime.isAfterNow() && !endTime.isEqualNow()) {
                                 workstationEvent.setStatus("");
                             } else {
                                 workstationEvent.setStatus("CONFIRMED");
@@ -1313,12 +1313,12 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
                 this.todayEvents.add(workstationEvent);
             }
         }
-        com.orhanobut.hawk.g_2 storage = com.orhanobut.hawk.d_2.a;
+        Object storage = com.orhanobut.hawk.Hawk.get("USERFIXEDPARKINGSLOT", null);
         BookingEvent parkingEvent = null;
         // The fixed parking slot follows the same pattern with resource type FIXED_PARKING.
         // Missing start or end offsets count as 0, and statuses that would be empty for the
         // workstation become UNDETERMINED here.
-        if ((FixedParkingSlot) storage.get(null, "USERFIXEDPARKINGSLOT") != null) {
+        if ((FixedParkingSlot) storage != null) {
             FixedParkingSlot fixedParkingSlot = (FixedParkingSlot) com.orhanobut.hawk.Hawk.get("USERFIXEDPARKINGSLOT", null);
             UserInfo userInfo = (UserInfo) com.orhanobut.hawk.Hawk.get("USERINFO", null);
             if (fixedParkingSlot != null && fixedParkingSlot.getParkingSlot() != null && fixedParkingSlot.getParkingSlot().getFloor() != null) {
@@ -1333,7 +1333,7 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
                 if (building != null) {
                     parkingEvent = new UserIsOrganizer();
                     parkingEvent.setId("");
-                    DateTimeZone zone = DateTimeZone.d(building.getTimezone());
+                    DateTimeZone zone = DateTimeZone.forID(building.getTimezone());
                     DateTime dateTime = new DateTime(zone);
                     int startTimeMs;
                     if (fixedParkingSlot.getStartTimeMs() != null) {
@@ -1349,8 +1349,8 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
                     }
                     // Both ends come from the same DateTime in the building zone, combined through
                     // J with the slot's offsets.
-                    long startMillis = dateTime.J(startTimeMs).a();
-                    long endMillis = dateTime.J(endTimeMs).a();
+                    long startMillis = dateTime.withMillisOfDay(startTimeMs).getMillis();
+                    long endMillis = dateTime.withMillisOfDay(endTimeMs).getMillis();
                     parkingEvent.setStartDate(startMillis);
                     parkingEvent.setEndDate(endMillis);
                     if (fixedParkingSlot.getAccessControlType() != null) {
@@ -1367,8 +1367,8 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
                             parkingEvent.setAccessControlType("NONE");
                             // Same rule as for the workstation: CONFIRMED when both the start test
                             // (f or g) and the end test (c or g) pass, otherwise UNDETERMINED.
-                            if ((dateTime.J(startTimeMs).f() || dateTime.J(startTimeMs).g())
-                                    && (dateTime.J(endTimeMs).c() || dateTime.J(endTimeMs).g())) {
+                            if ((dateTime.withMillisOfDay(startTimeMs).isBeforeNow() || dateTime.withMillisOfDay(startTimeMs).isEqualNow())
+                                    && (dateTime.withMillisOfDay(endTimeMs).isAfterNow() || dateTime.withMillisOfDay(endTimeMs).isEqualNow())) {
                                 parkingEvent.setStatus("CONFIRMED");
                             } else {
                                 parkingEvent.setStatus("UNDETERMINED");
@@ -1423,7 +1423,7 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
         // Sorting with BookingDateComparator(2) happens after the synthetic events are appended,
         // so the fixed resources are ordered among the real bookings rather than placed at the
         // end.
-        Collections.sort(this.todayEvents, new BookingDateComparator(2));
+        Collections.sort(this.todayEvents, new SortingComparator(2));
         ArrayList events = this.todayEvents;
         FragmentActivity activity = this.getActivity();
         BookingCardsAdapter bookingCardsAdapter = new BookingCardsAdapter();
@@ -1431,13 +1431,13 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
         bookingCardsAdapter.context = activity;
         todayEventsAdapter = bookingCardsAdapter;
         this.getActivity();
-        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.getContext(), 0, false);
         this.recyclerViewTodayEvents.setLayoutManager(horizontalLayoutManager);
         this.recyclerViewTodayEvents.setAdapter(todayEventsAdapter);
         if (!this.eventListenerAdded) {
             RecyclerView recyclerView = this.recyclerViewTodayEvents;
             RecyclerTouchListener recyclerTouchListener = new RecyclerTouchListener(this);
-            recyclerView.F.add(recyclerTouchListener);
+            recyclerView.addOnItemTouchListener(recyclerTouchListener);
             this.eventListenerAdded = true;
         }
         // Exactly one of the list and the empty-state layout is visible.
@@ -1449,7 +1449,7 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
             layoutNoReservas.setVisibility(View.VISIBLE);
         }
         String string = this.getResources().getString(R.string.reservashoy);
-        txtTodayEvents.setText(StringBuilders.of(string, " (").append(this.todayEvents.size()).append(")").toString());
+        txtTodayEvents.setText(ErrorLogger.newBuilder(string, " (").append(this.todayEvents.size()).append(")").toString());
     }
 
     /**
@@ -1458,7 +1458,7 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
      * is called.
      */
     public final void reloadHomeData() {
-        this.getActivity().runOnUiThread(new Thread(new FragmentUpdateTask2(0, this)));
+        this.getActivity().runOnUiThread(new Thread(new ViewUpdateRunnable(0, this)));
     }
 
     /**
@@ -1472,19 +1472,19 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
         ErrorDialogConfig errorDialogConfig = new ErrorDialogConfig();
         errorDialogConfig.title = this.getString(R.string.dialog_1_click_next_day_title);
         errorDialogConfig.message = this.getString(R.string.dialog_1_click_next_day_message);
-        errorDialogConfig.actionText = this.getString(R.string.reservar);
-        errorDialogConfig.actionCode = 20004;
+        errorDialogConfig.positiveLabel = this.getString(R.string.reservar);
+        errorDialogConfig.iconRes = 20004;
         errorDialogConfig.cancelable = true;
-        errorDialogConfig.showDate = true;
-        errorDialogConfig.dateIcon = R.drawable.ic_calendar_dot_black;
+        errorDialogConfig.dismissOnTouch = true;
+        errorDialogConfig.padding = R.drawable.ic_calendar_dot_black;
         Date date = new Date(startMs);
         Locale locale = Locale.getDefault();
         String pattern = locale.getLanguage().equals("es") ? "EEEE, d 'de' MMMM" : "EEEE, d MMMM";
         String formattedDate = BookingUtils.capitalize(new SimpleDateFormat(pattern, locale).format(date));
         // The tomorrow label is appended only when BookingUtils.isSameDay matches the start with
         // the DateTime derived from now by z(1); otherwise the formatted date appears alone.
-        errorDialogConfig.dateText = BookingUtils.isSameDay(startMs, new DateTime().z(1).a())
-                ? StringBuilders.of(formattedDate, " (").append(this.getString(R.string.tomorrow).toLowerCase()).append(")").toString()
+        errorDialogConfig.url = BookingUtils.isSameDay(startMs, new DateTime().plusDays(1).getMillis())
+                ? ErrorLogger.newBuilder(formattedDate, " (").append(this.getString(R.string.tomorrow).toLowerCase()).append(")").toString()
                 : formattedDate;
         showDialogOnUiThread(errorDialogConfig);
     }
@@ -1496,7 +1496,7 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
      * before the dialog is shown. The date argument sets the requested day; null means the
      * DateTime derived from now by z(1).
      */
-    public final void showParkingTomorrowDialog(CalendarDate date) {
+    public final void showParkingTomorrowDialog(LocalDate date) {
         Context context = this.getContext();
         parkingDialog = new DialogHolder(context);
         parkingDialog.setContentView(R.layout.fragment_booking_parking_tomorrow);
@@ -1535,7 +1535,7 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
         TextView txtFloor = new TextView(this.getContext());
         LinearLayout layoutOptions = new LinearLayout(this.getContext());
         SwitchPlus switchAccessible = new SwitchPlus(this.getContext());
-        switchAccessible.mode = 0;
+        switchAccessible.customColor = 0;
         ConstraintLayout layoutEquipment = new ConstraintLayout(this.getContext());
         TextView txtEquipment = new TextView(this.getContext());
         ConstraintLayout layoutDetails = new ConstraintLayout(this.getContext());
@@ -1548,7 +1548,7 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
         ConstraintLayout layoutSummary = new ConstraintLayout(this.getContext());
         new TextView(this.getContext());
         this.getContext();
-        recyclerShifts.setLayoutManager(new LinearLayoutManager(0));
+        recyclerShifts.setLayoutManager(new LinearLayoutManager(this.getContext(), 0, false));
         android.support.v4.media.session.d_2.F(txtTitle);
         txtTitle.setText(this.getResources().getString(R.string.solicitarparkingmaniana));
         String title = this.getResources().getString(R.string.solicitarparking);
@@ -1557,15 +1557,15 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
         // weekday name, day number and short month. A null date leaves the plain solicitarparking
         // title.
         if (date != null) {
-            if (date.isEqual(CalendarDate.today().plusDays(1L))) {
-                title = StringBuilders.of(title, " (").append(this.getResources().getString(R.string.tomorrow).toLowerCase())
+            if (date.isEqual(LocalDate.now().plusDays(1L))) {
+                title = ErrorLogger.newBuilder(title, " (").append(this.getResources().getString(R.string.tomorrow).toLowerCase())
                         .append(")").toString();
             } else {
-                StringBuilder builder = StringBuilders.of(title, " (");
+                StringBuilder builder = ErrorLogger.newBuilder(title, " (");
                 DecimalFormat decimalFormat = BookingUtils.decimalFormat;
                 Locale locale = Locale.getDefault();
-                DateFormatter defaultFormatter = DateFormatter.DEFAULT;
-                DateFormatterBuilder formatterBuilder = new DateFormatterBuilder();
+                DecimalStyle defaultFormatter = DecimalStyle.STANDARD;
+                DateTimeFormatterBuilder formatterBuilder = new DateTimeFormatterBuilder();
                 formatterBuilder.appendPattern("EEEE, d MMM");
                 title = builder.append(date.format(formatterBuilder.toFormatter(locale))).append(")").toString();
             }
@@ -1598,7 +1598,7 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
         // below whether the preferred building can be used.
         LocationType locationType = form.locationType = new LocationType("3", "", "");
         form.bookingMode = "TRADITIONAL_BOOKING";
-        form.apiService = apiService;
+        form.apiService = logger;
         MaterialButton button = btnBooking;
         TextView timezoneView = txtTimezone;
         form.txtInfo = txtInfo;
@@ -1635,7 +1635,7 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
         form.smartParking = true;
         form.switchElectricCharger = switchElectricCharger;
         form.layoutWarningTimeAdvance = layoutWarningTimeAdvance;
-        form.timeZone = DateTimeZone.f();
+        form.timeZone = DateTimeZone.getDefault();
         form.floors = new ArrayList<>();
         form.shifts = new ArrayList<>();
         android.support.v4.media.session.d_2.D(form.btnBooking, true);
@@ -1663,14 +1663,14 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
         // the DateTime from z(1) on now. setDate then passes it to the form.
         if (form.smartParking) {
             if (date == null) {
-                DateTime tomorrow = new DateTime().z(1);
-                form.selectedDate = new DateTime(tomorrow).R(DateTimeZone.d);
+                DateTime tomorrow = new DateTime().plusDays(1);
+                form.selectedDate = new DateTime(tomorrow).withZone(DateTimeZone.UTC);
             } else {
-                form.selectedDate = new DateTime().Q(date.year).M(date.month).G(date.day).R(DateTimeZone.d);
+                form.selectedDate = new DateTime().withYear(date.getYear()).withMonthOfYear(date.getMonthValue()).withDayOfMonth(date.getDayOfMonth()).withZone(DateTimeZone.UTC);
             }
         } else {
             DateTime now = new DateTime();
-            form.selectedDate = new DateTime(now).R(DateTimeZone.d);
+            form.selectedDate = new DateTime(now).withZone(DateTimeZone.UTC);
         }
         form.setDate(form.selectedDate);
         // Every selector listener receives the form, so the listeners act on the form's state
@@ -1688,7 +1688,7 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
             ((MainActivity) this.getActivity()).hideKeyboard();
         }
         this.getContext();
-        LinearLayoutManager shiftsLayoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager shiftsLayoutManager = new LinearLayoutManager(this.getContext(), 0, false);
         form.recyclerShifts.setLayoutManager(shiftsLayoutManager);
         // When vehicles are required, the choices are the user's vehicles with at least one
         // validated building entry; in smart parking mode that building must also offer a smart
@@ -1838,7 +1838,7 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
             form.blacklistDates = (ArrayList) com.orhanobut.hawk.Hawk.get("BLACK_LIST_DATES", emptyDates);
             form.updateCalendar();
         }
-        GlobalApplication.isSmartParkingEnabled();
+        GlobalApplication.hasSmartParkingAccess();
         parkingDialog.show();
         switchElectricCharger.setChecked(GlobalApplication.getUserPreferences().getActualSmartParkingElectricCharger());
         recyclerShifts.invalidate();
@@ -2043,16 +2043,16 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
                     // HAWK_CODE_NOT_SHOW_DIALOG_AGAIN, and its action is a ResourceClickListener
                     // built with 5 and the bundle.
                     if (bundle != null && !bundle.getString("BUNDLE_CODE_SUPERVISED_BOOKING_ID", "").equals("")) {
-                        EventBusActivityScope.getDefault(this.getActivity()).d(new SupervisedBookingCreatedEvent());
+                        EventBusActivityScope.getDefault(this.getActivity()).post(new SupervisedBookingCreatedEvent());
                         ErrorDialogConfig errorDialogConfig = new ErrorDialogConfig();
                         errorDialogConfig.title = this.getResources().getString(R.string.supervised_dialog_title_asign_attendees_now);
                         errorDialogConfig.message = this.getResources().getString(R.string.supervised_dialog_message_asign_attendees_now);
-                        errorDialogConfig.showDoNotShowAgain = true;
-                        errorDialogConfig.doNotShowAgainKey = "HAWK_CODE_NOT_SHOW_DIALOG_AGAIN";
-                        errorDialogConfig.actionText = this.getResources().getString(R.string.asign_attendees);
-                        errorDialogConfig.actionListener = new ResourceClickListener(this, 5, bundle);
+                        errorDialogConfig.hideBody = true;
+                        errorDialogConfig.footer = "HAWK_CODE_NOT_SHOW_DIALOG_AGAIN";
+                        errorDialogConfig.positiveLabel = this.getResources().getString(R.string.asign_attendees);
+                        errorDialogConfig.positiveAction = new ResourceClickListener(this, 5, bundle);
                         errorDialogConfig.cancelable = true;
-                        errorDialogConfig.secondaryActionText = this.getResources().getString(R.string.exit);
+                        errorDialogConfig.negativeLabel = this.getResources().getString(R.string.exit);
                         this.showInfoDialog(errorDialogConfig);
                     }
                     break;
@@ -2200,6 +2200,6 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
         android.support.v4.media.session.d_2.F(txtBookings);
         RecyclerView recyclerView = this.recyclerViewCategories;
         BookingTouchListener3 bookingTouchListener = new BookingTouchListener3(this);
-        recyclerView.F.add(bookingTouchListener);
+        recyclerView.addOnItemTouchListener(bookingTouchListener);
     }
 }

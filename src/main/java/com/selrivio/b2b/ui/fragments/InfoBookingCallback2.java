@@ -38,7 +38,7 @@ public final class InfoBookingCallback2 implements Callback {
                 InfoBookingFragment fragment = this.fragment;
                 ((MainActivity)fragment.getActivity()).showLoading(false);
                 GlobalApplication.connectionError = true;
-                ErrorLogger.logError(th, new StringBuilder().append("onFailure ->"), "InfoBookingFragment");
+                ErrorLogger.logFailure(th, new StringBuilder().append("onFailure ->"), "InfoBookingFragment");
                 if (th instanceof SocketTimeoutException) {
                     fragment.showGenericError();
                 } else if (th instanceof IOException) {

@@ -47,8 +47,8 @@ public final class InfoBookingCallback3 implements Callback {
         switch (kind) {
             case 0: {
                 InfoBookingFragment fragment = this.fragment;
-                ErrorLogger.logException(throwable,
-                        ActivityDialogHelper.buildLogPrefix((MainActivity) fragment.getActivity(), false, "onFailure ->"),
+                ErrorLogger.logFailure(throwable,
+                        ActivityDialogHelper.buildLogMessage((MainActivity) fragment.getActivity(), false, "onFailure ->"),
                         "InfoBookingFragment");
                 // SocketTimeoutException is tested before IOException because it is one. A timeout
                 // gets the generic dialog, and other I/O errors get the connection message.
@@ -66,7 +66,7 @@ public final class InfoBookingCallback3 implements Callback {
             // This kind hides the loading view and treats timeouts and other I/O errors alike:
             // only cancellation skips the dialog.
             default: {
-                ErrorLogger.logException(throwable, new StringBuilder("onFailure ->"), "InfoBookingFragment");
+                ErrorLogger.logFailure(throwable, new StringBuilder("onFailure ->"), "InfoBookingFragment");
                 BaseFragment baseFragment = this.fragment;
                 baseFragment.showLoadingView(false, false);
                 if (call.isCanceled()) {

@@ -50,7 +50,7 @@ import butterknife.BindView;
 import base.BaseFragment;
 
 import app.booking.BookingEvent;
-import app.calendar.ImageSource;
+import com.bumptech.glide.load.model.GlideUrl;
 import app.holder.ActionEvent;
 import app.util.BookingUtils;
 
@@ -314,7 +314,7 @@ public class InfoBookingFragment extends BaseFragment {
     AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
     // Muestra el indicador de carga en la interfaz de usuario.
     ((MainActivity) getActivity()).showLoading(true);
-    bookingApi.getBooking(
+    logger.getBooking(
         StringHelper.appendToken(token, new StringBuilder("Bearer ")),
         "ANDROID/3.11.7",
         bookingId,
@@ -361,7 +361,7 @@ public class InfoBookingFragment extends BaseFragment {
         String currentBookingId = bookingId;
         AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
         showLoadingView(true, false);
-        bookingApi.checkInBooking(
+        logger.checkInBooking(
             StringHelper.appendToken(token, new StringBuilder("Bearer ")),
             "ANDROID/3.11.7",
             currentBookingId,
@@ -457,9 +457,9 @@ public class InfoBookingFragment extends BaseFragment {
               if (reservable != null && reservable.getMinimumCancellationMs() > 0L &&
                   reservable.getMinimumCancellationMs() > 0L) {
                 BaseDateTime startBookingDate = new DateTime(
-                    DateTimeZone.d(BookingUtils.getBookingTimeZone(booking))).I(booking.getStartDate());
+                    DateTimeZone.forID(BookingUtils.getBookingTimeZone(booking))).withMillis(booking.getStartDate());
                 notPossible =
-                    !new DateTime().d(startBookingDate.a() - reservable.getMinimumCancellationMs());
+                    !new DateTime().isBefore(startBookingDate.getMillis() - reservable.getMinimumCancellationMs());
               } else {
                 notPossible = false;
               }
@@ -603,11 +603,11 @@ public class InfoBookingFragment extends BaseFragment {
                 // The limit is built from the booking start date and the service's delivery time
                 // in the booking's time zone. The int cast means a delivery time above
                 // 2,147,483,647 ms, about 24.8 days, wraps around.
-                BaseDateTime limitTime = new DateTime(DateTimeZone.d).I(fragment.booking.getStartDate())
-                    .J((int) service.getDeliveryTimeMs())
-                    .R(DateTimeZone.d(BookingUtils.getBookingTimeZone(fragment.booking)));
+                BaseDateTime limitTime = new DateTime(DateTimeZone.UTC).withMillis(fragment.booking.getStartDate())
+                    .withMillisOfDay((int) service.getDeliveryTimeMs())
+                    .withZone(DateTimeZone.forID(BookingUtils.getBookingTimeZone(fragment.booking)));
                 BaseDateTime now = new DateTime();
-                timeExpired = now.a() > limitTime.a();
+                timeExpired = now.getMillis() > limitTime.getMillis();
                 if (!timeExpired) {
                   break;
                 }
@@ -683,7 +683,7 @@ public class InfoBookingFragment extends BaseFragment {
         && !fragment.booking.getResource().getImage().equals("") && additional_modules != null
         && additional_modules.getCustomizeImages()) {
       // Sobreescribir la imagen con la del recurso
-      ImageSource imageSource = android.support.v4.media.session.d_2.o(fragment.booking.getResource().getImage());
+      GlideUrl imageSource = android.support.v4.media.session.d_2.o(fragment.booking.getResource().getImage());
       // If the conversion gives null, the default drawable set just above stays in place.
       if (imageSource != null) {
         ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(GlobalApplication.instance.getApplicationContext())
@@ -1005,7 +1005,7 @@ public class InfoBookingFragment extends BaseFragment {
     if (invitationInfo != null) {
       boolean wasPending = invitationInfo.getStatus().equals("NEEDS_ACTION");
       showLoadingView(true, false);
-      bookingApi.answerInvitation(
+      logger.answerInvitation(
           StringHelper.appendToken(token, new StringBuilder("Bearer ")),
           "ANDROID/3.11.7",
           outlookToken,
@@ -1043,8 +1043,8 @@ public class InfoBookingFragment extends BaseFragment {
   public final boolean canModifyDinnerBooking() {
     // Una reserva de comedor confirmada, o con control de acceso opcional ya pasada, no se puede modificar
     if (booking.getResourceType().equals("DINNING_AREA")) {
-      DateTimeZone zone = DateTimeZone.d(BookingUtils.getFloorTimeZone(booking.getResource().getFloor().getId()));
-      InstantBase startDate = new DateTime(zone).I(booking.getStartDate());
+      DateTimeZone zone = DateTimeZone.forID(BookingUtils.getFloorTimeZone(booking.getResource().getFloor().getId()));
+      InstantBase startDate = new DateTime(zone).withMillis(booking.getStartDate());
       if (booking.getStatus().equals("CONFIRMED")
           || booking.getAccessControlType().equals(SupervisedBookingInfo.AccessControlType.OPTIONAL.getType())
           && startDate.f()) {
@@ -1152,10 +1152,10 @@ public class InfoBookingFragment extends BaseFragment {
             descriptionText.setText(getResources().getString(R.string.descanularrecurrente));
             AppCompatRadioButton singleOption = new AppCompatRadioButton(view.getContext());
             Object[] formatArgs = new Object[1];
-            DateTimeZone zone = DateTimeZone.d(BookingUtils.getFloorTimeZone(targetBooking.getResource().getFloor().getId()));
+            DateTimeZone zone = DateTimeZone.forID(BookingUtils.getFloorTimeZone(targetBooking.getResource().getFloor().getId()));
             // The single-occurrence label shows the start date in dd/MM/yyyy format, in the time
             // zone of the resource's floor.
-            formatArgs[0] = BookingUtils.formatDate(new DateTime(zone).I(targetBooking.getStartDate()), "dd/MM/yyyy");
+            formatArgs[0] = BookingUtils.formatDate(new DateTime(zone).withMillis(targetBooking.getStartDate()), "dd/MM/yyyy");
             singleOption.setText(getResources().getString(R.string.delete_single_option, formatArgs));
             // The tags "single_option" and "recurrent_option" are what the click listener can read
             // to tell the two choices apart, since the buttons have no ids.
@@ -1280,7 +1280,7 @@ public class InfoBookingFragment extends BaseFragment {
       AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
       String outlookToken = (String) com.orhanobut.hawk.Hawk.get("USER_OUTLOOK_TOKEN", "");
       ((MainActivity) getActivity()).showLoading(true);
-      bookingApi.checkOutBooking(
+      logger.checkOutBooking(
           StringHelper.appendToken(token, new StringBuilder("Bearer ")),
           "ANDROID/3.11.7",
           outlookToken,
@@ -1396,7 +1396,7 @@ public class InfoBookingFragment extends BaseFragment {
     String outlookToken = (String) com.orhanobut.hawk.Hawk.get("USER_OUTLOOK_TOKEN", "");
     ((MainActivity) getActivity()).showLoading(true);
     GlobalApplication.syncEnabled = false;
-    bookingApi.cancelBooking(
+    logger.cancelBooking(
         StringHelper.appendToken(token, new StringBuilder("Bearer ")),
         "ANDROID/3.11.7",
         outlookToken,
@@ -1415,7 +1415,7 @@ public class InfoBookingFragment extends BaseFragment {
       String outlookToken = (String) com.orhanobut.hawk.Hawk.get("USER_OUTLOOK_TOKEN", "");
       ((MainActivity) getActivity()).showLoading(true);
       GlobalApplication.syncEnabled = false;
-      bookingApi.cancelMultipleBooking(
+      logger.cancelMultipleBooking(
           StringHelper.appendToken(token, new StringBuilder("Bearer ")),
           "ANDROID/3.11.7",
           outlookToken,
@@ -1437,7 +1437,7 @@ public class InfoBookingFragment extends BaseFragment {
       String outlookToken = (String) com.orhanobut.hawk.Hawk.get("USER_OUTLOOK_TOKEN", "");
       ((MainActivity) getActivity()).showLoading(true);
       GlobalApplication.syncEnabled = false;
-      bookingApi.cancelRecurrentBooking(
+      logger.cancelRecurrentBooking(
           StringHelper.appendToken(token, new StringBuilder("Bearer ")),
           "ANDROID/3.11.7",
           outlookToken,
@@ -1505,7 +1505,7 @@ public class InfoBookingFragment extends BaseFragment {
   public final void requestExpiredCancellation(String buildingId, String dialogOption) {
     showLoadingView(true, false);
     AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
-    bookingApi.getBuildingContactInfo("Bearer " + token.getToken(), "ANDROID/3.11.7", buildingId)
+    logger.getBuildingContactInfo("Bearer " + token.getToken(), "ANDROID/3.11.7", buildingId)
         .enqueue(new BookingActionCallback(this, dialogOption, 1));
   }
 
@@ -1520,7 +1520,7 @@ public class InfoBookingFragment extends BaseFragment {
   public final void loadReservables(String mode, String bookingId) {
     AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
     showLoadingView(true, false);
-    bookingApi.getReservablesBooking(
+    logger.getReservablesBooking(
         "Bearer " + authToken.getToken(),
         "ANDROID/3.11.7",
         bookingId
@@ -1534,7 +1534,7 @@ public class InfoBookingFragment extends BaseFragment {
   public final void loadBookingServices(String resourceId, boolean openDialog, boolean showSync) {
     showLoadingView(true, false);
     AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
-    bookingApi.getResourceServices(
+    logger.getResourceServices(
         "Bearer " + authToken.getToken(),
         "ANDROID/3.11.7",
         resourceId
@@ -1773,7 +1773,7 @@ public class InfoBookingFragment extends BaseFragment {
           AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
           showLoadingView(true, false);
           String outlookToken = (String) com.orhanobut.hawk.Hawk.get("USER_OUTLOOK_TOKEN", "");
-          bookingApi.getExternalSyncBooking(
+          logger.getExternalSyncBooking(
               StringHelper.appendToken(authToken, new StringBuilder("Bearer ")),
               "ANDROID/3.11.7",
               outlookToken,
@@ -1784,7 +1784,7 @@ public class InfoBookingFragment extends BaseFragment {
         }
         AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
         showLoadingView(true, false);
-        bookingApi.getBookingInfo(
+        logger.getBookingInfo(
             StringHelper.appendToken(authToken, new StringBuilder("Bearer ")),
             "ANDROID/3.11.7",
             booking.getId()

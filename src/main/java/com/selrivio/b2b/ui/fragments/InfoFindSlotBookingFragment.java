@@ -203,7 +203,7 @@ public class InfoFindSlotBookingFragment extends BaseFragment {
         AuthToken token = Hawk.get("AUTHTOKEN");
         showLoadingView(true, false);
 
-        bookingApi.getVotingInfo(NetworkUtils.buildAuthHeader(token, new StringBuilder("Bearer ")), "ANDROID/3.11.7", bookingInfo.title).enqueue(new VotingInfoCallback(this, 0));
+        logger.getVotingInfo(NetworkUtils.buildAuthHeader(token, new StringBuilder("Bearer ")), "ANDROID/3.11.7", bookingInfo.title).enqueue(new VotingInfoCallback(this, 0));
     }
 
     public final void showCancelDialog() {
@@ -323,7 +323,7 @@ public class InfoFindSlotBookingFragment extends BaseFragment {
 
                 // Uses the same Bearer header and title key as loadVotingInfo.
                 // CancelFindSlotCallback handles the reply.
-                bookingApi.cancelFindSlot( NetworkUtils.buildAuthHeader(token, new StringBuilder("Bearer ")), "ANDROID/3.11.7", this.bookingInfo.title).enqueue(new CancelFindSlotCallback(this, 6));
+                logger.cancelFindSlot( NetworkUtils.buildAuthHeader(token, new StringBuilder("Bearer ")), "ANDROID/3.11.7", this.bookingInfo.title).enqueue(new CancelFindSlotCallback(this, 6));
                 break;
             }
 

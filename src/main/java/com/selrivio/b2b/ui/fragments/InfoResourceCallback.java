@@ -28,7 +28,7 @@ public final class InfoResourceCallback implements Callback<GetBuildingHolidayCa
 
     @Override // retrofit2.Callback
     public final void onFailure(Call<GetBuildingHolidayCalendarsResponse> call, Throwable t) {
-        ErrorLogger.logError(t, new StringBuilder("onFailure ->"), "InfoResourceFragment");
+        ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "InfoResourceFragment");
         InfoResourceFragment infoResourceFragment = this.fragment;
         infoResourceFragment.showLoading(false, false);
         if (t instanceof SocketTimeoutException) {
@@ -61,7 +61,7 @@ public final class InfoResourceCallback implements Callback<GetBuildingHolidayCa
                 InfoResourceFragment.loadCalendar(infoResourceFragment);
                 return;
             }
-            if (ErrorLogger.matchesType(infoResourceFragment.resource, "PARKING")) {
+            if (ErrorLogger.hasCategory(infoResourceFragment.resource, "PARKING")) {
                 ArrayList defaultDates = new ArrayList();
                 infoResourceFragment.blackListDates = (ArrayList) com.orhanobut.hawk.Hawk.get("BLACK_LIST_DATES", defaultDates);
                 if (infoResourceFragment.getActivity() != null) {

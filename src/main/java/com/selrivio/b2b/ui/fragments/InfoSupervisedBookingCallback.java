@@ -78,7 +78,7 @@ public final class InfoSupervisedBookingCallback implements Callback {
         switch (this.kind) {
             case 0:
                 InfoSupervisedBookingFragment supervisedFragment = this.fragment;
-                ErrorLogger.logFailure(throwable, ActivityDialogHelper.prepareLog((MainActivity) supervisedFragment.getActivity(), false, "onFailure ->"), "InfoBookingFragment");
+                ErrorLogger.logFailure(throwable, ActivityDialogHelper.buildLogMessage((MainActivity) supervisedFragment.getActivity(), false, "onFailure ->"), "InfoBookingFragment");
                 if (throwable instanceof SocketTimeoutException) {
                     this.fragment.showGenericError();
                 } else if (throwable instanceof IOException) {

@@ -80,7 +80,7 @@ import org.joda.time.LocalDate;
 
 import base.BaseFragment;
 import app.holder.ActionEvent;
-import app.calendar.ImageSource;
+import com.bumptech.glide.load.model.GlideUrl;
 import app.util.BookingUtils;
 
 public class InfoSupervisedBookingFragment extends BaseFragment {
@@ -244,12 +244,12 @@ public class InfoSupervisedBookingFragment extends BaseFragment {
 
         // Built in UTC before being reduced to a date, so the day sent follows UTC rather than the
         // device zone.
-        DateTime auxDate = new DateTime(DateTimeZone.UTC).I(dateMillis);
+        DateTime auxDate = new DateTime(DateTimeZone.UTC).withMillis(dateMillis);
 
         // Only the calendar date reaches the request; any time-of-day part is dropped here.
         LocalDate localDate = auxDate.toLocalDate();
 
-        apiService.getSupervisedBookingInfo(bearerToken, "ANDROID/3.11.7", bookingId, org.joda.time.format.w_2.o.d(localDate))
+        logger.getSupervisedBookingInfo(bearerToken, "ANDROID/3.11.7", bookingId, org.joda.time.format.w_2.o.d(localDate))
                 .enqueue(new InfoSupervisedBookingCallback2(this, dateMillis, bookingId));
     }
 
@@ -273,7 +273,7 @@ public class InfoSupervisedBookingFragment extends BaseFragment {
         ((MainActivity) this.getActivity()).showLoading(true);
 
         InfoSupervisedBookingCallback callback = new InfoSupervisedBookingCallback(this, 0);
-        apiService.updateEventOutlook(bearerToken, "ANDROID/3.11.7", outlookToken, operation, null).enqueue(callback);
+        logger.updateEventOutlook(bearerToken, "ANDROID/3.11.7", outlookToken, operation, null).enqueue(callback);
     }
 
     /**
@@ -287,7 +287,7 @@ public class InfoSupervisedBookingFragment extends BaseFragment {
         ((MainActivity) this.getActivity()).showLoading(true);
 
         FragmentCallback callback = new FragmentCallback(this, 7);
-        apiService.deleteSupervisedBooking(bearerToken, "ANDROID/3.11.7", this.supervisedBooking.getSupervisedBookingId()).enqueue(callback);
+        logger.deleteSupervisedBooking(bearerToken, "ANDROID/3.11.7", this.supervisedBooking.getSupervisedBookingId()).enqueue(callback);
     }
 
 
@@ -365,7 +365,7 @@ public class InfoSupervisedBookingFragment extends BaseFragment {
                             // The single-day label shows this day's start date as dd/MM/yyyy in
                             // the floor's time zone. The tags "single_option" and
                             // "recurrent_option" are what identify the choice later.
-                            addRadioOption(new AppCompatRadioButton(alertView.getContext()), getResources().getString(R.string.delete_single_option, BookingUtils.formatDateWithPattern(new DateTime(DateTimeZone.forID(BookingUtils.getFloorTimezone(this.supervisedBooking.getFloorId()))).I(this.bookingDay.getStartDate()), "dd/MM/yyyy")), "single_option", rgpOpciones);
+                            addRadioOption(new AppCompatRadioButton(alertView.getContext()), getResources().getString(R.string.delete_single_option, BookingUtils.formatDateWithPattern(new DateTime(DateTimeZone.forID(BookingUtils.getFloorTimezone(this.supervisedBooking.getFloorId()))).withMillis(this.bookingDay.getStartDate()), "dd/MM/yyyy")), "single_option", rgpOpciones);
                             addRadioOption(new AppCompatRadioButton(alertView.getContext()), getResources().getString(R.string.delete_recurrent_option), "recurrent_option", rgpOpciones);
 
                         rgpOpciones.setOnCheckedChangeListener(new RadioColorListener(this, btnAceptar));
@@ -602,7 +602,7 @@ public class InfoSupervisedBookingFragment extends BaseFragment {
         String bearerToken = "Bearer " + authToken.getToken();
 
         ApiResponseCallback callback = new ApiResponseCallback(this, 5);
-        apiService.assignAttendee(bearerToken, "ANDROID/3.11.7", this.supervisedBooking.getSupervisedBookingId(), request).enqueue(callback);
+        logger.assignAttendee(bearerToken, "ANDROID/3.11.7", this.supervisedBooking.getSupervisedBookingId(), request).enqueue(callback);
     }
 
     /**
@@ -611,7 +611,7 @@ public class InfoSupervisedBookingFragment extends BaseFragment {
      */
     public final String getBookingDateString() {
         DateTimeZone timeZone = DateTimeZone.forID(BookingUtils.getFloorTimezone(this.supervisedBooking.getFloorId()));
-        DateTime bookingDateTime = new DateTime(timeZone).I(this.bookingDay.getStartDate());
+        DateTime bookingDateTime = new DateTime(timeZone).withMillis(this.bookingDay.getStartDate());
         String bookingDate = org.joda.time.format.c_2.a("YYYY-MM-dd").c(bookingDateTime);
         return bookingDate;
     }
@@ -760,7 +760,7 @@ public class InfoSupervisedBookingFragment extends BaseFragment {
         String bearerToken = "Bearer " + authToken.getToken();
 
         BookingInfoCallback callback = new BookingInfoCallback(this, txt_equipment, layout_equipment);
-        apiService.getBookingInfo(bearerToken, "ANDROID/3.11.7", resourceId).enqueue(callback);
+        logger.getBookingInfo(bearerToken, "ANDROID/3.11.7", resourceId).enqueue(callback);
 
         android.support.v4.media.session.d_2.F(txt_location_title);
         android.support.v4.media.session.d_2.F(txt_title_equipment);
@@ -790,7 +790,7 @@ public class InfoSupervisedBookingFragment extends BaseFragment {
         // The picture loads only when the resource has a non-empty image, the stored
         // MODULES_ORGANIZATION enables custom images and a source can be made from it.
         if (image != null && !image.equals("") && modulesOrganization != null && modulesOrganization.getCustomizeImages()) {
-            ImageSource source = android.support.v4.media.session.d_2.o(image);
+            GlideUrl source = android.support.v4.media.session.d_2.o(image);
 
             if (source != null) {
                 com.bumptech.glide.b_2.d(GlobalApplication.instance.getApplicationContext())

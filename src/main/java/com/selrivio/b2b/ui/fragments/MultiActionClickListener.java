@@ -23,7 +23,7 @@ import com.selrivio.b2b.data.models.getvehicleuser.response.Vehicle;
 import com.selrivio.b2b.ui.auxiliary.BaseClickListener;
 import com.selrivio.b2b.ui.auxiliary.DialogHolder;
 import com.selrivio.b2b.ui.auxiliary.ErrorDialogConfig;
-import com.selrivio.b2b.ui.fragments.auxiliaryfragments.LoginHolder;
+import com.selrivio.b2b.ui.fragments.auxiliaryfragments.ActionRunnable;
 import com.selrivio.b2b.ui.fragments.myparking.MyVehiclesFragment;
 import com.selrivio.b2b.ui.fragments.supervisedbookings.ui.SupervisedBookingFragmentParent;
 import com.orhanobut.hawk.Hawk;
@@ -36,7 +36,7 @@ public final class MultiActionClickListener extends BaseClickListener {
     public final int action;
     /**
      * Owner of the action: a HomeFragment for 0, a MyVehiclesFragment for 1, a
-     * SupervisedBookingFragmentParent for 2 and a LoginHolder for any other code.
+     * SupervisedBookingFragmentParent for 2 and an ActionRunnable for any other code.
      */
     public final Object target;
     /**
@@ -97,7 +97,7 @@ public final class MultiActionClickListener extends BaseClickListener {
             default: {
                 // The holder's activity is cast to LoginActivity, so this branch only works when
                 // the holder belongs to the login screen.
-                Context context = (LoginActivity) ((LoginHolder) target).activity;
+                Context context = (LoginActivity) ((ActionRunnable) target).target;
                 ((DialogHolder) data).dismiss();
                 String packageName = context.getPackageName();
                 // The market scheme targets an installed store app; if no activity handles it, the

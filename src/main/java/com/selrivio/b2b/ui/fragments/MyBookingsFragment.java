@@ -123,8 +123,8 @@ public class MyBookingsFragment extends BaseFragment {
 
         layourCalendar.setOnClickListener(new CalendarClickListener(this, 5));
 
-        startMillis = new DateTime().P().a();
-        endMillis = new DateTime().P().z(7 - new DateTime().l()).a();
+        startMillis = new DateTime().withTimeAtStartOfDay().getMillis();
+        endMillis = new DateTime().withTimeAtStartOfDay().plusDays(7 - new DateTime().getDayOfWeek()).getMillis();
 
         scrollViewFilters.setVisibility(View.GONE);
 
@@ -380,7 +380,7 @@ public class MyBookingsFragment extends BaseFragment {
             String client = "ANDROID/3.11.7";
             ((MainActivity) getActivity()).showLoading(true);
             GlobalApplication.outlookSynced = false;
-            apiService.syncBookingOutlook(token, client, accessToken, booking.getId(), location).enqueue(new FilterAndResultCallback(this, booking, 2));
+            logger.syncBookingOutlook(token, client, accessToken, booking.getId(), location).enqueue(new FilterAndResultCallback(this, booking, 2));
         } else {
             showMessage(0, getString(R.string.syncoutlookerror));
         }
@@ -395,7 +395,7 @@ public class MyBookingsFragment extends BaseFragment {
             String client = "ANDROID/3.11.7";
             ((MainActivity) getActivity()).showLoading(true);
             GlobalApplication.outlookSynced = false;
-            apiService.syncMultipleBookingOutlook(token, client, accessToken, booking.getMultipleBookingId(), location).enqueue(new BookingCallback(this, 0));
+            logger.syncMultipleBookingOutlook(token, client, accessToken, booking.getMultipleBookingId(), location).enqueue(new BookingCallback(this, 0));
         } else {
             showAlert("", getString(R.string.syncoutlookerror), "");
         }
@@ -410,7 +410,7 @@ public class MyBookingsFragment extends BaseFragment {
             String client = "ANDROID/3.11.7";
             ((MainActivity) getActivity()).showLoading(true);
             GlobalApplication.outlookSynced = false;
-            apiService.syncRecurrentBookingOutlook(token, client, accessToken, booking.getRecurrentId(), location).enqueue(new RecurrentOutlookSyncCallback(this, booking));
+            logger.syncRecurrentBookingOutlook(token, client, accessToken, booking.getRecurrentId(), location).enqueue(new RecurrentOutlookSyncCallback(this, booking));
         } else {
             showMessage(0, getString(R.string.syncoutlookerror));
         }
@@ -427,7 +427,7 @@ public class MyBookingsFragment extends BaseFragment {
         String client = "ANDROID/3.11.7";
         ((MainActivity) getActivity()).showLoading(true);
 
-        apiService.requestSupervisedBooking(token, client, booking.getSupervisedBookingId()).enqueue(new ApiResponseCallback(this, 4));
+        logger.requestSupervisedBooking(token, client, booking.getSupervisedBookingId()).enqueue(new ApiResponseCallback(this, 4));
     }
 
     public final MaterialButton createFilterButton(String text, String action) {

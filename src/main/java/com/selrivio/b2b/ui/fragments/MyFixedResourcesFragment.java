@@ -47,29 +47,29 @@ public class MyFixedResourcesFragment extends BaseFragment {
 
     /** region [View bindings] */
 
-    @BindView
+    @BindView(R.id.myCoordinatorLayout)
     CoordinatorLayout coordinatorLayout;
     /**
      * Snackbars from onEventReceive are shown in this layout, while coordinatorLayout above only
      * receives the accessibility focus event.
      */
-    @BindView
+    @BindView(R.id.coordinatorlayout_snackbar)
     CoordinatorLayout coordinatorLayoutSnackBar;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.refreshView)
     SwipeRefreshLayout refreshView;
     /**
      * Empty-state panel, hidden at the start of every loadResources and shown again only when the
      * built list has no entries.
      */
-    @BindView
+    @BindView(R.id.layout_no_fixed_resources)
     LinearLayout linearLayout;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.mybookings_title)
     TextView textTitle;
-    @BindView
+    @BindView(R.id.image_icon_help)
     ImageView imageIconHelp;
 
     /** endregion */

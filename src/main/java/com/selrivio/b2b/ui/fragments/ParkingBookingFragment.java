@@ -252,51 +252,51 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
      * searchAvailableSlots reads its id without a null check.
      */
     public Subcategory selectedSubcategory;
-    @BindView TextView fragmentTitle;
-    @BindView RecyclerView recyclerViewShifts;
-    @BindView TextView txtNoShiftAvailable;
-    @BindView TextView txtScheduleTitle;
-    @BindView TextView txtDetailTitle;
-    @BindView TextView txtLocationTitle;
-    @BindView TextView txtMoreFilters;
-    @BindView ConstraintLayout layoutDate;
-    @BindView
+    @BindView(R.id.booking_fragment_title) TextView fragmentTitle;
+    @BindView(R.id.fragmentbookingparking_recyclerView_shifts) RecyclerView recyclerViewShifts;
+    @BindView(R.id.fragmentbooking_txt_no_shifts_available) TextView txtNoShiftAvailable;
+    @BindView(R.id.txt_schedule_booking_title) TextView txtScheduleTitle;
+    @BindView(R.id.txt_detail_booking_title) TextView txtDetailTitle;
+    @BindView(R.id.txt_location_booking_title) TextView txtLocationTitle;
+    @BindView(R.id.txt_more_filters) TextView txtMoreFilters;
+    @BindView(R.id.datelayout) ConstraintLayout layoutDate;
+    @BindView(R.id.txtdateView)
     TextView txtDate;
     /**
      * Manual/automatic choice. updateAutomaticBookingVisibility may force its checked state from
      * the user and building rules, and isAutomaticBookingSelected reads it.
      */
-    @BindView SwitchPlus switchAutomaticBooking;
-    @BindView MaterialButton btnBook;
-    @BindView LinearLayout layoutAutomaticBooking;
-    @BindView ConstraintLayout layoutFloor;
-    @BindView ConstraintLayout layoutSubcategory;
-    @BindView ConstraintLayout layoutMoreFilters;
-    @BindView ConstraintLayout layoutMoreFiltersButton;
-    @BindView ConstraintLayout layoutBuilding;
-    @BindView ConstraintLayout layoutVehicle;
-    @BindView ConstraintLayout layoutResourceName;
+    @BindView(R.id.switch_automatic_booking) SwitchPlus switchAutomaticBooking;
+    @BindView(R.id.btnBook) MaterialButton btnBook;
+    @BindView(R.id.layout_automatic_booking) LinearLayout layoutAutomaticBooking;
+    @BindView(R.id.layout_floor) ConstraintLayout layoutFloor;
+    @BindView(R.id.layout_subcategory) ConstraintLayout layoutSubcategory;
+    @BindView(R.id.layout_more_filters) ConstraintLayout layoutMoreFilters;
+    @BindView(R.id.layout_more_filters_button) ConstraintLayout layoutMoreFiltersButton;
+    @BindView(R.id.buildinglayout) ConstraintLayout layoutBuilding;
+    @BindView(R.id.layout_vehicle) ConstraintLayout layoutVehicle;
+    @BindView(R.id.layout_resource_name) ConstraintLayout layoutResourceName;
     /**
      * Warning row toggled by the host through showAdvanceWarning.
      */
-    @BindView ConstraintLayout layoutWarningTimeAdvance;
-    @BindView TextView txtBuilding;
-    @BindView TextView txtFloor;
-    @BindView TextView txtSubcategory;
-    @BindView TextView txtVehicle;
-    @BindView TextView txtLocationResourceView;
+    @BindView(R.id.layout_warning_time_advance) ConstraintLayout layoutWarningTimeAdvance;
+    @BindView(R.id.txt_building_view) TextView txtBuilding;
+    @BindView(R.id.txt_floor_view) TextView txtFloor;
+    @BindView(R.id.txt_subcategory_view) TextView txtSubcategory;
+    @BindView(R.id.txt_vehicle) TextView txtVehicle;
+    @BindView(R.id.txt_location_resource_view) TextView txtLocationResourceView;
     /**
      * Shows the building's UTC label, prefixed by the bold selected time range when there is one;
      * clearFloors builds the text.
      */
-    @BindView TextView txtTimeZone;
-    @BindView ConstraintLayout layoutRepeat;
-    @BindView TextView txtRepeat;
-    @BindView View mView;
-    @BindView CardView cardViewFiltersApplied;
-    @BindView TextView txtFiltersApplied;
-    @BindView ConstraintLayout noShiftAvailableCardView;
-    @BindView Toolbar toolbar;
+    @BindView(R.id.timezoneView) TextView txtTimeZone;
+    @BindView(R.id.repeatlayout) ConstraintLayout layoutRepeat;
+    @BindView(R.id.txtrepeatView) TextView txtRepeat;
+    @BindView(R.id.wrapper) View mView;
+    @BindView(R.id.cardview_filters_applied) CardView cardViewFiltersApplied;
+    @BindView(R.id.txt_filters_applied) TextView txtFiltersApplied;
+    @BindView(R.id.fragmentbookingdinner_layout_no_shifts_available) ConstraintLayout noShiftAvailableCardView;
+    @BindView(R.id.booking_fragment_toolbar) Toolbar toolbar;
 
     /**
      * Host hook that routes loading changes to showLoadingView with a second argument of false.
@@ -525,7 +525,7 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
                     + BookingUtils.formatTimeOfDay(endTime.n(), endTime.p()) + "h ";
         }
         // The range text and the zone text are joined with " - " between them.
-        String fullText = ActivityDialogHelper.joinWithSeparator(selectionText, " - ", localTimeText);
+        String fullText = ActivityDialogHelper.concat(selectionText, " - ", localTimeText);
         if (selectionText.equals("")) {
             txtTimeZone.setText(localTimeText);
         } else {
@@ -1498,7 +1498,7 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
         String[] months = getResources().getStringArray(R.array.mesesanio);
         // Weekday and month names come from string arrays indexed by a value read from
         // selectedDate minus one.
-        String dateLabel = ActivityDialogHelper.appendAndBuild(new StringBuilder().append(weekDays[this.selectedDate.l() - 1]).append(" ").append(this.selectedDate.k()).append(" "),
+        String dateLabel = ActivityDialogHelper.appendToString(new StringBuilder().append(weekDays[this.selectedDate.l() - 1]).append(" ").append(this.selectedDate.k()).append(" "),
                 months[this.selectedDate.q() - 1], ", ");
         startForResult(AvailableFragmentParent.newInstance(floorsJson, category, searchMode, dateLabel, "TRADITIONAL_BOOKING", false, "", "", "", null, "", false, startTime.a(),
                 endTime.a(), false, null, false, flag), 200);

@@ -25,35 +25,35 @@ import m3.BaseFragment;
  */
 public class PersonalInfoFragment extends BaseFragment {
 
-  @BindView
+  @BindView(R.id.booking_fragment_toolbar)
   Toolbar toolbar;
 
-  @BindView
+  @BindView(R.id.personal_info_title)
   TextView fragmentTitle;
 
-  @BindView
+  @BindView(R.id.wrapper)
   View mView;
 
-  @BindView
+  @BindView(R.id.personal_info_name_layout)
   CustomTextInputLayout nameLayout;
-  @BindView
+  @BindView(R.id.personal_info_surname_layout)
   CustomTextInputLayout surnameLayout;
-  @BindView
+  @BindView(R.id.personal_info_account_layout)
   CustomTextInputLayout accountLayout;
-  @BindView
+  @BindView(R.id.personal_info_email_layout)
   CustomTextInputLayout emailLayout;
-  @BindView
+  @BindView(R.id.personal_info_phone_layout)
   CustomTextInputLayout phoneLayout;
 
-  @BindView
+  @BindView(R.id.personal_info_name_text)
   TextInputEditText textInputName;
-  @BindView
+  @BindView(R.id.personal_info_surname_text)
   TextInputEditText textInputSurname;
-  @BindView
+  @BindView(R.id.personal_info_account_text)
   TextInputEditText textInputAccount;
-  @BindView
+  @BindView(R.id.personal_info_email_text)
   TextInputEditText textInputEmail;
-  @BindView
+  @BindView(R.id.personal_info_phone_text)
   TextInputEditText textInputPhone;
 
   @Override

@@ -39,7 +39,7 @@ public final class RecurrentOutlookSyncCallback implements Callback {
 
     @Override
     public final void onFailure(Call call, Throwable t) {
-        NetworkUtils.logFailure(t, ActivityDialogHelper.prepareFailureLog((MainActivity) fragment.getActivity(), false,
+        NetworkUtils.logFailure(t, ActivityDialogHelper.buildLogMessage((MainActivity) fragment.getActivity(), false,
                 "onFailure ->"), "MyBookingsFragment");
         GlobalApplication.syncEnabled = true;
         // The order matters: SocketTimeoutException is itself an IOException, so it must be tested

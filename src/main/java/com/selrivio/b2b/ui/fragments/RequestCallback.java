@@ -41,7 +41,7 @@ public final class RequestCallback implements Callback {
     public final void onFailure(Call call, Throwable t) {
         switch (kind) {
             case 0 -> {
-                ErrorLogger.log(t, new StringBuilder("onFailure ->"), "BookingFragment");
+                ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "BookingFragment");
                 BookingFragment bookingFragment = (BookingFragment) fragment;
                 bookingFragment.setLoadingVisible(false, false);
                 if (t instanceof SocketTimeoutException) {
@@ -56,7 +56,7 @@ public final class RequestCallback implements Callback {
             }
             case 1 -> {
                 InfoBookingFragment infoBookingFragment = (InfoBookingFragment) fragment;
-                ErrorLogger.log(t, ActivityDialogHelper.startMessage((MainActivity) infoBookingFragment.getActivity(), false, "onFailure ->"), "InfoBookingFragment");
+                ErrorLogger.logFailure(t, ActivityDialogHelper.buildLogMessage((MainActivity) infoBookingFragment.getActivity(), false, "onFailure ->"), "InfoBookingFragment");
                 GlobalApplication.requestFailed = true;
                 if (t instanceof SocketTimeoutException) {
                     infoBookingFragment.showGenericError();
@@ -71,7 +71,7 @@ public final class RequestCallback implements Callback {
             case 2 -> {
                 InfoFindSlotBookingFragment infoFindSlotBookingFragment = (InfoFindSlotBookingFragment) fragment;
                 infoFindSlotBookingFragment.setProgressVisible(false, false);
-                ErrorLogger.log(t, new StringBuilder("onFailure ->"), "FindSlotFragment");
+                ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "FindSlotFragment");
                 if (t instanceof SocketTimeoutException) {
                     infoFindSlotBookingFragment.showGenericError();
                 } else if (t instanceof IOException) {
@@ -104,7 +104,7 @@ public final class RequestCallback implements Callback {
                 }
             }
             default -> {
-                ErrorLogger.log(t, new StringBuilder("onFailure ->"), "SettingsFragment");
+                ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "SettingsFragment");
                 SettingsFragment settingsFragment = (SettingsFragment) fragment;
                 settingsFragment.setProgressVisible(false, false);
                 if (call.isCanceled()) {

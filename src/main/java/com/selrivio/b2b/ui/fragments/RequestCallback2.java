@@ -15,7 +15,7 @@ import com.selrivio.b2b.data.models.getuserbookings.response.ExternalAttendee;
 import com.selrivio.b2b.data.models.createstandardbooking.request.InternalAttendee;
 import com.selrivio.b2b.data.models.getuserbookings.response.UserIsOrganizer;
 import com.selrivio.b2b.ui.activities.MainActivity;
-import com.selrivio.b2b.ui.adapters.ShowAttendeesAdapter$AttendeeInfo;
+import com.selrivio.b2b.ui.adapters.ShowAttendeesAdapter;
 import com.selrivio.b2b.ui.utils.ErrorCode;
 
 import java.io.IOException;
@@ -74,7 +74,7 @@ public final class RequestCallback2 implements Callback {
                     return;
                 }
             case 2:
-                ErrorLogger.log(throwable, new StringBuilder("onFailure ->"), "EditParkingFragment");
+                ErrorLogger.logFailure(throwable, new StringBuilder("onFailure ->"), "EditParkingFragment");
                 GlobalApplication.hasRequestError = true;
                 EditParkingBookingFragment editParkingBookingFragment = (EditParkingBookingFragment) this.fragment;
                 editParkingBookingFragment.setLoading(false, false);
@@ -94,7 +94,7 @@ public final class RequestCallback2 implements Callback {
             case 3:
                 InfoBookingFragment infoBookingFragment = (InfoBookingFragment) this.fragment;
                 infoBookingFragment.setLoading(false, false);
-                ErrorLogger.log(throwable, new StringBuilder("onFailure ->"), "InfoBookingFragment");
+                ErrorLogger.logFailure(throwable, new StringBuilder("onFailure ->"), "InfoBookingFragment");
                 if (throwable instanceof SocketTimeoutException) {
                     infoBookingFragment.showGenericError();
                     return;
@@ -111,7 +111,7 @@ public final class RequestCallback2 implements Callback {
             case 4:
                 return;
             default:
-                ErrorLogger.log(throwable, new StringBuilder("onFailure ->"), "BaseFragment");
+                ErrorLogger.logFailure(throwable, new StringBuilder("onFailure ->"), "BaseFragment");
                 UserStatusFragment userStatusFragment = (UserStatusFragment) this.fragment;
                 userStatusFragment.setLoading(false, false);
                 if (throwable instanceof SocketTimeoutException) {
@@ -149,7 +149,7 @@ public final class RequestCallback2 implements Callback {
                     GlobalApplication.bookingsChanged = true;
                     Log.i("MapFragment", "SUCCESSFULL createStandardWorkstationBooking ->SIZE RESPONSE" + ((BookedWorkstationResponse) response.body()).getResponse().size());
                     ((MainActivity) availableMapFragment.getActivity()).addBookingsToCache(((BookedWorkstationResponse) response.body()).getResponse());
-                    ActivityDialogHelper.post(3, null, EventBusActivityScope.getDefault(availableMapFragment.getActivity()));
+                    ActivityDialogHelper.postEvent(3, null, EventBusActivityScope.getDefault(availableMapFragment.getActivity()));
                     return;
                 } else if (response.code() == 403) {
                     availableMapFragment.handleForbidden(response);
@@ -261,7 +261,7 @@ public final class RequestCallback2 implements Callback {
                     List<ExternalAttendee> externalAttendees = ((BookingAttendes) response.body()).getExternalAttendees();
                     List<InternalAttendee> internalAttendees = ((BookingAttendes) response.body()).getInternalAttendees();
                     for (ExternalAttendee externalAttendee : externalAttendees) {
-                        ShowAttendeesAdapter$AttendeeInfo showAttendeesAdapter$AttendeeInfo = new ShowAttendeesAdapter$AttendeeInfo();
+                        ShowAttendeesAdapter.AttendeeInfo showAttendeesAdapter$AttendeeInfo = new ShowAttendeesAdapter.AttendeeInfo();
                         showAttendeesAdapter$AttendeeInfo.setName(externalAttendee.getEmail());
                         showAttendeesAdapter$AttendeeInfo.setResponse(externalAttendee.getStatus());
                         showAttendeesAdapter$AttendeeInfo.setImageUrl("");
@@ -269,7 +269,7 @@ public final class RequestCallback2 implements Callback {
                         infoBookingFragment.attendees.add(showAttendeesAdapter$AttendeeInfo);
                     }
                     for (InternalAttendee internalAttendee : internalAttendees) {
-                        ShowAttendeesAdapter$AttendeeInfo showAttendeesAdapter$AttendeeInfo2 = new ShowAttendeesAdapter$AttendeeInfo();
+                        ShowAttendeesAdapter.AttendeeInfo showAttendeesAdapter$AttendeeInfo2 = new ShowAttendeesAdapter.AttendeeInfo();
                         if (internalAttendee.getUser() != null) {
                             showAttendeesAdapter$AttendeeInfo2.setName(internalAttendee.getUser().getCompleteName());
                         }

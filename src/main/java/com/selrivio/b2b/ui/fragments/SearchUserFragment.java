@@ -28,10 +28,10 @@ public class SearchUserFragment
         extends BaseFragment
         implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.btn_searchuser)
     public Button btnSearchUser;
 
-    @BindView
+    @BindView(R.id.autoCompleteTextView_contactsdialog)
     public AutoCompleteTextView autoCompleteTextView;
 
     public String[] names;

@@ -100,26 +100,26 @@ public class SettingsFragment extends  BaseFragment implements OptionSelectionLi
      * the file the cropper writes.
      */
     public Uri inputUri = null, outputUri = null;
-    @BindView public Button btnSync;
+    @BindView(R.id.btnsync) public Button btnSync;
 
-    @BindView public ImageView imageView, imgBubbleNewVersion;
-    @BindView ConstraintLayout layoutUserStatus;
-    @BindView ImageView imageBubbleUserState;
-    @BindView ImageView imageProfileIcon;
-    @BindView ImageView imageBubbleUserStateBackground;
-    @BindView RecyclerView listPreferences;
-    @BindView CoordinatorLayout coordinatorLayout;
-    @BindView public View mView;
-    @BindView public TextView textTitle;
-    @BindView public TextView textUserStatus;
-    @BindView public TextView showTermns;
-    @BindView public TextView txtRealName;
-    @BindView public TextView txtOutlook;
-    @BindView public TextView txtOrganizationName;
-    @BindView public TextView txtAppVersion;
+    @BindView(R.id.imageView_profile) public ImageView imageView; @BindView(R.id.image_bubble_new_version) public ImageView imgBubbleNewVersion;
+    @BindView(R.id.layout_user_status) ConstraintLayout layoutUserStatus;
+    @BindView(R.id.image_bubble_user_state) ImageView imageBubbleUserState;
+    @BindView(R.id.image_profileicon) ImageView imageProfileIcon;
+    @BindView(R.id.image_bubble_user_state_background) ImageView imageBubbleUserStateBackground;
+    @BindView(R.id.optionspreferences) RecyclerView listPreferences;
+    @BindView(R.id.coordinatorlayout_snackbar) CoordinatorLayout coordinatorLayout;
+    @BindView(R.id.wrapper) public View mView;
+    @BindView(R.id.settings_title) public TextView textTitle;
+    @BindView(R.id.textview_user_status) public TextView textUserStatus;
+    @BindView(R.id.showtermns) public TextView showTermns;
+    @BindView(R.id.realnameSettings) public TextView txtRealName;
+    @BindView(R.id.cuentaoutlooklabelsettings) public TextView txtOutlook;
+    @BindView(R.id.organizationnameSettings) public TextView txtOrganizationName;
+    @BindView(R.id.txt_app_version) public TextView txtAppVersion;
 
-    @BindView public TextView txtNewVersionAvailable;
-    @BindView public Toolbar toolbar;
+    @BindView(R.id.txt_new_version_available) public TextView txtNewVersionAvailable;
+    @BindView(R.id.toolbar) public Toolbar toolbar;
 
     /**
      * Replaced with a new adapter on every loadShortcuts call, with this fragment as the selection

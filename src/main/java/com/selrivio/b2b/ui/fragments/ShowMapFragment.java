@@ -29,7 +29,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import android.support.v4.media.session.d_2;
-import app.calendar.ImageSource;
+import com.bumptech.glide.load.model.GlideUrl;
 import app.holder.ActionEvent;
 import app.util.BookingUtils;
 import base.BookingBaseFragment;
@@ -40,21 +40,21 @@ import java.util.List;
 
 public class ShowMapFragment extends BookingBaseFragment {
 
-    @BindView
+    @BindView(R.id.layout_title_map)
     LinearLayout layoutTitle;
-    @BindView
+    @BindView(R.id.txt_title)
     TextView txtTitle;
-    @BindView
+    @BindView(R.id.txt_floor_view)
     TextView txtFloorName;
-    @BindView
+    @BindView(R.id.layout_map)
     LinearLayout layoutMap;
-    @BindView
+    @BindView(R.id.mapView)
     MapView mapView;
-    @BindView
+    @BindView(R.id.layout_no_map)
     LinearLayout layoutNoMap;
-    @BindView
+    @BindView(R.id.txt_legend_message)
     TextView txtLegend;
-    @BindView
+    @BindView(R.id.layout_legend)
     ConstraintLayout layoutLegend;
     public Floor floor;
     public String title;
@@ -143,7 +143,7 @@ public class ShowMapFragment extends BookingBaseFragment {
             // Null and empty URLs both go to hideMap without starting a request.
             if (floorUrl != null &&
                     !floorUrl.equals("")) {
-                ImageSource baseImage = d_2.o(floorUrl);
+                GlideUrl baseImage = d_2.o(floorUrl);
                 com.bumptech.glide.b_2.d(getActivity().getApplicationContext())
                         .b()
                         .y(baseImage)

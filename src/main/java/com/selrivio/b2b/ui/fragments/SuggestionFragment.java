@@ -26,31 +26,31 @@ import m3.BaseFragment;
  */
 public class SuggestionFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.booking_fragment_toolbar)
     Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.booking_fragment_title)
     TextView fragmentTitle;
 
-    @BindView
+    @BindView(R.id.suggestion_title_text)
     TextInputEditText titulo;
 
-    @BindView
+    @BindView(R.id.suggestion_description_text)
     TextInputEditText desc;
 
-    @BindView
+    @BindView(R.id.btnSend)
     Button btnSend;
 
-    @BindView
+    @BindView(R.id.wrapper)
     View mView;
 
-    @BindView
+    @BindView(R.id.suggestion_title_layout)
     CustomTextInputLayout titleLayout;
-    @BindView
+    @BindView(R.id.suggestion_description_layout)
     CustomTextInputLayout descLayout;
-    @BindView
+    @BindView(R.id.suggestion_error_title_text)
     TextView errorTitleText;
-    @BindView
+    @BindView(R.id.suggestion_error_desc_text)
     TextView errorDescText;
 
     @Override

@@ -36,7 +36,7 @@ public final class SupervisedOptionClickListener implements View.OnClickListener
             String utcStartDate = this.fragment.getSelectedDateTime();
 
             ((MainActivity) this.fragment.getActivity()).showLoading(true);
-            this.fragment.bookingApi.submitSupervisedBooking(ErrorLogger.buildAuthorization(authToken, new StringBuilder("Bearer ")),
+            this.fragment.bookingApi.submitSupervisedBooking(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")),
                     "ANDROID/3.11.7",
                     this.fragment.booking.getSupervisedBookingId(), utcStartDate).enqueue(new BookingResponseCallback(fragment, 4));
         }

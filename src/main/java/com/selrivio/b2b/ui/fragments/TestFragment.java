@@ -17,7 +17,7 @@ import base.BaseFragment;
 
 public class TestFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.email_sign_in_button)
     MaterialButton _loginButton;
 
     @Override

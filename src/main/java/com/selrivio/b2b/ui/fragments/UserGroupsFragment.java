@@ -33,17 +33,17 @@ import logging.ErrorLogger;
 
 public class UserGroupsFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.usergroups_toolbar_menu)
     Toolbar                     toolbar;
-    @BindView
+    @BindView(R.id.usergroups_txv_title)
     TextView                    textViewTitle;
-    @BindView
+    @BindView(R.id.viewPager)
     CustomViewPager             viewPager;
-    @BindView
+    @BindView(R.id.segmented_control)
     SegmentedControl            segmentedControl;
-    @BindView
+    @BindView(R.id.image_icon_help)
     ImageView                   iconHelp;
-    @BindView
+    @BindView(R.id.layout_segmented)
     LinearLayout                layoutSegmentedControl;
 
     @Override

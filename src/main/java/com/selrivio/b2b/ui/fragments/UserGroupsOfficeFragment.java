@@ -20,13 +20,13 @@ import base.BaseFragment;
 
 public class UserGroupsOfficeFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.usergroups_rv_groups_list)
     RecyclerView recyclerViewGroups;
-    @BindView
+    @BindView(R.id.usergroups_txv_groups_not_found)
     TextView textViewGroupsNotFound;
-    @BindView
+    @BindView(R.id.usergroups_txv_loading)
     TextView textViewLoading;
-    @BindView
+    @BindView(R.id.layout_nogroups)
     LinearLayout layoutNoGroups;
 
     @Override

@@ -138,7 +138,7 @@ public class UserProfileFragment extends BaseFragment {
             showLoadingView(true, false);
             // The authorization header is built by NetworkUtils from the token stored under
             // AUTHTOKEN with a "Bearer " prefix.
-            apiService.LoadOnlyUserInfo(NetworkUtils.buildAuthHeader(authToken,
+            logger.LoadOnlyUserInfo(NetworkUtils.buildAuthHeader(authToken,
                 new StringBuilder("Bearer ")), "ANDROID/3.11.7", userInfo.getId()
             ).enqueue(new FixedParkingSlotCallback(this));
         }
@@ -283,7 +283,7 @@ public class UserProfileFragment extends BaseFragment {
                     // gives "false".
                     String loadAll = (isSearchable() || BookingUtils.isEmployeeSearchMandatory()) ? "true" : "false";
                     showLoadingView(true, false);
-                    apiService.loadAllUserInfo(
+                    logger.loadAllUserInfo(
                         NetworkUtils.buildAuthHeader(authToken,
                             new StringBuilder("Bearer ")), "ANDROID/3.11.7", this.userInfo.getId(),
                         loadAll

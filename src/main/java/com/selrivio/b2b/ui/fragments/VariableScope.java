@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import helpers.ActivityDialogHelper;
+import logging.ErrorLogger;
 
 /**
  * Serves two roles: a nested variable scope, and a vehicle selection callback.
@@ -169,6 +169,6 @@ public final class VariableScope implements SelectionCallback {
         }
         // A name undefined all the way up the chain raises IllegalArgumentException with the name
         // in its message.
-        throw new IllegalArgumentException(ActivityDialogHelper.concat(name, " is not defined"));
+        throw new IllegalArgumentException(ErrorLogger.concat(name, " is not defined"));
     }
 }

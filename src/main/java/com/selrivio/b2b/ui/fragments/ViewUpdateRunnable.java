@@ -4,7 +4,7 @@ import android.graphics.PorterDuff;
 import android.util.Log;
 import android.view.View;
 
-import app.calendar.ImageSource;
+import com.bumptech.glide.load.model.GlideUrl;
 import app.util.BookingUtils;
 
 import com.selrivio.b2b.R;
@@ -156,7 +156,7 @@ public final class ViewUpdateRunnable implements Runnable
           Floor floor = floorsMap.get(infobookingFragment.supervisedBooking.getFloorId());
           Building building;
           String locationString = "";
-          if ((building = (Building) ActivityDialogHelper.getBuildingForFloor(floor, buildingsMap)) != null)
+          if ((building = (Building) ActivityDialogHelper.findBuilding(floor, buildingsMap)) != null)
           {
             locationString = building.getName() + ", ";
           }
@@ -437,7 +437,7 @@ public final class ViewUpdateRunnable implements Runnable
             //If there is an image
             if (image != null && !image.equals(""))
             {
-              ImageSource imageSuorce = android.support.v4.media.session.d_2.o(image);
+              GlideUrl imageSuorce = android.support.v4.media.session.d_2.o(image);
 
               com.bumptech.glide.b_2.d(mapFragment.getActivity().getApplicationContext()).b().y(imageSuorce)
                       .x(new GlideImageListener(this)).z().get();

@@ -92,7 +92,7 @@ public class FileUtils {
     Resources resources = context.getResources();
     String cacheDir = context.getExternalFilesDir(null).getAbsolutePath();
     StringBuilder filePathSB =
-        ErrorLogger.startBuilder(cacheDir)
+        ErrorLogger.newBuilder(cacheDir)
             .append(File.separator)
             .append(resources.getString(R.string.SDK_TMP_DIR));
 

@@ -1,8 +1,10 @@
 /*
  * The login session shared by the login view models: d holds the app's configuration (an f0_2),
- * e the ApiServiceHolder. It reads and stores the auth type, the user and the endpoint in Hawk,
- * builds the Google (c) and Microsoft (d) scope lists from the stored auth type's configuration,
- * and hands out the analytics client (f).
+ * e the ApiServiceHolder. It reads and stores the auth type, the user, the session token and the
+ * endpoint in Hawk, builds the Google (c) and Microsoft (d) scope lists from the stored auth
+ * type's configuration, and hands out the analytics client (f). Built as b0_2(viewModel, email),
+ * it is instead the callback of the native login request: d is the NativeLoginViewModel and e the
+ * e-mail that was sent; the reply goes to the view model's loginResponse, a failure to loginError.
  */
 package com.google.android.gms.internal.measurement;
 
@@ -13,13 +15,19 @@ import com.selrivio.b2b.application.global.domain.models.AuthToken;
 import com.selrivio.b2b.data.models.authtype.AuthType;
 import com.selrivio.b2b.data.models.user.response.UserInfo;
 
-public final class b0_2 {
+import nativelogin.NativeLoginViewModel;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class b0_2 implements Callback {
     public final Object d;
     public final Object e;
 
-    public b0_2(Object config, Object apiServiceHolder) {
-        this.d = config;
-        this.e = apiServiceHolder;
+    public b0_2(Object d, Object e) {
+        this.d = d;
+        this.e = e;
     }
 
     public final AuthType b() {
@@ -64,7 +72,31 @@ public final class b0_2 {
         GlobalApplication.userInfo = userInfo;
     }
 
+    /**
+     * Stores the session token that a login returned; the cached copy in GlobalApplication is
+     * cleared so that the next read takes the new one.
+     */
     public final void saveAuthToken(AuthToken authToken) {
         Hawk.put("AUTHTOKEN", authToken);
+        GlobalApplication.authToken = null;
+    }
+
+    @Override
+    public final void onResponse(Call call, Response response) {
+        NativeLoginViewModel viewModel = (NativeLoginViewModel) this.d;
+        viewModel.loading.setValue(Boolean.FALSE);
+        if (response.isSuccessful()) {
+            UserInfo userInfo = new UserInfo();
+            userInfo.setEmail((String) this.e);
+            j(userInfo);
+        }
+        viewModel.loginResponse.setValue(response);
+    }
+
+    @Override
+    public final void onFailure(Call call, Throwable throwable) {
+        NativeLoginViewModel viewModel = (NativeLoginViewModel) this.d;
+        viewModel.loading.setValue(Boolean.FALSE);
+        viewModel.loginError.setValue(throwable);
     }
 }

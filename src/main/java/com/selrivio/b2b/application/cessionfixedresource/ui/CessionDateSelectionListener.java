@@ -14,7 +14,7 @@ import com.selrivio.b2b.ui.fragments.auxiliaryfragments.ResultCallback;
 import java.util.ArrayList;
 import java.util.Date;
 
-import calendar.CalendarDate;
+import org.threeten.bp.LocalDate;
 import logging.ErrorLogger;
 import app.util.BookingUtils;
 
@@ -35,12 +35,12 @@ public final class CessionDateSelectionListener implements ResultCallback {
         if (dates != null && dates.size() > 0) {
             if (this.mode.equals(CalendarSelectMode.CALENDAR_SELECT_SINGLE_MODE)) {
                 fragment.selectedDates.clear();
-                CalendarDate cameraDate = (CalendarDate) dates.get(0);
+                LocalDate cameraDate = (LocalDate) dates.get(0);
                 // Only the first entry is used; the zone label below is computed for this date's
                 // millis and not for the current moment.
-                fragment.selectedDate = new DateTime(cameraDate.year, cameraDate.month, cameraDate.day, 0, 0, fragment.timeZone);
+                fragment.selectedDate = new DateTime(cameraDate.getYear(), cameraDate.getMonthValue(), cameraDate.getDayOfMonth(), 0, 0, fragment.timeZone);
 
-                DateTime selectedDate = new DateTime(cameraDate.year, cameraDate.month, cameraDate.day, 0, 0, fragment.timeZone);
+                DateTime selectedDate = new DateTime(cameraDate.getYear(), cameraDate.getMonthValue(), cameraDate.getDayOfMonth(), 0, 0, fragment.timeZone);
                 fragment.fechaInicio.setText(BookingUtils.formatDefaultDate(fragment.selectedDate));
                 fragment.repeatView.setText("");
                 fragment.timezoneViewZona.setText(fragment.getContext().getResources().getString(R.string.texto_zona_horaria_edificio,
@@ -53,10 +53,10 @@ public final class CessionDateSelectionListener implements ResultCallback {
                 ArrayList sdates = new ArrayList<Date>();
 
                 for (Object dato : dates) {
-                    CalendarDate cameraDate = (CalendarDate) dato;
+                    LocalDate cameraDate = (LocalDate) dato;
                     // Days are rebuilt through R, withDate and h in the fragment zone; the old
                     // list object is replaced, not cleared.
-                    sdates.add(new DateTime().withZone(fragment.timeZone).withDate(cameraDate.year, cameraDate.month, cameraDate.day).toDate());
+                    sdates.add(new DateTime().withZone(fragment.timeZone).withDate(cameraDate.getYear(), cameraDate.getMonthValue(), cameraDate.getDayOfMonth()).toDate());
                 }
 
                 fragment.selectedDates = sdates;

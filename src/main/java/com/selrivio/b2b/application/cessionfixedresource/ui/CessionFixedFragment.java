@@ -25,7 +25,7 @@ import butterknife.BindView;
 import api.client.BookingApi;
 import base.BaseFragment;
 import app.auth.MultiCallbackFactory;
-import calendar.CalendarDate;
+import org.threeten.bp.LocalDate;
 import app.dispatch.ApiClientFactory;
 import app.dispatch.TaggedDispatcher;
 import app.holder.ActionEvent;
@@ -95,7 +95,7 @@ public class CessionFixedFragment extends BaseFragment {
      * CessionDateSelectionListener replaces it with a new list, so anything still holding the old
      * list sees no update.
      */
-    public ArrayList selectedDates;
+    public ArrayList<Date> selectedDates;
     public MultiCallbackFactory resourceContext;
     /**
      * Single chosen day, null until initView sets it; showCalendarDialog reads it without a null
@@ -201,8 +201,8 @@ public class CessionFixedFragment extends BaseFragment {
             TaggedDispatcher dispatcher = new TaggedDispatcher(12, api);
             f0_2 config = GlobalApplication.fragmentConfig;
             MultiCallbackFactory factory = new MultiCallbackFactory(6);
-            factory.dispatcher = dispatcher;
-            factory.config = config;
+            factory.target = dispatcher;
+            factory.data = config;
             GlobalApplication.primaryCache = factory;
         }
 
@@ -333,7 +333,7 @@ public class CessionFixedFragment extends BaseFragment {
                     .withMinuteOfHour(dateTimeEndValue.getMinuteOfHour()).withSecondOfMinute(0).withMillisOfSecond(0);
         }
 
-        ((MainActivity) getActivity()).onFragmentShown();
+        ((MainActivity) getActivity()).hideBottomBarIfVisible();
 
         makeReadOnly(repeatView);
         makeReadOnly(fechaInicio);
@@ -472,7 +472,7 @@ public class CessionFixedFragment extends BaseFragment {
 
         todayDate.setTime(todayTemp.getMillis());
 
-        ArrayList dates = new ArrayList<CalendarDate>();
+        ArrayList dates = new ArrayList<LocalDate>();
 
         DateTime selectedDateValue = new DateTime(selectedDate.getMillis()).withZone(timeZone);
 
@@ -484,12 +484,12 @@ public class CessionFixedFragment extends BaseFragment {
                     for (Object selectedDate : selectedDates) {
                         Date date = (Date) selectedDate;
                         DateTime selectedDate2 = new DateTime(timeZone).withMillis(date.getTime());
-                        CalendarDate recostructedCalendarDate = CalendarDate.of(selectedDate2.getYear(),
+                        LocalDate recostructedCalendarDate = LocalDate.of(selectedDate2.getYear(),
                                 selectedDate2.getMonthOfYear(), selectedDate2.getDayOfMonth());
                         dates.add(recostructedCalendarDate);
                     }
                 } else {
-                    dates.add(CalendarDate.of(selectedDateValue.getYear(),
+                    dates.add(LocalDate.of(selectedDateValue.getYear(),
                             selectedDateValue.getMonthOfYear(),
                             selectedDateValue.getDayOfMonth()));
                 }
@@ -498,15 +498,15 @@ public class CessionFixedFragment extends BaseFragment {
 
         CalendarDialogFragment dialogFragment;
         if (mode == CalendarSelectMode.CALENDAR_SELECT_SINGLE_MODE) {
-            dialogFragment = CalendarDialogFragment.createWithDate(CalendarDate.of(selectedDateValue.getYear(),
+            dialogFragment = CalendarDialogFragment.createWithDate(LocalDate.of(selectedDateValue.getYear(),
                     selectedDateValue.getMonthOfYear(),
                     selectedDateValue.getDayOfMonth()));
         } else {
             dialogFragment = CalendarDialogFragment.createWithDates(dates);
         }
 
-        dialogFragment.maxDate = CalendarDate.of(todayTemp.getYear(), todayTemp.getMonthOfYear(), todayTemp.getDayOfMonth());
-        dialogFragment.minDate = CalendarDate.of(DateTime.now(timeZone).getYear(),
+        dialogFragment.maxDate = LocalDate.of(todayTemp.getYear(), todayTemp.getMonthOfYear(), todayTemp.getDayOfMonth());
+        dialogFragment.minDate = LocalDate.of(DateTime.now(timeZone).getYear(),
                 DateTime.now(timeZone).getMonthOfYear(),
                 DateTime.now(timeZone).getDayOfMonth());
         dialogFragment.dayEnabled = false;

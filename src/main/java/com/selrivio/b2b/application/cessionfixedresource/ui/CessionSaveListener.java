@@ -15,8 +15,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.fragment.app.v_2;
 
 import api.client.BookingApi;
-import callback.TaggedCallback;
-import datasource.CessionDataSource;
+import app.dispatch.TaggedDispatcher;
 
 import com.selrivio.b2b.application.cessionfixedresource.domain.models.CessionDay;
 import com.selrivio.b2b.application.cessionfixedresource.domain.models.request.CessionFixedWorkstationRequest;
@@ -129,11 +128,11 @@ public final class CessionSaveListener extends BaseClickListener {
                 }
                 request.setCessionDays(cessionDays);
             }
-            CessionDataSource dataSource = (CessionDataSource) f.resourceContext.dataSource;
+            TaggedDispatcher dataSource = (TaggedDispatcher) f.resourceContext.target;
             // Read from storage under AUTHTOKEN and sent with the Bearer scheme; a null token
             // fails on getToken before any call is made.
             AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
-            ((BookingApi) dataSource.apiService).createWorkstationCession("Bearer " + token.getToken(), "ANDROID/3.11.7", request)
+            ((BookingApi) dataSource.target).createWorkstationCession("Bearer " + token.getToken(), "ANDROID/3.11.7", request)
                     .enqueue(new v_2(16, f));
             // Without this return, the parking request would also be sent.
             return;
@@ -159,9 +158,9 @@ public final class CessionSaveListener extends BaseClickListener {
             cessionDays.add(cessionDay);
         }
         request.setCessionDays(cessionDays);
-        CessionDataSource dataSource = (CessionDataSource) f.resourceContext.dataSource;
+        TaggedDispatcher dataSource = (TaggedDispatcher) f.resourceContext.target;
         AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
-        ((BookingApi) dataSource.apiService).createParkingCession("Bearer " + token.getToken(), "ANDROID/3.11.7", request)
-                .enqueue(new TaggedCallback(16, f));
+        ((BookingApi) dataSource.target).createParkingCession("Bearer " + token.getToken(), "ANDROID/3.11.7", request)
+                .enqueue(new v_2(16, f));
     }
 }

@@ -54,7 +54,7 @@ import app.auth.MultiCallbackFactory;
 
 import app.holder2.ResourceHolder;
 
-import links.IncidentLinkSpan;
+import callbacks.UrlSpanClickListener;
 
 import app.viewmodel.ScreenViewModel;
 
@@ -115,13 +115,13 @@ public class IncidentFragment extends BaseFragment {
             // ResourceHolder.
             BookingApi api = ApiClientFactory.create();
             ResourceHolder remote = new ResourceHolder(api);
-            f0_2 localDataSource = GlobalApplication.localDataSource;
+            f0_2 localDataSource = GlobalApplication.fragmentConfig;
             // This instance, built with 0, is the shared repository; the second instance below,
             // built with 1 and the application, wraps it as the factory handed to
             // ViewModelProvider.
             MultiCallbackFactory repository = new MultiCallbackFactory(0);
-            repository.remoteDataSource = remote;
-            repository.localDataSource = localDataSource;
+            repository.target = remote;
+            repository.data = localDataSource;
             GlobalApplication.incidentRepository = repository;
         }
         MultiCallbackFactory data = GlobalApplication.incidentRepository;
@@ -155,7 +155,7 @@ public class IncidentFragment extends BaseFragment {
         d_2.F(fragmentTitle);
         ((MainActivity) getActivity()).hideBottomBarIfVisible();
 
-        Object config = ((f0_2) viewModel.repository.localDataSource).e;
+        Object config = ((f0_2) viewModel.repository.data).e;
         // The value stored under MODULES_ORGANIZATION, its issues config and that config's type
         // must all be non-null, or the chained calls below throw.
         ModulesOrganization modules = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
@@ -176,7 +176,7 @@ public class IncidentFragment extends BaseFragment {
                 int start = strBuilder.getSpanStart(span);
                 int end = strBuilder.getSpanEnd(span);
                 int flags = strBuilder.getSpanFlags(span);
-                IncidentLinkSpan clickable = new IncidentLinkSpan(this, span);
+                UrlSpanClickListener clickable = new UrlSpanClickListener(this, span);
                 strBuilder.setSpan(clickable, start, end, flags);
                 strBuilder.removeSpan(span);
             }

@@ -63,7 +63,7 @@ public final class SendIncidentClickListener extends BaseClickListener {
         model.setLocation(location);
         model.setSubject(title);
         model.setContent(desc);
-        ResourceHolder local = (ResourceHolder) viewModel.repository.remoteDataSource;
+        ResourceHolder local = (ResourceHolder) viewModel.repository.target;
 
         // The stored AUTHTOKEN must be non-null; its token is sent with a Bearer prefix as the
         // authorization value.

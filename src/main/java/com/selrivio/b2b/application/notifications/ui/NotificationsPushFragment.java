@@ -35,7 +35,7 @@ import com.selrivio.b2b.ui.auxiliary.CheckoutClickListener;
 import com.selrivio.b2b.ui.auxiliary.ErrorDialogConfig;
 import com.selrivio.b2b.ui.auxiliary.NavigationClickListener;
 import com.selrivio.b2b.ui.auxiliary.SwitchPlus;
-import com.selrivio.b2b.ui.fragments.auxiliaryfragments.FeatureDialogFragment;
+import com.selrivio.b2b.ui.fragments.auxiliaryfragments.FeaturesDialogFragment;
 
 import dispatch.ActionDispatcher;
 
@@ -208,7 +208,7 @@ public class NotificationsPushFragment
      */
     public final void showFeatureDialog(ArrayList items, Object selectedItem, String title, TextView view, String selectionKey) {
         if (items != null && !items.isEmpty()) {
-            FeatureDialogFragment featureDialogFragment = new FeatureDialogFragment();
+            FeaturesDialogFragment featureDialogFragment = new FeaturesDialogFragment();
             featureDialogFragment.titleText = title;
             featureDialogFragment.items = items;
             ArrayList selectedItems = new ArrayList();

@@ -14,10 +14,10 @@ public final class NotificationsTabListener implements segmentedlistener.Segment
     NotificationsFragment fragment = this.fragment;
     fragment.hideSoftInput();
     if (event.segment.position == 0) {
-      fragment.selectedTab = 0;
+      fragment.selectedSegment = 0;
       fragment.viewPager.setCurrentItem(0);
     } else {
-      fragment.selectedTab = 1;
+      fragment.selectedSegment = 1;
       fragment.viewPager.setCurrentItem(1);
     }
   }

@@ -24,7 +24,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import base.BaseFragment;
 
-import events.ActionEvent;
+import app.holder.ActionEvent;
 
 import factory.ViewModelFactory;
 
@@ -89,7 +89,7 @@ public class PersonalInfoFragment extends BaseFragment {
     MainActivity activity = ((MainActivity) getActivity());
     activity.hideBottomBarIfVisible();
 
-    Object value = ((f0_2) viewModel.jsonContext.dataSource).e;
+    Object value = ((f0_2) viewModel.jsonContext.target).e;
     UserInfo user = GlobalApplication.getUserInfo();
 
     // these fields stay read-only
@@ -110,11 +110,11 @@ public class PersonalInfoFragment extends BaseFragment {
   }
 
   @Override
-  public final void initViews(Bundle savedInstanceState) {
+  public final void initView(Bundle savedInstanceState) {
     Application application = this.requireActivity().getApplication();
     if (GlobalApplication.jsonContext == null) {
       JsonContext context = new JsonContext(0);
-      context.dataSource = GlobalApplication.dataSource;
+      context.target = GlobalApplication.fragmentConfig;
       GlobalApplication.jsonContext = context;
     }
 
@@ -131,7 +131,7 @@ public class PersonalInfoFragment extends BaseFragment {
    */
   @Override
   public final void onEventReceive(ActionEvent actionEvent) {
-    if (actionEvent.type == 1)
+    if (actionEvent.id == 1)
       populateUserInfo();
   }
 

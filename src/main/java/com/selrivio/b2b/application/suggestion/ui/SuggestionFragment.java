@@ -28,7 +28,7 @@ import app.holder2.ResourceHolder;
 import app.concurrency.EditVehicleCallback;
 import api.client.BookingApi;
 import dispatch.ActionDispatcher;
-import viewmodel.BookingViewModel;
+import booking.BookingViewModel;
 
 import butterknife.BindView;
 

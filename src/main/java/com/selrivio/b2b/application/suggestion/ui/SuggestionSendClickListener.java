@@ -18,7 +18,7 @@ import androidx.emoji2.text.w_2;
 
 import app.concurrency.EditVehicleCallback;
 import app.holder2.ResourceHolder;
-import viewmodel.BookingViewModel;
+import booking.BookingViewModel;
 
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.application.global.domain.models.AuthToken;
@@ -151,7 +151,7 @@ public final class SuggestionSendClickListener extends BaseClickListener {
         // The header becomes "Bearer " followed by the token, for example "Bearer abc" for the
         // token "abc". performAction returns right after enqueue, and the outcome goes to the w_2
         // built with the viewModel.
-        resourceHolder.api.sendSuggestion("Bearer " + token.getToken(), "ANDROID/3.11.7", suggestion)
+        resourceHolder.wrapped.sendSuggestion("Bearer " + token.getToken(), "ANDROID/3.11.7", suggestion)
                 .enqueue(new w_2(10, viewModel));
 
 

@@ -21,7 +21,7 @@ public final class ContinueClickListener extends BaseClickListener {
     @Override
     public final void performAction(View v) {
         if (!activity.disableChecks) {
-            UserInfo result = activity.viewModel.messageDispatcher.getUserInfo();
+            UserInfo result = activity.viewModel.repository.getUserInfo();
             // Checked in this order, so velrazoPolicyShown wins if both flags are set. Passing the
             // now-true read flag turns a pending badge into read, while an accepted one stays
             // accepted.

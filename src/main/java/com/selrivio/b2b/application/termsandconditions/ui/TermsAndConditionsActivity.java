@@ -55,7 +55,7 @@ import callbacks.BackPressedCallback;
 import callbacks.UrlSpanClickListener;
 import dialogs.DialogDismissListener;
 import com.selrivio.b2b.recognition.graphics.InsetsPaddingAdapter;
-import viewmodel.TermsViewModel;
+import app.terms.TermsViewModel;
 import androidx.core.view.ViewCompat;
 
 /**
@@ -68,7 +68,7 @@ public class TermsAndConditionsActivity extends BaseActivity {
 
     /**
      * Created in onCreate. Every click listener reaches the current UserInfo through
-     * viewModel.messageDispatcher, so it must be set before any tap is handled.
+     * viewModel.repository, so it must be set before any tap is handled.
      */
     public TermsViewModel viewModel;
     public boolean hasVelrazoPolicy = false;
@@ -186,7 +186,7 @@ public class TermsAndConditionsActivity extends BaseActivity {
 
         ModulesOrganization modulesOrganization =
                 (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
-        UserInfo userInfo = viewModel.messageDispatcher.getUserInfo();
+        UserInfo userInfo = viewModel.repository.getUserInfo();
         if (userInfo != null && modulesOrganization.getPrivacyPolicyConfig() != null) {
 
             acceptedVelrazoPolicy = userInfo.getAcceptedVelrazoPolicy();

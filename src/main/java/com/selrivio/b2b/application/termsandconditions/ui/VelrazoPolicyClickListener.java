@@ -32,7 +32,7 @@ public final class VelrazoPolicyClickListener extends BaseClickListener {
 
         // update content
         ModulesOrganization modulesOrganization = (ModulesOrganization) Hawk.get("MODULES_ORGANIZATION");
-        UserInfo userInfo = activity.viewModel.messageDispatcher.getUserInfo();
+        UserInfo userInfo = activity.viewModel.repository.getUserInfo();
 
         activity.txtTitleTerms.setText(activity.getResources().getString(R.string.title_policity_velrazo));
         if (modulesOrganization.getVelrazoPrivacyPolicy().getPrivacyPolicyText() != null) {

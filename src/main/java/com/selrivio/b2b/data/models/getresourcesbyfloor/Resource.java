@@ -275,7 +275,7 @@ public class Resource implements ResourceInfo {
         String text = "";
         if (getFeatures() != null) {
             for (Feature feature : getFeatures()) {
-                text = ErrorLogger.toBuilder(text).append(feature.getName()).append(", ").toString();
+                text = ErrorLogger.newBuilder(text).append(feature.getName()).append(", ").toString();
             }
             // drop the trailing ", "
             text = ErrorLogger.trimEnd(2, 0, text);
@@ -307,7 +307,7 @@ public class Resource implements ResourceInfo {
         String text = building.getName() + ", " + floor.getName();
 
         if (includePosterCode)
-            text = ErrorLogger.appendSeparator(text, ", ").append(getPosterCode()).toString();
+            text = ErrorLogger.newBuilder(text, ", ").append(getPosterCode()).toString();
 
         return text;
     }

@@ -134,10 +134,10 @@ public class CalendarDialogFragment extends BaseDialogFragment {
     }
     @OnClick
     public void onButtonAcceptClicked() {
-        // LoginHolder task 0 is posted to the UI thread only when either end of the selection is
+        // ActionRunnable task 0 is posted to the UI thread only when either end of the selection is
         // missing; with a complete selection this method does nothing further.
         if (this.calendarController.getFirstSelectedDate() == null || this.calendarController.getLastSelectedDate() == null) {
-            getActivity().runOnUiThread(new Thread(new LoginHolder(0, this)));
+            getActivity().runOnUiThread(new Thread(new ActionRunnable(0, this)));
         }
     }
     @Override

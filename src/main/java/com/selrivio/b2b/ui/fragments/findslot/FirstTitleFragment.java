@@ -30,8 +30,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import app.holder.ActionEvent;
 import app.util.BookingUtils;
 import base.BaseFragment;
-import app.view.AccessibilityHelper;
-import app.accessibility.AnnounceMode;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
 
 import jp.wasabeef.richeditor.RichEditor;
 
@@ -146,25 +146,25 @@ public class FirstTitleFragment extends BaseFragment {
         /*
           Set AccessibilityListener for editor buttons
          */
-        AccessibilityHelper.setAnnounceListener(buttonBold, AnnounceMode.DEFAULT,
+        ViewCompat.replaceAccessibilityAction(buttonBold, AccessibilityActionCompat.ACTION_CLICK,
                 getResources().getString(R.string.bold_button), new BoldAnnounceListener(this));
 
-        AccessibilityHelper.setAnnounceListener(buttonItalic, AnnounceMode.DEFAULT,
+        ViewCompat.replaceAccessibilityAction(buttonItalic, AccessibilityActionCompat.ACTION_CLICK,
                 getResources().getString(R.string.italic_button), new ItalicAnnounceListener(this));
 
-        AccessibilityHelper.setAnnounceListener(buttonHeading2, AnnounceMode.DEFAULT,
+        ViewCompat.replaceAccessibilityAction(buttonHeading2, AccessibilityActionCompat.ACTION_CLICK,
                 getResources().getString(R.string.title_button), new HeadingAnnounceListener(this));
 
-        AccessibilityHelper.setAnnounceListener(buttonUnderline, AnnounceMode.DEFAULT,
+        ViewCompat.replaceAccessibilityAction(buttonUnderline, AccessibilityActionCompat.ACTION_CLICK,
                 getResources().getString(R.string.underline_button), new UnderlineAnnounceListener(this));
 
-        AccessibilityHelper.setAnnounceListener(buttonInsertNumbers, AnnounceMode.DEFAULT,
+        ViewCompat.replaceAccessibilityAction(buttonInsertNumbers, AccessibilityActionCompat.ACTION_CLICK,
                 getResources().getString(R.string.num_list_button), new NumbersAnnounceListener(this));
 
-        AccessibilityHelper.setAnnounceListener(buttonInsertBullets, AnnounceMode.DEFAULT,
+        ViewCompat.replaceAccessibilityAction(buttonInsertBullets, AccessibilityActionCompat.ACTION_CLICK,
                 getResources().getString(R.string.list_button), new BulletsAnnounceListener(this));
 
-        AccessibilityHelper.setAnnounceListener(buttonInsertLink, AnnounceMode.DEFAULT,
+        ViewCompat.replaceAccessibilityAction(buttonInsertLink, AccessibilityActionCompat.ACTION_CLICK,
                 getResources().getString(R.string.insert_link_button), new LinkAnnounceListener(this));
 
     }

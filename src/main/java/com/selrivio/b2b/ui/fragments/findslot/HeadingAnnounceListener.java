@@ -6,12 +6,12 @@ package com.selrivio.b2b.ui.fragments.findslot;
 
 import android.view.View;
 
-import app.accessibility.FailureListener;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Listener to provide accessible announcement on Rich Text Editor heading button
  */
-public final class HeadingAnnounceListener implements FailureListener {
+public final class HeadingAnnounceListener implements AccessibilityViewCommand {
     public final FirstTitleFragment fragment;
 
     public HeadingAnnounceListener(FirstTitleFragment fragment) {
@@ -22,7 +22,7 @@ public final class HeadingAnnounceListener implements FailureListener {
      * Reads the flag when called, so it reflects every earlier click; it always returns false.
      */
     @Override
-    public final boolean onAction(View view) {
+    public final boolean perform(View view, CommandArguments arguments) {
         fragment.announceState(fragment.buttonHeading2, fragment.headingActive);
         return false;
     }

@@ -6,12 +6,12 @@ package com.selrivio.b2b.ui.fragments.findslot;
 
 import android.view.View;
 
-import app.accessibility.FailureListener;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Listener to provide accessible announcement on Rich Text Editor italic button
  */
-public final class ItalicAnnounceListener implements FailureListener {
+public final class ItalicAnnounceListener implements AccessibilityViewCommand {
     public final FirstTitleFragment fragment;
 
     public ItalicAnnounceListener(FirstTitleFragment fragment) {
@@ -22,7 +22,7 @@ public final class ItalicAnnounceListener implements FailureListener {
      * Reads the flag when called, so it reflects every earlier click; it always returns false.
      */
     @Override
-    public final boolean onAction(View view) {
+    public final boolean perform(View view, CommandArguments arguments) {
         fragment.announceState(fragment.buttonItalic, fragment.italicActive);
         return false;
     }

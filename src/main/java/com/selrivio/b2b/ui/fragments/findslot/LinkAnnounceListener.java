@@ -6,12 +6,12 @@ package com.selrivio.b2b.ui.fragments.findslot;
 
 import android.view.View;
 
-import app.accessibility.FailureListener;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Listener to provide accessible announcement on Rich Text Editor link button
  */
-public final class LinkAnnounceListener implements FailureListener {
+public final class LinkAnnounceListener implements AccessibilityViewCommand {
     public final FirstTitleFragment fragment;
 
     public LinkAnnounceListener(FirstTitleFragment fragment) {
@@ -22,7 +22,7 @@ public final class LinkAnnounceListener implements FailureListener {
      * Reads the flag when called, so it reflects every earlier click; it always returns false.
      */
     @Override
-    public final boolean onAction(View view) {
+    public final boolean perform(View view, CommandArguments arguments) {
         fragment.announceState(fragment.buttonInsertLink, fragment.linkActive);
         return false;
     }

@@ -179,7 +179,7 @@ public final class MultiCallback implements Callback, com.google.gson.internal.o
 
     @Override // retrofit2.Callback
     public void onFailure(Call call, Throwable t) {
-        ErrorLogger.log(t, new StringBuilder("onFailure ->"), "BaseFragment");
+        ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "BaseFragment");
         ((MyVehiclesFragment) this.target).showLoading(false, false);
         if (call.isCanceled()) {
             Log.e("BaseFragment", "request was aborted");

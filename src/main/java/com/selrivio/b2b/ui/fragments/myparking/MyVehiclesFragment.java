@@ -230,7 +230,7 @@ public class MyVehiclesFragment extends BaseFragment {
                 adapter.vehicles.addAll(vehicles);
             }
             recyclerViewVehicles.setAdapter(adapter);
-            recyclerViewVehicles.getAdapter().d();
+            recyclerViewVehicles.getAdapter().notifyDataSetChanged();
         } else {
             // With parking or vehicles not required, only the list is hidden; the empty-state
             // layout keeps its earlier visibility and adding stays disabled.
@@ -397,7 +397,7 @@ public class MyVehiclesFragment extends BaseFragment {
                     // Names are joined with ", ", and trimEnd is then given 2, the length of that
                     // separator, for the trailing one.
                     for (Object item : selectedBuildings) {
-                        buildingDialogText = ErrorLogger.builderOf(buildingDialogText)
+                        buildingDialogText = ErrorLogger.newBuilder(buildingDialogText)
                                 .append(((Building) item).getName()).append(", ").toString();
                     }
                     buildingDialogText = ErrorLogger.trimEnd(2, 0, buildingDialogText);

@@ -67,7 +67,7 @@ public final class SavePreferencesCallback implements Callback
     {
         StringBuilder sb = new StringBuilder();
         sb.append("onFailure ->");
-        ErrorLogger.logError( t, sb, "BaseFragment" );
+        ErrorLogger.logFailure( t, sb, "BaseFragment" );
 
         fragment.showLoadingView(false, false);
         // A cancelled call is only logged, with no dialog; any other failure shows the empty error

@@ -19,4 +19,8 @@ public class AuthToken {
     public String getToken() {
         return token;
     }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
 }

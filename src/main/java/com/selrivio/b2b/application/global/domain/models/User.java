@@ -9,7 +9,11 @@ package com.selrivio.b2b.application.global.domain.models;
 
 import androidx.annotation.Keep;
 
+import com.selrivio.b2b.data.models.user.response.Department;
+import com.selrivio.b2b.data.models.user.response.MobileRole;
 import com.selrivio.b2b.data.models.user.response.NotificationConfig;
+import com.selrivio.b2b.data.models.user.response.Organization;
+import com.selrivio.b2b.data.models.user.response.UserRule;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

@@ -40,7 +40,7 @@ public final class EndpointCheckObserver implements Observer {
                 viewModel.loading.setValue(Boolean.TRUE);
                 AuthTypeRequest request = new AuthTypeRequest();
                 request.setEmail(emailUser);
-                ((ApiServiceHolder) viewModel.repository.e).service.getAuthDomains("ANDROID/3.11.7", request)
+                ((ApiServiceHolder) viewModel.dependencies.e).service.getAuthDomains("ANDROID/3.11.7", request)
                         .enqueue(new ApiCallbackTask(viewModel, 0, emailUser));
             } else if (num.intValue() == 403) {
                 Bundle env = new Bundle();

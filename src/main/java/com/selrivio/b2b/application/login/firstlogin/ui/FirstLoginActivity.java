@@ -33,9 +33,8 @@ import androidx.lifecycle.h0_2;
 
 import activity.ActivityHolder;
 import logging.ErrorLogger;
-import authutil.AuthUtils;
-import calendar.MultiCallback;
-import calendar.ParentBookingLoader;
+import app.calendar.MultiCallback;
+import app.calendar.PageSource;
 import app.login.callbacks.FirstLoginDialogClickListener;
 import app.login.callbacks.FirstLoginObserver;
 import app.login.callbacks.FirstLoginTaskRunnable;
@@ -43,7 +42,8 @@ import app.login.callbacks.ProgressDialogRunnable;
 import concurrency.ServiceClickListener;
 import app.ui.base.BaseActivity;
 import app.auth2.FirstLoginViewModel;
-import tasks.SignInTask;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.tasks.Task;
 import androidx.core.view.ViewCompat;
 import viewcompat.ViewRegistry;
 
@@ -57,6 +57,7 @@ import com.selrivio.b2b.ui.adapters.ActionClickListener2;
 import com.selrivio.b2b.ui.adapters.ClickActionListener2;
 import com.selrivio.b2b.ui.adapters.MultiActionClickListener3;
 import com.selrivio.b2b.ui.auxiliary.ErrorDialogConfig;
+import com.selrivio.b2b.ui.auxiliary.MessageSeverity;
 import com.selrivio.b2b.ui.fragments.auxiliaryfragments.CustomErrorDialogFragment;
 import com.selrivio.b2b.ui.fragments.auxiliaryfragments.ProgressDialogFragment;
 import com.selrivio.b2b.ui.fragments.auxiliaryfragments.TaskDispatcher;
@@ -125,9 +126,9 @@ public class FirstLoginActivity extends BaseActivity {
         loginViewModel.tokenLiveData.observe(this, new CheckedChangeListener(this));
         loginViewModel.errorLiveData.observe(this, new com.selrivio.b2b.ui.fragments.myparking.MultiCallback(4, this));
         loginViewModel.loginErrorLiveData.observe(this, new MultiCallback(9, this));
-        loginViewModel.domainLiveData.observe(this, new f0_2(6, this));
+        loginViewModel.domainLiveData.observe(this, new PageSource(5, this));
         loginViewModel.scopeLiveData.observe(this, new FirstLoginObserver(this, 1));
-        loginViewModel.statusLiveData.observe(this, new ParentBookingLoader(5, this));
+        loginViewModel.statusLiveData.observe(this, new EndpointCheckObserver(this));
         layoutipserver.setVisibility(View.GONE);
         _loginButton.setOnClickListener(new FirstLoginEmailClickListener(this));
         emailuser.addTextChangedListener(new FirstLoginTextWatcher(this));
@@ -267,7 +268,7 @@ public class FirstLoginActivity extends BaseActivity {
         ErrorDialogConfig configuration = new ErrorDialogConfig();
         configuration.title = context.getResources().getString(R.string.dialog_title_google);
         configuration.message = message;
-        configuration.iconType = 2;
+        configuration.severity = MessageSeverity.WARNING;
         context.showDialog(configuration);
     }
 
@@ -280,16 +281,16 @@ public class FirstLoginActivity extends BaseActivity {
         super.onActivityResult(args, tempClickTime, data);
         // Only request code 9003 is handled here; other results stop after super.
         if (args == 9003) {
-            SignInTask task = AuthUtils.getSignInResult(data);
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             try {
                 // An ApiException from getResult goes to the first handler and any other exception
                 // to the second.
-                GoogleSignInAccount account = (GoogleSignInAccount) task.getResult(ApiException.class);
+                GoogleSignInAccount account = task.getResult(ApiException.class);
                 // Both checks must pass. Then account.k and the stripped email go to
                 // checkEmailDomain and the method returns; otherwise a dialog with the
                 // error_permisos_no_aceptados text is shown.
                 if (loginViewModel.hasRequiredScopes(account) && account != null) {
-                    String capturedToken = account.k;
+                    String capturedToken = account.getIdToken();
                     loginViewModel.checkEmailDomain(capturedToken, getEmailInput());
                     return;
                 }
@@ -304,15 +305,15 @@ public class FirstLoginActivity extends BaseActivity {
                 try {
                     // Logging first tries trackEvent with the stored user's email; if that throws,
                     // it falls back to an analytics event bundle logged under GoogleSignIn.
-                    trackEvent(loginViewModel.repository.getUser().getEmail(), "GOOGLE", "GoogleSignIn ApiException  - " + e2.getMessage(), LogLevel.ERROR.getTipo());
+                    trackEvent(loginViewModel.dependencies.e().getEmail(), "GOOGLE", "GoogleSignIn ApiException  - " + e2.getMessage(), LogLevel.ERROR.getTipo());
                 } catch (Exception e3) {
                     Bundle eventBundle = ErrorLogger.createBundle("error", "GoogleSignIn ApiException");
                     eventBundle.putString("message", "GoogleSignIn ApiException " + e2.getMessage());
-                    loginViewModel.repository.getAnalytics().logEvent("GoogleSignIn", eventBundle);
+                    loginViewModel.dependencies.f().logEvent("GoogleSignIn", eventBundle);
                 }
             } catch (Exception e4) {
                 try {
-                    trackEvent(loginViewModel.repository.getUser().getEmail(), "GOOGLE", "GoogleSignIn ApiException  - " + e4.getMessage(), LogLevel.ERROR.getTipo());
+                    trackEvent(loginViewModel.dependencies.e().getEmail(), "GOOGLE", "GoogleSignIn ApiException  - " + e4.getMessage(), LogLevel.ERROR.getTipo());
                 } catch (Exception e5) {
                     Bundle eventBundle2 = ErrorLogger.createBundle("error", "GoogleSignIn Exception");
                     eventBundle2.putString("message", "GoogleSignIn Exception " + e4.getMessage());

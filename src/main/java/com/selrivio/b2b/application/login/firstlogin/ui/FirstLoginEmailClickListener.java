@@ -38,10 +38,10 @@ public final class FirstLoginEmailClickListener extends BaseClickListener {
         // The text is trimmed before validation and before the domain is cut from it, so
         // surrounding spaces never reach the domain.
         String email = this.activity.emailuser.getText().toString().trim();
-        this.activity.loginViewModel.repository.getClass();
+        this.activity.loginViewModel.dependencies.getClass();
         if (BookingUtils.isValidEmail(email)) {
             this.activity.txtErrorEmail.setVisibility(8);
-            this.activity.loginViewModel.repository.getClass();
+            this.activity.loginViewModel.dependencies.getClass();
             // The shared static client reference is cleared before a fresh service is created
             // further down.
             RetrofitHolder.retrofit = null;
@@ -56,7 +56,7 @@ public final class FirstLoginEmailClickListener extends BaseClickListener {
             }
             FirstLoginViewModel viewModel = this.activity.loginViewModel;
             viewModel.loading.setValue(Boolean.TRUE);
-            b0_2 repository = viewModel.repository;
+            b0_2 repository = viewModel.dependencies;
             f0_2 host = (f0_2) repository.d;
             ApiServiceHolder serviceHolder = (ApiServiceHolder) repository.e;
             Object hostState = host.e;

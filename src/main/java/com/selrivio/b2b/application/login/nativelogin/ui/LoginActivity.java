@@ -41,11 +41,11 @@ import com.selrivio.b2b.ui.activities.ViewActionClickListener;
 import com.selrivio.b2b.ui.activities.ViewDialogClickListener;
 import com.selrivio.b2b.ui.auxiliary.ErrorDialogConfig;
 import com.selrivio.b2b.ui.fragments.auxiliaryfragments.CustomErrorDialogFragment;
-import com.selrivio.b2b.ui.fragments.auxiliaryfragments.LoginHolder;
+import com.selrivio.b2b.ui.fragments.auxiliaryfragments.ActionRunnable;
 import com.selrivio.b2b.ui.fragments.auxiliaryfragments.ProgressDialogFragment;
 import com.selrivio.b2b.ui.fragments.searchuserorbooking.searchusers.AddFavouriteCallback;
 
-import login.LoginViewModel;
+import nativelogin.NativeLoginViewModel;
 
 import org.json.JSONObject;
 
@@ -80,7 +80,7 @@ public class LoginActivity extends BaseActivity {
     /**
      * Created in onCreate; it is null before that, so nothing that reads it may run earlier.
      */
-    public LoginViewModel viewModel;
+    public NativeLoginViewModel viewModel;
     @BindView(R.id.user) Spinner user;
 
     @Override
@@ -100,7 +100,7 @@ public class LoginActivity extends BaseActivity {
 
         // ViewModelProvider scoped to this activity returns the same LoginViewModel across
         // configuration changes; the AddFavouriteCallback factory receives the Application.
-        viewModel = new ViewModelProvider(this, new AddFavouriteCallback(getApplication())).get(LoginViewModel.class);
+        viewModel = new ViewModelProvider(this, new AddFavouriteCallback(getApplication())).get(NativeLoginViewModel.class);
         viewModel.loading.observe(this, new k_2(this));
         viewModel.loginResponse.observe(this, new ItemsCallback(8, this));
         viewModel.loginError.observe(this, new w_2(8, this));
@@ -177,7 +177,7 @@ public class LoginActivity extends BaseActivity {
     /**
      * Does nothing if the activity is finishing or the response has no error body. string()
      * consumes the body, so it is read once into the JSONObject. Example:
-     * {"message":"3021-VERSION_NOT_SUPPORTED"} posts LoginHolder(4, this) to the UI thread;
+     * {"message":"3021-VERSION_NOT_SUPPORTED"} posts ActionRunnable(4, this) to the UI thread;
      * {"message":"other"} shows the 6000 dialog. Text that is not JSON, or JSON without a
      * "message" key, throws into the catch, which shows the same dialog.
      */
@@ -188,7 +188,7 @@ public class LoginActivity extends BaseActivity {
                     JSONObject errorObj = new JSONObject(response.errorBody().string());
                     if (errorObj.getString("message").equals("3021-VERSION_NOT_SUPPORTED")) {
                         if (!isFinishing()) {
-                            runOnUiThread(new LoginHolder(4, this));
+                            runOnUiThread(new ActionRunnable(4, this));
                             return;
                         }
                     } else {
@@ -209,8 +209,8 @@ public class LoginActivity extends BaseActivity {
     public final void showErrorDialog(String title, String description, String detail) {
         ErrorDialogConfig config = new ErrorDialogConfig();
         config.title = title;
-        config.description = description;
-        config.detail = detail;
+        config.message = description;
+        config.subtitle = detail;
         config.cancelable = false;
         CustomErrorDialogFragment.newInstance(config).show(getSupportFragmentManager(), "CustomErrorDialogFragment");
     }

@@ -55,7 +55,7 @@ public final class LoginClickListener extends BaseClickListener {
             viewModel.loading.setValue(Boolean.TRUE);
             LoginUser loginUser = new LoginUser(email, password);
             new AuthTypeRequest().setEmail(email);
-            ApiServiceHolder apiServiceHolder = (ApiServiceHolder) viewModel.repository.remoteSource;
+            ApiServiceHolder apiServiceHolder = (ApiServiceHolder) viewModel.repository.e;
 
             String appVersion = "ANDROID/3.11.7";
 

@@ -51,9 +51,9 @@ public final class SupervisedBookingComparator implements Comparator {
                 int typeOrder = 0;
                 // Only a WORKSTATION/SPACE pair, in either order, sets typeOrder; two resources of
                 // the same type, or any other type, fall back to comparing names.
-                if (ErrorLogger.isResourceType(resource, "WORKSTATION") && ErrorLogger.isResourceType(resource2, "SPACE")) {
+                if (ErrorLogger.hasCategory(resource, "WORKSTATION") && ErrorLogger.hasCategory(resource2, "SPACE")) {
                     typeOrder = -1;
-                } else if (ErrorLogger.isResourceType(resource, "SPACE") && ErrorLogger.isResourceType(resource2, "WORKSTATION")) {
+                } else if (ErrorLogger.hasCategory(resource, "SPACE") && ErrorLogger.hasCategory(resource2, "WORKSTATION")) {
                     typeOrder = 1;
                 }
                 // String.compareTo is case-sensitive, so "Desk B" sorts before "desk a" because

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.Subscribe;
 import app.holder.ActionEvent;
 import app.holder.BookingsRefreshEvent;
 import app.holder.RefreshEvent;
-import app.util.ResourceTypeMatcher;
+import logging.ErrorLogger;
 
 import base.BaseFragment;
 
@@ -122,7 +122,7 @@ public class ResourcesListFragment extends BaseFragment {
                         // Anything that does not match "WORKSTATION" becomes a FreeSpace; both
                         // branches copy the same fields, including poster code and subcategory,
                         // and mark the item selected.
-                        if (ResourceTypeMatcher.matchesType(sample, "WORKSTATION")) {
+                        if (ErrorLogger.hasCategory(sample, "WORKSTATION")) {
                             FreeWorkstation resource = new FreeWorkstation();
                             resource.setId(sample.getId());
                             resource.setFloor(sample.getFloor());
@@ -162,7 +162,7 @@ public class ResourcesListFragment extends BaseFragment {
                 adapter.fragment = this;
                 adapter.filteredItems = freeResources;
                 recyclerView.setAdapter(adapter);
-                recyclerView.getAdapter().d();
+                recyclerView.getAdapter().notifyDataSetChanged();
 
             }
             // This check runs after the loop, so an empty list covers both a missing

@@ -23,7 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.calendar.ImageSource;
+import com.bumptech.glide.load.model.GlideUrl;
 import app.calendar.ViewDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 import helpers.ActivityDialogHelper;
@@ -31,7 +31,7 @@ import app.holder.ActionEvent;
 import app.holder.MapResetEvent;
 import app.holder.RefreshEvent;
 import app.holder.ResponseHolder;
-import app.util.ResourceTypeMatcher;
+import logging.ErrorLogger;
 
 import base.BookingBaseFragment;
 
@@ -148,7 +148,7 @@ public class ResourcesMapFragment extends BookingBaseFragment {
 
                 if (sample != null) {
 
-                    if (ResourceTypeMatcher.matchesType(sample, "WORKSTATION")) {
+                    if (ErrorLogger.hasCategory(sample, "WORKSTATION")) {
                         FreeWorkstation resource = new FreeWorkstation();
                         resource.setId(sample.getId());
                         resource.setFloor(sample.getFloor());
@@ -228,7 +228,7 @@ public class ResourcesMapFragment extends BookingBaseFragment {
 
                 // A null or empty URL shows the no-map text and no request is built.
                 if (currentImageUrl != null && !currentImageUrl.equals("")) {
-                    ImageSource imageSource = android.support.v4.media.session.d_2.o(currentImageUrl);
+                    GlideUrl imageSource = android.support.v4.media.session.d_2.o(currentImageUrl);
                     com.bumptech.glide.k_2 builder = com.bumptech.glide.b_2
                             .d(getActivity().getApplicationContext())
                             .b()

@@ -392,7 +392,7 @@ public class ResourcesSearchingFragmentParent extends BaseFragment {
         }
         else if (event.code == 3) {
             // A null label sends a null bundle rather than an empty one.
-            Bundle bundle = event.label != null ? ErrorLogger.bundleOf("REASSIGN_CONTACT_KEY_BUNDLE", event.label) : null;
+            Bundle bundle = event.label != null ? ErrorLogger.createBundle("REASSIGN_CONTACT_KEY_BUNDLE", event.label) : null;
             //Cierro el fragment
             setFragmentResult(-1, bundle);
             pop();

@@ -68,7 +68,7 @@ public final class AddFavouriteCallback implements Callback, c0, x0_2 {
     public void onFailure(Call call, Throwable error) {
 
         ((ContactFragment) fragment).showLoadingView(false, false);
-        ErrorLogger.logError(error, new StringBuilder("onFailure addContactToFavourites->"), "ContactFragment");
+        ErrorLogger.logFailure(error, new StringBuilder("onFailure addContactToFavourites->"), "ContactFragment");
         // SocketTimeoutException is tested before IOException, its superclass, so timeouts get the
         // empty error dialog.
         if (error instanceof SocketTimeoutException) {

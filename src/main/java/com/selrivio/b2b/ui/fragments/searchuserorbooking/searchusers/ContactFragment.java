@@ -537,7 +537,7 @@ public class ContactFragment extends BaseFragment
                 AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                 // The auth header is built from the token stored under "AUTHTOKEN" with a "Bearer
                 // " prefix.
-                BookingApi.searchUsers(ErrorLogger.buildAuthHeader(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", query, pageUsing)
+                BookingApi.searchUsers(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", query, pageUsing)
                         .enqueue(new FindContactsCallback(ContactFragment.this, pageUsing, query));
 
 

@@ -44,7 +44,7 @@ public final class FavouriteContactsCallback implements Callback {
     public void onFailure(Call call, Throwable error) {
         
          this.fragment.showLoadingView(false, false);
-        ErrorLogger.logError(error, new StringBuilder("onFailure addContactToFavourites->"), "ContactFragment");
+        ErrorLogger.logFailure(error, new StringBuilder("onFailure addContactToFavourites->"), "ContactFragment");
         // The timeout test must come before the IOException test, because SocketTimeoutException
         // is an IOException.
         if (error instanceof SocketTimeoutException) {

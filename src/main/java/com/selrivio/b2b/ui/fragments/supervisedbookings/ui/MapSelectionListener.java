@@ -3,13 +3,13 @@
  * The tapped resource is matched by id to the parent's list entry. In the available-locations view
  * with single or multiple selection, that entry is toggled on both the map data and the parent
  * list and counted, and any random auto-selection is dropped. The resource is then posted on the
- * activity-scoped event bus as a BusEvent with code 999990. In ASSING_SELECTION mode the event is
+ * activity-scoped event bus as a PendingHolder with code 999990. In ASSING_SELECTION mode the event is
  * also posted, without any selection change.
  */
 package com.selrivio.b2b.ui.fragments.supervisedbookings.ui;
 
 import app.booking.ResourceInfo;
-import app.events.BusEvent;
+import app.holder.PendingHolder;
 
 import com.selrivio.b2b.ui.auxiliary.MapAnimationListener;
 
@@ -103,13 +103,13 @@ public final class MapSelectionListener implements MapAnimationListener {
                     // Redraws the map so the changed selection shows before the event is posted.
                     mapFragment.image.invalidate();
                     // Notify the activity scope about the touched resource
-                    BusEvent event = new BusEvent(999990);
-                    event.payload = resourceInfo;
+                    PendingHolder event = new PendingHolder(999990);
+                    event.state = resourceInfo;
                     EventBusActivityScope.getDefault(mapFragment.getActivity()).d(event);
                 }
                 if (mapFragment.selectionMode == SupervisedBookingMapFragment.SelectionMode.ASSING_SELECTION) {
-                    BusEvent event2 = new BusEvent(999990);
-                    event2.payload = resourceInfo;
+                    PendingHolder event2 = new PendingHolder(999990);
+                    event2.state = resourceInfo;
                     EventBusActivityScope.getDefault(mapFragment.getActivity()).d(event2);
                 }
             }

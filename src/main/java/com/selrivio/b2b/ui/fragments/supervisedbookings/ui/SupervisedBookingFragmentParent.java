@@ -54,10 +54,10 @@ import com.selrivio.b2b.ui.auxiliary.CheckoutClickListener;
 import com.selrivio.b2b.ui.fragments.AvailableMapFragment;
 import com.selrivio.b2b.ui.fragments.MultiActionClickListener;
 import com.selrivio.b2b.ui.fragments.SupervisedDialogClickListener;
-import com.selrivio.b2b.ui.fragments.auxiliaryfragments.LoginHolder;
+import com.selrivio.b2b.ui.fragments.auxiliaryfragments.ActionRunnable;
 import com.google.android.material.button.MaterialButton;
 
-import app.calendar.ImageSource;
+import com.bumptech.glide.load.model.GlideUrl;
 import app.util.BookingUtils;
 import app.booking.ResourceInfo;
 import app.holder.ActionEvent;
@@ -621,13 +621,13 @@ public class SupervisedBookingFragmentParent extends BaseFragment {
 
 	/**
 	 * Does nothing when the fragment has no activity or the pager is not bound. runOnUiThread
-	 * calls run on the Thread wrapper, which runs the LoginHolder directly on the UI thread
+	 * calls run on the Thread wrapper, which runs the ActionRunnable directly on the UI thread
 	 * without starting a new thread.
 	 */
 	public final void refreshView() {
 		if (null != getActivity()) {
 			if (null != viewPager) {
-				getActivity().runOnUiThread(new Thread(new LoginHolder(2, this)));
+				getActivity().runOnUiThread(new Thread(new ActionRunnable(2, this)));
 			}
 
 		}
@@ -1166,7 +1166,7 @@ public class SupervisedBookingFragmentParent extends BaseFragment {
 		// A null or empty id, or an id that d_2.o turns into no ImageSource, shows icon_error
 		// directly. Only a resolved source goes through Glide, which uses the application context.
 		if (null != imageId && !imageId.equals("")) {
-			ImageSource imageSource = d_2.o(imageId);
+			GlideUrl imageSource = d_2.o(imageId);
 			if (null != imageSource) {
 				((RequestBuilder) Glide.with(GlobalApplication.instance.getApplicationContext())
 						.load(imageSource)

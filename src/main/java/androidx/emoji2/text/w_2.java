@@ -1,0 +1,104 @@
+/*
+ * Bundles retrofit callbacks and LiveData observers of several screens in one class. The int d,
+ * chosen at construction, selects the behaviour, and the Object e is the target it casts and acts
+ * on. Kind 6 observes IncidentFragment's errorState, kind 8 observes LoginActivity's loginError,
+ * and kind 10 is the sendSuggestion callback of the suggestion screen's BookingViewModel, whose
+ * sendLoading ends and whose sendResult receives the Response or the Throwable. A d and e that do
+ * not match fail with a ClassCastException.
+ */
+package androidx.emoji2.text;
+
+import androidx.lifecycle.Observer;
+
+import booking.BookingViewModel;
+
+import com.selrivio.b2b.R;
+import com.selrivio.b2b.application.incident.ui.IncidentFragment;
+import com.selrivio.b2b.application.login.nativelogin.ui.LoginActivity;
+import com.selrivio.b2b.application.login.nativelogin.ui.LoginSetButtonEnabledRunnable;
+import com.selrivio.b2b.ui.utils.ErrorCode;
+
+import java.io.IOException;
+
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class w_2 implements Callback, Observer {
+    public final int d;
+    public final Object e;
+
+    public w_2(int kind, Object target) {
+        this.d = kind;
+        this.e = target;
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        switch (this.d) {
+            default:
+                BookingViewModel viewModel = (BookingViewModel) this.e;
+                viewModel.sendLoading.setValue(Boolean.FALSE);
+                viewModel.sendResult.setValue(response);
+                return;
+        }
+    }
+
+    @Override
+    public void onFailure(Call call, Throwable throwable) {
+        switch (this.d) {
+            default:
+                BookingViewModel viewModel = (BookingViewModel) this.e;
+                viewModel.sendLoading.setValue(Boolean.FALSE);
+                viewModel.sendResult.setValue(throwable);
+                return;
+        }
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        switch (this.d) {
+            case 6:
+                IncidentFragment fragment = (IncidentFragment) this.e;
+                if (value instanceof Throwable) {
+                    fragment.handleFailure((Throwable) value, false);
+                    return;
+                }
+                Response response = (Response) value;
+                if (response == null) {
+                    return;
+                }
+                if (response.isSuccessful()) {
+                    // RESULT_OK (-1) lets HomeFragment confirm that the incident was sent.
+                    fragment.setFragmentResult(-1, null);
+                    fragment.pop();
+                } else if (response.code() == 403) {
+                    fragment.handleResponse(response);
+                } else {
+                    try {
+                        String message = new JSONObject(response.errorBody().string()).getString("message");
+                        fragment.showErrorDialog(ErrorCode.getStatusTitle(message), ErrorCode.getStatusWithoutErrorCode(message), ErrorCode.getStatusDetails(message));
+                    } catch (Exception exception) {
+                        fragment.showEmptyErrorDialog();
+                    }
+                }
+                return;
+            default:
+                // A login request that got no reply: the button is enabled again and the
+                // connection error is shown.
+                LoginActivity activity = (LoginActivity) this.e;
+                if (value == null) {
+                    return;
+                }
+                activity.runOnUiThread(new LoginSetButtonEnabledRunnable(activity, true));
+                if (value instanceof IOException) {
+                    activity.showErrorDialog("", activity.getString(R.string.CONNECT_ERROR), "");
+                } else {
+                    activity.showErrorDialog(activity.getString(R.string._6000_TITULO), activity.getString(R.string._6000_DESCRIPCION), "");
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Builds the time slots that a SlotsView shows.
+ */
+package app.booking.slots;
+
+public interface SlotsPresenter {
+}
