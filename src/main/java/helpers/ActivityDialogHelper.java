@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import app.holder.LabeledId;
 
+import com.selrivio.b2b.application.GlobalApplication;
 import com.selrivio.b2b.data.models.userresources.response.Floor;
 
 import java.util.Map;
@@ -78,6 +79,11 @@ public abstract class ActivityDialogHelper {
 
     public static boolean isLocalizedMatch(Fragment fragment, int resId, String text) {
         return fragment.getString(resId).equals(text);
+    }
+
+    /** The application's text for a string resource (ErrorCode's titles and descriptions). */
+    public static String getString(int resId) {
+        return GlobalApplication.instance.getString(resId);
     }
 
     public static View inflate(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot) {

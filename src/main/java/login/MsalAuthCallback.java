@@ -7,7 +7,7 @@ package login;
 
 import com.selrivio.b2b.application.login.sociallogin.ui.SocialLoginAuthCallback;
 import com.microsoft.identity.client.AuthenticationCallback;
-import com.microsoft.identity.client.AuthenticationResult;
+import com.microsoft.identity.client.IAuthenticationResult;
 import com.microsoft.identity.client.exception.MsalException;
 
 public final class MsalAuthCallback implements AuthenticationCallback {
@@ -36,7 +36,7 @@ public final class MsalAuthCallback implements AuthenticationCallback {
     }
 
     @Override
-    public final void onSuccess(AuthenticationResult authenticationResult) {
+    public final void onSuccess(IAuthenticationResult authenticationResult) {
         this.viewModel.loading.setValue(Boolean.FALSE);
         this.callback.onSuccess(authenticationResult);
     }

@@ -53,15 +53,15 @@ public final class SwitchChangeListener implements CompoundButton.OnCheckedChang
                                 notificationsEmailFragment
                                         .switchBookingSupervisedFinished
                                         .isChecked();
-                        ActionDispatcher dispatcher = viewModel.dispatcher;
+                        ActionDispatcher dispatcher = viewModel.repository;
                         // With no dispatcher nothing is stored, yet the view model update below
                         // still runs.
                         if (dispatcher != null) {
                             // Create the stored preferences on first use
-                            if (dispatcher.value == null) {
-                                dispatcher.value = new UserHawkPreferences();
+                            if (dispatcher.primary == null) {
+                                dispatcher.primary = new UserHawkPreferences();
                             }
-                            UserHawkPreferences userPreferences = (UserHawkPreferences) dispatcher.value;
+                            UserHawkPreferences userPreferences = (UserHawkPreferences) dispatcher.primary;
                             userPreferences.setPREFERENCE_NOTIFICATION_EMAIL_BOOKING_UPDATE(
                                     isChecked);
                             userPreferences.setPREFERENCE_NOTIFICATION_EMAIL_BOOKING_EXPIRATION(

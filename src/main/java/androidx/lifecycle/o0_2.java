@@ -12,6 +12,8 @@ import android.media.MediaMetadataRetriever;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.StatusExceptionMapper;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
 import com.google.android.gms.internal.measurement.k8;
 import com.google.android.gms.internal.measurement.n9;
 import com.google.android.gms.internal.measurement.p9_2;
@@ -23,7 +25,12 @@ import com.google.gson.internal.ObjectConstructor;
 import java.nio.ByteBuffer;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class o0_2 implements k8, ObjectConstructor, media.RetrieverInitializer, temporal.TimeQuery, flags.FlagSupplier, mapping.ExceptionMapper {
+import org.threeten.bp.LocalTime;
+import org.threeten.bp.temporal.ChronoField;
+import org.threeten.bp.temporal.TemporalAccessor;
+import org.threeten.bp.temporal.TemporalQuery;
+
+public final class o0_2 implements k8, ObjectConstructor, media.RetrieverInitializer, TemporalQuery, measurement.FlagSupplier, StatusExceptionMapper {
 
     public final int d;
 
@@ -50,7 +57,7 @@ public final class o0_2 implements k8, ObjectConstructor, media.RetrieverInitial
 
     @Override
     public Exception getException(Status status) {
-        return apierrors.ApiExceptions.fromStatus(status);
+        return ApiExceptionUtil.fromStatus(status);
     }
 
     @Override
@@ -103,11 +110,11 @@ public final class o0_2 implements k8, ObjectConstructor, media.RetrieverInitial
     }
 
     @Override
-    public Object e(temporal.TimeAccessor accessor) {
-        temporal.TimeField field = temporal.TimeField.NANO_OF_DAY;
+    public Object queryFrom(TemporalAccessor accessor) {
+        ChronoField field = ChronoField.NANO_OF_DAY;
         // Returns null instead of throwing when the accessor does not support NANO_OF_DAY.
         if (accessor.isSupported(field)) {
-            return time.TimeOfDay.ofNanoOfDay(accessor.getLong(field));
+            return LocalTime.ofNanoOfDay(accessor.getLong(field));
         }
         return null;
     }

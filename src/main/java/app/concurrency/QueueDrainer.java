@@ -34,7 +34,7 @@ public final class QueueDrainer implements Runnable {
             while (true) {
                 QueueViewModelFactory queueViewModelFactory = this.queue;
                 synchronized (queueViewModelFactory) {
-                    if (queueViewModelFactory.head == null) {
+                    if (queueViewModelFactory.first == null) {
                         // A timed wait, so the loop wakes after one second even if no notify
                         // arrives, then tries to dequeue.
                         queueViewModelFactory.wait(1000);

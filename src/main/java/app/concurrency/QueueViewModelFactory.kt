@@ -1,7 +1,7 @@
 /*
  * Two untyped slots, first and second, serve whichever role the caller uses. They can be the head
- * and tail of a FIFO list of l_2 nodes linked through c, the Application and b0_2 for building a
- * k3.d_2 view model, or a source flow and its error handler. Every method casts the slots to the
+ * and tail of a FIFO list of PendingPost nodes linked through next, the Application and b0_2 for
+ * building a LoginViewModel, or a source flow and its error handler. Every method casts the slots to the
  * types it needs, so calling a method that doesn't match the stored values throws
  * ClassCastException.
  */
@@ -11,20 +11,23 @@ import android.app.Application
 
 import androidx.fragment.app.f0_2
 import androidx.lifecycle.o0_2
-import androidx.lifecycle.u0_2
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 import b2.q0
 
-import app.concurrency.l_2
 
 import com.selrivio.b2b.application.GlobalApplication
 import com.selrivio.b2b.data.models.user.response.UserInfo
 import com.google.android.gms.internal.measurement.b0_2
 
-import mc.w_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 
-class QueueViewModelFactory(var first: Any?, var second: Any?) : x0_2, mc.b_2<Any?> {
+import login.LoginViewModel
+
+class QueueViewModelFactory(@JvmField var first: Any?, @JvmField var second: Any?) : ViewModelProvider.Factory, Flow<Any?> {
 
     constructor() : this(null, null)
 
@@ -34,13 +37,13 @@ class QueueViewModelFactory(var first: Any?, var second: Any?) : x0_2, mc.b_2<An
      * consistent.
      */
     @Synchronized
-    fun enqueue(node: l_2) {
-        val tail = second as l_2?
+    fun enqueue(node: PendingPost) {
+        val tail = second as PendingPost?
         if (tail != null) {
-            tail.c = node
+            tail.next = node
             second = node
         } else {
-            if (first as l_2? != null) {
+            if (first as PendingPost? != null) {
                 throw IllegalStateException("Head present, but no tail")
             }
             second = node
@@ -50,25 +53,25 @@ class QueueViewModelFactory(var first: Any?, var second: Any?) : x0_2, mc.b_2<An
     }
 
     /**
-     * Only classes that k3.d_2 can be assigned to are accepted. Any other class throws.
+     * Only classes that LoginViewModel can be assigned to are accepted. Any other class throws.
      */
-    override fun b(modelClass: Class<*>): u0_2 {
-        if (!modelClass.isAssignableFrom(k3.d_2::class.java)) {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        if (!modelClass.isAssignableFrom(LoginViewModel::class.java)) {
             throw IllegalArgumentException("Unknown ViewModel class")
         }
-        return k3.d_2(first as Application, second as b0_2)
+        return LoginViewModel(first as Application, second as b0_2) as T
     }
 
-    override suspend fun collect(collector: mc.c_2<Any?>) {
-        // Runs the source into the collector. A non-null Throwable from w_2.b is passed, along
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        // Runs the source into the collector. A Throwable that the source throws is passed, along
         // with the collector, to the handler kept in second.
-        val exception = w_2.b(first as mc.b_2<Any?>, collector) as Throwable?
-        if (exception != null) {
-            (second as suspend (mc.c_2<Any?>, Throwable) -> Unit).invoke(collector, exception)
-        }
+        (first as Flow<Any?>).catch { exception ->
+            (second as suspend (FlowCollector<Any?>, Throwable) -> Unit).invoke(collector, exception)
+        }.collect(collector)
     }
 
-    fun userInfo(): UserInfo? {
+    fun getUserInfo(): UserInfo? {
         // Fails when the holder has no model attached.
         (first as f0_2).e as o0_2
         return GlobalApplication.getUserInfo()
@@ -89,10 +92,10 @@ class QueueViewModelFactory(var first: Any?, var second: Any?) : x0_2, mc.b_2<An
      * leaves lets the next enqueue start a fresh list.
      */
     @Synchronized
-    fun dequeue(): l_2? {
-        val head = first as l_2?
+    fun dequeue(): PendingPost? {
+        val head = first as PendingPost?
         if (head != null) {
-            first = head.c
+            first = head.next
             if (first == null) {
                 second = null
             }

@@ -2,8 +2,8 @@
  * Reads and saves a user's booking-notification channels. isEmailNotificationEnabled gets the
  * cached user info from the application. It then checks whether the channel list stored for one of
  * three notification kinds includes EMAIL. updateNotificationPreferences builds a UserProfile from
- * the preference flags held in the dispatcher's primary. It sends that profile through the service
- * in the dispatcher's secondary with a bearer token, and the asynchronous response goes to a
+ * the stored preference flags. It sends that profile through the service in the dispatcher's data
+ * with a bearer token, and the asynchronous response goes to a
  * ViewDispatcher bound to this view model.
  */
 package app.notifications;
@@ -90,7 +90,7 @@ public final class NotificationSettingsViewModel extends AndroidViewModel {
     }
 
     /**
-     * Each flag is read again from dispatcher.primary. If no preferences object is stored,
+     * Each flag is read again from the stored user preferences. If no preferences object is stored,
      * searching stays allowed and every notification channel is sent as off.
      */
     public final void updateNotificationPreferences() {
@@ -98,20 +98,20 @@ public final class NotificationSettingsViewModel extends AndroidViewModel {
         boolean isEmailEnabled;
 
         ActionDispatcher dispatcher = this.repository;
-        UserHawkPreferences hawkPreferences = (UserHawkPreferences) dispatcher.primary;
+        UserHawkPreferences hawkPreferences = (UserHawkPreferences) Hawk.get("USER_HAWK_PREFERENCES");
         Boolean canBeSearched = hawkPreferences != null ? hawkPreferences.isPREFERENCES_CANBESEARCHED_ENABLED() : true;
         // The token is fetched under the key AUTHTOKEN and only used when building the
         // authorization value below.
         AuthToken authToken = (AuthToken) Hawk.get("AUTHTOKEN");
         UserProfile userProfile = new UserProfile();
         userProfile.setCanBeSearched(canBeSearched);
-        UserHawkPreferences hawkPreferences2 = (UserHawkPreferences) dispatcher.primary;
+        UserHawkPreferences hawkPreferences2 = (UserHawkPreferences) Hawk.get("USER_HAWK_PREFERENCES");
         if (hawkPreferences2 != null) {
             isPushEnabled = hawkPreferences2.isPREFERENCE_NOTIFICATION_PUSH_BOOKING_UPDATE();
         } else {
             isPushEnabled = false;
         }
-        UserHawkPreferences hawkPreferences3 = (UserHawkPreferences) dispatcher.primary;
+        UserHawkPreferences hawkPreferences3 = (UserHawkPreferences) Hawk.get("USER_HAWK_PREFERENCES");
         if (hawkPreferences3 != null) {
             isEmailEnabled = hawkPreferences3.isPREFERENCE_NOTIFICATION_EMAIL_BOOKING_UPDATE();
         } else {
@@ -127,7 +127,7 @@ public final class NotificationSettingsViewModel extends AndroidViewModel {
             updates = updates + "EMAIL;";
         }
         userProfile.setBookingUpdates(updates);
-        UserHawkPreferences hawkPreferences4 = (UserHawkPreferences) dispatcher.primary;
+        UserHawkPreferences hawkPreferences4 = (UserHawkPreferences) Hawk.get("USER_HAWK_PREFERENCES");
         // Expiration and supervised-finished notices offer only email, so each is either "EMAIL"
         // or empty.
         String expiration = "";
@@ -135,7 +135,7 @@ public final class NotificationSettingsViewModel extends AndroidViewModel {
             expiration = "EMAIL";
         }
         userProfile.setBookingExpiration(expiration);
-        UserHawkPreferences hawkPreferences5 = (UserHawkPreferences) dispatcher.primary;
+        UserHawkPreferences hawkPreferences5 = (UserHawkPreferences) Hawk.get("USER_HAWK_PREFERENCES");
         String finished = "";
         if (hawkPreferences5 != null && hawkPreferences5.isPREFERENCE_NOTIFICATION_EMAIL_BOOKING_SUPERVISED_FINISHED()) {
             finished = "EMAIL";
@@ -144,6 +144,6 @@ public final class NotificationSettingsViewModel extends AndroidViewModel {
         // client string. The call is enqueued asynchronously, and a ViewDispatcher with code 11
         // and this view model receives the response.
         userProfile.setBookingSupervisedFinished(finished);
-        ((ApiServiceHolder) dispatcher.secondary).service.updateUserProfile(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", userProfile).enqueue(new ViewDispatcher(11, this));
+        ((ApiServiceHolder) dispatcher.getData()).service.updateUserProfile(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", userProfile).enqueue(new ViewDispatcher(11, this));
     }
 }

@@ -11,6 +11,7 @@ import android.content.res.Resources;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.os.Build;
+import android.util.Log;
 import android.util.Patterns;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,7 +63,7 @@ public final class BookingUtils {
     public static final String VISUALIZATION_NONE = "VISUALIZATION_VALUE_NONE";
     public static final String VISUALIZATION_MANDATORY = "VISUALIZATION_VALUE_MANDATORY";
     public static final String VISUALIZATION_OPTIONAL = "VISUALIZATION_VALUE_OPTIONAL";
-    public static final String BUG_REPORT_PATH = "/api/v1/bugreport";
+    public static final String BUG_REPORT_PATH = "/api/v1/reportbug";
     public static final String APP_VERSION = "ANDROID/3.11.7";
 
     /** Prices and costs: at most two decimals. */
@@ -675,18 +676,14 @@ public final class BookingUtils {
         return join(java.util.Arrays.asList(parts), " ");
     }
 
-    /** first + separator + second; an empty second part leaves the separator out. */
-    public static String joinWithSeparator(String first, String second, String separator) {
-        return appendWithSeparator(first, separator.isEmpty() ? " " : separator, second);
+    /** first and second joined by a space, then the suffix: ("Opción", "1", "") gives "Opción 1". */
+    public static String joinWithSeparator(String first, String second, String suffix) {
+        return first + " " + second + suffix;
     }
 
-    /** text, then the separator and the addition when the addition is not empty. */
-    public static String appendWithSeparator(String text, String separator, String addition) {
-        String base = text != null ? text : "";
-        if (addition == null || addition.isEmpty()) {
-            return base;
-        }
-        return base.isEmpty() ? addition : base + separator + addition;
+    /** text, then value, then suffix: the lines of a message are built as (text, line, "\n"). */
+    public static String appendWithSeparator(String text, String value, String suffix) {
+        return text + value + suffix;
     }
 
     public static String formatCurrency(String currency, Double amount) {
@@ -795,7 +792,7 @@ public final class BookingUtils {
 
     // ---------------------------------------------------------------- bug reports
 
-    /** Sends one log entry to the backend's bug report; failures are ignored. */
+    /** Sends one log entry to the backend's bug report; the outcome is only logged. */
     public static void sendBugReport(BookingApi api, String email, String tag, String message, String level) {
         ReportBug report = new ReportBug();
         report.setEnvironment("ANDROID");
@@ -809,10 +806,12 @@ public final class BookingUtils {
                 "Android " + Build.VERSION.RELEASE, Collections.singletonList(report)).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
+                Log.i("ERRORBUGREPORT", response.isSuccessful() ? "OK" : "FAIL " + response.message());
             }
 
             @Override
             public void onFailure(Call<Void> call, Throwable t) {
+                Log.i("ERRORBUGREPORT", "FAIL " + t.getMessage());
             }
         });
     }

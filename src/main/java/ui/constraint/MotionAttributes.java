@@ -1,6 +1,6 @@
 /*
  * Reads motion settings from an XML attribute set into four public fields. Attributes are resolved
- * against ConstraintAttrs.MOTION_ATTRS, and only the attributes present in the set are visited, so
+ * against R.styleable.PropertySet, and only the attributes present in the set are visited, so
  * any field not given in XML keeps the value it already had.
  */
 package ui.constraint;
@@ -8,6 +8,8 @@ package ui.constraint;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+
+import androidx.constraintlayout.widget.R;
 
 public final class MotionAttributes {
     public int mode;
@@ -17,7 +19,7 @@ public final class MotionAttributes {
 
 
     public final void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ConstraintAttrs.MOTION_ATTRS);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PropertySet);
         final int N = typedArray.getIndexCount();
         for (int i = 0; i < N; i++) {
             int attr = typedArray.getIndex(i);

@@ -1,10 +1,10 @@
 /*
  * Base class for constraint helpers that can push their own visibility and elevation onto the
- * views they reference. loadAttributes reads two optional attributes, and each one turns on one of
+ * views they reference. init reads two optional attributes, and each one turns on one of
  * these behaviours. When the helper is attached, onAttachedToWindow copies its visibility to every
  * referenced view found in the parent ConstraintLayout and adds its elevation to that view's
  * translation Z. Each pre-layout pass, and each later change to visibility or elevation, calls
- * updateLayout on the parent. Subclasses supply applyTo.
+ * applyLayoutFeatures on the parent. Subclasses supply applyTo.
  */
 package ui.constraint;
 
@@ -14,14 +14,15 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.constraintlayout.widget.ConstraintHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import widgets.ConstraintSet;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.constraintlayout.widget.R;
 
 public abstract class VisibilityHelper extends ConstraintHelper {
 
     /**
-     * Set to true only by loadAttributes when the matching attribute is present, and never cleared
+     * Set to true only by init when the matching attribute is present, and never cleared
      * afterwards.
      */
     public boolean useVisibility;
@@ -33,22 +34,22 @@ public abstract class VisibilityHelper extends ConstraintHelper {
 
     /**
      * Runs before each layout of the container. The method is final, so no subclass can skip the
-     * updateLayout call.
+     * applyLayoutFeatures call.
      */
     @Override
     public final void updatePreLayout(ConstraintLayout container) {
-        updateLayout(container);
+        applyLayoutFeatures(container);
     }
 
     public abstract void applyTo(ConstraintSet set, int presetRulesPass, int parentWidth);
 
     @Override
-    public void loadAttributes(AttributeSet attrsSet) {
-        super.loadAttributes(attrsSet);
+    public void init(AttributeSet attrsSet) {
+        super.init(attrsSet);
         // A helper built without an attribute set keeps both flags false, so attaching it does
         // nothing beyond the superclass work.
         if (attrsSet != null) {
-            TypedArray visAttrs = getContext().obtainStyledAttributes(attrsSet, ConstraintAttrs.VISIBILITY_ATTRS);
+            TypedArray visAttrs = getContext().obtainStyledAttributes(attrsSet, R.styleable.ConstraintLayout_Layout);
             final int N = visAttrs.getIndexCount();
             for (int i = 0; i < N; i++) {
                 int attr = visAttrs.getIndex(i);
@@ -73,9 +74,9 @@ public abstract class VisibilityHelper extends ConstraintHelper {
                 int visibility = getVisibility();
                 float elevation = getElevation();
                 // propagate this helper's visibility and elevation to the referenced views
-                for (int i = 0; i < count; i++) {
-                    int id = ids[i];
-                    View view = layout.d.get(id);
+                for (int i = 0; i < mCount; i++) {
+                    int id = mIds[i];
+                    View view = layout.getViewById(id);
                     // Ids for which the lookup returns null are skipped and not treated as errors.
                     if (view != null) {
                         if (useVisibility) {
@@ -101,7 +102,7 @@ public abstract class VisibilityHelper extends ConstraintHelper {
         // of parent, just keeps the new value.
         if (parent != null) {
             if (parent instanceof ConstraintLayout) {
-                updateLayout((ConstraintLayout) parent);
+                applyLayoutFeatures((ConstraintLayout) parent);
             }
         }
     }
@@ -112,7 +113,7 @@ public abstract class VisibilityHelper extends ConstraintHelper {
         ViewParent parent = getParent();
         if (parent != null) {
             if (parent instanceof ConstraintLayout) {
-                updateLayout((ConstraintLayout) parent);
+                applyLayoutFeatures((ConstraintLayout) parent);
             }
         }
     }

@@ -35,6 +35,13 @@ public final class u_2 implements ViewModelProvider.Factory, Callback {
     public final Object f;
     public final boolean g;
 
+    /** The instance that MainActivity.onCreate makes once, keeping the activity in e (kind -1). */
+    public static u_2 n;
+
+    public u_2(Object first) {
+        this(first, -1, null);
+    }
+
     public u_2(Object first, int kind, Object second) {
         this.d = kind;
         this.e = first;

@@ -146,7 +146,7 @@ public class GlobalApplication extends Application {
      * getCities() by id.
      */
     public static HashMap countries;
-    public static HashMap buildings;
+    public static HashMap<String, Building> buildings;
 
     /**
      * Builds the client only on the first call, from a new BookingApi wrapped in an

@@ -7,8 +7,8 @@ import androidx.fragment.app.v_2;
 
 import base.BaseFragment;
 
-import bookings.BookingEvent;
-import bookings.BookingSlot;
+import app.booking.BookingEvent;
+import app.booking.BookingSlot;
 
 import callbacks.ServiceClickListener;
 

@@ -16,7 +16,7 @@ import com.selrivio.b2b.application.global.domain.models.AuthToken;
 
 import java.text.DecimalFormat;
 
-import resources.ResourceInfo;
+import app.booking.ResourceInfo;
 
 public final class ModelDetectionListener implements VisionView.OnModelDetectedListener
 {

@@ -20,25 +20,26 @@ import android.os.Handler;
 import android.os.RemoteException;
 import android.widget.ProgressBar;
 
-import availability.ConnectionStatus;
-import availability.PlayServicesAvailability;
-import availability.PlayServicesState;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.ErrorDialogFragment;
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
 
 import com.selrivio.b2b.recognition.graphics.DelayedTaskRunnable;
 import com.selrivio.b2b.ui.auxiliary.DialogDismissCallback;
 import com.selrivio.b2b.ui.auxiliary.ErrorDialogConfig;
 import com.selrivio.b2b.ui.fragments.auxiliaryfragments.CustomErrorDialogFragment;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.GoogleApiActivity;
 import com.google.android.gms.internal.measurement.s5_2;
 import com.google.android.gms.internal.measurement.w3_2;
 
-import common.Checks;
-import common.ErrorMessages;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.ConnectionErrorMessages;
 
 import lifecycle.ErrorResolver;
 import lifecycle.FailedConnection;
 import lifecycle.HostedCallback;
-import lifecycle.LifecycleHost;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
 import lifecycle.PackageAddedReceiver;
 
 import measurement.AnalyticsTracker;
@@ -53,9 +54,9 @@ import measurement.ServiceClient;
 import measurement.ServiceConnectionHandler;
 import measurement.SgtmUploader;
 
-import tasks.AuthCallback;
+import com.google.android.gms.tasks.OnFailureListener;
 import tasks.FailureListenerEntry;
-import tasks.TaskState;
+import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -100,9 +101,9 @@ public final class ActivityStateHolder implements Runnable {
                 AppInfo appInfo = (AppInfo) this.payload;
                 engine.worker().checkOnWorkerThread();
                 engine.verifyState();
-                Checks.notNull(appInfo);
+                Preconditions.checkNotNull(appInfo);
                 String appId = appInfo.appId;
-                Checks.notEmpty(appId);
+                Preconditions.checkNotEmpty(appId);
                 // With time-based upload on, the cutoff passed is now minus the upload window,
                 // with a null app. For example, at 1000000 ms with a 60000 ms window, the cutoff
                 // is 940000. Processing repeats up to maxUploadBatches times.
@@ -191,7 +192,7 @@ public final class ActivityStateHolder implements Runnable {
                 // Code 7777 schedules a delayed retry after reconnectDelayMillis on a
                 // single-thread scheduler, which is created on first need and reused afterwards.
                 // Any other code reconnects at once.
-                if (((ConnectionStatus) this.payload).errorCode == 7777) {
+                if (((ConnectionResult) this.payload).getErrorCode() == 7777) {
                     if (client.reconnectExecutor == null) {
                         client.reconnectExecutor = Executors.newScheduledThreadPool(1);
                     }
@@ -205,41 +206,41 @@ public final class ActivityStateHolder implements Runnable {
                 // Nothing happens unless the resolver has started; a result arriving while it is
                 // stopped is dropped.
                 if (((ErrorResolver) this.owner).started) {
-                    ConnectionStatus status = ((FailedConnection) this.payload).result;
+                    ConnectionResult status = ((FailedConnection) this.payload).result;
                     // A nonzero code with a resolution PendingIntent is handed to
                     // GoogleApiActivity for a result with request code 1, together with the
                     // failing client id and notify_manager set to false.
-                    if (status.errorCode != 0 && status.resolution != null) {
+                    if (status.getErrorCode() != 0 && status.getResolution() != null) {
                         HostedCallback callback = (ErrorResolver) this.owner;
                         Object host = callback.host;
                         Activity activity = callback.getActivity();
-                        PendingIntent pendingIntent = status.resolution;
-                        Checks.notNull(pendingIntent);
+                        PendingIntent pendingIntent = status.getResolution();
+                        Preconditions.checkNotNull(pendingIntent);
                         int clientId = ((FailedConnection) this.payload).clientId;
-                        int activityMarker = GoogleApiActivity.e;
+                        Class<GoogleApiActivity> activityMarker = GoogleApiActivity.class;
                         Intent intent = new Intent(activity, GoogleApiActivity.class);
                         intent.putExtra("pending_intent", pendingIntent);
                         intent.putExtra("failing_client_id", clientId);
                         intent.putExtra("notify_manager", false);
-                        ((LifecycleHost) host).startActivityForResult(intent, 1);
+                        ((LifecycleFragment) host).startActivityForResult(intent, 1);
                         return;
                     }
                     ErrorResolver resolver = (ErrorResolver) this.owner;
                     Activity resolverActivity = resolver.getActivity();
-                    int errorCode = status.errorCode;
+                    int errorCode = status.getErrorCode();
                     // Otherwise, when availability offers a resolution intent for this code, the
                     // standard error dialog is shown with the resolver as its listener.
-                    if (resolver.availability.getResolutionIntent(errorCode, resolverActivity, null) != null) {
+                    if (resolver.availability.getErrorResolutionIntent(resolverActivity, errorCode, null) != null) {
                         ErrorResolver dialogResolver = (ErrorResolver) this.owner;
                         Activity dialogActivity = dialogResolver.getActivity();
                         Object host = dialogResolver.host;
-                        int code = status.errorCode;
+                        int code = status.getErrorCode();
                         ErrorResolver listener = (ErrorResolver) this.owner;
-                        dialogResolver.availability.showErrorDialog(dialogActivity, (LifecycleHost) host, code, listener);
+                        dialogResolver.availability.showErrorDialogFragment(dialogActivity, code, 2, listener);
                         return;
-                    } else if (status.errorCode == 18) {
+                    } else if (status.getErrorCode() == 18) {
                         ErrorResolver updatingResolver = (ErrorResolver) this.owner;
-                        PlayServicesAvailability availability = updatingResolver.availability;
+                        GoogleApiAvailability availability = updatingResolver.availability;
                         Activity dialogActivity = updatingResolver.getActivity();
                         availability.getClass();
                         ProgressBar progressBar = new ProgressBar(dialogActivity, null, android.R.attr.progressBarStyleLarge);
@@ -247,10 +248,10 @@ public final class ActivityStateHolder implements Runnable {
                         progressBar.setVisibility(0);
                         AlertDialog.Builder builder = new AlertDialog.Builder(dialogActivity);
                         builder.setView(progressBar);
-                        builder.setMessage(ErrorMessages.getMessage(dialogActivity, 18));
+                        builder.setMessage(ConnectionErrorMessages.getErrorMessage(dialogActivity, 18));
                         builder.setPositiveButton("", null);
                         AlertDialog dialog = builder.create();
-                        PlayServicesAvailability.showDialog(dialogActivity, dialog, "GooglePlayServicesUpdatingDialog", updatingResolver);
+                        ErrorDialogFragment.newInstance(dialog, updatingResolver).show(dialogActivity.getFragmentManager(), "GooglePlayServicesUpdatingDialog");
                         ErrorResolver receiverResolver = (ErrorResolver) this.owner;
                         Context applicationContext = receiverResolver.getActivity().getApplicationContext();
                         DialogDismissCallback dismissCallback = new DialogDismissCallback(this, dialog);
@@ -274,7 +275,7 @@ public final class ActivityStateHolder implements Runnable {
                         // is cleared, message 3 is sent to the manager's handler, and the dialog
                         // and receiver are removed at once. Otherwise they stay until the receiver
                         // fires.
-                        if (!PlayServicesState.isUpdating(applicationContext)) {
+                        if (!GooglePlayServicesUtilLight.isPlayServicesPossiblyUpdating(applicationContext, 18)) {
                             ErrorResolver resetResolver = (ErrorResolver) this.owner;
                             resetResolver.pendingError.set(null);
                             Handler handler = resetResolver.manager.handler;
@@ -311,10 +312,10 @@ public final class ActivityStateHolder implements Runnable {
                 // the same lock cannot interleave with the call. A null listener means nothing is
                 // delivered, and the task's exception must be non-null.
                 synchronized (((FailureListenerEntry) this.owner).lock) {
-                    AuthCallback authCallback = ((FailureListenerEntry) this.owner).listener;
+                    OnFailureListener authCallback = ((FailureListenerEntry) this.owner).listener;
                     if (authCallback != null) {
-                        Exception exception = ((TaskState) this.payload).getException();
-                        Checks.notNull(exception);
+                        Exception exception = ((Task) this.payload).getException();
+                        Preconditions.checkNotNull(exception);
                         authCallback.onFailure(exception);
                     }
                 }

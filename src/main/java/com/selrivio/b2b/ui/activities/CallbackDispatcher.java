@@ -38,7 +38,7 @@ import com.selrivio.b2b.ui.fragments.auxiliaryfragments.FragmentRunnable;
 import com.selrivio.b2b.ui.fragments.searchuserorbooking.searchusers.ContactFragment;
 import com.selrivio.b2b.ui.fragments.searchuserorbooking.searchusers.ContactListRefresher;
 import com.selrivio.b2b.ui.fragments.supervisedbookings.ui.MapLoadCallback;
-import com.selrivio.b2b.ui.utils.StatusUtils;
+import com.selrivio.b2b.ui.utils.ErrorCode;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -72,11 +72,11 @@ import java.util.TreeMap;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import logging.LogHelpers;
+import logging.ErrorLogger;
 
 import org.json.JSONObject;
 
-import reporting.ReportType;
+import app.util.LogLevel;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -572,9 +572,9 @@ public final class CallbackDispatcher implements Callback, v2 {
                 // instead.
                 try {
                     activity.logEvent(GlobalApplication.getUserInfo().getEmail(), "API",
-                            "mainactivity refreshToken onFailure - " + t.getMessage(), ReportType.ERROR.getTipo());
+                            "mainactivity refreshToken onFailure - " + t.getMessage(), LogLevel.ERROR.getTipo());
                 } catch (Exception e) {
-                    Bundle bundle = LogHelpers.bundleOf("error", "mainactivity refreshToken onFailure ");
+                    Bundle bundle = ErrorLogger.createBundle("error", "mainactivity refreshToken onFailure ");
                     bundle.putString("message", t.getMessage());
                     GlobalApplication.analytics.logEvent("MSAL", bundle);
                 }
@@ -592,7 +592,7 @@ public final class CallbackDispatcher implements Callback, v2 {
                 return;
             }
             case 1: {
-                LogHelpers.logFailure(t, new StringBuilder("onFailure ->"), "ParkingBookingFragment");
+                ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "ParkingBookingFragment");
                 ParkingBookingController controller = (ParkingBookingController) this.second;
                 controller.setLoading(false);
                 // Cancelled requests are only logged; everything else shows the home fragment's
@@ -600,24 +600,24 @@ public final class CallbackDispatcher implements Callback, v2 {
                 if (call.isCanceled()) {
                     Log.e("ParkingBookingFragment", "request was aborted");
                 } else {
-                    controller.homeFragment.showGenericError();
+                    controller.homeFragment.showEmptyErrorDialog();
                 }
                 return;
             }
             default: {
                 ContactFragment fragment = (ContactFragment) this.second;
-                fragment.showProgress(false, false);
-                LogHelpers.logFailure(t, new StringBuilder("onFailure addContactToFavourites->"), "ContactFragment");
+                fragment.showLoadingView(false, false);
+                ErrorLogger.logFailure(t, new StringBuilder("onFailure addContactToFavourites->"), "ContactFragment");
                 // Checked in the same order as mode 0, with the messages shown on the contact
                 // fragment.
                 if (t instanceof SocketTimeoutException) {
-                    fragment.showGenericError();
+                    fragment.showEmptyErrorDialog();
                 } else if (t instanceof IOException) {
                     fragment.showErrorDialog("", fragment.getResources().getString(R.string.CONNECT_ERROR), "");
                 } else if (call.isCanceled()) {
                     Log.e("ContactFragment", "request was aborted");
                 } else {
-                    fragment.showGenericError();
+                    fragment.showEmptyErrorDialog();
                 }
                 return;
             }
@@ -740,7 +740,7 @@ public final class CallbackDispatcher implements Callback, v2 {
                 } else {
                     try {
                         activity.logEvent(GlobalApplication.getUserInfo().getEmail(), "API", "655 checkdomainfailue not 200",
-                                ReportType.ERROR.getTipo());
+                                LogLevel.ERROR.getTipo());
                     } catch (Exception e) {
                         Log.e("MainActivity", "Error sending report bug: " + e.getMessage());
                     }
@@ -767,18 +767,18 @@ public final class CallbackDispatcher implements Callback, v2 {
                     // The routine time is also stored on its own under its Hawk key.
                     com.orhanobut.hawk.Hawk.put("PREFERENCE_NOTIFICATION_SMART_PARKING_ROUTINE_TIME", preferences.getTextTimeSmartParkingRoutine());
                 } else if (response.code() == 403) {
-                    homeFragment.handleForbidden(response);
+                    homeFragment.handleResponse(response);
                 } else {
                     try {
                         // The error body's message field feeds the title, text and details. A
                         // missing body, invalid JSON or an absent message field lands in the catch
                         // and shows the generic error.
                         JSONObject object = new JSONObject(response.errorBody().string());
-                        homeFragment.showErrorDialog(StatusUtils.getStatusTitle(object.getString("message")),
-                                StatusUtils.getStatusWithoutErrorCode(object.getString("message")),
-                                StatusUtils.getStatusDetails(object.getString("message")));
+                        homeFragment.showErrorDialog(ErrorCode.getStatusTitle(object.getString("message")),
+                                ErrorCode.getStatusWithoutErrorCode(object.getString("message")),
+                                ErrorCode.getStatusDetails(object.getString("message")));
                     } catch (Exception e) {
-                        homeFragment.showGenericError();
+                        homeFragment.showEmptyErrorDialog();
                     }
                 }
                 return;
@@ -787,12 +787,12 @@ public final class CallbackDispatcher implements Callback, v2 {
                 // first is the id of the contact being removed from favourites.
                 String userId = (String) this.first;
                 ContactFragment fragment = (ContactFragment) this.second;
-                fragment.showProgress(false, false);
+                fragment.showLoadingView(false, false);
                 if (response.isSuccessful()) {
-                    // info comes from the fragment's usersById map before the local favourite flag
+                    // info comes from the fragment's usersByEmail map before the local favourite flag
                     // for userId is cleared.
-                    UserInfo info = (UserInfo) fragment.usersById.get(userId);
-                    ContactFragment.setFavourite(fragment, false, userId);
+                    UserInfo info = (UserInfo) fragment.usersByEmail.get(userId);
+                    ContactFragment.setFavouriteState(fragment, false, userId);
                     com.bumptech.glide.d_2.i(info);
                     if (fragment.getActivity() != null) {
                         // runOnUiThread uses the Thread only as a Runnable. Its run executes on
@@ -804,24 +804,24 @@ public final class CallbackDispatcher implements Callback, v2 {
                         // otherwise. If either path throws, the error is logged and a direct call
                         // is tried once more.
                         if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
-                            fragment.showSnackBar(fragment.getContext().getResources().getString(R.string.snack_user_removed_favourites));
+                            fragment.showSnackbar(fragment.getContext().getResources().getString(R.string.snack_user_removed_favourites));
                         } else {
                             fragment.getActivity().runOnUiThread(new Thread(new FragmentRunnable(1, fragment)));
                         }
                     } catch (Exception e) {
                         Log.e("showSnackBar", e.getLocalizedMessage());
-                        fragment.showSnackBar(fragment.getContext().getResources().getString(R.string.snack_user_removed_favourites));
+                        fragment.showSnackbar(fragment.getContext().getResources().getString(R.string.snack_user_removed_favourites));
                     }
                 } else if (response.code() == 403) {
-                    fragment.handleForbidden(response);
+                    fragment.handleResponse(response);
                 } else {
                     try {
                         JSONObject object = new JSONObject(response.errorBody().string());
-                        fragment.showErrorDialog(StatusUtils.getStatusTitle(object.getString("message")),
-                                StatusUtils.getStatusWithoutErrorCode(object.getString("message")),
-                                StatusUtils.getStatusDetails(object.getString("message")));
+                        fragment.showErrorDialog(ErrorCode.getStatusTitle(object.getString("message")),
+                                ErrorCode.getStatusWithoutErrorCode(object.getString("message")),
+                                ErrorCode.getStatusDetails(object.getString("message")));
                     } catch (Exception e) {
-                        fragment.showGenericError();
+                        fragment.showEmptyErrorDialog();
                     }
                 }
                 return;

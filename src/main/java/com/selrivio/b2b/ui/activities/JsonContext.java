@@ -23,7 +23,6 @@ import com.selrivio.b2b.R;
 import com.selrivio.b2b.ui.adapters.BookingRecurrentAdapter;
 import com.selrivio.b2b.ui.fragments.InfoFixedResourceFragment;
 import com.selrivio.b2b.ui.utils.ErrorCode;
-import com.google.gson.internal.bind.TreeTypeAdapter;
 import com.google.gson.reflect.TypeToken;
 
 import common.EventBatch;
@@ -61,25 +60,21 @@ public final class JsonContext implements Callback, ResultListener, OnSuccessLis
     }
 
     /**
-     * A TreeTypeAdapter target must be set. The type token is built before the null check, so a
-     * null element still needs a usable type and then returns null without building a reader.
+     * The Gson of the tree adapter must be the target. The type token is built before the null
+     * check, so a null element still needs a usable type and then returns null without building a
+     * reader.
      */
-    public Object deserialize(com.google.gson.g_2 element, Class type) {
-        com.google.gson.c_2 gson = ((TreeTypeAdapter) this.target).c;
-        // getClass() throws at once if the adapter's field is null, before any reading starts.
+    public Object deserialize(com.google.gson.JsonElement element, Class type) {
+        com.google.gson.Gson gson = (com.google.gson.Gson) this.target;
+        // getClass() throws at once if the target is null, before any reading starts.
         gson.getClass();
         TypeToken typeToken = TypeToken.get((Type) type);
         if (element == null) {
             return null;
         }
-        // Reads the element through a tree reader with fresh 32-slot stacks
-        com.google.gson.internal.bind.e_2 reader = new com.google.gson.internal.bind.e_2(com.google.gson.internal.bind.e_2.p);
-        reader.d = new Object[32];
-        reader.e = 0;
-        reader.k = new String[32];
-        reader.n = new int[32];
-        reader.U(element);
-        return gson.e(reader, typeToken);
+        // Reads the element through a tree reader
+        com.google.gson.internal.bind.JsonTreeReader reader = new com.google.gson.internal.bind.JsonTreeReader(element);
+        return gson.fromJson(reader, typeToken.getType());
     }
 
     /**
@@ -97,14 +92,14 @@ public final class JsonContext implements Callback, ResultListener, OnSuccessLis
     }
 
     /**
-     * Needs a RecyclerView target. A child that exists goes through RecyclerView.L and has its
+     * Needs a RecyclerView target. A child that exists is reported detached to the RecyclerView and has its
      * running animation cleared before removeViewAt; an index with no child skips that step.
      */
     public final void removeChildAt(int i) {
         ViewGroup recyclerView = (RecyclerView) this.target;
         View childAt = recyclerView.getChildAt(i);
         if (childAt != null) {
-            RecyclerView.L(childAt);
+            ((RecyclerView) recyclerView).onChildDetachedFromWindow(childAt);
             childAt.clearAnimation();
         }
         recyclerView.removeViewAt(i);

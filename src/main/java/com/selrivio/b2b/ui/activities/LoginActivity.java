@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.ViewCompat;
 
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
 
 import butterknife.BindView;
 import butterknife.OnClick;

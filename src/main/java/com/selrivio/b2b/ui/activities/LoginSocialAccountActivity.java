@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
 
 import bundles.BundleUtils;
 
@@ -50,7 +50,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
-import logging.LogLevel;
+import app.util.LogLevel;
 
 import org.json.JSONObject;
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.selrivio.b2b.R;

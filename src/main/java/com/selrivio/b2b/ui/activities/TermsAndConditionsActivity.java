@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
 
 import butterknife.BindView;
 import butterknife.OnCheckedChanged;

@@ -1,5 +1,6 @@
 package com.selrivio.b2b.ui.adapters;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -26,6 +27,19 @@ public final class AttendeeViewHolder extends RecyclerView.ViewHolder {
     public AppCompatCheckBox firstCheckBox;
 
     public ImageView arrowImage;
+    public ImageView actionBlockedView;
+    public AppCompatCheckBox checkBox;
+    public TextView externalLabel;
+    public TextView externalView;
+    public AppCompatCheckBox favouriteCheckBox;
+    public TextView nameText;
+    public TextView nameView;
+    public AppCompatCheckBox optionalCheckBox;
+    public ImageView profileImage;
+    public ImageView profileImageView;
+    public ConstraintLayout rowLayout;
+    public AppCompatCheckBox selectCheckBox;
+
 
     public AttendeeViewHolder(View view) {
         super(view);

@@ -43,7 +43,7 @@ import app.util.BookingUtils;
 import app.util.LogLevel;
 import comparators.ResultComparator;
 import app.holder.BookingsRefreshEvent;
-import models.ResourceInfo;
+import app.booking.ResourceInfo;
 import logging.ErrorLogger;
 import helpers.ActivityDialogHelper;
 import androidx.recyclerview.widget.RecyclerView;

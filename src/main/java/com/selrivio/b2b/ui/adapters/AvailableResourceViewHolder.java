@@ -27,6 +27,19 @@ public final class AvailableResourceViewHolder extends RecyclerView.ViewHolder {
     public ImageView firstIcon;
     public ImageView secondIcon;
     public ConstraintLayout actionContainer;
+    public ConstraintLayout capacityLayout;
+    public TextView capacityText;
+    public ImageView image;
+    public TextView location;
+    public TextView name;
+    public ConstraintLayout reservableLayout;
+    public ConstraintLayout resourceLayout;
+    public TextView showMapText;
+    public ConstraintLayout textMapLayout;
+    public TextView time;
+    public TextView title;
+    public ImageView videoIcon;
+
 
     public AvailableResourceViewHolder(View itemView) {
         super(itemView);

@@ -18,6 +18,15 @@ public final class BookingCardHolder extends RecyclerView.ViewHolder {
     public TextView extraText;
     public ImageView iconImage;
     public ImageView secondaryImage;
+    public View cardLine;
+    public ImageView iconCardImage;
+    public ImageView iconSupervised;
+    public TextView txtBuildingAndFloorName;
+    public TextView txtCardReservationType;
+    public TextView txtReservationTime;
+    public TextView txtSeeBooking;
+    public TextViewDrawableSize txtState;
+
 
     public BookingCardHolder(View itemView) {
         super(itemView);

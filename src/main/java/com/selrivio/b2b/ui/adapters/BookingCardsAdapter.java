@@ -21,8 +21,8 @@ import com.selrivio.b2b.data.models.user.response.ModulesOrganization;
 
 import com.bumptech.glide.load.model.GlideUrl;
 import app.util.BookingUtils;
-import model.BookingEvent;
-import model.BookingSlot;
+import app.booking.BookingEvent;
+import app.booking.BookingSlot;
 import helpers.ActivityDialogHelper;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import com.selrivio.b2b.ui.fragments.InfoSupervisedBookingFragment;
 import com.selrivio.b2b.ui.fragments.searchuserorbooking.searchingbookings.ResourcesListFragment;
 
 import base.BaseFragment;
-import model.ResourceInfo;
+import app.booking.ResourceInfo;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

@@ -9,7 +9,7 @@ import com.selrivio.b2b.ui.fragments.InfoSupervisedBookingFragment;
 import com.google.gson.Gson;
 
 import me.yokeyword.fragmentation.SupportFragment;
-import models.BookingEvent;
+import app.booking.BookingEvent;
 
 public final class BookingClickListener2 implements View.OnClickListener {
     public final int mode;

@@ -26,6 +26,8 @@ public final class BookingDetailViewHolder extends RecyclerView.ViewHolder {
     public TextView statusText;
     public TextView priceText;
     public TextView timeText;
+    public TextView seatsText;
+
 
     public BookingDetailViewHolder(View itemView) {
         super(itemView);

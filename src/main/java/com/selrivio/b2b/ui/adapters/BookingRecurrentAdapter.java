@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import base.BaseFragment;
-import booking.BookingSlot;
+import app.booking.BookingSlot;
 import app.dispatch.TaggedDispatcher;
 import org.joda.time.DateTime;
 import helpers.ActivityDialogHelper;

@@ -5,6 +5,7 @@
  */
 package com.selrivio.b2b.ui.adapters;
 
+import com.selrivio.b2b.ui.auxiliary.TextViewDrawableSize;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -39,6 +40,25 @@ public final class BookingViewHolder extends RecyclerView.ViewHolder {
     public TextView dateText;
 
     public ConstraintLayout sixthContainer;
+    public ConstraintLayout availabilityLayout;
+    public TextView availabilityText;
+    public ConstraintLayout capacityLayout;
+    public TextView capacityText;
+    public ImageView image;
+    public ConstraintLayout loadingLayout;
+    public TextView location;
+    public TextViewDrawableSize locationText;
+    public TextView name;
+    public ConstraintLayout reservablesLayout;
+    public ImageView resourceImage;
+    public ConstraintLayout resourceLayout;
+    public View separator;
+    public TextView showMapText;
+    public ConstraintLayout textMapLayout;
+    public TextView timeText;
+    public TextView title;
+    public TextView typeText;
+
 
     public BookingViewHolder(View view) {
         super(view);

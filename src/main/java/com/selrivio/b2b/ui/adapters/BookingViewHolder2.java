@@ -16,6 +16,13 @@ public final class BookingViewHolder2 extends RecyclerView.ViewHolder {
     public TextView resourceText;
     public TextView detailText;
     public ImageView statusIcon;
+    public ImageView capacityIcon;
+    public ImageView imageView;
+    public ConstraintLayout layout;
+    public TextView locationText;
+    public TextView subcategoryText;
+    public TextView timeText;
+
 
     public BookingViewHolder2(View view) {
         super(view);

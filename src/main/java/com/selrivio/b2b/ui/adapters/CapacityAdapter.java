@@ -46,7 +46,7 @@ public final class CapacityAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         OptionsHorizontalListAdapter.CardOption item = (OptionsHorizontalListAdapter.CardOption) holder;
         item.txtValue.setText(String.valueOf(options.get(position).toString()));
-        item.cardViewOption.setOnClickListener(new OptionClickListener(this, 0, item));
+        item.cardViewOption.setOnClickListener(new DialogCloseClickListener(this, 0, item));
         // Selection state is worked out again on every bind from the position, so a recycled
         // holder never keeps the state of the row it showed before.
         item.selected = selectedPositions.contains(Integer.valueOf(position));

@@ -24,7 +24,7 @@ import com.bumptech.glide.load.model.GlideUrl;
 import locations.ResourceLocation;
 import reservations.Reservation;
 import storage.LocalStorage;
-import utils.BookingUtils;
+import app.util.BookingUtils;
 
 import java.util.ArrayList;
 import java.util.List;

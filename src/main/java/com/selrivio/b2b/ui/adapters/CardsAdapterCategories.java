@@ -81,7 +81,7 @@ public final class CardsAdapterCategories extends RecyclerView.Adapter
         return this.locationTypes.size();
     }
 
-    public class CardTypeCategory extends RecyclerView.ViewHolder
+    public static class CardTypeCategory extends RecyclerView.ViewHolder
     {
         @BindView(R.id.txtTitleReserva)
         public TextView txtEstado;

@@ -16,6 +16,8 @@ public final class CessionViewHolder extends RecyclerView.ViewHolder
     public View rowView;
     public AppCompatCheckBox selectCheckBox;
     public TextView dateText, nameText, detailText, timeText, priceText, statusText;
+    public TextView titleText;
+
 
     public CessionViewHolder(View itemView)
     {

@@ -9,7 +9,7 @@ import com.selrivio.b2b.ui.fragments.searchuserorbooking.searchusers.ContactFrag
 
 import java.util.ArrayList;
 
-import booking.BookingEvent;
+import app.booking.BookingEvent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**

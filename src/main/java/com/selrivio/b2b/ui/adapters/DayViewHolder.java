@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class DayViewHolder extends RecyclerView.ViewHolder {
 
     public TextView subtitleText;
+    public TextView text;
+
 
     public DayViewHolder(View view) {
         super(view);

@@ -49,7 +49,7 @@ public final class DialogCloseClickListener extends BaseClickListener {
 
             case 0:
 
-                int position = ((OptionsHorizontalListAdapter.CardOption) source).b();
+                int position = ((OptionsHorizontalListAdapter.CardOption) source).getAdapterPosition();
 
                 CapacityAdapter capacityAdapter = (CapacityAdapter) target;
                 // This is read before the list is cleared, so tapping the only selected option

@@ -113,18 +113,18 @@ public final class EditServiceClickListener extends BaseClickListener {
         if (resBook.getDeliveryTimeMs() == 0) {
             DateTime reservableDeliveryDateTime = new DateTime(zoneId).withMillis(fragment.startDate);
             DateTimeZone utcZone = DateTimeZone.UTC;
-            org.joda.time.base.AbstractDateTime deliveryTimeUtc = new DateTime(utcZone).withMillisOfDay((int) resBook.getReservable().getStandardDeliveryTimeMs()).withSecondOfMinute(0).K();
-            DateTime newDeliveryDateTime = reservableDeliveryDateTime.H(deliveryTimeUtc.getHourOfDay()).L(deliveryTimeUtc.getMinuteOfHour());
+            org.joda.time.base.AbstractDateTime deliveryTimeUtc = new DateTime(utcZone).withMillisOfDay((int) resBook.getReservable().getStandardDeliveryTimeMs()).withSecondOfMinute(0).withMillisOfSecond(0);
+            DateTime newDeliveryDateTime = reservableDeliveryDateTime.withHourOfDay(deliveryTimeUtc.getHourOfDay()).withMinuteOfHour(deliveryTimeUtc.getMinuteOfHour());
             AtomicReference reference = dd.c_2.a;
             long nowTimeInMilis = userStartDateTime.getMillis();
             long localDeliveryInMilis = newDeliveryDateTime.getMillis();
             if (localDeliveryInMilis > nowTimeInMilis && newDeliveryDateTime.isBefore(userEndDateTime)) {
-                deliveryTimeUtc = new DateTime(utcZone).withHourOfDay(newDeliveryDateTime.getHourOfDay()).withMinuteOfHour(newDeliveryDateTime.getMinuteOfHour()).N().K();
+                deliveryTimeUtc = new DateTime(utcZone).withHourOfDay(newDeliveryDateTime.getHourOfDay()).withMinuteOfHour(newDeliveryDateTime.getMinuteOfHour()).withSecondOfMinute(0).withMillisOfSecond(0);
                 resBook.setDeliveryTimeMs(deliveryTimeUtc.getMillisOfDay());
                 time.setText(BookingUtils.formatTimeOfDay(deliveryTimeUtc.getHourOfDay(), deliveryTimeUtc.getMinuteOfHour()));
             } else {
                 time.setText(BookingUtils.formatTimeOfDay(reservableDeliveryDateTime.getHourOfDay(), reservableDeliveryDateTime.getMinuteOfHour()));
-                resBook.setDeliveryTimeMs(new DateTime(utcZone).withHourOfDay(reservableDeliveryDateTime.getHourOfDay()).withMinuteOfHour(reservableDeliveryDateTime.getMinuteOfHour()).N().K().o());
+                resBook.setDeliveryTimeMs(new DateTime(utcZone).withHourOfDay(reservableDeliveryDateTime.getHourOfDay()).withMinuteOfHour(reservableDeliveryDateTime.getMinuteOfHour()).withSecondOfMinute(0).withMillisOfSecond(0).o());
             }
         } else {
             // An existing delivery time is derived again and stored back, so the shown text and

@@ -54,7 +54,7 @@ public final class FeatureCheckedListener implements CompoundButton.OnCheckedCha
                 value.selectedPositions = new ArrayList<>();
 
         }
-        SelectableValue favAttendee = (SelectableValue) value.visibleItems.get(this.holder.b());
+        SelectableValue favAttendee = (SelectableValue) value.visibleItems.get(this.holder.getAdapterPosition());
         // The index is looked up in allItems because selectedPositions stores allItems indices; an
         // item missing from allItems gives -1.
         int index = allAttendeesList.indexOf(favAttendee);

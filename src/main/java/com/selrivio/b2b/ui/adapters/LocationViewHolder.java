@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class LocationViewHolder extends RecyclerView.ViewHolder {
 
     public TextView titleText;
+    public TextView locationText;
+    public TextView text;
+
 
     public LocationViewHolder(View view) {
         super(view);

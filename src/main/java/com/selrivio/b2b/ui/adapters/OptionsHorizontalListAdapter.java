@@ -74,7 +74,7 @@ public final class OptionsHorizontalListAdapter
         return new CardOption(view);
     }
 
-    public class CardOption extends RecyclerView.ViewHolder {
+    public static class CardOption extends RecyclerView.ViewHolder {
         @BindView(R.id.cardview_option)
         public LinearLayoutCompat cardViewOption;
         @BindView(R.id.txt_value)

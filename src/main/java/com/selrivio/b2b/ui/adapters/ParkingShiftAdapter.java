@@ -32,7 +32,7 @@ import org.joda.time.LocalDate;
 import org.joda.time.base.BaseDateTime;
 
 import base.BaseFragment;
-import booking.ParkingBookingHost;
+import app.booking.ParkingBookingHost;
 import calendar.CalendarDate;
 import org.joda.time.DateTime;
 import org.joda.time.DateTime;

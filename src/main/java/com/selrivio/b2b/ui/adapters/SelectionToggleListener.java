@@ -1,6 +1,6 @@
 /*
  * One click listener class that serves three adapters, chosen by mode. Mode 0 toggles an attendee
- * in AddAttendeesAdapter and its ContactFragment, mode 1 toggles a shift in ShiftOptionAdapter and
+ * in AddAttendeesAdapter and its ContactFragment, mode 1 toggles a shift in ShiftsHorizontalListAdapter and
  * fills in ranges, and any other value marks a resource and posts it on the activity-scoped
  * EventBus. owner, item and holder are cast to the types each mode expects, so the creator must
  * pass matching objects for the chosen mode.
@@ -63,7 +63,7 @@ public final class SelectionToggleListener extends BaseClickListener {
 
                 AttendeeViewHolder holder = (AttendeeViewHolder) this.holder;
                 RecyclerView parent = (RecyclerView) holder.itemView.getParent();
-                int position = holder.b();
+                int position = holder.getAdapterPosition();
 
                 if (fragment.getActivity() != null) {
                     // runOnUiThread only calls the Thread's run method on the UI thread; the
@@ -84,8 +84,8 @@ public final class SelectionToggleListener extends BaseClickListener {
             case 1: {
 
                 RuleShift ruleShift = (RuleShift) holder;
-                int position = ((ShiftsHorizontalListAdapter$CardOption) item).b();
-                ShiftOptionAdapter adapter2 = (ShiftOptionAdapter) owner;
+                int position = ((ShiftsHorizontalListAdapter.CardOption) item).getAdapterPosition();
+                ShiftsHorizontalListAdapter adapter2 = (ShiftsHorizontalListAdapter) owner;
                 ArrayList selected = adapter2.selected;
                 // Whether the tapped position was already selected is read before any clearing, so
                 // the toggle below uses the old state.
@@ -149,7 +149,7 @@ public final class SelectionToggleListener extends BaseClickListener {
 
                 // Sorting keeps selected in ascending order; previousSelected is not sorted.
                 Collections.sort(selected);
-                adapter2.d();
+                adapter2.notifyDataSetChanged();
                 break;
             }
 

@@ -4,6 +4,8 @@
  */
 package com.selrivio.b2b.ui.adapters;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.Button;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
@@ -14,6 +16,10 @@ public final class ServiceViewHolder extends RecyclerView.ViewHolder {
 
     public TextView nameText;
     public ImageView infoIcon;
+    public Button addButton;
+    public TextView quantityText;
+    public ConstraintLayout timeExpiredLayout;
+
 
     public ServiceViewHolder(View itemView) {
         super(itemView);

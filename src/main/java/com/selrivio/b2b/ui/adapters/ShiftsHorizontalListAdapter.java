@@ -2,7 +2,7 @@
  * Shows RuleShift items as horizontal cards, each labelled with its start and end time in the
  * building's timezone, and tracks which cards are chosen. selected holds chosen positions.
  * previousSelected holds RuleShift objects whose ids are mapped back to positions while binding.
- * Each card gets a CardOptionClickListener with kind 1, and its colors follow whether its position
+ * Each card gets a SelectionToggleListener with kind 1, and its colors follow whether its position
  * is in selected.
  */
 package com.selrivio.b2b.ui.adapters;
@@ -15,8 +15,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.LinearLayoutCompat;
+
 import app.booking.RuleShift;
 import app.util.BookingUtils;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.selrivio.b2b.R;
@@ -67,7 +70,7 @@ public final class ShiftsHorizontalListAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = l1.a_2.d(parent, R.layout.horizontal_shift_option, parent, false);
-        ShiftsHorizontalListAdapter$CardOption instance = new ShiftsHorizontalListAdapter$CardOption(view);
+        ShiftsHorizontalListAdapter.CardOption instance = new CardOption(view);
         // The holder starts unchecked; g sets checked from selected on each bind.
         instance.checked = false;
         ButterKnife.bind(instance, view);
@@ -76,7 +79,7 @@ public final class ShiftsHorizontalListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ShiftsHorizontalListAdapter$CardOption instance = (ShiftsHorizontalListAdapter$CardOption) holder;
+        ShiftsHorizontalListAdapter.CardOption instance = (ShiftsHorizontalListAdapter.CardOption) holder;
         RuleShift shift = (RuleShift) items.get(position);
         TextView valueTextView = instance.txtValue;
         // Without a building, or with a null or empty timezone id, the zone from DateTimeZone.f()
@@ -98,7 +101,7 @@ public final class ShiftsHorizontalListAdapter extends RecyclerView.Adapter {
 
         valueTextView.setText(s);
 
-        instance.cardViewOption.setOnClickListener(new CardOptionClickListener(this, instance, shift, 1));
+        instance.cardViewOption.setOnClickListener(new SelectionToggleListener(this, instance, shift, 1));
 
         instance.txtSubValue.setVisibility(View.GONE);
 
@@ -130,5 +133,21 @@ public final class ShiftsHorizontalListAdapter extends RecyclerView.Adapter {
         }
         instance.cardViewOption.setBackground(background);
         instance.cardViewOption.refreshDrawableState();
+    }
+
+    /** One shift card: its frame, time and sub-value texts, and whether it is chosen. */
+    public class CardOption extends RecyclerView.ViewHolder {
+        @BindView(R.id.cardview_option)
+        public LinearLayoutCompat cardViewOption;
+        @BindView(R.id.txt_value)
+        public TextView txtValue;
+        @BindView(R.id.txt_sub_value)
+        public TextView txtSubValue;
+
+        public boolean checked;
+
+        public CardOption(View rootView) {
+            super(rootView);
+        }
     }
 }

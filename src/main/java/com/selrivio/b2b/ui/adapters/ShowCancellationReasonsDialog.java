@@ -18,7 +18,7 @@ import com.selrivio.b2b.application.GlobalApplication;
 import com.selrivio.b2b.data.models.reasoncancellation.response.ReasonCancellation;
 import com.selrivio.b2b.recognition.graphics.CancellationConfirmListener;
 
-import models.BookingEvent;
+import app.booking.BookingEvent;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -8,7 +8,7 @@ import com.selrivio.b2b.ui.auxiliary.BaseClickListener;
 import com.selrivio.b2b.ui.fragments.InfoSupervisedBookingFragment;
 import com.selrivio.b2b.ui.fragments.ResponseCallback;
 
-import model.BookingEvent;
+import app.booking.BookingEvent;
 import logging.ErrorLogger;
 
 public final class SupervisedBookingClickListener extends BaseClickListener {

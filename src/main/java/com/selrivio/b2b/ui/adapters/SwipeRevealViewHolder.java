@@ -34,6 +34,8 @@ public final class SwipeRevealViewHolder extends RecyclerView.ViewHolder {
     public ImageView arrowIcon;
     public ImageView badgeIcon;
     public View contentView;
+    public TextView capacityText;
+
 
     public SwipeRevealViewHolder(View view) {
         super(view);

@@ -81,18 +81,18 @@ public final class CalendarSelectionManager {
 		this.availableDates = new ArrayList<>();
 	}
 
-	public static datetime.WeekDay getFirstDayOfWeek() {
+	public static org.threeten.bp.DayOfWeek getFirstDayOfWeek() {
         // Maps the default locale's first weekday onto datetime.WeekDay; Calendar.MONDAY and any
         // unmatched value fall to MONDAY, while a Sunday-first locale such as US English gives
         // SUNDAY.
         return switch (Calendar.getInstance(Locale.getDefault()).getFirstDayOfWeek()) {
-            case Calendar.SATURDAY -> datetime.WeekDay.SATURDAY;
-            case Calendar.FRIDAY -> datetime.WeekDay.FRIDAY;
-            case Calendar.THURSDAY -> datetime.WeekDay.THURSDAY;
-            case Calendar.WEDNESDAY -> datetime.WeekDay.WEDNESDAY;
-            case Calendar.TUESDAY -> datetime.WeekDay.TUESDAY;
-            case Calendar.SUNDAY -> datetime.WeekDay.SUNDAY;
-            default -> datetime.WeekDay.MONDAY;
+            case Calendar.SATURDAY -> org.threeten.bp.DayOfWeek.SATURDAY;
+            case Calendar.FRIDAY -> org.threeten.bp.DayOfWeek.FRIDAY;
+            case Calendar.THURSDAY -> org.threeten.bp.DayOfWeek.THURSDAY;
+            case Calendar.WEDNESDAY -> org.threeten.bp.DayOfWeek.WEDNESDAY;
+            case Calendar.TUESDAY -> org.threeten.bp.DayOfWeek.TUESDAY;
+            case Calendar.SUNDAY -> org.threeten.bp.DayOfWeek.SUNDAY;
+            default -> org.threeten.bp.DayOfWeek.MONDAY;
         };
 	}
 

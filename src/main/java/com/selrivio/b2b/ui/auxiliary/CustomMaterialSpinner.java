@@ -76,6 +76,21 @@ public class CustomMaterialSpinner extends AppCompatSpinner {
         super.setSelection(position);
     }
 
+    /** Layout of the hint row shown in the closed spinner. */
+    public void setHintView(int layoutId) {
+        itemLayoutId = layoutId;
+    }
+
+    /** Layout of the hint row in the drop-down list. */
+    public void setDripDownHintView(int layoutId) {
+        dropDownLayoutId = layoutId;
+    }
+
+    public void setHint(CharSequence hint) {
+        hintText = hint;
+        invalidate();
+    }
+
     public void setError(CharSequence error) {
         errorState = error;
         invalidate();

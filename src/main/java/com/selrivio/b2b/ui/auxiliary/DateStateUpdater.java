@@ -41,7 +41,7 @@ public final class DateStateUpdater implements Runnable {
                 // The stored limit is a string holding epoch milliseconds; it is parsed to a long
                 // and turned into a Joda DateTime.
                 long longValue = Long.valueOf((String) com.orhanobut.hawk.Hawk.get("PRESELECTED_RESOURCE_START_LIMIT", "0")).longValue();
-                org.joda.time.base.AbstractDateTime dateTimeValue = new DateTime(longValue).N().K();
+                org.joda.time.base.AbstractDateTime dateTimeValue = new DateTime(longValue).withSecondOfMinute(0).K();
                 ParkingBookingController controller = this.fragment;
                 Iterator it = controller.seatsAdapter.shifts.iterator();
                 FreeSeatsMap freeSeatsMap = null;
@@ -51,7 +51,7 @@ public final class DateStateUpdater implements Runnable {
                 while (true) {
                     if (it.hasNext()) {
                         FreeSeatsMap next = (FreeSeatsMap) it.next();
-                        if (next != null && next.getParkingRuleShift() != null && dateTimeValue.o() >= next.getParkingRuleShift().getStartMs() && dateTimeValue.o() < next.getParkingRuleShift().getEndMs()) {
+                        if (next != null && next.getParkingRuleShift() != null && dateTimeValue.getMillisOfDay() >= next.getParkingRuleShift().getStartMs() && dateTimeValue.getMillisOfDay() < next.getParkingRuleShift().getEndMs()) {
                             freeSeatsMap = next;
                             break;
                         }
@@ -73,7 +73,7 @@ public final class DateStateUpdater implements Runnable {
                 }
                 // Selection goes through the card's own click handler; updateSearchEnabled then
                 // refreshes the search state.
-                subtitleViewHolder.d.findViewById(R.id.cardview_option).performClick();
+                subtitleViewHolder.itemView.findViewById(R.id.cardview_option).performClick();
                 controller.updateSearchEnabled();
                 return;
             }
@@ -89,15 +89,15 @@ public final class DateStateUpdater implements Runnable {
                 if (GlobalApplication.getUserInfo().getOrganization().getModules().getEnableParkingBlacklist() && (controller.smartParking || controller.dateText.getText().equals(homeFragment.getResources().getString(R.string.today)))) {
                     ArrayList arrayList = controller.blacklistedDates;
                     if (arrayList != null && !arrayList.isEmpty()) {
-                        org.joda.time.base.AbstractDateTime selectedDay = new DateTime().I(controller.selectedDate.a());
-                        if (controller.blacklistedDates.contains(kd.f_2.R(selectedDay.r(), selectedDay.q(), selectedDay.k()))) {
+                        org.joda.time.base.AbstractDateTime selectedDay = new DateTime().I(controller.selectedDate.getMillis());
+                        if (controller.blacklistedDates.contains(kd.f_2.R(selectedDay.getYear(), selectedDay.getMonthOfYear(), selectedDay.getDayOfMonth()))) {
                             blacklisted = true;
                         }
                     }
                 }
                 // Controls are turned on first; the blocked branch below turns them off again.
                 controller.setControlsEnabled(true);
-                DateTime selectedTime = new DateTime(controller.timeZone).I(controller.selectedDate.a());
+                DateTime selectedTime = new DateTime(controller.timeZone).I(controller.selectedDate.getMillis());
                 // Read before the message is chosen; together with blacklisted, it decides whether
                 // the notice is shown.
                 boolean isHolidayRestricted = controller.isHolidayRestricted();
@@ -108,7 +108,7 @@ public final class DateStateUpdater implements Runnable {
                     if (controller.dateText.getText().equals(homeFragment.getResources().getString(R.string.today))) {
                         ArrayList arrayList2 = controller.blacklistedDates;
                         if (arrayList2 != null && !arrayList2.isEmpty()) {
-                            if (controller.blacklistedDates.contains(kd.f_2.R(selectedTime.r(), selectedTime.q(), selectedTime.k()))) {
+                            if (controller.blacklistedDates.contains(kd.f_2.R(selectedTime.getYear(), selectedTime.getMonthOfYear(), selectedTime.getDayOfMonth()))) {
                                 blacklisted = true;
                             }
                         }
@@ -117,20 +117,20 @@ public final class DateStateUpdater implements Runnable {
                     // string. Smart parking uses its own three strings. For example, a date that
                     // is both a holiday and blacklisted gets the holiday text.
                     if (!controller.smartParking) {
-                        if (BookingUtils.isDateInList(selectedTime.a(), controller.timeZone, controller.holidays)) {
+                        if (BookingUtils.isDateInList(selectedTime.getMillis(), controller.timeZone, controller.holidays)) {
                             message = homeFragment.getResources().getString(R.string.info_date_blocked_holiday);
                         } else if (blacklisted) {
                             message = homeFragment.getResources().getString(R.string.cessionblacklistedmessage);
-                        } else if (BookingUtils.isWorkingDay(selectedTime.a(), controller.timeZone)) {
+                        } else if (BookingUtils.isWorkingDay(selectedTime.getMillis(), controller.timeZone)) {
                             message = homeFragment.getResources().getString(R.string.info_date_blocked_status);
                         } else {
                             message = "";
                         }
-                    } else if (BookingUtils.isDateInList(selectedTime.a(), controller.timeZone, controller.holidays)) {
+                    } else if (BookingUtils.isDateInList(selectedTime.getMillis(), controller.timeZone, controller.holidays)) {
                         message = homeFragment.getResources().getString(R.string.smart_parking_date_blocked_holiday);
                     } else if (blacklisted) {
                         message = homeFragment.getResources().getString(R.string.smart_parking_date_blocked_blacklist);
-                    } else if (BookingUtils.isWorkingDay(selectedTime.a(), controller.timeZone)) {
+                    } else if (BookingUtils.isWorkingDay(selectedTime.getMillis(), controller.timeZone)) {
                         message = homeFragment.getResources().getString(R.string.smart_parking_date_blocked_status);
                     } else {
                         message = "";

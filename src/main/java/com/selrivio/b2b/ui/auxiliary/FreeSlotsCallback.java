@@ -85,7 +85,7 @@ public final class FreeSlotsCallback implements ResultCallback, Callback {
                 controller.freeDates.clear();
                 for (Object obj : datesList) {
                     kd.f_2 dateItem = (kd.f_2) obj;
-                    controller.freeDates.add(new DateTime().R(controller.timeZone).F(dateItem.n, dateItem.p, dateItem.q).h());
+                    controller.freeDates.add(new DateTime().withZone(controller.timeZone).F(dateItem.n, dateItem.p, dateItem.q).h());
                 }
                 if (controller.freeDates == null || controller.freeDates.isEmpty()) {
                     controller.errorText.setText("");
@@ -96,7 +96,7 @@ public final class FreeSlotsCallback implements ResultCallback, Callback {
                     String str = "";
                     for (Object obj2 : controller.freeDates) {
                         Date date = (Date) obj2;
-                        DateTime freeDate = new DateTime(controller.timeZone).I(date.getTime());
+                        DateTime freeDate = new DateTime(controller.timeZone).withMillis(date.getTime());
                         StringBuilder builder = ErrorLogger.newBuilder(str).append(BookingUtils.formatDateForLocale(freeDate));
                         builder.append(", ");
                         str = builder.toString();

@@ -1,6 +1,6 @@
 package com.selrivio.b2b.ui.auxiliary;
 
-import info.ResourceInfo;
+import app.booking.ResourceInfo;
 
 public interface MapAnimationListener {
 

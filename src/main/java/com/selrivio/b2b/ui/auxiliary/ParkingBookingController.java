@@ -62,8 +62,8 @@ import org.joda.time.base.BaseDateTime;
 
 import api.BookingApi;
 import base.BaseFragment;
-import booking.BookingEvent;
-import booking.ParkingBookingHost;
+import app.booking.BookingEvent;
+import app.booking.ParkingBookingHost;
 import callbacks.ResponseCallback;
 import format.TextBuilder;
 import strings.StringHelper;
@@ -219,7 +219,7 @@ public final class ParkingBookingController implements ParkingBookingHost {
         DateTime startTime = new DateTime(DateTimeZone.UTC).withMillis(range.start);
         BaseDateTime start = new DateTime(DateTimeZone.forID(timeZone.getID())).withHourOfDay(startTime.getHourOfDay()).withMinuteOfHour(startTime.getMinuteOfHour());
         org.joda.time.base.AbstractDateTime endTime = startTime.withMillis(range.end);
-        BaseDateTime end = new DateTime(DateTimeZone.forID(timeZone.getID())).H(endTime.getHourOfDay()).L(endTime.getMinuteOfHour());
+        BaseDateTime end = new DateTime(DateTimeZone.forID(timeZone.getID())).withHourOfDay(endTime.getHourOfDay()).withMinuteOfHour(endTime.getMinuteOfHour());
         String category = resourceType.getCategory();
         HomeFragment fragment = this.homeFragment;
         String[] days = fragment.getResources().getStringArray(R.array.diassemanadatetime);
@@ -710,16 +710,16 @@ public final class ParkingBookingController implements ParkingBookingHost {
                 Date date = booked.get(i);
                 i++;
                 org.joda.time.base.AbstractDateTime day = new DateTime(timeZone).withMillis(date.getTime());
-                BaseDateTime startTime = new DateTime(timeZone).Q(day.getYear()).M(day.getMonthOfYear()).G(day.getDayOfMonth())
+                BaseDateTime startTime = new DateTime(timeZone).withYear(day.getYear()).withMonthOfYear(day.getMonthOfYear()).G(day.getDayOfMonth())
                         .J(new Long(range.start).intValue()).N().K();
-                BaseDateTime endTime = new DateTime(timeZone).Q(day.getYear()).M(day.getMonthOfYear()).G(day.getDayOfMonth())
+                BaseDateTime endTime = new DateTime(timeZone).withYear(day.getYear()).withMonthOfYear(day.getMonthOfYear()).G(day.getDayOfMonth())
                         .J(new Long(range.end).intValue()).N().K();
                 list.add(new BookingDay(startTime.getMillis(), endTime.getMillis()));
             }
             if (selectedDate != null) {
-                BaseDateTime startTime = new DateTime(timeZone).withYear(selectedDate.getYear()).M(selectedDate.getMonthOfYear()).G(selectedDate.getDayOfMonth())
+                BaseDateTime startTime = new DateTime(timeZone).withYear(selectedDate.getYear()).withMonthOfYear(selectedDate.getMonthOfYear()).withDayOfMonth(selectedDate.getDayOfMonth())
                         .P().J(new Long(range.start).intValue()).N().K();
-                BaseDateTime endTime = new DateTime(timeZone).withYear(selectedDate.getYear()).M(selectedDate.getMonthOfYear()).G(selectedDate.getDayOfMonth())
+                BaseDateTime endTime = new DateTime(timeZone).withYear(selectedDate.getYear()).withMonthOfYear(selectedDate.getMonthOfYear()).withDayOfMonth(selectedDate.getDayOfMonth())
                         .P().J(new Long(range.end).intValue()).N().K();
                 list.add(new BookingDay(startTime.getMillis(), endTime.getMillis()));
             }

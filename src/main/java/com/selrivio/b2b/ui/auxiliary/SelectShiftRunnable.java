@@ -46,7 +46,7 @@ public final class SelectShiftRunnable implements Runnable {
             }
             // performClick runs the card's own click listener, so selection follows the same path
             // as a user tap.
-            shiftHolder.d.findViewById(R.id.cardview_option).performClick();
+            shiftHolder.itemView.findViewById(R.id.cardview_option).performClick();
         }
     }
 }

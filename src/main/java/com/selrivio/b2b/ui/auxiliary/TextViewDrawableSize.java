@@ -13,7 +13,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import res.StyleableAttrs;
+import com.selrivio.b2b.R;
 
 /**
  * Auxiliary view to resize the compound drawables of a {@link TextView}.
@@ -25,7 +25,7 @@ public class TextViewDrawableSize extends TextView {
 
     public TextViewDrawableSize (final Context context, final AttributeSet set) {
         super (context, set);
-        TypedArray array = context.obtainStyledAttributes (set, StyleableAttrs.TEXT_VIEW_DRAWABLE_SIZE, 0, 0);
+        TypedArray array = context.obtainStyledAttributes (set, R.styleable.TextViewDrawableSize, 0, 0);
         try {
             // Both limits default to -1 when the attribute is missing, and any value of 0 or below
             // means no limit on that side.

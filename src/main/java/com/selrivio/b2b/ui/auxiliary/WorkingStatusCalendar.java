@@ -28,7 +28,7 @@ import org.threeten.bp.YearMonth;
 import org.threeten.bp.format.DateTimeFormatter;
 import org.threeten.bp.format.TextStyle;
 
-import sorting.RecurrenceComparator;
+import app.ui.comparators.RecurrenceComparator;
 import support.CalendarDayBinder;
 
 import java.util.ArrayList;

@@ -82,7 +82,7 @@ public final class AutomaticBookingRunnable implements Runnable {
 
                         GlobalApplication.requestFinished = false;
 
-                        fragment.apiService.createAutomaticBooking("Bearer " + token.getToken(), "ANDROID/3.11.7",
+                        fragment.logger.createAutomaticWorkstationBooking("Bearer " + token.getToken(), "ANDROID/3.11.7",
                                 automaticBookingRequest).enqueue(new FragmentResponseCallback2(fragment, 1));
 
                     } else {

@@ -560,7 +560,7 @@ public class AvailableFragmentParent extends BaseFragment {
         String bearerToken = "Bearer " + token.getToken();
         // The callback is handed the dialog plus the equipment, services and booking-button views
         // so it can fill them from the reply; the rest of this method does not wait for it.
-        apiService.getLocationDetails(
+        logger.getResourceInfo(
                 bearerToken,
                 "ANDROID/3.11.7",
                 idLocation
@@ -924,7 +924,7 @@ public class AvailableFragmentParent extends BaseFragment {
             ResourceInfo resourceHolder = listHolder.request;
             // Buscar índice
             String resourceId = resourceHolder.getId();
-            List items = adapter.items;
+            List items = adapter.resources;
             int index = 0;
             if (items != null && !resourceId.isEmpty()) {
                 Iterator iterator = items.iterator();

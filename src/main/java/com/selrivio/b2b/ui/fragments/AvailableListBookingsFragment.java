@@ -36,7 +36,7 @@ import app.holder.BookingEvent;
 import app.holder.BookingsRefreshEvent;
 import app.holder.CalendarEvent;
 import app.holder.RefreshEvent;
-import events.ResourceSelectionEvent;
+import events.SelectionEvent;
 import helpers.ActivityDialogHelper;
 import app.util.BookingUtils;
 
@@ -47,7 +47,7 @@ import butterknife.OnItemSelected;
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.application.GlobalApplication;
 import com.selrivio.b2b.application.global.domain.models.AuthToken;
-import com.selrivio.b2b.data.models.availabledinningareas.response.FreeSeatsMap;
+import com.selrivio.b2b.data.models.getfreedinnersplaze.response.FreeSeatsMap;
 import com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay;
 import com.selrivio.b2b.data.models.checkfindslotavailability.response.SearchedUserInfoList_;
 import com.selrivio.b2b.data.models.checkspaceavailability.response.Result;
@@ -208,7 +208,7 @@ public class AvailableListBookingsFragment extends BaseFragment {
         // stack extra spacing between rows.
         if (fragment.recyclerView.getItemDecorationCount() == 0) {
             RecyclerView recyclerView = fragment.recyclerView;
-            recyclerView.h(new ListSpacingDecoration(recyclerView.getContext()));
+            recyclerView.addItemDecoration(new ListSpacingDecoration(recyclerView.getContext()));
         }
         // The voting flag passed to the new adapter is taken from the parent fragment, not from
         // this fragment's isVotingActive argument.
@@ -446,7 +446,7 @@ public class AvailableListBookingsFragment extends BaseFragment {
                 .setCancelable(false)
                 .setView(viewCustom)
                 .setPositiveButton(getString(R.string.accept), null)
-                .setNegativeButton(getString(R.string.back), new DialogDismissListener())
+                .setNegativeButton(getString(R.string.back), new DismissDialogListener())
                 .create();
         // The accept handling is set up in SlotPickerHolder once the dialog is shown, and it
         // receives the spinner, the period map and difference to read the chosen duration.
@@ -513,7 +513,7 @@ public class AvailableListBookingsFragment extends BaseFragment {
                 // In edit mode no request is sent: the chosen resource is stored under
                 // LOCATION_SELECTED_BOOKING_EDIT, the fragment returns result -1, and dialog event
                 // 3 is posted.
-                if (((AvailableFragmentParent) getParentFragment()).editMode) {
+                if (((AvailableFragmentParent) getParentFragment()).editBookingMode) {
                     Hawk.put("LOCATION_SELECTED_BOOKING_EDIT", booking);
                     setFragmentResult(-1, null);
                     ActivityDialogHelper.postEvent(3, null, EventBusActivityScope.getDefault(getActivity()));
@@ -939,7 +939,7 @@ public class AvailableListBookingsFragment extends BaseFragment {
                 // with code 4 on the UI thread.
                 layoutFloors.setVisibility(View.GONE);
                 Log.i("controlando", "loadLocations list");
-                getActivity().runOnUiThread(new Thread(new DeferredTaskRunnable(4, this)));
+                getActivity().runOnUiThread(new Thread(new LoadLocationsRunnable(4, this)));
             }
         } else {
             loadLocationsAsync();
@@ -962,7 +962,7 @@ public class AvailableListBookingsFragment extends BaseFragment {
      * other actions are ignored.
      */
     @Subscribe
-    public void onEvent(ResourceSelectionEvent event) {
+    public void onEvent(SelectionEvent event) {
         int action = event.action;
         ResourceInfo resource = event.resource;
         // Selecting a new item replaces any previous one, and tapping the selected item again
@@ -986,7 +986,7 @@ public class AvailableListBookingsFragment extends BaseFragment {
         if (action == 1 && resource != null) {
             ((AvailableFragmentParent) getParentFragment()).selectedResource = resource;
             AvailableFragmentParent parentFragment = (AvailableFragmentParent) getParentFragment();
-            parentFragment.showResourceDetail(parentFragment.selectedResource);
+            parentFragment.showResourceInfoDialog(parentFragment.selectedResource);
         }
     }
 
@@ -1170,7 +1170,7 @@ public class AvailableListBookingsFragment extends BaseFragment {
                             String urlFreeSpaces;
                             // The parent's auto-selection flag is passed into the URL only when it
                             // is set; otherwise null is passed in that slot.
-                            Boolean isAutoSelection = ((AvailableFragmentParent) getParentFragment()).autoSelection;
+                            Boolean isAutoSelection = ((AvailableFragmentParent) getParentFragment()).hasResults;
                             if (isAutoSelection != null) {
                                 urlFreeSpaces = BookingFragment.buildFreeQueryUrl(
                                         "/api/v1/users/me/buildings/{buildingId}/floors/{floorId}/spaces/subcategories/{subcategoryId}/free?",

@@ -35,7 +35,7 @@ import com.selrivio.b2b.application.GlobalApplication;
 import com.selrivio.b2b.application.global.domain.models.AuthToken;
 import com.selrivio.b2b.data.models.assignsupervisedbooking.request.AssignationInfo;
 import com.selrivio.b2b.data.models.assignsupervisedbooking.request.AssignationInfoWrapper;
-import com.selrivio.b2b.data.models.availabledinningareas.response.FreeSeatsMap;
+import com.selrivio.b2b.data.models.getfreedinnersplaze.response.FreeSeatsMap;
 import com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay;
 import com.selrivio.b2b.data.models.availableresources.response.FreeSpace;
 import com.selrivio.b2b.data.models.availableresources.response.FreeWorkstation;
@@ -73,16 +73,16 @@ import app.booking.ResourceInfo;
 import org.greenrobot.eventbus.Subscribe;
 import helpers.ActivityDialogHelper;
 import app.holder.ActionEvent;
-import holder.BookingEvent;
+import app.holder.BookingEvent;
 import app.holder.BookingSlot;
 import app.holder.CalendarEvent;
 import app.holder.ListHolder;
-import holder.MapDataChangedEvent;
+import events.ReloadEvent;
 import app.holder.MapResetEvent;
 import app.holder.RefreshEvent;
-import holder.ResourceSelectedEvent;
+import app.holder.RequestHolder;
 import app.holder.ResponseHolder;
-import images.UrlImageViewHelper;
+import com.bumptech.glide.load.model.GlideUrl;
 import logging.ErrorLogger;
 import app.util.BookingUtils;
 import app.util.LogLevel;
@@ -171,7 +171,7 @@ public class AvailableMapFragment extends BaseFragment {
     /**
      * When non-null after parsing, setupMap shows bookings instead of free locations.
      */
-    public List<bookings.BookingEvent> bookingResources = null;
+    public List<app.booking.BookingEvent> bookingResources = null;
     /**
      * In booking mode this holds one ResourceInfo per booking that has coordinates. updateMapItems
      * replaces it with the resources of the current floor, using the resourceMap instance where
@@ -332,9 +332,9 @@ public class AvailableMapFragment extends BaseFragment {
             // available-locations mode.
             if(bookingOrganizer != null) {
                 if(bookingOrganizer)
-                    bookingResources = new Gson().fromJson(location, new TypeToken<List<bookings.BookingEvent>>() {}.getType());
+                    bookingResources = new Gson().fromJson(location, new TypeToken<List<app.booking.BookingEvent>>() {}.getType());
                 else
-                    bookingResources = new Gson().fromJson(location, new TypeToken<List<bookings.BookingEvent>>() {}.getType());
+                    bookingResources = new Gson().fromJson(location, new TypeToken<List<app.booking.BookingEvent>>() {}.getType());
             }
             // Read before setupMap, which branches on the mode in several places.
             selectionMode = (SelectionMode) extras.get(EXTRA_MODE_SELECT);
@@ -464,7 +464,7 @@ public class AvailableMapFragment extends BaseFragment {
                     image.setShowBookingLocation(true);
                     selectedItems.clear();
                     HashMap<String, Floor> cachedBuildings = GlobalApplication.cachedBuildingsById;
-                    for (bookings.BookingEvent item : bookingResources) {
+                    for (app.booking.BookingEvent item : bookingResources) {
                         if (item.getResource() != null) {
                             if (item.getResource().getMapCoordinates() != null) {
                                 MapCoordinates mcoordInfo = item.getResource().getMapCoordinates();
@@ -542,7 +542,7 @@ public class AvailableMapFragment extends BaseFragment {
                                                 // looked up by that email. The callback is given
                                                 // this info object, so the contact can only arrive
                                                 // after the map has been drawn.
-                                                logger.getUserInfoByEmail(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", email,
+                                                logger.findContacts(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", email,
                                                         0).enqueue(new AssignedContactCallback(this, info, 0));
                                             }
                                         }
@@ -767,7 +767,7 @@ public class AvailableMapFragment extends BaseFragment {
     public final void onEventReceive(ActionEvent event) {
         // Type 1 rebuilds the whole map. 2002 and 2003 post action 3, 2004 books the current
         // single selection, 2006 pops the fragment, and all other types are ignored.
-        int type = event.type;
+        int type = event.id;
         if (type == 1) {
             setupMap();
             return;
@@ -998,7 +998,7 @@ public class AvailableMapFragment extends BaseFragment {
                                     }
 
                                     AuthToken authTokenDinner = com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
-                                    logger.getFreeDinningAreaSeats("Bearer " + authTokenDinner.getToken(), "ANDROID/3.11.7", URLDinner)
+                                    logger.getDinnerFreeByShift("Bearer " + authTokenDinner.getToken(), "ANDROID/3.11.7", URLDinner)
                                             .enqueue(new MapFreeResourcesCallback(this, mustUpdate));
 
 
@@ -1045,7 +1045,7 @@ public class AvailableMapFragment extends BaseFragment {
         Double maxCost = com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_MAX_COST_PER_HOUR", -1.0);
         if (maxCost >= 0)
             parkingSlotsCededRequest.setMaxCostPerHour(maxCost);
-        logger.getParkingSlotsCeded(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")),
+        logger.freeCededParkingSlots(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")),
                 "ANDROID/3.11.7", buildingStation, floorIdStation, subCaegStation, parkingSlotsCededRequest)
                 .enqueue(new FreeSlotsCallback(this, mustUpdate));
     }
@@ -1088,7 +1088,7 @@ public class AvailableMapFragment extends BaseFragment {
                     btnUpdate.setVisibility(View.VISIBLE);
                 }
                 if (selectionMode == SelectionMode.SINGLE_SELECTION) {
-                    EventBusActivityScope.getDefault(getActivity()).d(new ResourceSelectedEvent(selected.get(0)));
+                    EventBusActivityScope.getDefault(getActivity()).post(new RequestHolder(selected.get(0)));
                 }
                 return;
             }
@@ -1098,7 +1098,7 @@ public class AvailableMapFragment extends BaseFragment {
                 btnUpdate.setVisibility(View.GONE);
             }
             if (selectionMode == SelectionMode.SINGLE_SELECTION) {
-                EventBusActivityScope.getDefault(getActivity()).d(new ResourceSelectedEvent(null));
+                EventBusActivityScope.getDefault(getActivity()).post(new RequestHolder(null));
             }
             ActivityDialogHelper.postEvent(0, null, EventBusActivityScope.getDefault(getActivity()));
         }
@@ -1126,7 +1126,7 @@ public class AvailableMapFragment extends BaseFragment {
             }
         }
         // A MapDataChangedEvent is emitted on every call, even when nothing was stored.
-        EventBusActivityScope.getDefault(getActivity()).d(new MapDataChangedEvent());
+        EventBusActivityScope.getDefault(getActivity()).post(new ReloadEvent());
         // The UI task runs only while the fragment is attached, because getActivity is null once
         // it has been detached.
         if (getActivity() != null && isAdded()) {
@@ -1277,7 +1277,7 @@ public class AvailableMapFragment extends BaseFragment {
                     // When the parent is editing a booking, the choice is stored under
                     // LOCATION_SELECTED_BOOKING_EDIT and returned as a result with no data instead
                     // of being booked.
-                    if (((AvailableFragmentParent) getParentFragment()).editingBooking) {
+                    if (((AvailableFragmentParent) getParentFragment()).editBookingMode) {
 
                         com.orhanobut.hawk.Hawk.put("LOCATION_SELECTED_BOOKING_EDIT", singleSelected);
                         setFragmentResult(-1, null);
@@ -1333,7 +1333,7 @@ public class AvailableMapFragment extends BaseFragment {
                     // syncEnabled is set to false before each create request in this method.
                     GlobalApplication.syncEnabled = false;
 
-                    logger.createDinningAreaBooking("Bearer " + authToken.getToken(), "ANDROID/3.11.7",
+                    logger.createStandardDinnerBookings("Bearer " + authToken.getToken(), "ANDROID/3.11.7",
                             dinnerBookings).enqueue(new FragmentCallback(this, 1));
                 }
             }
@@ -1359,7 +1359,7 @@ public class AvailableMapFragment extends BaseFragment {
                 GlobalApplication.syncEnabled = false;
 
                 showLoadingView(true, false);
-                logger.createStandardBookings("Bearer " + authToken.getToken(), "ANDROID/3.11.7",
+                logger.createStandardWorkstationBookings("Bearer " + authToken.getToken(), "ANDROID/3.11.7",
                         bookingList).enqueue(new DeleteStatusCallback(this, 0));
             }
             else if(subcatCat.getCategory().equals("SPACE")) {
@@ -1444,7 +1444,7 @@ public class AvailableMapFragment extends BaseFragment {
                 GlobalApplication.syncEnabled = false;
 
                 showLoadingView(true, false);
-                logger.createStandardSpaceBooking(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7",
+                logger.createSpaceBooking(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7",
                         outlookToken, bookingSpace).enqueue(new SpaceBookingCallback(this));
             }
             else {
@@ -1472,7 +1472,7 @@ public class AvailableMapFragment extends BaseFragment {
                 requestParam.setBookingDays(dates);
 
                 GlobalApplication.syncEnabled = false;
-                logger.createParkingBookingSelected("Bearer " + authToken.getToken(), "ANDROID/3.11.7",
+                logger.createManualParkingBooking("Bearer " + authToken.getToken(), "ANDROID/3.11.7",
                         requestParam).enqueue(new BookingResponseCallback(this, 2));
             }
         }
@@ -1483,13 +1483,13 @@ public class AvailableMapFragment extends BaseFragment {
         // the map keeps its previous image.
         String image = info.getFloor().getImage();
         try {
-            UrlImageViewHelper helper = android.support.v4.media.session.d_2.o(image);
+            GlideUrl helper = android.support.v4.media.session.d_2.o(image);
 
             // Calling get() to block on loading
-            com.bumptech.glide.b_2.d(getActivity().getApplicationContext()).b()
-                    .y(helper)
-                    .x(new MapImageLoadListener(this, 0))
-                    .z().get();
+            com.bumptech.glide.Glide.with(getActivity().getApplicationContext()).asBitmap()
+                    .load(helper)
+                    .listener(new MapImageLoadListener(this, 0))
+                    .submit().get();
 
         } catch (Exception e) {
             Log.e("MapFragment", e.getLocalizedMessage());
@@ -1575,7 +1575,7 @@ public class AvailableMapFragment extends BaseFragment {
     }
 
     @Subscribe
-    public void onEvent(ListHolder<UserInfo> userInfo) {
+    public void onEvent(ListHolder userInfo) {
 
         // Tag 3014 carries a contact pick for pendingAssignResource: the first user is assigned to
         // the matching map item, and an empty list clears its contact.
@@ -1639,7 +1639,7 @@ public class AvailableMapFragment extends BaseFragment {
                         Type userType = new TypeToken<ArrayList<UserInfo>>() {
                         }.getType();
                         ArrayList<UserInfo> attendeeList = gson.fromJson(attendeejson, userType);
-                        EventBusActivityScope.getDefault(getActivity()).d(new ListHolder<>(attendeeList, 3014));
+                        EventBusActivityScope.getDefault(getActivity()).post(new ListHolder(attendeeList, 3014));
                     }
                     else {
                         Log.d("MapFragment", "failed");

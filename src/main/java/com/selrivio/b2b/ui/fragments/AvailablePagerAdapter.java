@@ -27,10 +27,10 @@ public final class AvailablePagerAdapter extends FragmentPagerAdapter {
   public AvailablePagerAdapter(final AvailableFragmentParent parent, final FragmentManager supportFragmentManager) {
     super(supportFragmentManager);
     this.parent = parent;
-    if (!parent.isDateRangeActive && !parent.isMapUnavailable && !parent.isListOnly) {
+    if (!parent.dateRangeActive && !parent.allBuildingsOrFloors) {
       titles.add(parent.getResources().getString(R.string.map_noun));
     }
-    if (!parent.bookingMode.equals("MANAGED_BOOKING")) {
+    if (!parent.managedBooking.equals("MANAGED_BOOKING")) {
       titles.add(parent.getResources().getString(R.string.list));
     }
   }
@@ -47,24 +47,24 @@ public final class AvailablePagerAdapter extends FragmentPagerAdapter {
     Fragment element;
     switch (position) {
       case 0:
-        if (!parent.isDateRangeActive && !parent.isMapUnavailable && !parent.isListOnly) {
-          element = AvailableMapFragment.newInstance(parent.mapPlant, "", null, parent.selectedResources, parent.attendeeList, parent.selectedCategory);
+        if (!parent.dateRangeActive && !parent.allBuildingsOrFloors) {
+          element = AvailableMapFragment.newInstanceWithArgs(parent.json, "", null, parent.selectionMode, parent.attendeeList, parent.category);
           break;
         }
         // without the map the first page shows the list
       case 1:
         final Fragment listFragment = new AvailableListBookingsFragment();
         final Bundle bundle = new Bundle();
-        bundle.putString("EXTRA_CATEGORY_SELECTED", parent.selectedCategory);
-        bundle.putString("EXTRA_SYNCINFO", parent.syncInfo);
+        bundle.putString("EXTRA_CATEGORY_SELECTED", parent.category);
+        bundle.putString("EXTRA_SYNCINFO", parent.lastDataAvailability);
         bundle.putString("availablezone", parent.availableZone);
         bundle.putLong("startdate", parent.startDate);
         bundle.putLong("enddate", parent.endDate);
-        bundle.putString("EXTRA_MAP_PLANT", parent.mapPlant);
+        bundle.putString("EXTRA_MAP_PLANT", parent.json);
         bundle.putString("EXTRA_BOOKING_LOCATION", "");
-        bundle.putBoolean("EXTRA_IS_VOTING_ACTIVE", parent.isVotingActive);
-        bundle.putBoolean("EXTRA_IS_DATE_RANGE_ACTIVE", parent.isDateRangeActive);
-        bundle.putBoolean("EXTRA_IS_ALLDAY_ACTIVE", parent.isAllDayActive);
+        bundle.putBoolean("EXTRA_IS_VOTING_ACTIVE", parent.votingActive);
+        bundle.putBoolean("EXTRA_IS_DATE_RANGE_ACTIVE", parent.dateRangeActive);
+        bundle.putBoolean("EXTRA_IS_ALLDAY_ACTIVE", parent.allDayActive);
         bundle.putString("attendeelist", parent.attendeeList);
         bundle.putString("title", parent.title);
         bundle.putString("description", parent.description);

@@ -10,7 +10,7 @@ import com.selrivio.b2b.ui.auxiliary.DialogHolder;
 import com.google.gson.Gson;
 
 import models.BookingItem;
-import models.ResourceInfo;
+import app.booking.ResourceInfo;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -19,7 +19,7 @@ public final class AvailableTabSelectedListener implements TabLayout.OnTabSelect
         // tabItem.b serves as both the pager index and the tab index, so the tab order must match
         // the page order.
         availableFragmentParent.viewPager.setCurrentItem(tabItem.getPosition());
-        availableFragmentParent.updateSelectedTab();
+        availableFragmentParent.updateToggleIcon();
         Log.i("TABSELECTED", "position: " + tabItem.getPosition());
         availableFragmentParent.tabLayout.getTabAt(tabItem.getPosition()).view.sendAccessibilityEvent(8);
     }

@@ -132,8 +132,8 @@ public final class BookingActionListener extends BaseClickListener {
                         if(!reasons.contains(EditBookingContactFragment.ConflictReason.NO_AVAILABLE_NEW_LOCATION)) {
                             DateTime start = new DateTime(frag.startMillis).I(frag.minTimeMs);
                             if(booking.getReservable().getChooseDeliveryTime())
-                                start = start.J((int) booking.getDeliveryTimeMs());
-                            if (start.a() < frag.minTimeMs || start.a() > frag.endMillis)
+                                start = start.withMillisOfDay((int) booking.getDeliveryTimeMs());
+                            if (start.getMillis() < frag.minTimeMs || start.getMillis() > frag.endMillis)
                                 reasons.add(EditBookingContactFragment.ConflictReason.DATE_OUT_NEW_SCHEDULE);
                             boolean commited;
                             commited = booking.isCommitted(frag.minTimeMs);

@@ -72,7 +72,7 @@ public final class BookingClickListener2 extends BaseClickListener {
                     voteFindSlotOptionRequest.setResponse(vote);
                     arrayList.add(voteFindSlotOptionRequest);
                 }
-                infoFindSlotBookingFragment.apiService.voteFindSlotOptions(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", infoFindSlotBookingFragment.findSlotInfo.id, arrayList).enqueue(new ResourceInfoCallback(infoFindSlotBookingFragment, 6));
+                infoFindSlotBookingFragment.logger.voteFindSlotOptions(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", infoFindSlotBookingFragment.findSlotInfo.id, arrayList).enqueue(new ResourceInfoCallback(infoFindSlotBookingFragment, 6));
                 return;
             case 2:
                 EditBookingContactFragment editBookingContactFragment = (EditBookingContactFragment) this.fragment;

@@ -35,7 +35,7 @@ import butterknife.OnCheckedChanged;
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.application.GlobalApplication;
 import com.selrivio.b2b.application.global.domain.models.AuthToken;
-import com.selrivio.b2b.data.models.availabledinningareas.response.FreeSeatsMap;
+import com.selrivio.b2b.data.models.getfreedinnersplaze.response.FreeSeatsMap;
 import com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay;
 import com.selrivio.b2b.data.models.createsupervisedbooking.request.SupervisedBookingInfo;
 import com.selrivio.b2b.data.models.getinforesource.GetInfoResourceResponse;
@@ -374,11 +374,11 @@ public class BookingDinnerFragment extends BookingBaseFragment {
         dateTimeStart = dateTimeStart.withZone(dateTimeZone);
         // The shift's start and end values pass through String.valueOf and Integer.valueOf, so
         // they must fit in an int; a value above 2147483647 throws NumberFormatException.
-        ed.a_2 hStart = new DateTime(dateTimeZone).J(Integer.valueOf(String.valueOf(selectedFreeSeats.getDinningAreaRuleShift().getStartMs())));
-        ed.a_2 hEnd = new DateTime(dateTimeZone).J(Integer.valueOf(String.valueOf(selectedFreeSeats.getDinningAreaRuleShift().getEndMs())));
+        DateTime hStart = new DateTime(dateTimeZone).withMillisOfDay(Integer.valueOf(String.valueOf(selectedFreeSeats.getDinningAreaRuleShift().getStartMs())));
+        DateTime hEnd = new DateTime(dateTimeZone).withMillisOfDay(Integer.valueOf(String.valueOf(selectedFreeSeats.getDinningAreaRuleShift().getEndMs())));
 
         // Modificar la fecha del DateTime anterior agregando el tiempo obtenido por separado
-        dateTimeStart = dateTimeStart.J(hStart.o());
+        dateTimeStart = dateTimeStart.J(hStart.getMillisOfDay());
 
         dateTimeEnd = dateTimeEnd.withZone(dateTimeZone);
         // These two values go to BookingUtils.isSameDay, which decides whether the end keeps its
@@ -391,14 +391,14 @@ public class BookingDinnerFragment extends BookingBaseFragment {
         if (!BookingUtils.isSameDay(startDayDate, endDayDate))
             dateTimeEnd = dateTimeEnd.withMillis(startDayDate);
 
-        dateTimeEnd = dateTimeEnd.J(hEnd.o());
+        dateTimeEnd = dateTimeEnd.J(hEnd.getMillisOfDay());
 
         // weekDayNames and monthNames are indexed with the returned value minus one, so a value of
         // 1 picks the first entry. The label joins the day name, day number and month, then the
         // time_de and time_a texts around the two formatted times, then an offset label, and is
         // trimmed.
         selectedShiftText = ActivityDialogHelper.appendToString(new StringBuilder().append(weekDayNames[dateTimeStart.getDayOfWeek() - 1]).append(" ").append(dateTimeStart.getDayOfMonth()).append(" "), monthNames[dateTimeStart.getMonthOfYear() - 1], ", ");
-        selectedShiftText += GlobalApplication.instance.getResources().getString(R.string.time_de) + " " + BookingUtils.formatTimeOfDay(hStart.n(), hStart.p()) + " " + GlobalApplication.instance.getResources().getString(R.string.time_a) + " " + BookingUtils.formatTimeOfDay(hEnd.n(), hEnd.p()) + " " + BookingUtils.getTimezoneOffsetLabel(dateTimeZone.getID());
+        selectedShiftText += GlobalApplication.instance.getResources().getString(R.string.time_de) + " " + BookingUtils.formatTimeOfDay(hStart.getHourOfDay(), hStart.getMinuteOfHour()) + " " + GlobalApplication.instance.getResources().getString(R.string.time_a) + " " + BookingUtils.formatTimeOfDay(hEnd.getHourOfDay(), hEnd.getMinuteOfHour()) + " " + BookingUtils.getTimezoneOffsetLabel(dateTimeZone.getID());
         selectedShiftText = selectedShiftText.trim();
 
         bookingDays.add(new BookingDay(dateTimeStart.getMillis(), dateTimeEnd.getMillis()));
@@ -565,10 +565,10 @@ public class BookingDinnerFragment extends BookingBaseFragment {
         setLoadingState(false);
         updateTimezoneView(0);
 
-        ed.a_2 dtVal = new DateTime(timeZone).withMillis(selectedStartMs);
-        int year = dtVal.r();
-        int month = dtVal.q();
-        int day = dtVal.k();
+        DateTime dtVal = new DateTime(timeZone).withMillis(selectedStartMs);
+        int year = dtVal.getYear();
+        int month = dtVal.getMonthOfYear();
+        int day = dtVal.getDayOfMonth();
 
         setSelectedDate(year, month, day);
 
@@ -898,7 +898,7 @@ public class BookingDinnerFragment extends BookingBaseFragment {
             // throws NumberFormatException.
             DateTime dummyDateTime = new DateTime();
             dummyDateTime = dummyDateTime.withZone(DateTimeZone.UTC);
-            dummyDateTime = dummyDateTime.N();
+            dummyDateTime = dummyDateTime.withSecondOfMinute(0);
             selectedStartMs = dummyDateTime.getMillis();
 
             if (bookingMode.equals("PRESELECTED_RESOURCE_BOOKING")) {

@@ -551,18 +551,18 @@ public class BookingFragment extends BookingBaseFragment {
                 // time is the start day with the picked hour and minute, built on timeZone.
                 // utcTime is time passed through R(utc), and its n() and p() become the new
                 // startHour and startMinute.
-                DateTime time = new DateTime(fragment.timeZone).withMillis(fragment.startDateMillis).withHourOfDay(hour).withMinuteOfHour(minute).N();
+                DateTime time = new DateTime(fragment.timeZone).withMillis(fragment.startDateMillis).withHourOfDay(hour).withMinuteOfHour(minute).withSecondOfMinute(0);
                 DateTimeZone utc = DateTimeZone.UTC;
                 DateTime utcTime = time.withZone(utc);
                 newHour = utcTime.getHourOfDay();
                 newMinute = utcTime.getMinuteOfHour();
-                ed.a_2 endTime = new DateTime(fragment.timeZone).withMillis(fragment.endDateMillis);
+                DateTime endTime = new DateTime(fragment.timeZone).withMillis(fragment.endDateMillis);
                 fragment.startHour = newHour;
                 fragment.startMinute = newMinute;
                 // keepEnd is 0 only when all four tests hold: time.n() is not 23, time.p() is not
                 // 45, and both endTime.n() and endTime.p() are 0. A 0 sends control to the else-if
                 // branch below, which resets the end one slot after the new start.
-                int keepEnd = time.getHourOfDay() != 23 && time.getMinuteOfHour() != 45 && endTime.n() == 0 && endTime.p() == 0 ? 0 : 1;
+                int keepEnd = time.getHourOfDay() != 23 && time.getMinuteOfHour() != 45 && endTime.getHourOfDay() == 0 && endTime.getMinuteOfHour() == 0 ? 0 : 1;
                 // In shift mode the previous end is dropped, so the check that follows compares
                 // utcTime with 0 instead of with the old end.
                 if (fragment.hasShifts) {
@@ -576,24 +576,24 @@ public class BookingFragment extends BookingBaseFragment {
                     DateTime end = new DateTime(utc).withMillis(fragment.endDateMillis);
                     LocalDate date = utcTime.toLocalDate();
                     fragment.endDateMillis = end.withDate(date.getYear(), date.getMonthOfYear(), date.getDayOfMonth()).withHourOfDay(fragment.endHour)
-                            .L(fragment.endMinute).a();
+                            .withMinuteOfHour(fragment.endMinute).getMillis();
                 } else if (keepEnd == 0) {
                     fragment.setEndTimeDefault(fragment.endTimeView, newHour, newMinute);
-                    fragment.endDateMillis = new DateTime(utc).withMillis(fragment.endDateMillis).v().a();
+                    fragment.endDateMillis = new DateTime(utc).withMillis(fragment.endDateMillis).minusDays(1).getMillis();
                 }
                 // The stored start is rebuilt from time with newHour and newMinute. It is written
                 // after the end handling, which works only from endDateMillis and the new hour and
                 // minute.
-                fragment.startDateMillis = time.withZone(utc).withHourOfDay(newHour).withMinuteOfHour(newMinute).N().a();
+                fragment.startDateMillis = time.withZone(utc).withHourOfDay(newHour).withMinuteOfHour(newMinute).withSecondOfMinute(0).getMillis();
             } else if (view.getId() == R.id.rangohorainicio) {
-                DateTime time = new DateTime(fragment.startDateMillis).withZone(fragment.timeZone).withHourOfDay(hour).withMinuteOfHour(minute).N().K();
+                DateTime time = new DateTime(fragment.startDateMillis).withZone(fragment.timeZone).withHourOfDay(hour).withMinuteOfHour(minute).withSecondOfMinute(0).withMillisOfSecond(0);
                 DateTimeZone utc = DateTimeZone.UTC;
-                ed.a_2 utcTime = time.withZone(utc);
-                newHour = utcTime.n();
-                newMinute = utcTime.p();
+                DateTime utcTime = time.withZone(utc);
+                newHour = utcTime.getHourOfDay();
+                newMinute = utcTime.getMinuteOfHour();
                 fragment.startHour = newHour;
                 fragment.startMinute = newMinute;
-                if (new DateTime(utc).withHourOfDay(fragment.endHour).withMinuteOfHour(fragment.endMinute).N().K().R(fragment.timeZone).a()
+                if (new DateTime(utc).withHourOfDay(fragment.endHour).withMinuteOfHour(fragment.endMinute).withSecondOfMinute(0).withMillisOfSecond(0).withZone(fragment.timeZone).getMillis()
                         - time.getMillis() < fragment.durationMillis) {
                     DateTime end = new DateTime(fragment.timeZone).withMillis(time.getMillis() + fragment.durationMillis);
                     int endHour = end.withZone(utc).getHourOfDay();
@@ -603,8 +603,8 @@ public class BookingFragment extends BookingBaseFragment {
                 // Only with the date-range switch on does the range start also move
                 // startDateMillis; otherwise only startHour and startMinute change.
                 if (fragment.dateRangeEnabled) {
-                    fragment.startDateMillis = time.withZone(utc).withMillis(fragment.startDateMillis).withHourOfDay(newHour).withMinuteOfHour(newMinute).N().K()
-                            .a();
+                    fragment.startDateMillis = time.withZone(utc).withMillis(fragment.startDateMillis).withHourOfDay(newHour).withMinuteOfHour(newMinute).withSecondOfMinute(0).withMillisOfSecond(0)
+                            .getMillis();
                 }
             } else {
                 // The end views start from 0 here and get their real values in the end branches
@@ -617,9 +617,9 @@ public class BookingFragment extends BookingBaseFragment {
             // before the fields are read.
             if (view.getId() == R.id.txtEndTimeView) {
                 DateTime time = new DateTime(fragment.endDateMillis).withZone(fragment.timeZone).withHourOfDay(hour).withMinuteOfHour(minute);
-                DateTime start = new DateTime(fragment.startDateMillis).withZone(fragment.timeZone).N();
+                DateTime start = new DateTime(fragment.startDateMillis).withZone(fragment.timeZone).withSecondOfMinute(0);
                 DateTime utcTime = (!fragment.dateRangeEnabled && (hour != 0 || minute != 0)
-                        && Days.e(start.toLocalDate(), time.toLocalDate()).c() >= 1 ? time.v() : time).R(DateTimeZone.UTC);
+                        && Days.daysBetween(start.toLocalDate(), time.toLocalDate()).getDays() >= 1 ? time.minusDays(1) : time).withZone(DateTimeZone.UTC);
                 newHour = utcTime.getHourOfDay();
                 newMinute = utcTime.getMinuteOfHour();
                 // The picked end is stored in endHour and endMinute only when
@@ -639,15 +639,15 @@ public class BookingFragment extends BookingBaseFragment {
                     newHour = fragment.endHour;
                     newMinute = fragment.endMinute;
                 }
-                fragment.endDateMillis = utcTime.withHourOfDay(newHour).withMinuteOfHour(newMinute).N().K().a();
+                fragment.endDateMillis = utcTime.withHourOfDay(newHour).withMinuteOfHour(newMinute).withSecondOfMinute(0).withMillisOfSecond(0).getMillis();
             } else if (view.getId() == R.id.rangohorafin) {
-                DateTime time = new DateTime(fragment.startDateMillis, fragment.timeZone).withHourOfDay(hour).withMinuteOfHour(minute).N().K();
+                DateTime time = new DateTime(fragment.startDateMillis, fragment.timeZone).withHourOfDay(hour).withMinuteOfHour(minute).withSecondOfMinute(0).withMillisOfSecond(0);
                 DateTimeZone utc = DateTimeZone.UTC;
                 DateTime utcTime = time.withZone(utc);
                 newHour = utcTime.getHourOfDay();
                 newMinute = utcTime.getMinuteOfHour();
                 BaseDateTime start = new DateTime(utc).withMillis(fragment.startDateMillis).withHourOfDay(fragment.startHour)
-                        .withMinuteOfHour(fragment.startMinute).N().K();
+                        .withMinuteOfHour(fragment.startMinute).withSecondOfMinute(0).withMillisOfSecond(0);
                 if (utcTime.getMillis() - start.getMillis() < fragment.durationMillis) {
                     newHour = fragment.endHour;
                     newMinute = fragment.endMinute;
@@ -658,7 +658,7 @@ public class BookingFragment extends BookingBaseFragment {
                 // endDateMillis follows the picked local time only in date-range mode.
                 if (fragment.dateRangeEnabled) {
                     fragment.endDateMillis = new DateTime(fragment.endDateMillis, fragment.timeZone).withHourOfDay(hour).withMinuteOfHour(minute)
-                            .N().K().a();
+                            .withSecondOfMinute(0).withMillisOfSecond(0).getMillis();
                 }
             }
             // The label shows newHour and newMinute, which may be the previous end rather than the
@@ -1256,12 +1256,12 @@ public class BookingFragment extends BookingBaseFragment {
         // The start comes from minStartMillis after N().K(), and that value is also written back
         // to minStartMillis. Outside shift mode the end is recomputed from the start; in shift
         // mode endDateMillis keeps its earlier value.
-        BaseDateTime minStart = new DateTime(minStartMillis).N().K();
+        BaseDateTime minStart = new DateTime(minStartMillis).withSecondOfMinute(0).withMillisOfSecond(0);
         minStartMillis = minStart.getMillis();
         long start = startDateMillis = minStart.getMillis();
         DateTime startTime = new DateTime(start);
         if (!hasShifts) {
-            DateTime truncated = startTime.N();
+            DateTime truncated = startTime.withSecondOfMinute(0);
             endDateMillis = truncated.I(truncated.getChronology().r().a(1, truncated.getMillis())).a();
         }
         // Both instants are shown in the zone set by adjustTimeZone. The stored hour and minute
@@ -1689,7 +1689,7 @@ public class BookingFragment extends BookingBaseFragment {
      * the date of the previous start.
      */
     public final void adjustStartTime() {
-        DateTime time = new DateTime(startDateMillis).withZone(timeZone).N().K();
+        DateTime time = new DateTime(startDateMillis).withZone(timeZone).withSecondOfMinute(0).withMillisOfSecond(0);
         DateTime utcTime = time.withZone(DateTimeZone.UTC);
         int hour = utcTime.getHourOfDay();
         int minute = startMinute;
@@ -1728,7 +1728,7 @@ public class BookingFragment extends BookingBaseFragment {
             // midnight.
             nextDay = time.getHourOfDay() > 0 && startHour == 0 && startMinute == 0 ? 1 : 0;
         }
-        DateTime start = utcTime.withHourOfDay(startHour).withMinuteOfHour(startMinute).N();
+        DateTime start = utcTime.withHourOfDay(startHour).withMinuteOfHour(startMinute).withSecondOfMinute(0);
         startDateMillis = (nextDay != 0 ? start.plusDays(1) : start).getMillis();
         LocationType type = locationType;
         // For all categories except workstations the duration label starts at one slot.
@@ -1858,9 +1858,9 @@ public class BookingFragment extends BookingBaseFragment {
                 zone = DateTimeZone.getDefault();
             }
             startPreference = new DateTime().withZone(zone).withHourOfDay(preferences.getHourStartSelected())
-                    .withMinuteOfHour(preferences.getMinuteStartSelected()).N().K();
+                    .withMinuteOfHour(preferences.getMinuteStartSelected()).withSecondOfMinute(0).withMillisOfSecond(0);
             endPreference = new DateTime().withZone(zone).withHourOfDay(preferences.getHourEndSelected())
-                    .withMinuteOfHour(preferences.getMinuteEndSelected()).N().K();
+                    .withMinuteOfHour(preferences.getMinuteEndSelected()).withSecondOfMinute(0).withMillisOfSecond(0);
         } else {
             endPreference = null;
             startPreference = null;
@@ -1868,13 +1868,13 @@ public class BookingFragment extends BookingBaseFragment {
         startTime: {
             // With onlyFuture, a stored start earlier than now is ignored. Stored times are
             // applied only for workstations, or when no category is known.
-            if (startPreference != null && (!onlyFuture || new DateTime().N().a() <= startPreference.getMillis())) {
+            if (startPreference != null && (!onlyFuture || new DateTime().withSecondOfMinute(0).getMillis() <= startPreference.getMillis())) {
                 LocationType type = locationType;
                 if (type == null || type.getCategory().equals("WORKSTATION")) {
                     long current = startDateMillis;
                     // The stored time goes onto the current start date, or onto today when
                     // startDateMillis is still 0.
-                    long base = current == 0L ? new DateTime().N().K().a() : current;
+                    long base = current == 0L ? new DateTime().withSecondOfMinute(0).withMillisOfSecond(0).getMillis() : current;
                     DateTime start = new DateTime(base, timeZone).withHourOfDay(startPreference.getHourOfDay()).withMinuteOfHour(startPreference.getMinuteOfHour());
                     startDateMillis = start.getMillis();
                     rangeStartMillis = start.getMillis();
@@ -1886,13 +1886,13 @@ public class BookingFragment extends BookingBaseFragment {
             }
             // Fallback: the start becomes now, and the -1 fields make adjustStartTime round it up
             // to the next slot.
-            startDateMillis = new DateTime().N().K().a();
+            startDateMillis = new DateTime().withSecondOfMinute(0).withMillisOfSecond(0).getMillis();
             rangeStartMillis = new LocalDate().toDateTimeAtStartOfDay(null).getMillis();
             startHour = -1;
             startMinute = -1;
         }
         endTime: {
-            if (endPreference != null && (!onlyFuture || new DateTime().N().a() <= endPreference.getMillis())) {
+            if (endPreference != null && (!onlyFuture || new DateTime().withSecondOfMinute(0).getMillis() <= endPreference.getMillis())) {
                 LocationType type = locationType;
                 if (type == null || type.getCategory().equals("WORKSTATION")) {
                     long base = endDateMillis;
@@ -1901,7 +1901,7 @@ public class BookingFragment extends BookingBaseFragment {
                     if (base == 0L) {
                         base = startDateMillis;
                         if (base == 0L) {
-                            base = new DateTime().N().K().a();
+                            base = new DateTime().withSecondOfMinute(0).withMillisOfSecond(0).getMillis();
                         }
                     }
                     DateTime end = new DateTime(base, timeZone).withHourOfDay(endPreference.getHourOfDay()).withMinuteOfHour(endPreference.getMinuteOfHour());
@@ -1913,7 +1913,7 @@ public class BookingFragment extends BookingBaseFragment {
                     break endTime;
                 }
             }
-            endDateMillis = new DateTime().N().K().a();
+            endDateMillis = new DateTime().withSecondOfMinute(0).withMillisOfSecond(0).getMillis();
             rangeEndMillis = new LocalDate().toDateTimeAtStartOfDay(null).getMillis();
             endHour = -1;
             endMinute = -1;
@@ -1953,9 +1953,9 @@ public class BookingFragment extends BookingBaseFragment {
                 zone = DateTimeZone.getDefault();
             }
             preferredStart = new DateTime().withZone(zone).withHourOfDay(preferences1.getHourStartSelected())
-                    .withMinuteOfHour(preferences1.getMinuteStartSelected()).N().K();
+                    .withMinuteOfHour(preferences1.getMinuteStartSelected()).withSecondOfMinute(0).withMillisOfSecond(0);
             preferredEnd = new DateTime().withZone(zone).withHourOfDay(preferences1.getHourEndSelected())
-                    .withMinuteOfHour(preferences1.getMinuteEndSelected()).N().K();
+                    .withMinuteOfHour(preferences1.getMinuteEndSelected()).withSecondOfMinute(0).withMillisOfSecond(0);
         } else {
             preferredEnd = null;
         }
@@ -1968,7 +1968,7 @@ public class BookingFragment extends BookingBaseFragment {
             // When the start is then in local hour 23 past minute 30, it is replaced by the value
             // from new DateTime(timeZone).P().
             if (toLocalHour(startHour) == 23 && startMinute > 30) {
-                DateTime time5 = new DateTime(timeZone).P();
+                DateTime time5 = new DateTime(timeZone).withTimeAtStartOfDay();
                 startHour = time5.withZone(utc).getHourOfDay();
                 startMinute = time5.withZone(utc).getMinuteOfHour();
             }
@@ -1987,7 +1987,7 @@ public class BookingFragment extends BookingBaseFragment {
                 setTimeText(rangoHoraInicio, startHour, startMinute);
                 setTimeText(startTimeView, startHour, startMinute);
             } else {
-                long next = startDateMillis = start.plusDays(1).P().a();
+                long next = startDateMillis = start.plusDays(1).withTimeAtStartOfDay().getMillis();
                 DateTime nextTime = new DateTime(next);
                 DateTimeZone utc = DateTimeZone.UTC;
                 startHour = nextTime.withZone(utc).getHourOfDay();
@@ -2228,9 +2228,9 @@ public class BookingFragment extends BookingBaseFragment {
                 maxDays = 365;
             }
         }
-        ed.a_2 lastDay = now.plusDays(maxDays);
+        DateTime lastDay = now.plusDays(maxDays);
         ArrayList markedDates = new ArrayList<>();
-        ed.a_2 shownDay = new DateTime(startDateMillis).withZone(timeZone);
+        DateTime shownDay = new DateTime(startDateMillis).withZone(timeZone);
         CalendarPickerView.a_2 selectionMode = CalendarPickerView.a_2.SINGLE;
         // Single mode shows the end date unless the date or range-start view opened it. Period
         // mode marks the start and the end. The remaining mode disables the shown day and marks
@@ -2240,12 +2240,12 @@ public class BookingFragment extends BookingBaseFragment {
                 shownDay = new DateTime(endDateMillis, timeZone);
             }
         } else if (mode == CalendarSelectMode.CALENDAR_SELECT_PERIOD_MODE) {
-            ed.a_2 periodStart = new DateTime(startDateMillis).withZone(timeZone);
-            markedDates.add(kd.f_2.R(periodStart.r(), periodStart.q(), periodStart.k()));
-            ed.a_2 periodEnd = new DateTime(endDateMillis).withZone(timeZone);
-            markedDates.add(kd.f_2.R(periodEnd.r(), periodEnd.q(), periodEnd.k()));
+            DateTime periodStart = new DateTime(startDateMillis).withZone(timeZone);
+            markedDates.add(kd.f_2.R(periodStart.getYear(), periodStart.getMonthOfYear(), periodStart.getDayOfMonth()));
+            DateTime periodEnd = new DateTime(endDateMillis).withZone(timeZone);
+            markedDates.add(kd.f_2.R(periodEnd.getYear(), periodEnd.getMonthOfYear(), periodEnd.getDayOfMonth()));
         } else {
-            disabledDates.add(kd.f_2.R(shownDay.r(), shownDay.q(), shownDay.k()));
+            disabledDates.add(kd.f_2.R(shownDay.getYear(), shownDay.getMonthOfYear(), shownDay.getDayOfMonth()));
             ArrayList repeats = repeatDates;
             if (repeats != null) {
                 int size = repeats.size();
@@ -2254,29 +2254,29 @@ public class BookingFragment extends BookingBaseFragment {
                     Object o = repeats.get(i);
                     i++;
                     Date date = (Date) o;
-                    ed.a_2 repeatDay = new DateTime(timeZone).withMillis(date.getTime());
-                    markedDates.add(kd.f_2.R(repeatDay.r(), repeatDay.q(), repeatDay.k()));
+                    DateTime repeatDay = new DateTime(timeZone).withMillis(date.getTime());
+                    markedDates.add(kd.f_2.R(repeatDay.getYear(), repeatDay.getMonthOfYear(), repeatDay.getDayOfMonth()));
                 }
             }
         }
         CalendarDialogFragment fragment;
         if (mode == CalendarSelectMode.CALENDAR_SELECT_SINGLE_MODE) {
-            kd.f_2 day = kd.f_2.R(shownDay.r(), shownDay.q(), shownDay.k());
+            kd.f_2 day = kd.f_2.R(shownDay.getYear(), shownDay.getMonthOfYear(), shownDay.getDayOfMonth());
             fragment = CalendarDialogFragment.newSingleInstance(day);
             selectedDates.add(day);
         } else {
             fragment = CalendarDialogFragment.newInstance(markedDates);
             selectedDates.addAll(markedDates);
         }
-        kd.f_2 maxDate = kd.f_2.R(lastDay.r(), lastDay.q(), lastDay.k());
+        kd.f_2 maxDate = kd.f_2.R(lastDay.getYear(), lastDay.getMonthOfYear(), lastDay.getDayOfMonth());
         // When non-working days are excluded, getMaxSelectableDate may move the maximum date based
         // on the disabled dates.
         fragment.maxDate = excludeNonWorkingDays ? BookingUtils.getMaxSelectableDate(maxDate, disabledDates) : maxDate;
         kd.f_2 minDate = kd.f_2.R(DateTime.now(timeZone).getYear(), DateTime.now(timeZone).getMonthOfYear(), DateTime.now(timeZone).getDayOfMonth());
         // With fromToday false, days before the current start cannot be chosen.
         if (!fromToday) {
-            ed.a_2 startDay = new DateTime(timeZone).withMillis(startDateMillis);
-            minDate = kd.f_2.R(startDay.r(), startDay.q(), startDay.k());
+            DateTime startDay = new DateTime(timeZone).withMillis(startDateMillis);
+            minDate = kd.f_2.R(startDay.getYear(), startDay.getMonthOfYear(), startDay.getDayOfMonth());
         }
         fragment.minDate = minDate;
         fragment.disabledDates = disabledDates;
@@ -2504,10 +2504,10 @@ public class BookingFragment extends BookingBaseFragment {
             image = "";
         }
         if (image != null && !image.equals("")) {
-            b5.q_2 imageModel = android.support.v4.media.session.d_2.o(image);
+            com.bumptech.glide.load.model.GlideUrl imageModel = android.support.v4.media.session.d_2.o(image);
             if (imageModel != null) {
-                ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(GlobalApplication.instance.getApplicationContext())
-                        .n(imageModel).e(placeholder)).v(imageView);
+                com.bumptech.glide.Glide.with(GlobalApplication.instance.getApplicationContext())
+                        .load(imageModel).placeholder(placeholder).into(imageView);
             } else {
                 imageView.setImageResource(placeholder);
             }
@@ -2632,7 +2632,7 @@ public class BookingFragment extends BookingBaseFragment {
         String id = resource.getId();
         setLoading(true, false);
         AuthToken token = (AuthToken) Hawk.get("AUTHTOKEN");
-        Call call = logger.getResourceDetails("Bearer " + token.getToken(), "ANDROID/3.11.7", id);
+        Call call = logger.getResourceInfo("Bearer " + token.getToken(), "ANDROID/3.11.7", id);
         ResourceDetailsCallback callback = new ResourceDetailsCallback();
         callback.fragment = this;
         callback.equipmentView = equipmentView;
@@ -2683,8 +2683,8 @@ public class BookingFragment extends BookingBaseFragment {
         } else if (view.getId() == R.id.rangohorainicio) {
             picker = TimePickerDialogFragment.newInstance(toLocalHour(startHour), startMinute, this.slotMinutes, true);
         } else if (view.getId() == R.id.txtDurationView) {
-            ed.a_2 duration = new DateTime(DateTimeZone.UTC).withMillis(durationMillis);
-            picker = TimePickerDialogFragment.newInstance(duration.n(), duration.p(), this.slotMinutes, false);
+            DateTime duration = new DateTime(DateTimeZone.UTC).withMillis(durationMillis);
+            picker = TimePickerDialogFragment.newInstance(duration.getHourOfDay(), duration.getMinuteOfHour(), this.slotMinutes, false);
         } else {
             picker = TimePickerDialogFragment.newInstance(toLocalHour(endHour), endMinute, this.slotMinutes, true);
         }
@@ -3108,7 +3108,7 @@ public class BookingFragment extends BookingBaseFragment {
             bookings.add(booking);
         }
         GlobalApplication.bookingFinished = false;
-        logger.createStandardBookings("Bearer " + token.getToken(), "ANDROID/3.11.7", bookings)
+        logger.createStandardWorkstationBookings("Bearer " + token.getToken(), "ANDROID/3.11.7", bookings)
                 .enqueue(new RequestCallback2(this, 1));
     }
 
@@ -3141,7 +3141,7 @@ public class BookingFragment extends BookingBaseFragment {
                 request.setMaxCostPerHour(boxedCost);
             }
             GlobalApplication.bookingFinished = false;
-            logger.createAutomaticBooking("Bearer " + token.getToken(), "ANDROID/3.11.7", request)
+            logger.createAutomaticWorkstationBooking("Bearer " + token.getToken(), "ANDROID/3.11.7", request)
                     .enqueue(new AvailabilityCallback(this, 0));
             return;
         }
@@ -3153,7 +3153,7 @@ public class BookingFragment extends BookingBaseFragment {
                 allDayBookings, false, 0L, null, boxedCost, false);
         AuthToken token = (AuthToken) Hawk.get("AUTHTOKEN");
         Log.i("BookingFragment", "getFreeFixedWorkstationsCeded URL -> " + url);
-        logger.getFreeFixedWorkstationsCeded("Bearer " + token.getToken(), "ANDROID/3.11.7", url)
+        logger.getFreeWorkstations("Bearer " + token.getToken(), "ANDROID/3.11.7", url)
                 .enqueue(new BookingResponseCallback3(this, callbackFlag));
     }
 
@@ -3163,7 +3163,7 @@ public class BookingFragment extends BookingBaseFragment {
      */
     public final void loadBuildingDates(String buildingId, boolean openCalendar, View view, CalendarSelectMode mode) {
         AuthToken token = (AuthToken) Hawk.get("AUTHTOKEN");
-        logger.getNonWorkingDays("Bearer " + token.getToken(), "ANDROID/3.11.7", buildingId)
+        logger.getBuildingHolidayCalendars("Bearer " + token.getToken(), "ANDROID/3.11.7", buildingId)
                 .enqueue(new HolidayCalendarCallback2(this, openCalendar, view, mode));
     }
 
@@ -3308,14 +3308,14 @@ public class BookingFragment extends BookingBaseFragment {
             startMinute = startMinute;
             ArrayList rangeDays = new ArrayList<>();
             try {
-                ed.a_2 rangeStart = new DateTime().withMillis(rangeStartMillis);
-                ed.a_2 rangeEnd = new DateTime().withMillis(this.rangeEndMillis);
+                DateTime rangeStart = new DateTime().withMillis(rangeStartMillis);
+                DateTime rangeEnd = new DateTime().withMillis(this.rangeEndMillis);
                 // Dates of the range are parsed with this pattern in DateTimeZone.d, combining the
                 // range days with the stored start and end times.
                 org.joda.time.format.d_2 formatter = org.joda.time.format.c_2.a("dd/MM/yy HH:mm").i(DateTimeZone.UTC);
-                BaseDateTime firstStart = formatter.a(rangeStart.k() + "/" + rangeStart.q() + "/" + rangeStart.r() + " "
+                BaseDateTime firstStart = formatter.a(rangeStart.getDayOfMonth() + "/" + rangeStart.getMonthOfYear() + "/" + rangeStart.getYear() + " "
                         + startHour + ":" + startMinute);
-                BaseDateTime lastEnd = formatter.a(rangeEnd.k() + "/" + rangeEnd.q() + "/" + rangeEnd.r() + " "
+                BaseDateTime lastEnd = formatter.a(rangeEnd.getDayOfMonth() + "/" + rangeEnd.getMonthOfYear() + "/" + rangeEnd.getYear() + " "
                         + endHour + ":" + endMinute);
                 Days zeroDays = Days.d;
                 DurationFieldType daysType = DurationFieldType.r;
@@ -3323,9 +3323,9 @@ public class BookingFragment extends BookingBaseFragment {
                 dd.a_2 chronology = firstStart.getChronology();
                 int dayCount = Days.d(daysType.a(chronology == null ? ISOChronology.T() : chronology)
                         .c(lastEnd.getMillis(), firstStart.getMillis())).c();
-                DateTime dayStart = formatter.a(rangeStart.k() + "/" + rangeStart.q() + "/" + rangeStart.r() + " "
+                DateTime dayStart = formatter.a(rangeStart.getDayOfMonth() + "/" + rangeStart.getMonthOfYear() + "/" + rangeStart.getYear() + " "
                         + startHour + ":" + startMinute);
-                DateTime dayEnd = formatter.a(rangeStart.k() + "/" + rangeStart.q() + "/" + rangeStart.r() + " "
+                DateTime dayEnd = formatter.a(rangeStart.getDayOfMonth() + "/" + rangeStart.getMonthOfYear() + "/" + rangeStart.getYear() + " "
                         + endHour + ":" + endMinute);
                 if (dayCount == 0) {
                     rangeDays.add(new BookingDay(dayStart.getMillis(), dayEnd.getMillis()));
@@ -3335,8 +3335,8 @@ public class BookingFragment extends BookingBaseFragment {
                     // isDisabledDay are left out.
                     for (int i1 = 0; i1 <= dayCount; i1++) {
                         BookingDay day = new BookingDay(dayStart.getMillis(), dayEnd.getMillis());
-                        ed.a_2 localDay = new DateTime(dayStart.getMillis()).withZone(timeZone);
-                        kd.f_2 date = kd.f_2.R(localDay.r(), localDay.q(), localDay.k());
+                        DateTime localDay = new DateTime(dayStart.getMillis()).withZone(timeZone);
+                        kd.f_2 date = kd.f_2.R(localDay.getYear(), localDay.getMonthOfYear(), localDay.getDayOfMonth());
                         ArrayList nonWorkingDays = excludedDates;
                         DecimalFormat decimalFormat = BookingUtils.DECIMAL_FORMAT;
                         // Skip non-working and disabled days
@@ -3661,12 +3661,12 @@ public class BookingFragment extends BookingBaseFragment {
         startDateMillis = DateTime.now(utcZone).getMillis();
         adjustStartTime();
         long startMillis = startDateMillis;
-        ed.a_2 startTime = new DateTime(startMillis).withZone(utcZone);
+        DateTime startTime = new DateTime(startMillis).withZone(utcZone);
         endDateMillis = startDateMillis;
         // With 15-minute slots, hour + 1 and minute - 15 plus the slot added by setEndTimeDefault
         // give an end one hour after the start.
-        int hour = startTime.n() + 1;
-        int minute = startTime.p() - 15;
+        int hour = startTime.getHourOfDay() + 1;
+        int minute = startTime.getMinuteOfHour() - 15;
         setEndTimeDefault(rangoHoraFin, hour, minute);
         updateDurationText(1, 0);
     }
@@ -3901,11 +3901,11 @@ public class BookingFragment extends BookingBaseFragment {
         for (int i = 0; i < dates.size(); i++) {
             Date date = (Date) dates.get(i);
             Calendar.getInstance().setTime(date);
-            ed.a_2 day = new DateTime(timeZone).withMillis(date.getTime());
+            DateTime day = new DateTime(timeZone).withMillis(date.getTime());
             // Each date is rebuilt with the six-argument DateTime constructor, taking its calendar
             // fields from the date and the times from start and end.
-            BaseDateTime dayStart = new DateTime(day.r(), day.q(), day.k(), start.getHourOfDay(), start.getMinuteOfHour(), timeZone);
-            BaseDateTime dayEnd = new DateTime(day.r(), day.q(), day.k(), end.getHourOfDay(), end.getMinuteOfHour(), timeZone);
+            BaseDateTime dayStart = new DateTime(day.getYear(), day.getMonthOfYear(), day.getDayOfMonth(), start.getHourOfDay(), start.getMinuteOfHour(), timeZone);
+            BaseDateTime dayEnd = new DateTime(day.getYear(), day.getMonthOfYear(), day.getDayOfMonth(), end.getHourOfDay(), end.getMinuteOfHour(), timeZone);
             days.add(new BookingDay(dayStart.getMillis(), dayEnd.getMillis()));
         }
         return days;

@@ -223,7 +223,7 @@ public final class BookingInfoUpdater implements Runnable {
 
                 //Loading
                 infoBookingFragment.showLoading(true, false);
-                infoBookingFragment.apiService.getUserById(StringHelpers.appendToken(token, new StringBuilder("Bearer ")), "ANDROID/3.11.7", id, "false")
+                infoBookingFragment.logger.getUserById(StringHelpers.appendToken(token, new StringBuilder("Bearer ")), "ANDROID/3.11.7", id, "false")
                         .enqueue(new OrganizerCallback(infoBookingFragment, 3));
             }
 
@@ -331,9 +331,9 @@ public final class BookingInfoUpdater implements Runnable {
 
             //Date
             String foo = BookingUtils.getTimeZoneId(infoBookingFragment.booking);
-            org.joda.time.DateTimeZone timeZone = DateTimeZone.d(foo);
-            org.joda.time.DateTime startDateDate = new DateTime(timeZone).I(infoBookingFragment.booking.getStartDate());
-            org.joda.time.DateTime endDateDate = new org.joda.time.DateTime(timeZone).I(infoBookingFragment.booking.getEndDate());
+            org.joda.time.DateTimeZone timeZone = DateTimeZone.forID(foo);
+            org.joda.time.DateTime startDateDate = new DateTime(timeZone).withMillis(infoBookingFragment.booking.getStartDate());
+            org.joda.time.DateTime endDateDate = new org.joda.time.DateTime(timeZone).withMillis(infoBookingFragment.booking.getEndDate());
 
             String hours;
             //Hours
@@ -343,12 +343,12 @@ public final class BookingInfoUpdater implements Runnable {
                 hours = ActivityDialogHelper.concat(" ", BookingUtils.formatHour(startDateDate), "-", BookingUtils.formatHour(endDateDate));
             }
 
-            startDateDate.r();
-            int dayOfWeek = (startDateDate.q());
-            int dayOfMonth = startDateDate.k();
-            int month = startDateDate.l();
+            startDateDate.getYear();
+            int dayOfWeek = (startDateDate.getMonthOfYear());
+            int dayOfMonth = startDateDate.getDayOfMonth();
+            int month = startDateDate.getDayOfWeek();
 
-            infoBookingFragment.dateView.setText(infoBookingFragment.monthNames[month - 1].substring(0, 3) + " " + dayOfMonth + " " + infoBookingFragment.dayNames[dayOfWeek - 1] + ", " + hours + " " + BookingUtils.formatTimeZone(timeZone.g()));
+            infoBookingFragment.dateView.setText(infoBookingFragment.monthNames[month - 1].substring(0, 3) + " " + dayOfMonth + " " + infoBookingFragment.dayNames[dayOfWeek - 1] + ", " + hours + " " + BookingUtils.formatTimeZone(timeZone.getID()));
 
 
             try {

@@ -42,13 +42,13 @@ public final class BookingOptionClickListener implements View.OnClickListener {
             MyBookingsFragment fragment = bookingsFragment;
             AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
             DateTimeZone zone = DateTimeZone
-                    .d(BookingUtils.getFloorTimezone(booking.getFloorId()));
-            DateTime time = new DateTime(zone).I(booking.getStartDateMillis());
+                    .forID(BookingUtils.getFloorTimezone(booking.getFloorId()));
+            DateTime time = new DateTime(zone).withMillis(booking.getStartDateMillis());
             String date = org.joda.time.format.c_2
                     .a("YYYY-MM-dd").c(time);
             ((MainActivity) fragment.getActivity()).setLoading(true);
 
-            Call call = fragment.apiService.cancelSupervisedBookingDay(ErrorLogger.appendToken(token, new StringBuilder("Bearer ")), "ANDROID/3.11.7", booking.getSupervisedBookingId(), date);
+            Call call = fragment.logger.cancelSupervisedBookingDate(ErrorLogger.appendToken(token, new StringBuilder("Bearer ")), "ANDROID/3.11.7", booking.getSupervisedBookingId(), date);
             Callback callback = new BookingCallback(fragment, 1);
             call.enqueue(callback);
         }

@@ -49,7 +49,7 @@ public final class BookingResponseCallback implements n0.j_2, ResultCallback, Ca
 
     /* Calendar dates select */
     @Override
-    public void onDatesUpdated (ArrayList dates)
+    public void onResult(ArrayList dates)
     {
         EditParkingBookingFragment f = (EditParkingBookingFragment) target;
         if (dates != null && dates.size() > 0)
@@ -59,16 +59,16 @@ public final class BookingResponseCallback implements n0.j_2, ResultCallback, Ca
             {
                 DateTime d1 = new DateTime (f.timeZone).I (f.startMillis);
                 DateTime d2 = new DateTime (f.timeZone).I (f.endMillis);
-                int daysDifference = Days.e (d1.E(), d2.E()).c();
+                int daysDifference = Days.e (d1.toLocalDate(), d2.toLocalDate()).c();
                 DateTime start = new DateTime (f.timeZone)
                     .Q (calendarDate.year)
                     .M (calendarDate.month)
                     .G (calendarDate.day)
                     .R (f.timeZone).P();
-                f.startMillis = start.C (DateTimeZone.d).a();
+                f.startMillis = start.C (DateTimeZone.UTC).a();
                 DateTime end = new DateTime (f.timeZone).Q (calendarDate.year).M (calendarDate.month).G (calendarDate.day).R (f.timeZone).P();
-                end.z (daysDifference);
-                f.endMillis = end.C (DateTimeZone.d).a();
+                end.plusDays (daysDifference);
+                f.endMillis = end.withZoneRetainFields (DateTimeZone.UTC).a();
                 f.txtDate.setText(DateFormatter.formatDate(start));
                 f.updateDateViews();
 

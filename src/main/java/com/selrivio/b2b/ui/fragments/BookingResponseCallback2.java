@@ -139,7 +139,7 @@ public final class BookingResponseCallback2 implements Callback {
                                 UserIsOrganizer occurrence = new UserIsOrganizer();
                                 occurrence.setId(ocurrence.getId());
                                 occurrence.setStartDate(ocurrence.getStartDate());
-                                occurrence.setEndDate((new DateTime(ocurrence.getStartDate())).P().J((new DateTime(fragment.booking.getEndDate())).o()).a());
+                                occurrence.setEndDate((new DateTime(ocurrence.getStartDate())).withTimeAtStartOfDay().J((new DateTime(fragment.booking.getEndDate())).getMillisOfDay()).a());
                                 occurrence.setSubject(fragment.booking.getSubject());
                                 occurrence.setResource(fragment.booking.getResource());
                                 occurrence.setOrganizer(fragment.booking.getOrganizer());

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.application.GlobalApplication;
-import com.selrivio.b2b.data.models.availabledinningareas.response.FreeSeatsMap;
+import com.selrivio.b2b.data.models.getfreedinnersplaze.response.FreeSeatsMap;
 import com.selrivio.b2b.data.models.availableresources.response.FreeWorkstation;
 import com.selrivio.b2b.data.models.checkdinnerresourcesfreebyshift.response.CheckDinnerFreeByShiftResponse;
 import com.selrivio.b2b.data.models.createautomaticbooking.response.AutomaticBookingResponse;
@@ -157,10 +157,10 @@ public final class BookingResponseRunnable implements Runnable {
                                                                         "",
                                                                         "",
                                                                         null,
-                                                                        DateTimeZone.getDefault().g(),
+                                                                        DateTimeZone.getDefault().getID(),
                                                                         false,
-                                                                        dateTime1.a(),
-                                                                        dateTime2.a(),
+                                                                        dateTime1.getMillis(),
+                                                                        dateTime2.getMillis(),
                                     false,
                                 null,
                                     false,

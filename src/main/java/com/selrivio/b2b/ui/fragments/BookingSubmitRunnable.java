@@ -45,7 +45,7 @@ public final class BookingSubmitRunnable implements Runnable {
 
                     AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                     String fullToken = "Bearer " + authToken.getToken();
-                    f.apiService.createDinningBooking(
+                    f.logger.createDinningBooking(
                         fullToken,
                         "ANDROID/3.11.7",
                         bodyJson

@@ -18,38 +18,41 @@ import com.selrivio.b2b.application.GlobalApplication;
 import com.selrivio.b2b.data.models.localmodels.LocationType;
 
 // Classe per gestire i touch event
-public final class BookingTouchListener3 implements q1.b1_2 {
+public final class BookingTouchListener3 implements RecyclerView.OnItemTouchListener {
     public final GestureDetector gestureDetector;
     public final HomeFragment fragment;
 
     public BookingTouchListener3(HomeFragment fragment) {
         this.fragment = fragment;
-        gestureDetector = new GestureDetector(fragment.getActivity(), new BookingGestureListener());
+        gestureDetector = new GestureDetector(fragment.getActivity(), new SingleTapGestureListener());
     }
 
     @Override
-    public final void a(MotionEvent motionEvent) {}
+    public final void onTouchEvent(RecyclerView rv, MotionEvent motionEvent) {}
 
     @Override
-    public final boolean b(RecyclerView rv, MotionEvent motionEvent) {
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {}
+
+    @Override
+    public final boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent motionEvent) {
 
         View child = rv.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         fragment.touchedView = child;
 
         if (child != null && gestureDetector.onTouchEvent(motionEvent)) {
             int position = -1;
-            q1.p1_2 vh = RecyclerView.L(fragment.touchedView);
-            if (vh != null && vh.G != null) {
-                position = vh.G.I(vh);
+            RecyclerView.ViewHolder vh = rv.getChildViewHolder(fragment.touchedView);
+            if (vh != null) {
+                position = rv.getChildAdapterPosition(fragment.touchedView);
             }
-            LocationType location = (LocationType) fragment.locations.get(position);
+            LocationType location = (LocationType) fragment.categories.get(position);
 
             if (location.getCategory().equals("WORKSTATION")) {
                 fragment.startForResult(BookingFragment.newInstance(location.getidLocation(), "TRADITIONAL_BOOKING"), 100);
             } else if (location.getCategory().equals("SPACE")) {
                 fragment.startForResult(BookingFragment.newInstance(location.getidLocation(), "TRADITIONAL_BOOKING"), 124);
             } else if (location.getCategory().equals("PARKING")) {
-                if (GlobalApplication.isParkingAllowed()) {
+                if (GlobalApplication.hasSmartParkingAccess()) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext(), R.style.AppCompatAlertDialogStyle);
                     LayoutInflater inflater = (LayoutInflater) fragment.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -76,12 +79,12 @@ public final class BookingTouchListener3 implements q1.b1_2 {
                     dialog_radio_group.setEnabled(true);
                     dialog_radio_group.clearCheck();
 
-                    fragment.addRadioOption(myDialog,
+                    fragment.addRadioButton(myDialog,
                             dialog_radio_group,
                             fragment.getString(R.string.dialog_booking_parking_or_smart_option_parking),
                             "MANUAL");
 
-                    fragment.addRadioOption(myDialog,
+                    fragment.addRadioButton(myDialog,
                             dialog_radio_group,
                             fragment.getString(R.string.solicitarparking),
                             "SMART");
@@ -96,7 +99,7 @@ public final class BookingTouchListener3 implements q1.b1_2 {
                     android.support.v4.media.session.d_2.g(button_positive, false, 0);
                     android.support.v4.media.session.d_2.z(button_negative);
                 } else {
-                    fragment.showParkingUnavailable();
+                    fragment.openParkingBooking();
                 }
             } else if (location.getCategory().equals("DINNING_AREA")) {
                 fragment.startForResult(BookingDinnerFragment.newInstance(location.getidLocation(), null, "TRADITIONAL_BOOKING"), 108);

@@ -37,8 +37,8 @@ import com.selrivio.b2b.ui.auxiliary.FindSlotGroup;
 import com.selrivio.b2b.ui.auxiliary.SwitchPlus;
 import com.selrivio.b2b.ui.fragments.auxiliaryfragments.CustomErrorDialogFragment;
 
-import model.BookingEvent;
-import model.ResourceInfo;
+import app.booking.BookingEvent;
+import app.booking.ResourceInfo;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -132,7 +132,7 @@ public final class BookingUpdateTask implements Runnable {
                         // the first day that has not ended yet gives the shown dates
                         while(dayIterator.hasNext()) {
                             BookingDay pair = (BookingDay)dayIterator.next();
-                            if(new DateTime().a() < pair.getEndDate()) {
+                            if(new DateTime().getMillis() < pair.getEndDate()) {
                                 tempEvent3.setStartDateMillis(pair.getStartDate());
                                 tempEvent3.setEndDateMillis(pair.getEndDate());
                                 break;
@@ -184,7 +184,7 @@ public final class BookingUpdateTask implements Runnable {
 
                                     if(filterItem.equals("")) {
                                         if(eventServer1.getStatus().equals("CONFIRMED") || eventServer1.getStatus().equals("UNDETERMINED") || eventServer1.getStatus().equals("PENDING") || eventServer1.getStatus().equals("SYNC_OUTLOOK") || eventServer1.getStatus().equals("EXPIRED")) {
-                                            String dateString1 = BookingUtils.formatDateWithPattern((new DateTime(DateTimeZone.d(BookingUtils.getResourceTimezone(eventServer1)))).I(eventServer1.getStartDate()), "dd/MM/yyyy");
+                                            String dateString1 = BookingUtils.formatDateWithPattern((new DateTime(DateTimeZone.forID(BookingUtils.getResourceTimezone(eventServer1)))).withMillis(eventServer1.getStartDate()), "dd/MM/yyyy");
                                             if(fragment.pendingMap.get(dateString1) == null) {
                                                 fragment.pendingMap.put(dateString1, new ArrayList());
                                             }
@@ -192,7 +192,7 @@ public final class BookingUpdateTask implements Runnable {
                                             ((ArrayList) fragment.pendingMap.get(dateString1)).add(eventServer1);
                                         }
                                     } else if(eventServer1.getResourceType().equals(item.getCategory()) && (eventServer1.getStatus().equals("CONFIRMED") || eventServer1.getStatus().equals("UNDETERMINED") || eventServer1.getStatus().equals("PENDING") || eventServer1.getStatus().equals("SYNC_OUTLOOK"))) {
-                                        String dateString1 = BookingUtils.formatDateWithPattern((new DateTime(DateTimeZone.d(BookingUtils.getResourceTimezone(eventServer1)))).I(eventServer1.getStartDate()), "dd/MM/yyyy");
+                                        String dateString1 = BookingUtils.formatDateWithPattern((new DateTime(DateTimeZone.forID(BookingUtils.getResourceTimezone(eventServer1)))).withMillis(eventServer1.getStartDate()), "dd/MM/yyyy");
                                         if(fragment.pendingMap.get(dateString1) == null) {
                                             fragment.pendingMap.put(dateString1, new ArrayList());
                                         }
@@ -208,14 +208,14 @@ public final class BookingUpdateTask implements Runnable {
 
                                 while(supervisedIterator.hasNext()) {
                                     SupervisedBooking eventServer2 = (SupervisedBooking)supervisedIterator.next();
-                                    DateTimeZone.f();
+                                    DateTimeZone.getDefault();
                                     String timezone = BookingUtils.getFloorTimezone(eventServer2.getFloorId());
-                                    DateTime fromDate = (new DateTime(DateTimeZone.d(timezone))).I(fragment.startMillis);
-                                    DateTime toDate = (new DateTime(DateTimeZone.d(timezone))).I(fragment.endMillis);
-                                    DateTime fromTempDate = (new DateTime(DateTimeZone.d(timezone))).I(eventServer2.getStartDateMillis());
-                                    DateTime toTempDate = (new DateTime(DateTimeZone.d(timezone))).I(eventServer2.getEndDateMillis());
-                                    if (fromTempDate.E().a(fromDate.E()) > 0 || fromTempDate.E().a(fromDate.E()) == 0)
-                                        if (toTempDate.E().a(toDate.E()) < 0 || toTempDate.E().a(toDate.E()) == 0) {
+                                    DateTime fromDate = (new DateTime(DateTimeZone.forID(timezone))).withMillis(fragment.startMillis);
+                                    DateTime toDate = (new DateTime(DateTimeZone.forID(timezone))).withMillis(fragment.endMillis);
+                                    DateTime fromTempDate = (new DateTime(DateTimeZone.forID(timezone))).withMillis(eventServer2.getStartDateMillis());
+                                    DateTime toTempDate = (new DateTime(DateTimeZone.forID(timezone))).withMillis(eventServer2.getEndDateMillis());
+                                    if (fromTempDate.toLocalDate().a(fromDate.toLocalDate()) > 0 || fromTempDate.toLocalDate().a(fromDate.toLocalDate()) == 0)
+                                        if (toTempDate.toLocalDate().a(toDate.toLocalDate()) < 0 || toTempDate.toLocalDate().a(toDate.toLocalDate()) == 0) {
                                             String dateString = BookingUtils.formatDateWithPattern(fromTempDate, "dd/MM/yyyy");
                                             if (fragment.tempMap.get(dateString) == null) {
                                                 fragment.tempMap.put(dateString, new ArrayList());
@@ -267,13 +267,13 @@ public final class BookingUpdateTask implements Runnable {
                             adapter.items = values;
                             adapter.fragment = fragment;
                             fragment.recyclerView.setAdapter(adapter);
-                            fragment.recyclerView.getAdapter().d();
+                            fragment.recyclerView.getAdapter().notifyDataSetChanged();
                             if(size == 0) {
                                 fragment.layoutNoBookings.setVisibility(View.VISIBLE);
                             }
                         } else {
                             fragment.recyclerView.setAdapter(new BookingsAdapter(fragment.cachedList, fragment));
-                            fragment.recyclerView.getAdapter().d();
+                            fragment.recyclerView.getAdapter().notifyDataSetChanged();
                             fragment.layoutNoBookings.setVisibility(View.VISIBLE);
                         }
                     }
@@ -419,8 +419,8 @@ public final class BookingUpdateTask implements Runnable {
                 } else {
                     GlideUrl imageSource = android.support.v4.media.session.d_2.o(fileUrl);
                     if (imageSource != null) {
-                        com.bumptech.glide.k_2 request = (com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(GlobalApplication.instance.getApplicationContext()).n(imageSource).e(2131231230);
-                        request.v(imageViewBooking);
+                        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(GlobalApplication.instance.getApplicationContext()).load(imageSource).placeholder(2131231230);
+                        request.into(imageViewBooking);
                     } else {
                         imageViewBooking.setImageResource(2131231230);
                     }
@@ -455,7 +455,7 @@ public final class BookingUpdateTask implements Runnable {
 
                         // free dates in black, taken dates in red
                         for (Result currentTime : results) {
-                            DateTime start = new DateTime(DateTimeZone.d(timezone)).I(currentTime.getBookingDay().getStartDate());
+                            DateTime start = new DateTime(DateTimeZone.forID(timezone)).withMillis(currentTime.getBookingDay().getStartDate());
                             if (currentTime.getFree()) {
                                 availableCount++;
                                 available.append("<p style='color:#000000;'>").append(BookingUtils.formatDateForLocale(start)).append("</p>");
@@ -503,7 +503,7 @@ public final class BookingUpdateTask implements Runnable {
                 fragment.showLoading(true, false);
                 AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                 String token = "Bearer " + authToken.getToken();
-                fragment.apiService.getResourceDetails(token, "ANDROID/3.11.7", resourceId).enqueue(new ParkingBookingCallback(fragment, dialog, txtEquipment, layoutEquipment, txtServices, layoutServices, btnBooking));
+                fragment.logger.getResourceInfo(token, "ANDROID/3.11.7", resourceId).enqueue(new ParkingBookingCallback(fragment, dialog, txtEquipment, layoutEquipment, txtServices, layoutServices, btnBooking));
                 dialog.show();
                 return;
             }

@@ -42,7 +42,7 @@ public final class CalendarSelectionListener implements ResultCallback {
     }
 
     @Override
-    public final void onDatesSelected(ArrayList dates) {
+    public final void onResult(ArrayList dates) {
         // The same dates in any order count as no change, and nothing at all happens. Example: [1
         // May, 3 May] against [3 May, 1 May] passes both the size check and the two containsAll
         // checks, so it is ignored. A null result counts as a change but only refreshes the
@@ -72,13 +72,13 @@ public final class CalendarSelectionListener implements ResultCallback {
                     for (Object calendarDate2 : dates) {
                         CalendarDate calendarDate = (CalendarDate)calendarDate2;
                         fragment.repeatDates.add(
-                                new DateTime().R(fragment.timeZone).F(calendarDate.year, calendarDate.month, calendarDate.day).h());
+                                new DateTime().withZone(fragment.timeZone).F(calendarDate.year, calendarDate.month, calendarDate.day).h());
                     }
                     String dates2 = "";
                     if (fragment.repeatDates != null && !fragment.repeatDates.isEmpty()) {
                         for (Object repeatDate2 : fragment.repeatDates) {
                             Date date = (Date)repeatDate2;
-                            DateTime dateTime = new DateTime(fragment.timeZone).I(date.getTime());
+                            DateTime dateTime = new DateTime(fragment.timeZone).withMillis(date.getTime());
                             // Each formatted date is followed by ", ", and the joined text goes
                             // through NetworkUtils.trimEnd(2, 0, ...) before it is shown.
                             dates2 = NetworkUtils.newStringBuilder(dates2).append(BookingUtils.formatDateForLocale(dateTime)).append(", ").toString();
@@ -93,17 +93,17 @@ public final class CalendarSelectionListener implements ResultCallback {
                     // get(1) throws. The second entry may be null.
                     CalendarDate startDate = (CalendarDate)dates.get(0);
                     CalendarDate endDate = (CalendarDate) dates.get(1);
-                    DateTime startDateTimezone = new DateTime(fragment.startDateMillis).R(fragment.timeZone).M(startDate.month).G(startDate.day).Q(startDate.year);
+                    DateTime startDateTimezone = new DateTime(fragment.startDateMillis).withZone(fragment.timeZone).M(startDate.month).G(startDate.day).Q(startDate.year);
                     // The start is written to both startDateMillis and periodStartMillis, so code
                     // that reads either field sees the same value.
-                    fragment.startDateMillis = fragment.periodStartMillis = startDateTimezone.R(DateTimeZone.d).a();
+                    fragment.startDateMillis = fragment.periodStartMillis = startDateTimezone.withZone(DateTimeZone.UTC).getMillis();
                     String buildDate = BookingUtils.formatDefaultDate(startDateTimezone);
                     // A null end date falls back to the start date, which gives a one-day period.
-                    DateTime endDateTimezone = endDate != null ? new DateTime(fragment.periodEndMillis).R(fragment.timeZone).M(endDate.month).G(endDate.day).Q(endDate.year) : startDateTimezone;
+                    DateTime endDateTimezone = endDate != null ? new DateTime(fragment.periodEndMillis).withZone(fragment.timeZone).M(endDate.month).G(endDate.day).Q(endDate.year) : startDateTimezone;
                     // An end before the start is not stored: endDateMillis and periodEndMillis
                     // keep their old values, and the label shows only the start date.
-                    if (fragment.periodStartMillis <= endDateTimezone.R(DateTimeZone.d).a()) {
-                        fragment.endDateMillis = fragment.periodEndMillis = endDateTimezone.R(DateTimeZone.d).a();
+                    if (fragment.periodStartMillis <= endDateTimezone.withZone(DateTimeZone.UTC).getMillis()) {
+                        fragment.endDateMillis = fragment.periodEndMillis = endDateTimezone.withZone(DateTimeZone.UTC).getMillis();
                         buildDate = NetworkUtils.appendSeparator(buildDate, " - ")
                                 .append(BookingUtils.formatDefaultDate(endDateTimezone))
                                 .toString();
@@ -117,8 +117,8 @@ public final class CalendarSelectionListener implements ResultCallback {
                     // falls today, so the argument it receives is always true.
                     if (fragment.locationType.getCategory().equals("WORKSTATION")) {
                         DecimalFormat decimalFormat = BookingUtils.twoDigitFormat;
-                        if (new LocalDate().equals(dateTime.E())) {
-                            fragment.restoreDateTimePreferences((new LocalDate().equals(dateTime.E())));
+                        if (new LocalDate().equals(dateTime.toLocalDate())) {
+                            fragment.restoreDateTimePreferences((new LocalDate().equals(dateTime.toLocalDate())));
                         }
                     }
                 }

@@ -52,7 +52,7 @@ public final class CancelBookingClickListener implements View.OnClickListener {
                     // empty reason string. The stored list must exist.
                     ArrayList arrayList = (ArrayList) Hawk.a.get("CANCELLATIONREASONS");
                     if (!arrayList.isEmpty()) {
-                        infoBookingFragment.showCancelReasonsDialog(bookingEvent, arrayList, false, true);
+                        infoBookingFragment.showCancellationReasons(bookingEvent, arrayList, false, true);
                         return;
                     } else {
                         infoBookingFragment.deleteMultipleBooking(bookingEvent, "");

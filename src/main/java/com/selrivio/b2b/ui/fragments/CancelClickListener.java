@@ -77,12 +77,12 @@ public final class CancelClickListener extends BaseClickListener {
                 }
                 // max is derived from the current time in the host's zone and the advance day
                 // count. Its day, month and year become maxDate below.
-                DayBoundary max = now.z(advanceDays);
+                DayBoundary max = now.plusDays(advanceDays);
                 ArrayList<Long> list = new ArrayList<>();
                 // The host's selected start time, read in its own time zone, gives the date the
                 // dialog opens on.
                 DayBoundary currentItem = new DateTime(((BookingDinnerFragment) fragment).selectedStartMs)
-                        .R(((BookingDinnerFragment) fragment).timeZone);
+                        .withZone(((BookingDinnerFragment) fragment).timeZone);
                 CalendarPickerView.SelectionMode calendarViewMode = CalendarPickerView.SelectionMode.SINGLE;
                 // The three parts are read in the order CalendarDate.of takes them: day, month,
                 // year.
@@ -103,9 +103,9 @@ public final class CancelClickListener extends BaseClickListener {
                 }
                 // The current date is assembled from three separate DateTime.x calls for the same
                 // zone, one call for each part.
-                CalendarDate currentDate = CalendarDate.of(DateTime.x(((BookingDinnerFragment) fragment).timeZone).r(),
-                        DateTime.x(((BookingDinnerFragment) fragment).timeZone).q(),
-                        DateTime.x(((BookingDinnerFragment) fragment).timeZone).k());
+                CalendarDate currentDate = CalendarDate.of(DateTime.now(((BookingDinnerFragment) fragment).timeZone).getYear(),
+                        DateTime.now(((BookingDinnerFragment) fragment).timeZone).getMonthOfYear(),
+                        DateTime.now(((BookingDinnerFragment) fragment).timeZone).getDayOfMonth());
                 // The dialog is created with the start date and then configured field by field
                 // before it is shown.
                 CalendarDialogFragment fragmentDialog = CalendarDialogFragment.createWithDate(initialDate);
@@ -156,10 +156,10 @@ public final class CancelClickListener extends BaseClickListener {
                         advanceDays2 = ((EditBookingContactFragment) fragment).booking.getResource().getResourceRule().getMaximumAdvance();
                     }
                 }
-                DayBoundary max2 = now2.z(advanceDays2);
+                DayBoundary max2 = now2.plusDays(advanceDays2);
                 ArrayList<Long> list2 = new ArrayList();
                 DayBoundary currentItem2 = new DateTime(((EditBookingContactFragment) fragment).startMs)
-                        .R(((EditBookingContactFragment) fragment).timeZone);
+                        .withZone(((EditBookingContactFragment) fragment).timeZone);
                 int day2 = currentItem2.r();
                 int month2 = currentItem2.q();
                 int year2 = currentItem2.k();
@@ -180,9 +180,9 @@ public final class CancelClickListener extends BaseClickListener {
                 // Only this calendar branch sets enabled on the dialog.
                 fragmentDialog2.enabled = true;
                 fragmentDialog2.initialDate = enabledDate2;
-                fragmentDialog2.maxDate = CalendarDate.of(DateTime.x(((EditBookingContactFragment) fragment).timeZone).r(),
-                        DateTime.x(((EditBookingContactFragment) fragment).timeZone).q(),
-                        DateTime.x(((EditBookingContactFragment) fragment).timeZone).k());
+                fragmentDialog2.maxDate = CalendarDate.of(DateTime.now(((EditBookingContactFragment) fragment).timeZone).getYear(),
+                        DateTime.now(((EditBookingContactFragment) fragment).timeZone).getMonthOfYear(),
+                        DateTime.now(((EditBookingContactFragment) fragment).timeZone).getDayOfMonth());
                 fragmentDialog2.selectionMode = CalendarSelectMode.CALENDAR_SELECT_SINGLE_MODE;
                 fragmentDialog2.setTargetFragment(fragment, 0);
                 // Unlike case 0, the result comes back through SelectorFragmentCallback2 with

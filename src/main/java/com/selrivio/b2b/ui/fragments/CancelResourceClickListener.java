@@ -30,12 +30,12 @@ public final class CancelResourceClickListener implements View.OnClickListener {
             // The header is "Bearer " followed by the token. The stored token must be present,
             // because getToken is called on it directly.
             AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
-            fragment.logger.cancelParkingCession("Bearer " + authToken.getToken(), "ANDROID/3.11.7")
+            fragment.logger.deleteAllParkingCessions("Bearer " + authToken.getToken(), "ANDROID/3.11.7")
                     .enqueue(new CessionRequestCallback(fragment, 4));
         } else {
             fragment.showLoadingView(true, false);
             AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
-            fragment.logger.cancelResourceCession("Bearer " + authToken.getToken(), "ANDROID/3.11.7")
+            fragment.logger.deleteAllWorkstationCessions("Bearer " + authToken.getToken(), "ANDROID/3.11.7")
                     .enqueue(new CalendarDateListener(fragment, 3));
         }
     }

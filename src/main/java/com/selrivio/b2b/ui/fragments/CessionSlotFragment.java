@@ -202,7 +202,7 @@ public class CessionSlotFragment extends BaseFragment {
 
         // This overwrites the UTC-based text that initView put in fechaInicio, now using the
         // resolved timeZone.
-        startDate = new DateTime(new DateTime()).R(timeZone);
+        startDate = new DateTime(new DateTime()).withZone(timeZone);
         endDate = startDate;
         fechaInicio.setText(BookingUtils.formatDefaultDate(startDate));
 
@@ -218,7 +218,7 @@ public class CessionSlotFragment extends BaseFragment {
     public final void updateScheduleLabel() {
         if (building != null && building.getParkingRule() != null) {
             DateTime now = new DateTime(DateTimeZone.UTC);
-            GlobalApplication.isSameDay(startDate.a(), now.a(), timeZone);
+            GlobalApplication.isSameDay(startDate.getMillis(), now.getMillis(), timeZone);
 
             String text;
             // With timeOfDay fixed at ALL_DAY, the switch reaches its default branch and picks
@@ -262,7 +262,7 @@ public class CessionSlotFragment extends BaseFragment {
         android.support.v4.media.session.d_2.F(fragmentTitle);
         // Preliminary text based on the UTC default; setupViews replaces it once the building's
         // zone is known.
-        fechaInicio.setText(BookingUtils.formatDefaultDate(new DateTime().R(timeZone)));
+        fechaInicio.setText(BookingUtils.formatDefaultDate(new DateTime().withZone(timeZone)));
 
         // selectedDates was just created empty, so the repeat field is always cleared at this
         // point.

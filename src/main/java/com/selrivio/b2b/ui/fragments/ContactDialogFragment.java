@@ -56,7 +56,7 @@ import listeners.ExitClickListener;
 import listeners.ContactRefreshRunnable;
 import listeners.EmailLookupCallback;
 import listeners.AddUserLookupCallback;
-import network.ApiClientFactory;
+import app.dispatch.ApiClientFactory;
 import repository.ContactRepository;
 import session.SessionCache;
 
@@ -541,7 +541,7 @@ public class ContactDialogFragment extends DialogFragment
 		super.onViewCreated(view, savedInstanceState);
 
 		isViewCreated = true;
-		apiService = ApiClientFactory.getService();
+		apiService = ApiClientFactory.create();
 
 		// 1 is the vertical orientation.
 		recyclerView.setLayoutManager(new LinearLayoutManager(1));

@@ -32,24 +32,24 @@ public final class DateRangeSelectedListener
     switch (position)
     {
     case 4:
-      localMyBookingsFragment.startMillis = new DateTime().F(new DateTime().r() + 1, 1, 1).P().a();
-      localMyBookingsFragment.endMillis = new DateTime().F(new DateTime().r() + 1, 12, 31).P().a();
+      localMyBookingsFragment.startMillis = new DateTime().withDate(new DateTime().getYear() + 1, 1, 1).withTimeAtStartOfDay().getMillis();
+      localMyBookingsFragment.endMillis = new DateTime().withDate(new DateTime().getYear() + 1, 12, 31).withTimeAtStartOfDay().getMillis();
       break;
     case 3:
-      localMyBookingsFragment.startMillis = new DateTime().P().a();
-      localMyBookingsFragment.endMillis = new DateTime().F(new DateTime().r(), 12, 31).P().a();
+      localMyBookingsFragment.startMillis = new DateTime().withTimeAtStartOfDay().getMillis();
+      localMyBookingsFragment.endMillis = new DateTime().withDate(new DateTime().getYear(), 12, 31).withTimeAtStartOfDay().getMillis();
       break;
     case 2:
-      localMyBookingsFragment.startMillis = new DateTime().P().a();
-      localMyBookingsFragment.endMillis = new DateTime().P().z(30).a();
+      localMyBookingsFragment.startMillis = new DateTime().withTimeAtStartOfDay().getMillis();
+      localMyBookingsFragment.endMillis = new DateTime().withTimeAtStartOfDay().plusDays(30).getMillis();
       break;
     case 1:
-      localMyBookingsFragment.startMillis = new DateTime().P().a();
-      localMyBookingsFragment.endMillis = new DateTime().P().z(CalendarDate.today().lengthOfMonth() - new DateTime().k()).a();
+      localMyBookingsFragment.startMillis = new DateTime().withTimeAtStartOfDay().getMillis();
+      localMyBookingsFragment.endMillis = new DateTime().withTimeAtStartOfDay().z(CalendarDate.today().lengthOfMonth() - new DateTime().getDayOfMonth()).a();
       break;
     case 0:
-      localMyBookingsFragment.startMillis = new DateTime().P().a();
-      localMyBookingsFragment.endMillis = new DateTime().P().z(7 - new DateTime().l()).a();
+      localMyBookingsFragment.startMillis = new DateTime().withTimeAtStartOfDay().getMillis();
+      localMyBookingsFragment.endMillis = new DateTime().withTimeAtStartOfDay().plusDays(7 - new DateTime().getDayOfWeek()).getMillis();
     }
 
     localMyBookingsFragment.loadBookings();

@@ -46,9 +46,9 @@ public final class DeferredFragmentAction implements Runnable
         DateTimeZone zone = fragment.zone;
         BaseDateTime time = new DateTime(zone).I(fragment.selectedTime);
         boolean noSlots = fragment.hasNoSlots();
-        String message = BookingUtils.isWorkingDay(time.a(), fragment.zone) ? fragment.getResources().getString(R.string.info_date_blocked_status)
+        String message = BookingUtils.isWorkingDay(time.getMillis(), fragment.zone) ? fragment.getResources().getString(R.string.info_date_blocked_status)
             : "";
-        if (BookingUtils.isDateInList(time.a(), fragment.zone, fragment.holidays))
+        if (BookingUtils.isDateInList(time.getMillis(), fragment.zone, fragment.holidays))
         {
           message = fragment.getResources().getString(R.string.info_date_blocked_holiday);
         }
@@ -134,7 +134,7 @@ public final class DeferredFragmentAction implements Runnable
           fragment.recyclerViewGroups.setAdapter(new UserOfficeGroupsAdapter(groups, fragment));
           if (fragment.recyclerViewGroups.getAdapter() != null)
           {
-            fragment.recyclerViewGroups.getAdapter().d();
+            fragment.recyclerViewGroups.getAdapter().notifyDataSetChanged();
           }
         }
         else

@@ -6,12 +6,12 @@ import android.widget.Button;
 import androidx.fragment.app.Fragment;
 
 import com.selrivio.b2b.R;
-import com.selrivio.b2b.data.models.availabledinningareas.response.FreeSeatsMap;
+import com.selrivio.b2b.data.models.getfreedinnersplaze.response.FreeSeatsMap;
 import com.selrivio.b2b.data.models.checkfindslotavailability.response.SearchedUserInfoList_;
 import com.selrivio.b2b.ui.adapters.ExpandableViewHolder;
 
 import org.joda.time.DateTime;
-import models.ResourceInfo;
+import app.booking.ResourceInfo;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -80,7 +80,7 @@ public final class DeferredFragmentRunnable implements Runnable {
          break;
       case 1:
          long startLimitMillis = Long.valueOf((String)com.orhanobut.hawk.Hawk.get("PRESELECTED_RESOURCE_START_LIMIT", "0"));
-         DateTime startLimit = (new DateTime(startLimitMillis)).N().K();
+         DateTime startLimit = (new DateTime(startLimitMillis)).withSecondOfMinute(0).withMillisOfSecond(0);
          BookingDinnerFragment dinnerFragment = (BookingDinnerFragment)payload;
          Iterator shifts = dinnerFragment.shiftsAdapter.items.iterator();
 

@@ -100,14 +100,14 @@ public final class DialogActionListener extends BaseClickListener {
                 // Start and end are built from startMs and endMs together with the TimeRange's
                 // start and end, in the fragment's time zone.
                 BaseDateTime startTime = (new DateTime(targetTo.timeZone))
-                        .I(targetTo.startMs).J((int) timeRange.start);
+                        .withMillis(targetTo.startMs).withMillisOfDay((int) timeRange.start);
                 BaseDateTime endTime = (new DateTime(targetTo.timeZone))
-                        .I(targetTo.endMs).J((int) timeRange.end);
+                        .withMillis(targetTo.endMs).withMillisOfDay((int) timeRange.end);
                 Vehicle selectedVehicle = targetTo.selectedVehicle;
                 // If no vehicle is chosen, the request carries a null vehicle id.
                 String vehicleId = selectedVehicle != null ? selectedVehicle.getId() : null;
-                long startTimeLong = startTime.a();
-                long endTimeLong = endTime.a();
+                long startTimeLong = startTime.getMillis();
+                long endTimeLong = endTime.getMillis();
                 EditParkingBookingRequest requestBody = new EditParkingBookingRequest(startTimeLong, endTimeLong, vehicleId);
                 // The reply is handled asynchronously by RequestCallback2 with code 2.
                 targetTo.bookingApi.editParkingBooking(NetworkUtils.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", targetTo.resource.getId(), requestBody).enqueue(new RequestCallback2(targetTo, 2));
@@ -193,7 +193,7 @@ public final class DialogActionListener extends BaseClickListener {
 
                 showAttendeesRecyclerView.setLayoutManager(new NonScrollingLinearLayoutManager(1));
                 showAttendeesRecyclerView.setAdapter(adapterByOptionsDialog);
-                showAttendeesRecyclerView.getAdapter().d();
+                showAttendeesRecyclerView.getAdapter().notifyDataSetChanged();
                 DialogInterface.OnClickListener dialogClickListenerByOptions =
                         new DismissDialogClickListener3(1);
 

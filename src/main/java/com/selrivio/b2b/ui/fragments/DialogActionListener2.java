@@ -57,7 +57,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
 				// The Authorization header is "Bearer " followed by the token through
 				// ErrorLogger.appendToken, and the booking id is sent both as an argument and
 				// inside the request body.
-				f.apiService.hireReservablesForBooking(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", f.booking.getId(), disableBookingReservableRequest).enqueue(new FragmentResponseCallback(f, 3));
+				f.logger.hireReservablesForBooking(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", f.booking.getId(), disableBookingReservableRequest).enqueue(new FragmentResponseCallback(f, 3));
 				return;
 			}
 			default: {

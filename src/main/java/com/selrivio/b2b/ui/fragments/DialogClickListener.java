@@ -47,7 +47,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
                 for (final Date date : cessionSlotFragment.selectedDates) {
                     // Each date is placed in the fragment's timeZone before it is formatted.
-                    final DateTime d = new DateTime(cessionSlotFragment.timeZone).I(date.getTime());
+                    final DateTime d = new DateTime(cessionSlotFragment.timeZone).withMillis(date.getTime());
                     labelHtml[0] += SlotsCalculator.formatDefaultDate(d) + ", ";
                 }
 

@@ -130,8 +130,8 @@ public final class DialogUpdateRunnable implements Runnable {
                         if (fragment.resource != null && fragment.resource.getImage() != null && !fragment.resource.getImage().equals("") && modulesOrganization != null && modulesOrganization.getCustomizeImages()) {
                             GlideUrl iSource = d_2.o(fragment.resource.getImage());
                             if (iSource != null) {
-                                ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(GlobalApplication.instance.getApplicationContext())
-                                        .n(iSource).e(placeholder)).v(fragment.layoutBackground);
+                                com.bumptech.glide.Glide.with(GlobalApplication.instance.getApplicationContext())
+                                        .load(iSource).placeholder(placeholder).into(fragment.layoutBackground);
                             }
                         }
 
@@ -189,7 +189,7 @@ public final class DialogUpdateRunnable implements Runnable {
                         AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                         String aut = "Bearer ";
                         aut = aut + authToken.getToken();
-                        fragment.apiService.getResourceBookings(aut, "ANDROID/3.11.7", fragment.resource.getId())
+                        fragment.logger.getResourceBookings(aut, "ANDROID/3.11.7", fragment.resource.getId())
                                 .enqueue(new ApiCallback(fragment, 7));
                         InfoResourceFragment.refreshViewsBookings(fragment);
                     } else {

@@ -8,7 +8,7 @@
 package com.selrivio.b2b.ui.fragments;
 
 import com.selrivio.b2b.R;
-import com.selrivio.b2b.data.models.availabledinningareas.response.FreeSeatsMap;
+import com.selrivio.b2b.data.models.getfreedinnersplaze.response.FreeSeatsMap;
 import com.selrivio.b2b.data.models.userpreferences.UserHawkPreferences;
 import com.selrivio.b2b.ui.adapters.ExpandableViewHolder;
 
@@ -56,7 +56,7 @@ public final class DinnerShiftSelectTask implements Runnable {
             }
             // performClick runs the card's own click listener, so the selection goes through the
             // same code as a user tap.
-            holder.d.findViewById(R.id.cardview_option)
+            holder.itemView.findViewById(R.id.cardview_option)
                     .performClick();
             selected = true;
         }

@@ -12,7 +12,7 @@ import android.os.Handler;
 
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.application.GlobalApplication;
-import com.selrivio.b2b.data.models.availabledinningareas.response.FreeSeatsMap;
+import com.selrivio.b2b.data.models.getfreedinnersplaze.response.FreeSeatsMap;
 import com.selrivio.b2b.data.models.getuserbookings.response.DinningAreaRuleShift;
 import com.selrivio.b2b.data.models.getuserbookings.response.UserIsOrganizer;
 import com.selrivio.b2b.data.models.userpreferences.UserHawkPreferences;
@@ -103,7 +103,7 @@ public final class DinnerShiftSetupRunnable implements Runnable {
                 }
             }
             // On the same day the notice is only hidden when at least one shift can still be selected
-            if (GlobalApplication.isSameDay(new DateTime().a(), fragment.selectedStartMs, fragment.timeZone) && !fragment.isDirty) {
+            if (GlobalApplication.isSameDay(new DateTime().getMillis(), fragment.selectedStartMs, fragment.timeZone) && !fragment.isDirty) {
                 done = false;
             }
             // Example: for a booking today where no shift can be selected, isDirty stays false,

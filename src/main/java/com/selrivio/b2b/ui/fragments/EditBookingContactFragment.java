@@ -272,7 +272,7 @@ public class EditBookingContactFragment extends BaseFragment {
      * or OPTIONAL access control.
      */
     public final boolean isStartInPast() {
-        return startMs <= new DateTime().a();
+        return startMs <= new DateTime().getMillis();
     }
 
     public final void hideKeyboard() {
@@ -316,9 +316,9 @@ public class EditBookingContactFragment extends BaseFragment {
         // Zero means no instant was given, so the label is computed for the current moment
         // instead.
         if (millis != 0) {
-            zoneLabel = BookingUtils.getZoneLabel(millis, this.timeZone.g());
+            zoneLabel = BookingUtils.getZoneLabel(millis, this.timeZone.getID());
         } else {
-            zoneLabel = BookingUtils.getZoneLabelNow(this.timeZone.g());
+            zoneLabel = BookingUtils.getZoneLabelNow(this.timeZone.getID());
         }
 
         this.txtZonaHoraria.setText(getContext().getResources().getString(R.string.texto_zona_horaria, zoneLabel));
@@ -460,14 +460,14 @@ public class EditBookingContactFragment extends BaseFragment {
      * first because the end branch of setTimeText reads startHour and startMinute.
      */
     public final void refreshTimes() {
-        DayBoundary time = new DateTime(timeZone).I(booking.getStartDate());
+        DayBoundary time = new DateTime(timeZone).withMillis(booking.getStartDate());
 
         startHour = time.n();
         startMinute = time.p();
 
         setTimeText(startTimeView, startHour, startMinute);
 
-        time = new DateTime(timeZone).I(booking.getEndDate());
+        time = new DateTime(timeZone).withMillis(booking.getEndDate());
 
         endHour = time.n();
         endMinute = time.p();
@@ -519,7 +519,7 @@ public class EditBookingContactFragment extends BaseFragment {
      */
     public final void setTimeText(TextView textView, int hour, int minute) {
         if (textView.getId() == R.id.txt_hour_end) {
-            DateTime startTime = new DateTime(startMs).R(timeZone).H(startHour).L(startMinute);
+            DateTime startTime = new DateTime(startMs).withZone(timeZone).withHourOfDay(startHour).withMinuteOfHour(startMinute);
             // The end may not move before the delivery time of a committed reservable
             DateTime minEndTime = startTime;
             // The search for a committed reservable only runs when hasCommittedReservable is true,
@@ -531,33 +531,33 @@ public class EditBookingContactFragment extends BaseFragment {
 
                     // The delivery time is built from startMs in timeZone, with the reservable's
                     // delivery value passed to J as an int.
-                    DateTime deliveryTime = new DateTime(startMs).R(timeZone).J((int) reservablesBooking.getDeliveryTimeMs());
+                    DateTime deliveryTime = new DateTime(startMs).withZone(timeZone).withMillisOfDay((int) reservablesBooking.getDeliveryTimeMs());
 
-                    if (reservablesBooking.isCommitted(startTime.a()) && startTime.e(deliveryTime)) {
+                    if (reservablesBooking.isCommitted(startTime.getMillis()) && startTime.isBefore(deliveryTime)) {
                         minEndTime = deliveryTime;
                         break;
                     }
                 }
             }
 
-            DateTime endTime = new DateTime(endMs).R(timeZone).H(hour).L(minute);
+            DateTime endTime = new DateTime(endMs).withZone(timeZone).withHourOfDay(hour).withMinuteOfHour(minute);
             // When not suppressed, a nonzero end clock time whose m() differs from the start's is
             // passed through v(), and an end of exactly 00:00 whose m() equals the start's is
             // passed through z(1). Any other end is kept as built.
             if (!suppressTimeChanges) {
-                if ((hour != 0 || minute != 0) && startTime.m() != endTime.m()) {
-                    endTime = endTime.v();
-                } else if (hour == 0 && minute == 0 && startTime.m() == endTime.m()) {
-                    endTime = endTime.z(1);
+                if ((hour != 0 || minute != 0) && startTime.getDayOfYear() != endTime.getDayOfYear()) {
+                    endTime = endTime.minusDays(1);
+                } else if (hour == 0 && minute == 0 && startTime.getDayOfYear() == endTime.getDayOfYear()) {
+                    endTime = endTime.plusDays(1);
                 }
             }
             // The new end is stored and shown only when minEndTime.e(endTime) holds. Otherwise
             // endHour, endMinute, endMs and the text keep their old values, so a rejected pick
             // leaves the previous end on screen.
-            if (minEndTime.e(endTime)) {
+            if (minEndTime.isBefore(endTime)) {
                 endHour = hour;
                 endMinute = minute;
-                endMs = endTime.R(DateTimeZone.d).a();
+                endMs = endTime.withZone(DateTimeZone.UTC).getMillis();
                 textView.setText(BookingUtils.formatTimeOfDay(hour, minute));
             }
         } else {
@@ -565,26 +565,26 @@ public class EditBookingContactFragment extends BaseFragment {
             // corrected afterwards.
             startHour = hour;
             startMinute = minute;
-            DateTime startTime = new DateTime(startMs).R(timeZone).H(startHour).L(startMinute);
-            startMs = startTime.R(DateTimeZone.d).a();
+            DateTime startTime = new DateTime(startMs).withZone(timeZone).withHourOfDay(startHour).withMinuteOfHour(startMinute);
+            startMs = startTime.withZone(DateTimeZone.UTC).getMillis();
             textView.setText(BookingUtils.formatTimeOfDay(hour, minute));
-            DateTime endTime = new DateTime(endMs).R(timeZone).H(endHour).L(endMinute);
+            DateTime endTime = new DateTime(endMs).withZone(timeZone).withHourOfDay(endHour).withMinuteOfHour(endMinute);
             // With shifts the end built from the fields is replaced by the instant at millis 0 in
             // timeZone, so the comparison below is made against that fixed instant.
             if (hasShifts) {
-                endTime = new DateTime(0L).R(timeZone);
+                endTime = new DateTime(0L).withZone(timeZone);
             }
             // Push the end forward by one step when the start passes it
-            if (!suppressTimeChanges && !startTime.e(endTime)) {
+            if (!suppressTimeChanges && !startTime.isBefore(endTime)) {
                 // With minuteStep 0 the end lands exactly on the new start. Otherwise startTime is
                 // first adjusted by minuteStep through its chronology, and that adjusted value
                 // becomes the end.
                 if (minuteStep != 0) {
-                    startTime = startTime.I(startTime.getChronology().x().a(minuteStep, startTime.a()));
+                    startTime = startTime.I(startTime.getChronology().x().a(minuteStep, startTime.getMillis()));
                 }
-                endMs = startTime.R(DateTimeZone.d).a();
-                endHour = startTime.n();
-                endMinute = startTime.p();
+                endMs = startTime.withZone(DateTimeZone.UTC).getMillis();
+                endHour = startTime.getHourOfDay();
+                endMinute = startTime.getMinuteOfHour();
                 endTimeView.setText(BookingUtils.formatTimeOfDay(endHour, endMinute));
             }
         }
@@ -683,10 +683,10 @@ public class EditBookingContactFragment extends BaseFragment {
             // The zone must change before startMs and endMs are converted and refreshTimes runs,
             // because all of them read timeZone. suppressTimeChanges is already false here, so
             // refreshTimes may move the end.
-            timeZone = DateTimeZone.d(BookingUtils.getBuildingTimezone(buildingByFloorId.getId()));
-            dateView.setText(BookingUtils.formatDefaultDate(new DateTime(timeZone).I(startMs)));
-            startMs = new DateTime(timeZone).I(startMs).C(DateTimeZone.d).a();
-            endMs = new DateTime(timeZone).I(endMs).C(DateTimeZone.d).a();
+            timeZone = DateTimeZone.forID(BookingUtils.getBuildingTimezone(buildingByFloorId.getId()));
+            dateView.setText(BookingUtils.formatDefaultDate(new DateTime(timeZone).withMillis(startMs)));
+            startMs = new DateTime(timeZone).withMillis(startMs).withZoneRetainFields(DateTimeZone.UTC).a();
+            endMs = new DateTime(timeZone).withMillis(endMs).withZoneRetainFields(DateTimeZone.UTC).a();
             refreshTimes();
             updateTimeZoneLabel(startMs);
             // Set directly instead of through updateSaveButton, so any location pick counts as a
@@ -794,9 +794,9 @@ public class EditBookingContactFragment extends BaseFragment {
                 }
 
             }
-            this.timeZone = DateTimeZone.f();
+            this.timeZone = DateTimeZone.getDefault();
             if (this.booking != null) {
-                this.timeZone = DateTimeZone.d(BookingUtils.getResourceTimezone(this.booking));
+                this.timeZone = DateTimeZone.forID(BookingUtils.getResourceTimezone(this.booking));
             }
             final UserResources userResources = GlobalApplication.userResources;
             if (userResources != null) {
@@ -818,12 +818,12 @@ public class EditBookingContactFragment extends BaseFragment {
             } else {
                 this.minuteStep = 15;
             }
-            this.dateView.setText(BookingUtils.formatDefaultDate(new DateTime(this.timeZone).I(this.booking.getStartDate())));
+            this.dateView.setText(BookingUtils.formatDefaultDate(new DateTime(this.timeZone).withMillis(this.booking.getStartDate())));
             // startMs and endMs are derived from the booking's stored dates through timeZone, and
             // originalStartMs snapshots the start before refreshTimes runs.
-            this.startMs = new DateTime(this.timeZone).I(this.booking.getStartDate()).C(DateTimeZone.d).a();
+            this.startMs = new DateTime(this.timeZone).withMillis(this.booking.getStartDate()).withZoneRetainFields(DateTimeZone.UTC).a();
             this.originalStartMs = this.startMs;
-            this.endMs = new DateTime(this.timeZone).I(this.booking.getEndDate()).C(DateTimeZone.d).a();
+            this.endMs = new DateTime(this.timeZone).withMillis(this.booking.getEndDate()).withZoneRetainFields(DateTimeZone.UTC).a();
             this.refreshTimes();
             this.updateTimeZoneLabel(this.startMs);
             // All-day bookings hide the time rows, leaving only the date.
@@ -868,7 +868,7 @@ public class EditBookingContactFragment extends BaseFragment {
                         // The date is also locked when some reservable has a positive
                         // getMinimumCancellationMs and new DateTime().d fails for the booking
                         // start minus that span; the first such reservable ends the search.
-                        if (reservablesBookingView != null && reservablesBookingView.getMinimumCancellationMs() > 0L && reservablesBookingView.getMinimumCancellationMs() > 0L && !(new DateTime()).d(this.booking.getStartDate() - reservablesBookingView.getMinimumCancellationMs())) {
+                        if (reservablesBookingView != null && reservablesBookingView.getMinimumCancellationMs() > 0L && reservablesBookingView.getMinimumCancellationMs() > 0L && !(new DateTime()).isBefore(this.booking.getStartDate() - reservablesBookingView.getMinimumCancellationMs())) {
                             lockDate = true;
                             break;
                         }

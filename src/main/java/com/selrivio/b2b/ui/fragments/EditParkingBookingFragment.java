@@ -167,9 +167,9 @@ public class EditParkingBookingFragment extends BaseFragment implements ParkingB
             this.booking = (BookingEvent) gson.fromJson(bookingString, type);
             // A zone is assigned before the null check, so one exists even if parsing yields null;
             // a parsed booking replaces it with the zone BookingUtils reports for its resource.
-            this.timeZone = DateTimeZone.f();
+            this.timeZone = DateTimeZone.getDefault();
             if (this.booking != null) {
-                this.timeZone = DateTimeZone.d(BookingUtils.getResourceTimezone(this.booking));
+                this.timeZone = DateTimeZone.forID(BookingUtils.getResourceTimezone(this.booking));
                 if (this.booking.getResource() != null && this.booking.getResource().getFloor() != null) {
                     // building stays null when the resource or its floor is missing; clearFloors
                     // and clearSlots then skip their building-dependent parts.
@@ -228,15 +228,15 @@ public class EditParkingBookingFragment extends BaseFragment implements ParkingB
                 layoutVehicle.setVisibility(View.GONE);
                 txtVehicleTitle.setVisibility(View.GONE);
             }
-            DateTime startDate = new DateTime(timeZone).I(this.booking.getStartDate());
+            DateTime startDate = new DateTime(timeZone).withMillis(this.booking.getStartDate());
             this.txtDate.setText(BookingUtils.formatDefaultDate(startDate));
             if (this.booking.getVehicle() != null) {
                 this.txtvehicle.setText(this.booking.getVehicle().toString());
             }
             // Both bounds are derived from the booking dates through timeZone, so they use the
             // same reference as the shift offsets added later in getSlots.
-            this.startMs = (new DateTime(timeZone).I(this.booking.getStartDate())).C(DateTimeZone.d).a();
-            this.endMs = (new DateTime(timeZone).I(this.booking.getEndDate())).C(DateTimeZone.d).a();
+            this.startMs = (new DateTime(timeZone).withMillis(this.booking.getStartDate())).withZoneRetainFields(DateTimeZone.UTC).a();
+            this.endMs = (new DateTime(timeZone).withMillis(this.booking.getEndDate())).withZoneRetainFields(DateTimeZone.UTC).a();
             this.selectedVehicle = this.booking.getVehicle();
             this.userVehicles = new ArrayList<>();
             // The user's vehicles come from the Hawk store under "USERVEHICLES"; a missing or
@@ -278,7 +278,7 @@ public class EditParkingBookingFragment extends BaseFragment implements ParkingB
             String buildingId = building.getId();
             AuthToken authToken = Hawk.get("AUTHTOKEN");
             String token = "Bearer " + authToken.getToken();
-            apiService.getBuildingDetails(token, "ANDROID/3.11.7", buildingId).enqueue(new PageResult(this, 3));
+            logger.getBuildingHolidayCalendars(token, "ANDROID/3.11.7", buildingId).enqueue(new PageResult(this, 3));
         }
 
     }
@@ -292,7 +292,7 @@ public class EditParkingBookingFragment extends BaseFragment implements ParkingB
      */
     public final boolean isReadOnly() {
         DateTime bStartDate = new DateTime(this.booking.getStartDate());
-        boolean bDayIsTodayOrOneDayHead = bStartDate.g() || bStartDate.f();
+        boolean bDayIsTodayOrOneDayHead = bStartDate.isEqualNow() || bStartDate.isBeforeNow();
         boolean bStatusOkForCancel = this.booking.getStatus().equals("CONFIRMED");
         boolean mandatoryOrOnlyAccessControlType = !this.booking.getAccessControlType().equals(SupervisedBookingInfo.AccessControlType.NONE.getType()) && !this.booking.getAccessControlType().equals(SupervisedBookingInfo.AccessControlType.OPTIONAL.getType());
         return (bDayIsTodayOrOneDayHead && mandatoryOrOnlyAccessControlType) || bStatusOkForCancel;
@@ -331,8 +331,8 @@ public class EditParkingBookingFragment extends BaseFragment implements ParkingB
      * of bookingStart and the o() value of its derived end is at most that of bookingEnd.
      */
     public final void updateSelectedShifts() {
-        DateTime bookingStart = (new DateTime(timeZone)).I(booking.getStartDate());
-        DateTime bookingEnd = (new DateTime(timeZone)).I(booking.getEndDate());
+        DateTime bookingStart = (new DateTime(timeZone)).withMillis(booking.getStartDate());
+        DateTime bookingEnd = (new DateTime(timeZone)).withMillis(booking.getEndDate());
         ArrayList bookingShifts = new ArrayList<>();
         ArrayList shifts = this.freeSeats;
         int shiftCount = shifts.size();
@@ -340,9 +340,9 @@ public class EditParkingBookingFragment extends BaseFragment implements ParkingB
         for (int index = 0; index < shiftCount; index++) {
             Object obj = shifts.get(index);
             FreeSeatsMap freeSeatsMap = (FreeSeatsMap) obj;
-            DateTime ss = (bookingStart).J((int) freeSeatsMap.getParkingRuleShift().getStartMs());
-            DateTime se = (bookingStart).J((int) freeSeatsMap.getParkingRuleShift().getEndMs());
-            if (ss.o() >= bookingStart.o() && se.o() <= bookingEnd.o()) {
+            DateTime ss = (bookingStart).withMillisOfDay((int) freeSeatsMap.getParkingRuleShift().getStartMs());
+            DateTime se = (bookingStart).withMillisOfDay((int) freeSeatsMap.getParkingRuleShift().getEndMs());
+            if (ss.getMillisOfDay() >= bookingStart.getMillisOfDay() && se.getMillisOfDay() <= bookingEnd.getMillisOfDay()) {
                 bookingShifts.add(freeSeatsMap);
             }
         }
@@ -427,15 +427,15 @@ public class EditParkingBookingFragment extends BaseFragment implements ParkingB
         long maxDateMs = advanceParkingBooking;
         // The limit is the advance value added straight to today.a(). Example: an advance of
         // 604800000 ms puts maxDate seven days after today.
-        DateTime maxDate = (new DateTime(timeZone)).I(today.a() + maxDateMs);
+        DateTime maxDate = (new DateTime(timeZone)).withMillis(today.getMillis() + maxDateMs);
 
         ArrayList resources = new ArrayList<>();
-        DateTime currentDate = new DateTime(startMs).R(timeZone);
+        DateTime currentDate = new DateTime(startMs).withZone(timeZone);
         CalendarPickerView.SelectionMode selectionMode = CalendarPickerView.SelectionMode.SINGLE;
 
-        CalendarDate calendarDate = CalendarDate.R(currentDate.r(), currentDate.q(), currentDate.k());
+        CalendarDate calendarDate = CalendarDate.R(currentDate.getYear(), currentDate.getMonthOfYear(), currentDate.getDayOfMonth());
         CalendarDialogFragment calendarDialogFragment = CalendarDialogFragment.createWithDate(calendarDate);
-        CalendarDate maxDateCalendar = CalendarDate.R(maxDate.r(), maxDate.q(), maxDate.k());
+        CalendarDate maxDateCalendar = CalendarDate.R(maxDate.getYear(), maxDate.getMonthOfYear(), maxDate.getDayOfMonth());
         // For categories that allow digital disconnection, the limit is shifted by BookingUtils
         // against the dates in dateList.
         if (GlobalApplication.isDigitalDisconnectionAllowed(category)) {
@@ -475,27 +475,27 @@ public class EditParkingBookingFragment extends BaseFragment implements ParkingB
         long maxMs = bounds.startMs;
         long minMs = bounds.endMs;
         if (maxMs != minMs && maxMs < minMs) {
-            DateTime startDate = new DateTime(startMs).R(timeZone);
+            DateTime startDate = new DateTime(startMs).withZone(timeZone);
             // Both ends are built on the calendar day of startMs in timeZone, with the shift
             // offsets applied to that day. Example: offsets 28800000 and 43200000 give one slot
             // spanning those offsets on the chosen day.
             BaseDateTime startDateUtc = (new DateTime(timeZone))
-                    .Q(startDate.r())
-                    .M(startDate.q())
-                    .G(startDate.k())
-                    .P()
-                    .J(new Long(bounds.startMs).intValue())
-                    .N()
-                    .K();
+                    .withYear(startDate.getYear())
+                    .withMonthOfYear(startDate.getMonthOfYear())
+                    .withDayOfMonth(startDate.getDayOfMonth())
+                    .withTimeAtStartOfDay()
+                    .withMillisOfDay(new Long(bounds.startMs).intValue())
+                    .withSecondOfMinute(0)
+                    .withMillisOfSecond(0);
             BaseDateTime endDateUtc = (new DateTime(timeZone))
-                    .Q(startDate.r())
-                    .M(startDate.q())
-                    .G(startDate.k())
-                    .P()
-                    .J(new Long(bounds.endMs).intValue())
-                    .N()
-                    .K();
-            BookingDay slot = new BookingDay(startDateUtc.a(), endDateUtc.a());
+                    .withYear(startDate.getYear())
+                    .withMonthOfYear(startDate.getMonthOfYear())
+                    .withDayOfMonth(startDate.getDayOfMonth())
+                    .withTimeAtStartOfDay()
+                    .withMillisOfDay(new Long(bounds.endMs).intValue())
+                    .withSecondOfMinute(0)
+                    .withMillisOfSecond(0);
+            BookingDay slot = new BookingDay(startDateUtc.getMillis(), endDateUtc.getMillis());
             slots.add(slot);
         }
         return slots;
@@ -540,9 +540,9 @@ public class EditParkingBookingFragment extends BaseFragment implements ParkingB
         // isWorkingDay return false and not appear in dateList, and at least one of vehicle, day
         // or shifts must have changed.
         if (this.building != null) {
-            DateTime today = (new DateTime(this.timeZone)).I(startMs);
-            boolean inDateList = BookingUtils.isDateInList(today.a(), this.timeZone, dateList);
-            boolean selectable = !BookingUtils.isWorkingDay(today.a(), this.timeZone) && !inDateList;
+            DateTime today = (new DateTime(this.timeZone)).withMillis(startMs);
+            boolean inDateList = BookingUtils.isDateInList(today.getMillis(), this.timeZone, dateList);
+            boolean selectable = !BookingUtils.isWorkingDay(today.getMillis(), this.timeZone) && !inDateList;
             if (selectable && (vehicleChanged || !dateChanged || shiftsChanged)) {
                 enableSaveButton = true;
             }
@@ -560,7 +560,7 @@ public class EditParkingBookingFragment extends BaseFragment implements ParkingB
         // Without a building the zone label stays empty and timeZone keeps its earlier value.
         String timezoneLabel = "";
         if (this.building != null) {
-            this.timeZone = DateTimeZone.d(this.building.getTimezone());
+            this.timeZone = DateTimeZone.forID(this.building.getTimezone());
             String utcLabel = BookingUtils.getUtcLabelForZone(this.building.getTimezone());
             timezoneLabel = this.getContext().getResources().getString(R.string.timezone_building, new Object[]{utcLabel});
         }
@@ -569,10 +569,10 @@ public class EditParkingBookingFragment extends BaseFragment implements ParkingB
         // Equal bounds, including 0/0 when nothing is selected, leave timeRange empty, so only the
         // zone label is shown.
         if (bounds.startMs != bounds.endMs) {
-            DateTime bStartTime = (new DateTime(DateTimeZone.d)).I(bounds.startMs);
-            DateTime bEndTime = (new DateTime(DateTimeZone.d)).I(bounds.endMs);
-            String startTime = BookingUtils.formatTimeOfDay(bStartTime.n(), bStartTime.p());
-            String endTime = BookingUtils.formatTimeOfDay(bEndTime.n(), bEndTime.p());
+            DateTime bStartTime = (new DateTime(DateTimeZone.UTC)).I(bounds.startMs);
+            DateTime bEndTime = (new DateTime(DateTimeZone.UTC)).I(bounds.endMs);
+            String startTime = BookingUtils.formatTimeOfDay(bStartTime.getHourOfDay(), bStartTime.getMinuteOfHour());
+            String endTime = BookingUtils.formatTimeOfDay(bEndTime.getHourOfDay(), bEndTime.getMinuteOfHour());
             String fromLabel = this.getContext().getResources().getString(R.string.time_de);
             String toLabel = this.getContext().getResources().getString(R.string.time_a);
             timeRange = fromLabel + " " + startTime + "h " + toLabel + " " + endTime + "h ";

@@ -25,7 +25,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import resources.ResourceInfo;
+import app.booking.ResourceInfo;
 
 public final class FindSlotClickListener implements View.OnClickListener {
     public final int kind;
@@ -128,7 +128,7 @@ public final class FindSlotClickListener implements View.OnClickListener {
                     createBookingFindSlotRequest.setInternalAttendees(internalAttendees);
                     createBookingFindSlotRequest.setExternalAttendees(externalAttendees);
                     createBookingFindSlotRequest.setVotingLifeTime(votingLifeTime);
-                    availableListBookingsFragment.apiService.createPreBookingFindSlot("Bearer " + token.getToken(), "ANDROID/3.11.7", createBookingFindSlotRequest).enqueue(new ListBookingsCallback(availableListBookingsFragment, 0));
+                    availableListBookingsFragment.logger.createFindSlot("Bearer " + token.getToken(), "ANDROID/3.11.7", createBookingFindSlotRequest).enqueue(new ListBookingsCallback(availableListBookingsFragment, 0));
                     return;
                 }
             case 1:

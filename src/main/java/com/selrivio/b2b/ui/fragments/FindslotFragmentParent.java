@@ -192,14 +192,14 @@ public class FindslotFragmentParent extends BaseFragment {
                 // A failure while parsing or building dates is only logged, and the request still
                 // goes out with whatever days were added before it.
                 try {
-                    ed.a_2 startDate = new DateTime().I(thirdFragment.startDateText);
-                    ed.a_2 endDate = new DateTime().I(thirdFragment.endDateText);
-                    DateTimeFormatter dtf = DateTimeFormat.a("dd/MM/yy HH:mm").withZone(DateTimeZone.d);
+                    DateTime startDate = new DateTime().I(thirdFragment.startDateText);
+                    DateTime endDate = new DateTime().I(thirdFragment.endDateText);
+                    DateTimeFormatter dtf = DateTimeFormat.a("dd/MM/yy HH:mm").withZone(DateTimeZone.UTC);
                     // Start and end are rebuilt as text from the parsed dates' fields plus the
                     // chosen hour and minute, then parsed with the dd/MM/yy HH:mm formatter in its
                     // fixed zone.
-                    BaseDateTime start = dtf.a(startDate.k() + "/" + startDate.q() + "/" + startDate.r() + " " + startHour + ":" + startMinute);
-                    BaseDateTime end = dtf.a(endDate.k() + "/" + endDate.q() + "/" + endDate.r() + " " + endHour + ":" + endMinute);
+                    BaseDateTime start = dtf.a(startDate.getDayOfMonth() + "/" + startDate.getMonthOfYear() + "/" + startDate.getYear() + " " + startHour + ":" + startMinute);
+                    BaseDateTime end = dtf.a(endDate.getDayOfMonth() + "/" + endDate.getMonthOfYear() + "/" + endDate.getYear() + " " + endHour + ":" + endMinute);
 
                     // number of days between start and end
                     Days d = Days.d;
@@ -208,17 +208,17 @@ public class FindslotFragmentParent extends BaseFragment {
                     dd.a_2 chronology = start.getChronology();
                     // days is the whole-day count between start and end, taken from the days
                     // duration field of start's chronology, or of ISO when start has none.
-                    int days = Days.d(fieldType.a(chronology == null ? ISOChronology.T() : chronology).c(end.a(), start.a())).c();
+                    int days = Days.d(fieldType.a(chronology == null ? ISOChronology.T() : chronology).c(end.getMillis(), start.getMillis())).c();
 
                     // Both bounds are built on the start date, so each BookingDay spans the start
                     // time to the end time within one day.
-                    DateTime timeStart = dtf.a(startDate.k() + "/" + startDate.q() + "/" + startDate.r() + " " + startHour + ":" + startMinute);
-                    DateTime timeEnd = dtf.a(startDate.k() + "/" + startDate.q() + "/" + startDate.r() + " " + endHour + ":" + endMinute);
+                    DateTime timeStart = dtf.a(startDate.getDayOfMonth() + "/" + startDate.getMonthOfYear() + "/" + startDate.getYear() + " " + startHour + ":" + startMinute);
+                    DateTime timeEnd = dtf.a(startDate.getDayOfMonth() + "/" + startDate.getMonthOfYear() + "/" + startDate.getYear() + " " + endHour + ":" + endMinute);
                     // A range inside a single day yields exactly one BookingDay.
                     if (days == 0) {
                         BookingDay bookingDay = new BookingDay();
-                        bookingDay.setStartDate(timeStart.a());
-                        bookingDay.setEndDate(timeEnd.a());
+                        bookingDay.setStartDate(timeStart.getMillis());
+                        bookingDay.setEndDate(timeEnd.getMillis());
                         bookingDays.add(bookingDay);
                     } else {
                         // Otherwise one BookingDay is added per counted day, beginning on the
@@ -226,11 +226,11 @@ public class FindslotFragmentParent extends BaseFragment {
                         // days equal to 3 the loop emits three entries.
                         for (int i = 1; i <= days; i++) {
                             BookingDay bookingDay = new BookingDay();
-                            bookingDay.setStartDate(timeStart.a());
-                            bookingDay.setEndDate(timeEnd.a());
+                            bookingDay.setStartDate(timeStart.getMillis());
+                            bookingDay.setEndDate(timeEnd.getMillis());
                             bookingDays.add(bookingDay);
-                            timeStart = timeStart.z(1);
-                            timeEnd = timeEnd.z(1);
+                            timeStart = timeStart.plusDays(1);
+                            timeEnd = timeEnd.plusDays(1);
                         }
                     }
                 } catch (Exception e) {

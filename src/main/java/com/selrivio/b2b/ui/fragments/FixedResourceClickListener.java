@@ -2,7 +2,7 @@ package com.selrivio.b2b.ui.fragments;
 
 import android.view.View;
 
-import models.BookingSlot;
+import app.booking.BookingSlot;
 
 public final class FixedResourceClickListener implements View.OnClickListener {
     public final InfoFixedResourceFragment fragment;

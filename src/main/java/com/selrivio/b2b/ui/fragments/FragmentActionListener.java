@@ -21,7 +21,7 @@ import com.selrivio.b2b.data.models.userresources.response.County;
 import com.selrivio.b2b.data.models.userresources.response.Floor;
 import com.selrivio.b2b.ui.auxiliary.BaseClickListener;
 
-import events.ActionEvent;
+import app.holder.ActionEvent;
 import helpers.TextMatcher;
 import app.util.BookingUtils;
 
@@ -197,14 +197,14 @@ public final class FragmentActionListener extends BaseClickListener {
                                 com.orhanobut.hawk.Hawk.get("USER_OUTLOOK_TOKEN", "");
                                 BookingAvailability availability = BookingFragment.createAvailability(_daysSelected);
                                 GlobalApplication.requestCompleted = false;
-                                Call call = activeFragment.apiService.checkSpaceAvailability("Bearer " + authToken.getToken(),
+                                Call call = activeFragment.logger.checkSpaceAvailability("Bearer " + authToken.getToken(),
                                         "ANDROID/3.11.7", resourceId, availability);
                                 call.enqueue(new SpaceAvailabilityCallback(activeFragment, 1));
                             } else {
                                 String resourceId = activeFragment.resourceId;
                                 AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                                 BookingAvailability availability = BookingFragment.createAvailability(_daysSelected);
-                                Call call = activeFragment.apiService.checkWorkstationAvailability("Bearer " + authToken.getToken(),
+                                Call call = activeFragment.logger.checkWorkstationAvailability("Bearer " + authToken.getToken(),
                                         "ANDROID/3.11.7", resourceId, availability);
                                 call.enqueue(new WorkstationAvailabilityCallback(activeFragment, 3));
                             }
@@ -233,7 +233,7 @@ public final class FragmentActionListener extends BaseClickListener {
                         if(maxCostPerHour >= 0)
                             request.setMaxCostPerHour(maxCostPerHour);
                         GlobalApplication.requestCompleted = false;
-                        Call call = activeFragment.apiService.createAutomaticBooking("Bearer " + authToken.getToken(),
+                        Call call = activeFragment.logger.createAutomaticWorkstationBooking("Bearer " + authToken.getToken(),
                                 "ANDROID/3.11.7",
                                 request);
                         call.enqueue(new AutomaticBookingCallback(activeFragment, request,_daysSelected,_featuresSelected,maxCostPerHour));
@@ -249,7 +249,7 @@ public final class FragmentActionListener extends BaseClickListener {
                             request.setBuildingId(activeFragment.getSelectedBuilding() != null ? activeFragment.getSelectedBuilding().getId() : "");
                             request.setSubcategoryId(activeFragment.selectedSubcategory != null ? activeFragment.selectedSubcategory.getId() : "");
                             request.setBookingDays(_daysSelected);
-                            Call call = activeFragment.apiService.userCanBooking("Bearer " + authToken.getToken(), "ANDROID/3.11.7", request);
+                            Call call = activeFragment.logger.checkUserCanBook("Bearer " + authToken.getToken(), "ANDROID/3.11.7", request);
                             call.enqueue(new UserCanBookingCallback(activeFragment,0));
                         }
                     }
@@ -262,7 +262,7 @@ public final class FragmentActionListener extends BaseClickListener {
                 activeFragment.showProgress(true,false);
                 AuthToken authToken = (AuthToken)com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                 NewAssignationInfo request = new NewAssignationInfo(activeFragment.subjectView.getText().toString(),activeFragment.assigneeId);
-                Call call = activeFragment.apiService.editSupervisedBooking("Bearer " + authToken.getToken(),
+                Call call = activeFragment.logger.editSupervisedBooking("Bearer " + authToken.getToken(),
                         "ANDROID/3.11.7",request,activeFragment.supervisedBooking.getSupervisedBookingId());
                 call.enqueue(new ApiResponseCallback(activeFragment,0));
                 return;

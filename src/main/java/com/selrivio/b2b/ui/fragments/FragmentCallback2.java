@@ -65,7 +65,7 @@ public final class FragmentCallback2 implements ResultCallback, Callback
   }
   
   @Override
-  public void onPersonsSelected(ArrayList list)
+  public void onResult(ArrayList list)
   {
     EditBookingContactFragment fragment = (EditBookingContactFragment) this.fragment;
     if (list != null && list.size() > 0)
@@ -75,13 +75,13 @@ public final class FragmentCallback2 implements ResultCallback, Callback
       {
         DateTime start = new DateTime(fragment.zone).I(fragment.startMillis);
         DateTime end = new DateTime(fragment.zone).I(fragment.endMillis);
-        int days = Days.e(start.E(), end.E()).c();
+        int days = Days.daysBetween(start.toLocalDate(), end.toLocalDate()).getDays();
         DateTime newStart = new DateTime(date.year, date.month, date.day, fragment.startHour, fragment.startMinute, fragment.zone);
         DateTimeZone utc = DateTimeZone.UTC;
-        fragment.startMillis = newStart.C(utc).a();
+        fragment.startMillis = newStart.withZoneRetainFields(utc).a();
         DateTime newEnd = new DateTime(date.year, date.month, date.day, fragment.endHour, fragment.endMinute, fragment.zone);
-        newEnd.z(days);
-        fragment.endMillis = newEnd.C(utc).a();
+        newEnd.plusDays(days);
+        fragment.endMillis = newEnd.withZoneRetainFields(utc).a();
         fragment.dateView.setText(BookingUtils.formatDefaultDate(newStart));
         fragment.updateDate(fragment.startMillis);
         fragment.refreshView();

@@ -54,7 +54,7 @@ public final class FragmentClickAction extends BaseClickListener {
                         // The difference between the end date's a() value and now's a() value goes
                         // through ceilDaysCount, and that count is passed to the picker's
                         // constructor.
-                        i = FormatUtils.ceilDaysCount(new DateTime(Integer.parseInt(splitDate[0]), Integer.parseInt(splitDate[1]), Integer.parseInt(splitDate[2])).a() - new DateTime().a());
+                        i = FormatUtils.ceilDaysCount(new DateTime(Integer.parseInt(splitDate[0]), Integer.parseInt(splitDate[1]), Integer.parseInt(splitDate[2])).a() - new DateTime().getMillis());
                         newFragment = new DatePickerDialogFragment(i);
                     }
                 }
@@ -63,7 +63,7 @@ public final class FragmentClickAction extends BaseClickListener {
                 newFragment.callback = new FragmentCallback2(cessionSlotFragment, 0);
                 // The starting day comes from the cession start date, converted in the fragment's
                 // time zone.
-                DateTime dateTime = new DateTime(cessionSlotFragment.timeZone).I(cessionSlotFragment.startDate.a());
+                DateTime dateTime = new DateTime(cessionSlotFragment.timeZone).withMillis(cessionSlotFragment.startDate.getMillis());
                 i = dateTime.getYear();
                 // The month is shifted down by one before it reaches the picker; for example, 5
                 // becomes 4.
@@ -72,7 +72,7 @@ public final class FragmentClickAction extends BaseClickListener {
                 newFragment.day = day;
                 newFragment.month = month;
                 newFragment.year = i;
-                newFragment.minDateMillis = cessionSlotFragment.endDate.a();
+                newFragment.minDateMillis = cessionSlotFragment.endDate.getMillis();
                 newFragment.show(cessionSlotFragment.getFragmentManager(), "datePicker");
                 return;
             case 1:

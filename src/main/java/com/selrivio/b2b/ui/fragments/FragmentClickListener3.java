@@ -90,7 +90,7 @@ public final class FragmentClickListener3 extends BaseClickListener {
                     AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                     // The token is sent as a Bearer header together with the fixed client string,
                     // and the call runs asynchronously through `enqueue`.
-                    this_3.apiService.getBuildingContactInfo("Bearer " + authToken.getToken(), "ANDROID/3.11.7", buildingId).enqueue(new ResourceInfoCallback(this_3, 0));
+                    this_3.logger.getBuildingContactInfo("Bearer " + authToken.getToken(), "ANDROID/3.11.7", buildingId).enqueue(new ResourceInfoCallback(this_3, 0));
                     break;
                 } else {
                     AddServicesFragment.showContactInfoDialog(this_3, contactInfo);
@@ -112,7 +112,7 @@ public final class FragmentClickListener3 extends BaseClickListener {
                     if (endDate.length == 3) {
                         DateTime endDateTime = new DateTime(Integer.parseInt(endDate[0]), Integer.parseInt(endDate[1]), Integer.parseInt(endDate[2]));
                         DateTime today = new DateTime();
-                        long daysBetweenDates = endDateTime.a() - today.a();
+                        long daysBetweenDates = endDateTime.getMillis() - today.getMillis();
                         // The difference of the two `a()` values goes through `toDaysCeil`, and
                         // one more day is added on top.
                         calNext.add(6, BookingUtils.toDaysCeil(daysBetweenDates) + 1);
@@ -124,7 +124,7 @@ public final class FragmentClickListener3 extends BaseClickListener {
                 }
                 // `today_2` is both the picker's minimum date and the default selection when the
                 // fragment has no saved dates.
-                Date today_2 = this_3_2.startDate.h();
+                Date today_2 = this_3_2.startDate.toDate();
                 // The inflated picker is stored on the fragment, so the dialog buttons and the
                 // callbacks set below reach the same instance.
                 CalendarPickerView temporalListPicker = (CalendarPickerView) this_3_2.getLayoutInflater().inflate(R.layout.dialog_customized, null, false);
@@ -173,7 +173,7 @@ public final class FragmentClickListener3 extends BaseClickListener {
                 // Sets up the picker for the range [today_2, maxDate] in single mode, then switches it to multiple selection
                 CalendarPickerView picker = this_3_2.calendarPicker;
                 Date maxDate = calNext.getTime();
-                TimeZone timeZone = this_3_2.timeZone.u();
+                TimeZone timeZone = this_3_2.timeZone.toTimeZone();
                 Locale localeNew = Locale.getDefault();
                 na.i_2 monthCells = picker.k;
                 ArrayList cells = picker.p;
@@ -313,7 +313,7 @@ public final class FragmentClickListener3 extends BaseClickListener {
                 CalendarDialogFragment calendarDialogFragment = CalendarDialogFragment.createWithDates(new ArrayList<>());
                 // `maxDate` is assembled from three values of freshly created `DateTime` objects,
                 // and the dialog starts with no preselected dates.
-                calendarDialogFragment.maxDate = CalendarDate.of(new DateTime().r(), new DateTime().q(), new DateTime().k());
+                calendarDialogFragment.maxDate = CalendarDate.of(new DateTime().getYear(), new DateTime().getMonthOfYear(), new DateTime().getDayOfMonth());
                 calendarDialogFragment.isEnabled = false;
                 calendarDialogFragment.rangeEnd = 365;
                 calendarDialogFragment.titleText = myBookingsFragment.getString(R.string.my_bookings_title_calendar);

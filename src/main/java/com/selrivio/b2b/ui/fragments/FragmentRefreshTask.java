@@ -25,8 +25,8 @@ import com.selrivio.b2b.ui.auxiliary.ErrorDialogConfig;
 import com.selrivio.b2b.ui.auxiliary.ListSpacingDecoration;
 
 import logging.ErrorLogger;
-import domain.BookingSlot;
-import domain.ResourceInfo;
+import app.booking.BookingSlot;
+import app.booking.ResourceInfo;
 import com.bumptech.glide.load.model.GlideUrl;
 import helpers.ActivityDialogHelper;
 import app.util.BookingUtils;
@@ -110,11 +110,11 @@ public final class FragmentRefreshTask implements Runnable {
                                 DateTime dateTime = new DateTime();
                                 int startMs = fixedParkingSlot.getStartTimeMs() != null ? fixedParkingSlot.getStartTimeMs().intValue() : 0;
                                 int endMs = fixedParkingSlot.getEndTimeMs() != null ? fixedParkingSlot.getEndTimeMs().intValue() : 0;
-                                BaseDateTime startTime = dateTime.J(startMs);
-                                BaseDateTime endTime = dateTime.J(endMs);
-                                timeText.append(BookingUtils.formatTimeMillis(startTime.a()));
+                                BaseDateTime startTime = dateTime.withMillisOfDay(startMs);
+                                BaseDateTime endTime = dateTime.withMillisOfDay(endMs);
+                                timeText.append(BookingUtils.formatTimeMillis(startTime.getMillis()));
                                 timeText.append(" - ");
-                                timeText.append(BookingUtils.formatTimeMillis(endTime.a()));
+                                timeText.append(BookingUtils.formatTimeMillis(endTime.getMillis()));
                                 timeText.append(" ");
                                 timeText.append(BookingUtils.getTimezoneOffsetLabel(infoFixedResourceFragment.building.getTimezone()));
                             }
@@ -144,7 +144,7 @@ public final class FragmentRefreshTask implements Runnable {
                     if (infoFixedResourceFragment.resource != null && infoFixedResourceFragment.resource.getImage() != null && !infoFixedResourceFragment.resource.getImage().equals("") && imageModules != null && imageModules.getCustomizeImages()) {
                         GlideUrl imageSource = android.support.v4.media.session.d_2.o(infoFixedResourceFragment.resource.getImage());
                         if (imageSource != null) {
-                            ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(GlobalApplication.instance.getApplicationContext()).n(imageSource).e(placeholderRes)).v(infoFixedResourceFragment.imageViewResource);
+                            com.bumptech.glide.Glide.with(GlobalApplication.instance.getApplicationContext()).load(imageSource).placeholder(placeholderRes).into(infoFixedResourceFragment.imageViewResource);
                         }
                     }
                     if (infoFixedResourceFragment.resource instanceof ParkingSlot) {
@@ -179,7 +179,7 @@ public final class FragmentRefreshTask implements Runnable {
                                     infoFixedResourceFragment.txtCancelAllCessions.setVisibility(8);
                                 }
                                 infoFixedResourceFragment.recyclerViewCessions.setAdapter(new BookingRecurrentAdapter(infoFixedResourceFragment, parkingCessions, infoFixedResourceFragment.building));
-                                infoFixedResourceFragment.recyclerViewCessions.getAdapter().d();
+                                infoFixedResourceFragment.recyclerViewCessions.getAdapter().notifyDataSetChanged();
                                 if (infoFixedResourceFragment.recyclerViewCessions.getItemDecorationCount() == 0) {
                                     RecyclerView parkingRecycler = infoFixedResourceFragment.recyclerViewCessions;
                                     parkingRecycler.h(new ListSpacingDecoration(parkingRecycler.getContext()));
@@ -222,7 +222,7 @@ public final class FragmentRefreshTask implements Runnable {
                                     infoFixedResourceFragment.txtCancelAllCessions.setVisibility(8);
                                 }
                                 infoFixedResourceFragment.recyclerViewCessions.setAdapter(new BookingRecurrentAdapter(infoFixedResourceFragment, workstationCessions, infoFixedResourceFragment.building));
-                                infoFixedResourceFragment.recyclerViewCessions.getAdapter().d();
+                                infoFixedResourceFragment.recyclerViewCessions.getAdapter().notifyDataSetChanged();
                                 if (infoFixedResourceFragment.recyclerViewCessions.getItemDecorationCount() == 0) {
                                     RecyclerView workstationRecycler = infoFixedResourceFragment.recyclerViewCessions;
                                     workstationRecycler.h(new ListSpacingDecoration(workstationRecycler.getContext()));
@@ -276,7 +276,7 @@ public final class FragmentRefreshTask implements Runnable {
                     infoFixedResourceFragment.showLoading(true, false);
                     AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                     StringBuilder bearer = new StringBuilder("Bearer ");
-                    infoFixedResourceFragment.apiService.getInfoResource(ErrorLogger.appendToken(authToken, bearer), "ANDROID/3.11.7", infoFixedResourceFragment.resource.getId()).enqueue(new FragmentResponseCallback(infoFixedResourceFragment, 4));
+                    infoFixedResourceFragment.logger.getResourceInfo(ErrorLogger.appendToken(authToken, bearer), "ANDROID/3.11.7", infoFixedResourceFragment.resource.getId()).enqueue(new FragmentResponseCallback(infoFixedResourceFragment, 4));
                     ModulesOrganization costModules = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
                     if (infoFixedResourceFragment.resource == null || infoFixedResourceFragment.resource.getCostPerHour() == null || costModules == null || !costModules.getCostPerHour()) {
                         infoFixedResourceFragment.layoutCostPerHour.setVisibility(8);
@@ -300,7 +300,7 @@ public final class FragmentRefreshTask implements Runnable {
             case 2:
                 MyBookingsFragment myBookingsFragment = (MyBookingsFragment) this.target;
                 myBookingsFragment.recyclerView.setAdapter(new BookingsAdapter(myBookingsFragment.cachedList, myBookingsFragment));
-                myBookingsFragment.recyclerView.getAdapter().d();
+                myBookingsFragment.recyclerView.getAdapter().notifyDataSetChanged();
                 myBookingsFragment.layoutNoBookings.setVisibility(myBookingsFragment.cachedList.isEmpty() ? 0 : 8);
                 SwipeRefreshLayout swipeRefreshLayout = myBookingsFragment.refreshView;
                 if (swipeRefreshLayout != null) {

@@ -46,7 +46,7 @@ public final class FragmentResponseCallback implements ResultCallback, Callback,
    }
 
    @Override
-   public void onDatesLoaded(ArrayList values) {
+   public void onResult(ArrayList values) {
       switch(this.kind) {
       case 0:
          BookingDinnerFragment dinnerFragment = (BookingDinnerFragment)this.fragment;
@@ -64,13 +64,13 @@ public final class FragmentResponseCallback implements ResultCallback, Callback,
             if (first != null) {
                DateTime start = new DateTime(first.year, first.month, first.day);
                DateTime end = new DateTime(first.year, first.month, first.day);
-               bookingsFragment.startDate = start.a();
+               bookingsFragment.startDate = start.getMillis();
                // A second date, when present, closes the range
                if (values.size() > 1 && values.get(1) != null) {
                   end = new DateTime(((CalendarDate)values.get(1)).year, ((CalendarDate)values.get(1)).month, ((CalendarDate)values.get(1)).day);
                }
 
-               bookingsFragment.endDate = end.a();
+               bookingsFragment.endDate = end.getMillis();
                String startText = BookingUtils.formatDateWithPattern(start, "dd/MM/yyyy");
                String endText = BookingUtils.formatDateWithPattern(end, "dd/MM/yyyy");
                String rangeText;

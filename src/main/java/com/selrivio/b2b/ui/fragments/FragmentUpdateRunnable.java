@@ -30,9 +30,9 @@ import com.selrivio.b2b.ui.auxiliary.FindSlotGroup;
 import com.selrivio.b2b.ui.auxiliary.ListDividerDecoration;
 import com.orhanobut.hawk.Hawk;
 
-import booking.BookingEvent;
-import booking.RuleShift;
-import comparators.RecurrenceComparator;
+import app.booking.BookingEvent;
+import app.booking.RuleShift;
+import app.ui.comparators.RecurrenceComparator;
 import config.AppConfig;
 import recycler.LayoutManagerBase;
 import app.util.BookingUtils;
@@ -97,7 +97,7 @@ public final class FragmentUpdateRunnable implements Runnable {
                 servicesToAddAdapter.bookings = items;
                 recyclerView2.setAdapter(servicesToAddAdapter);
                 ((ServicesToAddAdapter) addServicesFragment.recyclerView.getAdapter()).searchText = addServicesFragment.searchText;
-                ((ServicesToAddAdapter) addServicesFragment.recyclerView.getAdapter()).d();
+                ((ServicesToAddAdapter) addServicesFragment.recyclerView.getAdapter()).notifyDataSetChanged();
                 return;
             case 1:
                 InfoBookingFragment infoBookingFragment = (InfoBookingFragment) obj;
@@ -107,7 +107,7 @@ public final class FragmentUpdateRunnable implements Runnable {
                 FreeSlotComparator freeSlotComparator = new FreeSlotComparator(1, 1);
                 infoBookingFragment.recyclerviewAttendees.setLayoutManager(freeSlotComparator);
                 infoBookingFragment.recyclerviewAttendees.setAdapter(attendeesAdapter);
-                infoBookingFragment.recyclerviewAttendees.getAdapter().d();
+                infoBookingFragment.recyclerviewAttendees.getAdapter().notifyDataSetChanged();
                 return;
             case 2:
                 InfoFindSlotBookingFragment findSlotFragment = (InfoFindSlotBookingFragment) obj;
@@ -189,7 +189,7 @@ public final class FragmentUpdateRunnable implements Runnable {
                 optionsAdapter.floors = GlobalApplication.floors;
                 optionsAdapter.buildings = GlobalApplication.buildings;
                 recyclerView3.setAdapter(optionsAdapter);
-                findSlotFragment.recyclerView.getAdapter().d();
+                findSlotFragment.recyclerView.getAdapter().notifyDataSetChanged();
                 ((LinearLayoutManager) findSlotFragment.recyclerView.getLayoutManager()).q0(indexOf);
                 findSlotFragment.recyclerView.getLayoutManager().h0(savedState);
                 return;
@@ -250,7 +250,7 @@ public final class FragmentUpdateRunnable implements Runnable {
                 parkingFragment.recyclerViewShifts.setVisibility(0);
                 parkingFragment.recyclerViewShifts.setItemViewCacheSize(arrayList.size());
                 parkingFragment.recyclerViewShifts.setAdapter(parkingFragment.shiftsAdapter);
-                parkingFragment.recyclerViewShifts.getAdapter().d();
+                parkingFragment.recyclerViewShifts.getAdapter().notifyDataSetChanged();
                 if (arrayList.size() > 0 && parkingFragment.hasSelectableShift) {
                     if (!parkingFragment.isResourceSelected()) {
                         parkingFragment.showResourceSelection();
@@ -289,7 +289,7 @@ public final class FragmentUpdateRunnable implements Runnable {
                                 ParkingShiftAdapter parkingShiftAdapter = parkingFragment.shiftsAdapter;
                                 parkingShiftAdapter.selectedShifts = new ArrayList<>();
                                 while (i < parkingShiftAdapter.shifts.size()) {
-                                    parkingShiftAdapter.e(i);
+                                    parkingShiftAdapter.notifyItemChanged(i);
                                     i++;
                                 }
                                 new Handler().postDelayed(new ParkingShiftSelectTask(parkingFragment, selectedShiftTooltipId, firstIndex), 100L);

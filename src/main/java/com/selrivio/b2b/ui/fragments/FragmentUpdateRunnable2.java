@@ -45,13 +45,13 @@ public final class FragmentUpdateRunnable2 implements Runnable {
                 String auxTxtInfo = "";
                 // The checked instant is derived from the fragment's time zone and
                 // `startDateMillis`, so day boundaries follow that zone.
-                BaseDateTime dateTime = new DateTime(this_.timeZone).I(this_.startDateMillis);
+                BaseDateTime dateTime = new DateTime(this_.timeZone).withMillis(this_.startDateMillis);
                 boolean isDateBlocked = this_.isDateBlocked();
                 // When both checks match, the holiday text wins because it is assigned second.
-                if (BookingUtils.isWorkingDay(dateTime.a(), this_.timeZone)) {
+                if (BookingUtils.isWorkingDay(dateTime.getMillis(), this_.timeZone)) {
                     auxTxtInfo = this_.getResources().getString(R.string.info_date_blocked_status);
                 }
-                if (BookingUtils.isDateInList(dateTime.a(), this_.timeZone, this_.excludedDates)) {
+                if (BookingUtils.isDateInList(dateTime.getMillis(), this_.timeZone, this_.excludedDates)) {
                     auxTxtInfo = this_.getResources().getString(R.string.info_date_blocked_holiday);
                 }
                 // Visibility follows `isDateBlocked()` alone. A blocked date matching neither
@@ -76,20 +76,20 @@ public final class FragmentUpdateRunnable2 implements Runnable {
                 if (booking.booking != null && booking.booking.getRecurrentId() != null && !booking.booking.getRecurrentId().equals("")) {
                     auxTxtInfo = booking.getResources().getString(R.string.edit_booking_recurrence_info);
                 }
-                BaseDateTime auxRecurrencyStartDateTime = new DateTime(booking.timeZone).I(booking.startMs);
-                BaseDateTime auxBookingStartDateTime = new DateTime(booking.timeZone).I(booking.startMs);
-                boolean dateBookingInBlackList = BookingUtils.isDateInList(auxBookingStartDateTime.a(), booking.timeZone, booking.extraAttendees);
-                boolean dateBookingInHolidayList = BookingUtils.isWorkingDay(auxBookingStartDateTime.a(), booking.timeZone);
+                BaseDateTime auxRecurrencyStartDateTime = new DateTime(booking.timeZone).withMillis(booking.startMs);
+                BaseDateTime auxBookingStartDateTime = new DateTime(booking.timeZone).withMillis(booking.startMs);
+                boolean dateBookingInBlackList = BookingUtils.isDateInList(auxBookingStartDateTime.getMillis(), booking.timeZone, booking.extraAttendees);
+                boolean dateBookingInHolidayList = BookingUtils.isWorkingDay(auxBookingStartDateTime.getMillis(), booking.timeZone);
                 // Only when the start instant is on the `extraAttendees` list or passes
                 // `isWorkingDay` is a date text chosen: holiday text over status text. A non-empty
                 // choice replaces the recurrence notice; for example, a recurrent booking on a
                 // listed date shows the holiday text instead.
                 if (dateBookingInHolidayList || dateBookingInBlackList) {
                     String txtInfoBookingDate = "";
-                    if (BookingUtils.isWorkingDay(auxRecurrencyStartDateTime.a(), booking.timeZone)) {
+                    if (BookingUtils.isWorkingDay(auxRecurrencyStartDateTime.getMillis(), booking.timeZone)) {
                         txtInfoBookingDate = booking.getResources().getString(R.string.info_date_blocked_status);
                     }
-                    if (BookingUtils.isDateInList(auxRecurrencyStartDateTime.a(), booking.timeZone, booking.extraAttendees)) {
+                    if (BookingUtils.isDateInList(auxRecurrencyStartDateTime.getMillis(), booking.timeZone, booking.extraAttendees)) {
                         txtInfoBookingDate = booking.getResources().getString(R.string.info_date_blocked_holiday);
                     }
                     if (!txtInfoBookingDate.equals("")) {

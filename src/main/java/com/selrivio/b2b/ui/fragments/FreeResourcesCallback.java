@@ -28,7 +28,7 @@ import retrofit2.Response;
 
 import base.FragmentHolder;
 import calendar.CalendarDate;
-import events.BookingEvent;
+import app.holder.BookingEvent;
 import app.util.BookingUtils;
 import logging.ErrorLogger;
 
@@ -42,7 +42,7 @@ public final class FreeResourcesCallback implements ResultCallback, Callback {
     }
 
     @Override
-    public void onResourcesLoaded(ArrayList frees) {
+    public void onResult(ArrayList frees) {
         ParkingBookingFragment bookingFragment = (ParkingBookingFragment) this.fragment;
         bookingFragment.repeatDates.clear();
         if (frees != null) {
@@ -54,14 +54,14 @@ public final class FreeResourcesCallback implements ResultCallback, Callback {
                 Iterator it = frees.iterator();
                 while (it.hasNext()) {
                     CalendarDate date = (CalendarDate) it.next();
-                    bookingFragment.repeatDates.add(new DateTime().R(bookingFragment.timeZone).F(date.year, date.month, date.day).h());
+                    bookingFragment.repeatDates.add(new DateTime().withZone(bookingFragment.timeZone).F(date.year, date.month, date.day).h());
                 }
                 if (bookingFragment.repeatDates != null && !bookingFragment.repeatDates.isEmpty()) {
                     String allDates = "";
                     Iterator<Date> it2 = bookingFragment.repeatDates.iterator();
                     while (it2.hasNext()) {
                         Date repeatDate = it2.next();
-                        allDates = ErrorLogger.newBuilder(allDates).append(BookingUtils.formatDateForLocale(new DateTime(bookingFragment.timeZone).I(repeatDate.getTime()))).append(", ").toString();
+                        allDates = ErrorLogger.newBuilder(allDates).append(BookingUtils.formatDateForLocale(new DateTime(bookingFragment.timeZone).withMillis(repeatDate.getTime()))).append(", ").toString();
                     }
                     bookingFragment.txtRepeat.setText(ErrorLogger.trimEnd(2, 0, allDates));
                 } else {

@@ -7,7 +7,7 @@ import com.selrivio.b2b.data.models.getbuildingholidaycalendars.GetBuildingHolid
 import com.selrivio.b2b.data.models.userpreferences.UserHawkPreferences;
 import com.selrivio.b2b.ui.utils.ErrorCode;
 
-import calendar.CalendarDate;
+import org.threeten.bp.LocalDate;
 import logging.ErrorLogger;
 import app.util.BookingUtils;
 
@@ -43,33 +43,33 @@ public final class HolidayCalendarCallback implements Callback {
     public final void onFailure(Call call, Throwable t) {
         ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "HomeFragment");
         HomeFragment frag = fragment;
-        frag.setProgressVisible(false, false);
+        frag.showLoadingView(false, false);
         if (t instanceof SocketTimeoutException) {
-            frag.showGenericError();
+            frag.showEmptyErrorDialog();
         }
         else if (t instanceof IOException) {
-            frag.showGenericError();
+            frag.showEmptyErrorDialog();
         }
         else if (call.isCanceled()) {
             Log.e("HomeFragment", "request was aborted");
         }
         else {
-            frag.showGenericError();
+            frag.showEmptyErrorDialog();
         }
     }
 
     @Override
     public final void onResponse(Call call, Response response) {
         HomeFragment frag = fragment;
-        frag.setProgressVisible(false, false);
+        frag.showLoadingView(false, false);
         if (response.isSuccessful()) {
-            if (frag.holidayCalendars == null) {
-                frag.holidayCalendars = new HashMap();
+            if (frag.workstationSchedules == null) {
+                frag.workstationSchedules = new HashMap();
             }
             ArrayList calendars = new ArrayList();
             if (response.body() != null)
                 calendars.addAll(((GetBuildingHolidayCalendarsResponse) response.body()).getHolidayCalendarsArray());
-            frag.holidayCalendars.put(buildingId, calendars);
+            frag.workstationSchedules.put(buildingId, calendars);
 
             switch(process) {
                 case "PROCESS_ACTIVE_ONCLICKBOOKING": {
@@ -78,19 +78,19 @@ public final class HolidayCalendarCallback implements Callback {
                         DateTime startMillis2 = new DateTime(startMillis);
                         DateTime endMillis2 = new DateTime(this.endMillis);
                         // Both start and end are moved to the date computed against the building's holiday calendars
-                        CalendarDate skip = BookingUtils.skipDatesInList(CalendarDate.of(startMillis2.r(),
-                                startMillis2.q(),
-                                startMillis2.k()),
-                                (ArrayList) frag.holidayCalendars.get(userHawk.getActualBuildingWorkstation().getId()));
-                        startMillis2 = startMillis2.Q(skip.year);
-                        startMillis2 = startMillis2.M(skip.month);
-                        startMillis2 = startMillis2.G(skip.day);
-                        endMillis2 = endMillis2.Q(skip.year);
-                        endMillis2 = endMillis2.M(skip.month);
-                        endMillis2 = endMillis2.G(skip.day);
-                        frag.selectedStartMillis = startMillis2.a();
-                        frag.selectedEndMillis = endMillis2.a();
-                        frag.setSelectedDate(startMillis2.a());
+                        LocalDate skip = BookingUtils.skipDatesInList(LocalDate.of(startMillis2.getYear(),
+                                startMillis2.getMonthOfYear(),
+                                startMillis2.getDayOfMonth()),
+                                (ArrayList) frag.workstationSchedules.get(userHawk.getActualBuildingWorkstation().getId()));
+                        startMillis2 = startMillis2.withYear(skip.getYear());
+                        startMillis2 = startMillis2.withMonthOfYear(skip.getMonthValue());
+                        startMillis2 = startMillis2.withDayOfMonth(skip.getDayOfMonth());
+                        endMillis2 = endMillis2.withYear(skip.getYear());
+                        endMillis2 = endMillis2.withMonthOfYear(skip.getMonthValue());
+                        endMillis2 = endMillis2.withDayOfMonth(skip.getDayOfMonth());
+                        frag.selectedStartMs = startMillis2.getMillis();
+                        frag.selectedEndMs = endMillis2.getMillis();
+                        frag.showTomorrowBookingDialog(startMillis2.getMillis());
                         break;
                     }
                     break;
@@ -102,15 +102,15 @@ public final class HolidayCalendarCallback implements Callback {
         }
         else {
             if(response.code() == 403) {
-                frag.showForbidden(response);
+                frag.handleResponse(response);
             } else {
                 try {
                     JSONObject jsonObject = new JSONObject(response.errorBody().string());
-                    frag.showApiError(ErrorCode.getStatusTitle(jsonObject.getString("message")),
+                    frag.showErrorDialog(ErrorCode.getStatusTitle(jsonObject.getString("message")),
                             ErrorCode.getStatus(jsonObject.getString("message")),
                             ErrorCode.getStatusDetails(jsonObject.getString("message")));
                 } catch (Exception ex) {
-                    frag.showGenericError();
+                    frag.showEmptyErrorDialog();
                 }
             }
         }

@@ -20,7 +20,7 @@ import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 
-import network.NetworkUtils;
+import logging.ErrorLogger;
 import org.json.JSONObject;
 
 import prefs.PreferenceStore;
@@ -91,7 +91,7 @@ public final class HolidayCalendarCallback2 implements Callback
     @Override
     public void onFailure(Call call, Throwable t)
     {
-        NetworkUtils.logError(t, new StringBuilder("onFailure ->"), "BookingFragment");
+        ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "BookingFragment");
 
         BookingFragment fragment = (BookingFragment) owner;
         fragment.showLoadingView(false, false);

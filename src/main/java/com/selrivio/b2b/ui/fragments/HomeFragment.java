@@ -155,6 +155,8 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
      * collection.
      */
     public boolean eventListenerAdded = false;
+    /** The row under the last touch on today's list; RecyclerTouchListener sets and reads it. */
+    public View touchedView;
 
     /**
      * These raw lists are rebuilt from scratch by their loaders: categories by setupCategories,
@@ -1175,7 +1177,7 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getContext(), 1, false);
         this.recyclerViewTodayEvents.setLayoutManager(linearLayoutManager);
         this.todayEvents = new ArrayList<>();
-        Collection values = GlobalApplication.getUserBookings().values();
+        Collection values = GlobalApplication.getUserBookingsById().values();
         ArrayList list = new ArrayList<>(values);
         if (list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {

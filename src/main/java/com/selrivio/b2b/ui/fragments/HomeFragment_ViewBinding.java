@@ -30,25 +30,29 @@ public class HomeFragment_ViewBinding implements Unbinder {
     public final View cardViewFixedResourcesCessionsView;
 
     public HomeFragment_ViewBinding(HomeFragment homefragment, View view) {
-        homefragment.coordinatorLayout = a2.c_2.c(view, R.id.coordinatorlayout_snackbar, "field 'coordinatorLayout'", CoordinatorLayout.class);
-        homefragment.logotipoApp = a2.c_2.a(a2.c_2.b(view, R.id.logotipoapp, "field 'logotipoApp'"), R.id.logotipoapp, "field 'logotipoApp'", ImageView.class);
-        homefragment.layoutNoReservas = a2.c_2.a(a2.c_2.b(view, R.id.layoutNoReservas, "field 'layoutNoReservas'"), R.id.layoutNoReservas, "field 'layoutNoReservas'", ConstraintLayout.class);
-        homefragment.txtNoReservas = a2.c_2.a(a2.c_2.b(view, R.id.txtNoReservas, "field 'txtNoReservas'"), R.id.txtNoReservas, "field 'txtNoReservas'", TextView.class);
-        homefragment.recyclerViewTodayEvents = a2.c_2.a(a2.c_2.b(view, R.id.recyclerViewCards, "field 'recyclerViewTodayEvents'"), R.id.recyclerViewCards, "field 'recyclerViewTodayEvents'", RecyclerView.class);
-        homefragment.recyclerViewShortcuts = a2.c_2.a(a2.c_2.b(view, R.id.recyclerViewShortcuts, "field 'recyclerViewShortcuts'"), R.id.recyclerViewShortcuts, "field 'recyclerViewShortcuts'", RecyclerView.class);
-        homefragment.recyclerViewCategories = a2.c_2.a(a2.c_2.b(view, R.id.recyclerViewReservas, "field 'recyclerViewCategories'"), R.id.recyclerViewReservas, "field 'recyclerViewCategories'", RecyclerView.class);
-        homefragment.txtNoCategories = a2.c_2.a(a2.c_2.b(view, R.id.txtNoCategories, "field 'txtNoCategories'"), R.id.txtNoCategories, "field 'txtNoCategories'", TextView.class);
-        homefragment.txtTodayEvents = a2.c_2.a(a2.c_2.b(view, R.id.txt_title_today_events, "field 'txtTodayEvents'"), R.id.txt_title_today_events, "field 'txtTodayEvents'", TextView.class);
-        homefragment.txtShortcuts = a2.c_2.a(a2.c_2.b(view, R.id.txt_title_shortcuts, "field 'txtShortcuts'"), R.id.txt_title_shortcuts, "field 'txtShortcuts'", TextView.class);
-        homefragment.txtBookings = a2.c_2.a(a2.c_2.b(view, R.id.txt_title_bookings, "field 'txtBookings'"), R.id.txt_title_bookings, "field 'txtBookings'", TextView.class);
-        homefragment.linearLayoutShortCuts = a2.c_2.a(a2.c_2.b(view, R.id.linearlayoutshortcuts, "field 'linearLayoutShortCuts'"), R.id.linearlayoutshortcuts, "field 'linearLayoutShortCuts'", LinearLayout.class);
+        homefragment.coordinatorLayout = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.coordinatorlayout_snackbar, "field 'coordinatorLayout'", CoordinatorLayout.class);
+        homefragment.logotipoApp = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(view, R.id.logotipoapp, "field 'logotipoApp'"), R.id.logotipoapp, "field 'logotipoApp'", ImageView.class);
+        homefragment.layoutNoReservas = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(view, R.id.layoutNoReservas, "field 'layoutNoReservas'"), R.id.layoutNoReservas, "field 'layoutNoReservas'", ConstraintLayout.class);
+        homefragment.txtNoReservas = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(view, R.id.txtNoReservas, "field 'txtNoReservas'"), R.id.txtNoReservas, "field 'txtNoReservas'", TextView.class);
+        homefragment.recyclerViewTodayEvents = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(view, R.id.recyclerViewCards, "field 'recyclerViewTodayEvents'"), R.id.recyclerViewCards, "field 'recyclerViewTodayEvents'", RecyclerView.class);
+        homefragment.recyclerViewShortcuts = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(view, R.id.recyclerViewShortcuts, "field 'recyclerViewShortcuts'"), R.id.recyclerViewShortcuts, "field 'recyclerViewShortcuts'", RecyclerView.class);
+        homefragment.recyclerViewCategories = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(view, R.id.recyclerViewReservas, "field 'recyclerViewCategories'"), R.id.recyclerViewReservas, "field 'recyclerViewCategories'", RecyclerView.class);
+        homefragment.txtNoCategories = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(view, R.id.txtNoCategories, "field 'txtNoCategories'"), R.id.txtNoCategories, "field 'txtNoCategories'", TextView.class);
+        homefragment.txtTodayEvents = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(view, R.id.txt_title_today_events, "field 'txtTodayEvents'"), R.id.txt_title_today_events, "field 'txtTodayEvents'", TextView.class);
+        homefragment.txtShortcuts = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(view, R.id.txt_title_shortcuts, "field 'txtShortcuts'"), R.id.txt_title_shortcuts, "field 'txtShortcuts'", TextView.class);
+        homefragment.txtBookings = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(view, R.id.txt_title_bookings, "field 'txtBookings'"), R.id.txt_title_bookings, "field 'txtBookings'", TextView.class);
+        homefragment.linearLayoutShortCuts = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(view, R.id.linearlayoutshortcuts, "field 'linearLayoutShortCuts'"), R.id.linearlayoutshortcuts, "field 'linearLayoutShortCuts'", LinearLayout.class);
         // One lookup serves both the card field and its click listener, so the same view is used
         // for binding and clicks.
-        View cessionsView = a2.c_2.b(view, R.id.cardview_fixed_resources_cessions, "field 'cardViewFixedResourcesCessions' and method 'onClickCardViewFixedResourcesCessions'");
-        homefragment.cardViewFixedResourcesCessions = a2.c_2.a(cessionsView, R.id.cardview_fixed_resources_cessions, "field 'cardViewFixedResourcesCessions'", CardView.class);
+        View cessionsView = butterknife.internal.Utils.findRequiredView(view, R.id.cardview_fixed_resources_cessions, "field 'cardViewFixedResourcesCessions' and method 'onClickCardViewFixedResourcesCessions'");
+        homefragment.cardViewFixedResourcesCessions = butterknife.internal.Utils.castView(cessionsView, R.id.cardview_fixed_resources_cessions, "field 'cardViewFixedResourcesCessions'", CardView.class);
         cardViewFixedResourcesCessionsView = cessionsView;
         // The listener gets the home fragment and the argument 1.
         cardViewFixedResourcesCessionsView.setOnClickListener(new FragmentClickListener4(homefragment, 1));
-        homefragment.txtFixedResourcesCessions = a2.c_2.a(a2.c_2.b(view, R.id.txt_fixedCession, "field 'txtFixedResourcesCessions'"), R.id.txt_fixedCession, "field 'txtFixedResourcesCessions'", TextView.class);
+        homefragment.txtFixedResourcesCessions = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(view, R.id.txt_fixedCession, "field 'txtFixedResourcesCessions'"), R.id.txt_fixedCession, "field 'txtFixedResourcesCessions'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

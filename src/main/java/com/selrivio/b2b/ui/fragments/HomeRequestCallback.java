@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.selrivio.b2b.application.GlobalApplication;
 
-import logging.LogUtils;
+import logging.ErrorLogger;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -32,20 +32,20 @@ public final class HomeRequestCallback implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        LogUtils.logFailure(t, new StringBuilder("onFailure ->"), "HomeFragment");
-        this.fragment.showProgress(false, false);
-        GlobalApplication.reloadRequired = true;
+        ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "HomeFragment");
+        this.fragment.showLoadingView(false, false);
+        GlobalApplication.syncEnabled = true;
 
         if (call.isCanceled()) {
             Log.e("HomeFragment", "request was aborted");
         } else {
-            this.fragment.showGenericError();
+            this.fragment.showEmptyErrorDialog();
         }
     }
 
     @Override
     public void onResponse(Call call, Response response) {
-        this.fragment.showProgress(false, false);
-        androidx.emoji2.text.u_2.d().e(new AutomaticBookingRunnable(this, response, firstId, secondId, label, tag, value, flag));
+        this.fragment.showLoadingView(false, false);
+        androidx.arch.core.executor.ArchTaskExecutor.getInstance().executeOnMainThread(new AutomaticBookingRunnable(this, response, firstId, secondId, label, tag, value, flag));
     }
 }

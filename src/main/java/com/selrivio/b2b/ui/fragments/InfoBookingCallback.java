@@ -26,7 +26,7 @@ public final class InfoBookingCallback implements Callback {
     public final void onFailure(Call call, Throwable throwable) {
         ErrorLogger.logFailure(throwable, new StringBuilder("onFailure ->"), "InfoBookingFragment");
         InfoBookingFragment infoFragment = this.fragment;
-        infoFragment.showLoading(false, false);
+        infoFragment.showLoadingView(false, false);
         if (throwable instanceof SocketTimeoutException) {
             infoFragment.showDefaultError();
         } else if (throwable instanceof IOException) {
@@ -42,7 +42,7 @@ public final class InfoBookingCallback implements Callback {
     @Override
     public final void onResponse(Call call, Response response) {
         InfoBookingFragment infoFragment = this.fragment;
-        infoFragment.showLoading(false, false);
+        infoFragment.showLoadingView(false, false);
         if (response.isSuccessful()) {
             if (infoFragment.getActivity() != null) {
                 infoFragment.getActivity().runOnUiThread(new Thread(new InfoOrganizerRunnable(this, 2, response)));

@@ -36,28 +36,28 @@ public final class InfoBookingCallback2 implements Callback {
         switch (kind) {
             case 0:
                 InfoBookingFragment fragment = this.fragment;
-                ((MainActivity)fragment.getActivity()).showLoading(false);
+                ((MainActivity)fragment.getActivity()).setLoading(false);
                 GlobalApplication.connectionError = true;
                 ErrorLogger.logFailure(th, new StringBuilder().append("onFailure ->"), "InfoBookingFragment");
                 if (th instanceof SocketTimeoutException) {
-                    fragment.showGenericError();
+                    fragment.showEmptyErrorDialog();
                 } else if (th instanceof IOException) {
                     fragment.showErrorDialog("", fragment.getResources().getString(R.string.CONNECT_ERROR), "");
                 } else if (call.isCanceled()) {
                     Log.e("InfoBookingFragment", "request was aborted");
                 } else {
-                    fragment.showGenericError();
+                    fragment.showEmptyErrorDialog();
                 }
 
                 break;
             default:
                 fragment = this.fragment;
-                fragment.setLoading(false, false);
+                fragment.showLoadingView(false, false);
                 Log.i("InfoBookingFragment", new StringBuilder().append("onFailure ->").append(th.getLocalizedMessage()).toString());
                 if (call.isCanceled()) {
                     Log.e("InfoBookingFragment", "request was aborted");
                 } else {
-                    fragment.showGenericError();
+                    fragment.showEmptyErrorDialog();
                 }
 
                 break;
@@ -72,19 +72,19 @@ public final class InfoBookingCallback2 implements Callback {
                 if (response.isSuccessful()) {
                     GlobalApplication.dataChanged = true;
                     ((MainActivity)fragment.getActivity()).removeBookingById(option);
-                    ((MainActivity)fragment.getActivity()).showLoading(false);
+                    ((MainActivity)fragment.getActivity()).setLoading(false);
                     final Bundle bundle = new Bundle();
                     bundle.putInt("ACTION_RESULT_FRAGMENT_KEY", 8000);
                     fragment.setFragmentResult(-1, bundle);
                     fragment.pop();
                 } else {
                     if (response.code() == 403) {
-                        ((MainActivity)fragment.getActivity()).showLoading(false);
-                        fragment.handleForbidden(response);
+                        ((MainActivity)fragment.getActivity()).setLoading(false);
+                        fragment.handleResponse(response);
                         return;
                     }
 
-                    ((MainActivity)fragment.getActivity()).showLoading(false);
+                    ((MainActivity)fragment.getActivity()).setLoading(false);
                     GlobalApplication.connectionError = true;
 
                     try {
@@ -92,14 +92,14 @@ public final class InfoBookingCallback2 implements Callback {
                         String message = rootObject.getString("message");
                         fragment.showErrorDialog(ErrorCode.getStatusTitle(message), ErrorCode.getStatusWithoutErrorCode(message), ErrorCode.getStatusDetails(message));
                     } catch (Exception e) {
-                        fragment.showGenericError();
+                        fragment.showEmptyErrorDialog();
                     }
                 }
 
                 break;
             default:
                 fragment = this.fragment;
-                fragment.setLoading(false, false);
+                fragment.showLoadingView(false, false);
                 fragment.buildingContactInfo = (GetBuildingContactInfoResponse)response.body();
                 if (option.equals("DIALOG_OPTION_TIME_EXPIRED")) {
                     if (response.isSuccessful()) {

@@ -87,7 +87,7 @@ public final class InfoBookingCallback3 implements Callback {
                 MainActivity activity = (MainActivity) fragment.getActivity();
                 int parkingResult = 0;
                 // Kind 0 clears the activity's loading indicator, not the fragment's loading view.
-                activity.showLoading(false);
+                activity.setLoading(false);
                 if (response.isSuccessful()) {
                     Bundle bundle = new Bundle();
                     BookingEvent booking = fragment.booking;
@@ -96,7 +96,7 @@ public final class InfoBookingCallback3 implements Callback {
                     // Example: a PARKING booking that passes the check puts 8000 in the bundle,
                     // and anything else puts 8001.
                     int result = booking == null || !booking.getResourceType().equals("PARKING")
-                            || !new DateTime(booking.getStartDate()).c() ? 1 : parkingResult;
+                            || !new DateTime(booking.getStartDate()).isAfterNow() ? 1 : parkingResult;
                     ((MainActivity) fragment.getActivity()).handleActionResult(this.value);
                     if (result == 0) {
                         bundle.putInt("ACTION_RESULT_FRAGMENT_KEY", 8000);
@@ -110,7 +110,7 @@ public final class InfoBookingCallback3 implements Callback {
                 } else if (response.code() == 403) {
                     fragment.handleResponse(response);
                 } else {
-                    ((MainActivity) fragment.getActivity()).showLoading(false);
+                    ((MainActivity) fragment.getActivity()).setLoading(false);
                     // Any failure while reading or parsing the error body falls back to the empty
                     // error dialog.
                     try {

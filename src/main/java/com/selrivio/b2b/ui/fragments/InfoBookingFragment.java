@@ -75,8 +75,8 @@ import com.selrivio.b2b.ui.fragments.auxiliaryfragments.CustomErrorDialogFragmen
 import com.google.android.material.button.MaterialButton;
 import com.google.gson.reflect.TypeToken;
 
-import datetime.InstantBase;
-import strings.StringHelper;
+import org.joda.time.base.AbstractInstant;
+import logging.ErrorLogger;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -267,7 +267,7 @@ public class InfoBookingFragment extends BaseFragment {
   public ArrayList<UserIsInvited> attendees;
 
   @Override
-  public final void initViews(Bundle savedInstanceState) {
+  public final void initView(Bundle savedInstanceState) {
     android.support.v4.media.session.d_2.F(txtTitle);
     android.support.v4.media.session.d_2.D(btnEventView, true);
     android.support.v4.media.session.d_2.E(btnAddService, getResources().getColor(R.color.indigo_alpha), true);
@@ -313,14 +313,14 @@ public class InfoBookingFragment extends BaseFragment {
   public final void refreshBooking(String bookingId, boolean showData) {
     AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
     // Muestra el indicador de carga en la interfaz de usuario.
-    ((MainActivity) getActivity()).showLoading(true);
-    logger.getBooking(
-        StringHelper.appendToken(token, new StringBuilder("Bearer ")),
+    ((MainActivity) getActivity()).setLoading(true);
+    logger.getUserBookingById(
+        ErrorLogger.appendToken(token, new StringBuilder("Bearer ")),
         "ANDROID/3.11.7",
         bookingId,
         true
     )
-        .enqueue(new BookingResponseCallback(this, showData, 1));
+        .enqueue(new BookingResponseCallback2(this, showData, 1));
   }
 
   @Override
@@ -362,11 +362,11 @@ public class InfoBookingFragment extends BaseFragment {
         AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
         showLoadingView(true, false);
         logger.checkInBooking(
-            StringHelper.appendToken(token, new StringBuilder("Bearer ")),
+            ErrorLogger.appendToken(token, new StringBuilder("Bearer ")),
             "ANDROID/3.11.7",
             currentBookingId,
-            GlobalApplication.getConnectedWifi(getContext())
-        ).enqueue(new CheckInCallback(this, 5));
+            GlobalApplication.getWifiBssid(getContext())
+        ).enqueue(new FragmentCallback(this, 5));
         return;
       }
       case 103:
@@ -686,10 +686,10 @@ public class InfoBookingFragment extends BaseFragment {
       GlideUrl imageSource = android.support.v4.media.session.d_2.o(fragment.booking.getResource().getImage());
       // If the conversion gives null, the default drawable set just above stays in place.
       if (imageSource != null) {
-        ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(GlobalApplication.instance.getApplicationContext())
-            .n(imageSource)
-            .e(resourceDrawable))
-            .v(fragment.layoutBackground);
+        (com.bumptech.glide.Glide.with(GlobalApplication.instance.getApplicationContext())
+            .load(imageSource)
+            .placeholder(resourceDrawable))
+            .into(fragment.layoutBackground);
       }
     }
   }
@@ -701,14 +701,14 @@ public class InfoBookingFragment extends BaseFragment {
    * hidden otherwise.
    */
   public static void updateBookingState(InfoBookingFragment fragment) {
-    InstantBase startDate = new DateTime(fragment.booking.getStartDate());
+    AbstractInstant startDate = new DateTime(fragment.booking.getStartDate());
     if (fragment.booking.getStatus().equals("EXPIRED")) {
       fragment.bookingStateLayout.setVisibility(View.GONE);
       return;
     }
 
     if (!fragment.booking.getStatus().equals("CONFIRMED") && !fragment.booking.getStatus().equals("UNDETERMINED")) {
-      if (!startDate.g() && !startDate.f() || !BookingUtils.hasAccess(fragment.booking)) {
+      if (!startDate.isEqualNow() && !startDate.isBeforeNow() || !BookingUtils.hasAccess(fragment.booking)) {
         fragment.bookingStateLayout.setVisibility(View.GONE);
         return;
       }
@@ -736,7 +736,7 @@ public class InfoBookingFragment extends BaseFragment {
     if (fragment.booking.getStatus().equals("CONFIRMED")) {
       fragment.txtState.setText(fragment.getResources().getString(R.string.activa));
     } else if (fragment.booking.getStatus().equals("UNDETERMINED")) {
-      if (startDate.f()) {
+      if (startDate.isBeforeNow()) {
         fragment.txtState.setText(fragment.getResources().getString(R.string.activa));
       } else {
         fragment.txtState.setText("");
@@ -779,7 +779,7 @@ public class InfoBookingFragment extends BaseFragment {
         );
       }
       fragment.txtCostPerHour.setText(
-          StringHelper.concat(costPerHour, " ")
+          ErrorLogger.newBuilder(costPerHour, " ")
               .append(fragment.getResources().getString(R.string.per_hour))
               .toString()
       );
@@ -828,7 +828,7 @@ public class InfoBookingFragment extends BaseFragment {
       AlertDialog dialog = builder.create();
       dialog.show();
       if (positiveButton != null) {
-        positiveButton.setOnClickListener(new ScannerIntroClickListener(fragment, dialog, booking));
+        positiveButton.setOnClickListener(new FirstTimeDialogClickListener(fragment, dialog, booking));
         android.support.v4.media.session.d_2.D(positiveButton, true);
       }
     } else {
@@ -847,8 +847,8 @@ public class InfoBookingFragment extends BaseFragment {
         ErrorDialogConfig dialogConfig = new ErrorDialogConfig();
         dialogConfig.message = fragment.getResources().getString(R.string.dicnoencontrado);
         dialogConfig.positiveLabel = fragment.getResources().getString(R.string.accept);
-        dialogConfig.actionCode = 2003;
-        fragment.showCustomDialog(dialogConfig);
+        dialogConfig.iconRes = 2003;
+        fragment.showDialog(dialogConfig);
         return;
       }
       if (scanResult == 3000) {
@@ -924,7 +924,7 @@ public class InfoBookingFragment extends BaseFragment {
     // to close it.
     dialogConfig.cancelable = false;
     dialogConfig.positiveLabel = fragment.getResources().getString(R.string.accept);
-    dialogConfig.positiveAction = new ErrorDialogDismissListener(4, customErrorDialogFragment);
+    dialogConfig.positiveAction = new ErrorDismissListener(4, customErrorDialogFragment);
     customErrorDialogFragment.show(
         fragment.getFragmentManager() != null ? fragment.getFragmentManager() : null,
         "CustomErrorDialogFragment"
@@ -1005,13 +1005,13 @@ public class InfoBookingFragment extends BaseFragment {
     if (invitationInfo != null) {
       boolean wasPending = invitationInfo.getStatus().equals("NEEDS_ACTION");
       showLoadingView(true, false);
-      logger.answerInvitation(
-          StringHelper.appendToken(token, new StringBuilder("Bearer ")),
+      logger.updateAttendeeStatus(
+          ErrorLogger.appendToken(token, new StringBuilder("Bearer ")),
           "ANDROID/3.11.7",
           outlookToken,
           invitationInfo.getId(),
           status
-      ).enqueue(new InvitationAnswerCallback(this, button, color, status, wasPending));
+      ).enqueue(new InvitationResponseCallback(this, button, color, status, wasPending));
     }
   }
 
@@ -1044,10 +1044,10 @@ public class InfoBookingFragment extends BaseFragment {
     // Una reserva de comedor confirmada, o con control de acceso opcional ya pasada, no se puede modificar
     if (booking.getResourceType().equals("DINNING_AREA")) {
       DateTimeZone zone = DateTimeZone.forID(BookingUtils.getFloorTimeZone(booking.getResource().getFloor().getId()));
-      InstantBase startDate = new DateTime(zone).withMillis(booking.getStartDate());
+      AbstractInstant startDate = new DateTime(zone).withMillis(booking.getStartDate());
       if (booking.getStatus().equals("CONFIRMED")
           || booking.getAccessControlType().equals(SupervisedBookingInfo.AccessControlType.OPTIONAL.getType())
-          && startDate.f()) {
+          && startDate.isBeforeNow()) {
         return false;
       }
     }
@@ -1110,7 +1110,7 @@ public class InfoBookingFragment extends BaseFragment {
         break;
     }
     if (!message.isEmpty()) {
-      GlobalApplication.showSnackBar(coordinatorLayoutSnackBar, message);
+      GlobalApplication.showSnackbar(coordinatorLayoutSnackBar, message);
     }
     pendingMessageCode = -1;
   }
@@ -1181,10 +1181,10 @@ public class InfoBookingFragment extends BaseFragment {
             // The checked-change listener gets the positive button, and the click listener gets
             // the dialog, the radio group and the booking, so the choice is read only when the
             // user confirms.
-            radioGroup.setOnCheckedChangeListener(new RecurrentOptionCheckedListener(this, positiveButton));
+            radioGroup.setOnCheckedChangeListener(new RadioButtonEnabler2(this, positiveButton));
             androidx.appcompat.app.AlertDialog dialog = builder.create();
             positiveButton.setOnClickListener(new RecurrentCancelClickListener(this, dialog, radioGroup, targetBooking));
-            negativeButton.setOnClickListener(new DialogClickListener(1, dialog));
+            negativeButton.setOnClickListener(new DialogDismissListener(1, dialog));
             dialog.show();
             android.support.v4.media.session.d_2.g(positiveButton, false,
                 getContext().getResources().getColor(R.color.error));
@@ -1198,7 +1198,7 @@ public class InfoBookingFragment extends BaseFragment {
       }
       // Reserva múltiple: preguntar si se anula solo esta o todas
       if (targetBooking.getMultipleBookingId() != null && !targetBooking.getMultipleBookingId().isEmpty()
-          && GlobalApplication.getMultipleBookingCount(targetBooking.getMultipleBookingId()) > 1) {
+          && GlobalApplication.getUserBookingsCount(targetBooking.getMultipleBookingId()) > 1) {
         try {
           androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(
               getContext(), R.style.AppCompatAlertDialogStyle);
@@ -1218,7 +1218,7 @@ public class InfoBookingFragment extends BaseFragment {
           radioGroup.clearCheck();
           titleView.setText(getResources().getString(R.string.do_you_want_delete_this_booking));
           Object[] formatArgs = new Object[1];
-          int count = GlobalApplication.getMultipleBookingCount(targetBooking.getMultipleBookingId());
+          int count = GlobalApplication.getUserBookingsCount(targetBooking.getMultipleBookingId());
           Resources resources = getResources();
           // The count is passed as a string format argument. For a count of 4 the description
           // receives "4".
@@ -1245,10 +1245,10 @@ public class InfoBookingFragment extends BaseFragment {
           multipleOption.setPadding((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0F,
               getContext().getResources().getDisplayMetrics()), 0, 0, 0);
           radioGroup.addView(multipleOption, params);
-          radioGroup.setOnCheckedChangeListener(new MultipleOptionCheckedListener(this, positiveButton, 0));
+          radioGroup.setOnCheckedChangeListener(new RadioCheckListener(this, positiveButton, 0));
           androidx.appcompat.app.AlertDialog dialog = builder.create();
-          positiveButton.setOnClickListener(new MultipleCancelClickListener(this, dialog, radioGroup, targetBooking, 0));
-          negativeButton.setOnClickListener(new DialogCancelListener(dialog, 0));
+          positiveButton.setOnClickListener(new CancelBookingClickListener(this, dialog, radioGroup, targetBooking, 0));
+          negativeButton.setOnClickListener(new DialogDismissListener(1, dialog));
           dialog.show();
           android.support.v4.media.session.d_2.g(positiveButton, false,
               getContext().getResources().getColor(R.color.error));
@@ -1279,13 +1279,13 @@ public class InfoBookingFragment extends BaseFragment {
     if (isOutlookEditable()) {
       AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
       String outlookToken = (String) com.orhanobut.hawk.Hawk.get("USER_OUTLOOK_TOKEN", "");
-      ((MainActivity) getActivity()).showLoading(true);
+      ((MainActivity) getActivity()).setLoading(true);
       logger.checkOutBooking(
-          StringHelper.appendToken(token, new StringBuilder("Bearer ")),
+          ErrorLogger.appendToken(token, new StringBuilder("Bearer ")),
           "ANDROID/3.11.7",
           outlookToken,
           id
-      ).enqueue(new CheckOutCallback(this, id, 0));
+      ).enqueue(new InfoBookingCallback3(this, id, 0));
       return;
     }
     showErrorDialog(
@@ -1313,7 +1313,7 @@ public class InfoBookingFragment extends BaseFragment {
         updateAttendanceButtons(invitationInfo.getStatus());
       }
     }
-    if (booking.getStatus().equals(Booking.Status.EXPIRED)) {
+    if (booking.getStatus().equals(Booking.BookingStatus.EXPIRED.name())) {
       layoutButtonsAttendeeState.setVisibility(View.GONE);
       return;
     }
@@ -1344,16 +1344,16 @@ public class InfoBookingFragment extends BaseFragment {
       if (BookingUtils.hasAccess(booking)) {
         ErrorDialogConfig dialogConfig = new ErrorDialogConfig();
         dialogConfig.title = getString(R.string.check_out_question);
-        dialogConfig.showMessage = false;
+        dialogConfig.visible = false;
         dialogConfig.positiveLabel = getResources().getString(R.string.accept);
-        dialogConfig.actionCode = 103;
+        dialogConfig.iconRes = 103;
         dialogConfig.cancelable = true;
         dialogConfig.negativeLabel = getResources().getString(R.string.back);
         // A negative action code of 0 has no case in onEventReceive, so going back only closes the
         // dialog.
-        dialogConfig.negativeActionCode = 0;
-        dialogConfig.showNegativeButton = true;
-        showCustomDialog(dialogConfig);
+        dialogConfig.dialogId = 0;
+        dialogConfig.cancelable = true;
+        showDialog(dialogConfig);
         return;
       }
       if (booking.getStatus().equals("UNDETERMINED")) {
@@ -1379,12 +1379,12 @@ public class InfoBookingFragment extends BaseFragment {
     dialogConfig.title = getString(R.string.do_you_want_delete_this_booking);
     dialogConfig.message = getString(R.string.do_you_want_delete_this_booking_desc);
     dialogConfig.positiveLabel = getResources().getString(R.string.anular);
-    dialogConfig.actionCode = 101;
+    dialogConfig.iconRes = 101;
     dialogConfig.cancelable = true;
     dialogConfig.negativeLabel = getResources().getString(R.string.back);
-    dialogConfig.negativeActionCode = 0;
-    dialogConfig.showNegativeButton = true;
-    showCustomDialog(dialogConfig);
+    dialogConfig.dialogId = 0;
+    dialogConfig.cancelable = true;
+    showDialog(dialogConfig);
   }
 
   /**
@@ -1394,15 +1394,15 @@ public class InfoBookingFragment extends BaseFragment {
   public final void deleteBooking(String id, String reasonId) {
     AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
     String outlookToken = (String) com.orhanobut.hawk.Hawk.get("USER_OUTLOOK_TOKEN", "");
-    ((MainActivity) getActivity()).showLoading(true);
+    ((MainActivity) getActivity()).setLoading(true);
     GlobalApplication.syncEnabled = false;
     logger.cancelBooking(
-        StringHelper.appendToken(token, new StringBuilder("Bearer ")),
+        ErrorLogger.appendToken(token, new StringBuilder("Bearer ")),
         "ANDROID/3.11.7",
         outlookToken,
         id,
         reasonId
-    ).enqueue(new BookingActionCallback(this, id, 0));
+    ).enqueue(new InfoBookingCallback2(this, id, 0));
   }
 
   /**
@@ -1413,15 +1413,15 @@ public class InfoBookingFragment extends BaseFragment {
     if (isOutlookEditable()) {
       AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
       String outlookToken = (String) com.orhanobut.hawk.Hawk.get("USER_OUTLOOK_TOKEN", "");
-      ((MainActivity) getActivity()).showLoading(true);
+      ((MainActivity) getActivity()).setLoading(true);
       GlobalApplication.syncEnabled = false;
       logger.cancelMultipleBooking(
-          StringHelper.appendToken(token, new StringBuilder("Bearer ")),
+          ErrorLogger.appendToken(token, new StringBuilder("Bearer ")),
           "ANDROID/3.11.7",
           outlookToken,
           targetBooking.getMultipleBookingId(),
           reasonId
-      ).enqueue(new MultipleCancelCallback(this, 1));
+      ).enqueue(new RequestCallback(this, 1));
       return;
     }
     showErrorDialog("", getString(R.string.syncoutlookerror), "");
@@ -1435,15 +1435,15 @@ public class InfoBookingFragment extends BaseFragment {
     if (isOutlookEditable()) {
       AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
       String outlookToken = (String) com.orhanobut.hawk.Hawk.get("USER_OUTLOOK_TOKEN", "");
-      ((MainActivity) getActivity()).showLoading(true);
+      ((MainActivity) getActivity()).setLoading(true);
       GlobalApplication.syncEnabled = false;
       logger.cancelRecurrentBooking(
-          StringHelper.appendToken(token, new StringBuilder("Bearer ")),
+          ErrorLogger.appendToken(token, new StringBuilder("Bearer ")),
           "ANDROID/3.11.7",
           outlookToken,
           targetBooking.getRecurrentId(),
           reasonId
-      ).enqueue(new RecurrentCancelCallback(this, targetBooking, 1));
+      ).enqueue(new ActionResponseCallback(this, targetBooking, 1));
       return;
     }
     showErrorDialog("", getString(R.string.syncoutlookerror), "");
@@ -1458,9 +1458,9 @@ public class InfoBookingFragment extends BaseFragment {
   public final void openEditBooking() {
     if (booking != null) {
       if (booking.getResourceType().equals("PARKING")) {
-        com.google.gson.c_2 gson = new com.google.gson.c_2();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
         Type type = new TypeToken<BookingEvent>() {}.getType();
-        String bookingJson = gson.k(booking, type);
+        String bookingJson = gson.toJson(booking, type);
         EditParkingBookingFragment fragment = new EditParkingBookingFragment();
         Bundle bundle = new Bundle();
         bundle.putString("booking", bookingJson);
@@ -1470,9 +1470,9 @@ public class InfoBookingFragment extends BaseFragment {
       }
       if (!booking.getResourceType().equals("DINNING_AREA")) {
         if (booking.isOrganicer()) {
-          com.google.gson.c_2 gson = new com.google.gson.c_2();
+          com.google.gson.Gson gson = new com.google.gson.Gson();
           Type type = new TypeToken<BookingEvent>() {}.getType();
-          String bookingJson = gson.k(booking, type);
+          String bookingJson = gson.toJson(booking, type);
           ModulesOrganization additional_modules =
               (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION", null);
           // The reservables list goes to the editor only for a SPACE with the additional services
@@ -1480,20 +1480,20 @@ public class InfoBookingFragment extends BaseFragment {
           if (booking.getResourceType().equals("SPACE") && additional_modules != null
               && additional_modules.getAdditionalServices()) {
             Type reservablesType = new TypeToken<List<ReservablesBooking>>() {}.getType();
-            startForResult(EditBookingContactFragment.newInstance(bookingJson, gson.k(reservables, reservablesType), true), 1);
+            startForResult(EditBookingContactFragment.newInstance(bookingJson, gson.toJson(reservables, reservablesType), true), 1);
             return;
           }
           startForResult(EditBookingContactFragment.newInstance(bookingJson, "", true), 1);
           return;
         }
-        com.google.gson.c_2 gson = new com.google.gson.c_2();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
         Type type = new TypeToken<BookingEvent>() {}.getType();
-        startForResult(EditBookingContactFragment.newInstance(gson.k(booking, type), "", false), 1);
+        startForResult(EditBookingContactFragment.newInstance(gson.toJson(booking, type), "", false), 1);
         return;
       }
-      com.google.gson.c_2 gson = new com.google.gson.c_2();
+      com.google.gson.Gson gson = new com.google.gson.Gson();
       Type type = new TypeToken<BookingEvent>() {}.getType();
-      startForResult(BookingDinnerFragment.newInstance("5", gson.k(booking, type), "TRADITIONAL_BOOKING"), 1);
+      startForResult(BookingDinnerFragment.newInstance("5", gson.toJson(booking, type), "TRADITIONAL_BOOKING"), 1);
     }
   }
 
@@ -1506,7 +1506,7 @@ public class InfoBookingFragment extends BaseFragment {
     showLoadingView(true, false);
     AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
     logger.getBuildingContactInfo("Bearer " + token.getToken(), "ANDROID/3.11.7", buildingId)
-        .enqueue(new BookingActionCallback(this, dialogOption, 1));
+        .enqueue(new InfoBookingCallback2(this, dialogOption, 1));
   }
 
   public final RecyclerView getBookingRecurrentRecyclerView() {
@@ -1520,7 +1520,7 @@ public class InfoBookingFragment extends BaseFragment {
   public final void loadReservables(String mode, String bookingId) {
     AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
     showLoadingView(true, false);
-    logger.getReservablesBooking(
+    logger.getBookingReservables(
         "Bearer " + authToken.getToken(),
         "ANDROID/3.11.7",
         bookingId
@@ -1534,11 +1534,11 @@ public class InfoBookingFragment extends BaseFragment {
   public final void loadBookingServices(String resourceId, boolean openDialog, boolean showSync) {
     showLoadingView(true, false);
     AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
-    logger.getResourceServices(
+    logger.getResourceInfo(
         "Bearer " + authToken.getToken(),
         "ANDROID/3.11.7",
         resourceId
-    ).enqueue(new ServicesCallback(this, openDialog, showSync));
+    ).enqueue(new InfoBookingCallback(this, openDialog, showSync));
   }
 
   /**
@@ -1586,7 +1586,7 @@ public class InfoBookingFragment extends BaseFragment {
 
   public final void refreshData() {
     if (getActivity() != null) {
-      getActivity().runOnUiThread(new RefreshDataRunnable(2, this));
+      getActivity().runOnUiThread(new DeferredFragmentAction(2, this));
     }
   }
 
@@ -1676,7 +1676,7 @@ public class InfoBookingFragment extends BaseFragment {
     }
     dialogConfig.cancelable = false;
     dialogConfig.positiveLabel = getResources().getString(R.string.accept);
-    dialogConfig.positiveAction = new CustomDialogDismissListener(customErrorDialogFragment, 1);
+    dialogConfig.positiveAction = new ErrorDialogDismissListener(customErrorDialogFragment, 1);
     customErrorDialogFragment.show(getFragmentManager() != null ? getFragmentManager() : null, "CustomErrorDialogFragment");
   }
 
@@ -1717,10 +1717,10 @@ public class InfoBookingFragment extends BaseFragment {
           getResources().getDisplayMetrics()));
       radioGroup.addView(reasonOption, params);
     }
-    radioGroup.setOnCheckedChangeListener(new ReasonCheckedListener(this, positiveButton));
+    radioGroup.setOnCheckedChangeListener(new RadioCheckedButtonListener(this, positiveButton));
     androidx.appcompat.app.AlertDialog dialog = builder.create();
-    positiveButton.setOnClickListener(new ReasonCancelClickListener(this, dialog, radioGroup, multiple, targetBooking, recurrent));
-    negativeButton.setOnClickListener(new ErrorDialogDismissListener(3, dialog));
+    positiveButton.setOnClickListener(new BookingConfirmListener(this, dialog, radioGroup, multiple, targetBooking, recurrent));
+    negativeButton.setOnClickListener(new ErrorDismissListener(3, dialog));
     dialog.show();
     android.support.v4.media.session.d_2.g(positiveButton, false, getContext().getResources().getColor(R.color.error));
     android.support.v4.media.session.d_2.z(negativeButton);
@@ -1732,7 +1732,7 @@ public class InfoBookingFragment extends BaseFragment {
    */
   public final void showServiceSnackBar(String message) {
     if (!message.equals("")) {
-      requireActivity().runOnUiThread(new SnackBarRunnable(this, 1, message));
+      requireActivity().runOnUiThread(new FragmentUpdateRunnable3(this, 1, message));
     }
   }
 
@@ -1773,8 +1773,8 @@ public class InfoBookingFragment extends BaseFragment {
           AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
           showLoadingView(true, false);
           String outlookToken = (String) com.orhanobut.hawk.Hawk.get("USER_OUTLOOK_TOKEN", "");
-          logger.getExternalSyncBooking(
-              StringHelper.appendToken(authToken, new StringBuilder("Bearer ")),
+          logger.refreshMicrosoftAttendeesStatus(
+              ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")),
               "ANDROID/3.11.7",
               outlookToken,
               booking.getId()
@@ -1784,12 +1784,12 @@ public class InfoBookingFragment extends BaseFragment {
         }
         AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
         showLoadingView(true, false);
-        logger.getBookingInfo(
-            StringHelper.appendToken(authToken, new StringBuilder("Bearer ")),
+        logger.getBookingAttendees(
+            ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")),
             "ANDROID/3.11.7",
             booking.getId()
         )
-            .enqueue(new RequestCallback(this, 3));
+            .enqueue(new RequestCallback2(this, 3));
       }
     }
   }

@@ -2,7 +2,7 @@ package com.selrivio.b2b.ui.fragments;
 
 import com.google.gson.reflect.TypeToken;
 
-import events.BookingEvent;
+import app.booking.BookingEvent;
 
 import java.util.List;
 

@@ -27,7 +27,7 @@ public final class InfoBookingManualsRunnable implements Runnable {
                 NonScrollableLinearLayoutManager mLayoutManagerFile = new NonScrollableLinearLayoutManager(1);
                 fragment.recyclerViewManuals.setLayoutManager(mLayoutManagerFile);
                 fragment.recyclerViewManuals.setAdapter(adapterFile);
-                fragment.recyclerViewManuals.getAdapter().d();
+                fragment.recyclerViewManuals.getAdapter().notifyDataSetChanged();
 
             }
         }

@@ -52,7 +52,7 @@ import app.holder.ActionEvent;
 
 import java.util.ArrayList;
 
-import util.NetworkUtils;
+import logging.ErrorLogger;
 
 public class InfoFindSlotBookingFragment extends BaseFragment {
 
@@ -203,7 +203,7 @@ public class InfoFindSlotBookingFragment extends BaseFragment {
         AuthToken token = Hawk.get("AUTHTOKEN");
         showLoadingView(true, false);
 
-        logger.getVotingInfo(NetworkUtils.buildAuthHeader(token, new StringBuilder("Bearer ")), "ANDROID/3.11.7", bookingInfo.title).enqueue(new VotingInfoCallback(this, 0));
+        logger.getFindSlotVotingInfo(ErrorLogger.appendToken(token, new StringBuilder("Bearer ")), "ANDROID/3.11.7", bookingInfo.title).enqueue(new VotingInfoCallback(this, 0));
     }
 
     public final void showCancelDialog() {
@@ -323,7 +323,7 @@ public class InfoFindSlotBookingFragment extends BaseFragment {
 
                 // Uses the same Bearer header and title key as loadVotingInfo.
                 // CancelFindSlotCallback handles the reply.
-                logger.cancelFindSlot( NetworkUtils.buildAuthHeader(token, new StringBuilder("Bearer ")), "ANDROID/3.11.7", this.bookingInfo.title).enqueue(new CancelFindSlotCallback(this, 6));
+                logger.deleteFindSlot( ErrorLogger.appendToken(token, new StringBuilder("Bearer ")), "ANDROID/3.11.7", this.bookingInfo.title).enqueue(new CancelFindSlotCallback(this, 6));
                 break;
             }
 

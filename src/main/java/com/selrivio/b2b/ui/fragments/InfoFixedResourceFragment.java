@@ -285,7 +285,7 @@ public class InfoFixedResourceFragment extends BaseFragment {
      * the cache exists.
      */
     public final boolean isCessionCancellable(BookingSlot selectedCession) {
-        DateTime nowDate = new DateTime(selectedCession.getStartDate()).R(DateTimeZone.d);
+        DateTime nowDate = new DateTime(selectedCession.getStartDate()).withZone(DateTimeZone.UTC);
 
         if ((selectedCession instanceof CessionParking)) {
             //Parking Cession
@@ -299,10 +299,10 @@ public class InfoFixedResourceFragment extends BaseFragment {
             if (parkingRule != null) {
                 int maximumCessionRecovery = parkingRule.getMaximumCessionRecovery();
                 if (maximumCessionRecovery != 0) {
-                    nowDate = nowDate.I(nowDate.getChronology().s().i(maximumCessionRecovery, nowDate.a()));
+                    nowDate = nowDate.I(nowDate.getChronology().s().i(maximumCessionRecovery, nowDate.getMillis()));
                 }
 
-                if (nowDate.c() || nowDate.g()) {
+                if (nowDate.isAfterNow() || nowDate.isEqualNow()) {
                     return false;
                 }
 
@@ -312,7 +312,7 @@ public class InfoFixedResourceFragment extends BaseFragment {
             return false;
 
         } else {
-            if (nowDate.c()) { //Booking cession
+            if (nowDate.isAfterNow()) { //Booking cession
                 return false;
             }
 
@@ -443,7 +443,7 @@ public class InfoFixedResourceFragment extends BaseFragment {
                         // Anchors the reservation in the building's own time zone, built from its
                         // timezone string, so the start and end offsets below use the building's
                         // local day.
-                        DateTime startDay = new DateTime(DateTimeZone.d(building.getTimezone()));
+                        DateTime startDay = new DateTime(DateTimeZone.forID(building.getTimezone()));
 
                         // A missing offset defaults to 0, and the millisecond offsets are narrowed
                         // to int. For example, 9:00 is 32,400,000 ms, well within the int limit of
@@ -456,8 +456,8 @@ public class InfoFixedResourceFragment extends BaseFragment {
                         if (reservation.getEndTimeMs() != null) {
                             endTime = reservation.getEndTimeMs().intValue();
                         }
-                        long startMillis = startDay.J(startTime).a();
-                        long endMillis = startDay.J(endTime).a();
+                        long startMillis = startDay.withMillisOfDay(startTime).getMillis();
+                        long endMillis = startDay.withMillisOfDay(endTime).getMillis();
                         booking.setStartDate(startMillis);
                         booking.setEndDate(endMillis);
 
@@ -476,8 +476,8 @@ public class InfoFixedResourceFragment extends BaseFragment {
                             }
                         } else if (reservation.getAccessControlType().equals("NONE")) {
                             booking.setAccessControlType("NONE");
-                            if ((startDay.J(startTime).f() || startDay.J(startTime).g()) &&
-                                    ((startDay.J(endTime).c() || startDay.J(endTime).g()))) {
+                            if ((startDay.withMillisOfDay(startTime).isBeforeNow() || startDay.withMillisOfDay(startTime).isEqualNow()) &&
+                                    ((startDay.withMillisOfDay(endTime).isAfterNow() || startDay.withMillisOfDay(endTime).isEqualNow()))) {
                                 booking.setStatus("CONFIRMED");
                             } else {
                                 booking.setStatus("UNDETERMINED");
@@ -550,14 +550,14 @@ public class InfoFixedResourceFragment extends BaseFragment {
 
                         booking = new UserIsOrganizer();
                         booking.setId("");
-                        DateTime startDay = new DateTime(DateTimeZone.d(building.getTimezone()));
+                        DateTime startDay = new DateTime(DateTimeZone.forID(building.getTimezone()));
                         // Unlike the parking path, the offsets are passed through without a null
                         // default, and the all-day flag is copied.
-                        DateTime startTime_ = startDay.J(reservation.getStartTimeMs());
-                        DateTime endTime_ = startDay.J(reservation.getEndTimeMs());
+                        DateTime startTime_ = startDay.withMillisOfDay(reservation.getStartTimeMs());
+                        DateTime endTime_ = startDay.withMillisOfDay(reservation.getEndTimeMs());
 
-                        booking.setStartDate(startTime_.a());
-                        booking.setEndDate(endTime_.a());
+                        booking.setStartDate(startTime_.getMillis());
+                        booking.setEndDate(endTime_.getMillis());
                         booking.setAllDayBooking(reservation.isAllDay());
 
                         if (reservation.getAccessControlType().equals("OPTIONAL")) {
@@ -571,8 +571,8 @@ public class InfoFixedResourceFragment extends BaseFragment {
                             }
                         } else if (reservation.getAccessControlType().equals("NONE")) {
                             booking.setAccessControlType("NONE");
-                            if ((startTime_.f() || startTime_.g()) &&
-                                    (endTime_.c() || endTime_.g())) {
+                            if ((startTime_.isBeforeNow() || startTime_.isEqualNow()) &&
+                                    (endTime_.isAfterNow() || endTime_.isEqualNow())) {
                                 booking.setStatus("CONFIRMED");
                             } else {
                                 booking.setStatus("UNDETERMINED");

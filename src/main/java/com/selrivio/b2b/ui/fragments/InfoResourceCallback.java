@@ -30,26 +30,26 @@ public final class InfoResourceCallback implements Callback<GetBuildingHolidayCa
     public final void onFailure(Call<GetBuildingHolidayCalendarsResponse> call, Throwable t) {
         ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "InfoResourceFragment");
         InfoResourceFragment infoResourceFragment = this.fragment;
-        infoResourceFragment.showLoading(false, false);
+        infoResourceFragment.showLoadingView(false, false);
         if (t instanceof SocketTimeoutException) {
-            infoResourceFragment.showGenericError();
+            infoResourceFragment.showEmptyErrorDialog();
             return;
         }
         if (t instanceof IOException) {
-            infoResourceFragment.showGenericError();
+            infoResourceFragment.showEmptyErrorDialog();
             return;
         }
         if (call.isCanceled()) {
             Log.e("InfoResourceFragment", "request was aborted");
             return;
         }
-        infoResourceFragment.showGenericError();
+        infoResourceFragment.showEmptyErrorDialog();
     }
 
     @Override // retrofit2.Callback
     public final void onResponse(Call<GetBuildingHolidayCalendarsResponse> call, Response<GetBuildingHolidayCalendarsResponse> response) {
         InfoResourceFragment infoResourceFragment = this.fragment;
-        infoResourceFragment.showLoading(false, false);
+        infoResourceFragment.showLoadingView(false, false);
         if (response.isSuccessful()) {
             infoResourceFragment.holidayCalendars = new ArrayList<>();
             infoResourceFragment.holidayCalendars.addAll(response.body().getHolidayCalendarsArray());
@@ -84,7 +84,7 @@ public final class InfoResourceCallback implements Callback<GetBuildingHolidayCa
             JSONObject errorJson = new JSONObject(response.errorBody().string());
             infoResourceFragment.showStatusError(ErrorCode.getStatusTitle(errorJson.getString("message")), ErrorCode.getStatus(errorJson.getString("message")), ErrorCode.getStatusDetails(errorJson.getString("message")));
         } catch (Exception exception) {
-            infoResourceFragment.showGenericError();
+            infoResourceFragment.showEmptyErrorDialog();
         }
     }
 }

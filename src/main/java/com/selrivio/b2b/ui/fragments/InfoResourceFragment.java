@@ -233,19 +233,19 @@ public class InfoResourceFragment extends BaseFragment implements SlotMarker, Sl
 
         // The floor zone is resolved again here instead of through getTimeZone, and the instant of
         // selectedCalendar is passed through R with that zone.
-        DateTimeZone timeZoneFloorDate = DateTimeZone.d(BookingUtils.getFloorTimezone(resource.getFloor().getId()));
-        DateTime selectedDateTime = (new DateTime(selectedCalendar.getTimeInMillis())).R(timeZoneFloorDate);
-        DateTime baseDate = new DateTime(timeZoneFloorDate).z(generalCategoryMaxAdvance);
+        DateTimeZone timeZoneFloorDate = DateTimeZone.forID(BookingUtils.getFloorTimezone(resource.getFloor().getId()));
+        DateTime selectedDateTime = (new DateTime(selectedCalendar.getTimeInMillis())).withZone(timeZoneFloorDate);
+        DateTime baseDate = new DateTime(timeZoneFloorDate).plusDays(generalCategoryMaxAdvance);
 
         // Runs only when digital disconnection is allowed for the category. skipDatesInList gets a
         // CalendarDate built from r(), q() and k() of baseDate. The year, month and day of the
         // returned date are then written back onto baseDate through Q, M and G.
         if (GlobalApplication.isDigitalDisconnectionAllowed(resourceCategory)) {
-            CalendarDate skippedBaseDate = BookingUtils.skipDatesInList(CalendarDate.of(baseDate.r(), baseDate.q(), baseDate.k()), holidays);
+            CalendarDate skippedBaseDate = BookingUtils.skipDatesInList(CalendarDate.of(baseDate.getYear(), baseDate.getMonthOfYear(), baseDate.getDayOfMonth()), holidays);
             baseDate = baseDate.Q(skippedBaseDate.year).M(skippedBaseDate.month).G(skippedBaseDate.day);
         }
 
-        isOverAdvanced = !(baseDate.e(selectedDateTime));
+        isOverAdvanced = !(baseDate.isBefore(selectedDateTime));
 
         return isOverAdvanced;
     }
@@ -324,7 +324,7 @@ public class InfoResourceFragment extends BaseFragment implements SlotMarker, Sl
      * 0 and end 900000 gives 0, while end 900001 keeps whatever BookingPeriod set.
      */
     public final BookingPeriod createEvent(int pbk_id, long start, long end, String title) {
-        DateTimeZone timeZoneFloorDate = DateTimeZone.d(BookingUtils.getFloorTimezone(this.resource.getFloor().getId()));
+        DateTimeZone timeZoneFloorDate = DateTimeZone.forID(BookingUtils.getFloorTimezone(this.resource.getFloor().getId()));
 
         Calendar startCalendar = Calendar.getInstance();
         startCalendar.setTimeZone(timeZoneFloorDate.u());
@@ -383,8 +383,8 @@ public class InfoResourceFragment extends BaseFragment implements SlotMarker, Sl
             selectedCalendar = Calendar.getInstance();
         }
 
-        DateTimeZone zone = DateTimeZone.d(BookingUtils.getFloorTimezone(resource.getFloor().getId()));
-        DateTime d = (new DateTime(zone)).I(selectedCalendar.getTimeInMillis());
+        DateTimeZone zone = DateTimeZone.forID(BookingUtils.getFloorTimezone(resource.getFloor().getId()));
+        DateTime d = (new DateTime(zone)).withMillis(selectedCalendar.getTimeInMillis());
         String pattern = rawBody.equals("") ? "yyyy-MM-dd" : rawBody;
 
         return BookingUtils.formatDateWithPattern(d, pattern);
@@ -436,13 +436,13 @@ public class InfoResourceFragment extends BaseFragment implements SlotMarker, Sl
                 }
                 if (lastShift != null) {
                     int n = (int)lastShift.getEndMs();
-                    if ((new DateTime(this.selectedCalendar)).R(this.getTimeZone()).J(n).f()) {
+                    if ((new DateTime(this.selectedCalendar)).withZone(this.getTimeZone()).withMillisOfDay(n).isBeforeNow()) {
                         this.cachedPastEndTime = true;
                     }
                 }
             } else if (this.resource.getResourceRule() != null && !this.resource.getResourceRule().getEndTime().equals("")) {
                 int n2 = Integer.parseInt(this.resource.getResourceRule().getEndTime());
-                if ((new DateTime(this.selectedCalendar)).R(this.getTimeZone()).J(n2).f()) {
+                if ((new DateTime(this.selectedCalendar)).withZone(this.getTimeZone()).withMillisOfDay(n2).isBeforeNow()) {
                     this.cachedPastEndTime = true;
                 }
             }
@@ -474,7 +474,7 @@ public class InfoResourceFragment extends BaseFragment implements SlotMarker, Sl
      */
     public final DateTimeZone getTimeZone() {
         if (this.timeZone == null) {
-            this.timeZone = DateTimeZone.d(BookingUtils.getFloorTimezone(this.resource.getFloor().getId()));
+            this.timeZone = DateTimeZone.forID(BookingUtils.getFloorTimezone(this.resource.getFloor().getId()));
         }
         return this.timeZone;
     }
@@ -492,14 +492,14 @@ public class InfoResourceFragment extends BaseFragment implements SlotMarker, Sl
         DateTime dateTime = new DateTime(dateTimeZone);
         int n = GlobalApplication.getAdvanceBookingDays(infoResourceFragment.resource.getSubcategory().getCategory());
         boolean isUnlimitedBooking = n == 0;
-        DateTime marge = dateTime.z(isUnlimitedBooking ? 365 : n).z(1);
+        DateTime marge = dateTime.plusDays(isUnlimitedBooking ? 365 : n).plusDays(1);
 
-        long maxDate = marge.a();
+        long maxDate = marge.getMillis();
         date.setTime(maxDate);
-        DateTime callbacks = new DateTime(infoResourceFragment.selectedCalendar.getTimeInMillis()).R(dateTimeZone);
-        CalendarDialogFragment dialog = CalendarDialogFragment.createWithDate(CalendarDate.of(callbacks.r(), callbacks.q(), callbacks.k()));
+        DateTime callbacks = new DateTime(infoResourceFragment.selectedCalendar.getTimeInMillis()).withZone(dateTimeZone);
+        CalendarDialogFragment dialog = CalendarDialogFragment.createWithDate(CalendarDate.of(callbacks.getYear(), callbacks.getMonthOfYear(), callbacks.getDayOfMonth()));
 
-        CalendarDate maxDateObject = CalendarDate.of(marge.r(), marge.q(), marge.k());
+        CalendarDate maxDateObject = CalendarDate.of(marge.getYear(), marge.getMonthOfYear(), marge.getDayOfMonth());
 
         String category = "";
         // category falls back to an empty string when any link is null, so
@@ -526,14 +526,14 @@ public class InfoResourceFragment extends BaseFragment implements SlotMarker, Sl
     public static void setupWeekView(InfoResourceFragment infoResourceFragment) {
         infoResourceFragment.weekView.setNumberOfVisibleDays(1);
 
-        DateTime now = new DateTime().R(DateTimeZone.d(BookingUtils.getFloorTimezone(infoResourceFragment.resource.getFloor().getId())));
-        DateTime s = new DateTime(infoResourceFragment.selectedCalendar.getTimeInMillis()).R(DateTimeZone.d(BookingUtils.getFloorTimezone(infoResourceFragment.resource.getFloor().getId())));
+        DateTime now = new DateTime().withZone(DateTimeZone.forID(BookingUtils.getFloorTimezone(infoResourceFragment.resource.getFloor().getId())));
+        DateTime s = new DateTime(infoResourceFragment.selectedCalendar.getTimeInMillis()).withZone(DateTimeZone.forID(BookingUtils.getFloorTimezone(infoResourceFragment.resource.getFloor().getId())));
         infoResourceFragment.startHour = infoResourceFragment.defaultStartHour;
-        if (s.k() == now.k() && s.q() == now.q() && s.r() == now.r()) {
+        if (s.getDayOfMonth() == now.getDayOfMonth() && s.getMonthOfYear() == now.getMonthOfYear() && s.getYear() == now.getYear()) {
 
-            if (now.n() < infoResourceFragment.endHour) {
-                infoResourceFragment.startHour = now.n();
-                infoResourceFragment.startMinute = now.p();
+            if (now.getHourOfDay() < infoResourceFragment.endHour) {
+                infoResourceFragment.startHour = now.getHourOfDay();
+                infoResourceFragment.startMinute = now.getMinuteOfHour();
             } else {
                 infoResourceFragment.startHour = infoResourceFragment.endHour;
                 infoResourceFragment.startMinute = infoResourceFragment.endMinute;
@@ -625,7 +625,7 @@ public class InfoResourceFragment extends BaseFragment implements SlotMarker, Sl
                 .replace("{resourceId}", resourceId)
                 .replace("{date}", rawBody);
 
-        infoResourceFragment.logger.getResourceScheduleInfo(bearer, userAgent, url).enqueue(new FindSlotCallback(infoResourceFragment, 4));
+        infoResourceFragment.logger.getResourceSchedule(bearer, userAgent, url).enqueue(new FindSlotCallback(infoResourceFragment, 4));
     }
 
     /**
@@ -644,7 +644,7 @@ public class InfoResourceFragment extends BaseFragment implements SlotMarker, Sl
         super.onEnterAnimationEnd(savedInstanceState);
         // After the enter animation, a RefreshEvent with id 0 is passed through d() to the default
         // bus scoped to the host activity.
-        EventBusActivityScope.getDefault(getActivity()).d(new RefreshEvent(0));
+        EventBusActivityScope.getDefault(getActivity()).post(new RefreshEvent(0));
     }
 
     @Override
@@ -678,7 +678,7 @@ public class InfoResourceFragment extends BaseFragment implements SlotMarker, Sl
     }
 
     @Override
-    public final void showMessageDialog(String string, String string2) {
+    public final void showInfoMessage(String string, String string2) {
         ErrorDialogConfig errorDialogConfig = new ErrorDialogConfig();
         errorDialogConfig.title = string;
         errorDialogConfig.message = string2;

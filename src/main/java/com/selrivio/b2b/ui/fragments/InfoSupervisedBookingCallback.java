@@ -40,13 +40,13 @@ public final class InfoSupervisedBookingCallback implements Callback {
                 } else {
                     int code = response.code();
                     if (code == 403) {
-                        this.fragment.handleForbidden(response);
+                        this.fragment.handleResponse(response);
                     } else {
                         try {
                             JSONObject error = new JSONObject(response.errorBody().string());
                             this.fragment.showErrorDialog(ErrorCode.getStatusTitle(error.getString("message")), ErrorCode.getStatusWithoutErrorCode(error.getString("message")), ErrorCode.getStatusDetails(error.getString("message")));
                         } catch (Exception ignored) {
-                            this.fragment.showGenericError();
+                            this.fragment.showEmptyErrorDialog();
                         }
                     }
                 }
@@ -66,7 +66,7 @@ public final class InfoSupervisedBookingCallback implements Callback {
                         JSONObject error = new JSONObject(response.errorBody().string());
                         this.fragment.showErrorDialog(ErrorCode.getStatusTitle(error.getString("message")), ErrorCode.getStatusWithoutErrorCode(error.getString("message")), ErrorCode.getStatusDetails(error.getString("message")));
                     } catch (Exception ignored) {
-                        this.fragment.showGenericError();
+                        this.fragment.showEmptyErrorDialog();
                     }
                 }
         }
@@ -80,13 +80,13 @@ public final class InfoSupervisedBookingCallback implements Callback {
                 InfoSupervisedBookingFragment supervisedFragment = this.fragment;
                 ErrorLogger.logFailure(throwable, ActivityDialogHelper.buildLogMessage((MainActivity) supervisedFragment.getActivity(), false, "onFailure ->"), "InfoBookingFragment");
                 if (throwable instanceof SocketTimeoutException) {
-                    this.fragment.showGenericError();
+                    this.fragment.showEmptyErrorDialog();
                 } else if (throwable instanceof IOException) {
                     this.fragment.showErrorDialog("", this.fragment.getResources().getString(R.string.CONNECT_ERROR), "");
                 } else if (call.isCanceled()) {
                     Log.e("InfoBookingFragment", "request was aborted");
                 } else {
-                    this.fragment.showGenericError();
+                    this.fragment.showEmptyErrorDialog();
                 }
                 break;
             case 1:
@@ -97,7 +97,7 @@ public final class InfoSupervisedBookingCallback implements Callback {
                 if (call.isCanceled()) {
                     Log.e("InfoBookingFragment", "request was aborted");
                 } else {
-                    this.fragment.showGenericError();
+                    this.fragment.showEmptyErrorDialog();
                 }
         }
 

@@ -39,7 +39,7 @@ public final class InfoSupervisedBookingCallback2 implements Callback<GetSupervi
     @Override // retrofit2.Callback
     public final void onFailure(Call<GetSupervisedBookingsInfoResponse> call, Throwable th) {
         InfoSupervisedBookingFragment infoSupervisedBookingFragment = this.fragment;
-        infoSupervisedBookingFragment.setLoading(false, false);
+        infoSupervisedBookingFragment.showLoadingView(false, false);
         if (th instanceof SocketTimeoutException) {
             infoSupervisedBookingFragment.showDefaultError();
             return;
@@ -56,7 +56,7 @@ public final class InfoSupervisedBookingCallback2 implements Callback<GetSupervi
     @Override // retrofit2.Callback
     public final void onResponse(Call<GetSupervisedBookingsInfoResponse> call, Response<GetSupervisedBookingsInfoResponse> response) {
         InfoSupervisedBookingFragment infoSupervisedBookingFragment = this.fragment;
-        infoSupervisedBookingFragment.setLoading(false, false);
+        infoSupervisedBookingFragment.showLoadingView(false, false);
         if (response.isSuccessful()) {
             Log.i("InfoBookingFragment", "SUCCESSFULL findContacts ");
             GetSupervisedBookingsInfoResponse body = response.body();
@@ -110,7 +110,7 @@ public final class InfoSupervisedBookingCallback2 implements Callback<GetSupervi
             return;
         }
         if (response.code() == 403) {
-            infoSupervisedBookingFragment.handleForbidden(response);
+            infoSupervisedBookingFragment.handleResponse(response);
             return;
         }
         try {

@@ -270,7 +270,7 @@ public class InfoSupervisedBookingFragment extends BaseFragment {
 
         String bearerToken = "Bearer " + authToken.getToken();
 
-        ((MainActivity) this.getActivity()).showLoading(true);
+        ((MainActivity) this.getActivity()).setLoading(true);
 
         InfoSupervisedBookingCallback callback = new InfoSupervisedBookingCallback(this, 0);
         logger.updateEventOutlook(bearerToken, "ANDROID/3.11.7", outlookToken, operation, null).enqueue(callback);
@@ -284,10 +284,10 @@ public class InfoSupervisedBookingFragment extends BaseFragment {
         AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
         String bearerToken = "Bearer " + authToken.getToken();
 
-        ((MainActivity) this.getActivity()).showLoading(true);
+        ((MainActivity) this.getActivity()).setLoading(true);
 
         FragmentCallback callback = new FragmentCallback(this, 7);
-        logger.deleteSupervisedBooking(bearerToken, "ANDROID/3.11.7", this.supervisedBooking.getSupervisedBookingId()).enqueue(callback);
+        logger.cancelSupervisedBooking(bearerToken, "ANDROID/3.11.7", this.supervisedBooking.getSupervisedBookingId()).enqueue(callback);
     }
 
 
@@ -602,7 +602,7 @@ public class InfoSupervisedBookingFragment extends BaseFragment {
         String bearerToken = "Bearer " + authToken.getToken();
 
         ApiResponseCallback callback = new ApiResponseCallback(this, 5);
-        logger.assignAttendee(bearerToken, "ANDROID/3.11.7", this.supervisedBooking.getSupervisedBookingId(), request).enqueue(callback);
+        logger.assignAttendeeToSupervisedBooking(bearerToken, "ANDROID/3.11.7", this.supervisedBooking.getSupervisedBookingId(), request).enqueue(callback);
     }
 
     /**

@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import resourcemodels.ResourceInfo;
+import app.booking.ResourceInfo;
 
 class InfoSupervisedBookingFragmentClosure6 extends TypeToken<List<ResourceInfo>> {
 public InfoSupervisedBookingFragmentClosure6(InfoSupervisedBookingFragment fragment) {

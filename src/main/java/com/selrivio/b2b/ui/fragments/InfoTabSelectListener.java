@@ -9,10 +9,10 @@ import com.selrivio.b2b.R;
 
 import java.util.ArrayList;
 
-import segmentevent.SegmentEvent;
-import segmentlistener.SegmentChangeListener;
+import segmented_control.widget.custom.android.com.segmentedcontrol.SegmentViewHolder;
+import segmented_control.widget.custom.android.com.segmentedcontrol.OnSegmentChangeListener;
 
-public final class InfoTabSelectListener implements SegmentChangeListener {
+public final class InfoTabSelectListener implements OnSegmentChangeListener {
     public final InfoFixedResourceFragment fragment;
     public final ArrayList titles;
 
@@ -22,11 +22,11 @@ public final class InfoTabSelectListener implements SegmentChangeListener {
     }
 
     @Override
-    public final void onTabSelected(SegmentEvent event) {
+    public final void onSegmentChanged(SegmentViewHolder event) {
         InfoFixedResourceFragment infoFixedResourceFragment = this.fragment;
         // The keyboard is hidden before the layouts swap.
         infoFixedResourceFragment.hideSoftInput();
-        int selectedIndex = event.segment.index;
+        int selectedIndex = event.segment.position;
         // The segment index is looked up in titles, so titles must list the labels in segment
         // order. A title that matches neither string leaves both layouts as they were. Visibility
         // 0 is View.VISIBLE and 8 is View.GONE.

@@ -2,10 +2,10 @@ package com.selrivio.b2b.ui.fragments;
 
 import com.selrivio.b2b.R;
 
-import segmentmodel.SegmentEvent;
-import segmentlistener.SegmentChangeListener;
+import segmented_control.widget.custom.android.com.segmentedcontrol.SegmentViewHolder;
+import segmented_control.widget.custom.android.com.segmentedcontrol.OnSegmentChangeListener;
 
-public final class InfoTabSelectedListener implements SegmentChangeListener {
+public final class InfoTabSelectedListener implements OnSegmentChangeListener {
     public final InfoBookingFragment fragment;
 
     public InfoTabSelectedListener(InfoBookingFragment fragment) {
@@ -13,7 +13,7 @@ public final class InfoTabSelectedListener implements SegmentChangeListener {
     }
 
     @Override
-    public final void onSegmentSelected(SegmentEvent event) {
+    public final void onSegmentChanged(SegmentViewHolder event) {
         InfoBookingFragment fragment = this.fragment;
         fragment.hideSoftInput();
         int position = event.segment.position;

@@ -6,10 +6,10 @@ import com.selrivio.b2b.R;
 
 import java.util.ArrayList;
 
-import segmentcontrol.SegmentChangeListener;
-import segmentdata.SegmentEvent;
+import segmented_control.widget.custom.android.com.segmentedcontrol.OnSegmentChangeListener;
+import segmented_control.widget.custom.android.com.segmentedcontrol.SegmentViewHolder;
 
-public final class InfoTabSelectedListener2 implements SegmentChangeListener {
+public final class InfoTabSelectedListener2 implements OnSegmentChangeListener {
     public final ArrayList tabTitles;
     public final InfoResourceFragment fragment;
 
@@ -19,7 +19,7 @@ public final class InfoTabSelectedListener2 implements SegmentChangeListener {
     }
 
     @Override
-    public void onSegmentChanged(SegmentEvent event) {
+    public void onSegmentChanged(SegmentViewHolder event) {
         fragment.hideSoftInput();
         if (((String) this.tabTitles.get(event.segment.position)).equals(fragment.getResources().getString(R.string.details))) {
             fragment.layoutInfoBooking.setVisibility(View.VISIBLE);

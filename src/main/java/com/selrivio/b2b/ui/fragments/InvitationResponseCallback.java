@@ -37,22 +37,22 @@ public final class InvitationResponseCallback implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        fragment.showLoading(false, false);
+        fragment.showLoadingView(false, false);
         ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "InfoBookingFragment");
         if (t instanceof SocketTimeoutException) {
-            fragment.showGenericError();
+            fragment.showEmptyErrorDialog();
         } else if (t instanceof IOException) {
             fragment.showErrorDialog("", fragment.getResources().getString(R.string.CONNECT_ERROR), "");
         } else if (call.isCanceled()) {
             Log.e("InfoBookingFragment", "request was aborted");
         } else {
-            fragment.showGenericError();
+            fragment.showEmptyErrorDialog();
         }
     }
 
     @Override
     public void onResponse(Call call, Response response) {
-        fragment.showLoading(false, false);
+        fragment.showLoadingView(false, false);
         if (response.isSuccessful()) {
             if (fragment.getActivity() != null) {
                 fragment.getActivity().runOnUiThread(new DialogUpdateRunnable(3, this));
@@ -81,19 +81,19 @@ public final class InvitationResponseCallback implements Callback {
                 if (fragment.getActivity() != null) {
                     fragment.getActivity().runOnUiThread(new ViewUpdateRunnable(1, this));
                 }
-                fragment.handleForbidden(response);
+                fragment.handleResponse(response);
                 if (button.equals(fragment.btnNo)) {
                     if (fragment.getActivity() != null) {
                         fragment.getActivity().runOnUiThread(new DeferredActionRunnable(2, this));
                     }
                 }
             } else {
-                fragment.showLoading(false, false);
+                fragment.showLoadingView(false, false);
                 try {
                     JSONObject jObjError = new JSONObject(response.errorBody().string());
                     fragment.showErrorDialog(ErrorCode.getStatusTitle(jObjError.getString("message")), ErrorCode.getStatusWithoutErrorCode(jObjError.getString("message")), ErrorCode.getStatusDetails(jObjError.getString("message")));
                 } catch (Exception e) {
-                    fragment.showGenericError();
+                    fragment.showEmptyErrorDialog();
                 }
             }
         }

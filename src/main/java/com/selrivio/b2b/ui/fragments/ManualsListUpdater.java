@@ -30,7 +30,7 @@ public final class ManualsListUpdater implements Runnable
         fragment.recyclerViewManuals.setLayoutManager(layoutManager);
         fragment.recyclerViewManuals.setAdapter(adapter);
 
-        fragment.recyclerViewManuals.getAdapter().d();
+        fragment.recyclerViewManuals.getAdapter().notifyDataSetChanged();
       }
     }
     else

@@ -53,7 +53,7 @@ public final class MapClickListener extends BaseClickListener {
         tripList.add(userBookings);
         // The explicit list type makes Gson write each element as a UserIsOrganizer; this JSON
         // string is the only resource data the map receives.
-        json = gson.k(tripList, type);
+        json = gson.toJson(tripList, type);
         // The dialog is dismissed before the map is pushed, so it does not stay on top of the new
         // screen.
         dialog.dismiss();

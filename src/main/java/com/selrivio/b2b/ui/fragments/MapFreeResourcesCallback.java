@@ -92,7 +92,7 @@ public final class MapFreeResourcesCallback implements Callback {
 			com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS", arrayList);
 			availableMapFragment.onFreeLocationsLoaded();
 			if (postEvent) {
-				EventBusActivityScope.getDefault(availableMapFragment.getActivity()).d(new BookingEvent(0, availableMapFragment.selectedFloor, availableMapFragment.selectedFloorIndex));
+				EventBusActivityScope.getDefault(availableMapFragment.getActivity()).post(new BookingEvent(0, availableMapFragment.selectedFloor, availableMapFragment.selectedFloorIndex));
 			}
 		} else if (response.code() == 403) {
 			availableMapFragment.handleForbidden(response);

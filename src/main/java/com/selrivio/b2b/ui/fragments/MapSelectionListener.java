@@ -85,7 +85,7 @@ public final class MapSelectionListener implements MapAnimationListener {
                     fragment.btnUpdate.setText(fragment.getResources().getString(R.string.to_book));
                 }
                 if (!fragment.centeringOnResource) {
-                    EventBusActivityScope.getDefault(fragment.getActivity()).d(new BookingSlot(0, resourceInfo));
+                    EventBusActivityScope.getDefault(fragment.getActivity()).post(new BookingSlot(0, resourceInfo));
                 }
             }
             // notifySelection runs for any non-null resource while locations are shown, even in
@@ -123,7 +123,7 @@ public final class MapSelectionListener implements MapAnimationListener {
             while (resetIterator.hasNext()) {
                 ((ResourceInfo) resetIterator.next()).setSelected(Boolean.FALSE);
             }
-            EventBusActivityScope.getDefault(fragment.getActivity()).d(new RequestHolder(null));
+            EventBusActivityScope.getDefault(fragment.getActivity()).post(new RequestHolder(null));
         }
     }
 

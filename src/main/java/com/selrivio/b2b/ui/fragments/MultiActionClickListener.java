@@ -60,15 +60,15 @@ public final class MultiActionClickListener extends BaseClickListener {
                 Date applicationDate = ((SmartParkingApplicationsView) data).getApplicationDate();
                 // The bearer header below is built from the token persisted under the AUTHTOKEN
                 // key, so this branch relies on a token having been saved.
-                AuthToken token = (AuthToken) Hawk.a.get("AUTHTOKEN");
+                AuthToken token = (AuthToken) Hawk.get("AUTHTOKEN");
                 // The loading view is shown before the asynchronous request; nothing in this
                 // method hides it again, so that is left to HomeRequestCallback.
                 homeFragment.showLoadingView(true, false);
                 // Uses the default locale and time zone and zero-pads month and day, so a date in
                 // month 3, day 5 is sent with 03 and 05.
                 String date = new SimpleDateFormat("yyyy-MM-dd").format(applicationDate);
-                homeFragment.apiService.getSmartParkingRequest("Bearer " + token.getToken(), "ANDROID/3.11.7", date)
-                        .enqueue(new HomeRequestCallback(homeFragment, 2));
+                homeFragment.logger.deleteSmartParkingRequests("Bearer " + token.getToken(), "ANDROID/3.11.7", date)
+                        .enqueue(new FragmentResponseCallback(homeFragment, 2));
                 break;
             }
             case 1: {
@@ -79,15 +79,15 @@ public final class MultiActionClickListener extends BaseClickListener {
                 vehiclesFragment.selectedVehicle = (Vehicle) data;
                 ErrorDialogConfig config = new ErrorDialogConfig();
                 config.title = vehiclesFragment.getString(R.string.my_vehicles_delete_warning_title);
-                config.description = vehiclesFragment.getString(R.string.my_vehicles_delete_warning_description);
+                config.message = vehiclesFragment.getString(R.string.my_vehicles_delete_warning_description);
                 config.cancelable = true;
                 // 8001 identifies this dialog's result to the fragment and must stay in step with
                 // the code the fragment checks.
-                config.requestCode = 8001;
-                config.positiveButtonText = vehiclesFragment.getResources().getString(R.string.delete);
-                config.showNegativeButton = true;
-                config.negativeButtonText = vehiclesFragment.getResources().getString(R.string.exit);
-                vehiclesFragment.showCustomDialog(config);
+                config.iconRes = 8001;
+                config.positiveLabel = vehiclesFragment.getResources().getString(R.string.delete);
+                config.cancelable = true;
+                config.negativeLabel = vehiclesFragment.getResources().getString(R.string.exit);
+                vehiclesFragment.showDialog(config);
                 break;
             }
             case 2:

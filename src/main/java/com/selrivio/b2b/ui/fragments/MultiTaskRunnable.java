@@ -39,7 +39,7 @@ public final class MultiTaskRunnable implements Runnable {
                         fragment.showErrorDialog(ErrorCode.getStatusTitle(jsonError.getString("message")), ErrorCode.getStatus(jsonError.getString("message")), ErrorCode.getStatusDetails(jsonError.getString("message")));
                     }
                 } catch (Exception e) {
-                    fragment.showGenericError();
+                    fragment.showEmptyErrorDialog();
                 }
                 break;
 

@@ -1,6 +1,7 @@
 package com.selrivio.b2b.ui.fragments;
 
 import android.util.Log;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.ui.activities.MainActivity;
@@ -20,7 +21,7 @@ import retrofit2.Response;
 
 import segmented_control.widget.custom.android.com.segmentedcontrol.SegmentedControl;
 
-public final class MyBookingsCallback implements t1.n_2, Callback
+public final class MyBookingsCallback implements SwipeRefreshLayout.OnRefreshListener, Callback
 {
     public final MyBookingsFragment fragment;
 
@@ -30,14 +31,14 @@ public final class MyBookingsCallback implements t1.n_2, Callback
     }
 
     @Override
-    public void a()
+    public void onRefresh()
     {
         MyBookingsFragment f = fragment;
         f.refreshView.setRefreshing (false);
 
         SegmentedControl segmentedControl = f.segmentedControl;
         if (segmentedControl != null)
-            if (segmentedControl.d() && f.segmentedControl.getLastSelectedColumnAndRow()[0] == 1)
+            if (segmentedControl.hasSelectedSegment() && f.segmentedControl.getLastSelectedColumnAndRow()[0] == 1)
             {
                 f.pendingAction = 9102;
                 ((MainActivity) f.getActivity()).processPendingAction();
@@ -55,7 +56,7 @@ public final class MyBookingsCallback implements t1.n_2, Callback
         ErrorLogger.logFailure(t, ActivityDialogHelper.buildMessage ((MainActivity) f.getActivity(), false, "onFailure ->"), "MyBookingsFragment");
 
         if (t instanceof SocketTimeoutException)
-            f.showGenericError();
+            f.showEmptyErrorDialog();
         else
             if (t instanceof IOException)
                 f.showErrorDialog ("", f.getResources().getString(R.string.CONNECT_ERROR), "");
@@ -63,7 +64,7 @@ public final class MyBookingsCallback implements t1.n_2, Callback
                 if (call.isCanceled())
                     Log.e ("MyBookingsFragment", "request was aborted");
                 else
-                    f.showGenericError();
+                    f.showEmptyErrorDialog();
     }
 
     /* Server response handler */
@@ -71,7 +72,7 @@ public final class MyBookingsCallback implements t1.n_2, Callback
     public void onResponse (Call call, Response response)
     {
         MyBookingsFragment f = fragment;
-        ((MainActivity) f.getActivity()).showLoading(false);
+        ((MainActivity) f.getActivity()).setLoading(false);
 
         if (response.isSuccessful())
         {
@@ -81,7 +82,7 @@ public final class MyBookingsCallback implements t1.n_2, Callback
         }
 
         if (response.code() == 403)
-            f.handleForbidden(response);
+            f.handleResponse(response);
         else
         {
             try
@@ -95,7 +96,7 @@ public final class MyBookingsCallback implements t1.n_2, Callback
             }
             catch (Exception e)
             {
-                f.showGenericError();
+                f.showEmptyErrorDialog();
             }
         }
     }

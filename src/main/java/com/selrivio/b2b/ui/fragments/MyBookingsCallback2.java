@@ -44,7 +44,7 @@ public final class MyBookingsCallback2 implements Callback {
     public final void onFailure(Call call, Throwable t) {
         switch (action) {
             case 0:
-                ((MainActivity) fragment.getActivity()).showLoading(false);
+                ((MainActivity) fragment.getActivity()).setLoading(false);
                 Log.i("MyBookingsFragment", "onFailure ->" + t.getLocalizedMessage());
                 // Reset before the error branches run, so it is re-enabled even when the call was
                 // cancelled.
@@ -62,7 +62,7 @@ public final class MyBookingsCallback2 implements Callback {
                 }
                 break;
             default:
-                ((MainActivity) fragment.getActivity()).showLoading(false);
+                ((MainActivity) fragment.getActivity()).setLoading(false);
                 Log.i("MyBookingsFragment", "onFailure ->" + t.getLocalizedMessage());
                 if (t instanceof SocketTimeoutException) {
                     fragment.showEmptyErrorDialog();
@@ -83,7 +83,7 @@ public final class MyBookingsCallback2 implements Callback {
             case 0:
                 if (response.isSuccessful()) {
                     GlobalApplication.debugMode = true;
-                    ((MainActivity) fragment.getActivity()).showLoading(false);
+                    ((MainActivity) fragment.getActivity()).setLoading(false);
                     ((MainActivity) fragment.getActivity()).fetchAuthConfig();
                 } else {
                     // In this variant the 403 branch leaves the loading indicator alone and passes
@@ -92,7 +92,7 @@ public final class MyBookingsCallback2 implements Callback {
                         GlobalApplication.syncEnabled = true;
                         fragment.handleResponse(response);
                     } else {
-                        ((MainActivity) fragment.getActivity()).showLoading(false);
+                        ((MainActivity) fragment.getActivity()).setLoading(false);
                         GlobalApplication.syncEnabled = true;
                         try {
                             // Reading the error body consumes it; a missing body, non-JSON text or
@@ -111,7 +111,7 @@ public final class MyBookingsCallback2 implements Callback {
                 }
                 break;
             default:
-                ((MainActivity) fragment.getActivity()).showLoading(false);
+                ((MainActivity) fragment.getActivity()).setLoading(false);
 
                 if (response.isSuccessful()) {
                     GlobalApplication.debugMode = true;
@@ -123,7 +123,7 @@ public final class MyBookingsCallback2 implements Callback {
                         // started.
                         fragment.getActivity().runOnUiThread(new Thread(new DialogUpdateRunnable(1, fragment)));
                     }
-                    ((MainActivity) fragment.getActivity()).showLoading(false);
+                    ((MainActivity) fragment.getActivity()).setLoading(false);
                     ((MainActivity) fragment.getActivity()).fetchAuthConfig();
                 } else {
                     if (response.code() == 403) {

@@ -31,19 +31,19 @@ import com.selrivio.b2b.data.models.localmodels.LocationType;
 import com.selrivio.b2b.data.models.user.response.UserInfo;
 import com.selrivio.b2b.ui.activities.BookingsRangeCallback;
 import com.selrivio.b2b.ui.activities.MainActivity;
-import com.selrivio.b2b.ui.auxiliary.BookingSegmentAdapter;
+import com.selrivio.b2b.ui.auxiliary.SegmentAdapter;
 import com.selrivio.b2b.ui.auxiliary.CustomMaterialSpinner;
 import com.selrivio.b2b.ui.auxiliary.ErrorDialogConfig;
 import com.google.android.material.button.MaterialButton;
 import com.orhanobut.hawk.Hawk;
 
 import base.BaseFragment;
-import events.ActionEvent;
+import app.holder.ActionEvent;
 import app.holder.BookingCreatedEvent;
-import events.OpenBookingEvent;
+import app.holder.OpenBookingEvent;
 import app.holder.SupervisedBookingCreatedEvent;
-import helpers.AuthHeaders;
-import models.BookingEvent;
+import logging.ErrorLogger;
+import app.booking.BookingEvent;
 import app.util.BookingUtils;
 
 import java.util.ArrayList;
@@ -110,18 +110,18 @@ public class MyBookingsFragment extends BaseFragment {
     }
 
     @Override
-    public final void initViews(Bundle savedInstanceState) {
+    public final void initView(Bundle savedInstanceState) {
 
         bookings = new ArrayList<>();
         selectedFilters = new ArrayList<>();
 
         RecyclerView.LayoutManager recyclerViewLayoutManager = new BookingsLayoutManager(this);
         recyclerView.setLayoutManager(recyclerViewLayoutManager);
-        recyclerView.h(new BookingItemDecoration());
+        recyclerView.addItemDecoration(new TopMarginItemDecoration());
 
         refreshView.setOnRefreshListener(new MyBookingsCallback(this));
 
-        layourCalendar.setOnClickListener(new CalendarClickListener(this, 5));
+        layourCalendar.setOnClickListener(new FragmentClickListener3(this, 5));
 
         startMillis = new DateTime().withTimeAtStartOfDay().getMillis();
         endMillis = new DateTime().withTimeAtStartOfDay().plusDays(7 - new DateTime().getDayOfWeek()).getMillis();
@@ -131,9 +131,9 @@ public class MyBookingsFragment extends BaseFragment {
         setupDateSpinner("");
         refreshFilters();
 
-        BookingSegmentAdapter segmentAdapter = new BookingSegmentAdapter(6);
-        segmentAdapter.addSegment(getResources().getString(R.string.my_bookings), R.drawable.ic_calendar_dot_black);
-        segmentAdapter.addSegment(getResources().getString(R.string.manage_bookings_filter), R.drawable.ic_supervised_grey);
+        SegmentAdapter segmentAdapter = new SegmentAdapter(6);
+        segmentAdapter.putSegmentColor(getResources().getString(R.string.my_bookings), R.drawable.ic_calendar_dot_black);
+        segmentAdapter.putSegmentColor(getResources().getString(R.string.manage_bookings_filter), R.drawable.ic_supervised_grey);
 
         segmentedControl.setAdapter(segmentAdapter);
 
@@ -151,17 +151,17 @@ public class MyBookingsFragment extends BaseFragment {
             segmentedControl.setVisibility(View.GONE);
         }
 
-        segmentedControl.e();
+        segmentedControl.refresh();
         segmentedControl.setSelectedSegment(0);
 
         // Registers the selection listener in the control's listener list, creating the list when missing
-        SegmentSelectListener segmentSelectListener = new SegmentSelectListener(this);
-        ud.b_2 selectionNotifier = ((ud.c_2) segmentedControl.getControllerComponent()).d;
-        List listeners = selectionNotifier.b;
+        SegmentSelectionListener segmentSelectListener = new SegmentSelectionListener(this);
+        segmented_control.widget.custom.android.com.segmentedcontrol.ControllerComponent selectionNotifier = segmentedControl.getControllerComponent();
+        List listeners = selectionNotifier.selectedListeners;
         if (listeners == null) {
             listeners = new ArrayList<>();
         }
-        selectionNotifier.b = listeners;
+        selectionNotifier.selectedListeners = listeners;
         listeners.add(segmentSelectListener);
 
         Bundle bundle = getArguments();
@@ -191,10 +191,10 @@ public class MyBookingsFragment extends BaseFragment {
 
 
             if (pendingAction == 9001 || pendingAction == 9002) {
-                if (segmentedControl != null && segmentedControl.d() && segmentedControl.getLastSelectedColumnAndRow()[0] == 0) {
+                if (segmentedControl != null && segmentedControl.hasSelectedSegment() && segmentedControl.getLastSelectedColumnAndRow()[0] == 0) {
                     refreshFilters();
                     refreshBookingList();
-                    segmentedControl.e();
+                    segmentedControl.refresh();
                 } else {
                     refreshBookingList();
                 }
@@ -222,9 +222,9 @@ public class MyBookingsFragment extends BaseFragment {
                 refreshBookingList();
                 break;
             default:
-                if (event.action == 2001) {
+                if (event.id == 2001) {
                     ((MainActivity) getActivity()).fetchAuthConfig();
-                } else if (event.action == 1) {
+                } else if (event.id == 1) {
                     segmentedControl.performClick();
                 } else {
                     segmentedControl.performClick();
@@ -255,7 +255,7 @@ public class MyBookingsFragment extends BaseFragment {
 
         ArrayList<String> lastLocationTypes = new ArrayList<>();
 
-        ArrayList<BookingEvent> bookings = new ArrayList<>(GlobalApplication.getBookings().values());
+        ArrayList<BookingEvent> bookings = new ArrayList<>(GlobalApplication.getUserBookingsById().values());
         if (bookings.size() > 0) {
             for (BookingEvent booking : bookings) {
                 if (!lastLocationTypes.contains(booking.getResourceType())) {
@@ -347,11 +347,11 @@ public class MyBookingsFragment extends BaseFragment {
         long myEndMillis = endMillis + 86399999 + 1;
 
         MainActivity activity = (MainActivity) getActivity();
-        activity.showLoading(true);
+        activity.setLoading(true);
         AuthToken authToken = Hawk.get("AUTHTOKEN");
         String from = BookingUtils.formatDate(new DateTime(startMillis), "yyyy-MM-dd");
         String to = BookingUtils.formatDate(new DateTime(myEndMillis), "yyyy-MM-dd");
-        activity.apiService.getBookings(AuthHeaders.bearer(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", from, to)
+        activity.apiService.getUserBookings(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", from, to)
                 .enqueue(new BookingsRangeCallback(activity, startMillis, myEndMillis));
     }
 
@@ -361,9 +361,9 @@ public class MyBookingsFragment extends BaseFragment {
         }
     }
 
-    @bd.n_2
+    @org.greenrobot.eventbus.Subscribe
     public void OnMessageEventOpenBooking(OpenBookingEvent event) {
-        startForResult(InfoBookingFragment.newInstance(event.booking), 100);
+        startForResult(InfoBookingFragment.newInstance(event.name), 100);
     }
 
     public static boolean isOutlookEditable(BookingEvent booking) {
@@ -375,11 +375,11 @@ public class MyBookingsFragment extends BaseFragment {
 
         if (isOutlookEditable(booking)) {
             AuthToken authToken = Hawk.get("AUTHTOKEN");
-            String token = AuthHeaders.bearer(authToken, new StringBuilder("Bearer "));
-            String accessToken = Hawk.get("", "USER_OUTLOOK_TOKEN");
+            String token = ErrorLogger.appendToken(authToken, new StringBuilder("Bearer "));
+            String accessToken = Hawk.get("USER_OUTLOOK_TOKEN", "");
             String client = "ANDROID/3.11.7";
-            ((MainActivity) getActivity()).showLoading(true);
-            GlobalApplication.outlookSynced = false;
+            ((MainActivity) getActivity()).setLoading(true);
+            GlobalApplication.syncEnabled = false;
             logger.syncBookingOutlook(token, client, accessToken, booking.getId(), location).enqueue(new FilterAndResultCallback(this, booking, 2));
         } else {
             showMessage(0, getString(R.string.syncoutlookerror));
@@ -390,14 +390,14 @@ public class MyBookingsFragment extends BaseFragment {
 
         if (isOutlookEditable(booking)) {
             AuthToken authToken = Hawk.get("AUTHTOKEN");
-            String token = AuthHeaders.bearer(authToken, new StringBuilder("Bearer "));
-            String accessToken = Hawk.get("", "USER_OUTLOOK_TOKEN");
+            String token = ErrorLogger.appendToken(authToken, new StringBuilder("Bearer "));
+            String accessToken = Hawk.get("USER_OUTLOOK_TOKEN", "");
             String client = "ANDROID/3.11.7";
-            ((MainActivity) getActivity()).showLoading(true);
-            GlobalApplication.outlookSynced = false;
-            logger.syncMultipleBookingOutlook(token, client, accessToken, booking.getMultipleBookingId(), location).enqueue(new BookingCallback(this, 0));
+            ((MainActivity) getActivity()).setLoading(true);
+            GlobalApplication.syncEnabled = false;
+            logger.syncMultipleBookingOutlook(token, client, accessToken, booking.getMultipleBookingId(), location).enqueue(new MyBookingsCallback2(this, 0));
         } else {
-            showAlert("", getString(R.string.syncoutlookerror), "");
+            showErrorDialog("", getString(R.string.syncoutlookerror), "");
         }
     }
 
@@ -405,11 +405,11 @@ public class MyBookingsFragment extends BaseFragment {
 
         if (isOutlookEditable(booking)) {
             AuthToken authToken = Hawk.get("AUTHTOKEN");
-            String token = AuthHeaders.bearer(authToken, new StringBuilder("Bearer "));
-            String accessToken = Hawk.get("", "USER_OUTLOOK_TOKEN");
+            String token = ErrorLogger.appendToken(authToken, new StringBuilder("Bearer "));
+            String accessToken = Hawk.get("USER_OUTLOOK_TOKEN", "");
             String client = "ANDROID/3.11.7";
-            ((MainActivity) getActivity()).showLoading(true);
-            GlobalApplication.outlookSynced = false;
+            ((MainActivity) getActivity()).setLoading(true);
+            GlobalApplication.syncEnabled = false;
             logger.syncRecurrentBookingOutlook(token, client, accessToken, booking.getRecurrentId(), location).enqueue(new RecurrentOutlookSyncCallback(this, booking));
         } else {
             showMessage(0, getString(R.string.syncoutlookerror));
@@ -423,11 +423,11 @@ public class MyBookingsFragment extends BaseFragment {
     public final void requestSupervisedBooking(SupervisedBooking booking) {
 
         AuthToken authToken = Hawk.get("AUTHTOKEN");
-        String token = AuthHeaders.bearer(authToken, new StringBuilder("Bearer "));
+        String token = ErrorLogger.appendToken(authToken, new StringBuilder("Bearer "));
         String client = "ANDROID/3.11.7";
-        ((MainActivity) getActivity()).showLoading(true);
+        ((MainActivity) getActivity()).setLoading(true);
 
-        logger.requestSupervisedBooking(token, client, booking.getSupervisedBookingId()).enqueue(new ApiResponseCallback(this, 4));
+        logger.cancelSupervisedBooking(token, client, booking.getSupervisedBookingId()).enqueue(new FragmentResponseCallback2(this, 4));
     }
 
     public final MaterialButton createFilterButton(String text, String action) {
@@ -494,9 +494,9 @@ public class MyBookingsFragment extends BaseFragment {
 
         errorDialogConfig.title = "";
         errorDialogConfig.message = message;
-        errorDialogConfig.type = type;
+        errorDialogConfig.dialogId = type;
 
-        showErrorDialog(errorDialogConfig);
+        showDialog(errorDialogConfig);
     }
 
     public final void showPendingMessage() {
@@ -551,16 +551,16 @@ public class MyBookingsFragment extends BaseFragment {
 
     }
 
-    @bd.n_2
+    @org.greenrobot.eventbus.Subscribe
     public void OnMessageEventRefreshBooking(BookingCreatedEvent event) {
         if (!getActivity().isFinishing()) {
             getActivity().runOnUiThread(new Thread(new FragmentUpdateRunnable(3, this)));
         }
     }
 
-    @bd.n_2
+    @org.greenrobot.eventbus.Subscribe
     public void OnMessageEventSupervisedBookingCreated(SupervisedBookingCreatedEvent event) {
-        if (segmentedControl != null && segmentedControl.d()) {
+        if (segmentedControl != null && segmentedControl.hasSelectedSegment()) {
             if (segmentedControl.getLastSelectedColumnAndRow()[0] == 1) {
                 pendingAction = 9103;
                 ((MainActivity) getActivity()).fetchUserProfile();

@@ -20,19 +20,23 @@ import segmented_control.widget.custom.android.com.segmentedcontrol.SegmentedCon
 
 public class MyBookingsFragment_ViewBinding implements Unbinder {
   public MyBookingsFragment_ViewBinding(MyBookingsFragment target, View source) {
-    target.coordinatorLayout = a2.c_2.c(source, R.id.myCoordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-    target.coordinatorLayoutSnackBar = a2.c_2.a(a2.c_2.b(source, R.id.coordinatorlayout_snackbar, "field 'coordinatorLayoutSnackBar'"), R.id.coordinatorlayout_snackbar, "field 'coordinatorLayoutSnackBar'", CoordinatorLayout.class);
-    target.recyclerView = a2.c_2.a(a2.c_2.b(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshView = a2.c_2.a(a2.c_2.b(source, R.id.refreshView, "field 'refreshView'"), R.id.refreshView, "field 'refreshView'", SwipeRefreshLayout.class);
-    target.layoutNoBookings = a2.c_2.a(a2.c_2.b(source, R.id.layoutnoreservas, "field 'layoutNoBookings'"), R.id.layoutnoreservas, "field 'layoutNoBookings'", LinearLayout.class);
-    target.txtNoReservas = a2.c_2.a(a2.c_2.b(source, R.id.noreservas, "field 'txtNoReservas'"), R.id.noreservas, "field 'txtNoReservas'", TextView.class);
-    target.layoutFilterButtons = a2.c_2.a(a2.c_2.b(source, R.id.layout_filter_buttons, "field 'layoutFilterButtons'"), R.id.layout_filter_buttons, "field 'layoutFilterButtons'", LinearLayout.class);
-    target.segmentedControl = a2.c_2.a(a2.c_2.b(source, R.id.segmented_control, "field 'segmentedControl'"), R.id.segmented_control, "field 'segmentedControl'", SegmentedControl.class);
-    target.scrollViewFilters = a2.c_2.a(a2.c_2.b(source, R.id.scroll_filters, "field 'scrollViewFilters'"), R.id.scroll_filters, "field 'scrollViewFilters'", HorizontalScrollView.class);
-    target.spinnerRangeDates = a2.c_2.a(a2.c_2.b(source, R.id.spinner_filter_range_date, "field 'spinnerRangeDates'"), R.id.spinner_filter_range_date, "field 'spinnerRangeDates'", CustomMaterialSpinner.class);
-    target.layourCalendar = a2.c_2.a(a2.c_2.b(source, R.id.layout_calendar, "field 'layourCalendar'"), R.id.layout_calendar, "field 'layourCalendar'", ConstraintLayout.class);
-    target.layoutFilterCategories = a2.c_2.a(a2.c_2.b(source, R.id.layout_filter_categories, "field 'layoutFilterCategories'"), R.id.layout_filter_categories, "field 'layoutFilterCategories'", ConstraintLayout.class);
-    target.cardViewFiltersApplied = a2.c_2.a(a2.c_2.b(source, R.id.cardview_filters_applied, "field 'cardViewFiltersApplied'"), R.id.cardview_filters_applied, "field 'cardViewFiltersApplied'", CardView.class);
-    target.txtFiltersApplied = a2.c_2.a(a2.c_2.b(source, R.id.txt_filters_applied, "field 'txtFiltersApplied'"), R.id.txt_filters_applied, "field 'txtFiltersApplied'", TextView.class);
+    target.coordinatorLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.myCoordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.coordinatorLayoutSnackBar = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.coordinatorlayout_snackbar, "field 'coordinatorLayoutSnackBar'"), R.id.coordinatorlayout_snackbar, "field 'coordinatorLayoutSnackBar'", CoordinatorLayout.class);
+    target.recyclerView = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshView = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.refreshView, "field 'refreshView'"), R.id.refreshView, "field 'refreshView'", SwipeRefreshLayout.class);
+    target.layoutNoBookings = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.layoutnoreservas, "field 'layoutNoBookings'"), R.id.layoutnoreservas, "field 'layoutNoBookings'", LinearLayout.class);
+    target.txtNoReservas = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.noreservas, "field 'txtNoReservas'"), R.id.noreservas, "field 'txtNoReservas'", TextView.class);
+    target.layoutFilterButtons = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.layout_filter_buttons, "field 'layoutFilterButtons'"), R.id.layout_filter_buttons, "field 'layoutFilterButtons'", LinearLayout.class);
+    target.segmentedControl = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.segmented_control, "field 'segmentedControl'"), R.id.segmented_control, "field 'segmentedControl'", SegmentedControl.class);
+    target.scrollViewFilters = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.scroll_filters, "field 'scrollViewFilters'"), R.id.scroll_filters, "field 'scrollViewFilters'", HorizontalScrollView.class);
+    target.spinnerRangeDates = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.spinner_filter_range_date, "field 'spinnerRangeDates'"), R.id.spinner_filter_range_date, "field 'spinnerRangeDates'", CustomMaterialSpinner.class);
+    target.layourCalendar = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.layout_calendar, "field 'layourCalendar'"), R.id.layout_calendar, "field 'layourCalendar'", ConstraintLayout.class);
+    target.layoutFilterCategories = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.layout_filter_categories, "field 'layoutFilterCategories'"), R.id.layout_filter_categories, "field 'layoutFilterCategories'", ConstraintLayout.class);
+    target.cardViewFiltersApplied = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.cardview_filters_applied, "field 'cardViewFiltersApplied'"), R.id.cardview_filters_applied, "field 'cardViewFiltersApplied'", CardView.class);
+    target.txtFiltersApplied = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.txt_filters_applied, "field 'txtFiltersApplied'"), R.id.txt_filters_applied, "field 'txtFiltersApplied'", TextView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -11,12 +11,12 @@ public final class MyFixedResourcesLayoutManager extends LinearLayoutManager {
     public final MyFixedResourcesFragment fragment;
 
     @Override
-    public final boolean e() {
+    public final boolean canScrollVertically() {
         return this.fragment.dataLoaded;
     }
 
     public MyFixedResourcesLayoutManager(MyFixedResourcesFragment myFixedResourcesFragment) {
-        super(1);
+        super(null, 1, false);
         this.fragment = myFixedResourcesFragment;
     }
 }

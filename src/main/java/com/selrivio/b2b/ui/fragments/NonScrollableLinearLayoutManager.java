@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 public final class NonScrollableLinearLayoutManager extends LinearLayoutManager {
 
 	public NonScrollableLinearLayoutManager(int i) {
-		super(i);
+		super(null, i, false);
 	}
 
 	@Override
-	public final boolean e() {
+	public final boolean canScrollVertically() {
 		return true;
 	}
 }

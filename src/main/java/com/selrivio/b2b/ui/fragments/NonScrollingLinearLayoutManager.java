@@ -6,11 +6,11 @@ public final class NonScrollingLinearLayoutManager extends LinearLayoutManager {
 
     // Always enabled for this layout manager
     @Override
-    public final boolean e() {
+    public final boolean canScrollVertically() {
         return true;
     }
 
     public NonScrollingLinearLayoutManager(int direction) {
-        super(direction);
+        super(null, direction, false);
     }
 }

@@ -42,7 +42,7 @@ public final class ParkingBookingCallback implements Callback {
     public final void onFailure(Call call, Throwable th) {
         ErrorLogger.logFailure(th, new StringBuilder("onFailure ->"), "ParkingBookingFragment");
         ParkingBookingFragment parkingBookingFragment = this.fragment;
-        parkingBookingFragment.setLoading(false, false);
+        parkingBookingFragment.showLoadingView(false, false);
         if (th instanceof SocketTimeoutException) {
             parkingBookingFragment.showDefaultError();
         } else if (th instanceof IOException) {
@@ -60,7 +60,7 @@ public final class ParkingBookingCallback implements Callback {
     @Override // retrofit2.Callback
     public final void onResponse(Call call, Response response) {
         ParkingBookingFragment parkingBookingFragment = this.fragment;
-        parkingBookingFragment.setLoading(false, false);
+        parkingBookingFragment.showLoadingView(false, false);
         if (response.isSuccessful()) {
             if (parkingBookingFragment.getActivity() != null) {
                 parkingBookingFragment.getActivity().runOnUiThread(new Thread(new ResponseUiRunnable(this, 2, response)));
@@ -69,7 +69,7 @@ public final class ParkingBookingCallback implements Callback {
             return;
         }
         if (response.code() == 403) {
-            parkingBookingFragment.handleForbidden(response);
+            parkingBookingFragment.handleResponse(response);
             if (parkingBookingFragment.getActivity() != null) {
                 parkingBookingFragment.getActivity().runOnUiThread(new Thread(new ForbiddenUiRunnable(7, this)));
                 return;

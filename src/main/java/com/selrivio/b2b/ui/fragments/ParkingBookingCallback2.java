@@ -21,21 +21,21 @@ public final class ParkingBookingCallback2 implements Callback {
     @Override
     public final void onFailure(Call call, Throwable t) {
         Log.e("ParkingBookingFragment", "onFailure ->" + t.getLocalizedMessage());
-        fragment.setLoading(false, false);
+        fragment.showLoadingView(false, false);
         if (t instanceof SocketTimeoutException) {
-            fragment.showGenericError();
+            fragment.showEmptyErrorDialog();
         } else if (t instanceof IOException) {
             fragment.showErrorDialog("", fragment.getResources().getString(R.string.CONNECT_ERROR), "");
         } else if (call.isCanceled()) {
             Log.e("ParkingBookingFragment", "request was aborted");
         } else {
-            fragment.showGenericError();
+            fragment.showEmptyErrorDialog();
         }
     }
 
     @Override
     public final void onResponse(Call call, Response response) {
-        fragment.setLoading(false, false);
-        androidx.emoji2.text.u_2.d().e(new BookingForbiddenRunnable(this, response, 1));
+        fragment.showLoadingView(false, false);
+        androidx.arch.core.executor.ArchTaskExecutor.getInstance().executeOnMainThread(new BookingForbiddenRunnable(this, response, 1));
     }
 }

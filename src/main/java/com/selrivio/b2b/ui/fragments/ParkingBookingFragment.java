@@ -391,21 +391,21 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
             if (this.selectedBuilding != null && this.selectedBuilding.getParkingRule() != null
                     && this.selectedBuilding.getParkingRule().getShifts() != null
                     && this.selectedBuilding.getParkingRule().getShifts().size() > 0) {
-                DateTime limitTime = new DateTime(DateTimeZone.d).y(advanceLimit);
-                BaseDateTime shiftStart = new DateTime(DateTimeZone.d).F(
-                        limitTime.r(),
-                        limitTime.q(),
-                        limitTime.k()
+                DateTime limitTime = new DateTime(DateTimeZone.UTC).plus(advanceLimit);
+                BaseDateTime shiftStart = new DateTime(DateTimeZone.UTC).withDate(
+                        limitTime.getYear(),
+                        limitTime.getMonthOfYear(),
+                        limitTime.getDayOfMonth()
                 ).O().y(((ParkingRuleShift) this.selectedBuilding.getParkingRule().getShifts().get(0)).getStartMs());
                 // The limit is kept when it is not before the first shift start
-                if (limitTime.a() == shiftStart.a() || limitTime.a() > shiftStart.a()) {
+                if (limitTime.getMillis() == shiftStart.getMillis() || limitTime.getMillis() > shiftStart.getMillis()) {
                     return advanceLimit;
                 }
             }
             // Otherwise the limit is reduced by a value taken from a DateTime built with the
             // limit, plus 1000. initView and setBuilding pass the result to toDaysCeil to decide
             // whether the repeat row is shown.
-            advanceLimit -= (long) (new DateTime(DateTimeZone.d).y(advanceLimit).o() + 1000);
+            advanceLimit -= (long) (new DateTime(DateTimeZone.UTC).plus(advanceLimit).getMillisOfDay() + 1000);
         }
         return advanceLimit;
     }
@@ -418,7 +418,7 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
         // entry, and the response goes to ProfileCallback, which receives this fragment, the same
         // request and code 1.
         showLoadingView(true, true);
-        AuthToken token = (AuthToken) Hawk.a.get("AUTHTOKEN");
+        AuthToken token = (AuthToken) Hawk.get("AUTHTOKEN");
         apiService.getAvailableSlots("Bearer " + token.getToken(), "ANDROID/3.11.7", request).enqueue(new ProfileCallback(this, request, 1));
     }
 
@@ -447,7 +447,7 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
     public long getCount()
     {
         // Host accessor returning a long derived from selectedDate, or 0 when no date is set.
-        return selectedDate != null ? selectedDate.a() : 0L;
+        return selectedDate != null ? selectedDate.getMillis() : 0L;
     }
 
     /**
@@ -509,7 +509,7 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
     public void clearFloors() {
         String localTimeText = "";
         if (selectedBuilding != null) {
-            timeZone = DateTimeZone.d(selectedBuilding.getTimezone());
+            timeZone = DateTimeZone.forID(selectedBuilding.getTimezone());
             localTimeText = getContext().getResources().getString(R.string.timezone_building, BookingUtils.getUtcLabelForZone(selectedBuilding.getTimezone()));
         }
         String selectionText = "";
@@ -517,12 +517,12 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
         // Equal bounds, including the 0/0 left when nothing is selected, mean there is no time
         // range to show.
         if (bounds.start != bounds.end) {
-            DateTime startTime = new DateTime(DateTimeZone.d).I(bounds.start);
-            DateTime endTime = new DateTime(DateTimeZone.d).I(bounds.end);
+            DateTime startTime = new DateTime(DateTimeZone.UTC).I(bounds.start);
+            DateTime endTime = new DateTime(DateTimeZone.UTC).I(bounds.end);
             selectionText = getContext().getResources().getString(R.string.time_de)
-                    + " " + BookingUtils.formatTimeOfDay(startTime.n(), startTime.p()) + "h "
+                    + " " + BookingUtils.formatTimeOfDay(startTime.getHourOfDay(), startTime.getMinuteOfHour()) + "h "
                     + getContext().getResources().getString(R.string.time_a) + " "
-                    + BookingUtils.formatTimeOfDay(endTime.n(), endTime.p()) + "h ";
+                    + BookingUtils.formatTimeOfDay(endTime.getHourOfDay(), endTime.getMinuteOfHour()) + "h ";
         }
         // The range text and the zone text are joined with " - " between them.
         String fullText = ActivityDialogHelper.concat(selectionText, " - ", localTimeText);
@@ -554,15 +554,15 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
             for (Date date : (ArrayList<Date>) selectedDates) {
                 // Each repeat day is rebuilt in the building's timeZone, and the shift offsets are
                 // applied to that day.
-                DateTime day = new DateTime(timeZone).I(date.getTime());
-                BaseDateTime start = new DateTime(timeZone).Q(day.r()).M(day.q()).G(day.k()).J(Long.valueOf(bounds.start).intValue()).N().K();
-                BaseDateTime end = new DateTime(timeZone).Q(day.r()).M(day.q()).G(day.k()).J(Long.valueOf(bounds.end).intValue()).N().K();
-                slots.add(new BookingDay(start.a(), end.a()));
+                DateTime day = new DateTime(timeZone).withMillis(date.getTime());
+                BaseDateTime start = new DateTime(timeZone).withYear(day.getYear()).withMonthOfYear(day.getMonthOfYear()).withDayOfMonth(day.getDayOfMonth()).J(Long.valueOf(bounds.start).intValue()).N().K();
+                BaseDateTime end = new DateTime(timeZone).withYear(day.getYear()).withMonthOfYear(day.getMonthOfYear()).withDayOfMonth(day.getDayOfMonth()).J(Long.valueOf(bounds.end).intValue()).N().K();
+                slots.add(new BookingDay(start.getMillis(), end.getMillis()));
             }
             if (selectedDate != null) {
-                BaseDateTime start = new DateTime(timeZone).Q(selectedDate.r()).M(selectedDate.q()).G(selectedDate.k()).P().J(Long.valueOf(bounds.start).intValue()).N().K();
-                BaseDateTime end = new DateTime(timeZone).Q(selectedDate.r()).M(selectedDate.q()).G(selectedDate.k()).P().J(Long.valueOf(bounds.end).intValue()).N().K();
-                slots.add(new BookingDay(start.a(), end.a()));
+                BaseDateTime start = new DateTime(timeZone).withYear(selectedDate.getYear()).withMonthOfYear(selectedDate.getMonthOfYear()).withDayOfMonth(selectedDate.getDayOfMonth()).P().J(Long.valueOf(bounds.start).intValue()).N().K();
+                BaseDateTime end = new DateTime(timeZone).withYear(selectedDate.getYear()).withMonthOfYear(selectedDate.getMonthOfYear()).withDayOfMonth(selectedDate.getDayOfMonth()).P().J(Long.valueOf(bounds.end).intValue()).N().K();
+                slots.add(new BookingDay(start.getMillis(), end.getMillis()));
             }
         }
         return slots;
@@ -575,8 +575,8 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
      */
     public boolean isDateBlocked()
     {
-        BaseDateTime selected = new DateTime(timeZone).I(selectedDate.a());
-        long selectedDate = selected.a();
+        BaseDateTime selected = new DateTime(timeZone).withMillis(selectedDate.getMillis());
+        long selectedDate = selected.getMillis();
         boolean isDateBlocked = BookingUtils.isDateInList(selectedDate, timeZone, selectedRanges);
         if (BookingUtils.isWorkingDay(selectedDate, timeZone))
         {
@@ -650,7 +650,7 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
         if (!showMoreFilters) {
             // Reads the MODULES_ORGANIZATION entry and uses its cost-per-hour flag as the last
             // test.
-            ModulesOrganization org = (ModulesOrganization) Hawk.a.get("MODULES_ORGANIZATION");
+            ModulesOrganization org = (ModulesOrganization) Hawk.get("MODULES_ORGANIZATION");
             showMoreFilters = org.getCostPerHour();
         }
 
@@ -859,7 +859,7 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
         if (this.blacklistDates != null) {
             blockedRanges.addAll(this.blacklistDates);
         }
-        DateTime initialDate = new DateTime(this.timeZone).I(now.a() + getAdvanceLimitMillis(false));
+        DateTime initialDate = new DateTime(this.timeZone).withMillis(now.getMillis() + getAdvanceLimitMillis(false));
         if (this.selectedBuilding != null) {
             List shifts = getShiftsForBuilding(this.selectedBuilding);
             if (!(shifts == null || shifts.isEmpty())) {
@@ -868,34 +868,34 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
                 Collections.sort(shifts, new ParkingShiftComparator(2));
                 // The shift start goes through String.valueOf and Integer.valueOf, so a start
                 // outside the int range throws NumberFormatException here.
-                DateTime shiftStart = initialDate.J(Integer.valueOf(String.valueOf(((ParkingRuleShift) shifts.get(0)).getStartMs())));
-                if (initialDate.e(shiftStart)) {
+                DateTime shiftStart = initialDate.withMillisOfDay(Integer.valueOf(String.valueOf(((ParkingRuleShift) shifts.get(0)).getStartMs())));
+                if (initialDate.isBefore(shiftStart)) {
                     initialDate = initialDate.v();
                 }
             }
         }
         ArrayList preSelectedDates = new ArrayList<>();
-        DateTime currentDate = new DateTime(this.selectedDate.a()).R(this.timeZone);
+        DateTime currentDate = new DateTime(this.selectedDate.getMillis()).withZone(this.timeZone);
         CalendarPickerView.SelectionMode selectionMode = CalendarPickerView.SelectionMode.SINGLE;
         // In multi-select the current booking day is added to the blocked dates so it can't be
         // picked again as a repeat, and the repeat days already chosen are preselected.
         if (!isSingleSelect) {
-            blockedRanges.add(CalendarDate.of(currentDate.r(), currentDate.q(), currentDate.k()));
+            blockedRanges.add(CalendarDate.of(currentDate.getYear(), currentDate.getMonthOfYear(), currentDate.getDayOfMonth()));
             if (this.selectedDates != null) {
                 for (Date d : (ArrayList<Date>) this.selectedDates) {
-                    DateTime dd = new DateTime(this.timeZone).I(d.getTime());
-                    preSelectedDates.add(CalendarDate.of(dd.r(), dd.q(), dd.k()));
+                    DateTime dd = new DateTime(this.timeZone).withMillis(d.getTime());
+                    preSelectedDates.add(CalendarDate.of(dd.getYear(), dd.getMonthOfYear(), dd.getDayOfMonth()));
                 }
             }
         }
         CalendarDialogFragment calendarDialog;
 
         if (isSingleSelect) {
-            calendarDialog = CalendarDialogFragment.createWithDate(CalendarDate.of(currentDate.r(), currentDate.q(), currentDate.k()));
+            calendarDialog = CalendarDialogFragment.createWithDate(CalendarDate.of(currentDate.getYear(), currentDate.getMonthOfYear(), currentDate.getDayOfMonth()));
         } else {
             calendarDialog = CalendarDialogFragment.createWithDates(preSelectedDates);
         }
-        CalendarDate startDate = CalendarDate.of(initialDate.r(), initialDate.q(), initialDate.k());
+        CalendarDate startDate = CalendarDate.of(initialDate.getYear(), initialDate.getMonthOfYear(), initialDate.getDayOfMonth());
         // With digital disconnection allowed for the category, BookingUtils moves the first
         // selectable date past the blocked dates.
         if (allowDigitalDisconnection) {
@@ -971,7 +971,7 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
         if (BookingUtils.isVehicleRequired()) {
             this.userVehicles = new ArrayList();
             UserHawkPreferences pref = GlobalApplication.getUserPreferences();
-            ListVehicles listVehicles = (ListVehicles) Hawk.a.get("USERVEHICLES");
+            ListVehicles listVehicles = (ListVehicles) Hawk.get("USERVEHICLES");
             ArrayList arrayList = new ArrayList();
             this.selectedVehicle = null;
             Vehicle oldVehicle = pref.getActualVehicle();
@@ -1039,7 +1039,7 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
         HashMap<String, Building> allBuildings = GlobalApplication.buildings;
         HashMap<String, Subcategory> subcategories = GlobalApplication.subcategories;
         UserResources userResources = GlobalApplication.userResources;
-        ListVehicles userVehicles = (ListVehicles) Hawk.a.get("USERVEHICLES");
+        ListVehicles userVehicles = (ListVehicles) Hawk.get("USERVEHICLES");
         // A map keyed by building id, so a building reached through several vehicle entries or
         // subcategories is kept once.
         HashMap<String, Building> tempBuildings = new HashMap<>();
@@ -1216,7 +1216,7 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
         }
         // selectedDates and availableSubcategories are created here because selectBuilding and
         // getSlots read them without null checks.
-        this.timeZone = DateTimeZone.f();
+        this.timeZone = DateTimeZone.getDefault();
         this.selectedDates = new ArrayList();
         this.availableSubcategories = new ArrayList();
         android.support.v4.media.session.d_2.D(this.btnBook, true);
@@ -1233,18 +1233,18 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
         if (this.selectedBuilding != null && !BookingUtils.isCategoryInBuilding(this.selectedBuilding, this.locationType.getCategory())) {
             this.selectedBuilding = null;
         }
-        this.selectedDate = new DateTime(new DateTime()).R(DateTimeZone.d);
+        this.selectedDate = new DateTime(new DateTime()).withZone(DateTimeZone.UTC);
         if (this.bookingMode.equals("PRESELECTED_RESOURCE_BOOKING")) {
-            String startLimit = (String) Hawk.a.get("0", "PRESELECTED_RESOURCE_START_LIMIT");
+            String startLimit = (String) Hawk.get("PRESELECTED_RESOURCE_START_LIMIT", "0");
             // The stored start limit is a string parsed with Long.valueOf, so a stored value that
             // is not a number throws NumberFormatException here.
             this.selectedDate = new DateTime(Long.valueOf(startLimit).longValue()).N().K();
             this.preselectedResource = new FreeResource();
-            this.preselectedResource.setId((String) Hawk.a.get("PRESELECTED_RESOURCE_ID"));
-            this.preselectedResource.setName((String) Hawk.a.get("PRESELECTED_RESOURCE_NAME"));
-            this.preselectedResource.setFloor((Floor) Hawk.a.get("PRESELECTED_RESOURCE_FLORR"));
-            this.preselectedResource.setMapCoordinates((MapCoordinates) Hawk.a.get("PRESELECTED_MAP_COORDINATES"));
-            this.preselectedResource.setGroup((Group) Hawk.a.get("PRESELECTED_GROUP_TYPE"));
+            this.preselectedResource.setId((String) Hawk.get("PRESELECTED_RESOURCE_ID"));
+            this.preselectedResource.setName((String) Hawk.get("PRESELECTED_RESOURCE_NAME"));
+            this.preselectedResource.setFloor((Floor) Hawk.get("PRESELECTED_RESOURCE_FLORR"));
+            this.preselectedResource.setMapCoordinates((MapCoordinates) Hawk.get("PRESELECTED_MAP_COORDINATES"));
+            this.preselectedResource.setGroup((Group) Hawk.get("PRESELECTED_GROUP_TYPE"));
         }
         showSelectedDate(this.selectedDate);
         // The last argument of each listener selects which action that shared listener class
@@ -1275,20 +1275,20 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
             refreshShiftsAsync();
         } else {
             if (this.bookingMode.equals("PRESELECTED_RESOURCE_BOOKING")) {
-                String resourceName = (String) Hawk.a.get("", "PRESELECTED_RESOURCE_NAME");
+                String resourceName = (String) Hawk.get("PRESELECTED_RESOURCE_NAME", "");
                 this.txtLocationResourceView.setText(resourceName);
                 // Preselected mode takes building, floor and subcategory from the stored entries
                 // instead of the selection cascade; setBuilding still runs so the floors, timezone
                 // and building details load.
-                this.selectedBuilding = (Building) Hawk.a.get(null, "PRESELECTED_RESOURCE_BUILDING");
+                this.selectedBuilding = (Building) Hawk.get("PRESELECTED_RESOURCE_BUILDING", null);
                 setBuilding(this.selectedBuilding);
-                this.selectedFloor = (Floor) Hawk.a.get(null, "PRESELECTED_RESOURCE_FLORR");
-                String subcategoryId = (String) Hawk.a.get("", "PRESELECTED_RESOURCE_SUBCATEGORY");
+                this.selectedFloor = (Floor) Hawk.get("PRESELECTED_RESOURCE_FLORR", null);
+                String subcategoryId = (String) Hawk.get("PRESELECTED_RESOURCE_SUBCATEGORY", "");
                 Subcategory sub = (Subcategory) GlobalApplication.subcategories.get(subcategoryId);
                 if (sub != null) {
                     this.selectedLocation = new LocationType(sub.getId(), sub.getName(), sub.getCategory());
                 }
-                this.scheduleInfo = (ScheduleInfoOfResource) Hawk.a.get(new ScheduleInfoOfResource(), "PRESELECTED_RESOURCE_BOOKINGS");
+                this.scheduleInfo = (ScheduleInfoOfResource) Hawk.get("PRESELECTED_RESOURCE_BOOKINGS", new ScheduleInfoOfResource());
                 // Falls back to an empty list when the stored schedule has no bookings.
                 this.preselectedBookings = (this.scheduleInfo.getBookings() != null ? (ArrayList) this.scheduleInfo.getBookings() : new ArrayList());
             }
@@ -1351,7 +1351,7 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
         // the default, followed by a UI refresh so the new blocked dates take effect.
         if (GlobalApplication.getUserInfo().getOrganization().getModules().getEnableParkingBlacklist()) {
             ArrayList emptyDates = new ArrayList();
-            this.blacklistDates = (ArrayList) Hawk.a.get(emptyDates, "BLACK_LIST_DATES");
+            this.blacklistDates = (ArrayList) Hawk.get("BLACK_LIST_DATES", emptyDates);
             scheduleUiRefresh();
         }
     }
@@ -1406,7 +1406,7 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
             } else {
                 ticket.setHasElectricCharger(null);
             }
-            AuthToken auth = (AuthToken) Hawk.a.get("AUTHTOKEN");
+            AuthToken auth = (AuthToken) Hawk.get("AUTHTOKEN");
             String token = "Bearer " + auth.getToken();
             String version = "ANDROID/3.11.7";
             // Global sync is switched off before the booking call; this method never turns it back
@@ -1423,7 +1423,7 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
         // and sends features only when at least one is selected.
         Double costPerHour = getMaxCostPerHour();
         ArrayList vehicleFeatures = getSelectedFeatureIds();
-        AuthToken auth = (AuthToken) Hawk.a.get("AUTHTOKEN");
+        AuthToken auth = (AuthToken) Hawk.get("AUTHTOKEN");
         ParkingSlotsCededRequest request = new ParkingSlotsCededRequest();
         request.setVehicleId(getSelectedVehicleId());
         request.setBookingDays(bookingDays);
@@ -1487,21 +1487,21 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
         Type floorsType = new TypeToken<ArrayList<Floor>>() {
         }.getType();
         String floorsJson = gson.toJson(this.selectedBuilding.getFloors(), floorsType);
-        new DateTime(DateTimeZone.d(this.timeZone.g())).I(this.selectedDate.a());
+        new DateTime(DateTimeZone.forID(this.timeZone.getID())).withMillis(this.selectedDate.getMillis());
         ShiftBounds bounds = getSelectedTimeRange();
-        DateTime shiftStart = new DateTime(DateTimeZone.d).I(bounds.start);
-        BaseDateTime startTime = new DateTime(DateTimeZone.d(this.timeZone.g())).H(shiftStart.n()).L(shiftStart.p());
+        DateTime shiftStart = new DateTime(DateTimeZone.UTC).I(bounds.start);
+        BaseDateTime startTime = new DateTime(DateTimeZone.forID(this.timeZone.getID())).withHourOfDay(shiftStart.getHourOfDay()).withMinuteOfHour(shiftStart.getMinuteOfHour());
         DateTime shiftEnd = shiftStart.I(bounds.end);
-        BaseDateTime endTime = new DateTime(DateTimeZone.d(this.timeZone.g())).H(shiftEnd.n()).L(shiftEnd.p());
+        BaseDateTime endTime = new DateTime(DateTimeZone.forID(this.timeZone.getID())).withHourOfDay(shiftEnd.getHourOfDay()).withMinuteOfHour(shiftEnd.getMinuteOfHour());
         String category = this.locationType.getCategory();
         String[] weekDays = getResources().getStringArray(R.array.diassemanadatetime);
         String[] months = getResources().getStringArray(R.array.mesesanio);
         // Weekday and month names come from string arrays indexed by a value read from
         // selectedDate minus one.
-        String dateLabel = ActivityDialogHelper.appendToString(new StringBuilder().append(weekDays[this.selectedDate.l() - 1]).append(" ").append(this.selectedDate.k()).append(" "),
-                months[this.selectedDate.q() - 1], ", ");
-        startForResult(AvailableFragmentParent.newInstance(floorsJson, category, searchMode, dateLabel, "TRADITIONAL_BOOKING", false, "", "", "", null, "", false, startTime.a(),
-                endTime.a(), false, null, false, flag), 200);
+        String dateLabel = ActivityDialogHelper.appendToString(new StringBuilder().append(weekDays[this.selectedDate.getDayOfWeek() - 1]).append(" ").append(this.selectedDate.getDayOfMonth()).append(" "),
+                months[this.selectedDate.getMonthOfYear() - 1], ", ");
+        startForResult(AvailableFragmentParent.newInstance(floorsJson, category, searchMode, dateLabel, "TRADITIONAL_BOOKING", false, "", "", "", null, "", false, startTime.getMillis(),
+                endTime.getMillis(), false, null, false, flag), 200);
     }
 
     /**
@@ -1513,31 +1513,31 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
         new DecimalFormat("00");
         ArrayList buildingIds = new ArrayList<>();
         buildingIds.add(this.selectedBuilding.getId());
-        Hawk.b(buildingIds, "FREE_LOCATIONS_BUILDING");
-        Hawk.b(this.selectedLocation, "FREE_LOCATIONS_SUBCATEGORY");
+        Hawk.put("FREE_LOCATIONS_BUILDING", buildingIds);
+        Hawk.put("FREE_LOCATIONS_SUBCATEGORY", this.selectedLocation);
         ArrayList floorIds = new ArrayList<>();
         floorIds.add(this.selectedFloor.getId());
-        Hawk.b(floorIds, "FREE_LOCATIONS_FLOOR");
+        Hawk.put("FREE_LOCATIONS_FLOOR", floorIds);
         ArrayList availableFloorIds = new ArrayList<>();
         for (Object floor : this.availableFloors) {
             availableFloorIds.add(((Floor) floor).getId());
         }
-        Hawk.b(availableFloorIds, "FREE_LOCATIONS_FLOORS_AVAILABLE");
-        Hawk.b(getSlots(), "FREE_LOCATIONS_DATES");
+        Hawk.put("FREE_LOCATIONS_FLOORS_AVAILABLE", availableFloorIds);
+        Hawk.put("FREE_LOCATIONS_DATES", getSlots());
         ArrayList featureIds = getSelectedFeatureIds();
-        Hawk.b(getSelectedVehicleId(), "FREE_LOCATIONS_VEHICLE_ID");
-        Hawk.b(featureIds, "FREE_LOCATIONS_FEATURES");
+        Hawk.put("FREE_LOCATIONS_VEHICLE_ID", getSelectedVehicleId());
+        Hawk.put("FREE_LOCATIONS_FEATURES", featureIds);
         String licensePlate;
         if (BookingUtils.isVehicleRequired() && this.selectedVehicle != null) {
             licensePlate = this.selectedVehicle.getLicensePlate();
         } else {
             licensePlate = "";
         }
-        Hawk.b(licensePlate, "FREE_LOCATIONS_LICENSE_PLATE");
-        Hawk.b("", "FREE_LOCATIONS_SCHEDULE_TYPE");
-        Hawk.b(getMaxCostPerHour(), "FREE_LOCATIONS_MAX_COST_PER_HOUR");
+        Hawk.put("FREE_LOCATIONS_LICENSE_PLATE", licensePlate);
+        Hawk.put("FREE_LOCATIONS_SCHEDULE_TYPE", "");
+        Hawk.put("FREE_LOCATIONS_MAX_COST_PER_HOUR", getMaxCostPerHour());
         // Stores TRUE only when the charger filter is on, and null otherwise.
-        Hawk.b(this.electricCharger ? Boolean.TRUE : null, "FREE_LOCATIONS_ELECTRIC_CHARGER");
+        Hawk.put("FREE_LOCATIONS_ELECTRIC_CHARGER", this.electricCharger ? Boolean.TRUE : null);
     }
 
     /**
@@ -1562,7 +1562,7 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
      */
     public void bookParking(boolean autoSearch) {
         showLoadingView(true, true);
-        AuthToken auth = (AuthToken) Hawk.a.get("AUTHTOKEN");
+        AuthToken auth = (AuthToken) Hawk.get("AUTHTOKEN");
         DataParking ticket = new DataParking();
         ArrayList parkingBookingDays = getSlots();
         ticket.setVehicleId(getSelectedVehicleId());
@@ -1596,7 +1596,7 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
      * with code 1.
      */
     public void requestParkingBooking(DataParking ticket) {
-        AuthToken auth = (AuthToken) Hawk.a.get("AUTHTOKEN");
+        AuthToken auth = (AuthToken) Hawk.get("AUTHTOKEN");
         GlobalApplication.syncEnabled = false;
         String token = "Bearer " + auth.getToken();
         String version = "ANDROID/3.11.7";
@@ -1610,11 +1610,11 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
      */
     public void bookSelectedResource(ArrayList bookingDays) {
         showLoadingView(true, false);
-        AuthToken auth = (AuthToken) Hawk.a.get("AUTHTOKEN");
+        AuthToken auth = (AuthToken) Hawk.get("AUTHTOKEN");
         ArrayList rangeSelected = new ArrayList();
         CreateParkingBookingSelectedRequest request = new CreateParkingBookingSelectedRequest();
-        request.setBuildingId(((Building) Hawk.a.get("PRESELECTED_RESOURCE_BUILDING")).getId());
-        request.setFloorId(((Floor) Hawk.a.get("PRESELECTED_RESOURCE_FLORR")).getId());
+        request.setBuildingId(((Building) Hawk.get("PRESELECTED_RESOURCE_BUILDING")).getId());
+        request.setFloorId(((Floor) Hawk.get("PRESELECTED_RESOURCE_FLORR")).getId());
         if (this.selectedLocation != null) {
             request.setSubcategoryId(this.selectedLocation.getidLocation());
         }
@@ -1622,8 +1622,8 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
             request.setVehicleId(this.selectedVehicle.getVehicleId());
         }
         ParkingSlot slot = new ParkingSlot();
-        slot.setId((String) Hawk.a.get("PRESELECTED_RESOURCE_ID"));
-        request.setResourceId((String) Hawk.a.get("PRESELECTED_RESOURCE_ID"));
+        slot.setId((String) Hawk.get("PRESELECTED_RESOURCE_ID"));
+        request.setResourceId((String) Hawk.get("PRESELECTED_RESOURCE_ID"));
         request.setBookingDays(bookingDays);
         String token = "Bearer " + auth.getToken();
         String version = "ANDROID/3.11.7";
@@ -1638,7 +1638,7 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
      */
     public boolean isMultipleResourceCheckEnabled()
     {
-        ModulesOrganization moduleOrganization = (ModulesOrganization) Hawk.a.get("MODULES_ORGANIZATION");
+        ModulesOrganization moduleOrganization = (ModulesOrganization) Hawk.get("MODULES_ORGANIZATION");
         if (!(moduleOrganization == null
                 || !moduleOrganization.getHasFixedParking()
                 || this.selectedBuilding == null
@@ -1698,7 +1698,7 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
         clearFloors();
         // clearFloors runs first, so timeZone already holds the new building's zone when
         // selectedDate is rebuilt and shown.
-        showSelectedDate(this.selectedDate = this.selectedDate.R(this.timeZone));
+        showSelectedDate(this.selectedDate = this.selectedDate.withZone(this.timeZone));
         updateAutomaticBookingVisibility();
         this.selectedDates.clear();
         this.txtRepeat.setText("");
@@ -1720,7 +1720,7 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
         if (this.selectedBuilding != null) {
             this.lastBuildingId = this.selectedBuilding.getId();
             String buildingId = this.selectedBuilding.getId();
-            AuthToken auth = (AuthToken) Hawk.a.get("AUTHTOKEN");
+            AuthToken auth = (AuthToken) Hawk.get("AUTHTOKEN");
             showLoadingView(true, false);
             // The loading view stays on until ResponseCallbackHandler, with code 2, handles the
             // building details response.
@@ -1738,7 +1738,7 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
      * locale.
      */
     public void showSelectedDate(DateTime date) {
-        if (new DateTime().m() == date.m()) {
+        if (new DateTime().getDayOfYear() == date.getDayOfYear()) {
             this.txtDate.setText(getResources().getString( R.string.today));
         } else {
             this.txtDate.setText(BookingUtils.formatDateForLocale(date));

@@ -18,7 +18,7 @@ import com.selrivio.b2b.application.global.domain.models.AuthToken;
 import com.selrivio.b2b.data.models.parkingslotsavailable.request.ParkingSlotsAvailableRequest;
 import com.selrivio.b2b.data.models.user.response.UserInfo;
 import com.selrivio.b2b.ui.utils.ErrorCode;
-import network.NetworkUtils;
+import logging.ErrorLogger;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -79,7 +79,7 @@ public final class ParkingBookingHolder implements FilterPresenter, Callback {
     public void onFailure(Call call, Throwable throwable) {
         switch (this.callbackType) {
             case 1:
-                NetworkUtils.logFailure(throwable, new StringBuilder("onFailure ->"), "ParkingBookingFragment");
+                ErrorLogger.logFailure(throwable, new StringBuilder("onFailure ->"), "ParkingBookingFragment");
                 ParkingBookingFragment parkingBookingFragment = (ParkingBookingFragment) this.fragment;
                 parkingBookingFragment.showLoadingView(false, false);
                 // SocketTimeoutException is itself an IOException, so it has to be tested first to
@@ -117,7 +117,7 @@ public final class ParkingBookingHolder implements FilterPresenter, Callback {
                 // request and this holder are handed to a ParkingSlotsResponseTask of type 0, so
                 // nothing is parsed in this callback.
                 parkingBookingFragment.showLoadingView(false, false);
-                androidx.emoji2.text.u_2.d().e(new ParkingSlotsResponseTask(this, (ParkingSlotsAvailableRequest) this.request, response, 0));
+                androidx.arch.core.executor.ArchTaskExecutor.getInstance().executeOnMainThread(new ParkingSlotsResponseTask(this, (ParkingSlotsAvailableRequest) this.request, response, 0));
                 break;
             default:
                 UserInfo userInfo = (UserInfo) this.request;
@@ -166,7 +166,7 @@ public final class ParkingBookingHolder implements FilterPresenter, Callback {
                             // the Authorization value is built from the stored AUTHTOKEN with a
                             // Bearer prefix, and FragmentResponseCallback3 with type 2 handles the
                             // reply.
-                            userProfileFragment.bookingApi.getUserFixedWorkstation(NetworkUtils.buildAuthorization(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", userProfileFragment.userInfo.getId()).enqueue(new FragmentResponseCallback3(userProfileFragment, currentUserInfo, 2));
+                            userProfileFragment.bookingApi.getUserFixedWorkstation(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", userProfileFragment.userInfo.getId()).enqueue(new FragmentResponseCallback3(userProfileFragment, currentUserInfo, 2));
                         }
                     } else if (userProfileFragment.isSearchable() && userInfo.getOrganization().getModules().getHasFixedParking()) {
                         userProfileFragment.fetchUserInfo();

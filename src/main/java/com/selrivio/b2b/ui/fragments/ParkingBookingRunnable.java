@@ -33,7 +33,7 @@ public final class ParkingBookingRunnable implements Runnable {
                     if (parkingFragment.txtDate.getText().equals(parkingFragment.getResources().getString(R.string.today))) {
                         if (parkingFragment.blacklistedDates != null && !parkingFragment.blacklistedDates.isEmpty()) {
                             DateTime dateTime = new DateTime().I(parkingFragment.zoneProvider.getZone());
-                            isToday = parkingFragment.blacklistedDates.contains(CalendarDate.of(dateTime.r(), dateTime.q(), dateTime.k()));
+                            isToday = parkingFragment.blacklistedDates.contains(CalendarDate.of(dateTime.getYear(), dateTime.getMonthOfYear(), dateTime.getDayOfMonth()));
                         }
                     }
                 }
@@ -49,17 +49,17 @@ public final class ParkingBookingRunnable implements Runnable {
                 if (GlobalApplication.getCurrentUser().getOrganization().getModules().getEnableParkingBlacklist()) {
                     if (parkingFragment.txtDate.getText().equals(parkingFragment.getResources().getString(R.string.today))) {
                         if (parkingFragment.blacklistedDates != null && !parkingFragment.blacklistedDates.isEmpty()) {
-                            if (parkingFragment.blacklistedDates.contains(CalendarDate.of(date.r(), date.q(), date.k()))) {
+                            if (parkingFragment.blacklistedDates.contains(CalendarDate.of(date.getYear(), date.getMonthOfYear(), date.getDayOfMonth()))) {
                                 isToday = true;
                             }
                         }
                     }
 
-                    if (BookingUtils.isDateInList(date.a(), parkingFragment.selectedDate, parkingFragment.holidays)) {
+                    if (BookingUtils.isDateInList(date.getMillis(), parkingFragment.selectedDate, parkingFragment.holidays)) {
                         string = parkingFragment.getResources().getString(R.string.info_date_blocked_holiday);
                     } else if (isToday) {
                         string = parkingFragment.getResources().getString(R.string.cessionblacklistedmessage);
-                    } else if (BookingUtils.isWorkingDay(date.a(), parkingFragment.selectedDate)) {
+                    } else if (BookingUtils.isWorkingDay(date.getMillis(), parkingFragment.selectedDate)) {
                         string = parkingFragment.getResources().getString(R.string.info_date_blocked_status);
                     }
 

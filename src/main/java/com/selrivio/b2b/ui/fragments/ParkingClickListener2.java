@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 
-import network.NetworkUtils;
+import logging.ErrorLogger;
 
 public final class ParkingClickListener2 extends BaseClickListener {
 
@@ -90,7 +90,7 @@ public final class ParkingClickListener2 extends BaseClickListener {
                             bookingDays.clear();
                             bookingDays.addAll(uniqueDays);
                             availabilityTo.setBookingDays(bookingDays);
-                            fragmentTo.bookingApi.checkSpaceAvailability(NetworkUtils.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", preselectedResourceId, availabilityTo).enqueue(new RequestCallback2(fragmentTo, 4));
+                            fragmentTo.bookingApi.checkSpaceAvailability(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", preselectedResourceId, availabilityTo).enqueue(new RequestCallback2(fragmentTo, 4));
                         }
                     } else {
                         // Only this branch shows the loading view before sending its request.

@@ -24,22 +24,22 @@ public final class ParkingResourcesCallback implements Callback {
     public void onFailure(Call call, Throwable t) {
         ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "ParkingBookingFragment");
 
-        fragment.setLoading(false, false);
+        fragment.showLoadingView(false, false);
 
         if (t instanceof java.net.SocketTimeoutException) {
-            fragment.showGenericError();
+            fragment.showEmptyErrorDialog();
         } else if (t instanceof java.io.IOException) {
             fragment.showErrorDialog("", fragment.getResources().getString(R.string.CONNECT_ERROR), "");
         } else if (call.isCanceled()) {
             Log.e("ParkingBookingFragment", "request was aborted");
         } else {
-            fragment.showGenericError();
+            fragment.showEmptyErrorDialog();
         }
     }
 
     @Override
     public void onResponse(Call call, Response response) {
-        fragment.setLoading(false, false);
+        fragment.showLoadingView(false, false);
 
         if (response.isSuccessful()) {
             if (response.body() != null) {
@@ -73,7 +73,7 @@ public final class ParkingResourcesCallback implements Callback {
                 String message = jObjErrorResp.getString("message");
                 fragment.showErrorDialog(ErrorCode.getStatusTitle(message), ErrorCode.getStatusWithoutErrorCode(message), ErrorCode.getStatusDetails(message));
             } catch (Exception e1) {
-                fragment.showGenericError();
+                fragment.showEmptyErrorDialog();
             }
         }
     }

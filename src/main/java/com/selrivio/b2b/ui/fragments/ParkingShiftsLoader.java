@@ -75,7 +75,7 @@ public final class ParkingShiftsLoader implements Runnable {
         // example, 5 shifts give a cache of 5 and 0 shifts a cache of 0.
         editParkingBookingFragment.recyclerViewShifts.setItemViewCacheSize(arrayList.size());
         if (editParkingBookingFragment.recyclerViewShifts.getAdapter() != null) {
-            editParkingBookingFragment.recyclerViewShifts.getAdapter().d();
+            editParkingBookingFragment.recyclerViewShifts.getAdapter().notifyDataSetChanged();
         }
     }
 }

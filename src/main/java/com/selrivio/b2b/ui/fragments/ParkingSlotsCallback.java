@@ -8,7 +8,7 @@ import com.selrivio.b2b.data.models.parkingslotsavailable.response.ParkingSlotsA
 import com.selrivio.b2b.data.models.user.response.ModulesOrganization;
 import com.selrivio.b2b.ui.utils.ErrorCode;
 
-import events.BookingEvent;
+import app.holder.BookingEvent;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -40,7 +40,7 @@ public final class ParkingSlotsCallback implements Callback<ParkingSlotsAvailabl
     public final void onFailure(Call<ParkingSlotsAvailableResponse> call, Throwable th) {
         ErrorLogger.logFailure(th, new StringBuilder("onFailure ->"), "MyBookingsFragment");
         AvailableListBookingsFragment availableListBookingsFragment = this.fragment;
-        availableListBookingsFragment.setLoading(false, false);
+        availableListBookingsFragment.showLoadingView(false, false);
         if (th instanceof SocketTimeoutException) {
             availableListBookingsFragment.showDefaultError();
             return;
@@ -60,10 +60,10 @@ public final class ParkingSlotsCallback implements Callback<ParkingSlotsAvailabl
     @Override // retrofit2.Callback
     public final void onResponse(Call<ParkingSlotsAvailableResponse> call, Response<ParkingSlotsAvailableResponse> response) {
         AvailableListBookingsFragment availableListBookingsFragment = this.fragment;
-        availableListBookingsFragment.setLoading(false, false);
+        availableListBookingsFragment.showLoadingView(false, false);
         if (!response.isSuccessful()) {
             if (response.code() == 403) {
-                availableListBookingsFragment.handleForbidden(response);
+                availableListBookingsFragment.handleResponse(response);
                 return;
             }
             try {
@@ -97,7 +97,7 @@ public final class ParkingSlotsCallback implements Callback<ParkingSlotsAvailabl
         com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS", arrayList);
         availableListBookingsFragment.showAvailableLocations();
         if (this.notifyEvent) {
-            EventBusActivityScope.getDefault(availableListBookingsFragment.getActivity()).d(new BookingEvent(1, availableListBookingsFragment.eventData, availableListBookingsFragment.eventOptions));
+            EventBusActivityScope.getDefault(availableListBookingsFragment.getActivity()).post(new BookingEvent(1, availableListBookingsFragment.eventData, availableListBookingsFragment.eventOptions));
         }
     }
 }

@@ -67,7 +67,7 @@ public final class ParkingSlotsResponseTask implements Runnable {
           }
         } else {
           if (tresponse.code() == 403) {
-            frag.handleForbidden(tresponse);
+            frag.handleResponse(tresponse);
           } else {
             try {
               final JSONObject errr = new JSONObject(tresponse.errorBody().string());
@@ -77,7 +77,7 @@ public final class ParkingSlotsResponseTask implements Runnable {
                 frag.showStatusDialog(ErrorCode.getStatusTitle(errr.getString("message")), ErrorCode.getStatusWithoutErrorCode(errr.getString("message")),ErrorCode.getStatusDetails(errr.getString("message")));
               }
             } catch (final Exception excp) {
-              frag.showGenericError();
+              frag.showEmptyErrorDialog();
             }
           }
         }

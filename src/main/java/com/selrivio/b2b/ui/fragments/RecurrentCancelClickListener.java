@@ -46,7 +46,7 @@ public final class RecurrentCancelClickListener implements View.OnClickListener 
             ArrayList allItems = (ArrayList)
                     com.orhanobut.hawk.Hawk.get("CANCELLATIONREASONS");
             if (allItems.size() > 0) {
-                fragment.showCancelReasonsDialog(callback, allItems, true, false);
+                fragment.showCancellationReasons(callback, allItems, true, false);
             } else {
                 fragment.deleteRecurrentBooking(callback, "");
             }

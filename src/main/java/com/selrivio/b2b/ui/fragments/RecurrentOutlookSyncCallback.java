@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 import app.booking.BookingEvent;
 import helpers.ActivityDialogHelper;
-import network.NetworkUtils;
+import logging.ErrorLogger;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -39,7 +39,7 @@ public final class RecurrentOutlookSyncCallback implements Callback {
 
     @Override
     public final void onFailure(Call call, Throwable t) {
-        NetworkUtils.logFailure(t, ActivityDialogHelper.buildLogMessage((MainActivity) fragment.getActivity(), false,
+        ErrorLogger.logFailure(t, ActivityDialogHelper.buildLogMessage((MainActivity) fragment.getActivity(), false,
                 "onFailure ->"), "MyBookingsFragment");
         GlobalApplication.syncEnabled = true;
         // The order matters: SocketTimeoutException is itself an IOException, so it must be tested
@@ -65,7 +65,7 @@ public final class RecurrentOutlookSyncCallback implements Callback {
         if (response.isSuccessful()) {
             GlobalApplication.debugMode = true;
             ((MainActivity) fragment.getActivity()).removeRecurrentBookings(bookingResult);
-            ((MainActivity) fragment.getActivity()).showLoading(false);
+            ((MainActivity) fragment.getActivity()).setLoading(false);
             fragment.refreshBookingList();
             return;
         }
@@ -74,7 +74,7 @@ public final class RecurrentOutlookSyncCallback implements Callback {
             GlobalApplication.syncEnabled = true;
             fragment.handleResponse(response);
         } else {
-            ((MainActivity) fragment.getActivity()).showLoading(false);
+            ((MainActivity) fragment.getActivity()).setLoading(false);
             GlobalApplication.syncEnabled = true;
             try {
                 // The error body is read once and must be JSON with a message field. ErrorCode

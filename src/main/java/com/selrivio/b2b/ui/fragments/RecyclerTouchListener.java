@@ -11,30 +11,34 @@ import com.selrivio.b2b.data.models.getuserfixedworkstationslot.response.FixedWo
 import com.selrivio.b2b.data.models.getuserfixedworkstationslot.response.Workstation;
 import com.orhanobut.hawk.Hawk;
 
-import recycler.TouchListener;
+import androidx.recyclerview.widget.RecyclerView;
 
-import models.BookingItem;
+import app.booking.BookingEvent;
 
-public final class RecyclerTouchListener implements TouchListener {
+public final class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
     public final HomeFragment fragment;
     public final GestureDetector gestureDetector;
 
     public RecyclerTouchListener(HomeFragment fragment) {
         this.fragment = fragment;
-        this.gestureDetector = new GestureDetector(fragment.getContext(), new TapGestureListener());
+        this.gestureDetector = new GestureDetector(fragment.getContext(), new SingleTapGestureListener());
     }
 
     @Override
-    public final void onTouchEvent(MotionEvent event) {
+    public final void onTouchEvent(RecyclerView rv, MotionEvent event) {
+    }
+
+    @Override
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 
     @Override
     public final boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         HomeFragment fragment = this.fragment;
-        fragment.touchedView = rv.C(e.getX(), e.getY());
+        fragment.touchedView = rv.findChildViewUnder(e.getX(), e.getY());
         if (fragment.touchedView != null && this.gestureDetector.onTouchEvent(e)) {
-            int position = RecyclerView.L(fragment.touchedView) != null && RecyclerView.L(fragment.touchedView).ownerRecyclerView != null ? RecyclerView.L(fragment.touchedView).ownerRecyclerView.I(RecyclerView.L(fragment.touchedView)) : -1;
-            BookingItem booking = (BookingItem) fragment.bookings.get(position);
+            int position = rv.getChildAdapterPosition(fragment.touchedView);
+            BookingEvent booking = (BookingEvent) fragment.todayEvents.get(position);
             int requestCode;
 
             if (!booking.getId().equals("")) {
@@ -54,7 +58,7 @@ public final class RecyclerTouchListener implements TouchListener {
                 }
                 fragment.startForResult(InfoBookingFragment.newInstance(booking.getId()), requestCode);
             } else if (booking.getResourceType().equals("FIXED_WORKSTATION")) {
-                FixedWorkstation fixedWorkstation = (FixedWorkstation) Hawk.a.get(null, "USERFIXEDWORKSTATION");
+                FixedWorkstation fixedWorkstation = (FixedWorkstation) Hawk.get("USERFIXEDWORKSTATION", null);
                 if (fixedWorkstation != null && fixedWorkstation.getWorkstation() != null) {
                     Workstation workstation = fixedWorkstation.getWorkstation();
                     InfoFixedResourceFragment infoFixed = new InfoFixedResourceFragment();
@@ -64,7 +68,7 @@ public final class RecyclerTouchListener implements TouchListener {
                 }
 
             } else if (booking.getResourceType().equals("FIXED_PARKING")) {
-                FixedParkingSlot fixedParking = (FixedParkingSlot) Hawk.a.get(null, "USERFIXEDPARKINGSLOT");
+                FixedParkingSlot fixedParking = (FixedParkingSlot) Hawk.get("USERFIXEDPARKINGSLOT", null);
                 if (fixedParking != null && fixedParking.getParkingSlot() != null) {
                     ParkingSlot parkingSlot = fixedParking.getParkingSlot();
                     InfoFixedResourceFragment infoFixed = new InfoFixedResourceFragment();

@@ -57,48 +57,48 @@ public final class RequestCallback implements Callback {
             case 1 -> {
                 InfoBookingFragment infoBookingFragment = (InfoBookingFragment) fragment;
                 ErrorLogger.logFailure(t, ActivityDialogHelper.buildLogMessage((MainActivity) infoBookingFragment.getActivity(), false, "onFailure ->"), "InfoBookingFragment");
-                GlobalApplication.requestFailed = true;
+                GlobalApplication.syncEnabled = true;
                 if (t instanceof SocketTimeoutException) {
-                    infoBookingFragment.showGenericError();
+                    infoBookingFragment.showEmptyErrorDialog();
                 } else if (t instanceof IOException) {
                     infoBookingFragment.showErrorDialog("", infoBookingFragment.getResources().getString(R.string.CONNECT_ERROR), "");
                 } else if (call.isCanceled()) {
                     Log.e("InfoBookingFragment", "request was aborted");
                 } else {
-                    infoBookingFragment.showGenericError();
+                    infoBookingFragment.showEmptyErrorDialog();
                 }
             }
             case 2 -> {
                 InfoFindSlotBookingFragment infoFindSlotBookingFragment = (InfoFindSlotBookingFragment) fragment;
-                infoFindSlotBookingFragment.setProgressVisible(false, false);
+                infoFindSlotBookingFragment.showLoadingView(false, false);
                 ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "FindSlotFragment");
                 if (t instanceof SocketTimeoutException) {
-                    infoFindSlotBookingFragment.showGenericError();
+                    infoFindSlotBookingFragment.showEmptyErrorDialog();
                 } else if (t instanceof IOException) {
                     infoFindSlotBookingFragment.showErrorDialog("", infoFindSlotBookingFragment.getResources().getString(R.string.CONNECT_ERROR), "");
                 } else if (call.isCanceled()) {
                     Log.e("FindSlotFragment", "request was aborted");
                 } else {
-                    infoFindSlotBookingFragment.showGenericError();
+                    infoFindSlotBookingFragment.showEmptyErrorDialog();
                 }
             }
             case 3 -> {
                 InfoSupervisedBookingFragment InfoSupervisedBookingFragment = (InfoSupervisedBookingFragment) fragment;
-                InfoSupervisedBookingFragment.setProgressVisible(false, false);
+                InfoSupervisedBookingFragment.showLoadingView(false, false);
                 if (t instanceof SocketTimeoutException) {
-                    InfoSupervisedBookingFragment.showGenericError();
+                    InfoSupervisedBookingFragment.showEmptyErrorDialog();
                 } else if (t instanceof IOException) {
-                    InfoSupervisedBookingFragment.showGenericError();
+                    InfoSupervisedBookingFragment.showEmptyErrorDialog();
                 } else if (call.isCanceled()) {
                     Log.e("InfoBookingFragment", "request was aborted");
                 } else {
-                    InfoSupervisedBookingFragment.showGenericError();
+                    InfoSupervisedBookingFragment.showEmptyErrorDialog();
                 }
             }
             case 4 -> {
                 ParkingBookingFragment parkingBookingFragment = (ParkingBookingFragment) fragment;
                 parkingBookingFragment.logEvent("createStandardParkingBooking failure", t.getMessage());
-                parkingBookingFragment.setProgressVisible(false, false);
+                parkingBookingFragment.showLoadingView(false, false);
                 if (!call.isCanceled()) {
                     parkingBookingFragment.showErrorDialog("", parkingBookingFragment.getResources().getString(R.string.errorocurrido), "");
                 }
@@ -106,11 +106,11 @@ public final class RequestCallback implements Callback {
             default -> {
                 ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "SettingsFragment");
                 SettingsFragment settingsFragment = (SettingsFragment) fragment;
-                settingsFragment.setProgressVisible(false, false);
+                settingsFragment.showLoadingView(false, false);
                 if (call.isCanceled()) {
                     Log.e("SettingsFragment", "request was aborted");
                 } else {
-                    settingsFragment.showGenericError();
+                    settingsFragment.showEmptyErrorDialog();
                 }
             }
         }
@@ -124,7 +124,7 @@ public final class RequestCallback implements Callback {
                 bookingFragment.setLoadingVisible(false, false);
                 if (!response.isSuccessful()) {
                     if (response.code() == 403) {
-                        bookingFragment.handleForbidden(response);
+                        bookingFragment.handleResponse(response);
                         return;
                     }
                     try {
@@ -161,32 +161,32 @@ public final class RequestCallback implements Callback {
             case 1:
                 InfoBookingFragment InfoBookingFragment = (InfoBookingFragment) fragment;
                 if (response.isSuccessful()) {
-                    GlobalApplication.bookingsChanged = true;
-                    ((MainActivity) InfoBookingFragment.getActivity()).showLoading(false);
+                    GlobalApplication.syncEnabled = true;
+                    ((MainActivity) InfoBookingFragment.getActivity()).setLoading(false);
                     Bundle result = new Bundle();
                     result.putInt("ACTION_RESULT_FRAGMENT_KEY", 8000);
                     InfoBookingFragment.setFragmentResult(-1, result);
                     InfoBookingFragment.pop();
                 } else {
                     if (response.code() == 403) {
-                        GlobalApplication.requestFailed = true;
+                        GlobalApplication.syncEnabled = true;
                         InfoBookingFragment.onForbidden(response);
                         return;
                     }
-                    ((MainActivity) InfoBookingFragment.getActivity()).showLoading(false);
-                    GlobalApplication.requestFailed = true;
+                    ((MainActivity) InfoBookingFragment.getActivity()).setLoading(false);
+                    GlobalApplication.syncEnabled = true;
                     try {
                         JSONObject jsonObject = new JSONObject(response.errorBody().string());
                         InfoBookingFragment.showErrorDialog(ErrorCode.getStatusTitle(jsonObject.getString("message")), ErrorCode.getStatusWithoutErrorCode(jsonObject.getString("message")), ErrorCode.getStatusDetails(jsonObject.getString("message")));
                     } catch (Exception e) {
-                        InfoBookingFragment.showGenericError();
+                        InfoBookingFragment.showEmptyErrorDialog();
                     }
                     return;
                 }
                 return;
             case 2:
                 InfoFindSlotBookingFragment infoFindSlotBookingFragment = (InfoFindSlotBookingFragment) fragment;
-                infoFindSlotBookingFragment.setProgressVisible(false, false);
+                infoFindSlotBookingFragment.showLoadingView(false, false);
                 if (response.isSuccessful()) {
                     infoFindSlotBookingFragment.setFragmentResult(-1, null);
                     infoFindSlotBookingFragment.pop();
@@ -195,13 +195,13 @@ public final class RequestCallback implements Callback {
                         JSONObject jsonObject = new JSONObject(response.errorBody().string());
                         infoFindSlotBookingFragment.showErrorDialog(ErrorCode.getStatusTitle(jsonObject.getString("message")), ErrorCode.getStatusWithoutErrorCode(jsonObject.getString("message")), ErrorCode.getStatusDetails(jsonObject.getString("message")));
                     } catch (Exception e) {
-                        infoFindSlotBookingFragment.showGenericError();
+                        infoFindSlotBookingFragment.showEmptyErrorDialog();
                     }
                 }
                 return;
             case 3:
                 InfoSupervisedBookingFragment infoSupervisedBookingFragment = (InfoSupervisedBookingFragment) fragment;
-                infoSupervisedBookingFragment.setProgressVisible(false, false);
+                infoSupervisedBookingFragment.showLoadingView(false, false);
                 if (response.isSuccessful()) {
                     if (infoSupervisedBookingFragment.getActivity() != null) {
                         infoSupervisedBookingFragment.getActivity().runOnUiThread(
@@ -220,21 +220,21 @@ public final class RequestCallback implements Callback {
                         infoSupervisedBookingFragment.showErrorDialog(ErrorCode.getStatusTitle(jsonObject.getString("message")), ErrorCode.getStatusWithoutErrorCode(jsonObject.getString("message")), ErrorCode.getStatusDetails(jsonObject.getString("message")));
                     } catch (Exception e) {
                         Log.e("InfoBookingFragment", e.getLocalizedMessage());
-                        infoSupervisedBookingFragment.showGenericError();
+                        infoSupervisedBookingFragment.showEmptyErrorDialog();
                     }
                 }
                 return;
             case 4:
                 ParkingBookingFragment parkingBookingFragment = (ParkingBookingFragment) fragment;
-                parkingBookingFragment.setProgressVisible(false, false);
+                parkingBookingFragment.showLoadingView(false, false);
                 if (response.isSuccessful()) {
                     CreateParkingBookingSelectedResponse createParkingBookingSelectedResponse = (CreateParkingBookingSelectedResponse) response.body();
                     if (createParkingBookingSelectedResponse.getMessage() != null) {
                         parkingBookingFragment.logEvent("createStandardParkingBooking onresponse", response.message());
-                        GlobalApplication.requestFailed = true;
+                        GlobalApplication.syncEnabled = true;
                         parkingBookingFragment.showErrorDialog(ErrorCode.getStatusTitle(createParkingBookingSelectedResponse.getMessage()), ErrorCode.getStatus(createParkingBookingSelectedResponse.getMessage()), "");
                     } else {
-                        GlobalApplication.bookingsChanged = true;
+                        GlobalApplication.syncEnabled = true;
                         parkingBookingFragment.setFragmentResult(-1, null);
                         ((MainActivity) parkingBookingFragment.getActivity()).addBookingsToCache(((CreateParkingBookingSelectedResponse) response.body()).getResponse());
                         parkingBookingFragment.pop();
@@ -244,7 +244,7 @@ public final class RequestCallback implements Callback {
                     parkingBookingFragment.onForbidden(response);
                 } else {
                     parkingBookingFragment.logEvent("createStandardParkingBooking else", response.message());
-                    GlobalApplication.requestFailed = true;
+                    GlobalApplication.syncEnabled = true;
                     try {
                         JSONObject jsonObject = new JSONObject(response.errorBody().string());
                         parkingBookingFragment.showErrorDialog("", ErrorCode.getStatus(jsonObject.getString("message")), "");
@@ -255,7 +255,7 @@ public final class RequestCallback implements Callback {
                 return;
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) fragment;
-                settingsFragment.setProgressVisible(false, false);
+                settingsFragment.showLoadingView(false, false);
                 if (response.isSuccessful()) {
                     Log.i("SettingsFragment", "SUCCESSFULL setProfilePicture ->" + response.code());
                     settingsFragment.pendingAction = 9001;
@@ -269,7 +269,7 @@ public final class RequestCallback implements Callback {
                         JSONObject jsonObject = new JSONObject(response.errorBody().string());
                         settingsFragment.showErrorDialog(ErrorCode.getStatusTitle(jsonObject.getString("message")), ErrorCode.getStatusWithoutErrorCode(jsonObject.getString("message")), ErrorCode.getStatusDetails(jsonObject.getString("message")));
                     } catch (Exception e) {
-                        settingsFragment.showGenericError();
+                        settingsFragment.showEmptyErrorDialog();
                     }
                 }
                 return;

@@ -55,9 +55,9 @@ public final class RequestCallback2 implements Callback {
             case 0:
                 AvailableMapFragment availableMapFragment = (AvailableMapFragment) this.fragment;
                 availableMapFragment.logEvent("createStandardWorkstationBooking onFailure", throwable.getMessage());
-                availableMapFragment.setLoading(false, false);
+                availableMapFragment.showLoadingView(false, false);
                 if (!call.isCanceled()) {
-                    availableMapFragment.showGenericError();
+                    availableMapFragment.showEmptyErrorDialog();
                     return;
                 }
                 return;
@@ -75,11 +75,11 @@ public final class RequestCallback2 implements Callback {
                 }
             case 2:
                 ErrorLogger.logFailure(throwable, new StringBuilder("onFailure ->"), "EditParkingFragment");
-                GlobalApplication.hasRequestError = true;
+                GlobalApplication.syncEnabled = true;
                 EditParkingBookingFragment editParkingBookingFragment = (EditParkingBookingFragment) this.fragment;
-                editParkingBookingFragment.setLoading(false, false);
+                editParkingBookingFragment.showLoadingView(false, false);
                 if (throwable instanceof SocketTimeoutException) {
-                    editParkingBookingFragment.showGenericError();
+                    editParkingBookingFragment.showEmptyErrorDialog();
                     return;
                 } else if (throwable instanceof IOException) {
                     editParkingBookingFragment.showErrorDialog("", editParkingBookingFragment.getResources().getString(R.string.CONNECT_ERROR), "");
@@ -88,15 +88,15 @@ public final class RequestCallback2 implements Callback {
                     Log.e("EditParkingFragment", "request was aborted");
                     return;
                 } else {
-                    editParkingBookingFragment.showGenericError();
+                    editParkingBookingFragment.showEmptyErrorDialog();
                     return;
                 }
             case 3:
                 InfoBookingFragment infoBookingFragment = (InfoBookingFragment) this.fragment;
-                infoBookingFragment.setLoading(false, false);
+                infoBookingFragment.showLoadingView(false, false);
                 ErrorLogger.logFailure(throwable, new StringBuilder("onFailure ->"), "InfoBookingFragment");
                 if (throwable instanceof SocketTimeoutException) {
-                    infoBookingFragment.showGenericError();
+                    infoBookingFragment.showEmptyErrorDialog();
                     return;
                 } else if (throwable instanceof IOException) {
                     infoBookingFragment.showErrorDialog("", infoBookingFragment.getResources().getString(R.string.CONNECT_ERROR), "");
@@ -105,7 +105,7 @@ public final class RequestCallback2 implements Callback {
                     Log.e("InfoBookingFragment", "request was aborted");
                     return;
                 } else {
-                    infoBookingFragment.showGenericError();
+                    infoBookingFragment.showEmptyErrorDialog();
                     return;
                 }
             case 4:
@@ -113,9 +113,9 @@ public final class RequestCallback2 implements Callback {
             default:
                 ErrorLogger.logFailure(throwable, new StringBuilder("onFailure ->"), "BaseFragment");
                 UserStatusFragment userStatusFragment = (UserStatusFragment) this.fragment;
-                userStatusFragment.setLoading(false, false);
+                userStatusFragment.showLoadingView(false, false);
                 if (throwable instanceof SocketTimeoutException) {
-                    userStatusFragment.showGenericError();
+                    userStatusFragment.showEmptyErrorDialog();
                     return;
                 } else if (throwable instanceof IOException) {
                     userStatusFragment.showErrorDialog("", userStatusFragment.getResources().getString(R.string.CONNECT_ERROR), "");
@@ -124,7 +124,7 @@ public final class RequestCallback2 implements Callback {
                     Log.e("BaseFragment", "request was aborted");
                     return;
                 } else {
-                    userStatusFragment.showGenericError();
+                    userStatusFragment.showEmptyErrorDialog();
                     return;
                 }
         }
@@ -135,36 +135,36 @@ public final class RequestCallback2 implements Callback {
         switch (this.type) {
             case 0:
                 AvailableMapFragment availableMapFragment = (AvailableMapFragment) this.fragment;
-                availableMapFragment.setLoading(false, false);
+                availableMapFragment.showLoadingView(false, false);
                 if (response.isSuccessful()) {
-                    availableMapFragment.setLoading(false, false);
+                    availableMapFragment.showLoadingView(false, false);
                     BookedWorkstationResponse bookedWorkstationResponse = (BookedWorkstationResponse) response.body();
                     new com.google.gson.d_2().a();
                     if (bookedWorkstationResponse.getMessage() != null) {
                         availableMapFragment.logEvent("createStandardWorkstationBooking onresponse", response.message());
-                        GlobalApplication.hasRequestError = true;
+                        GlobalApplication.syncEnabled = true;
                         availableMapFragment.showStatus(ErrorCode.getStatus(bookedWorkstationResponse.getMessage()));
                         return;
                     }
-                    GlobalApplication.bookingsChanged = true;
+                    GlobalApplication.syncEnabled = true;
                     Log.i("MapFragment", "SUCCESSFULL createStandardWorkstationBooking ->SIZE RESPONSE" + ((BookedWorkstationResponse) response.body()).getResponse().size());
                     ((MainActivity) availableMapFragment.getActivity()).addBookingsToCache(((BookedWorkstationResponse) response.body()).getResponse());
                     ActivityDialogHelper.postEvent(3, null, EventBusActivityScope.getDefault(availableMapFragment.getActivity()));
                     return;
                 } else if (response.code() == 403) {
-                    availableMapFragment.handleForbidden(response);
+                    availableMapFragment.handleResponse(response);
                     availableMapFragment.logEvent("createStandardWorkstationBooking 403", response.message());
                     return;
                 } else {
-                    GlobalApplication.hasRequestError = true;
+                    GlobalApplication.syncEnabled = true;
                     availableMapFragment.logEvent("createStandardWorkstationBooking else", response.message());
-                    availableMapFragment.setLoading(false, false);
+                    availableMapFragment.showLoadingView(false, false);
                     try {
                         JSONObject errorJson = new JSONObject(response.errorBody().string());
                         availableMapFragment.showErrorDialog(ErrorCode.getStatusTitle(errorJson.getString("message")), ErrorCode.getStatusWithoutErrorCode(errorJson.getString("message")), ErrorCode.getStatusDetails(errorJson.getString("message")));
                         return;
                     } catch (Exception ex) {
-                        availableMapFragment.showGenericError();
+                        availableMapFragment.showEmptyErrorDialog();
                         return;
                     }
                 }
@@ -176,11 +176,11 @@ public final class RequestCallback2 implements Callback {
                     BookedWorkstationResponse bookedWorkstationResponse2 = (BookedWorkstationResponse) response.body();
                     new com.google.gson.d_2().a();
                     if (bookedWorkstationResponse2.getMessage() != null) {
-                        GlobalApplication.hasRequestError = true;
+                        GlobalApplication.syncEnabled = true;
                         bookingFragment.showErrorMessage(ErrorCode.getStatusTitle(bookedWorkstationResponse2.getMessage()), ErrorCode.getStatusWithoutErrorCode(bookedWorkstationResponse2.getMessage()), ErrorCode.getStatusDetails(bookedWorkstationResponse2.getMessage()));
                         return;
                     }
-                    GlobalApplication.bookingsChanged = true;
+                    GlobalApplication.syncEnabled = true;
                     Log.i("BookingFragment", "SUCCESSFULL createStandardWorkstationBooking ->SIZE RESPONSE" + ((BookedWorkstationResponse) response.body()).getResponse().size());
                     List<UserIsOrganizer> response2 = ((BookedWorkstationResponse) response.body()).getResponse();
                     if (bookingFragment.getActivity() instanceof MainActivity) {
@@ -195,7 +195,7 @@ public final class RequestCallback2 implements Callback {
                     bookingFragment.handleForbiddenResponse(response);
                     return;
                 } else {
-                    GlobalApplication.hasRequestError = true;
+                    GlobalApplication.syncEnabled = true;
                     try {
                         JSONObject errorJson2 = new JSONObject(response.errorBody().string());
                         bookingFragment.showErrorMessage(ErrorCode.getStatusTitle(errorJson2.getString("message")), ErrorCode.getStatusWithoutErrorCode(errorJson2.getString("message")), ErrorCode.getStatusDetails(errorJson2.getString("message")));
@@ -207,15 +207,15 @@ public final class RequestCallback2 implements Callback {
                 }
             case 2:
                 EditParkingBookingFragment editParkingBookingFragment = (EditParkingBookingFragment) this.fragment;
-                editParkingBookingFragment.setLoading(false, false);
+                editParkingBookingFragment.showLoadingView(false, false);
                 Log.i("EditParkingFragment", "CODE: " + response.code());
                 if (response.isSuccessful()) {
                     if (((EditParkingBookingResponse) response.body()).getMessage() != null) {
                         editParkingBookingFragment.showErrorDialog(ErrorCode.getStatusTitle(((EditParkingBookingResponse) response.body()).getMessage()), ErrorCode.getStatusWithoutErrorCode(((EditParkingBookingResponse) response.body()).getMessage()), ErrorCode.getStatusDetails(((EditParkingBookingResponse) response.body()).getMessage()));
-                        GlobalApplication.hasRequestError = true;
+                        GlobalApplication.syncEnabled = true;
                         return;
                     }
-                    GlobalApplication.bookingsChanged = true;
+                    GlobalApplication.syncEnabled = true;
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("RETURN_BOOKING_UDPDATE", editParkingBookingFragment.booking.getId());
                     bundle2.putString("RETURN_TYPE_BOOKING", "PARKING");
@@ -238,25 +238,25 @@ public final class RequestCallback2 implements Callback {
                     Log.i("EditParkingFragment", "if CODE: " + response.code());
                     return;
                 } else if (response.code() == 403) {
-                    editParkingBookingFragment.handleForbidden(response);
+                    editParkingBookingFragment.handleResponse(response);
                     return;
                 } else {
-                    GlobalApplication.hasRequestError = true;
+                    GlobalApplication.syncEnabled = true;
                     Log.i("EditParkingFragment", "else CODE: " + response.code());
                     try {
                         JSONObject errorJson3 = new JSONObject(response.errorBody().string());
                         editParkingBookingFragment.showErrorDialog(ErrorCode.getStatusTitle(errorJson3.getString("message")), ErrorCode.getStatusWithoutErrorCode(errorJson3.getString("message")), ErrorCode.getStatusDetails(errorJson3.getString("message")));
                         return;
                     } catch (Exception ex3) {
-                        editParkingBookingFragment.showGenericError();
+                        editParkingBookingFragment.showEmptyErrorDialog();
                         return;
                     }
                 }
             case 3:
                 InfoBookingFragment infoBookingFragment = (InfoBookingFragment) this.fragment;
-                infoBookingFragment.setLoading(false, false);
+                infoBookingFragment.showLoadingView(false, false);
                 if (response.isSuccessful()) {
-                    infoBookingFragment.setLoading(false, false);
+                    infoBookingFragment.showLoadingView(false, false);
                     infoBookingFragment.attendees = new ArrayList<>();
                     List<ExternalAttendee> externalAttendees = ((BookingAttendes) response.body()).getExternalAttendees();
                     List<InternalAttendee> internalAttendees = ((BookingAttendes) response.body()).getInternalAttendees();
@@ -290,7 +290,7 @@ public final class RequestCallback2 implements Callback {
                     }
                     return;
                 } else if (response.code() == 403) {
-                    infoBookingFragment.handleForbidden(response);
+                    infoBookingFragment.handleResponse(response);
                     return;
                 } else {
                     try {
@@ -298,7 +298,7 @@ public final class RequestCallback2 implements Callback {
                         infoBookingFragment.showErrorDialog(ErrorCode.getStatusTitle(errorJson4.getString("message")), ErrorCode.getStatusWithoutErrorCode(errorJson4.getString("message")), ErrorCode.getStatusDetails(errorJson4.getString("message")));
                         return;
                     } catch (Exception ex4) {
-                        infoBookingFragment.showGenericError();
+                        infoBookingFragment.showEmptyErrorDialog();
                         return;
                     }
                 }
@@ -308,32 +308,32 @@ public final class RequestCallback2 implements Callback {
                     BookingAvailabilityResponse bookingAvailabilityResponse = (BookingAvailabilityResponse) response.body();
                     new com.google.gson.d_2().a();
                     if (bookingAvailabilityResponse.getMessage() != null) {
-                        parkingBookingFragment.setLoading(false, false);
+                        parkingBookingFragment.showLoadingView(false, false);
                         parkingBookingFragment.showErrorDialog(ErrorCode.getStatusTitle(bookingAvailabilityResponse.getMessage()), ErrorCode.getStatusWithoutErrorCode(bookingAvailabilityResponse.getMessage()), ErrorCode.getStatusDetails(bookingAvailabilityResponse.getMessage()));
-                        GlobalApplication.hasRequestError = true;
+                        GlobalApplication.syncEnabled = true;
                         return;
                     }
                     parkingBookingFragment.availabilityRequest.setResult(((BookingAvailabilityResponse) response.body()).getResults());
                     parkingBookingFragment.getActivity().runOnUiThread(new BookingUpdateTask(7, this));
                     return;
                 } else if (response.code() == 403) {
-                    parkingBookingFragment.handleForbidden(response);
+                    parkingBookingFragment.handleResponse(response);
                     return;
                 } else {
-                    parkingBookingFragment.setLoading(false, false);
-                    GlobalApplication.hasRequestError = true;
+                    parkingBookingFragment.showLoadingView(false, false);
+                    GlobalApplication.syncEnabled = true;
                     try {
                         JSONObject errorJson5 = new JSONObject(response.errorBody().string());
                         parkingBookingFragment.showErrorDialog(ErrorCode.getStatusTitle(errorJson5.getString("message")), ErrorCode.getStatusWithoutErrorCode(errorJson5.getString("message")), ErrorCode.getStatusDetails(errorJson5.getString("message")));
                         return;
                     } catch (Exception ex5) {
-                        parkingBookingFragment.showGenericError();
+                        parkingBookingFragment.showEmptyErrorDialog();
                         return;
                     }
                 }
             default:
                 UserStatusFragment userStatusFragment = (UserStatusFragment) this.fragment;
-                userStatusFragment.setLoading(false, false);
+                userStatusFragment.showLoadingView(false, false);
                 if (response.isSuccessful()) {
                     userStatusFragment.statusCode = 4002;
                     AppCompatDialog appCompatDialog = userStatusFragment.dialog;
@@ -344,7 +344,7 @@ public final class RequestCallback2 implements Callback {
                     ((MainActivity) userStatusFragment.getActivity()).fetchAuthConfig();
                     return;
                 } else if (response.code() == 403) {
-                    userStatusFragment.handleForbidden(response);
+                    userStatusFragment.handleResponse(response);
                     return;
                 } else {
                     try {
@@ -352,7 +352,7 @@ public final class RequestCallback2 implements Callback {
                         userStatusFragment.showErrorDialog(ErrorCode.getStatusTitle(errorJson6.getString("message")), ErrorCode.getStatusWithoutErrorCode(errorJson6.getString("message")), ErrorCode.getStatusDetails(errorJson6.getString("message")));
                         return;
                     } catch (Exception ex6) {
-                        userStatusFragment.showGenericError();
+                        userStatusFragment.showEmptyErrorDialog();
                         return;
                     }
                 }

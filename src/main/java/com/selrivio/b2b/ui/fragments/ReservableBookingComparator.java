@@ -29,9 +29,9 @@ public final class ReservableBookingComparator implements Comparator
     long firstDeliveryTime = firstBooking.getDeliveryTimeMs();
     long secondDeliveryTime = secondBooking.getDeliveryTimeMs();
 
-    DateTimeZone dateTimeZone = DateTimeZone.d(BookingUtils.getBookingTimeZoneId(owner.sourceFragment.booking));
+    DateTimeZone dateTimeZone = DateTimeZone.forID(BookingUtils.getBookingTimeZoneId(owner.sourceFragment.booking));
 
-    DateTime dateTimeStart = new DateTime(dateTimeZone).I(owner.sourceFragment.booking.getStartDate());
+    DateTime dateTimeStart = new DateTime(dateTimeZone).withMillis(owner.sourceFragment.booking.getStartDate());
 
     // Bookings without a delivery time are ordered at the start of the booking
     if (firstBooking.getDeliveryTimeMs() == 0)

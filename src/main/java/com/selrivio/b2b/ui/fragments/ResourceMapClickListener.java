@@ -46,7 +46,7 @@ public final class ResourceMapClickListener extends BaseClickListener {
         }.getType();
         List<UserIsOrganizer> tripList = new ArrayList<>();
         tripList.add(userIsOrganizer);
-        String json = gson.k(tripList, type);
+        String json = gson.toJson(tripList, type);
         AvailableMapFragment dialog = AvailableMapFragment.newInstance(json, Boolean.FALSE);
         fragment.start(dialog);
     }

@@ -78,9 +78,9 @@ public final class ResponseCallback implements ResultCallback, Callback {
             case 2:
                 InfoFixedResourceFragment fixedFragment = (InfoFixedResourceFragment) this.fragment;
                 Log.e("InfoResourceFragment", "onFailure ->" + t.getLocalizedMessage());
-                fixedFragment.setLoading(false, false);
+                fixedFragment.showLoadingView(false, false);
                 if (t instanceof SocketTimeoutException) {
-                    fixedFragment.showGenericError();
+                    fixedFragment.showEmptyErrorDialog();
                     return;
                 } else if (t instanceof IOException) {
                     fixedFragment.showErrorDialog("", fixedFragment.getResources().getString(R.string.CONNECT_ERROR), "");
@@ -90,22 +90,22 @@ public final class ResponseCallback implements ResultCallback, Callback {
                         Log.e("InfoResourceFragment", "request was aborted");
                         return;
                     }
-                    fixedFragment.showGenericError();
+                    fixedFragment.showEmptyErrorDialog();
                     return;
                 }
             default:
                 InfoSupervisedBookingFragment fragment2 = (InfoSupervisedBookingFragment) this.fragment;
-                fragment2.setLoading(false, false);
+                fragment2.showLoadingView(false, false);
                 if (t instanceof SocketTimeoutException) {
-                    fragment2.showGenericError();
+                    fragment2.showEmptyErrorDialog();
                 } else if (t instanceof IOException) {
-                    fragment2.showGenericError();
+                    fragment2.showEmptyErrorDialog();
                 } else {
                     if (call.isCanceled()) {
                         Log.e("InfoBookingFragment", "request was aborted");
                         return;
                     }
-                    fragment2.showGenericError();
+                    fragment2.showEmptyErrorDialog();
                 }
                 return;
 
@@ -119,17 +119,17 @@ public final class ResponseCallback implements ResultCallback, Callback {
                 BookingDinnerFragment fragment = (BookingDinnerFragment) this.fragment;
                 fragment.setProgress(false, false);
                 if (response.isSuccessful() && response.code() == 200) {
-                    androidx.emoji2.text.u_2.d().e(new BookingSubmitRunnable(0, this));
+                    androidx.arch.core.executor.ArchTaskExecutor.getInstance().executeOnMainThread(new BookingSubmitRunnable(0, this));
                     return;
                 } else {
-                    androidx.emoji2.text.u_2.d().e(new DeferredTaskRunnable(this, 0, response));
+                    androidx.arch.core.executor.ArchTaskExecutor.getInstance().executeOnMainThread(new DeferredTaskRunnable(this, 0, response));
                     return;
                 }
             case 2:
                 InfoFixedResourceFragment fixedFragment = (InfoFixedResourceFragment) this.fragment;
                 if (response.isSuccessful()) {
                     if (fixedFragment.isChecked != ((Boolean) com.orhanobut.hawk.Hawk.get("DIALOG_NOT_SHOW_AGAIN_CHECK_OUT_FIXED_RESOURCE", Boolean.TRUE)).booleanValue()) {
-                        fixedFragment.setLoading(true, false);
+                        fixedFragment.showLoadingView(true, false);
                         AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                         UserHawkPreferences userHawkPreferences = GlobalApplication.getUserHawkPreferences();
                         UserPreferencesInfoEdit userPreferencesEdit = userHawkPreferences.getUserPreferencesInfo();
@@ -139,7 +139,7 @@ public final class ResponseCallback implements ResultCallback, Callback {
                     ((MainActivity) fixedFragment.getActivity()).refreshUserBookings();
                     return;
                 } else if (response.code() == 403) {
-                    fixedFragment.handleForbidden(response);
+                    fixedFragment.handleResponse(response);
                     return;
                 } else {
                     try {
@@ -147,13 +147,13 @@ public final class ResponseCallback implements ResultCallback, Callback {
                         fixedFragment.showErrorDialog(ErrorCode.getStatusTitle(objError.getString("message")), ErrorCode.getStatusWithoutErrorCode(objError.getString("message")), ErrorCode.getStatusDetails(objError.getString("message")));
                         return;
                     } catch (Exception e) {
-                        fixedFragment.showGenericError();
+                        fixedFragment.showEmptyErrorDialog();
                         return;
                     }
                 }
             default:
                 InfoSupervisedBookingFragment fragment2 = (InfoSupervisedBookingFragment) this.fragment;
-                fragment2.setLoading(false, false);
+                fragment2.showLoadingView(false, false);
                 if (response.isSuccessful()) {
                     if (fragment2.getActivity() != null) {
                         fragment2.getActivity().runOnUiThread(new Thread(new FinishRunnable(2, this)));
@@ -161,7 +161,7 @@ public final class ResponseCallback implements ResultCallback, Callback {
                     }
                     return;
                 } else if (response.code() == 403) {
-                    fragment2.handleForbidden(response);
+                    fragment2.handleResponse(response);
                     return;
                 } else {
                     try {
@@ -171,7 +171,7 @@ public final class ResponseCallback implements ResultCallback, Callback {
                         return;
                     } catch (Exception e2) {
                         Log.e("InfoBookingFragment", e2.getLocalizedMessage());
-                        fragment2.showGenericError();
+                        fragment2.showEmptyErrorDialog();
                         return;
                     }
                 }

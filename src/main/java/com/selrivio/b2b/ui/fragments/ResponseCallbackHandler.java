@@ -60,7 +60,7 @@ public final class ResponseCallbackHandler implements Callback, ResultFormatter 
                 fragment.showProgress(false, false);
                 Log.e("FindSlotFragment", "onFailure" + " ->" + th.getMessage());
                 if (th instanceof SocketTimeoutException) {
-                    fragment.showGenericError();
+                    fragment.showEmptyErrorDialog();
                     return;
                 } else if (th instanceof IOException) {
                     fragment.showErrorDialog("", fragment.getResources().getString(R.string.CONNECT_ERROR), "");
@@ -69,7 +69,7 @@ public final class ResponseCallbackHandler implements Callback, ResultFormatter 
                     Log.e("FindSlotFragment", "request was aborted");
                     return;
                 } else {
-                    fragment.showGenericError();
+                    fragment.showEmptyErrorDialog();
                     return;
                 }
             default:
@@ -77,16 +77,16 @@ public final class ResponseCallbackHandler implements Callback, ResultFormatter 
                 ParkingBookingFragment fragment2 = (ParkingBookingFragment) this.fragment;
                 fragment2.showProgress(false, false);
                 if (th instanceof SocketTimeoutException) {
-                    fragment2.showGenericError();
+                    fragment2.showEmptyErrorDialog();
                     return;
                 } else if (th instanceof IOException) {
-                    fragment2.showGenericError();
+                    fragment2.showEmptyErrorDialog();
                     return;
                 } else if (call.isCanceled()) {
                     Log.e("ParkingBookingFragment", "request was aborted");
                     return;
                 } else {
-                    fragment2.showGenericError();
+                    fragment2.showEmptyErrorDialog();
                     return;
                 }
         }
@@ -109,7 +109,7 @@ public final class ResponseCallbackHandler implements Callback, ResultFormatter 
                     fragment.showErrorDialog(ErrorCode.getStatusTitle(jObjError.getString("message")), ErrorCode.getStatusWithoutErrorCode(jObjError.getString("message")), ErrorCode.getStatusDetails(jObjError.getString("message")));
                     return;
                 } catch (Exception e) {
-                    fragment.showGenericError();
+                    fragment.showEmptyErrorDialog();
                     return;
                 }
             default:
@@ -121,7 +121,7 @@ public final class ResponseCallbackHandler implements Callback, ResultFormatter 
                     fragment2.onHolidayCalendarsLoaded();
                     return;
                 } else if (response.code() == 403) {
-                    fragment2.handleForbidden(response);
+                    fragment2.handleResponse(response);
                     return;
                 } else {
                     try {
@@ -129,7 +129,7 @@ public final class ResponseCallbackHandler implements Callback, ResultFormatter 
                         fragment2.showErrorDialog(ErrorCode.getStatusTitle(jObjError2.getString("message")), ErrorCode.getStatus(jObjError2.getString("message")), ErrorCode.getStatusDetails(jObjError2.getString("message")));
                         return;
                     } catch (Exception e2) {
-                        fragment2.showGenericError();
+                        fragment2.showEmptyErrorDialog();
                         return;
                     }
                 }

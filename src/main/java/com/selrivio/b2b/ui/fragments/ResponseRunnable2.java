@@ -61,7 +61,7 @@ public final class ResponseRunnable2 implements Runnable {
                     }
                 } else if (response.code() == 403) {
                     // A 403 goes to handleForbidden instead of an error dialog.
-                    fragment.handleForbidden(response);
+                    fragment.handleResponse(response);
                 } else {
                     try {
                         // The error body is parsed as JSON with a message field, and any failure

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 public final class ScrollEnabledLayoutManager extends LinearLayoutManager {
 
     @Override
-    public final boolean e() {
+    public final boolean canScrollVertically() {
         return true;
     }
 
     public ScrollEnabledLayoutManager(int i) {
-        super(i);
+        super(null, i, false);
     }
 }

@@ -13,13 +13,13 @@ public final class ScrollableLayoutManager extends LinearLayoutManager
 
     public ScrollableLayoutManager(BaseFragment target, int type)
     {
-        super (1);
+        super(null, 1, false);
         this.type = type;
         this.target = target;
     }
 
     @Override
-    public final boolean e()
+    public final boolean canScrollVertically()
     {
         boolean scrollEnabled;
 

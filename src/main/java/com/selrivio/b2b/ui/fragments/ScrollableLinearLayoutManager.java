@@ -3,11 +3,11 @@ package com.selrivio.b2b.ui.fragments;
 public final class ScrollableLinearLayoutManager extends androidx.recyclerview.widget.LinearLayoutManager {
 
     public ScrollableLinearLayoutManager(int i) {
-        super(i);
+        super(null, i, false);
     }
 
     @Override
-    public boolean e() {
+    public boolean canScrollVertically() {
         return true;
     }
 }

@@ -4,11 +4,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 public final class ScrollableLinearLayoutManager2 extends LinearLayoutManager {
     @Override
-    public boolean e() {
+    public boolean canScrollVertically() {
         return true;
     }
 
     public ScrollableLinearLayoutManager2(int i) {
-        super(i);
+        super(null, i, false);
     }
 }

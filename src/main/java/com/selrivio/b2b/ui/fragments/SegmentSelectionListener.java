@@ -3,10 +3,10 @@ package com.selrivio.b2b.ui.fragments;
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.ui.activities.MainActivity;
 
-import segmentlistener.SegmentChangeListener2;
-import segmentmodel.SegmentEvent;
+import segmented_control.widget.custom.android.com.segmentedcontrol.OnSegmentSelectedListener;
+import segmented_control.widget.custom.android.com.segmentedcontrol.SegmentViewHolder;
 
-public final class SegmentSelectionListener implements SegmentChangeListener2 {
+public final class SegmentSelectionListener implements OnSegmentSelectedListener {
 
     public final MyBookingsFragment fragment;
 
@@ -15,7 +15,7 @@ public final class SegmentSelectionListener implements SegmentChangeListener2 {
     }
 
     @Override
-    public final void onSegmentSelected(SegmentEvent event, boolean mainState, boolean isChanged) {
+    public final void onSegmentSelected(SegmentViewHolder event, boolean mainState, boolean isChanged) {
         if (!mainState || isChanged) {
             return;
         }

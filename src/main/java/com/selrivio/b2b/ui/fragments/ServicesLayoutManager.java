@@ -7,12 +7,12 @@ public final class ServicesLayoutManager extends LinearLayoutManager {
     public final AddServicesFragment fragment;
 
     public ServicesLayoutManager(AddServicesFragment fragment) {
-        super(1);
+        super(null, 1, false);
         this.fragment = fragment;
     }
 
     @Override
-    public final boolean e() {
+    public final boolean canScrollVertically() {
         return fragment.scrollEnabled;
     }
 }

@@ -25,7 +25,7 @@ public final class ServicesUpdateTask implements Runnable {
     @Override
     public final void run() {
         InfoBookingFragment frag = infoFragment;
-        frag.setProgressVisible(true, false);
+        frag.showLoadingView(true, false);
         if(services != null && services.size() > 0) {
             frag.layoutContractedService.setVisibility(View.VISIBLE);
             frag.layoutNoServices.setVisibility(View.GONE);
@@ -64,7 +64,7 @@ public final class ServicesUpdateTask implements Runnable {
             frag.txtCancelAllServices.setVisibility(View.GONE);
         }
         InfoBookingFragment.updateHeader(frag);
-        frag.setProgressVisible(false, false);
+        frag.showLoadingView(false, false);
         frag.refreshData();
         InfoBookingFragment.refreshViews(frag);
         InfoBookingFragment.refreshButtons(frag);

@@ -161,11 +161,11 @@ public class SettingsFragment extends  BaseFragment implements OptionSelectionLi
 
     public SettingsFragment() {
         // Activity result handler registration
-        registerForActivityResult(new e.c_2(), new CompositeResultCallback(1));
+        registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.GetContent(), new CompositeResultCallback(1));
     }
 
     @Override
-    public final void showMessageDialog(String title, String message) {
+    public final void showInfoMessage(String title, String message) {
         // Wraps title and message in an ErrorDialogConfig and passes it to showDialogOnUiThread,
         // so callers need not be on the UI thread.
         ErrorDialogConfig errorDialogConfig = new ErrorDialogConfig();
@@ -352,12 +352,12 @@ public class SettingsFragment extends  BaseFragment implements OptionSelectionLi
         else if (pendingAction == 9008) {
             pickPhotoFromGallery();
         }
-        else if (event.code == 1) {
+        else if (event.id == 1) {
             // Code 1 reloads only when this fragment is the visible one.
             if(isSupportVisible()) {
                 loadUserData();
             }
-        } else if (event.code == 3) {
+        } else if (event.id == 3) {
             // Code 3 acknowledges a shown bubble. If newVersionCode is 42, it is stored as
             // APP_NEW_VERSION_CODE, and the following observeNewVersion compares 42 > 42, which is
             // false and so does not show the bubble again.
@@ -365,7 +365,7 @@ public class SettingsFragment extends  BaseFragment implements OptionSelectionLi
                 Hawk.put("APP_NEW_VERSION_CODE", newVersionCode);
                 observeNewVersion();
             }
-        } else if (event.code == 9001) {
+        } else if (event.id == 9001) {
             ((MainActivity) getActivity()).logout();
         }
 
@@ -497,7 +497,7 @@ public class SettingsFragment extends  BaseFragment implements OptionSelectionLi
             // Stops at the first building containing the PARKING category. A null or empty
             // building map leaves the flag false.
             if (GlobalApplication.buildings != null && GlobalApplication.buildings.size() > 0) {
-                for (Building building : GlobalApplication.buildings.values()) {
+                for (Building building : (java.util.Collection<Building>) GlobalApplication.buildings.values()) {
                     boolean buildingHasParking = BookingUtils.isCategoryInBuilding(building, "PARKING");
                     if (buildingHasParking) {
                         hasParkingSmartParking = true;
@@ -777,7 +777,7 @@ public class SettingsFragment extends  BaseFragment implements OptionSelectionLi
                     MultipartBody.Part fileToUpload = MultipartBody.Part.createFormData("image", fileNew.getName(), i);
                     // The server expects the token as "Bearer <token>" plus a fixed client tag,
                     // with the file in a form part named "image".
-                    BookerNodeJsApi.uploadProfileImage("Bearer " + token.getToken(),
+                    logger.uploadProfileImage("Bearer " + token.getToken(),
                                     "ANDROID/3.11.7",
                                     fileToUpload)
                             .enqueue(new RequestCallback(this, 5));
@@ -853,19 +853,19 @@ public class SettingsFragment extends  BaseFragment implements OptionSelectionLi
         // repeat it.
         int myparkingCode = Hawk.get("OPEN_SETTINGS_MYPARKING", -1);
         if(myparkingCode != -1) {
-            EventBusActivityScope.getDefault(getActivity()).d(new CodeHolder(myparkingCode));
+            EventBusActivityScope.getDefault(getActivity()).post(new CodeHolder(myparkingCode));
             Hawk.delete("OPEN_SETTINGS_MYPARKING");
         }
     }
 
     public final void observeNewVersion() {
-        e7.f_2
-                .b(getContext())
-                .a().g(w7.j_2.a, meta -> {
+        com.google.android.play.core.appupdate.AppUpdateManagerFactory
+                .create(getContext())
+                .getAppUpdateInfo().addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, meta -> {
             // The callback compares the fetched version_code with the stored APP_NEW_VERSION_CODE,
             // which defaults to -1. A fetched 42 against the default -1 shows the bubble, the
             // label and the version text. Otherwise nothing changes, and nothing is hidden.
-            newVersionCode = meta.version_code;
+            newVersionCode = meta.availableVersionCode();
             int currentVersionCode = Hawk.get("APP_NEW_VERSION_CODE", -1);
             boolean newVersionAvailable = newVersionCode > currentVersionCode;
             if (newVersionAvailable) {

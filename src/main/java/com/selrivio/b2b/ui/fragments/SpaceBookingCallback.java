@@ -36,9 +36,9 @@ public final class SpaceBookingCallback implements Callback {
     public void onFailure(Call call, Throwable t) {
         this.fragment.logEvent("createStandardSpaceBooking onResponse else ", t.getMessage());
         this.fragment.showProgress(false, false);
-        GlobalApplication.reloadRequired = true;
+        GlobalApplication.syncEnabled = true;
         if (!call.isCanceled())
-            this.fragment.showGenericError();
+            this.fragment.showEmptyErrorDialog();
     }
 
     @Override
@@ -50,11 +50,11 @@ public final class SpaceBookingCallback implements Callback {
             Gson gson = new GsonBuilder().create();
 
             if (spaceCreatedBooking.getMessage() != null) {
-                GlobalApplication.reloadRequired = true;
+                GlobalApplication.syncEnabled = true;
                 this.fragment.showErrorDialog(ErrorCode.getStatusTitle(spaceCreatedBooking.getMessage()), ErrorCode.getStatusWithoutErrorCode(spaceCreatedBooking.getMessage()), ErrorCode.getStatusDetails(spaceCreatedBooking.getMessage()));
                 this.fragment.logEvent("createStandardSpaceBooking onResponse ", response.message());
             } else {
-                GlobalApplication.bookingCreated = true;
+                GlobalApplication.syncEnabled = true;
                 Type listType1 = new AvailableMapFragmentClosure19x1(this).getType();
 
                 List<Booking> bookingList = gson.fromJson(gson.toJson(spaceCreatedBooking.getBookings()), listType1);
@@ -84,16 +84,16 @@ public final class SpaceBookingCallback implements Callback {
             }
         } else if (response.code() == 403) {
             this.fragment.logEvent("createStandardSpaceBooking onResponse 403", response.message());
-            this.fragment.handleForbidden(response);
+            this.fragment.handleResponse(response);
         } else {
             this.fragment.logEvent("createStandardSpaceBooking onResponse else ", response.message());
             this.fragment.showProgress(false, false);
-            GlobalApplication.reloadRequired = true;
+            GlobalApplication.syncEnabled = true;
             try {
                 JSONObject jsonError = new JSONObject((response.errorBody().string()));
                 this.fragment.showErrorDialog(ErrorCode.getStatusTitle(jsonError.getString("message")), ErrorCode.getStatusWithoutErrorCode(jsonError.getString("message")), ErrorCode.getStatusDetails(jsonError.getString("message")));
             } catch (Exception e) {
-                this.fragment.showGenericError();
+                this.fragment.showEmptyErrorDialog();
             }
         }
     }

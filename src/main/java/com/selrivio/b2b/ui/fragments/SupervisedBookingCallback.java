@@ -26,7 +26,7 @@ public final class SupervisedBookingCallback implements Callback {
     public void onFailure(Call call, Throwable t) {
         this.fragment.showProgress(false, false);
         if (t instanceof SocketTimeoutException) {
-            this.fragment.showGenericError();
+            this.fragment.showEmptyErrorDialog();
 
         } else if (t instanceof IOException) {
             this.fragment.showMessage(fragment.getResources().getString(R.string.CONNECT_ERROR));
@@ -35,7 +35,7 @@ public final class SupervisedBookingCallback implements Callback {
             if (call.isCanceled()) {
                 Log.e("MapFragment", "request was aborted");
             } else {
-                this.fragment.showGenericError();
+                this.fragment.showEmptyErrorDialog();
             }
         }
     }
@@ -48,7 +48,7 @@ public final class SupervisedBookingCallback implements Callback {
                 try {
                     this.fragment.showErrorDialog(ErrorCode.getStatusTitle(((SupervisedBookingResponseOld) response.body()).getMessage()), ErrorCode.getStatusWithoutErrorCode(((SupervisedBookingResponseOld) response.body()).getMessage()), ErrorCode.getStatusDetails(((SupervisedBookingResponseOld) response.body()).getMessage()));
                 } catch (Exception e) {
-                    this.fragment.showGenericError();
+                    this.fragment.showEmptyErrorDialog();
                 }
             } else {
                 this.fragment.supervisedBookingResponse = (SupervisedBookingResponseOld) response.body();
@@ -59,13 +59,13 @@ public final class SupervisedBookingCallback implements Callback {
             }
 
         } else if (response.code() == 403) {// error 403
-            this.fragment.handleForbidden(response);
+            this.fragment.handleResponse(response);
         } else {
             try {
                 JSONObject jsonError = new JSONObject((response.errorBody().string()));
                 this.fragment.showErrorDialog(ErrorCode.getStatusTitle(jsonError.getString("message")), ErrorCode.getStatusWithoutErrorCode(jsonError.getString("message")), ErrorCode.getStatusDetails(jsonError.getString("message")));
             } catch (Exception e) {
-                this.fragment.showGenericError();
+                this.fragment.showEmptyErrorDialog();
             }
         }
     }

@@ -96,7 +96,7 @@ public final class SupervisedDialogClickListener extends BaseClickListener {
                         AppCompatRadioButton checkBox1 = new AppCompatRadioButton(dialogView.getContext());
                         // The single-date label shows bookingDay's start date as dd/MM/yyyy,
                         // passed through a DateTime created in the floor's time zone.
-                        checkBox1.setText(infoSupervisedBookingFragment.getResources().getString(R.string.delete_single_option, new Object[]{BookingUtils.formatDateWithPattern(new DateTime(DateTimeZone.forID(BookingUtils.getFloorTimezone(infoSupervisedBookingFragment.supervisedBooking.getFloorId()))).I(infoSupervisedBookingFragment.bookingDay.getStartDate()), "dd/MM/yyyy")}));
+                        checkBox1.setText(infoSupervisedBookingFragment.getResources().getString(R.string.delete_single_option, new Object[]{BookingUtils.formatDateWithPattern(new DateTime(DateTimeZone.forID(BookingUtils.getFloorTimezone(infoSupervisedBookingFragment.supervisedBooking.getFloorId()))).withMillis(infoSupervisedBookingFragment.bookingDay.getStartDate()), "dd/MM/yyyy")}));
                         // Besides their text, the tags "single_option" and "recurrent_option" are
                         // the only values that tell the two radio buttons apart.
                         checkBox1.setTag("single_option");

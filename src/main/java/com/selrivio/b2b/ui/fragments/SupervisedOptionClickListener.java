@@ -35,7 +35,7 @@ public final class SupervisedOptionClickListener implements View.OnClickListener
 
             String utcStartDate = this.fragment.getSelectedDateTime();
 
-            ((MainActivity) this.fragment.getActivity()).showLoading(true);
+            ((MainActivity) this.fragment.getActivity()).setLoading(true);
             this.fragment.bookingApi.submitSupervisedBooking(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")),
                     "ANDROID/3.11.7",
                     this.fragment.booking.getSupervisedBookingId(), utcStartDate).enqueue(new BookingResponseCallback(fragment, 4));

@@ -36,23 +36,23 @@ public final class TimeSlotChangeListener implements SelectionListener {
                 && hourOfDay == 45)) return;
 
 
-      DateTime localStartTime = (new DateTime(this.fragment.startDateMillis)).R(this.fragment.timeZone);
+      DateTime localStartTime = (new DateTime(this.fragment.startDateMillis)).withZone(this.fragment.timeZone);
       // localEndTime comes from new DateTime(), so it holds the current moment rather than an end
       // time, and it is compared with the picked time below.
-      DateTime localEndTime = (new DateTime()).R(this.fragment.timeZone);
+      DateTime localEndTime = (new DateTime()).withZone(this.fragment.timeZone);
       int localInterval = this.fragment.slotMinutes;
-      int currentMinutes = localEndTime.p();
+      int currentMinutes = localEndTime.getMinuteOfHour();
 
       if (this.view.getId() == R.id.txtDurationView) {
             this.fragment.updateDurationText(localMyLastMap, hourOfDay);
       } else if ((this.view.getId() != R.id.txtEndTimeView
-              && (Days.e(localEndTime.E(), localStartTime.E())).c() == 0
-              && (localEndTime.n() > localMyLastMap
-              || (localEndTime.n() == localMyLastMap && currentMinutes > hourOfDay)))
+              && (Days.e(localEndTime.toLocalDate(), localStartTime.toLocalDate())).c() == 0
+              && (localEndTime.getHourOfDay() > localMyLastMap
+              || (localEndTime.getHourOfDay() == localMyLastMap && currentMinutes > hourOfDay)))
               || (this.view.getId() != R.id.rangohorafin
-              && (Days.e(localEndTime.E(), localStartTime.E())).c() == 0
-              && (localEndTime.n() > localMyLastMap
-              || (localEndTime.n() == localMyLastMap && currentMinutes > hourOfDay)))) {
+              && (Days.e(localEndTime.toLocalDate(), localStartTime.toLocalDate())).c() == 0
+              && (localEndTime.getHourOfDay() > localMyLastMap
+              || (localEndTime.getHourOfDay() == localMyLastMap && currentMinutes > hourOfDay)))) {
 
             // The picked time is already past today: round the current time up to the next slot
             int newTime;
@@ -71,16 +71,16 @@ public final class TimeSlotChangeListener implements SelectionListener {
 
                if (newTime == 60) {
                   newTime = 0;
-                  localMyLastMap = localEndTime.n() + 1;
+                  localMyLastMap = localEndTime.getHourOfDay() + 1;
                   if (localMyLastMap > 23) {
                      localMyLastMap = 0;
                   }
                } else {
-                  localMyLastMap = localEndTime.n();
+                  localMyLastMap = localEndTime.getHourOfDay();
                }
             } else {
                // When currentMinutes is already on a slot boundary, it is kept as it is.
-               localMyLastMap = localEndTime.n();
+               localMyLastMap = localEndTime.getHourOfDay();
                newTime = currentMinutes;
             }
 

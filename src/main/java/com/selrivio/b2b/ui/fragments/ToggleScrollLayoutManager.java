@@ -10,12 +10,12 @@ public final class ToggleScrollLayoutManager extends LinearLayoutManager {
     public final int mode;
 
     public ToggleScrollLayoutManager(int orientation, int mode) {
-        super(orientation);
+        super(null, orientation, false);
         this.mode = mode;
     }
 
     @Override
-    public boolean e() {
+    public boolean canScrollVertically() {
         // Mode 1 gives true; mode 0 and any other value give false.
         switch (mode) {
             case 1 -> {

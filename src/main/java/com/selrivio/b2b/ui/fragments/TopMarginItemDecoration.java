@@ -9,22 +9,22 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import q1.p1_2;
-import q1.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class TopMarginItemDecoration extends w0_2 {
+public final class TopMarginItemDecoration extends RecyclerView.ItemDecoration {
 
     // Only the first item gets a top offset.
     @Override
-    public void c(Rect rect, View view, RecyclerView recyclerView) {
-        p1_2 viewHolder = RecyclerView.L(view);
+    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+        RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(view);
         // Starts at -1, so a view with no holder or no owning RecyclerView is treated as not
         // first.
         int i = -1;
         if (viewHolder != null) {
-            RecyclerView recyclerView2 = viewHolder.G;
+            RecyclerView recyclerView2 = recyclerView;
             if (recyclerView2 != null) {
-                i = recyclerView2.I(viewHolder);
+                i = recyclerView2.getChildAdapterPosition(view);
             }
         }
         if (i == 0) {

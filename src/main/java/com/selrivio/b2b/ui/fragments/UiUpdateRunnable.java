@@ -114,8 +114,8 @@ public final class UiUpdateRunnable implements Runnable {
                     infoFixedResourceFragment.segmentedControl.setSelectedSegment(0);
                     // The listener receives the same title list, so tab positions match the titles
                     // added above.
-                    infoFixedResourceFragment.segmentedControl.b(new InfoTabSelectListener(infoFixedResourceFragment, pendingList));
-                    infoFixedResourceFragment.segmentedControl.e();
+                    infoFixedResourceFragment.segmentedControl.addSelectListener(new InfoTabSelectListener(infoFixedResourceFragment, pendingList));
+                    infoFixedResourceFragment.segmentedControl.refresh();
                     return;
                 }
                 // Without manuals the tab bar and the manuals layout are hidden, and only the

@@ -48,7 +48,7 @@ public final class UiUpdateRunnable2 implements Runnable {
                         infoFixedResourceFragment.recyclerViewManuals.setAdapter(manualsAdapter);
                         // The layout manager and adapter are set before d() is called, so the call
                         // reaches the new adapter.
-                        infoFixedResourceFragment.recyclerViewManuals.getAdapter().d();
+                        infoFixedResourceFragment.recyclerViewManuals.getAdapter().notifyDataSetChanged();
                     }
                 } else {
                     infoFixedResourceFragment.layoutInfoManuals.setVisibility(8);
@@ -75,7 +75,7 @@ public final class UiUpdateRunnable2 implements Runnable {
                 // the RecyclerView first uses it.
                 userProfileBookingAdapter.items = arrayList4;
                 recyclerView.setAdapter(userProfileBookingAdapter);
-                userProfileFragment.recyclerView.getAdapter().d();
+                userProfileFragment.recyclerView.getAdapter().notifyDataSetChanged();
                 return;
             }
         }

@@ -60,7 +60,7 @@ public final class UiUpdateRunnable3 implements Runnable {
                         resourceFragment.recyclerViewServices.setLayoutManager(linearLayoutManagerServices);
                         resourceFragment.recyclerViewServices.setAdapter(adapter);
                         RecyclerView.Adapter servicesAdapter = resourceFragment.recyclerViewServices.getAdapter();
-                        servicesAdapter.d();
+                        servicesAdapter.notifyDataSetChanged();
                     }
 
                 } else {

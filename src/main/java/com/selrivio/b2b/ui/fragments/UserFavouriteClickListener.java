@@ -44,12 +44,12 @@ public final class UserFavouriteClickListener implements View.OnClickListener {
                 }
                 if (!isFavourite) {
                     AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
-                    userProfileFragment.setLoading(true, false);
+                    userProfileFragment.showLoadingView(true, false);
                     userProfileFragment.apiService.addFavourite(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", user.getId()).enqueue(new FilterAndResultCallback(userProfileFragment, user, 1));
                     return;
                 } else {
                     AuthToken authToken2 = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
-                    userProfileFragment.setLoading(true, false);
+                    userProfileFragment.showLoadingView(true, false);
                     userProfileFragment.apiService.removeFavourite(ErrorLogger.appendToken(authToken2, new StringBuilder("Bearer ")), "ANDROID/3.11.7", user.getId()).enqueue(new ActionResponseCallback(userProfileFragment, user, 0));
                     return;
                 }

@@ -4,19 +4,19 @@
  */
 package com.selrivio.b2b.ui.fragments;
 
-import xd.d_2;
-import yd.a_2;
+import segmented_control.widget.custom.android.com.segmentedcontrol.SegmentViewHolder;
+import segmented_control.widget.custom.android.com.segmentedcontrol.OnSegmentChangeListener;
 
-public final class UserGroupsTabSelectedListener implements a_2 {
+public final class UserGroupsTabSelectedListener implements OnSegmentChangeListener {
 
     public final UserGroupsFragment fragment;
 
     @Override // yd.a_2
-    public void a(d_2 segmentEvent) {
+    public void onSegmentChanged(SegmentViewHolder segmentEvent) {
         UserGroupsFragment userGroupsFragment = this.fragment;
         // The keyboard is hidden before the page changes, so it is closed whichever page is shown.
         userGroupsFragment.hideSoftInput();
-        if (segmentEvent.c.d == 0) {
+        if (segmentEvent.segment.position == 0) {
             userGroupsFragment.viewPager.setCurrentItem(0);
         } else {
             userGroupsFragment.viewPager.setCurrentItem(1);

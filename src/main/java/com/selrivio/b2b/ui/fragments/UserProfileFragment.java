@@ -43,7 +43,7 @@ import com.selrivio.b2b.ui.auxiliary.SegmentAdapter2;
 import com.orhanobut.hawk.Hawk;
 
 import app.holder.ActionEvent;
-import network.NetworkUtils;
+import logging.ErrorLogger;
 import app.util.BookingUtils;
 
 import java.util.ArrayList;
@@ -138,7 +138,7 @@ public class UserProfileFragment extends BaseFragment {
             showLoadingView(true, false);
             // The authorization header is built by NetworkUtils from the token stored under
             // AUTHTOKEN with a "Bearer " prefix.
-            logger.LoadOnlyUserInfo(NetworkUtils.buildAuthHeader(authToken,
+            logger.getFixedParkingSlot(ErrorLogger.appendToken(authToken,
                 new StringBuilder("Bearer ")), "ANDROID/3.11.7", userInfo.getId()
             ).enqueue(new FixedParkingSlotCallback(this));
         }
@@ -236,7 +236,7 @@ public class UserProfileFragment extends BaseFragment {
             if ((userInfo.getCanBeSearched() != null && userInfo.getCanBeSearched()) || BookingUtils.isEmployeeSearchMandatory()) {
                 if (fixedResources.size() > 0) {
                     fragment.showBookingsState(2);
-                    fragment.getActivity().runOnUiThread(new UserProfileRefreshTask2(fragment, 2, fixedResources));
+                    fragment.getActivity().runOnUiThread(new UiUpdateRunnable2(fragment, 2, fixedResources));
                 } else {
                     fragment.showBookingsState(3);
                 }
@@ -283,8 +283,8 @@ public class UserProfileFragment extends BaseFragment {
                     // gives "false".
                     String loadAll = (isSearchable() || BookingUtils.isEmployeeSearchMandatory()) ? "true" : "false";
                     showLoadingView(true, false);
-                    logger.loadAllUserInfo(
-                        NetworkUtils.buildAuthHeader(authToken,
+                    logger.getUserInfo(
+                        ErrorLogger.appendToken(authToken,
                             new StringBuilder("Bearer ")), "ANDROID/3.11.7", this.userInfo.getId(),
                         loadAll
                     ).enqueue(new ParkingBookingHolder(this, userInfo, 2));
@@ -348,8 +348,8 @@ public class UserProfileFragment extends BaseFragment {
         // Segment 0 is selected before the listener is registered.
         segmentedControl.setAdapter(new SegmentAdapter2(6));
         segmentedControl.setSelectedSegment(0);
-        segmentedControl.b(new UserProfileSegmentListener(this));
-        segmentedControl.e();
+        segmentedControl.addSelectListener(new UserProfileSegmentListener(this));
+        segmentedControl.refresh();
 
         // Missing arguments pop at once; otherwise loadProfile still pops if userInfo was never
         // set.

@@ -23,7 +23,7 @@ import butterknife.Unbinder;
 import com.selrivio.b2b.R;
 
 import segmented_control.widget.custom.android.com.segmentedcontrol.SegmentedControl;
-import viewbinding.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Holds no references of its own; all results are written straight into the target fragment's

@@ -32,6 +32,6 @@ public final class UserProfileRefreshTask implements Runnable {
         Collections.sort(bookings, new SortComparator(4));
         adapter.fragment = frag;
         rv.setAdapter(adapter);
-        frag.recyclerView.getAdapter().d();
+        frag.recyclerView.getAdapter().notifyDataSetChanged();
     }
 }

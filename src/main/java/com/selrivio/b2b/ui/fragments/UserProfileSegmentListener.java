@@ -2,10 +2,10 @@ package com.selrivio.b2b.ui.fragments;
 
 import com.selrivio.b2b.R;
 
-import segmentlisteners.SegmentChangeListener;
-import segments.SegmentEvent;
+import segmented_control.widget.custom.android.com.segmentedcontrol.OnSegmentChangeListener;
+import segmented_control.widget.custom.android.com.segmentedcontrol.SegmentViewHolder;
 
-public final class UserProfileSegmentListener implements SegmentChangeListener {
+public final class UserProfileSegmentListener implements OnSegmentChangeListener {
     public final UserProfileFragment fragment;
 
     public UserProfileSegmentListener(UserProfileFragment fragment) {
@@ -13,13 +13,13 @@ public final class UserProfileSegmentListener implements SegmentChangeListener {
     }
 
     @Override
-    public final void onSegmentChanged(SegmentEvent event) {
+    public final void onSegmentChanged(SegmentViewHolder event) {
         UserProfileFragment profileFragment = this.fragment;
         profileFragment.hideSoftInput();
-        if (event.segment.index == 0) {
-            UserProfileFragment.showFirstTab(profileFragment, profileFragment.container);
+        if (event.segment.position == 0) {
+            UserProfileFragment.showNextBookings(profileFragment, profileFragment.userInfo);
         } else {
-            UserProfileFragment.showSecondTab(profileFragment, profileFragment.container);
+            UserProfileFragment.showFixedResources(profileFragment, profileFragment.userInfo);
         }
         profileFragment.segmentedControl.announceForAccessibility(profileFragment.getContext().getResources().getString(R.string.selected));
     }

@@ -38,7 +38,7 @@ public final class UserProfileUpdateTask implements Runnable {
             this.fragment.cardviewUserBookings.setVisibility(View.GONE);
         } else {
             this.fragment.segmentedControl.setVisibility(View.VISIBLE);
-            if (this.fragment.segmentedControl != null && this.fragment.segmentedControl.d()) {
+            if (this.fragment.segmentedControl != null && this.fragment.segmentedControl.hasSelectedSegment()) {
                 if (this.fragment.segmentedControl.getLastSelectedAbsolutePosition() == 0) {
                     UserProfileFragment.showUserBookings(this.fragment, user);
                 } else {

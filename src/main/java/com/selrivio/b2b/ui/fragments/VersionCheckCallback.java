@@ -2,10 +2,10 @@ package com.selrivio.b2b.ui.fragments;
 
 import android.view.View;
 
-import appupdate.VersionInfo;
-import tasks.SuccessCallback;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class VersionCheckCallback implements SuccessCallback {
+public final class VersionCheckCallback implements OnSuccessListener {
 
     public final SettingsFragment fragment;
 
@@ -15,10 +15,10 @@ public final class VersionCheckCallback implements SuccessCallback {
 
     @Override
     public final void onSuccess(Object result) {
-        VersionInfo versionInfo = (VersionInfo) result;
+        AppUpdateInfo versionInfo = (AppUpdateInfo) result;
 
-        boolean isNewVersion = versionInfo.updateAvailability == 2;
-        int version = versionInfo.availableVersionCode;
+        boolean isNewVersion = versionInfo.updateAvailability() == 2;
+        int version = versionInfo.availableVersionCode();
 
         SettingsFragment settingsFragment = fragment;
 
@@ -33,7 +33,7 @@ public final class VersionCheckCallback implements SuccessCallback {
             }
 
             settingsFragment.txtNewVersionAvailable.setVisibility(View.VISIBLE);
-            settingsFragment.availableVersionCode = version;
+            settingsFragment.newVersionCode = version;
         } else {
             settingsFragment.imgBubbleNewVersion.setVisibility(View.GONE);
             settingsFragment.txtNewVersionAvailable.setVisibility(View.GONE);

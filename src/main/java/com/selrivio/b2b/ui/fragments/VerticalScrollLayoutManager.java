@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 public final class VerticalScrollLayoutManager extends LinearLayoutManager {
 
     public VerticalScrollLayoutManager(int orientation) {
-        super(orientation);
+        super(null, orientation, false);
     }
 
     @Override
-    public boolean e() {
+    public boolean canScrollVertically() {
         return true;
     }
 }

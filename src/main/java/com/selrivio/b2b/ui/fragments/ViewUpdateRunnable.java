@@ -22,8 +22,8 @@ import com.selrivio.b2b.ui.auxiliary.CheckoutClickListener;
 import com.selrivio.b2b.ui.auxiliary.ErrorDialogConfig;
 import com.selrivio.b2b.ui.fragments.auxiliaryfragments.CustomErrorDialogFragment;
 
-import items.ResourceInfo;
-import comparators.RecurrenceComparator;
+import app.booking.ResourceInfo;
+import app.ui.comparators.RecurrenceComparator;
 import helpers.ActivityDialogHelper;
 
 import java.util.ArrayList;
@@ -50,11 +50,11 @@ public final class ViewUpdateRunnable implements Runnable
     case 0:
       HomeFragment homeFragment = (HomeFragment) target;
       try {
-        homeFragment.refreshTodayEvents();
-        homeFragment.refreshShortcuts();
-        HomeFragment.refreshBookings(homeFragment);
-        HomeFragment.refreshNotifications(homeFragment);
-        HomeFragment.refreshPendingItems(homeFragment);
+        homeFragment.loadTodayEvents();
+        homeFragment.loadBookerLogo();
+        HomeFragment.setupShortcuts(homeFragment);
+        HomeFragment.setupCategories(homeFragment);
+        HomeFragment.loadFixedResourceCessions(homeFragment);
         android.support.v4.media.session.d_2.F(homeFragment.txtTodayEvents);
         android.support.v4.media.session.d_2.F(homeFragment.txtShortcuts);
         android.support.v4.media.session.d_2.F(homeFragment.txtBookings);
@@ -141,9 +141,9 @@ public final class ViewUpdateRunnable implements Runnable
 
         if (infobookingFragment.supervisedBooking != null)
         {
-          DateTimeZone dtz = DateTimeZone.d(BookingUtils.getFloorTimeZoneId(infobookingFragment.supervisedBooking.getFloorId()));
+          DateTimeZone dtz = DateTimeZone.forID(BookingUtils.getFloorTimeZoneId(infobookingFragment.supervisedBooking.getFloorId()));
           String dateString = BookingUtils.formatDateRange(new DateTime(dtz).I(infobookingFragment.selectedBooking.getStartDate()), new DateTime(dtz).I(infobookingFragment.selectedBooking.getEndDate()), "EEE dd MMM, HH:mm");
-          String timezone = BookingUtils.getTimeZoneLabel(dtz.g());
+          String timezone = BookingUtils.getTimeZoneLabel(dtz.getID());
           if (!timezone.equals(""))
           {
             dateString = ActivityDialogHelper.concat(dateString, " ", timezone);
@@ -180,7 +180,7 @@ public final class ViewUpdateRunnable implements Runnable
 
         infobookingFragment.recyclerViewAttendees.setAdapter(adapter);
 
-        infobookingFragment.recyclerViewAttendees.getAdapter().d();
+        infobookingFragment.recyclerViewAttendees.getAdapter().notifyDataSetChanged();
 
         if (infobookingFragment.isOrganizer() && infobookingFragment.supervisedBooking.getNumberRepetitionsLeft() == 0)
         {

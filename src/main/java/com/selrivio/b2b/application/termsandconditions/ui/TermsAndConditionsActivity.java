@@ -153,8 +153,8 @@ public class TermsAndConditionsActivity extends BaseActivity {
         if (GlobalApplication.messageDispatcher == null) {
             ApiServiceHolder apiService = new ApiServiceHolder(ApiClientFactory.create());
             QueueViewModelFactory newDispatcher = new QueueViewModelFactory();
-            newDispatcher.fragmentConfig = GlobalApplication.fragmentConfig;
-            newDispatcher.apiService = apiService;
+            newDispatcher.first = GlobalApplication.fragmentConfig;
+            newDispatcher.second = apiService;
             GlobalApplication.messageDispatcher = newDispatcher;
         }
         QueueViewModelFactory messageDispatcher = GlobalApplication.messageDispatcher;

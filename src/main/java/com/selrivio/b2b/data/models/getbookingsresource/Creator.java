@@ -208,4 +208,25 @@ public class Creator {
     public void setUserRuleId(String userRuleId) {
         this.userRuleId = userRuleId;
     }
+
+    @Expose
+    @SerializedName("image")
+    private String image;
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    /** The phone shown for the person; the home screen copies it from the stored user. */
+    @SerializedName("phone")
+    @Expose
+    private String phone;
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
 }

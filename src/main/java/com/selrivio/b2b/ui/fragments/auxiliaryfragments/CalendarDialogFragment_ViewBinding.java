@@ -57,4 +57,8 @@ public class CalendarDialogFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new FragmentClickListener6(target));
     target.scrollView = Utils.castView(Utils.findRequiredView(source, R.id.custom_dialog_add_status_scrollview, "field 'scrollView'"), R.id.custom_dialog_add_status_scrollview, "field 'scrollView'", NestedScrollView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -81,7 +81,7 @@ public class CustomDialogFragment extends DialogFragment {
 		// Any exception from the post is swallowed, and the finally block makes sure
 		// super.onDismiss still runs.
 		try {
-			EventBusActivityScope.getDefault(this.getActivity()).d(new ActionEvent(resultCode));
+			EventBusActivityScope.getDefault(this.getActivity()).post(new ActionEvent(resultCode));
 		} catch (Exception ignored) {
 		} finally {
 			super.onDismiss(dialog);

@@ -31,4 +31,8 @@ public class CustomDialogFragment_ViewBinding implements Unbinder {
     target.checkBoxNotShowAnymore = Utils.castView(Utils.findRequiredView(source, R.id.checkbox_not_show_anymore, "field 'checkBoxNotShowAnymore'"), R.id.checkbox_not_show_anymore, "field 'checkBoxNotShowAnymore'", AppCompatCheckBox.class);
     target.txtNotShowAnymore = Utils.castView(Utils.findRequiredView(source, R.id.txt_not_show_anymore, "field 'txtNotShowAnymore'"), R.id.txt_not_show_anymore, "field 'txtNotShowAnymore'", TextView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -157,7 +157,7 @@ public class CustomErrorDialogFragment extends DialogFragment {
             if (postDismissEvent) {
                 // Wraps resultCode in an ActionEvent and passes it to the bus obtained for the
                 // hosting activity.
-                EventBusActivityScope.getDefault(getActivity()).d(new ActionEvent(resultCode));
+                EventBusActivityScope.getDefault(getActivity()).post(new ActionEvent(resultCode));
             }
         }catch (Exception exception){
             //the event could not be sent; the dialog is still dismissed

@@ -65,4 +65,8 @@ public class CustomErrorDialogFragment_ViewBinding implements Unbinder {
     target.imageViewExtraInfo = Utils.castView(Utils.findRequiredView(source, R.id.imageview_icon_extra_info, "field 'imageViewExtraInfo'"), R.id.imageview_icon_extra_info, "field 'imageViewExtraInfo'", ImageView.class);
     target.txtExtraInfo = Utils.castView(Utils.findRequiredView(source, R.id.txt_extra_info, "field 'txtExtraInfo'"), R.id.txt_extra_info, "field 'txtExtraInfo'", TextView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -17,4 +17,8 @@ public class ProgressDialogFragment_ViewBinding implements Unbinder {
   public ProgressDialogFragment_ViewBinding(ProgressDialogFragment target, View source) {
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -82,7 +82,7 @@ public class FirstFormBookingResource extends BaseFragment {
 
 
 
-        timeZone = DateTimeZone.f();
+        timeZone = DateTimeZone.getDefault();
         getArguments().getString("ARG_RESOURCE_ID", "");
         resourceName = getArguments().getString("ARG_RESOURCE_NAME", "");
         bookingStartDate = getArguments().getLong("ARG_BOOKING_START_DATE", 0L);
@@ -100,7 +100,7 @@ public class FirstFormBookingResource extends BaseFragment {
             timeZoneLabels.add(BookingUtils.formatTimeZone(bookingStartDate, id));
             // selectedIndex stays 0 when no id equals timeZone.g(), and if several ids matched,
             // the last one would win.
-            if (id.equals(timeZone.g())) {
+            if (id.equals(timeZone.getID())) {
                 selectedIndex = i;
             }
         }
@@ -108,20 +108,20 @@ public class FirstFormBookingResource extends BaseFragment {
         timeZoneAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
         spinnerTimeZones.setAdapter(timeZoneAdapter);
         spinnerTimeZones.setSelection(selectedIndex);
-        timeZone =DateTimeZone.f();
-        DateTime initHour = new DateTime(bookingStartDate).R(timeZone);
+        timeZone =DateTimeZone.getDefault();
+        DateTime initHour = new DateTime(bookingStartDate).withZone(timeZone);
         // The date field shows the day and month as two digits and the year as four digits,
         // separated by slashes.
         String initDate = DateTimeFormat.a("dd/MM/yyyy").c(initHour);
         txtDate.setText(initDate);
-        setTimeText(txtStartTime,initHour.n(), initHour.p());
-        DateTime auxDateFinal = new DateTime(bookingMaxEndDate).R(timeZone);
-        DateTime initEnd = initHour.I(initHour.getChronology().r().a(1, initHour.a()));
+        setTimeText(txtStartTime,initHour.getHourOfDay(), initHour.getMinuteOfHour());
+        DateTime auxDateFinal = new DateTime(bookingMaxEndDate).withZone(timeZone);
+        DateTime initEnd = initHour.I(initHour.getChronology().r().a(1, initHour.getMillis()));
         // The end time is capped at the maximum end date
-        if (initEnd.a() > auxDateFinal.a()) {
+        if (initEnd.getMillis() > auxDateFinal.getMillis()) {
             initEnd = auxDateFinal;
         }
-        setTimeText(txtEndTime, initEnd.n(), initEnd.p());
+        setTimeText(txtEndTime, initEnd.getHourOfDay(), initEnd.getMinuteOfHour());
         btnAction.setOnClickListener(new NavigationClickListener(3, this));
     }
 
@@ -130,7 +130,7 @@ public class FirstFormBookingResource extends BaseFragment {
      * colon and the padded minutes, so minutes 5 appear as ":05".
      */
     public final void setTimeText(EditText text, int hours, int minutes){
-        text.setText(new DateTime(DateTimeZone.d).H(hours).R(timeZone).n() +":" + twoDigitFormat.format(minutes));
+        text.setText(new DateTime(DateTimeZone.UTC).withHourOfDay(hours).withZone(timeZone).getHourOfDay() +":" + twoDigitFormat.format(minutes));
     }
 
     @Override

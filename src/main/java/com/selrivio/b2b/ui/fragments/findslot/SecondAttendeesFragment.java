@@ -127,7 +127,7 @@ public class SecondAttendeesFragment extends BaseFragment {
         adapter.fragment = this;
         recyclerViewContacts.setAdapter(adapter);
 
-        recyclerViewContacts.getAdapter().d();
+        recyclerViewContacts.getAdapter().notifyDataSetChanged();
 
         if (invitees.size() > 0) {
             editUsers.setText(getString(R.string.modify_attendees));

@@ -8,12 +8,12 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.w1_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * ViewPager Adapter of {@link MyParkingFragment} view
  */
-public final class MyParkingPagerAdapter extends w1_2 {
+public final class MyParkingPagerAdapter extends FragmentPagerAdapter {
     public final MyParkingFragment fragment;
     private static final int TABS_COUNT = 2;
 

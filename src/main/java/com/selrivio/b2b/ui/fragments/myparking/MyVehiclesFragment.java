@@ -315,7 +315,7 @@ public class MyVehiclesFragment extends BaseFragment {
                 allBuildingsEntry.setName(getResources().getString(R.string.todosedificios));
                 // The entry gets a timezone only when the first real building has one.
                 if (!buildingList.isEmpty() && ((Building) buildingList.get(0)).getTimezone() != null) {
-                    allBuildingsEntry.setTimezone(DateTimeZone.f().g());
+                    allBuildingsEntry.setTimezone(DateTimeZone.getDefault().getID());
                 }
                 buildingList.add(0, allBuildingsEntry);
             }

@@ -88,7 +88,7 @@ public final class ParkingShiftsLoader implements Runnable
 
             fragment.recyclerViewParkingShifts.setVisibility(View.VISIBLE);
             fragment.recyclerViewParkingShifts.setAdapter(fragment.parkingShiftAdapter);
-            fragment.recyclerViewParkingShifts.getAdapter().d();
+            fragment.recyclerViewParkingShifts.getAdapter().notifyDataSetChanged();
             // The observer reaches the fragment through this loader.
             ParkingShiftsObserver observer = new ParkingShiftsObserver(this);
             fragment.parkingShiftAdapter.d.registerObserver(observer);

@@ -342,8 +342,8 @@ public class PreferenciasUserFragment extends BaseFragment {
         // Start and end each get their own DateTime created at call time, with the hour and minute
         // passed through the same call chain, so both sides are built the same way before the
         // final call between them.
-        return new DateTime().H(startHour).L(startMinute).N().K()
-                .e(new DateTime().H(endHour).L(endMinute).N().K());
+        return new DateTime().withHourOfDay(startHour).withMinuteOfHour(startMinute).withSecondOfMinute(0).K()
+                .e(new DateTime().withHourOfDay(endHour).withMinuteOfHour(endMinute).withSecondOfMinute(0).K());
     }
 
     // Clears parking selections: 0 from the subcategory down, 2 from the building down, 1 only the floor
@@ -1314,7 +1314,7 @@ public class PreferenciasUserFragment extends BaseFragment {
         // hidden when no building is chosen.
         if (workstationBuilding != null) {
             txtTimeZone.setVisibility(View.VISIBLE);
-            DateTimeZone buildingTimeZone = DateTimeZone.d(workstationBuilding.getTimezone());
+            DateTimeZone buildingTimeZone = DateTimeZone.forID(workstationBuilding.getTimezone());
             setTimeZoneLabel(txtTimeZone, buildingTimeZone);
         } else {
             txtTimeZone.setVisibility(View.GONE);
@@ -1419,12 +1419,12 @@ public class PreferenciasUserFragment extends BaseFragment {
         // The id check routes every view except txt_timezone_parking to the plain label. The
         // parking branch then always writes txtTimeZoneParking.
         if (timeZoneTextview.getId() != R.id.txt_timezone_parking) {
-            String timeZoneLabel = getContext().getResources().getString(R.string.timezone_building, BookingUtils.getUtcLabelNow(timeZone.g()));
+            String timeZoneLabel = getContext().getResources().getString(R.string.timezone_building, BookingUtils.getUtcLabelNow(timeZone.getID()));
             timeZoneTextview.setText(timeZoneLabel);
             return;
         }
 
-        String timeZoneLabel = getContext().getResources().getString(R.string.timezone_building, BookingUtils.getUtcLabelForZone(timeZone.g()));
+        String timeZoneLabel = getContext().getResources().getString(R.string.timezone_building, BookingUtils.getUtcLabelForZone(timeZone.getID()));
         long minShift = 0;
         long maxShift = 0;
         // Earliest start and latest end of the selected parking shifts
@@ -1454,9 +1454,9 @@ public class PreferenciasUserFragment extends BaseFragment {
         // Equal bounds, including both still 0 when nothing is selected, give no shift text. The
         // millisecond values are read in UTC for hour and minute.
         if (minShift != maxShift) {
-            DateTimeZone utc = DateTimeZone.d;
-            final DateTime calendarMinShift = new DateTime(utc).I(minShift);
-            final DateTime calendarMaxShift = new DateTime(utc).I(maxShift);
+            DateTimeZone utc = DateTimeZone.UTC;
+            final DateTime calendarMinShift = new DateTime(utc).withMillis(minShift);
+            final DateTime calendarMaxShift = new DateTime(utc).withMillis(maxShift);
             shiftsLabel = getContext().getResources().getString(R.string.time_de) + " " +
                     BookingUtils.formatTimeOfDay(calendarMinShift.getHour(), calendarMinShift.getMinute()) + "h " + getContext().getResources().getString(R.string.time_a)
                     + " " +
@@ -1799,7 +1799,7 @@ public class PreferenciasUserFragment extends BaseFragment {
         // The dining time zone label comes from the dining building and is left as is when no
         // building is chosen.
         if (this.dinnerBuilding != null) {
-            setTimeZoneLabel(txtTimeZoneDinner, DateTimeZone.d(this.dinnerBuilding.getTimezone()));
+            setTimeZoneLabel(txtTimeZoneDinner, DateTimeZone.forID(this.dinnerBuilding.getTimezone()));
         }
     }
 
@@ -1812,7 +1812,7 @@ public class PreferenciasUserFragment extends BaseFragment {
         // The label is built from the shift adapter's current selection before the shifts of this
         // building are loaded below.
         if (parkingBuilding != null) {
-            setTimeZoneLabel(txtTimeZoneParking, DateTimeZone.d(parkingBuilding.getTimezone()));
+            setTimeZoneLabel(txtTimeZoneParking, DateTimeZone.forID(parkingBuilding.getTimezone()));
         }
         loadParkingFloors();
 

@@ -259,4 +259,7 @@ public class PreferenciasUserFragment_ViewBinding implements Unbinder {
         target.switchShortcutReservables = Utils.castView(Utils.findRequiredView(source, R.id.preference_switch_shortcut_reservables, "field 'switchShortcutReservables'"), R.id.preference_switch_shortcut_reservables, "field 'switchShortcutReservables'", SwitchPlus.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

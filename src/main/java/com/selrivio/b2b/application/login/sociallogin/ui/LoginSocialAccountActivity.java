@@ -271,8 +271,8 @@ public class LoginSocialAccountActivity extends BaseActivity {
         // The factory is given the application and the measurement client before the
         // LoginViewModel is requested, because the view model is built from it.
         QueueViewModelFactory factory = new QueueViewModelFactory();
-        factory.application = application;
-        factory.measurementClient = GlobalApplication.getMeasurementClient();
+        factory.first = application;
+        factory.second = GlobalApplication.getMeasurementClient();
         viewModel = (LoginViewModel) new ViewModelProvider(this, factory).get(LoginViewModel.class);
         // LoginSocialAccountCallback is attached to loading, with this activity, before any click
         // handler can change loading.

@@ -39,4 +39,10 @@ public class InternalAttendee {
         this.user = user;
     }
 
+
+    /** An internal attendee given only by the user id. */
+    public InternalAttendee(String userId) {
+        this.user = new User();
+        this.user.setId(userId);
+    }
 }

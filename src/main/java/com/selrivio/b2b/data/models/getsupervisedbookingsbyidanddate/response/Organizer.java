@@ -333,4 +333,34 @@ public class Organizer {
     public void setWebRoleId(String webRoleId) {
         this.webRoleId = webRoleId;
     }
+
+    @Expose
+    @SerializedName("image")
+    private String image;
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    /** The phone shown for the person; the home screen copies it from the stored user. */
+    @SerializedName("phone")
+    @Expose
+    private String phone;
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    /** The name followed by a space and the surname when there is one. */
+    public String getCompleteName() {
+        String completeName = getName();
+        if (getSurname() != null && !getSurname().equals("")) {
+            completeName = completeName.concat(" " + getSurname());
+        }
+        return completeName;
+    }
 }

@@ -58,4 +58,12 @@ public class ExternalAttendee {
     public void setUser(User user) {
         this.user = user;
     }
+
+    public ExternalAttendee() {
+    }
+
+    /** An external attendee is invited by e-mail. */
+    public ExternalAttendee(String email) {
+        this.email = email;
+    }
 }

@@ -283,4 +283,9 @@ public class Resource implements BookingResource {
     public void setVisible(Boolean visible) {
         this.visible = visible;
     }
+
+    /** A resource given only by its id, as a booking request names it. */
+    public Resource(String id) {
+        this.id = id;
+    }
 }

@@ -1,47 +1,10 @@
 /*
- * The working status that applies on days with no event: id, description and colour.
+ * The working status that applies on days with no event: id, description and colour, as a WorkingStatus.
  */
 package com.selrivio.b2b.data.models.getuserjobstatusevent.response;
 
 import androidx.annotation.Keep;
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
 
 @Keep
-public class DefaultWorkingStatus {
-    @Expose
-    @SerializedName("id")
-    private String id;
-
-    @Expose
-    @SerializedName("description")
-    private String description;
-
-    @Expose
-    @SerializedName("color")
-    private String color;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
-    public String getColor() {
-        return color;
-    }
-
-    public void setColor(String color) {
-        this.color = color;
-    }
+public class DefaultWorkingStatus extends WorkingStatus {
 }

@@ -32,4 +32,12 @@ public class MobileRole {
     public void setName(String name) {
         this.name = name;
     }
+
+    public MobileRole() {
+    }
+
+    /** Only the id is known, e.g. a booking's creator rule given as an id. */
+    public MobileRole(String id) {
+        this.id = id;
+    }
 }

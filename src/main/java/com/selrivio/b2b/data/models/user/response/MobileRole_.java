@@ -1,35 +1,10 @@
 /*
- * The mobile role nested in a department's user, by id and name.
+ * The mobile role nested in a department's user: the same shape as MobileRole.
  */
 package com.selrivio.b2b.data.models.user.response;
 
 import androidx.annotation.Keep;
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
 
 @Keep
-public class MobileRole_ {
-    @Expose
-    @SerializedName("id")
-    private String id;
-
-    @Expose
-    @SerializedName("name")
-    private String name;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
+public class MobileRole_ extends MobileRole {
 }

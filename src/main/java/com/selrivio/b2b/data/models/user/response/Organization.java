@@ -44,4 +44,12 @@ public class Organization {
     public void setModules(ModulesOrganization modules) {
         this.modules = modules;
     }
+
+    public Organization() {
+    }
+
+    /** Only the id is known, e.g. a booking's creator rule given as an id. */
+    public Organization(String id) {
+        this.id = id;
+    }
 }

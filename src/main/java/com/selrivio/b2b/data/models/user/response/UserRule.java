@@ -52,7 +52,7 @@ public class UserRule {
 
     @Expose
     @SerializedName("maxAdvanceDigitalDisconnection")
-    private Integer maxAdvanceDigitalDisconnection;
+    private Boolean maxAdvanceDigitalDisconnection;
 
     public String getId() {
         return id;
@@ -134,11 +134,19 @@ public class UserRule {
         this.daysAdvanceDinningAreaBooking = daysAdvanceDinningAreaBooking;
     }
 
-    public Integer getMaxAdvanceDigitalDisconnection() {
+    public Boolean getMaxAdvanceDigitalDisconnection() {
         return maxAdvanceDigitalDisconnection;
     }
 
-    public void setMaxAdvanceDigitalDisconnection(Integer maxAdvanceDigitalDisconnection) {
+    public void setMaxAdvanceDigitalDisconnection(Boolean maxAdvanceDigitalDisconnection) {
         this.maxAdvanceDigitalDisconnection = maxAdvanceDigitalDisconnection;
+    }
+
+    public UserRule() {
+    }
+
+    /** Only the id is known, e.g. a booking's creator rule given as an id. */
+    public UserRule(String id) {
+        this.id = id;
     }
 }

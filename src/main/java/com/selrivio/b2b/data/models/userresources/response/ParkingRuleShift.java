@@ -77,7 +77,7 @@ public class ParkingRuleShift implements RuleShift {
 
         long limitDateLong = new DateTime().getMillis() + maximumAdvance;
 
-        DateTime limitDate = new DateTime(ktTimezone).withMillis(limitDateLong).toDateTime();
+        DateTime limitDate = new DateTime(ktTimezone).withMillis(limitDateLong).withMillisOfSecond(0);
 
         if(limitDate.getDayOfMonth() == bookingDateTime.getDayOfMonth()
                 && limitDate.getMonthOfYear() == bookingDateTime.getMonthOfYear()

@@ -26,7 +26,7 @@ public final class CategoryFilterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ResourcesSearchingFragmentParent resourcesSearchingFragmentParent = this.parent;
         resourcesSearchingFragmentParent.recyclerView.setVisibility(8);
-        EventBusActivityScope.getDefault(resourcesSearchingFragmentParent.getActivity()).d(new MapResetEvent());
+        EventBusActivityScope.getDefault(resourcesSearchingFragmentParent.getActivity()).post(new MapResetEvent());
         Button button = (Button) view;
         // The tag must be a String; any other tag type fails this cast.
         String str = (String) button.getTag();

@@ -13,12 +13,12 @@ public final class FragmentLayoutManager extends LinearLayoutManager
 
     public FragmentLayoutManager(ResourcesListFragment resourcesListFragment)
     {
-        super(1);
+        super(null, 1, false);
         this.fragment = resourcesListFragment;
     }
 
     @Override
-    public final boolean e()
+    public final boolean canScrollVertically()
     {
         return this.fragment.selectable;
     }

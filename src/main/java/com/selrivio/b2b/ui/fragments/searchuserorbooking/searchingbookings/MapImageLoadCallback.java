@@ -10,7 +10,7 @@ import android.util.Log;
 
 import com.bumptech.glide.load.engine.GlideException;
 
-public final class MapImageLoadCallback implements n5.g_2 {
+public final class MapImageLoadCallback implements com.bumptech.glide.request.RequestListener {
 
     public final ResourcesMapFragment fragment;
 
@@ -19,7 +19,7 @@ public final class MapImageLoadCallback implements n5.g_2 {
     }
 
     @Override
-    public final void b(GlideException glideException) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
         ResourcesMapFragment resourcesMapFragment = this.fragment;
         // When the fragment has no parent, or the parent has no activity, nothing is posted and
         // only the log line runs.
@@ -27,10 +27,11 @@ public final class MapImageLoadCallback implements n5.g_2 {
             resourcesMapFragment.getParentFragment().getActivity().runOnUiThread(new MapRefreshRunnable(this));
         }
         Log.i("MAPFRAGMENT", "GLIDE OnLoadFailed " + glideException);
+        return false;
     }
 
     @Override
-    public final void e(Object resource) {
+    public final boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         Bitmap bitmap = (Bitmap) resource;
         ResourcesMapFragment resourcesMapFragment = this.fragment;
         if (resourcesMapFragment.getParentFragment() != null && resourcesMapFragment.getParentFragment().getActivity() != null) {
@@ -38,5 +39,6 @@ public final class MapImageLoadCallback implements n5.g_2 {
             // MultiTaskRunnable on the UI thread; no separate thread is started.
             resourcesMapFragment.getParentFragment().getActivity().runOnUiThread(new Thread(new MultiTaskRunnable(this, 0, bitmap)));
         }
+        return false;
     }
 }

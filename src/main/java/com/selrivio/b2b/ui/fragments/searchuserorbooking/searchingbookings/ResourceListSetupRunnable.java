@@ -41,10 +41,10 @@ public final class ResourceListSetupRunnable implements Runnable {
         resourcesSearchingFragmentParent.adapter = manualsAdapter;
         // The adapter gets the parent's current activity, which is null if the fragment has just
         // lost it.
-        manualsAdapter.mainActivity = resourcesSearchingFragmentParent.getActivity();
+        manualsAdapter.fragment = resourcesSearchingFragmentParent.getActivity();
         resourcesSearchingFragmentParent.getContext();
-        resourcesSearchingFragmentParent.recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        resourcesSearchingFragmentParent.recyclerView.setLayoutManager(new LinearLayoutManager(null, 0, false));
         resourcesSearchingFragmentParent.recyclerView.setAdapter(resourcesSearchingFragmentParent.adapter);
-        resourcesSearchingFragmentParent.recyclerView.i(new ResourceScrollListener(this));
+        resourcesSearchingFragmentParent.recyclerView.addOnScrollListener(new ResourceScrollListener(this));
     }
 }

@@ -20,10 +20,8 @@ import java.util.ArrayList;
 import app.booking.ResourceInfo;
 import app.holder.ResponseHolder;
 import me.yokeyword.eventbusactivityscope.EventBusActivityScope;
-import q1.c1_2;
-import q1.y0_2;
 
-public final class ResourceScrollListener extends c1_2 {
+public final class ResourceScrollListener extends RecyclerView.OnScrollListener {
 
     public final ResourceListSetupRunnable setupRunnable;
 
@@ -32,7 +30,7 @@ public final class ResourceScrollListener extends c1_2 {
     }
 
     @Override
-    public final void b(RecyclerView recyclerView, int dx, int dy) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         int position;
         Resource resource;
         ResourceInfo resourceInfo;
@@ -43,13 +41,13 @@ public final class ResourceScrollListener extends c1_2 {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
             if (linearLayoutManager != null) {
                 // First completely visible item
-                View firstVisibleView = linearLayoutManager.Q0(0, linearLayoutManager.v(), true, false);
+                View firstVisibleView = linearLayoutManager.findViewByPosition(linearLayoutManager.findFirstCompletelyVisibleItemPosition());
                 // When no card is fully visible the position is -1, and the bounds check below
                 // turns that into no resource.
                 if (firstVisibleView == null) {
                     position = -1;
                 } else {
-                    position = y0_2.H(firstVisibleView);
+                    position = linearLayoutManager.getPosition(firstVisibleView);
                 }
                 // The adapter's items are taken as Resource entries. A null or empty list, or a
                 // position outside its size, selects nothing.
@@ -65,7 +63,7 @@ public final class ResourceScrollListener extends c1_2 {
                 if (resource != null && resource.getMapCoordinates() != null && ((resourceInfo = resourcesSearchingFragmentParent.selectedResource) == null || !resourceInfo.getId().equals(resource.getId()))) {
                     resourcesSearchingFragmentParent.selectedResource = resource;
                     resourcesSearchingFragmentParent.pendingScroll = true;
-                    EventBusActivityScope.getDefault(resourcesSearchingFragmentParent.getActivity()).d(new ResponseHolder(resource));
+                    EventBusActivityScope.getDefault(resourcesSearchingFragmentParent.getActivity()).post(new ResponseHolder(resource));
                 }
             }
         }

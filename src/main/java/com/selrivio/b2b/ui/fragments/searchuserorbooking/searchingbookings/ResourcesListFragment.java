@@ -153,14 +153,14 @@ public class ResourcesListFragment extends BaseFragment {
                 // The ListSpacingDecoration is passed to recyclerView only while it reports no
                 // item decorations yet.
                 if (recyclerView.getItemDecorationCount() == 0) {
-                    recyclerView.h(new ListSpacingDecoration(recyclerView.getContext()));
+                    recyclerView.addItemDecoration(new ListSpacingDecoration(recyclerView.getContext()));
                 }
 
                 ResourcesListAdapter adapter = new ResourcesListAdapter();
                 // items and filteredItems refer to the same list object, not to two copies.
-                adapter.items = freeResources;
+                adapter.originalResources = freeResources;
                 adapter.fragment = this;
-                adapter.filteredItems = freeResources;
+                adapter.displayedItems = freeResources;
                 recyclerView.setAdapter(adapter);
                 recyclerView.getAdapter().notifyDataSetChanged();
 

@@ -31,4 +31,8 @@ public class ResourcesListFragment_ViewBinding implements Unbinder {
         // layoutNoPermissions has to be a ConstraintLayout in the layout, or the cast here fails.
         target.layoutNoPermissions = Utils.castView(Utils.findRequiredView(source, R.id.layoutNoPermissions, "field 'layoutNoPermissions'"), R.id.layoutNoPermissions, "field 'layoutNoPermissions'", androidx.constraintlayout.widget.ConstraintLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

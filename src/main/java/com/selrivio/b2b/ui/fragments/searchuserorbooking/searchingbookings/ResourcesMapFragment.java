@@ -197,7 +197,7 @@ public class ResourcesMapFragment extends BookingBaseFragment {
         if (getParentFragment() != null && getParentFragment().getClass() == ResourcesSearchingFragmentParent.class) {
             image.setViewParent("VIEW_PARENT_SEARCH");
         }
-        btnUpdate.setOnClickListener(new CheckedChangeListener());
+        btnUpdate.setOnClickListener(new com.selrivio.b2b.ui.fragments.supervisedbookings.ui.NoOpClickListener());
 
         // With no buildings, only the no-permissions layout is shown and no image request starts.
         if (GlobalApplication.userResources != null && GlobalApplication.userResources.getBuildings().isEmpty()) {
@@ -229,15 +229,15 @@ public class ResourcesMapFragment extends BookingBaseFragment {
                 // A null or empty URL shows the no-map text and no request is built.
                 if (currentImageUrl != null && !currentImageUrl.equals("")) {
                     GlideUrl imageSource = android.support.v4.media.session.d_2.o(currentImageUrl);
-                    com.bumptech.glide.k_2 builder = com.bumptech.glide.b_2
-                            .d(getActivity().getApplicationContext())
-                            .b()
-                            .y(imageSource);
+                    com.bumptech.glide.RequestBuilder builder = com.bumptech.glide.Glide
+                            .with(getActivity().getApplicationContext())
+                            .asBitmap()
+                            .load(imageSource);
 
                     if (!currentImageUrl.equals("")) {
                         builder
-                                .x(new MapImageLoadCallback(this))
-                                .z().get();
+                                .listener(new MapImageLoadCallback(this))
+                                .submit().get();
                     } else {
                         showNoMapFound();
                     }

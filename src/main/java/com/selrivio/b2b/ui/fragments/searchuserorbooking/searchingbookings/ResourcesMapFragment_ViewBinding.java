@@ -42,4 +42,8 @@ public class ResourcesMapFragment_ViewBinding implements Unbinder {
         target.layoutnoreservas = Utils.castView(Utils.findRequiredView(source, R.id.layoutnoreservas, "field 'layoutnoreservas'"), R.id.layoutnoreservas, "field 'layoutnoreservas'", LinearLayout.class);
         target.layoutNoPermissions = Utils.castView(Utils.findRequiredView(source, R.id.layoutNoPermissions, "field 'layoutNoPermissions'"), R.id.layoutNoPermissions, "field 'layoutNoPermissions'", ConstraintLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -10,7 +10,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.w1_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.selrivio.b2b.data.models.userresources.response.Floor;
 import com.google.gson.Gson;
@@ -19,7 +19,7 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-public final class ResourcesPagerAdapter extends w1_2 {
+public final class ResourcesPagerAdapter extends FragmentPagerAdapter {
 
     public final ResourcesSearchingFragmentParent parent;
 
@@ -35,12 +35,12 @@ public final class ResourcesPagerAdapter extends w1_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.pageCount;
     }
 
     @Override
-    public final Fragment h(int position) {
+    public final Fragment getItem(int position) {
         Gson gson = new Gson();
         // The anonymous TypeToken subclass captures ArrayList<Floor>, so Gson serializes the
         // elements as Floor.

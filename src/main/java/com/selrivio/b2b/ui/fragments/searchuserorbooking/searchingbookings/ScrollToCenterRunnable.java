@@ -7,7 +7,6 @@ package com.selrivio.b2b.ui.fragments.searchuserorbooking.searchingbookings;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import q1.g0_2;
 import app.util.BookingUtils;
 
 public final class ScrollToCenterRunnable implements Runnable {
@@ -33,13 +32,7 @@ public final class ScrollToCenterRunnable implements Runnable {
         // 492 = 48 px. The offset is negative when the list is narrower than one card.
         int position = this.position;
         LinearLayoutManager layoutManager = this.layoutManager;
-        layoutManager.x = position;
-        layoutManager.y = width;
-        g0_2 savedState = layoutManager.z;
-        if (savedState != null) {
-            savedState.d = -1;
-        }
-        layoutManager.o0();
+        layoutManager.scrollToPositionWithOffset(position, width);
         // This comes last because ResourceScrollListener ignores scroll callbacks while the flag
         // is set.
         resourcesSearchingFragmentParent.pendingScroll = false;

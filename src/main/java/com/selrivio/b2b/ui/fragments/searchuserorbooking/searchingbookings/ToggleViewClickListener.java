@@ -30,7 +30,7 @@ public final class ToggleViewClickListener implements View.OnClickListener {
         ResourcesSearchingFragmentParent resourcesSearchingFragmentParent = this.parent;
         // The card list stays hidden after the switch; this listener does not show it again.
         resourcesSearchingFragmentParent.recyclerView.setVisibility(8);
-        EventBusActivityScope.getDefault(resourcesSearchingFragmentParent.getActivity()).d(new MapResetEvent());
+        EventBusActivityScope.getDefault(resourcesSearchingFragmentParent.getActivity()).post(new MapResetEvent());
         // Any value other than 0 becomes 0, so currentPage always ends as 0 or 1.
         if (resourcesSearchingFragmentParent.currentPage == 0) {
             resourcesSearchingFragmentParent.currentPage = 1;
@@ -48,8 +48,7 @@ public final class ToggleViewClickListener implements View.OnClickListener {
         }
         resourcesSearchingFragmentParent.imageViewChangePage.setImageDrawable(drawable);
         ViewPager viewPager = resourcesSearchingFragmentParent.viewPager;
-        viewPager.K = false;
         // The pager moves to currentPage as already flipped above.
-        viewPager.v(resourcesSearchingFragmentParent.currentPage, 0, true, false);
+        viewPager.setCurrentItem(resourcesSearchingFragmentParent.currentPage, true);
     }
 }

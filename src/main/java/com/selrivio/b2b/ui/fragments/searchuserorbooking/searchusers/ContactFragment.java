@@ -486,7 +486,7 @@ public class ContactFragment extends BaseFragment
                 // With a ParentContactProvider parent, the choice goes up as a UserEntry with id 1
                 // through the activity-scoped bus instead of opening a profile screen.
                 if (getParentFragment() instanceof ParentContactProvider) {
-                    EventBusActivityScope.getDefault(getActivity()).d(new UserEntry(1, selectedUser));
+                    EventBusActivityScope.getDefault(getActivity()).post(new UserEntry(1, selectedUser));
                 } else {
 
                     UserProfileFragment userProfileFragment = new UserProfileFragment();

@@ -641,8 +641,8 @@ public class SupervisedBookingFragmentParent extends BaseFragment {
 	 * recomputes the counter texts, the button and the switch from the current resources.
 	 */
 	public final void resetSelectionUi() {
-		EventBusActivityScope.getDefault(getActivity()).d(new PendingHolder(888881));
-		EventBusActivityScope.getDefault(getActivity()).d(new PendingHolder(888880));
+		EventBusActivityScope.getDefault(getActivity()).post(new PendingHolder(888881));
+		EventBusActivityScope.getDefault(getActivity()).post(new PendingHolder(888880));
 		updateSelectionTexts();
 		updateBookingButton();
 		updateRandomSwitch();
@@ -1008,7 +1008,7 @@ public class SupervisedBookingFragmentParent extends BaseFragment {
 				}
 
 				if (id == 999990) {
-					EventBusActivityScope.getDefault(getActivity()).d(new PendingHolder(888881));
+					EventBusActivityScope.getDefault(getActivity()).post(new PendingHolder(888881));
 					if (this.viewMode == 100) {
 						if (flowType == 200) {
 							// In flow 200, the event's state is passed as the resource to assign.
@@ -1019,7 +1019,7 @@ public class SupervisedBookingFragmentParent extends BaseFragment {
 						}
 					}
 				} else if (id == 999991) {
-					EventBusActivityScope.getDefault(getActivity()).d(new PendingHolder(888880));
+					EventBusActivityScope.getDefault(getActivity()).post(new PendingHolder(888880));
 					if (this.viewMode == 100) {
 						if (flowType == 200) {
 							showAssignDialog(event.state);

@@ -10,7 +10,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.m1_2;
-import androidx.fragment.app.w1_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.selrivio.b2b.data.models.userresources.response.Floor;
 import com.google.gson.Gson;
@@ -19,7 +19,7 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-public final class SupervisedBookingPagerAdapter extends w1_2 {
+public final class SupervisedBookingPagerAdapter extends FragmentPagerAdapter {
     public final SupervisedBookingFragmentParent parent;
     public final int pageCount;
 
@@ -30,7 +30,7 @@ public final class SupervisedBookingPagerAdapter extends w1_2 {
     }
 
     @Override
-    public final Fragment h(int i) {
+    public final Fragment getItem(int i) {
         Fragment fragment;
         SupervisedBookingMapFragment.SelectionMode selectionMode;
         Gson gson = new Gson();
@@ -80,7 +80,7 @@ public final class SupervisedBookingPagerAdapter extends w1_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.pageCount;
     }
 }

@@ -13,7 +13,7 @@ public final class ControllerComponent {
     private final List<Object> items = new ArrayList<>();
     private final List<SegmentViewHolder> holders = new ArrayList<>();
     public final List<OnSegmentChangeListener> changeListeners = new ArrayList<>();
-    public final List<OnSegmentSelectedListener> selectedListeners = new ArrayList<>();
+    public List<OnSegmentSelectedListener> selectedListeners = new ArrayList<>();
     SegmentAdapter adapter;
     int columnCount = 2;
     private boolean evenSpacing;

@@ -1,0 +1,8 @@
+/*
+ * Supplies the value of one analytics setting through zza.
+ */
+package measurement;
+
+public interface FlagSupplier {
+    Object zza();
+}

@@ -1,0 +1,13 @@
+/*
+ * Connection callbacks of a measurement service client.
+ */
+package measurement;
+
+public final class ServiceConnectionHandler {
+
+    public final ServiceClient client;
+
+    public ServiceConnectionHandler(ServiceClient client) {
+        this.client = client;
+    }
+}
