@@ -43,7 +43,7 @@ import com.selrivio.b2b.ui.utils.ErrorCode
 import com.orhanobut.hawk.Hawk
 import api.ApiServiceHolder
 import booking.BookingViewModel
-import constraints.ConstraintAttributes
+import androidx.constraintlayout.widget.ConstraintAttribute as ConstraintAttributes
 import constraints.ConstraintEntry
 import ui.constraint.ModeValues
 import fonts.TypefaceFailureTask
@@ -121,7 +121,7 @@ class ActionDispatcher : Callback<Any?>, Flow<Any?>, SelectionListener, ViewMode
      */
     constructor() {
         mode = 5
-        ctx = GlobalApplication.getInstance()
+        ctx = GlobalApplication.instance
         data = ApiServiceHolder(ApiClientFactory.create())
     }
 
@@ -335,7 +335,7 @@ class ActionDispatcher : Callback<Any?>, Flow<Any?>, SelectionListener, ViewMode
                                         }
                                         // CustomAttribute and CustomMethod are read the same way,
                                         // both into the entry's customAttributes.
-                                        ConstraintAttributes.load(
+                                        ConstraintAttributes.parse(
                                             context,
                                             parser,
                                             constraintOverride.customAttributes
@@ -345,7 +345,7 @@ class ActionDispatcher : Callback<Any?>, Flow<Any?>, SelectionListener, ViewMode
                                         if (constraintOverride == null) {
                                             throw RuntimeException("XML parser error must be within a Constraint ${parser.lineNumber}")
                                         }
-                                        ConstraintAttributes.load(
+                                        ConstraintAttributes.parse(
                                             context,
                                             parser,
                                             constraintOverride.customAttributes
@@ -549,20 +549,20 @@ class ActionDispatcher : Callback<Any?>, Flow<Any?>, SelectionListener, ViewMode
                         // stored organisation modules and the controller's allowed floors.
                         if (responseBody.message.contains("4030")) {
                             val orgConfig: ModulesOrganization? = Hawk.get<ModulesOrganization>("MODULES_ORGANIZATION")
-                            val allowedFloors: ArrayList<*>? = taskRef.allowedFloors
+                            val allowedFloors: ArrayList<*>? = taskRef.floors
                             // Floors are refreshed only when floors are known and fixed parking is
                             // off; with fixed parking on, the no-results task runs with the
                             // original request values; in all other cases, including missing
                             // modules, buildings are refreshed.
                             if (allowedFloors != null && allowedFloors.isNotEmpty() && orgConfig != null &&
                                 !orgConfig.hasFixedParking) {
-                                ParkingBookingController.refreshFloorsUi(taskRef)
+                                ParkingBookingController.runUiUpdate(taskRef)
                             } else if (orgConfig != null && orgConfig.hasFixedParking) {
                                 val buildingId = dataParking.buildingId
                                 val subcategoryId = dataParking.subcategoryId
                                 val bookingDays: List<BookingDay> = dataParking.bookingDays
-                                val extrasShown = taskRef.extrasLayout.visibility == View.VISIBLE &&
-                                    taskRef.isExtrasSelected()
+                                val extrasShown = taskRef.switchLayout.visibility == View.VISIBLE &&
+                                    taskRef.automaticSwitch.isChecked
                                 val maxCostPerHour = dataParking.maxCostPerHour
                                 // runOnUiThread calls the Thread's run method, which forwards to
                                 // the wrapped task; the Thread itself is never started.
@@ -580,7 +580,7 @@ class ActionDispatcher : Callback<Any?>, Flow<Any?>, SelectionListener, ViewMode
                                     )
                                 )
                             } else {
-                                ParkingBookingController.refreshBuildingsUi(taskRef)
+                                ParkingBookingController.runUiRefresh(taskRef)
                             }
                         } else {
                             // Any other message is split into title, text and details for the
@@ -598,7 +598,7 @@ class ActionDispatcher : Callback<Any?>, Flow<Any?>, SelectionListener, ViewMode
                         GlobalApplication.debugMode = true
                         homeFrag.setFragmentResult(-1, null)
                         val mainActivity = homeFrag.activity as MainActivity?
-                        mainActivity!!.updateFreeResources((response.body() as ResponseDataParking).freeResources)
+                        mainActivity!!.addBookingsToCache((response.body() as ResponseDataParking).freeResources)
                         homeFrag.pop()
                     }
                 } else if (response.code() == 403) {
@@ -614,7 +614,7 @@ class ActionDispatcher : Callback<Any?>, Flow<Any?>, SelectionListener, ViewMode
                         // leads to the building refresh rather than the three-way choice used for
                         // successful responses.
                         if (errorBody.getString("message").contains("4030-")) {
-                            ParkingBookingController.refreshBuildingsUi(taskRef)
+                            ParkingBookingController.runUiRefresh(taskRef)
                         } else {
                             homeFrag.showErrorDialog(
                                 ErrorCode.getStatusTitle(errorBody.getString("message")),
@@ -636,7 +636,7 @@ class ActionDispatcher : Callback<Any?>, Flow<Any?>, SelectionListener, ViewMode
                     val responseBody = response.body() as CreateExternalUserResponse
                     // The new user's id from the response and the string in ctx are passed on to
                     // add the favourite.
-                    ContactFragment.addContactToFavourites(callbackRef, responseBody.user.id, ctx as String)
+                    ContactFragment.addExternalAttendee(callbackRef, responseBody.user.id, ctx as String)
                 } else if (response.code() == 403) {
                     callbackRef.handleResponse(response)
                 } else {

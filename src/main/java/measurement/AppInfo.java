@@ -8,4 +8,8 @@ public final class AppInfo {
 
     public String appId;
     public int uploadEligibility;
+
+    public String getAppId() {
+        return this.appId;
+    }
 }

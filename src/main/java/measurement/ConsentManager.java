@@ -13,6 +13,10 @@ public final class ConsentManager {
         this.tracker = tracker;
     }
 
+    public void register() {
+        ((AnalyticsTracker) this.tracker).componentCount++;
+    }
+
     public void setConsent(Boolean consent, boolean persist) {
         this.consent = consent;
         this.persisted = persist;

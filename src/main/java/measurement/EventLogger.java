@@ -1,28 +1,7 @@
 /*
- * Log of the measurement engine, with an error and a verbose channel.
+ * Log of the measurement engine, with its error, verbose and other channels.
  */
 package measurement;
 
-import android.util.Log;
-
-public final class EventLogger {
-
-    public final Channel error = new Channel(Log.ERROR);
-    public final Channel verbose = new Channel(Log.VERBOSE);
-
-    public static final class Channel {
-        public final int priority;
-
-        public Channel(int priority) {
-            this.priority = priority;
-        }
-
-        public void log(Object... parts) {
-            StringBuilder message = new StringBuilder();
-            for (Object part : parts) {
-                message.append(part).append(' ');
-            }
-            Log.println(this.priority, "Measurement", message.toString().trim());
-        }
-    }
+public final class EventLogger extends MeasurementLogger {
 }

@@ -4,11 +4,14 @@
  */
 package measurement;
 
+import java.util.ArrayList;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.atomic.AtomicReference;
 
 public final class ServiceClient {
 
-    public MeasurementServiceApi service;
+    public RangeCallback service;
+    public final ArrayList<Runnable> pending = new ArrayList<>();
     public Object tracker;
     public ScheduledExecutorService reconnectExecutor;
     public boolean connected;
@@ -19,5 +22,32 @@ public final class ServiceClient {
 
     public void reconnect() {
         this.connected = false;
+    }
+
+    public boolean isConnected() {
+        return this.service != null;
+    }
+
+    public void prepare() {
+        this.connected = true;
+    }
+
+    public void refresh() {
+    }
+
+    public void drainQueue() {
+        for (Runnable task : new ArrayList<>(this.pending)) {
+            task.run();
+        }
+        this.pending.clear();
+    }
+
+    public void sendPayload(RangeCallback service, Object parcel, LaunchPayload payload) {
+    }
+
+    public void requestValue(AtomicReference result) {
+    }
+
+    public void sendValue(long value) {
     }
 }

@@ -6,6 +6,7 @@ package measurement;
 public final class ServiceConnectionHandler {
 
     public final ServiceClient client;
+    public boolean connecting;
 
     public ServiceConnectionHandler(ServiceClient client) {
         this.client = client;

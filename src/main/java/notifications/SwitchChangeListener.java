@@ -58,10 +58,10 @@ public final class SwitchChangeListener implements CompoundButton.OnCheckedChang
                         // still runs.
                         if (dispatcher != null) {
                             // Create the stored preferences on first use
-                            if (dispatcher.primary == null) {
-                                dispatcher.primary = new UserHawkPreferences();
+                            if (GlobalApplication.userPreferences == null) {
+                                GlobalApplication.userPreferences = new UserHawkPreferences();
                             }
-                            UserHawkPreferences userPreferences = (UserHawkPreferences) dispatcher.primary;
+                            UserHawkPreferences userPreferences = (UserHawkPreferences) GlobalApplication.userPreferences;
                             userPreferences.setPREFERENCE_NOTIFICATION_EMAIL_BOOKING_UPDATE(
                                     isChecked);
                             userPreferences.setPREFERENCE_NOTIFICATION_EMAIL_BOOKING_EXPIRATION(
@@ -78,7 +78,7 @@ public final class SwitchChangeListener implements CompoundButton.OnCheckedChang
             default:
                 PreferenciasUserFragment preferenciasUserFragment =
                         (PreferenciasUserFragment) fragment;
-                int i = PreferenciasUserFragment.DEFAULT_VALUE;
+                int i = PreferenciasUserFragment.ZERO;
                 // The new checked value b is ignored on both paths; here only the button refresh
                 // runs.
                 preferenciasUserFragment.updateSaveButton();

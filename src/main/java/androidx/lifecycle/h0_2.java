@@ -42,10 +42,10 @@ import com.selrivio.b2b.ui.utils.ErrorCode;
 import com.google.gson.JsonIOException;
 import com.google.gson.internal.ObjectConstructor;
 
-import app.calendar.Loader;
-import app.calendar.LoaderFactory;
-import app.calendar.LoaderRegistry;
-import app.loader.VideoThumbnailLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.stream.MediaStoreVideoThumbLoader;
 import app.util.BookingUtils;
 import app.util.LogLevel;
 
@@ -67,7 +67,7 @@ import retrofit2.Response;
  * onResponse treats any kind other than 2 as a parking booking result and casts e to
  * ParkingBookingController.
  */
-public final class h0_2 implements LoaderFactory, Callback, ObjectConstructor, Observer, results.ResultListener, events.EventCallback, tasks.TaskCallback, signals.SignalCallback {
+public final class h0_2 implements ModelLoaderFactory, Callback, ObjectConstructor, Observer, results.ResultListener, events.EventCallback, tasks.TaskCallback, signals.SignalCallback {
     /**
      * Kind selector read by onChanged, onFailure, onResponse and toString; the values tested are 2, 5 and
      * 6, and any other value takes the default branches.
@@ -94,8 +94,13 @@ public final class h0_2 implements LoaderFactory, Callback, ObjectConstructor, O
      * argument is not used.
      */
     @Override
-    public Loader g(LoaderRegistry registry) {
-        return new VideoThumbnailLoader((Context) this.e);
+    public ModelLoader build(MultiModelLoaderFactory registry) {
+        return new MediaStoreVideoThumbLoader((Context) this.e);
+    }
+
+    /** Holds nothing to release. */
+    @Override
+    public void teardown() {
     }
 
     /**
@@ -540,11 +545,11 @@ public final class h0_2 implements LoaderFactory, Callback, ObjectConstructor, O
                     if (responseValidateBooking.getMessage() != null && responseValidateBooking.getMessage().contains("4030")) {
                         UserInfo myUserInfo = GlobalApplication.getUserInfo();
 
-                        if (parkingController.automaticBuildings != null && !parkingController.automaticBuildings.isEmpty() && myUserInfo.getUserRule().isAllowAutomaticParkingBooking() && myUserInfo.getUserRule().isAllowManualParkingBooking()) {
-                            ParkingBookingController.refreshFloorsUi(parkingController);
+                        if (parkingController.freeBookingDays != null && !parkingController.freeBookingDays.isEmpty() && myUserInfo.getUserRule().isAllowAutomaticParkingBooking() && myUserInfo.getUserRule().isAllowManualParkingBooking()) {
+                            ParkingBookingController.runUiUpdate(parkingController);
                             return;
                         } else {
-                            ParkingBookingController.refreshBuildingsUi(parkingController);
+                            ParkingBookingController.runUiRefresh(parkingController);
                             return;
                         }
                     } else if (responseValidateBooking.getMessage() != null) {
@@ -579,7 +584,7 @@ public final class h0_2 implements LoaderFactory, Callback, ObjectConstructor, O
                             homeFragment.showErrorDialog(ErrorCode.getStatusTitle(errorUpdateNotClientIncident.getString("message")), ErrorCode.getStatusWithoutErrorCode(errorUpdateNotClientIncident.getString("message")), ErrorCode.getStatusDetails(errorUpdateNotClientIncident.getString("message")));
                             return;
                         } else {
-                            ParkingBookingController.refreshBuildingsUi(parkingController);
+                            ParkingBookingController.runUiRefresh(parkingController);
                             return;
                         }
                     } catch (Exception exception) {

@@ -3,5 +3,8 @@
  */
 package app.analytics;
 
+import android.os.Bundle;
+
 public interface VehicleDialogListener {
+    void onEvent(String origin, String name, Bundle params);
 }

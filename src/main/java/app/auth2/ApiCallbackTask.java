@@ -15,21 +15,21 @@ import android.os.Bundle;
 import android.util.SparseArray;
 
 import androidx.fragment.app.f0_2;
-import androidx.lifecycle.c0;
-import androidx.lifecycle.u0_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.calendar.AttendeeViewHolder;
-import app.core.ValuePair;
+import androidx.core.util.Pair;
 import helpers.ActivityDialogHelper;
-import app.viewmodel.ActivityViewModel;
+import viewmodel.PersonalInfoViewModel;
 
 import com.selrivio.b2b.application.GlobalApplication;
 import com.selrivio.b2b.data.models.authtype.AuthType;
 import com.selrivio.b2b.ui.activities.JsonContext;
 import com.google.android.gms.internal.measurement.b0_2;
 
-import files.FileType;
+import com.airbnb.lottie.network.FileExtension;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -41,8 +41,8 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.zip.ZipInputStream;
 
-import lottie.core.AnimationLoader;
-import lottie.core.ParseResult;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
 import lottie.internal.LottieLog;
 import lottie.internal.PathUtils;
 
@@ -75,7 +75,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class ApiCallbackTask implements Callback, x0_2 {
+public final class ApiCallbackTask implements Callback, ViewModelProvider.Factory {
     /**
      * Selects behaviour in equals, hashCode, toString and the one-int constructor; other methods
      * ignore it and go by the types cast from target and extra.
@@ -98,19 +98,19 @@ public final class ApiCallbackTask implements Callback, x0_2 {
         // Clears loading with false and gives responseLiveData null, the same fields that
         // onResponse fills.
         FirstLoginViewModel firstLoginViewModel = (FirstLoginViewModel) this.target;
-        firstLoginViewModel.loading.j(Boolean.FALSE);
-        firstLoginViewModel.responseLiveData.j(null);
+        firstLoginViewModel.loading.setValue(Boolean.FALSE);
+        firstLoginViewModel.responseLiveData.setValue(null);
     }
 
     @Override
     public void onResponse(Call call, Response response) {
         FirstLoginViewModel firstLoginViewModel = (FirstLoginViewModel) this.target;
-        c0 loading = firstLoginViewModel.loading;
+        MutableLiveData loading = firstLoginViewModel.loading;
         b0_2 dependencies = firstLoginViewModel.dependencies;
-        loading.j(Boolean.FALSE);
+        loading.setValue(Boolean.FALSE);
         // The response is handed over before the success check, so error responses reach
         // responseLiveData too.
-        firstLoginViewModel.responseLiveData.j(response);
+        firstLoginViewModel.responseLiveData.setValue(response);
         // Only a successful response with a body goes further: extra supplies the email, the
         // AuthType is passed to com.orhanobut.hawk.d_2.b with the key "AUTHTYPE", and
         // GlobalApplication.authToken is set to null.
@@ -125,11 +125,11 @@ public final class ApiCallbackTask implements Callback, x0_2 {
     }
 
     @Override
-    public u0_2 b(Class cls) {
+    public ViewModel create(Class cls) {
         // Only ActivityViewModel or a supertype of it is accepted; extra must be the Application
         // and target the JsonContext.
-        if (cls.isAssignableFrom(ActivityViewModel.class)) {
-            return new ActivityViewModel((Application) this.extra, (JsonContext) this.target);
+        if (cls.isAssignableFrom(PersonalInfoViewModel.class)) {
+            return new PersonalInfoViewModel((Application) this.extra, (JsonContext) this.target);
         }
         throw new IllegalArgumentException("Unknown ViewModel class");
     }
@@ -166,8 +166,8 @@ public final class ApiCallbackTask implements Callback, x0_2 {
         // ValuePair holding equal strings; every other kind keeps identity equality from Object.
         switch (this.kind) {
             case 1:
-                if (obj instanceof ValuePair) {
-                    ValuePair pair = (ValuePair) obj;
+                if (obj instanceof Pair) {
+                    Pair pair = (Pair) obj;
                     String str = (String) this.extra;
                     Object first = pair.first;
                     if (first == str || (first != null && first.equals(str))) {
@@ -438,7 +438,7 @@ public final class ApiCallbackTask implements Callback, x0_2 {
         }
     }
 
-    public ParseResult fetchJsonFile() throws IOException {
+    public LottieResult fetchJsonFile() throws IOException {
         // extra must hold the URL string; target is the optional cache holder used by
         // parseResponse.
         String url = (String) this.extra;
@@ -452,13 +452,13 @@ public final class ApiCallbackTask implements Callback, x0_2 {
                 // carrying the status and error body instead of a thrown exception.
                 if (httpURLConnection.getErrorStream() != null || httpURLConnection.getResponseCode() != 200) {
                     String errorText = readErrorStream(httpURLConnection);
-                    return new ParseResult(new IllegalArgumentException("Unable to fetch " + url + ". Failed with " + httpURLConnection.getResponseCode() + "\n" + errorText));
+                    return new LottieResult(new IllegalArgumentException("Unable to fetch " + url + ". Failed with " + httpURLConnection.getResponseCode() + "\n" + errorText));
                 }
-                ParseResult result = parseResponse(httpURLConnection);
+                LottieResult result = parseResponse(httpURLConnection);
                 LottieLog.reset();
                 return result;
             } catch (Exception e) {
-                return new ParseResult(e);
+                return new LottieResult(e);
             }
         } finally {
             httpURLConnection.disconnect();
@@ -565,24 +565,24 @@ public final class ApiCallbackTask implements Callback, x0_2 {
         registrar.getPendingTriggers().add(trigger);
     }
 
-    public ParseResult parseResponse(HttpURLConnection httpURLConnection) throws IOException {
+    public LottieResult parseResponse(HttpURLConnection httpURLConnection) throws IOException {
         AttendeeViewHolder attendeeViewHolder = (AttendeeViewHolder) this.target;
         String url = (String) this.extra;
         String contentType = httpURLConnection.getContentType();
-        FileType fileType;
-        ParseResult result;
+        FileExtension fileType;
+        LottieResult result;
         // A missing content type counts as JSON; only a type containing application/zip is read as
         // a zip archive.
         if ((contentType == null ? "application/json" : contentType).contains("application/zip")) {
             LottieLog.reset();
-            fileType = FileType.ZIP;
+            fileType = FileExtension.ZIP;
             // Without a cache holder the stream is parsed directly with no cache key. With one,
             // the body is first written to a temp cache file and parsed from there, with the URL
             // as key.
             if (attendeeViewHolder == null) {
                 ZipInputStream zipInputStream = new ZipInputStream(httpURLConnection.getInputStream());
                 try {
-                    result = AnimationLoader.fromZipStream(zipInputStream, null);
+                    result = LottieCompositionFactory.fromZipStreamSync(zipInputStream, null);
                 } finally {
                     PathUtils.closeQuietly(zipInputStream);
                 }
@@ -590,24 +590,24 @@ public final class ApiCallbackTask implements Callback, x0_2 {
                 File file = attendeeViewHolder.writeTempCacheFile(url, httpURLConnection.getInputStream(), fileType);
                 ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(file));
                 try {
-                    result = AnimationLoader.fromZipStream(zipInputStream, url);
+                    result = LottieCompositionFactory.fromZipStreamSync(zipInputStream, url);
                 } finally {
                     PathUtils.closeQuietly(zipInputStream);
                 }
             }
         } else {
             LottieLog.reset();
-            fileType = FileType.JSON;
+            fileType = FileExtension.JSON;
             if (attendeeViewHolder == null) {
-                result = AnimationLoader.fromJsonStream(httpURLConnection.getInputStream(), null);
+                result = LottieCompositionFactory.fromJsonInputStreamSync(httpURLConnection.getInputStream(), null);
             } else {
                 File file = attendeeViewHolder.writeTempCacheFile(url, httpURLConnection.getInputStream(), fileType);
-                result = AnimationLoader.fromJsonStream(new FileInputStream(new File(file.getAbsolutePath())), url);
+                result = LottieCompositionFactory.fromJsonInputStreamSync(new FileInputStream(new File(file.getAbsolutePath())), url);
             }
         }
         // After a successful parse the temp file is renamed to the same path with ".temp" removed;
         // a failed rename only logs a warning, and the result is still returned.
-        if (attendeeViewHolder != null && result.value != null) {
+        if (attendeeViewHolder != null && result.getValue() != null) {
             String fileName = AttendeeViewHolder.cacheFileName(url, fileType, true);
             File tempFile = new File(attendeeViewHolder.getCacheDir(), fileName);
             String finalPath = tempFile.getAbsolutePath().replace(".temp", "");

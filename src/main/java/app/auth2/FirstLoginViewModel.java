@@ -43,7 +43,7 @@ public final class FirstLoginViewModel extends AndroidViewModel {
 
     public final MutableLiveData statusLiveData;
 
-    public final MutableLiveData firstScreenLiveData;
+    public final MutableLiveData scopeLiveData;
 
     public final b0_2 dependencies;
 
@@ -54,7 +54,7 @@ public final class FirstLoginViewModel extends AndroidViewModel {
         this.loginErrorLiveData = new MutableLiveData();
         this.domainLiveData = new MutableLiveData();
         this.statusLiveData = new MutableLiveData();
-        this.firstScreenLiveData = new MutableLiveData();
+        this.scopeLiveData = new MutableLiveData();
         this.dependencies = dependencies;
     }
 

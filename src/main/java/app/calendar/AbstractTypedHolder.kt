@@ -5,7 +5,7 @@
  */
 package app.calendar
 
-import analytics.AnalyticsTracker
+import measurement.AnalyticsTracker
 import analytics.Monitor
 import analytics.ServiceHost
 import analytics.Worker

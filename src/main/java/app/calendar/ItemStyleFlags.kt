@@ -24,10 +24,10 @@ import com.google.android.gms.internal.measurement.db_2
 import com.google.android.gms.internal.measurement.fa_2
 import com.google.android.gms.internal.measurement.ga_2
 import com.google.android.gms.internal.measurement.ha
-import com.google.android.gms.internal.measurement.m6_2
+import com.google.android.material.resources.MaterialResources
 import com.google.android.gms.internal.measurement.n9
 import com.google.android.gms.internal.measurement.nb_2
-import com.google.android.gms.internal.measurement.o7_2
+import androidx.core.util.Preconditions
 import com.google.android.gms.internal.measurement.ob_2
 import com.google.android.gms.internal.measurement.p9_2
 import com.google.android.gms.internal.measurement.pb_2
@@ -39,7 +39,7 @@ import modules.VersionLookup
 import queries.QueryResult
 import queries.QueryTarget
 import queries.ValueQuery
-import styles.Styleable
+import com.google.android.material.R.styleable as Styleable
 
 class ItemStyleFlags(
     @JvmField val type: Int
@@ -65,9 +65,9 @@ class ItemStyleFlags(
                       styleResId: Int): ItemStyleFlags {
 
             // A style id of 0 is rejected before any attribute lookup is made.
-            o7_2.d(styleResId != 0, "Cannot create a CalendarItemStyle with a styleResId of 0")
+            Preconditions.checkArgument(styleResId != 0, "Cannot create a CalendarItemStyle with a styleResId of 0")
             val typedArray: TypedArray = context
-                .obtainStyledAttributes(styleResId, Styleable.calendarItem)
+                .obtainStyledAttributes(styleResId, Styleable.MaterialCalendarItem)
             // Attribute indices do not follow side order: 0 is start, 1 is end, 2 is top and 3 is
             // bottom, and each defaults to 0 pixels when unset.
             val paddingStart =
@@ -84,9 +84,9 @@ class ItemStyleFlags(
                     .getDimensionPixelOffset(3, 0)
             val padding = Rect(paddingStart, paddingTop, paddingEnd, paddingBottom)
             // The remaining attributes are read but not kept in the result
-            m6_2.i(context, typedArray, 4)
-            m6_2.i(context, typedArray, 9)
-            m6_2.i(context, typedArray, 7)
+            MaterialResources.getColorStateList(context, typedArray, 4)
+            MaterialResources.getColorStateList(context, typedArray, 9)
+            MaterialResources.getColorStateList(context, typedArray, 7)
             typedArray.getDimensionPixelSize(8, 0)
             val resourceIds =
                 ProviderBuilder
@@ -99,10 +99,10 @@ class ItemStyleFlags(
             // ProviderBuilder, because a recycled TypedArray must not be read again.
             typedArray.recycle()
             val n = ItemStyleFlags(4)
-            o7_2.e(padding.left)
-            o7_2.e(padding.top)
-            o7_2.e(padding.right)
-            o7_2.e(padding.bottom)
+            Preconditions.checkArgumentNonnegative(padding.left)
+            Preconditions.checkArgumentNonnegative(padding.top)
+            Preconditions.checkArgumentNonnegative(padding.right)
+            Preconditions.checkArgumentNonnegative(padding.bottom)
             return n
         }
 

@@ -124,7 +124,7 @@ import viewcompat.ViewTagListener;
  * Only onFailure, onResponse and accept switch on kind; every other method assumes its own target
  * type. A caller using the (kind, target) constructor must pair them correctly.
  */
-public final class MultiCallback implements MinutePickerListener, UriDataFetcherFactory, FailureListener, Callback, ObjectConstructor, com.orhanobut.hawk.c_2, androidx.lifecycle.d0_2, ServiceClickListener, Provider2, ViewTagListener, ConfigListener, Flow, ViewDismissListener {
+public final class MultiCallback implements MinutePickerListener, UriDataFetcherFactory, FailureListener, Callback, ObjectConstructor, com.orhanobut.hawk.c_2, androidx.lifecycle.Observer, ServiceClickListener, Provider2, ViewTagListener, ConfigListener, Flow, ViewDismissListener {
     // Selects which of the implemented behaviours this instance performs.
     public final int kind;
     /**
@@ -468,7 +468,7 @@ public final class MultiCallback implements MinutePickerListener, UriDataFetcher
     }
 
     @Override
-    public final void l(Object obj) {
+    public final void onChanged(Object obj) {
         MsalException msalException = (MsalException) obj;
         // A null exception is ignored; only a non-null one reaches the activity.
         if (msalException != null) {

@@ -39,17 +39,17 @@ import com.google.android.gms.internal.measurement.t8_2
 import com.google.gson.Gson
 
 import app.auth2.FirstLoginViewModel
-import insets.ConfigListener
-import insets.InsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener as ConfigListener
+import androidx.core.view.WindowInsetsCompat as InsetsCompat
 import api.ApiServiceHolder
-import events.ActivityDialogHelper
+import helpers.ActivityDialogHelper
 import registry.FactoryEntry
 import stateflow.StateHolder
 import sentinel.StateSentinel
 import profile.LifecycleObserver
-import recycler.BaseViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseViewHolder
 import recycler.DefaultItemAnimator
-import recycler.ItemInfo
+import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo as ItemInfo
 import app.dispatch.ApiClientFactory
 import app.pages.IdleState
 import viewstate.PriorityState
@@ -76,7 +76,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 // Shared callback: [kind] selects which behaviour runs and [target] is the object it acts on.
-class PageSource : LoaderFactory, Callback<Any>, k8, Observer<Any?>, LifecycleObserver, SuccessCallback<Void?>, ConfigListener {
+class PageSource<T> : LoaderFactory, Callback<T>, k8, Observer<Any?>, LifecycleObserver, SuccessCallback<Void?>, ConfigListener {
     val kind: Int
     /**
      * Both values are fixed at construction. Every method casts target without checking, so
@@ -193,9 +193,9 @@ class PageSource : LoaderFactory, Callback<Any>, k8, Observer<Any?>, LifecycleOb
 
     fun animateChange(vh: BaseViewHolder?, preLayoutInfo: ItemInfo?, postLayoutInfo: ItemInfo?) {
         val view = target as RecyclerView
-        vh!!.setRecyclable(false)
+        vh!!.setIsRecyclable(false)
         var changed = false
-        val animator = view.d0_3 as DefaultItemAnimator
+        val animator = view.itemAnimator as DefaultItemAnimator
         // No pre-layout info, or an unchanged top-left corner, is treated as an appearance. The
         // view is made transparent and queued for a fade-in instead of being moved.
         if (preLayoutInfo == null || (preLayoutInfo.left == postLayoutInfo!!.left && preLayoutInfo.top == postLayoutInfo.top)) {
@@ -209,7 +209,7 @@ class PageSource : LoaderFactory, Callback<Any>, k8, Observer<Any?>, LifecycleOb
         // V is called only when the animator reports that something was queued, so it runs once
         // per call at most.
         if (changed) {
-            view.V()
+            view.itemAnimator!!.runPendingAnimations()
         }
     }
 
@@ -217,10 +217,10 @@ class PageSource : LoaderFactory, Callback<Any>, k8, Observer<Any?>, LifecycleOb
         val view = target as RecyclerView
         // The holder is unscrapped and passed to g before the animation, and it is marked
         // non-recyclable so it is not reused while it animates.
-        view.k.unscrapView(vh)
-        view.g(vh)
-        vh!!.setRecyclable(false)
-        val animator = view.d0_3 as DefaultItemAnimator
+        view.endViewTransition(vh!!.itemView)
+        view.startViewTransition(vh.itemView)
+        vh!!.setIsRecyclable(false)
+        val animator = view.itemAnimator as DefaultItemAnimator
         val fromX = preLayoutInfo!!.left
         val fromY = preLayoutInfo.top
         val itemView = vh.itemView
@@ -230,7 +230,7 @@ class PageSource : LoaderFactory, Callback<Any>, k8, Observer<Any?>, LifecycleOb
         var changed = false
         // An invalid holder, or one whose position did not change, is queued as a removal rather
         // than moved.
-        if (vh.isInvalid() || (fromX == toX && fromY == toY)) {
+        if (vh.adapterPosition == RecyclerView.NO_POSITION || (fromX == toX && fromY == toY)) {
             animator.resetAnimation(vh)
             animator.pendingRemovals.add(vh)
             changed = true
@@ -242,7 +242,7 @@ class PageSource : LoaderFactory, Callback<Any>, k8, Observer<Any?>, LifecycleOb
             changed = animator.animateMove(vh, fromX, fromY, toX, toY)
         }
         if (changed) {
-            view.V()
+            view.itemAnimator!!.runPendingAnimations()
         }
     }
 
@@ -320,23 +320,23 @@ class PageSource : LoaderFactory, Callback<Any>, k8, Observer<Any?>, LifecycleOb
                 val fragment = target as NotificationsPushFragment
                 if (response != null) {
                     if (response.isSuccessful) {
-                        (fragment.activity as MainActivity).onNotificationsUpdated()
+                        (fragment.activity as MainActivity).updateProfileTabBadge()
                     } else if (response.code() == 403) {
-                        fragment.handleForbidden(response)
+                        fragment.handleResponse(response)
                     } else {
                         try {
                             // A missing body, invalid JSON or a missing "message" key all throw
                             // here and land in the generic error path.
                             val json = JSONObject(response.errorBody()!!.string())
-                            fragment.showStatusDialog(ErrorCode.getStatusTitle(json.getString("message")),
+                            fragment.showErrorDialog(ErrorCode.getStatusTitle(json.getString("message")),
                                     ErrorCode.getStatusWithoutErrorCode(json.getString("message")),
                                     ErrorCode.getStatusDetails(json.getString("message")))
                         } catch (e: Exception) {
-                            fragment.showGenericError()
+                            fragment.showEmptyErrorDialog()
                         }
                     }
                 } else {
-                    fragment.showGenericError()
+                    fragment.showEmptyErrorDialog()
                 }
             }
         }
@@ -349,87 +349,87 @@ class PageSource : LoaderFactory, Callback<Any>, k8, Observer<Any?>, LifecycleOb
     override fun onApplyWindowInsets(view: View, insets: InsetsCompat): InsetsCompat {
         val holder = target as InsetsHolder
         // Only the left, top and right insets are stored. The bottom inset is not copied.
-        holder.insetLeft = insets.leftInset()
-        holder.insetTop = insets.topInset()
-        holder.insetRight = insets.rightInset()
+        holder.insetLeft = insets.systemWindowInsetLeft
+        holder.insetTop = insets.systemWindowInsetTop
+        holder.insetRight = insets.systemWindowInsetRight
         holder.applyInsets()
         // The same insets object is returned unchanged after the holder applies the stored values.
         return insets
     }
 
-    override fun onFailure(call: Call<Any>, t: Throwable) {
+    override fun onFailure(call: Call<T>, t: Throwable) {
         when (kind) {
             1 -> {
                 val adapter = target as AvailableListBookingAdapter
-                adapter.logDebug("createStandardParkingBooking failure", t.message)
-                adapter.fragment.showLoading(false, false)
+                adapter.logError("createStandardParkingBooking failure", t.message)
+                adapter.fragment.showLoadingView(false, false)
                 // The loader is always hidden, but the error message is shown only if the call was
                 // not cancelled.
                 if (!call.isCanceled) {
                     val fragment: AvailableListBookingsFragment = adapter.fragment
-                    fragment.showError(fragment.resources.getString(R.string.errorocurrido))
+                    fragment.showErrorMessage(fragment.resources.getString(R.string.errorocurrido))
                 }
             }
             else -> {
                 val viewModel = target as FirstLoginViewModel
                 // -1 is the code that onChanged's kind 5 branch treats as no response, so that
                 // branch only posts its final callback.
-                viewModel.responseCode.j(-1)
-                viewModel.loading.j(false)
-                viewModel.errorDialog.j(null)
+                viewModel.statusLiveData.setValue(-1)
+                viewModel.loading.setValue(false)
+                viewModel.accountLiveData.setValue(null)
             }
         }
     }
 
-    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+    override fun onResponse(call: Call<T>, response: Response<T>) {
         when (kind) {
             1 -> {
                 val adapter = target as AvailableListBookingAdapter
                 val fragment: AvailableListBookingsFragment = adapter.fragment
-                fragment.showLoading(false, false)
+                fragment.showLoadingView(false, false)
                 // A successful HTTP status can still carry a status message. In that case a dialog
                 // is shown and no booking is recorded.
                 if (response.isSuccessful) {
                     val result = response.body() as CreateParkingBookingSelectedResponse
                     if (result.message != null) {
-                        adapter.logDebug("createStandardParkingBooking onresponse", response.message())
-                        GlobalApplication.statusMessageShown = true
-                        fragment.showStatusDialog(ErrorCode.getStatusTitle(result.message),
+                        adapter.logError("createStandardParkingBooking onresponse", response.message())
+                        GlobalApplication.syncEnabled = true
+                        fragment.showErrorDialog(ErrorCode.getStatusTitle(result.message),
                                 ErrorCode.getStatusWithoutErrorCode(result.message),
                                 ErrorCode.getStatusDetails(result.message))
                     } else {
                         // A null message means the booking was created. The returned bookings are
                         // pushed to MainActivity, and event 3 is posted on the activity-scoped
                         // event bus.
-                        GlobalApplication.bookingCreated = true
+                        GlobalApplication.debugMode = true
                         val bookings: List<UserIsOrganizer> = result.response
-                        (fragment.activity as MainActivity).updateBookings(bookings)
+                        (fragment.activity as MainActivity).addBookingsToCache(bookings)
                         ActivityDialogHelper.postEvent(3, null, EventBusActivityScope.getDefault(fragment.activity))
                     }
                 } else if (response.code() == 403) {
-                    adapter.logDebug("createStandardParkingBooking onresponse 403", response.message())
-                    fragment.handleForbidden(response)
+                    adapter.logError("createStandardParkingBooking onresponse 403", response.message())
+                    fragment.handleResponse(response)
                 } else {
-                    adapter.logDebug("createStandardParkingBooking else", response.message())
-                    GlobalApplication.statusMessageShown = true
+                    adapter.logError("createStandardParkingBooking else", response.message())
+                    GlobalApplication.syncEnabled = true
                     try {
                         // The server's "message" string feeds the title, the text and the details
                         // of the dialog. If it cannot be read, the generic error string is shown
                         // instead.
                         val json = JSONObject(response.errorBody()!!.string())
-                        fragment.showStatusDialog(ErrorCode.getStatusTitle(json.getString("message")),
+                        fragment.showErrorDialog(ErrorCode.getStatusTitle(json.getString("message")),
                                 ErrorCode.getStatusWithoutErrorCode(json.getString("message")),
                                 ErrorCode.getStatusDetails(json.getString("message")))
                     } catch (e: Exception) {
-                        fragment.showError(fragment.resources.getString(R.string.errorocurrido))
+                        fragment.showErrorMessage(fragment.resources.getString(R.string.errorocurrido))
                     }
                 }
             }
             else -> {
                 val viewModel = target as FirstLoginViewModel
                 val loading = viewModel.loading
-                val endpointStore = viewModel.endpointStore
-                loading.j(false)
+                val endpointStore = viewModel.dependencies
+                loading.setValue(false)
                 // A success with an empty body counts as a failure and takes the fallback path
                 // unless the status is 403.
                 if (response.isSuccessful && response.body() != null) {
@@ -444,12 +444,12 @@ class PageSource : LoaderFactory, Callback<Any>, k8, Observer<Any?>, LifecycleOb
                     // The error dialog is shown only after the fallback endpoint and service are
                     // in place.
                     val dialog = ErrorDialogConfig()
-                    dialog.message = viewModel.getAppContext().getString(R.string.iniciarsesionerror)
-                    viewModel.errorDialog.j(dialog)
+                    dialog.message = viewModel.getApplication<android.app.Application>().getString(R.string.iniciarsesionerror)
+                    viewModel.accountLiveData.setValue(dialog)
                 }
                 // The response code is posted last, after the endpoint and service have been
                 // updated. A 403 changes nothing except this code.
-                viewModel.responseCode.j(response.code())
+                viewModel.statusLiveData.setValue(response.code())
             }
         }
     }

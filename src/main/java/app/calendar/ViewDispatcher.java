@@ -9,7 +9,7 @@
 package app.calendar;
 
 import app.analytics.AnalyticsSession;
-import app.analytics.AnalyticsTracker;
+import measurement.AnalyticsTracker;
 import app.analytics.BookingCancelController;
 import app.analytics.BookingCancelParser;
 import app.analytics.VehicleDialogListener;
@@ -35,7 +35,7 @@ import android.widget.TextView;
 
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.application.GlobalApplication;
-import com.selrivio.b2b.application.cessionfixedresource.domain.models.ParkingSlot;
+import com.selrivio.b2b.data.models.cessionparkingslot.response.ParkingSlot;
 import com.selrivio.b2b.application.cessionfixedresource.ui.CessionFixedFragment;
 import com.selrivio.b2b.application.suggestion.ui.SuggestionFragment;
 import com.selrivio.b2b.data.models.checkspaceavailability.response.BookingAvailabilityResponse;
@@ -161,7 +161,7 @@ public final class ViewDispatcher implements Callback, MonthHeaderFooterBinder, 
             mainLayout.setTag(data.yearMonth);
             String[] allDays = GlobalApplication.instance.getResources().getStringArray(R.array.diassemanadatetime);
             // getValue() is treated as one-based and turned into a zero-based array index.
-            int dayIndex = CalendarSelectionManager.getFirstDayOfWeek3().getValue() - 1;
+            int dayIndex = CalendarSelectionManager.getFirstDayOfWeek().getValue() - 1;
 
             // rotate the weekday names so the list starts at the first day of the week
             ArrayList list = new ArrayList();
@@ -480,7 +480,7 @@ public final class ViewDispatcher implements Callback, MonthHeaderFooterBinder, 
         HomeFragment fragment = controller.homeFragment;
         if (r.isSuccessful()) {
             BookingAvailabilityResponse bar = (BookingAvailabilityResponse)r.body();
-            new com.google.gson.d_2().a();
+            new com.google.gson.GsonBuilder().create();
 
             boolean flag = bar.getMessage() == null;
             if (flag) {

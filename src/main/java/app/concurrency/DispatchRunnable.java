@@ -24,7 +24,7 @@ import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
 import java.util.Objects;
 
 import measurement.AnalyticsTracker;
-import measurement.ConsentType;
+import measurement.ConsentKey;
 import measurement.EventInterceptor;
 import measurement.InterceptorHost;
 import measurement.LongPreference;
@@ -35,7 +35,7 @@ import measurement.TrackerLog;
 
 import retrofit2.Response;
 
-import v6.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Runnable whose work is chosen by {@code kind}; {@code target} and {@code argument} carry its inputs.
@@ -90,14 +90,14 @@ public final class DispatchRunnable implements Runnable {
                 // is not rethrown.
                 LoginSocialAccountActivity loginSocialAccountActivity = (LoginSocialAccountActivity) obj2;
                 try {
-                    loginSocialAccountActivity.handleResponse((Response) obj);
+                    loginSocialAccountActivity.onErrorResponse((Response) obj);
                     return;
 
                 } catch (Exception e) {
                     String str2 = e.getMessage();
                     Log.i("excepcionbookker", str2);
                     String str3 = "";
-                    loginSocialAccountActivity.handleFailure(str3, str3);
+                    loginSocialAccountActivity.showError(str3, str3);
                     return;
                 }
             }
@@ -112,7 +112,7 @@ public final class DispatchRunnable implements Runnable {
                 host.checkReady();
                 EventInterceptor currentInterceptor = host.interceptor;
                 if (callbackDispatcher != currentInterceptor) {
-                    Checks.checkState(currentInterceptor == null, "EventInterceptor already set.");
+                    Preconditions.checkState(currentInterceptor == null, "EventInterceptor already set.");
                 }
                 host.interceptor = callbackDispatcher;
                 return;
@@ -126,7 +126,7 @@ public final class DispatchRunnable implements Runnable {
                     CustomErrorDialogFragment fragment = CustomErrorDialogFragment.newInstance(errorDialogConfig);
                     View.OnClickListener errorDialogPositiveAction = errorDialogConfig.positiveAction;
                     if (errorDialogPositiveAction != null) {
-                        fragment.config.positiveAction = errorDialogPositiveAction;
+                        fragment.options.positiveAction = errorDialogPositiveAction;
                     }
                     fragment.show(activity.getSupportFragmentManager(), "CustomDialogFragment");
                     return;
@@ -152,7 +152,7 @@ public final class DispatchRunnable implements Runnable {
                 // An id is read only when analytics-storage consent is granted. An expired session
                 // or a stored value of 0 both leave l null, and so does denied consent, which is
                 // also logged.
-                if (stateStore.getConsent().isGranted(ConsentType.ANALYTICS_STORAGE)) {
+                if (stateStore.getConsent().isGranted(ConsentKey.ANALYTICS_STORAGE)) {
                     AnalyticsTracker.requireService(stateStore);
                     LongPreference sessionId = stateStore.sessionId;
                     if (stateStore.isExpired(System.currentTimeMillis()) || sessionId.get() == 0) {

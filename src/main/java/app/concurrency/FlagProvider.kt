@@ -31,11 +31,11 @@ import kd.y_2
 import me.yokeyword.fragmentation.helper.ExceptionHandler
 
 import s7.f0_2
-import s7.z_2
+import measurement.FlagSupplier
 
 import vc.l0_2
 
-class FlagProvider(@JvmField val kind: Int) : j_2, na.f_2, k5.f_2, od.m_2, z_2, ExceptionHandler, v6.l_2 {
+class FlagProvider(@JvmField val kind: Int) : j_2, na.f_2, k5.f_2, od.m_2, FlagSupplier, ExceptionHandler, v6.l_2 {
 
     override fun a(input: t6.j_2): Any? = null
     /**

@@ -45,4 +45,9 @@ public abstract class ApiClientFactory {
         }
         return retrofit.create(BookingApi.class);
     }
+
+    // True for a content:// Uri, such as one of the media store.
+    public static boolean isContentUri(android.net.Uri uri) {
+        return uri != null && "content".equals(uri.getScheme());
+    }
 }

@@ -7,6 +7,8 @@
  * text file, login-client creation callbacks, and Retrofit callbacks whose branch depends on
  * whether kind is 2.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch
 
 import android.content.Context
@@ -17,8 +19,7 @@ import android.util.Log
 import android.view.View
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.j1_2
-import androidx.fragment.app.m1_2
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.selrivio.b2b.R
@@ -29,7 +30,7 @@ import com.selrivio.b2b.ui.adapters.BookingRecurrentAdapter
 import com.selrivio.b2b.ui.auxiliary.ParkingBookingController
 import com.selrivio.b2b.ui.fragments.InfoFixedResourceFragment
 import com.selrivio.b2b.ui.utils.ErrorCode
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser.Reader.EndOfFileException
+import java.io.EOFException as EndOfFileException
 import com.google.android.gms.internal.measurement.j6_2
 import com.google.android.gms.internal.measurement.m6_2
 import com.google.android.gms.internal.measurement.p6_2
@@ -40,24 +41,24 @@ import com.microsoft.identity.client.exception.MsalException
 
 import app.auth2.FirstLoginViewModel
 import app.util.BookingUtils
-import calendar.CalendarDate
-import collection.CompactMap
-import collector.SafeValueCollector
+import org.threeten.bp.LocalDate as CalendarDate
+import androidx.collection.ArrayMap as CompactMap
+import kotlinx.coroutines.flow.internal.SafeCollector as SafeValueCollector
 import common.EmptyValue
 import common.OptionalValue
 import common.PresentValue
-import common.ValueSupplier
-import dateformat.DateFormatter
-import dateformat.DateFormatterBuilder
-import flow.ValueCollector
-import flow.ValueFlow
+import java.util.function.Supplier as ValueSupplier
+import org.threeten.bp.format.DecimalStyle as DateFormatter
+import org.threeten.bp.format.DateTimeFormatterBuilder as DateFormatterBuilder
+import kotlinx.coroutines.flow.FlowCollector as ValueCollector
+import kotlinx.coroutines.flow.Flow as ValueFlow
 import logging.ErrorLogger
 import options.FlagOptions
 import picker.CheckedChangeListener
-import recycler.BaseViewHolder
-import recycler.ItemLayoutParams
-import recycler.UpdateOperation
-import recycler.ViewRecycler
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseViewHolder
+import androidx.recyclerview.widget.RecyclerView.LayoutParams as ItemLayoutParams
+import androidx.recyclerview.widget.AdapterHelper.UpdateOp as UpdateOperation
+import androidx.recyclerview.widget.RecyclerView.Recycler as ViewRecycler
 import selection.IndexListener
 import service.ServiceClickListener
 
@@ -91,7 +92,7 @@ import kotlin.coroutines.coroutineContext
  * target holds, and the constructors' kind values have no effect on those methods.
  */
 class TaggedDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
-    androidx.activity.result.b_2<Any?>, Callback<Any>, ValueSupplier<Any?>, ServiceClickListener,
+    androidx.activity.result.ActivityResultCallback<Any?>, Callback<Any>, ValueSupplier<Any?>, ServiceClickListener,
     IPublicClientApplication.ISingleAccountApplicationCreatedListener, ValueFlow<Any?>, IndexListener {
 
     /**
@@ -133,11 +134,11 @@ class TaggedDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
      */
     fun dispatchUpdate(op: UpdateOperation) {
         val recyclerView = target as RecyclerView?
-        when (op.command) {
-            1 -> recyclerView!!.C.Z(op.positionStart, op.itemCount)
-            2 -> recyclerView!!.C.c0(op.positionStart, op.itemCount)
-            4 -> recyclerView!!.C.d0(op.positionStart, op.itemCount)
-            8 -> recyclerView!!.C.b0(op.positionStart, op.itemCount)
+        when (op.cmd) {
+            1 -> recyclerView!!.layoutManager!!.onItemsAdded(recyclerView, op.positionStart, op.itemCount)
+            2 -> recyclerView!!.layoutManager!!.onItemsRemoved(recyclerView, op.positionStart, op.itemCount)
+            4 -> recyclerView!!.layoutManager!!.onItemsUpdated(recyclerView, op.positionStart, op.itemCount)
+            8 -> recyclerView!!.layoutManager!!.onItemsMoved(recyclerView, op.positionStart, op.itemCount, 1)
         }
     }
 
@@ -146,9 +147,9 @@ class TaggedDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
      * permissions, true becomes 0 and false becomes -1. For example, {CAMERA=true, LOCATION=false}
      * gives grantResults [0, -1]. Both arrays come from the same map, so their indices line up.
      */
-    override fun b(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         val map = result as Map<String, Boolean>
-        val manager = target as m1_2
+        val manager = target as FragmentManager
         val permissions: Array<String> = map.keys.toTypedArray()
         val values = ArrayList(map.values)
         val grantResults = IntArray(values.size)
@@ -158,16 +159,16 @@ class TaggedDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
         // Takes the oldest pending request entry off the manager's queue. If nothing was queued,
         // the result is logged and dropped. Once taken, the entry stays removed even if the
         // fragment lookup below fails, so each result uses up at most one request.
-        val requestInfo = manager.C.pollFirst() as j1_2?
+        val requestInfo = manager.mLaunchedFragments.pollFirst()
         if (requestInfo == null) {
             Log.w("FragmentManager", "No permissions were requested for $this")
             return
         }
-        val who: String = requestInfo.d
-        val requestCode: Int = requestInfo.e
+        val who: String = requestInfo.mWho
+        val requestCode: Int = requestInfo.mRequestCode
         // Looks up the fragment by the string stored in the request entry. If that fragment is
         // gone, the result is dropped with a warning instead of being delivered.
-        val fragment: Fragment? = manager.c.c(who)
+        val fragment: Fragment? = manager.findFragmentByWho(who)
         if (fragment == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment $who")
             return
@@ -364,22 +365,22 @@ class TaggedDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
      */
     fun firstChild(position: Int): BaseViewHolder? {
         val recyclerView = target as RecyclerView?
-        val childCount: Int = recyclerView!!.q.allChildCount()
+        val childCount: Int = recyclerView!!.mChildHelper.getUnfilteredChildCount()
         var hidden: BaseViewHolder? = null
         for (i in 0 until childCount) {
-            val holder: BaseViewHolder? = RecyclerView.L(recyclerView.q.allChildAt(i))
+            val holder: BaseViewHolder? = RecyclerView.getChildViewHolderInt(recyclerView.mChildHelper.getUnfilteredChildAt(i))
             if (holder != null && !holder.isInvalid() && holder.position == position) {
-                if (!recyclerView.q.hiddenViews.contains(holder.itemView)) {
+                if (!recyclerView.mChildHelper.mHiddenViews.contains(holder.itemView)) {
                     return holder
                 }
                 hidden = holder
             }
         }
         if (hidden != null) {
-            if (!recyclerView.q.hiddenViews.contains(hidden.itemView)) {
+            if (!recyclerView.mChildHelper.mHiddenViews.contains(hidden.itemView)) {
                 return hidden
             }
-            if (RecyclerView.P0) {
+            if (RecyclerView.DEBUG) {
                 Log.d("RecyclerView", "assuming view holder cannot be find because it is hidden")
             }
         }
@@ -394,12 +395,12 @@ class TaggedDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
      */
     fun markRangeUpdated(positionStart: Int, itemCount: Int, payload: Any?) {
         val recyclerView = target as RecyclerView?
-        val childCount: Int = recyclerView!!.q.allChildCount()
+        val childCount: Int = recyclerView!!.mChildHelper.getUnfilteredChildCount()
         val positionEnd = positionStart + itemCount
         for (i in 0 until childCount) {
-            val child: View = recyclerView.q.allChildAt(i)
-            val holder: BaseViewHolder? = RecyclerView.L(child)
-            if (holder != null && !holder.isIgnored()) {
+            val child: View = recyclerView.mChildHelper.getUnfilteredChildAt(i)
+            val holder: BaseViewHolder? = RecyclerView.getChildViewHolderInt(child)
+            if (holder != null && !holder.shouldIgnore()) {
                 if (holder.position >= positionStart && holder.position < positionEnd) {
                     holder.addFlags(2)
                     // A null payload adds flag 1024. A non-null payload is appended only while
@@ -407,26 +408,26 @@ class TaggedDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
                     // payloads for that holder are no longer stored.
                     if (payload == null) {
                         holder.addFlags(1024)
-                    } else if ((0x400 and holder.flags) == 0) {
+                    } else if ((0x400 and holder.mFlags) == 0) {
                         // The payload list is created on first use, and an unmodifiable view is
                         // wrapped around that same list. Later adds therefore show through the
                         // view without rebuilding it.
-                        if (holder.payloads == null) {
-                            holder.payloads = ArrayList()
-                            holder.unmodifiablePayloads = Collections.unmodifiableList(holder.payloads)
+                        if (holder.mPayloads == null) {
+                            holder.mPayloads = ArrayList()
+                            holder.mUnmodifiedPayloads = Collections.unmodifiableList(holder.mPayloads)
                         }
-                        holder.payloads.add(payload)
+                        holder.mPayloads.add(payload)
                     }
-                    (child.layoutParams as ItemLayoutParams).needsUpdate = true
+                    (child.layoutParams as ItemLayoutParams).mInsetsDirty = true
                 }
             }
         }
-        val cached: ViewRecycler = recyclerView.k
-        val cachedCount: Int = cached.cachedViews.size
+        val cached: ViewRecycler = recyclerView.mRecycler
+        val cachedCount: Int = cached.mCachedViews.size
         // Walks the cache from its end, because each entry in range is passed to
         // recycleCachedViewAt by its index.
         for (i in cachedCount - 1 downTo 0) {
-            val holder: BaseViewHolder? = cached.cachedViews[i]
+            val holder: BaseViewHolder? = cached.mCachedViews[i]
             if (holder != null) {
                 if (holder.position >= positionStart && holder.position < positionEnd) {
                     holder.addFlags(2)
@@ -434,7 +435,7 @@ class TaggedDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
                 }
             }
         }
-        recyclerView.z0 = true
+        recyclerView.mItemsChanged = true
     }
 
     /**
@@ -444,26 +445,26 @@ class TaggedDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
      */
     fun offsetPositionsForInsert(positionStart: Int, itemCount: Int) {
         val recyclerView = target as RecyclerView?
-        val childCount: Int = recyclerView!!.q.allChildCount()
+        val childCount: Int = recyclerView!!.mChildHelper.getUnfilteredChildCount()
         for (i in 0 until childCount) {
-            val holder: BaseViewHolder? = RecyclerView.L(recyclerView.q.allChildAt(i))
-            if (holder != null && !holder.isIgnored() && holder.position >= positionStart) {
-                if (RecyclerView.P0) {
+            val holder: BaseViewHolder? = RecyclerView.getChildViewHolderInt(recyclerView.mChildHelper.getUnfilteredChildAt(i))
+            if (holder != null && !holder.shouldIgnore() && holder.position >= positionStart) {
+                if (RecyclerView.DEBUG) {
                     Log.d(
                         "RecyclerView",
                         "offsetPositionRecordsForInsert attached child $i holder $holder now at position " + (holder.position + itemCount)
                     )
                 }
                 holder.offsetPosition(itemCount, false)
-                recyclerView.v0.f = true
+                recyclerView.mState.mStructureChanged = true
             }
         }
-        val ch: ViewRecycler = recyclerView.k
-        val cachedCount: Int = ch.cachedViews.size
+        val ch: ViewRecycler = recyclerView.mRecycler
+        val cachedCount: Int = ch.mCachedViews.size
         for (j in 0 until cachedCount) {
-            val holder: BaseViewHolder? = ch.cachedViews[j]
+            val holder: BaseViewHolder? = ch.mCachedViews[j]
             if (holder != null && holder.position >= positionStart) {
-                if (RecyclerView.P0) {
+                if (RecyclerView.DEBUG) {
                     Log.d(
                         "RecyclerView",
                         "offsetPositionRecordsForInsert cached $j holder $holder now at position " + (holder.position + itemCount)
@@ -473,7 +474,7 @@ class TaggedDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
             }
         }
         recyclerView.requestLayout()
-        recyclerView.y0 = true
+        recyclerView.mItemsAddedOrRemoved = true
     }
 
     /**
@@ -483,7 +484,7 @@ class TaggedDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
      */
     fun offsetPositionsForMove(fromPosition: Int, toPosition: Int) {
         val recyclerView = target as RecyclerView?
-        val childCount: Int = recyclerView!!.q.allChildCount()
+        val childCount: Int = recyclerView!!.mChildHelper.getUnfilteredChildCount()
         var min: Int
         var max: Int
         var inBetweenOffset: Int
@@ -497,9 +498,9 @@ class TaggedDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
             inBetweenOffset = 1
         }
         for (i in 0 until childCount) {
-            val holder: BaseViewHolder? = RecyclerView.L(recyclerView.q.allChildAt(i))
+            val holder: BaseViewHolder? = RecyclerView.getChildViewHolderInt(recyclerView.mChildHelper.getUnfilteredChildAt(i))
             if (holder != null && holder.position in min..max) {
-                if (RecyclerView.P0) {
+                if (RecyclerView.DEBUG) {
                     Log.d(
                         "RecyclerView",
                         "offsetPositionRecordsForMove attached child $i holder $holder"
@@ -510,26 +511,26 @@ class TaggedDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
                 } else {
                     holder.offsetPosition(inBetweenOffset, false)
                 }
-                recyclerView.v0.f = true
+                recyclerView.mState.mStructureChanged = true
             }
         }
-        val cached: ViewRecycler = recyclerView.k
-        val cachedCount: Int = cached.cachedViews.size
+        val cached: ViewRecycler = recyclerView.mRecycler
+        val cachedCount: Int = cached.mCachedViews.size
         for (j in 0 until cachedCount) {
-            val holder: BaseViewHolder? = cached.cachedViews[j]
+            val holder: BaseViewHolder? = cached.mCachedViews[j]
             if (holder != null && holder.position in min..max) {
                 if (holder.position == fromPosition) {
                     holder.offsetPosition(toPosition - fromPosition, false)
                 } else {
                     holder.offsetPosition(inBetweenOffset, false)
                 }
-                if (RecyclerView.P0) {
+                if (RecyclerView.DEBUG) {
                     Log.d("RecyclerView", "offsetPositionRecordsForMove cached child $j holder $holder")
                 }
             }
         }
         recyclerView.requestLayout()
-        recyclerView.y0 = true
+        recyclerView.mItemsAddedOrRemoved = true
     }
 
     /**
@@ -558,18 +559,18 @@ class TaggedDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
         if (kind == 2) {
             ErrorLogger.logFailure(t, StringBuilder("onFailure ->"), "CessionAdapter")
             val adapter = target as BookingRecurrentAdapter
-            (adapter.fragment as InfoFixedResourceFragment).showLoading(false, false)
+            (adapter.fragment as InfoFixedResourceFragment).showLoadingView(false, false)
             if (t is SocketTimeoutException) {
                 val fragment = adapter.fragment
-                fragment.showError(fragment.resources.getString(R.string.errorocurrido))
+                fragment.showErrorMessage(fragment.resources.getString(R.string.errorocurrido))
             } else if (t is IOException) {
                 val fragment = adapter.fragment
-                fragment.showError(fragment.resources.getString(R.string.CONNECT_ERROR))
+                fragment.showErrorMessage(fragment.resources.getString(R.string.CONNECT_ERROR))
             } else if (call.isCanceled) {
                 Log.e("CessionAdapter", "request was aborted")
             } else {
                 val fragment = adapter.fragment
-                fragment.showError(fragment.resources.getString(R.string.errorocurrido))
+                fragment.showErrorMessage(fragment.resources.getString(R.string.errorocurrido))
             }
         } else {
             ErrorLogger.logFailure(t, StringBuilder("onFailure ->"), "ParkingBookingFragment")
@@ -577,13 +578,13 @@ class TaggedDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
             val home = controller.homeFragment
             controller.setLoading(false)
             if (t is SocketTimeoutException) {
-                home.showGenericError()
+                home.showEmptyErrorDialog()
             } else if (t is IOException) {
-                home.showGenericError()
+                home.showEmptyErrorDialog()
             } else if (call.isCanceled) {
                 Log.e("ParkingBookingFragment", "request was aborted")
             } else {
-                home.showGenericError()
+                home.showEmptyErrorDialog()
             }
         }
     }
@@ -596,21 +597,21 @@ class TaggedDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
         if (kind == 2) {
             val adapter = target as BookingRecurrentAdapter
-            (adapter.fragment as InfoFixedResourceFragment).showLoading(false, false)
+            (adapter.fragment as InfoFixedResourceFragment).showLoadingView(false, false)
             if (response.isSuccessful) {
-                (adapter.fragment.activity as MainActivity).refreshData(true)
+                (adapter.fragment.activity as MainActivity).refreshUserBookings(true)
             } else if (response.code() == 403) {
-                adapter.fragment.handleForbidden(response)
+                adapter.fragment.handleResponse(response)
             } else {
                 // Any other error code parses the error body as JSON and maps its message field
                 // through ErrorCode. Any exception, such as a null body, bad JSON or a missing
                 // field, falls back to the generic error string.
                 try {
                     val json = JSONObject(response.errorBody()!!.string())
-                    adapter.fragment.showError(ErrorCode.getStatus(json.getString("message")))
+                    adapter.fragment.showErrorMessage(ErrorCode.getStatus(json.getString("message")))
                 } catch (e: Exception) {
                     val fragment = adapter.fragment
-                    fragment.showError(fragment.context!!.resources.getString(R.string.errorocurrido))
+                    fragment.showErrorMessage(fragment.context!!.resources.getString(R.string.errorocurrido))
                 }
             }
         } else {
@@ -620,16 +621,16 @@ class TaggedDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
             if (response.isSuccessful) {
                 // Replaces the controller's holiday list with the calendars from the response,
                 // because the next available day is computed from that list.
-                controller.holidayCalendars = ArrayList()
-                controller.holidayCalendars.addAll(
+                controller.selectedDates = ArrayList()
+                controller.selectedDates.addAll(
                     (response.body() as GetBuildingHolidayCalendarsResponse).getHolidayCalendarsArray()
                 )
-                if (GlobalApplication.hasFeature("PARKING")) {
+                if (GlobalApplication.isDigitalDisconnectionAllowed("PARKING")) {
                     // Searches for the next available day starting from tomorrow. If that day is
                     // tomorrow itself, the label reads the request text followed by the lowercased
                     // word for tomorrow in parentheses. Otherwise it shows the full weekday, the
                     // day number and the short month name, formatted in the default locale.
-                    val nextDay = BookingUtils.nextAvailableDay(CalendarDate.now().plusDays(1L), controller.holidayCalendars)
+                    val nextDay = BookingUtils.nextAvailableDay(CalendarDate.now().plusDays(1L), controller.selectedDates)
                     val label = home.resources.getString(R.string.solicitarparking)
                     val text: String
                     if (nextDay.isEqual(CalendarDate.now().plusDays(1L))) {
@@ -639,19 +640,19 @@ class TaggedDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
                     } else {
                         val builder = ErrorLogger.concat(label, " (")
                         val locale = Locale.getDefault()
-                        val defaultFormatter = DateFormatter.DEFAULT
+                        val defaultFormatter = DateFormatter.STANDARD
                         val formatterBuilder = DateFormatterBuilder()
                         formatterBuilder.appendPattern("EEEE, d MMM")
                         text = builder.append(nextDay.format(formatterBuilder.toFormatter(locale))).append(")").toString()
                     }
-                    controller.requestLabel.setText(text)
-                    controller.selectedDate = DateTime().Q(nextDay.year).M(nextDay.month).G(nextDay.day).R(DateTimeZone.d)
+                    controller.searchButton.setText(text)
+                    controller.selectedDate = DateTime().withYear(nextDay.year).withMonthOfYear(nextDay.monthValue).withDayOfMonth(nextDay.dayOfMonth).withZone(DateTimeZone.UTC)
                 }
                 // Runs on every successful response, whether or not the PARKING feature is
                 // enabled.
-                controller.updateView()
+                controller.updateDistributionState()
             } else if (response.code() == 403) {
-                home.handleForbidden(response)
+                home.handleResponse(response)
             } else {
                 try {
                     // Reads the same message field three times, to get the dialog title, the
@@ -663,7 +664,7 @@ class TaggedDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
                         ErrorCode.getStatusDetails(json.getString("message"))
                     )
                 } catch (e: Exception) {
-                    home.showGenericError()
+                    home.showEmptyErrorDialog()
                 }
             }
         }

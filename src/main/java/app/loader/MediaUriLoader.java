@@ -12,8 +12,8 @@ import android.os.Build;
 import app.dispatch.ApiClientFactory;
 import app.calendar.ConfirmClickListener;
 import app.calendar.FetchPath;
-import app.key.SourceKey;
-import app.load.LoadOptions;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.Options;
 
 public final class MediaUriLoader implements ConfirmClickListener {
     public final Class dataClass;
@@ -37,10 +37,10 @@ public final class MediaUriLoader implements ConfirmClickListener {
     }
 
     @Override
-    public FetchPath buildLoadData(Object o, int width, int height, LoadOptions options) {
+    public FetchPath buildLoadData(Object o, int width, int height, Options options) {
         Uri mediaStoreUri = (Uri) o;
         // The key depends only on the URI, so width, height and options never change it.
-        SourceKey objectKey = new SourceKey(mediaStoreUri);
+        ObjectKey objectKey = new ObjectKey(mediaStoreUri);
         Object marker = AppEnvironment.MARKER;
         ConfirmClickListener uriLoader = this.uriLoader;
         Context context = this.appContext;

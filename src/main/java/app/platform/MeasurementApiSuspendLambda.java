@@ -5,11 +5,15 @@
  */
 package app.platform;
 
-import jc.y_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-import zb.p_2;
-
-public final class MeasurementApiSuspendLambda extends rb.i_2 implements p_2 {
+public final class MeasurementApiSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set only by create, after construction; invokeSuspend reads it back as its scope.
      */
@@ -17,14 +21,14 @@ public final class MeasurementApiSuspendLambda extends rb.i_2 implements p_2 {
 
     public final AppEnvironment manager;
 
-    public MeasurementApiSuspendLambda(AppEnvironment manager, pb.d_2 completion) {
+    public MeasurementApiSuspendLambda(AppEnvironment manager, Continuation completion) {
         // The 2 is the lambda's arity, matching the two arguments invoke takes.
         super(2, completion);
         this.manager = manager;
     }
 
     @Override
-    public final pb.d_2 create(Object obj, pb.d_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         MeasurementApiSuspendLambda lambda = new MeasurementApiSuspendLambda(this.manager, completion);
         lambda.receiver = obj;
         return lambda;
@@ -32,15 +36,15 @@ public final class MeasurementApiSuspendLambda extends rb.i_2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object completion) {
-        ((MeasurementApiSuspendLambda) create((y_2) obj, (pb.d_2) completion)).invokeSuspend(lb.i_2.a);
+        ((MeasurementApiSuspendLambda) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         throw null;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qb.a_2 coroutineSuspended = qb.a_2.COROUTINE_SUSPENDED;
-        c7.a_2.q(obj);
-        y_2 scope = (y_2) this.receiver;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope scope = (CoroutineScope) this.receiver;
         throw null;
     }
 }

@@ -9,13 +9,13 @@ import android.graphics.Typeface;
 
 import app.fonts.FontLoadCallback;
 
-import com.google.android.gms.internal.measurement.o7_2;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 public final class FontRetrievalCallback extends FontLoadCallback {
     public final TextAppearance textAppearance;
-    public final o7_2 callback;
+    public final TextAppearanceFontCallback callback;
 
-    public FontRetrievalCallback(TextAppearance textAppearance, o7_2 callback) {
+    public FontRetrievalCallback(TextAppearance textAppearance, TextAppearanceFontCallback callback) {
         this.textAppearance = textAppearance;
         this.callback = callback;
     }
@@ -25,7 +25,7 @@ public final class FontRetrievalCallback extends FontLoadCallback {
         // Failure still marks the font loaded, so later getFont calls return the stored font
         // instead of retrying.
         this.textAppearance.fontLoaded = true;
-        this.callback.w(reason);
+        this.callback.onFontRetrievalFailed(reason);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class FontRetrievalCallback extends FontLoadCallback {
         appearance.font = Typeface.create(typeface, appearance.textStyle);
         appearance.fontLoaded = true;
         Typeface font = appearance.font;
-        this.callback.x(font, false);
+        this.callback.onFontRetrieved(font, false);
     }
 }

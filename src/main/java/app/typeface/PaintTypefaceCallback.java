@@ -9,15 +9,15 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
-import com.google.android.gms.internal.measurement.o7_2;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
-public final class PaintTypefaceCallback extends o7_2 {
+public final class PaintTypefaceCallback extends TextAppearanceFontCallback {
     public final TextAppearance textAppearance;
     public final Context context;
     public final TextPaint paint;
-    public final o7_2 callback;
+    public final TextAppearanceFontCallback callback;
 
-    public PaintTypefaceCallback(TextAppearance textAppearance, Context context, TextPaint textPaint, o7_2 callback) {
+    public PaintTypefaceCallback(TextAppearance textAppearance, Context context, TextPaint textPaint, TextAppearanceFontCallback callback) {
         this.textAppearance = textAppearance;
         this.context = context;
         this.paint = textPaint;
@@ -25,17 +25,17 @@ public final class PaintTypefaceCallback extends o7_2 {
     }
 
     @Override
-    public final void w(int reason) {
-        this.callback.w(reason);
+    public final void onFontRetrievalFailed(int reason) {
+        this.callback.onFontRetrievalFailed(reason);
     }
 
     @Override
-    public final void x(Typeface typeface, boolean fromCache) {
+    public final void onFontRetrieved(Typeface typeface, boolean fromCache) {
         Context context = this.context;
         TextPaint paint = this.paint;
         // Applying before forwarding means the inner callback sees a paint already set up for the
         // new typeface.
         this.textAppearance.applyTypeface(context, paint, typeface);
-        this.callback.x(typeface, fromCache);
+        this.callback.onFontRetrieved(typeface, fromCache);
     }
 }

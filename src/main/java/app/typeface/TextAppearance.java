@@ -23,8 +23,8 @@ import app.fonts.FontLoadCallback;
 import app.fonts.FontLoader;
 import app.styles.Styleables;
 
-import com.google.android.gms.internal.measurement.m6_2;
-import com.google.android.gms.internal.measurement.o7_2;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 public final class TextAppearance {
     public final ColorStateList textColor;
@@ -57,9 +57,9 @@ public final class TextAppearance {
     public TextAppearance(Context context, int styleResId) {
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(styleResId, Styleables.TEXT_APPEARANCE);
         this.textSize = obtainStyledAttributes.getDimension(0, 0.0f);
-        this.textColor = m6_2.i(context, obtainStyledAttributes, 3);
-        m6_2.i(context, obtainStyledAttributes, 4);
-        m6_2.i(context, obtainStyledAttributes, 5);
+        this.textColor = MaterialResources.getColorStateList(context, obtainStyledAttributes, 3);
+        MaterialResources.getColorStateList(context, obtainStyledAttributes, 4);
+        MaterialResources.getColorStateList(context, obtainStyledAttributes, 5);
         this.textStyle = obtainStyledAttributes.getInt(2, 0);
         // The default of 1 selects SANS_SERIF in resolveTypeface.
         this.fontFamily = obtainStyledAttributes.getInt(1, 1);
@@ -69,7 +69,7 @@ public final class TextAppearance {
         this.fontResId = obtainStyledAttributes.getResourceId(fontIndex, 0);
         this.fontName = obtainStyledAttributes.getString(fontIndex);
         obtainStyledAttributes.getBoolean(14, false);
-        this.shadowColor = m6_2.i(context, obtainStyledAttributes, 6);
+        this.shadowColor = MaterialResources.getColorStateList(context, obtainStyledAttributes, 6);
         this.shadowDx = obtainStyledAttributes.getFloat(7, 0.0f);
         this.shadowDy = obtainStyledAttributes.getFloat(8, 0.0f);
         this.shadowRadius = obtainStyledAttributes.getFloat(9, 0.0f);
@@ -144,7 +144,7 @@ public final class TextAppearance {
      * settled. Otherwise it starts an asynchronous load via FontRetrievalCallback, or reports
      * through w when starting that load throws.
      */
-    public final void fetchFont(Context context, o7_2 callback) {
+    public final void fetchFont(Context context, TextAppearanceFontCallback callback) {
         if (hasFontResource(context)) {
             getFont(context);
         } else {
@@ -157,7 +157,7 @@ public final class TextAppearance {
             this.fontLoaded = true;
         }
         if (this.fontLoaded) {
-            callback.x(this.font, true);
+            callback.onFontRetrieved(this.font, true);
         } else {
             try {
                 FontLoadCallback fontRetrievalCallback = new FontRetrievalCallback(this, callback);
@@ -173,11 +173,11 @@ public final class TextAppearance {
                 // Failures still mark the font loaded so later calls stop retrying;
                 // NotFoundException reports 1, and any other exception is logged and reports -3.
                 this.fontLoaded = true;
-                callback.w(1);
+                callback.onFontRetrievalFailed(1);
             } catch (Exception e) {
                 Log.d("TextAppearance", "Error loading font " + this.fontName, e);
                 this.fontLoaded = true;
-                callback.w(-3);
+                callback.onFontRetrievalFailed(-3);
             }
         }
     }
@@ -203,7 +203,7 @@ public final class TextAppearance {
      * Text and shadow colors are picked for the paint's current drawableState, falling back to
      * each list's default color; a missing shadowColor gives color 0.
      */
-    public final void applyToPaint(Context context, TextPaint textPaint, o7_2 callback) {
+    public final void applyToPaint(Context context, TextPaint textPaint, TextAppearanceFontCallback callback) {
         applyFontToPaint(context, textPaint, callback);
         ColorStateList colorStateList = this.textColor;
         textPaint.setColor(colorStateList != null ? colorStateList.getColorForState(textPaint.drawableState, colorStateList.getDefaultColor()) : -16777216);
@@ -216,7 +216,7 @@ public final class TextAppearance {
      * Otherwise the fallback font is applied at once so text can draw, and fetchFont later
      * reapplies the delivered font through PaintTypefaceCallback before notifying callback.
      */
-    public final void applyFontToPaint(Context context, TextPaint textPaint, o7_2 callback) {
+    public final void applyFontToPaint(Context context, TextPaint textPaint, TextAppearanceFontCallback callback) {
         if (hasFontResource(context)) {
             applyTypeface(context, textPaint, getFont(context));
             return;

@@ -10,9 +10,9 @@ import android.graphics.Typeface;
 import app.calendar.PageSource;
 import app.text.TitleTextHelper;
 
-import com.google.android.gms.internal.measurement.o7_2;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
-public final class TypefaceCallback extends o7_2 {
+public final class TypefaceCallback extends TextAppearanceFontCallback {
     public final Typeface typeface;
     public final PageSource owner;
     /**
@@ -26,9 +26,9 @@ public final class TypefaceCallback extends o7_2 {
     }
 
     @Override
-    public final void w(int reason) {
+    public final void onFontRetrievalFailed(int reason) {
         if (!this.cancelled) {
-            TitleTextHelper topBar = (TitleTextHelper) owner.target;
+            TitleTextHelper topBar = (TitleTextHelper) owner.getTarget();
             if (topBar.updateTypeface(this.typeface)) {
                 topBar.recalculate(false);
             }
@@ -36,9 +36,9 @@ public final class TypefaceCallback extends o7_2 {
     }
 
     @Override
-    public final void x(Typeface typeface, boolean fromCache) {
+    public final void onFontRetrieved(Typeface typeface, boolean fromCache) {
         if (!this.cancelled) {
-            TitleTextHelper topBar = (TitleTextHelper) owner.target;
+            TitleTextHelper topBar = (TitleTextHelper) owner.getTarget();
             if (topBar.updateTypeface(typeface)) {
                 topBar.recalculate(false);
             }

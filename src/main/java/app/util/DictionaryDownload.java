@@ -7,16 +7,16 @@ package app.util;
 
 import sync.ListenerRegistry;
 
-import work.CompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 import work.PreferencesStore;
-import work.WorkResult;
+import com.google.android.gms.tasks.Task;
 
-public final class DictionaryDownload implements CompleteListener {
+public final class DictionaryDownload implements OnCompleteListener {
     public Object listener;
     public Object owner;
 
     @Override
-    public void onComplete(WorkResult tokenResult) {
+    public void onComplete(Task tokenResult) {
         ListenerRegistry registry = (ListenerRegistry) listener;
         PreferencesStore store = (PreferencesStore) owner;
         synchronized (registry.lock) {

@@ -25,6 +25,11 @@ public final class b_2 implements Runnable {
                 LoginSocialAccountActivity activity = (LoginSocialAccountActivity) this.target;
                 activity.showError(activity.getString(R.string.error_description_403), "");
                 return;
+            case 2:
+                // The sign-out started from the generic error dialog (NavigationClickListener kind
+                // 4) failed: the progress view is hidden, as after a sign-out.
+                ((LoginSocialAccountActivity) this.target).showProgress(false);
+                return;
         }
     }
 }

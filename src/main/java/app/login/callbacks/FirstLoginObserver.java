@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.lifecycle.Observer;
 
 import com.selrivio.b2b.application.login.firstlogin.ui.FirstLoginActivity;
-import com.selrivio.b2b.application.login.firstlogin.ui.ForbiddenRunnable;
+import com.selrivio.b2b.application.login.firstlogin.ui.FirstLoginSetButtonEnabledRunnable;
 
 public final class FirstLoginObserver implements Observer<Object> {
     public final int kind;
@@ -20,12 +20,12 @@ public final class FirstLoginObserver implements Observer<Object> {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                this.activity.runOnUiThread(new ForbiddenRunnable(this.activity, ((Boolean) obj).booleanValue()));
+                this.activity.runOnUiThread(new FirstLoginSetButtonEnabledRunnable(this.activity, ((Boolean) obj).booleanValue()));
                 return;
             default:
                 Intent intent = (Intent) obj;
                 if (intent != null) {
-                    int mode = FirstLoginActivity.mode;
+                    int mode = FirstLoginActivity.NO_FLAGS;
                     this.activity.startActivityForResult(intent, 9003);
                     return;
                 }

@@ -31,7 +31,7 @@ import s7.v1_2;
 import s7.x0_2;
 import s7.x5_2;
 
-import v6.d0_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class FirstLoginTaskRunnable implements Runnable {
     // selects which of the bundled tasks run() performs
@@ -51,7 +51,7 @@ public final class FirstLoginTaskRunnable implements Runnable {
             case 0:
                 FirstLoginActivity firstLoginActivity = (FirstLoginActivity) this.target;
                 ErrorDialogConfig errorDialogConfig = (ErrorDialogConfig) this.value;
-                int mode = FirstLoginActivity.mode;
+                int mode = FirstLoginActivity.NO_FLAGS;
                 if (!firstLoginActivity.isFinishing()) {
                     CustomErrorDialogFragment.newInstance(errorDialogConfig).show(firstLoginActivity.getSupportFragmentManager(), "CustomDialogFragment");
                     return;
@@ -78,8 +78,8 @@ public final class FirstLoginTaskRunnable implements Runnable {
                 x5_2.S(storage);
                 v1_2 measurement = (v1_2) storage.e;
                 String appId = metadata.d;
-                d0_2.g(appId);
-                d0_2.d(appId);
+                Preconditions.checkNotNull(appId);
+                Preconditions.checkNotEmpty(appId);
                 storage.p();
                 storage.q();
                 try {

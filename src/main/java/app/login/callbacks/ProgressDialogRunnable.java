@@ -42,7 +42,7 @@ public final class ProgressDialogRunnable implements Runnable {
                     FragmentManager fragmentManager = firstLoginActivity.getSupportFragmentManager();
                     firstLoginActivity.progressDialog = (ProgressDialogFragment) fragmentManager.findFragmentByTag("progressDialog");
                     if (firstLoginActivity.progressDialog != null) {
-                        firstLoginActivity.progressDialog.prepareDismiss();
+                        firstLoginActivity.progressDialog.cancelTimer();
                         firstLoginActivity.progressDialog.dismiss();
                         return;
                     }
@@ -68,7 +68,7 @@ public final class ProgressDialogRunnable implements Runnable {
                     FragmentManager fragmentManager = termsAndConditionsActivity.getSupportFragmentManager();
                     termsAndConditionsActivity.progressDialog = (ProgressDialogFragment) fragmentManager.findFragmentByTag("progressDialog");
                     if (termsAndConditionsActivity.progressDialog != null) {
-                        termsAndConditionsActivity.progressDialog.prepareDismiss();
+                        termsAndConditionsActivity.progressDialog.cancelTimer();
                         termsAndConditionsActivity.progressDialog.dismiss();
                         return;
                     }

@@ -35,7 +35,7 @@ import components.ServiceSettings;
 
 import config.MeasurementConfig;
 
-import formatting.TimeFormatter;
+import app.util.BookingUtils;
 
 import helpers.ActivityDialogHelper;
 
@@ -54,8 +54,8 @@ import requests.ClientIdentity;
 import requests.EventBatch;
 import requests.MeasurementEvent;
 
-import tasks.TaskExecutors;
-import tasks.TaskResult;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Shared implementation of several callbacks; the types held in the fields
@@ -87,7 +87,7 @@ public final class TimeSelectorPresenter implements ViewControllerFactory, Selec
     }
 
     @Override
-    public void onItemsSelected(ArrayList arrayList) {
+    public void onSelectionChanged(ArrayList arrayList) {
         String selectorType = (String) this.type;
         NotificationsPushFragment fragment = (NotificationsPushFragment) this.target;
         // Only the first selected item counts; an empty list skips every update, but the dialog is
@@ -152,7 +152,7 @@ public final class TimeSelectorPresenter implements ViewControllerFactory, Selec
         AtomicLong lastAttempt = (AtomicLong) this.target;
         // Logs only if no time is stored or the stored one is more than 30 minutes old.
         if (lastAttempt.get() == -1L || elapsedRealtime - lastAttempt.get() > 1800000L) {
-            TaskResult result = ((ApiClient) this.dialog)
+            Task result = ((ApiClient) this.dialog)
                     .send(new EventBatch(0, Arrays.asList(new MeasurementEvent[]{new MeasurementEvent(36301, code, 0, start, end, null, null, 0, detail)})));
             // This method never writes lastAttempt itself; the send time goes to RequestCallback
             // together with this instance.
@@ -160,7 +160,7 @@ public final class TimeSelectorPresenter implements ViewControllerFactory, Selec
             // getClass forces a NullPointerException if send returned null, before any listener is
             // added.
             result.getClass();
-            result.addListener(TaskExecutors.DEFAULT, callback);
+            result.addOnFailureListener(TaskExecutors.MAIN_THREAD, callback);
         }
     }
 
@@ -169,23 +169,23 @@ public final class TimeSelectorPresenter implements ViewControllerFactory, Selec
      * does not accept it.
      */
     @Override
-    public void onTimeSet(int hour, int minute) {
-        ((TextView) (View) this.type).setText(TimeFormatter.format(hour, minute));
+    public void onTimeChanged(int hour, int minute) {
+        ((TextView) (View) this.type).setText(BookingUtils.formatTime(hour, minute));
         FreeOrFullWorkplace workplace = (FreeOrFullWorkplace) this.target;
-        int minHour = workplace.minHour;
-        int minMinute = workplace.minMinute;
+        int minHour = workplace.startHour;
+        int minMinute = workplace.startMinute;
         // The chosen time is stored only when this check, built from the workplace minimum and the
         // picked hour and minute, passes; otherwise the earlier selection stays and is the one
         // shown.
-        if (new DateTime().H(minHour).L(minMinute).e(new DateTime().H(hour).L(minute))) {
-            workplace.selectedHour = hour;
-            workplace.selectedMinute = minute;
+        if (new DateTime().withHourOfDay(minHour).withMinuteOfHour(minMinute).isBefore(new DateTime().withHourOfDay(hour).withMinuteOfHour(minute))) {
+            workplace.endHour = hour;
+            workplace.endMinute = minute;
         }
-        workplace.timeView.setText(TimeFormatter.format(workplace.selectedHour, workplace.selectedMinute));
+        workplace.durationView.setText(BookingUtils.formatTime(workplace.endHour, workplace.endMinute));
         ((ResponseResource) this.dialog).getResource().getSubcategory().getShifts().getClass();
         // Runs only after the resource chain above has been dereferenced; a null link there throws
         // NullPointerException first.
-        workplace.refresh();
+        workplace.updateDurationOptions();
     }
 
     @Override

@@ -130,13 +130,15 @@ public class GlobalApplication extends Application {
     public static GlobalApplication instance;
     public static FirebaseAnalytics analytics;
     public static UserResources userResources;
-    public static HashMap sessionCache;
+    public static HashMap<String, UserInfo> sessionCache;
     /**
      * Filled by getUserInfo and cleared in onCreate.
      */
     public static UserInfo userInfo;
     public static boolean initialized;
     public static boolean debugMode;
+    /** Set when a newer app version is known; the settings screen then shows its bubble. */
+    public static boolean isNewVersionAvailable;
     /** Set by MainActivity.onResume. */
     public static boolean isInForeground;
     public static Uri deepLinkUri;
@@ -1118,6 +1120,26 @@ public class GlobalApplication extends Application {
             }
         }
         return 0;
+    }
+
+    /**
+     * Takes the tint off a recycled check box, so that its own state drawable shows again.
+     */
+    public static void clearTint(androidx.appcompat.widget.AppCompatCheckBox checkBox) {
+        checkBox.setSupportButtonTintList(null);
+    }
+
+    /**
+     * Background of a contact's favourite toggle: the check box drawable in the organisation's
+     * primary colour, or its black version when the organisation has its own colours.
+     */
+    public static android.graphics.drawable.Drawable getFavouriteDrawable() {
+        if (android.support.v4.media.session.d_2.r()) {
+            return GlobalApplication.instance.getResources().getDrawable(R.drawable.drawablecheckboxblack);
+        }
+        android.graphics.drawable.Drawable drawable = GlobalApplication.instance.getResources().getDrawable(R.drawable.drawablecheckbox).mutate();
+        drawable.setColorFilter(android.support.v4.media.session.d_2.p(), android.graphics.PorterDuff.Mode.SRC_IN);
+        return drawable;
     }
 
     public static SmartParkingRequestsResponse getPendingSmartParkingRequest(){

@@ -88,6 +88,10 @@ public class CalendarView extends RecyclerView {
     }
 
     /** Rebinds every shown cell of that date, in its own month and where it pads a neighbouring one. */
+    public void notifyCalendarChanged() {
+        getAdapter().notifyDataSetChanged();
+    }
+
     public void notifyDateChanged(LocalDate date) {
         for (int i = 0; i < months.size(); i++) {
             if (months.get(i).contains(date)) {

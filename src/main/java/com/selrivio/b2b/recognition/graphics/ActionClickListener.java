@@ -2,7 +2,7 @@ package com.selrivio.b2b.recognition.graphics;
 
 import android.view.View;
 
-import androidx.fragment.app.f1_2;
+import app.holder.ActionEvent;
 import androidx.fragment.app.v_2;
 
 import base.BaseFragment;
@@ -10,17 +10,17 @@ import base.BaseFragment;
 import app.booking.BookingEvent;
 import app.booking.BookingSlot;
 
-import callbacks.ServiceClickListener;
+import com.selrivio.b2b.ui.activities.JsonContext;
 
 import com.velrazo.vision.sdk.wrapper.VisionWrapper;
 import com.selrivio.b2b.application.global.domain.models.AuthToken;
 import com.selrivio.b2b.data.models.getuserfixedparkingcessions.response.CessionParking;
 import com.selrivio.b2b.ui.activities.MainActivity;
-import com.selrivio.b2b.ui.activities.TabSelectionHandler;
+import com.selrivio.b2b.ui.activities.MainActivityCallback;
 import com.selrivio.b2b.ui.adapters.BookingRecurrentAdapter;
 import com.selrivio.b2b.ui.adapters.BookingsAdapter;
 import com.selrivio.b2b.ui.auxiliary.BottomBar;
-import com.selrivio.b2b.ui.auxiliary.BottomBarTab;
+import com.selrivio.b2b.ui.auxiliary.TabItemView;
 import com.selrivio.b2b.ui.auxiliary.DialogHolder;
 import com.selrivio.b2b.ui.fragments.HomeFragment;
 import com.selrivio.b2b.ui.fragments.InfoFixedResourceFragment;
@@ -53,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 FreeOrFullWorkplace activity = (FreeOrFullWorkplace) target;
                 DialogHolder dialog = (DialogHolder) extra;
                 dialog.dismiss();
-                activity.dialogShowing = false;
+                activity.pendingResult = false;
                 VisionWrapper.turnOnOCR();
                 break;
             }
@@ -70,17 +70,17 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 if (isSubscription) {
                     recurrentId = value.getRecurrentId();
-                    ((InfoFixedResourceFragment)fragment).showLoading(true, false);
+                    ((InfoFixedResourceFragment)fragment).showLoadingView(true, false);
                     var datos = (AuthToken) Hawk.get("AUTHTOKEN");
 
-                    fragment.apiService.requestRecurrentCession("Bearer " + datos.getToken(), "ANDROID/3.11.7", recurrentId).enqueue(
-                            new ServiceClickListener(4, adapter));
+                    fragment.logger.cancelRecurrentParkingCession("Bearer " + datos.getToken(), "ANDROID/3.11.7", recurrentId).enqueue(
+                            new JsonContext(adapter));
                 } else {
                     recurrentId = value.getRecurrentId();
-                    ((InfoFixedResourceFragment)fragment).showLoading(true, false);
+                    ((InfoFixedResourceFragment)fragment).showLoadingView(true, false);
                     var datos = (AuthToken) Hawk.get("AUTHTOKEN");
 
-                    fragment.apiService.requestRecurrentBooking("Bearer " + datos.getToken(), "ANDROID/3.11.7", recurrentId).enqueue(
+                    fragment.logger.cancelRecurrentWorkstationCession("Bearer " + datos.getToken(), "ANDROID/3.11.7", recurrentId).enqueue(
                             new v_2(4, adapter));
                 }
                 break;
@@ -91,15 +91,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             default: {
 
-                final BottomBarTab tabView = (BottomBarTab) extra;
+                final TabItemView tabView = (TabItemView) extra;
                 BottomBar bottomBar = (BottomBar)target;
 
-                if (bottomBar.listener != null) {
+                if (bottomBar.tabSelectedListener != null) {
                     final var tabPosition = tabView.getTabPosition();
-                    final var selectedTab = bottomBar.currentPosition;
+                    final var selectedTab = bottomBar.currentItemPosition;
                     if (selectedTab == tabPosition) {
 
-                        final var mainActivity = (MainActivity)((TabSelectionHandler) bottomBar.listener).activity;
+                        final var mainActivity = (MainActivity)((MainActivityCallback) bottomBar.tabSelectedListener).activity;
                         final var topFragment = mainActivity.tabFragments[tabPosition];
 
                         final var backStackCount = topFragment.getChildFragmentManager().getBackStackEntryCount();
@@ -116,22 +116,22 @@ public final class ActionClickListener implements View.OnClickListener {
                             }
 
                         } else if (backStackCount == 1) {
-                            EventBusActivityScope.getDefault(mainActivity).d(new f1_2(3));
+                            EventBusActivityScope.getDefault(mainActivity).post(new ActionEvent(3));
                         }
                     } else {
                         if (tabPosition == 2) {
 
-                            ((TabSelectionHandler) bottomBar.listener).onTabChanged(tabPosition, selectedTab);
+                            ((MainActivityCallback) bottomBar.tabSelectedListener).onTabSelected(tabPosition, selectedTab);
                         } else {
-                            ((TabSelectionHandler) bottomBar.listener).onTabChanged(tabPosition, selectedTab);
+                            ((MainActivityCallback) bottomBar.tabSelectedListener).onTabSelected(tabPosition, selectedTab);
 
                             tabView.setSelected(true);
 
-                            var view = (BottomBarTab) bottomBar.tabs.get(bottomBar.currentPosition);
+                            var view = (TabItemView) bottomBar.mTabs.get(bottomBar.currentItemPosition);
 
                             view.setSelected(false);
 
-                            bottomBar.currentPosition = tabPosition;
+                            bottomBar.currentItemPosition = tabPosition;
                         }
                     }
                 }

@@ -33,10 +33,10 @@ public final class BookingResponseCallback implements Callback {
     public final void onFailure(Call call, Throwable t) {
         switch(action) {
             case 0: {
-                GlobalApplication.bookingNotCompleted = true;
+                GlobalApplication.syncEnabled = true;
                 final var activity = (FreeOrFullWorkplace) host;
 
-                activity.showProgress(false);
+                activity.showProgressDialog(false);
                 if (call.isCanceled()) {
                     Log.e("FreeOrFullWorkplace", "request was aborted");
                 } else {
@@ -46,7 +46,7 @@ public final class BookingResponseCallback implements Callback {
             }
             default:
                 final var listener = (ModelDetectionListener) host;
-                listener.workplace.showProgress(false);
+                listener.workplace.showProgressDialog(false);
 
                 Log.e("FreeOrFullWorkplace", "request was aborted");
                 if (t instanceof SocketTimeoutException) {
@@ -70,32 +70,32 @@ public final class BookingResponseCallback implements Callback {
             case 0:
                 FreeOrFullWorkplace activity = (FreeOrFullWorkplace) host;
                 if (!response.isSuccessful()) {
-                    GlobalApplication.bookingNotCompleted = true;
-                    activity.showProgress(false);
+                    GlobalApplication.syncEnabled = true;
+                    activity.showProgressDialog(false);
                     JSONObject jObjError;
                     String statusMsg;
                     try {
                         jObjError = new JSONObject(response.errorBody().string());
 
                         statusMsg = jObjError.getString("message");
-                        activity.showStatusDialog(ErrorCode.getStatusTitle(statusMsg), ErrorCode.getStatus(statusMsg), ErrorCode.getStatusDetails(statusMsg));
+                        activity.showErrorOnUiThread(ErrorCode.getStatusTitle(statusMsg), ErrorCode.getStatus(statusMsg), ErrorCode.getStatusDetails(statusMsg));
 
                     } catch (Exception e) {
                         activity.showError(activity.getString(R.string.errorocurrido));
                     }
                 } else {
-                    activity.showProgress(false);
+                    activity.showProgressDialog(false);
                     if (response.code() == HttpURLConnection.HTTP_OK) {
                         try {
-                            GlobalApplication.bookingNotCompleted = true;
-                            activity.showStatusDialog(ErrorCode.getStatusTitle(((BookedWorkstationResponse) response.body()).getMessage()), ErrorCode.getStatus(((BookedWorkstationResponse) response.body()).getMessage()), ErrorCode.getStatusDetails(((BookedWorkstationResponse) response.body()).getMessage()));
+                            GlobalApplication.syncEnabled = true;
+                            activity.showErrorOnUiThread(ErrorCode.getStatusTitle(((BookedWorkstationResponse) response.body()).getMessage()), ErrorCode.getStatus(((BookedWorkstationResponse) response.body()).getMessage()), ErrorCode.getStatusDetails(((BookedWorkstationResponse) response.body()).getMessage()));
                         } catch (Exception e) {
                             Log.e("FreeOrFullWorkplace", "Error: " + e.getLocalizedMessage());
-                            activity.showErrorMessage(activity.getResources().getString(R.string.errorocurrido));
+                            activity.showError(activity.getResources().getString(R.string.errorocurrido));
                         }
                     } else {
 
-                        GlobalApplication.bookingsUpdated = true;
+                        GlobalApplication.debugMode = true;
                         final Intent data = new Intent();
 
                         data.putExtra("EXTRA_RESOURCE_TYPE_ID", "WORKSTATION");
@@ -115,11 +115,11 @@ public final class BookingResponseCallback implements Callback {
             default:
                 final var listener = (ModelDetectionListener)host;
                 if (response.isSuccessful()) {
-                    listener.workplace.showProgress(false);
+                    listener.workplace.showProgressDialog(false);
                     listener.workplace.setResult(Activity.RESULT_OK);
                     listener.workplace.finish();
                 } else {
-                    listener.workplace.showProgress(false);
+                    listener.workplace.showProgressDialog(false);
                     JSONObject jObjError;
                     String statusMsg;
                     try {
@@ -128,7 +128,7 @@ public final class BookingResponseCallback implements Callback {
                         jObjError = new JSONObject(response.errorBody().string());
 
                         statusMsg = jObjError.getString("message");
-                        listener.workplace.showStatusDialog(ErrorCode.getStatusTitle(statusMsg), ErrorCode.getStatus(statusMsg), ErrorCode.getStatusDetails(statusMsg));
+                        listener.workplace.showErrorOnUiThread(ErrorCode.getStatusTitle(statusMsg), ErrorCode.getStatus(statusMsg), ErrorCode.getStatusDetails(statusMsg));
                     } catch (Exception e) {
                         Log.e("FreeOrFullWorkplace", e.getLocalizedMessage());
                         listener.workplace.showError(listener.workplace.getString(R.string.errorocurrido));

@@ -11,8 +11,6 @@ import android.util.Log;
 import android.view.OrientationEventListener;
 import android.view.View;
 
-import animation.LottieAnimationController;
-
 import com.airbnb.lottie.LottieAnimationView;
 import com.selrivio.b2b.R;
 
@@ -44,22 +42,16 @@ public final class CameraOrientationListener extends OrientationEventListener {
             f.orientationWarningLayout.setVisibility(View.VISIBLE);
             // Starts the animation only when none is running, so repeated sensor callbacks don't
             // restart it.
-            if (!f.splashAnimation.p.isAnimating()) {
+            if (!f.splashAnimation.isAnimating()) {
                 f.splashAnimation.setAnimation(rotation);
-                f.splashAnimation.c();
+                f.splashAnimation.playAnimation();
             }
         } else {
             f.orientationWarningLayout.setRotation(0F);
             f.orientationWarningLayout.setVisibility(View.GONE);
-            if (f.splashAnimation.p.isAnimating()) {
+            if (f.splashAnimation.isAnimating()) {
                 LottieAnimationView view = f.splashAnimation;
-                view.z = false;
-                view.y = false;
-                view.x = false;
-                LottieAnimationController animator = view.p;
-                animator.pendingTasks.clear();
-                animator.valueAnimator.cancel();
-                view.b();
+                view.cancelAnimation();
             }
         }
     }

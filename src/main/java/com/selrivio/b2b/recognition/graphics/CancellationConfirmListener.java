@@ -73,25 +73,25 @@ public final class CancellationConfirmListener implements View.OnClickListener {
                 FreeOrFullWorkplace workplace = (FreeOrFullWorkplace) ownerObject;
                 DialogHolder dialog = (DialogHolder) dialogRef;
                 String resourceId = (String) argumentObject;
-                DecimalFormat decimalFormat = FreeOrFullWorkplace.decimalFormat;
+                DecimalFormat decimalFormat = FreeOrFullWorkplace.twoDigitFormat;
                 dialog.dismiss();
                 AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                 String xOutlookToken = (String) com.orhanobut.hawk.Hawk.get("USER_OUTLOOK_TOKEN", "");
                 String dateField = workplace.dateView.getText().toString();
-                String time = workplace.endHour + ":" + FreeOrFullWorkplace.decimalFormat.format(workplace.endMinute);
+                String time = workplace.endHour + ":" + FreeOrFullWorkplace.twoDigitFormat.format(workplace.endMinute);
                 String[] split = dateField.split("/");
                 // The end timestamp takes the form year-month-dayTHH:mm:00, built from the
                 // workplace's chosen fields with endMinute passed through the shared
                 // decimalFormat, and is then parsed into endEpochTime, the booking's end date.
                 String dateTemp = workplace.yearValue + "-" + workplace.monthValue + "-" + workplace.dayOfMonth + "T" + time + ":00";
-                org.joda.time.format.d_2 formatter = org.joda.time.format.w_2.e0;
-                long endEpochTime = (!formatter.d
-                        ? new org.joda.time.format.d_2(formatter.a, formatter.b, formatter.c, true, formatter.e, null)
-                        : formatter).a(dateTemp).a();
-                DateTime yNow = new DateTime().R(workplace.timeZone).N().K().R(DateTimeZone.d);
-                int hora = yNow.n();
+                org.joda.time.format.DateTimeFormatter formatter = org.joda.time.format.ISODateTimeFormat.dateTimeParser();
+                long endEpochTime = (!formatter.isOffsetParsed()
+                        ? formatter.withOffsetParsed()
+                        : formatter).parseDateTime(dateTemp).getMillis();
+                DateTime yNow = new DateTime().withZone(workplace.timeZone).withSecondOfMinute(0).withMillisOfSecond(0).withZone(DateTimeZone.UTC);
+                int hora = yNow.getHourOfDay();
                 // round up to the next quarter hour
-                int minuto = yNow.p() / 15 + 1;
+                int minuto = yNow.getMinuteOfHour() / 15 + 1;
                 boolean nextDay;
                 // Example: a value of 50 from yNow.p() gives 50/15+1 = 4, which moves to the next
                 // hour with minuto 0, wrapping hora 23 to 0 and setting nextDay. A value of 20
@@ -109,13 +109,13 @@ public final class CancellationConfirmListener implements View.OnClickListener {
                     nextDay = false;
                 }
                 int minuto2 = minuto * 15;
-                DateTime yHourNow = yNow.H(hora).L(minuto2).N();
+                DateTime yHourNow = yNow.withHourOfDay(hora).withMinuteOfHour(minuto2).withSecondOfMinute(0);
                 if (nextDay) {
-                    yHourNow.z(1);
+                    yHourNow.plusDays(1);
                 }
                 // Only WORKSTATION and SPACE send a request; any other bookingType returns after
                 // closing the dialog.
-                if (workplace.bookingType.equals("WORKSTATION")) {
+                if (workplace.category.equals("WORKSTATION")) {
                     CameraWorkstationBooking cameraWorkstationBooking = new CameraWorkstationBooking();
                     cameraWorkstationBooking.setResource(new Resource(resourceId));
                     cameraWorkstationBooking.setEndDate(endEpochTime);
@@ -130,9 +130,9 @@ public final class CancellationConfirmListener implements View.OnClickListener {
                     // AUTHTOKEN, a fixed client string, the one-element booking list and the
                     // connected Wi-Fi BSSID; the response is handled asynchronously by
                     // BookingResponseCallback.
-                    workplace.apiService.createWorkstationBooking(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", resources, GlobalApplication.getConnectedWifiBssid(workplace)).enqueue(new BookingResponseCallback(0, workplace));
+                    workplace.bookingApi.createCameraWorkstationBookings(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", resources, GlobalApplication.getWifiBssid(workplace)).enqueue(new BookingResponseCallback(0, workplace));
                     return;
-                } else if (workplace.bookingType.equals("SPACE")) {
+                } else if (workplace.category.equals("SPACE")) {
                     CameraSpaceBooking cameraSpaceBooking = new CameraSpaceBooking();
                     cameraSpaceBooking.setEndDate(endEpochTime);
                     cameraSpaceBooking.setResource(new com.selrivio.b2b.data.models.createcamerabooking.request.space.Resource(resourceId));
@@ -142,7 +142,7 @@ public final class CancellationConfirmListener implements View.OnClickListener {
                     GlobalApplication.syncEnabled = false;
                     // Space bookings also send the value read under USER_OUTLOOK_TOKEN and use
                     // SpaceBookingResponseCallback for the response.
-                    workplace.apiService.createSpaceBooking(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", xOutlookToken, spacearrayList, GlobalApplication.getConnectedWifiBssid(workplace)).enqueue(new SpaceBookingResponseCallback(workplace));
+                    workplace.bookingApi.createCameraSpaceBookings(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", xOutlookToken, spacearrayList, GlobalApplication.getWifiBssid(workplace)).enqueue(new SpaceBookingResponseCallback(workplace));
                     return;
                 } else {
                     return;
@@ -161,13 +161,13 @@ public final class CancellationConfirmListener implements View.OnClickListener {
                 // reason-based cancel runs. Every path passes the same cancelCallback event and
                 // reason.
                 if (showCancellationReasonsDialog.canCancel) {
-                    showCancellationReasonsDialog.holder.fragment.cancelCancellableBooking(eCancel, motivo);
+                    showCancellationReasonsDialog.adapter.fragment.cancelCancellableBooking(eCancel, motivo);
                     return;
                 } else if (showCancellationReasonsDialog.reasonRequired) {
-                    showCancellationReasonsDialog.holder.fragment.cancelBookingWithRequiredReason(eCancel, motivo);
+                    showCancellationReasonsDialog.adapter.fragment.cancelBookingWithRequiredReason(eCancel, motivo);
                     return;
                 } else {
-                    showCancellationReasonsDialog.holder.fragment.cancelBookingWithReason(eCancel, motivo);
+                    showCancellationReasonsDialog.adapter.fragment.cancelBookingWithReason(eCancel, motivo);
                     return;
                 }
         }

@@ -32,18 +32,18 @@ public final class ClickActionListener implements View.OnClickListener
 		switch (kind) {
 			case 0: {
 				final FreeOrFullWorkplace workplace = (FreeOrFullWorkplace) target;
-				workplace.dialog.dismiss();
+				workplace.errorDialog.dismiss();
 				workplace.setResult(Activity.RESULT_CANCELED);
 				workplace.finish();
 				break;
 			}
 			case 1: {
 				final WorkstationSlotView timeLine = (WorkstationSlotView) target;
-				timeLine.dialog.dismiss();
-				Workstation workstation = timeLine.slot.getWorkstation();
-				SupportFragment parentFragment = timeLine.fragment;
+				timeLine.listener.dismiss();
+				Workstation workstation = timeLine.workstation.getWorkstation();
+				SupportFragment parentFragment = timeLine.homeFragment;
 				InfoFixedResourceFragment resourceInfoFragment = new InfoFixedResourceFragment();
-				resourceInfoFragment.workstation = workstation;
+				resourceInfoFragment.resource = workstation;
 				parentFragment.startForResult(resourceInfoFragment, 0);
 				break;
 			}
@@ -51,7 +51,7 @@ public final class ClickActionListener implements View.OnClickListener
 				((AlertDialog) target).dismiss();
 				break;
 			default: {
-				Context context = (LoginSocialAccountActivity) ((ParkingContextHolder) target).target;
+				Context context = (LoginSocialAccountActivity) ((ParkingContextHolder) target).payload;
 				Intent goToMarket;
 				String pkgName = context.getPackageName();
 				goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + pkgName));

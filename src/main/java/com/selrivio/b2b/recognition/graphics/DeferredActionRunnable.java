@@ -2,8 +2,9 @@ package com.selrivio.b2b.recognition.graphics;
 
 import android.os.Bundle;
 
-import callbacks.ServiceClickListener;
+import concurrency.ServiceClickListener;
 
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.internal.measurement.a1_2;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
@@ -15,7 +16,7 @@ import s7.x0_2;
 import s7.x5_2;
 import s7.y_2;
 
-import v6.d0_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class DeferredActionRunnable implements Runnable {
     public final int action;
@@ -48,7 +49,7 @@ public final class DeferredActionRunnable implements Runnable {
                 String actionRef = tag;
                 String message = (String) first;
                 String negationButton = (String) second;
-                activity.showMessageDialog(actionRef, message, negationButton);
+                activity.showErrorDialog(actionRef, message, negationButton);
                 break;
             }
             case 1: {
@@ -59,12 +60,12 @@ public final class DeferredActionRunnable implements Runnable {
                 measurement.p();
                 measurement.q();
                 v1_2 scion = (v1_2) measurement.e;
-                b5.l_2 x = scion.x;
+                d6_2 x = scion.x;
                 v1_2.j(x);
                 v1_2 xScion = (v1_2) x.e;
 
                 // Skip bundling when the service is unavailable or out of date
-                if (s6.g_2.b.b(xScion.d, 12451000) != 0) {
+                if (GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(xScion.d, 12451000) != 0) {
                     final x0_2 logger = scion.q;
                     v1_2.l(logger);
                     logger.y.a("Not bundling data. Service unavailable or out of date");
@@ -84,7 +85,7 @@ public final class DeferredActionRunnable implements Runnable {
                 long currentTimeMillis = System.currentTimeMillis();
                 final y_2 nullableObject = d6.R((String) first, (Bundle) second, "auto", currentTimeMillis, false);
 
-                d0_2.g(nullableObject);
+                Preconditions.checkNotNull(nullableObject);
                 service.h(tag, nullableObject);
                 break;
             }

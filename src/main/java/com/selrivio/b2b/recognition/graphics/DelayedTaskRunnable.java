@@ -100,7 +100,7 @@ public final class DelayedTaskRunnable implements Runnable
 				}
 			}
 			case 4: {
-				b5.l_2 measurement = ((r4_2) ((ActivityStateHolder) target).delegate).k;
+				s7.t4_2 measurement = ((r4_2) ((ActivityStateHolder) target).owner).k;
 				u1 scheduler = ((v1_2) measurement.e).r;
 				v1_2.l(scheduler);
 				scheduler.y(new ActivityTaskCallback(4, measurement));
@@ -108,7 +108,7 @@ public final class DelayedTaskRunnable implements Runnable
 			}
 			case 1: {
 				final FirstLoginActivity loginActivity = (FirstLoginActivity) ((FirstLoginActivity) target);
-				FirstLoginActivity.showError(loginActivity, loginActivity.getString(R.string.errorocurrido));
+				FirstLoginActivity.showGoogleErrorDialog(loginActivity, loginActivity.getString(R.string.errorocurrido));
 				break;
 			}
 			case 0: {

@@ -22,13 +22,13 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
 			case 0: {
 				dialog.dismiss();
 				FreeOrFullWorkplace owner = (FreeOrFullWorkplace) ((CameraErrorDialogTask) target).owner.target;
-				owner.processing = false;
+				owner.pendingResult = false;
 				VisionWrapper.turnOnOCR();
 				break;
 			}
 			default: {
 				final FreeOrFullWorkplace owner = (FreeOrFullWorkplace) target;
-				owner.processing = false;
+				owner.pendingResult = false;
 				VisionWrapper.turnOnOCR();
 				dialog.dismiss();
 				Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);

@@ -32,7 +32,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 if (f.callback != null) {
                     // DatePicker.getMonth is zero-based, so March arrives as 2; with no callback
                     // set, the chosen date goes nowhere.
-                    f.callback.onDateSelected(f.datePicker.getYear(), f.datePicker.getMonth(), f.datePicker.getDayOfMonth());
+                    f.callback.onDateSet(f.datePicker.getYear(), f.datePicker.getMonth(), f.datePicker.getDayOfMonth());
                 }
 
         }

@@ -12,7 +12,7 @@ public final class FinishCheckRunnable implements Runnable
 	public final void run()
 	{
 		if (!owner.workplace.isFinishing()) {
-			owner.workplace.showWifiDisabled();
+			owner.workplace.showWifiDialog();
 		}
 	}
 }

@@ -31,7 +31,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.r0_2;
+import androidx.core.view.ViewCompat;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -39,18 +39,18 @@ import androidx.fragment.app.FragmentManager;
 
 import app.calendar.MultiCallback;
 
-import authutil.AuthUtils;
+import androidx.core.view.WindowCompat;
 
 import app.util.BookingUtils;
 
-import client.BookingApi;
+import api.client.BookingApi;
 
 import app.booking.BookingEvent;
 import app.booking.ResourceInfo;
 
 import app.dispatch.ApiClientFactory;
 
-import time.DateTime;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.velrazo.vision.sdk.graphics.ArRenderer;
@@ -77,13 +77,12 @@ import com.selrivio.b2b.ui.auxiliary.DialogHolder;
 import com.selrivio.b2b.ui.auxiliary.ErrorDialogConfig;
 import com.selrivio.b2b.ui.fragments.auxiliaryfragments.CustomErrorDialogFragment;
 import com.selrivio.b2b.ui.fragments.auxiliaryfragments.ProgressDialogFragment;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 
-import h0.c1_2;
-import h0.q0;
-import h0.r2_2;
-import h0.s2_2;
-import h0.t2_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -174,6 +173,10 @@ public class FreeOrFullWorkplace extends AppCompatActivity implements ArRenderer
      */
     public boolean pendingResult = false;
     public String postercode = "";
+    /**
+     * Category of the resource last read (WORKSTATION, SPACE...), set from the status response.
+     */
+    public String category;
     /**
      * Kept so onResume can hide the location and Wi-Fi dialogs once their condition is met; each
      * show call replaces the stored reference with a new dialog.
@@ -318,8 +321,8 @@ public class FreeOrFullWorkplace extends AppCompatActivity implements ArRenderer
             z = true;
         }
         if (z) {
-            if (w.f_2.a(this, "android.permission.ACCESS_FINE_LOCATION") != 0 || w.f_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
-                v.f_2.d(this, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, 1);
+            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, 1);
             }
         }
         return z;
@@ -335,15 +338,15 @@ public class FreeOrFullWorkplace extends AppCompatActivity implements ArRenderer
     public final void showResourceDialog(String posterCode, ResponseResource resource) {
         DialogHolder dialog = new DialogHolder(this);
         dialog.setContentView(R.layout.custom_dialog);
-        dialog.setOnDismissListener(new ResourceDialogDismissListener(this, dialog));
+        dialog.setOnDismissListener(new OcrDismissListener(this, dialog));
         bookingButton = (Button) dialog.findViewById(R.id.btnBooking);
         android.support.v4.media.session.d_2.D(bookingButton, true);
-        bookingButton.setOnClickListener(new BookingClickListener(this, dialog, posterCode, resource));
+        bookingButton.setOnClickListener(new CancellationConfirmListener(this, dialog, posterCode, resource));
         availabilityButton = (Button) dialog.findViewById(R.id.btnAvailability);
         android.support.v4.media.session.d_2.z(availabilityButton);
-        availabilityButton.setOnClickListener(new AvailabilityClickListener(this, dialog, resource));
+        availabilityButton.setOnClickListener(new ResourceDetailClickListener(this, dialog, resource));
         ((ImageView) dialog.findViewById(R.id.img_close))
-                .setOnClickListener(new CloseDialogClickListener(this, 0, dialog));
+                .setOnClickListener(new ActionClickListener(this, 0, dialog));
         untilLabel = (TextView) dialog.findViewById(R.id.labeluntil);
         durationTitle = (TextView) dialog.findViewById(R.id.label_duration_title);
         durationView = (EditText) dialog.findViewById(R.id.durationToShowView1);
@@ -363,7 +366,7 @@ public class FreeOrFullWorkplace extends AppCompatActivity implements ArRenderer
             allDayBookings = false;
         }
         if (!allDayBookings) {
-            durationView.setOnClickListener(new DurationClickListener(this, resource));
+            durationView.setOnClickListener(new TimePickerClickListener(this, resource));
         }
         dateView = (EditText) dialog.findViewById(R.id.dateView1);
         dateView.setClickable(false);
@@ -373,7 +376,7 @@ public class FreeOrFullWorkplace extends AppCompatActivity implements ArRenderer
         dateView.setLongClickable(false);
         // Starts as today; the rounding below may move it to tomorrow.
         selectedDate = Calendar.getInstance();
-        dateView.setText(BookingUtils.formatDate(selectedDate.getTime().getTime()));
+        dateView.setText(BookingUtils.formatDateMillis(selectedDate.getTime().getTime()));
         dayOfMonth = selectedDate.get(Calendar.DAY_OF_MONTH);
         monthValue = selectedDate.get(Calendar.MONTH) + 1;
         yearValue = selectedDate.get(Calendar.YEAR);
@@ -410,7 +413,7 @@ public class FreeOrFullWorkplace extends AppCompatActivity implements ArRenderer
             if (++hour > 23) {
                 selectedDate = Calendar.getInstance();
                 selectedDate.add(Calendar.DAY_OF_MONTH, 1);
-                dateView.setText(BookingUtils.formatDate(selectedDate.getTime().getTime()));
+                dateView.setText(BookingUtils.formatDateMillis(selectedDate.getTime().getTime()));
                 dayOfMonth = selectedDate.get(Calendar.DAY_OF_MONTH);
                 monthValue = selectedDate.get(Calendar.MONTH) + 1;
                 yearValue = selectedDate.get(Calendar.YEAR);
@@ -478,7 +481,7 @@ public class FreeOrFullWorkplace extends AppCompatActivity implements ArRenderer
             statusText.setText(getResources().getString(R.string.disponibleahora));
             bookingTimeLayout.setVisibility(View.VISIBLE);
             untilLabel.setVisibility(View.VISIBLE);
-            DateTime freeUntil = new DateTime(DateTimeZone.f()).I(resource.getFreeUntil());
+            DateTime freeUntil = new DateTime(DateTimeZone.getDefault()).withMillis(resource.getFreeUntil());
             // The free-until hour and minute are appended after the label's existing text.
             untilLabel.append(" " + BookingUtils.formatTime(freeUntil.getHourOfDay(), freeUntil.getMinuteOfHour()));
             bookingButton.setVisibility(View.VISIBLE);
@@ -608,7 +611,7 @@ public class FreeOrFullWorkplace extends AppCompatActivity implements ArRenderer
                 < Configuration.SCREENLAYOUT_SIZE_LARGE) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
-        this.timeZone = DateTimeZone.f();
+        this.timeZone = DateTimeZone.getDefault();
         bookingApi = ApiClientFactory.create();
 
         File flagsDirectory = new File(GlobalApplication.getDataDirectory());
@@ -625,16 +628,16 @@ public class FreeOrFullWorkplace extends AppCompatActivity implements ArRenderer
         }
         // An InterfaceAdapter is registered for BookingEvent before the bookingselected extra, a
         // JSON string, is read into a BookingEvent in the check modes.
-        com.google.gson.d_2 gsonBuilder = new com.google.gson.d_2();
-        gsonBuilder.b(new InterfaceAdapter<BookingEvent>(), BookingEvent.class);
-        com.google.gson.c_2 gson = gsonBuilder.a();
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.registerTypeAdapter(BookingEvent.class, new InterfaceAdapter<BookingEvent>());
+        Gson gson = gsonBuilder.create();
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             this.mode = extras.getString("EXTRA_MODE", "EXTRA_MODE_BOOKING");
             // Both check modes read the booking to check and its poster code; booking mode reads
             // neither.
             if (this.mode.equals("EXTRA_MODE_CHECK") || this.mode.equals("EXTRA_MODE_CHECK_FIXED_RESOURCE")) {
-                this.selectedBooking = (BookingEvent) gson.d(extras.getString("bookingselected", ""),
+                this.selectedBooking = (BookingEvent) gson.fromJson(extras.getString("bookingselected", ""),
                         new TypeToken<BookingEvent>() {
                         }.getType());
                 this.postercode = extras.getString("postercode", "");
@@ -729,35 +732,16 @@ public class FreeOrFullWorkplace extends AppCompatActivity implements ArRenderer
     @Override
     public final void onStart() {
         super.onStart();
-        x0.a_2.s(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        r0_2 keyboardController = new r0_2(decorView);
-        int i = Build.VERSION.SDK_INT;
-        AuthUtils insetsController;
-        // API 30 and above use the window's own insets controller; below that, one of two other
-        // controller classes is chosen, split at API 26.
-        if (i >= 30) {
-            t2_2 controller = new t2_2(window.getInsetsController(), keyboardController);
-            insetsController = controller;
-            controller.b = window;
-        } else {
-            insetsController = i >= 26 ? new s2_2(window, keyboardController) : new r2_2(window, keyboardController);
-        }
-        insetsController.setEdgeEnabled(true);
+        // WindowInsetsControllerCompat picks the controller for the API level.
+        WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, decorView);
+        insetsController.setAppearanceLightStatusBars(true);
         Window window2 = getWindow();
         View decorView2 = getWindow().getDecorView();
-        r0_2 keyboardController2 = new r0_2(decorView2);
-        int i2 = Build.VERSION.SDK_INT;
-        AuthUtils insetsController2;
-        if (i2 >= 30) {
-            t2_2 controller2 = new t2_2(window2.getInsetsController(), keyboardController2);
-            insetsController2 = controller2;
-            controller2.b = window2;
-        } else {
-            insetsController2 = i2 >= 26 ? new s2_2(window2, keyboardController2) : new r2_2(window2, keyboardController2);
-        }
-        insetsController2.setEdgeTrackingEnabled(true);
+        WindowInsetsControllerCompat insetsController2 = new WindowInsetsControllerCompat(window2, decorView2);
+        insetsController2.setAppearanceLightNavigationBars(true);
         // Camera mode DRAW_AR, with asynchronous detection following the stored multithreading
         // setting; the context is set before initWrapper and the poster push below.
         VisionContext context = new VisionContext(this, true);
@@ -773,8 +757,7 @@ public class FreeOrFullWorkplace extends AppCompatActivity implements ArRenderer
         this.orientationWarningLayout = (LinearLayout) findViewById(R.id.layout_warning_orientation);
         ConstraintLayout constraintLayout = this.uiContainer;
         InsetsPaddingAdapter insetsPaddingAdapter = new InsetsPaddingAdapter();
-        WeakHashMap weakHashMap = c1_2.a;
-        q0.u(constraintLayout, insetsPaddingAdapter);
+        ViewCompat.setOnApplyWindowInsetsListener(constraintLayout, insetsPaddingAdapter);
         UserInfo userInfo = GlobalApplication.getUserInfo();
         Log.i("VISION", "ONSTART2");
 
@@ -848,6 +831,13 @@ public class FreeOrFullWorkplace extends AppCompatActivity implements ArRenderer
         } else {
             runOnUiThread(new Thread(new DeferredActionRunnable(this, title, errorMsg, subtitle, 0)));
         }
+    }
+
+    /**
+     * The presence check needs a connected Wi-Fi network: the server validates its BSSID.
+     */
+    public final boolean isValidWifi() {
+        return GlobalApplication.getWifiBssid(this) != null;
     }
 
     /**

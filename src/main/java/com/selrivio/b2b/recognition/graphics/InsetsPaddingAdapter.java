@@ -11,35 +11,35 @@ import com.google.firebase.messaging.FcmBroadcastProcessor;
 import com.nimbusds.jose.shaded.gson.internal.ConstructorConstructor;
 import com.nimbusds.jose.shaded.gson.internal.ObjectConstructor;
 
-import geometry.InsetValues;
-import tasks.AsyncOperation;
-import tasks.ResultMapper;
-import viewinsets.ConfigListener;
-import viewinsets.WindowInsetsData;
+import androidx.core.graphics.Insets;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Continuation;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import java.text.DecimalFormat;
 
-public final class InsetsPaddingAdapter implements ConfigListener, ResultMapper, ObjectConstructor {
+public final class InsetsPaddingAdapter implements OnApplyWindowInsetsListener, Continuation, ObjectConstructor {
     @Override
     public Object construct() {
         return ConstructorConstructor.q();
     }
 
     @Override
-    public Object map(AsyncOperation operation) {
+    public Object then(Task operation) {
         return FcmBroadcastProcessor.c(operation);
     }
 
     @Override
-    public WindowInsetsData onApplyWindowInsets(View view, WindowInsetsData windowInsets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         int left;
         int top;
         int right;
         int bottom;
-        DecimalFormat decimalFormat = FreeOrFullWorkplace.decimalFormat;
+        DecimalFormat decimalFormat = FreeOrFullWorkplace.twoDigitFormat;
         // Only the four edges of the type 7 insets become padding, replacing any earlier padding;
         // the insets object is returned unchanged.
-        InsetValues insets = windowInsets.impl.getInsets(7);
+        Insets insets = windowInsets.getInsets(7);
         left = insets.left;
         top = insets.top;
         right = insets.right;

@@ -32,33 +32,33 @@ public final class ModelDetectionListener implements VisionView.OnModelDetectedL
 		FreeOrFullWorkplace activity = this.workplace;
 		
 		if (!activity.isFinishing()) {
-			if (!activity.processing) {
-				activity.processing = true;
+			if (!activity.pendingResult) {
+				activity.pendingResult = true;
 				VisionWrapper.turnOffOCR();
 				
 				if (activity.mode.equals("EXTRA_MODE_CHECK") || activity.mode.equals("EXTRA_MODE_CHECK_FIXED_RESOURCE")) {
-					if (modelDetectedString.equals(activity.shortCode)) {
-						Log.i("OCR", "SHORTCIDE: " + activity.shortCode);
+					if (modelDetectedString.equals(activity.postercode)) {
+						Log.i("OCR", "SHORTCIDE: " + activity.postercode);
 						
-						if (activity.needsWifiValidation()) {
+						if (activity.requiresWifiPresenceValidation()) {
 							Log.i("OCR", "WIFI VALIDATION");
 							if (((WifiManager)activity.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).isWifiEnabled()) {
 								if (activity.isValidWifi()) {
 									Log.i("OCR", "ENABLED");
 									@SuppressWarnings("unchecked")
 									AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
-									activity.showLoading(true);
-									ResourceInfo resourceInfo = FreeOrFullWorkplace.findResource(activity, modelDetectedString);
+									activity.showProgressDialog(true);
+									ResourceInfo resourceInfo = FreeOrFullWorkplace.findFixedResource(activity, modelDetectedString);
 									
 									if (resourceInfo != null) {
-										activity.openResource(resourceInfo.getId());
+										activity.checkInFixedResource(resourceInfo.getId());
 									}
 									else {
-										activity.api.checkResource(helpers.StringHelper.appendToken(token, new StringBuilder("Bearer ")), "ANDROID/3.11.7", activity.resource.getId(), GlobalApplication.getConnectedWifi(activity)).enqueue(new BookingResponseCallback(1, this));
+										activity.bookingApi.checkInBooking(logging.ErrorLogger.appendToken(token, new StringBuilder("Bearer ")), "ANDROID/3.11.7", activity.selectedBooking.getId(), GlobalApplication.getWifiBssid(activity)).enqueue(new BookingResponseCallback(1, this));
 									}
 								}
 								else {
-									activity.showWrongWifi();
+									activity.showWifiDialog();
 								}
 							}
 							else {
@@ -68,14 +68,14 @@ public final class ModelDetectionListener implements VisionView.OnModelDetectedL
 						else {
 							@SuppressWarnings("unchecked")
 							AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
-							activity.showLoading(true);
-							ResourceInfo resourceInfo = FreeOrFullWorkplace.findResource(activity, modelDetectedString);
+							activity.showProgressDialog(true);
+							ResourceInfo resourceInfo = FreeOrFullWorkplace.findFixedResource(activity, modelDetectedString);
 							
 							if (resourceInfo != null) {
-								activity.openResource(resourceInfo.getId());
+								activity.checkInFixedResource(resourceInfo.getId());
 							}
 							else {
-								activity.api.checkResource(helpers.StringHelper.appendToken(token, new StringBuilder("Bearer ")), "ANDROID/3.11.7", activity.resource.getId(), null).enqueue(new BookingResponseCallback(1, this));
+								activity.bookingApi.checkInBooking(logging.ErrorLogger.appendToken(token, new StringBuilder("Bearer ")), "ANDROID/3.11.7", activity.selectedBooking.getId(), null).enqueue(new BookingResponseCallback(1, this));
 							}
 						}
 					}
@@ -86,7 +86,7 @@ public final class ModelDetectionListener implements VisionView.OnModelDetectedL
 				}
 				else if (activity.mode.equals("EXTRA_MODE_BOOKING")) {
 					Log.i("OCR", "ELSE2");
-					activity.handler.obtainMessage(0, modelDetectedString).sendToTarget();
+					activity.workplaceHandler.obtainMessage(0, modelDetectedString).sendToTarget();
 				}
 				else {
 					Log.i("OCR", "ELSE3");
@@ -99,7 +99,7 @@ public final class ModelDetectionListener implements VisionView.OnModelDetectedL
 	
 	@Override
 	public final void onModelLost() {
-		DecimalFormat format = FreeOrFullWorkplace.decimalFormat;
+		DecimalFormat format = FreeOrFullWorkplace.twoDigitFormat;
 		Log.d("FreeOrFullWorkplace", "Postercode: model lost");
 
 		Figure figure = this.workplace.figure;

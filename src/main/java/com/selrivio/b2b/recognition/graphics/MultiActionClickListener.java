@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
-import calendar.CalendarDate;
+import org.threeten.bp.LocalDate;
 import crop.CropRotationListener;
 
 public final class MultiActionClickListener implements View.OnClickListener {
@@ -65,21 +65,21 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // selectedDates) that every branch below reads and writes.
                 CalendarSelectionManager controller = target1.controller;
                 switch (controller.selectionMode) {
-                    case SELECTION_MODE_INTERVAL:
+                    case CALENDAR_SELECT_PERIOD_MODE:
                         if (!CalendarDayViewHolder.isDayEnabled(target1)) {
                             controller.getFirstSelectedDate();
                             controller.getLastSelectedDate();
-                            CalendarDate start = controller.selectedStart;
-                            CalendarDate end = controller.selectedEnd;
-                            ArrayList<CalendarDate> dates = new ArrayList<>();
+                            LocalDate start = controller.selectedStart;
+                            LocalDate end = controller.selectedEnd;
+                            ArrayList<LocalDate> dates = new ArrayList<>();
                             if (start != null && end != null) {
-                                CalendarDate date = start.plusDays(1L);
+                                LocalDate date = start.plusDays(1L);
                                 while (date.isBefore(end)) {
                                     dates.add(date);
                                     date = date.plusDays(1L);
                                 }
                             }
-                            CalendarDate day = target1.day.date;
+                            LocalDate day = target1.day.date;
                             // A complete period is cleared first, so the click falls to the else
                             // branch below and starts a new period; e.g. with the 3rd to the 7th
                             // selected, clicking the 12th leaves start on the 12th and no end.
@@ -140,18 +140,18 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             controller.calendarView.notifyCalendarChanged();
                         }
                         break;
-                    case SELECTION_MODE_SINGLE:
+                    case CALENDAR_SELECT_SINGLE_MODE:
                         if (!CalendarDayViewHolder.isDayEnabled(target1)) {
                             // Single mode leaves the whole update to onDayClicked.
                             CalendarDayViewHolder.onDayClicked(target1, target1.day.date);
                         }
                         break;
-                    case SELECTION_MODE_MULTIPLE:
+                    case CALENDAR_SELECT_MULTIPLE_MODE:
                         if (!CalendarDayViewHolder.isDayEnabled(target1)) {
                             // Copies the previous selection before clearing it, because those
                             // dates still have to be redrawn after onDayClicked records the new
                             // one.
-                            ArrayList<CalendarDate> aux = new ArrayList<>();
+                            ArrayList<LocalDate> aux = new ArrayList<>();
                             aux.addAll(controller.selectedDates);
                             controller.selectedDates.clear();
                             CalendarDayViewHolder.onDayClicked(target1, target1.day.date);
@@ -160,10 +160,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             // drops the selected look; an empty previous selection needs no
                             // redraw.
                             if (aux.size() > 0) {
-                                Iterator<CalendarDate> iterator = aux.iterator();
+                                Iterator<LocalDate> iterator = aux.iterator();
 
                                 while (iterator.hasNext()) {
-                                    CalendarDate date = iterator.next();
+                                    LocalDate date = iterator.next();
                                     controller.calendarView.notifyDateChanged(date);
                                 }
                             }
@@ -222,7 +222,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Any action other than 0 to 3 lands here and opens the floor selector bound to
                 // txtFloorDinner under the tag SELECTOR_DINNER_FLOOR.
                 PreferenciasUserFragment target5 = (PreferenciasUserFragment) target;
-                target5.showFloorSelector(target5.floors, target5.floorNames, target5.getResources().getString(R.string.select_floor_title), target5.txtFloorDinner, "SELECTOR_DINNER_FLOOR");
+                target5.showFeatureSelector(target5.dinnerFloorList, target5.dinnerFloor, target5.getResources().getString(R.string.select_floor_title), target5.txtFloorDinner, "SELECTOR_DINNER_FLOOR");
         }
 
     }

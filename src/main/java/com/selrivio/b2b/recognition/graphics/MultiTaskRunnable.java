@@ -9,7 +9,12 @@ import com.selrivio.b2b.ui.activities.ResetPasswordActivity;
 import com.selrivio.b2b.ui.activities.JsonContext;
 import com.selrivio.b2b.ui.fragments.supervisedbookings.ui.SupervisedBookingMapHolder;
 
-import jc.c0;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.IAccountAccessor;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 import jp.wasabeef.richeditor.RichEditor;
 
@@ -19,7 +24,7 @@ import s7.r3;
 import s7.v1_2;
 import s7.x0_2;
 
-import v6.d0_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class MultiTaskRunnable implements Runnable
 {
@@ -40,25 +45,25 @@ public final class MultiTaskRunnable implements Runnable
 			default: {
 				synchronized ((Object) ((w7.q_2) target).e) {
 					if (((w7.q_2) target).k != null) {
-						((w7.q_2) target).k.onSuccess(((w7.h_2) payload).k());
+						((w7.q_2) target).k.onSuccess(((com.google.android.gms.tasks.Task) payload).getResult());
 					}
 					break;
 				}
 			}
 			case 6: {
-				s6.b_2 state = ((s6.b_2) payload);
+				ConnectionResult state = ((ConnectionResult) payload);
 				u6.t_2 owner = (u6.t_2) target;
 				t6.c_2 client = owner.d;
 				@SuppressWarnings("unchecked")
 				u6.r_2 callback = (u6.r_2) owner.q.j.get(owner.e);
 
 				if (callback != null) {
-					if (state.e == 0) {
+					if (state.getErrorCode() == 0) {
 						owner.p = true;
 
 						if (client.l()) {
 							if (owner.p) {
-								final v6.j_2 key = owner.k;
+								final IAccountAccessor key = owner.k;
 
 								if (key != null) {
 									client.c(key, owner.n);
@@ -72,7 +77,7 @@ public final class MultiTaskRunnable implements Runnable
 							catch (SecurityException e) {
 								Log.e("GoogleApiManager", "Failed to get service from broker. ", e);
 								client.d("Failed to get service from broker.");
-								callback.o(new s6.b_2(10), null);
+								callback.o(new ConnectionResult(10), null);
 							}
 						}
 					}
@@ -90,7 +95,7 @@ public final class MultiTaskRunnable implements Runnable
 			case 1: {
 				ResetPasswordActivity activity = ((ResetPasswordActivity) target);
 				JsonContext jsonContext = (JsonContext) payload;
-				activity.onResult(jsonContext);
+				activity.showMessageDialog(jsonContext);
 				break;
 			}
 			case 0: {
@@ -104,7 +109,7 @@ public final class MultiTaskRunnable implements Runnable
 				mapBookingRetrieval.q();
 				final Bundle bundle = (Bundle) payload;
 				final String origin = bundle.getString("name");
-				d0_2.d(origin);
+				Preconditions.checkNotEmpty(origin);
 				final v1_2 mapBookingLoader = (v1_2) mapBookingRetrieval.e;
 
 				if (!mapBookingLoader.f()) {
@@ -144,7 +149,7 @@ public final class MultiTaskRunnable implements Runnable
 			}
 			case 4: {
 				oc.h_2 task = (oc.h_2) target;
-				jc.w_2 handle = task.k;
+				CoroutineDispatcher handle = task.k;
 
 				// Runs queued tasks, handing back to the dispatcher after 16 in a row when it asks for it.
 				int i = 0;
@@ -153,7 +158,7 @@ public final class MultiTaskRunnable implements Runnable
 						((Runnable) payload).run();
 					}
 					catch (Throwable th) {
-						c0.f(th, pb.k_2.d);
+						CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, th);
 					}
 
 					Runnable obj = task.L();
@@ -162,9 +167,9 @@ public final class MultiTaskRunnable implements Runnable
 					payload = obj;
 					++i;
 				}
-				while (i < 16 || !handle.K());
+				while (i < 16 || !handle.isDispatchNeeded(task));
 
-				handle.J(task, this);
+				handle.dispatch(task, this);
 			}
 		}
 	}

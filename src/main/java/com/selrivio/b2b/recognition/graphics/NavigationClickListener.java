@@ -2,7 +2,7 @@ package com.selrivio.b2b.recognition.graphics;
 
 import android.view.View;
 
-import androidx.appcompat.widget.b_2;
+import androidx.appcompat.app.b_2;
 import androidx.fragment.app.v_2;
 
 import base.BookingBaseFragment;
@@ -33,8 +33,8 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 FreeOrFullWorkplace activity = (FreeOrFullWorkplace) target;
-                activity.infoDialog.dismiss();
-                activity.dialogShowing = false;
+                activity.errorDialog.dismiss();
+                activity.pendingResult = false;
                 VisionWrapper.turnOnOCR();
                 break;
             }
@@ -45,11 +45,11 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             case 2: {
                 WorkstationSlotView slot = (WorkstationSlotView) target;
-                slot.dialog.dismiss();
-                final var parkingSlot = slot.item.getParkingSlot();
-                final var startForResult = slot.fragment;
+                slot.listener.dismiss();
+                final var parkingSlot = slot.parkingSlot.getParkingSlot();
+                final var startForResult = slot.homeFragment;
                 final var s = new InfoFixedResourceFragment();
-                s.parkingSlot = parkingSlot;
+                s.resource = parkingSlot;
                 startForResult.startForResult(s, 0);
                 break;
             }
@@ -64,7 +64,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             case 4: {
                 LoginSocialAccountActivity activity = (LoginSocialAccountActivity) target;
-                activity.loginManager.signIn(activity, new LoginResultHandler(activity, 0), new b_2(2, activity));
+                activity.viewModel.signOut(activity, new LoginResultHandler(activity, 0), new b_2(2, activity));
                 break;
             }
             case 5:
@@ -105,7 +105,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             default: {
                 PreferenciasUserFragment activity = (PreferenciasUserFragment) target;
-                activity.showSelector(activity.spaceTypes, activity.selectedSpaceType != null ? activity.selectedSpaceType.getnameLocation() : "", activity.getResources().getString(R.string.type_space_selector_text), activity.spinnerSubcategorySpace, "SELECTOR_SPACE_TYPE");
+                activity.showFeatureSelector(activity.spaceSubcategoryList, activity.spaceSubcategory != null ? activity.spaceSubcategory.getnameLocation() : "", activity.getResources().getString(R.string.type_space_selector_text), activity.spinnerSubcategorySpace, "SELECTOR_SPACE_TYPE");
                 break;
             }
         }

@@ -15,7 +15,7 @@ public final class OcrDialogClickListener implements DialogInterface.OnClickList
 	@Override
 	public final void onClick(DialogInterface dialog, final int which)
 	{
-		owner.owner.workplace.processing = false;
+		owner.owner.workplace.pendingResult = false;
 		VisionWrapper.turnOnOCR();
 		dialog.dismiss();
 	}

@@ -26,7 +26,7 @@ public final class ProgressDialogRunnable implements Runnable {
                 final var fm = activity.getSupportFragmentManager();
                 activity.progressDialog = (ProgressDialogFragment) fm.findFragmentByTag("progressDialog");
                 if (activity.progressDialog != null) {
-                    activity.progressDialog.stopProgress();
+                    activity.progressDialog.cancelTimer();
                     activity.progressDialog.dismiss();
                 }
             }

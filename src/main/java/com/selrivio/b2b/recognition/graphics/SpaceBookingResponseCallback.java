@@ -27,9 +27,9 @@ public final class SpaceBookingResponseCallback implements Callback {
     }
     @Override
     public final void onFailure(Call call, Throwable t) {
-        GlobalApplication.bookingNotCompleted = true;
+        GlobalApplication.syncEnabled = true;
 
-        workplace.showProgress(false);
+        workplace.showProgressDialog(false);
         if (call.isCanceled()) {
             Log.e("FreeOrFullWorkplace", "request was aborted");
         } else {
@@ -39,28 +39,28 @@ public final class SpaceBookingResponseCallback implements Callback {
     @Override
     public final void onResponse(Call call, Response response) {
         if (!response.isSuccessful()) {
-            GlobalApplication.bookingNotCompleted = true;
-            workplace.showProgress(false);
+            GlobalApplication.syncEnabled = true;
+            workplace.showProgressDialog(false);
             JSONObject jObjError;
             String statusMsg;
             try {
                 jObjError = new JSONObject(response.errorBody().string());
                 statusMsg = jObjError.getString("message");
-                workplace.showStatusDialog(ErrorCode.getStatusTitle(statusMsg), ErrorCode.getStatus(statusMsg), ErrorCode.getStatusDetails(statusMsg));
+                workplace.showErrorOnUiThread(ErrorCode.getStatusTitle(statusMsg), ErrorCode.getStatus(statusMsg), ErrorCode.getStatusDetails(statusMsg));
             } catch (Exception e) {
                 workplace.showError(workplace.getString(R.string.errorocurrido));
             }
         } else {
-            workplace.showProgress(false);
+            workplace.showProgressDialog(false);
             if (response.code() == HttpURLConnection.HTTP_OK) {
                 try {
-                    GlobalApplication.bookingNotCompleted = true;
-                    workplace.showStatusDialog(ErrorCode.getStatusTitle(((BookedSpaceResponse) response.body()).getMessage()), ErrorCode.getStatus(((BookedSpaceResponse) response.body()).getMessage()), ErrorCode.getStatusDetails(((BookedSpaceResponse) response.body()).getMessage()));
+                    GlobalApplication.syncEnabled = true;
+                    workplace.showErrorOnUiThread(ErrorCode.getStatusTitle(((BookedSpaceResponse) response.body()).getMessage()), ErrorCode.getStatus(((BookedSpaceResponse) response.body()).getMessage()), ErrorCode.getStatusDetails(((BookedSpaceResponse) response.body()).getMessage()));
                 } catch (Exception e) {
                     workplace.showError(workplace.getString(R.string.errorocurrido));
                 }
             } else {
-                GlobalApplication.bookingsUpdated = true;
+                GlobalApplication.debugMode = true;
                 final Intent data = new Intent();
 
                 data.putExtra("EXTRA_RESOURCE_TYPE_ID", "SPACE");

@@ -16,12 +16,12 @@ public final class TimePickerClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        if (FreeOrFullWorkplace.hasHalfHourSlots(resource)) {
+        if (FreeOrFullWorkplace.isShiftSubcategory(resource)) {
             return;
         }
-        final var minuteIncrement = FreeOrFullWorkplace.hasHalfHourSlots(resource) ? 30 : 15;
+        final var minuteIncrement = FreeOrFullWorkplace.isShiftSubcategory(resource) ? 30 : 15;
         {
-            final var tpFragment = TimePickerDialogFragment.newInstance(workplace.selectedHour, workplace.selectedMinute, minuteIncrement, true);
+            final var tpFragment = TimePickerDialogFragment.newInstance(workplace.startHour, workplace.startMinute, minuteIncrement, true);
             tpFragment.listener = new TimeSetListener(false, workplace ,v, resource);
             tpFragment.show(workplace.getSupportFragmentManager(), "timePicker");
         }

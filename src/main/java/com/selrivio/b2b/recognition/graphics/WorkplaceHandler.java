@@ -21,14 +21,14 @@ public final class WorkplaceHandler extends Handler
 	public final void handleMessage(Message inputMessage) {
 		FreeOrFullWorkplace activity = this.workplace;
 
-		if (activity.processing) {
+		if (activity.pendingResult) {
 			Log.i("FreeOrFullWorkplace", "HANDLER CALLED ");
 			final String detWord = (String) inputMessage.obj;
 			final float modelAspectRatio = VisionWrapper.getDetectedModelAspectRatio();
-			activity.showLoading(true);
+			activity.showProgressDialog(true);
 			@SuppressWarnings("unchecked")
 			final AuthToken authToken = ((AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN"));
-			activity.api.getStatusResource(("Bearer " + authToken.getToken()), "ANDROID/3.11.7", detWord).enqueue(new WorkplaceResponseCallback(activity, modelAspectRatio, detWord));
+			activity.bookingApi.getResourcesStatus(("Bearer " + authToken.getToken()), "ANDROID/3.11.7", detWord).enqueue(new WorkplaceResponseCallback(activity, modelAspectRatio, detWord));
 		}
 	}
 }

@@ -10,7 +10,7 @@ import com.selrivio.b2b.R;
 import com.selrivio.b2b.application.GlobalApplication;
 import com.selrivio.b2b.data.models.getstatusresource.response.ResponseResource;
 import com.selrivio.b2b.data.models.user.response.UserInfo;
-import com.selrivio.b2b.ui.utils.StatusUtils;
+import com.selrivio.b2b.ui.utils.ErrorCode;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -36,7 +36,7 @@ public final class WorkplaceResponseCallback implements Callback<ResponseResourc
 	@Override
 	public final void onResponse(Call<ResponseResource> call, Response<ResponseResource> response) {
 		FreeOrFullWorkplace activity = this.workplace;
-		activity.showLoading(false);
+		activity.showProgressDialog(false);
 		
 		if (response.isSuccessful()) {
 			activity.category = response.body().getResource().getSubcategory().getCategory();
@@ -82,13 +82,13 @@ public final class WorkplaceResponseCallback implements Callback<ResponseResourc
 		else {
 			try {
 				JSONObject jsonObject = new JSONObject(response.errorBody().string());
-				String errorTitle = StatusUtils.getStatusTitle(jsonObject.getString("message"));
-				String errorMessage = StatusUtils.getStatus(jsonObject.getString("message"));
-				String errorCode = StatusUtils.getStatusDetails(jsonObject.getString("message"));
-				activity.showStatusError(errorTitle, errorMessage, errorCode);
+				String errorTitle = ErrorCode.getStatusTitle(jsonObject.getString("message"));
+				String errorMessage = ErrorCode.getStatus(jsonObject.getString("message"));
+				String errorCode = ErrorCode.getStatusDetails(jsonObject.getString("message"));
+				activity.showErrorOnUiThread(errorTitle, errorMessage, errorCode);
 			}
 			catch (Exception e) {
-				helpers.activity.showError(activity.getString(R.string.errorocurrido));
+				activity.showError(activity.getString(R.string.errorocurrido));
 			}
 		}
 	}
@@ -96,20 +96,20 @@ public final class WorkplaceResponseCallback implements Callback<ResponseResourc
 	@Override
 	public final void onFailure(Call<ResponseResource> call, Throwable e) {
 		FreeOrFullWorkplace activity = this.workplace;
-		activity.showLoading(false);
-		helpers.StringHelper.logError(e, new StringBuilder("onFailure ->"), "FreeOrFullWorkplace");
+		activity.showProgressDialog(false);
+		logging.ErrorLogger.logFailure(e, new StringBuilder("onFailure ->"), "FreeOrFullWorkplace");
 		
 		if (e instanceof SocketTimeoutException) {
-			helpers.activity.showError(activity.getString(R.string.errorocurrido));
+			activity.showError(activity.getString(R.string.errorocurrido));
 		}
 		else if (e instanceof IOException) {
-			helpers.activity.showError(activity.getString(R.string.CONNECT_ERROR));
+			activity.showError(activity.getString(R.string.CONNECT_ERROR));
 		}
 		else if (call.isCanceled()) {
 			Log.e("FreeOrFullWorkplace", "request was aborted");
 		}
 		else {
-			helpers.activity.showError(activity.getString(R.string.errorocurrido));
+			activity.showError(activity.getString(R.string.errorocurrido));
 		}
 	}
 }

@@ -36,8 +36,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 TextAreaFragment f = (TextAreaFragment) target;
                 // updateExpansion receives the state before the flip; expanded is toggled
                 // afterwards, so the next click reverses it.
-                TextAreaFragment.updateExpansion(f, f.contentView, f.expanded);
-                f.expanded = !f.expanded;
+                TextAreaFragment.tintButton(f, f.linkButton, f.flagF);
+                f.flagF = !f.flagF;
                 break;
             default:
                 PreferenciasUserFragment target4 = (PreferenciasUserFragment) target;

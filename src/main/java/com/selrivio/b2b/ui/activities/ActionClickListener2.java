@@ -34,8 +34,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // updateFormatButton gets bulletsActive before the flip, so it sees the state
                 // being left; the flag is then inverted and the editor runs RE.setBullets()
                 // (setBullets).
-                TextAreaFragment.updateFormatButton(fragment, fragment.bulletsButton, fragment.bulletsActive);
-                fragment.bulletsActive = !fragment.bulletsActive;
+                TextAreaFragment.tintButton(fragment, fragment.bulletListButton, fragment.flagE);
+                fragment.flagE = !fragment.flagE;
                 fragment.editor.setBullets();
             }
         }

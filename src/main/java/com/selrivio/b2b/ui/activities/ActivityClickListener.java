@@ -28,8 +28,8 @@ public final class ActivityClickListener implements View.OnClickListener {
                 TextAreaFragment fragment = (TextAreaFragment) target;
                 // updateFormatButton is given numbersActive before it is inverted, then the
                 // editor runs RE.setNumbers() (setNumbers).
-                TextAreaFragment.updateFormatButton(fragment, fragment.numbersButton, fragment.numbersActive);
-                fragment.numbersActive = !fragment.numbersActive;
+                TextAreaFragment.tintButton(fragment, fragment.numberListButton, fragment.flagD);
+                fragment.flagD = !fragment.flagD;
                 fragment.editor.setNumbers();
             }
         }

@@ -70,14 +70,17 @@ public final class ActivityTaskCallback implements Runnable {
                 ((LoginActivity) this.target).showErrorDialog("", "", "");
                 break;
             case 3:
+                // RecyclerView's deferred child update through its public API: while layout is
+                // suppressed requestLayout() only marks the layout as deferred; otherwise a layout
+                // pass applies the pending adapter updates.
                 RecyclerView rv = (RecyclerView) this.target;
-                if (rv.J && !rv.isLayoutRequested()) {
-                    if (!rv.H) {
+                if (rv.isLaidOut() && !rv.isLayoutRequested()) {
+                    if (!rv.isAttachedToWindow()) {
                         rv.requestLayout();
-                    } else if (rv.M) {
-                        rv.L = true;
+                    } else if (rv.isLayoutSuppressed()) {
+                        rv.requestLayout();
                     } else {
-                        rv.o();
+                        rv.requestLayout();
                     }
                 }
                 break;
@@ -85,9 +88,11 @@ public final class ActivityTaskCallback implements Runnable {
                 ((PendingTask) target).runPending();
                 break;
             default:
+                // ViewPager's end of scroll through its public API: computeScroll() completes the
+                // finished scroll (back to idle) and a layout pass populates the pages again.
                 final ViewPager pager = (ViewPager) this.target;
-                pager.setScrollState(0);
-                pager.q();
+                pager.computeScroll();
+                pager.requestLayout();
         }
     }
 }

@@ -33,8 +33,8 @@ import com.selrivio.b2b.data.models.user.response.UserInfo;
 import com.selrivio.b2b.data.models.userpreferences.UserHawkPreferences;
 import com.selrivio.b2b.ui.auxiliary.ParkingBookingController;
 import com.selrivio.b2b.ui.fragments.HomeFragment;
-import com.selrivio.b2b.ui.fragments.ScriptScope;
-import com.selrivio.b2b.ui.fragments.auxiliaryfragments.FragmentRunnable;
+import com.selrivio.b2b.ui.fragments.VariableScope;
+import com.selrivio.b2b.ui.fragments.auxiliaryfragments.ActionRunnable;
 import com.selrivio.b2b.ui.fragments.searchuserorbooking.searchusers.ContactFragment;
 import com.selrivio.b2b.ui.fragments.searchuserorbooking.searchusers.ContactListRefresher;
 import com.selrivio.b2b.ui.fragments.supervisedbookings.ui.MapLoadCallback;
@@ -56,6 +56,7 @@ import com.google.android.gms.internal.measurement.f7_2;
 import com.google.android.gms.internal.measurement.l6_2;
 import com.google.android.gms.internal.measurement.zzjk;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.microsoft.identity.client.PublicClientApplication;
 
 import java.io.IOException;
@@ -73,6 +74,10 @@ import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import logging.ErrorLogger;
+
+import okio.Buffer;
+import okio.ByteString;
+import okio.Options;
 
 import org.json.JSONObject;
 
@@ -124,13 +129,13 @@ public final class CallbackDispatcher implements Callback, v2 {
     /** Builds the JSON-quoted byte strings for the given names. */
     public static CallbackDispatcher quoteStrings(String... names) {
         try {
-            vc.o_2[] quoted = new vc.o_2[names.length];
-            vc.l_2 buffer = new vc.l_2();
+            ByteString[] quoted = new ByteString[names.length];
+            Buffer buffer = new Buffer();
             for (int i = 0; i < names.length; i++) {
                 String name = names[i];
                 String[] replacements = m2.d_2.p;
                 // 34 is the double quote character that opens the string.
-                buffer.S(34);
+                buffer.writeByte(34);
                 int length = name.length();
                 int last = 0;
                 // last marks the start of the run not yet written. A run is flushed only when an
@@ -156,24 +161,24 @@ public final class CallbackDispatcher implements Callback, v2 {
                     // Flushes the pending run before writing the escape, so the output keeps the
                     // input's order.
                     if (last < j) {
-                        buffer.Z(last, j, name);
+                        buffer.writeUtf8(name, last, j);
                     }
-                    buffer.a0(replacement);
+                    buffer.writeUtf8(replacement);
                     last = j + 1;
                 }
                 if (last < length) {
-                    buffer.Z(last, length, name);
+                    buffer.writeUtf8(name, last, length);
                 }
                 // 34 again, the closing double quote.
-                buffer.S(34);
+                buffer.writeByte(34);
                 // Called only after the full quoted form is written. The bytes then in the buffer,
                 // counted by e, become this name's entry through g.
                 buffer.readByte();
-                quoted[i] = buffer.g(buffer.e);
+                quoted[i] = buffer.readByteString(buffer.size());
             }
             // The names array is cloned, so later changes to the caller's array do not alter the
             // stored names. The quoted forms go to second at matching indices, in mode 5.
-            return new CallbackDispatcher((String[]) names.clone(), vc.b_2.g(quoted), 5, false);
+            return new CallbackDispatcher((String[]) names.clone(), Options.of(quoted), 5, false);
         } catch (IOException e) {
             // IOException is not declared by this method, so it is surfaced unchecked as an
             // AssertionError.
@@ -423,13 +428,13 @@ public final class CallbackDispatcher implements Callback, v2 {
             if (!all && !(Boolean) entry.getValue()) {
                 continue;
             }
-            ((BasePendingResult) entry.getKey()).t(status);
+            ((BasePendingResult) entry.getKey()).zab(status);
         }
         for (Map.Entry entry : (Set<Map.Entry>) tasks.entrySet()) {
             if (!all && !(Boolean) entry.getValue()) {
                 continue;
             }
-            ((w7.i_2) entry.getKey()).c(new ApiException(status));
+            ((TaskCompletionSource) entry.getKey()).trySetException(new ApiException(status));
         }
     }
 
@@ -451,17 +456,17 @@ public final class CallbackDispatcher implements Callback, v2 {
             // First use creates the value map, clears the AtomicBoolean flag, makes a fresh
             // generation token in titleView, and registers a content observer on the provider URI,
             // descendants included, with e6_2 holding the cache.
-            if (((HashMap) cache.sessionToken) == null) {
-                ((AtomicBoolean) cache.titleCache).set(false);
-                cache.sessionToken = new HashMap(16, 1.0f);
+            if (((HashMap) cache.parent) == null) {
+                ((AtomicBoolean) cache.busy).set(false);
+                cache.parent = new HashMap(16, 1.0f);
                 cache.titleView = new Object();
                 contentResolver.registerContentObserver(c6_2.a, true, new e6_2(cache));
-            } else if (((AtomicBoolean) cache.titleCache).getAndSet(false)) {
-                ((HashMap) cache.sessionToken).clear();
-                ((HashMap) cache.subtitleView).clear();
+            } else if (((AtomicBoolean) cache.busy).getAndSet(false)) {
                 ((HashMap) cache.parent).clear();
-                ((HashMap) cache.title).clear();
-                ((HashMap) cache.topBar).clear();
+                ((HashMap) cache.descriptionView).clear();
+                ((HashMap) cache.titleLayout).clear();
+                ((HashMap) cache.descriptionLayout).clear();
+                ((HashMap) cache.actionButton).clear();
                 // When the flag was set, getAndSet clears it atomically, every map is emptied, and
                 // a new generation token is created. A read already in flight then cannot write
                 // its older value back.
@@ -472,8 +477,8 @@ public final class CallbackDispatcher implements Callback, v2 {
             generation = cache.titleView;
             // Uses containsKey rather than get, so a cached null counts as a hit and avoids
             // another query.
-            if (((HashMap) cache.sessionToken).containsKey(key)) {
-                return (String) ((HashMap) cache.sessionToken).get(key);
+            if (((HashMap) cache.parent).containsKey(key)) {
+                return (String) ((HashMap) cache.parent).get(key);
             }
         }
         String value;
@@ -514,7 +519,7 @@ public final class CallbackDispatcher implements Callback, v2 {
             // token G1 was taken and a reset then created G2, the comparison fails and the value
             // is returned but not cached.
             if (generation == cache.titleView) {
-                ((HashMap) cache.sessionToken).put(key, value);
+                ((HashMap) cache.parent).put(key, value);
             }
         }
         return value;
@@ -527,7 +532,7 @@ public final class CallbackDispatcher implements Callback, v2 {
      * that handler's changes. Results from the second group are evaluated but never restore
      * request.k.
      */
-    public void applyAll(ScriptScope scope, b6.k_2 request) {
+    public void applyAll(VariableScope scope, b6.k_2 request) {
         f7_2 wrapper = new f7_2(request);
         TreeMap firstHandlers = (TreeMap) this.first;
         for (Integer key : (Set<Integer>) firstHandlers.keySet()) {
@@ -594,7 +599,7 @@ public final class CallbackDispatcher implements Callback, v2 {
             case 1: {
                 ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "ParkingBookingFragment");
                 ParkingBookingController controller = (ParkingBookingController) this.second;
-                controller.setLoading(false);
+                controller.showLoading(false);
                 // Cancelled requests are only logged; everything else shows the home fragment's
                 // generic error.
                 if (call.isCanceled()) {
@@ -761,7 +766,7 @@ public final class CallbackDispatcher implements Callback, v2 {
                 UserHawkPreferences preferences = (UserHawkPreferences) this.first;
                 ParkingBookingController controller = (ParkingBookingController) this.second;
                 HomeFragment homeFragment = controller.homeFragment;
-                controller.setLoading(false);
+                controller.showLoading(false);
                 if (response.isSuccessful()) {
                     GlobalApplication.saveUserPreferences(preferences);
                     // The routine time is also stored on its own under its Hawk key.
@@ -797,7 +802,7 @@ public final class CallbackDispatcher implements Callback, v2 {
                     if (fragment.getActivity() != null) {
                         // runOnUiThread uses the Thread only as a Runnable. Its run executes on
                         // the UI thread, and no new thread is started.
-                        fragment.getActivity().runOnUiThread(new Thread(new ContactListRefresher(this)));
+                        fragment.getActivity().runOnUiThread(new Thread(new ContactListRefresher(fragment, null, -1)));
                     }
                     try {
                         // The snackbar is shown directly on the main thread and posted to it
@@ -806,7 +811,7 @@ public final class CallbackDispatcher implements Callback, v2 {
                         if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
                             fragment.showSnackbar(fragment.getContext().getResources().getString(R.string.snack_user_removed_favourites));
                         } else {
-                            fragment.getActivity().runOnUiThread(new Thread(new FragmentRunnable(1, fragment)));
+                            fragment.getActivity().runOnUiThread(new Thread(new ActionRunnable(1, fragment)));
                         }
                     } catch (Exception e) {
                         Log.e("showSnackBar", e.getLocalizedMessage());

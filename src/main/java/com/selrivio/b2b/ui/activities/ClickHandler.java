@@ -93,7 +93,7 @@ public final class ClickHandler extends BaseClickListener {
                 }
                 break;
             case 1:
-                ((ParkingBookingController) target).openCalendar(false);
+                ((ParkingBookingController) target).showCalendar(false);
                 break;
             case 2:
                 // An ActionEvent with code 3 is given to d of the bus object that
@@ -106,7 +106,7 @@ public final class ClickHandler extends BaseClickListener {
                 // The URL template keeps its {buildingId}, {floorId} and {subcategoryId}
                 // placeholders. It is passed to buildFreeSlotUrl together with the date, times,
                 // lists and options held by the dialog runnable.
-                String fixedSlotPath = SupervisedBookingFragmentParent.buildFreeSlotUrl("/api/v1/users/me/buildings/{buildingId}/floors/{floorId}/fixedWorkstations/subcategories/{subcategoryId}/free?", self.date, self.startTime,
+                String fixedSlotPath = SupervisedBookingFragmentParent.buildBookingUrl("/api/v1/users/me/buildings/{buildingId}/floors/{floorId}/fixedWorkstations/subcategories/{subcategoryId}/free?", self.date, self.startTime,
                         self.endTime, self.resourceList, self.contactList, self.randomSelection, self.capacity);
                 // AUTHTOKEN must be present: a null token makes getToken() throw before the
                 // request is built.
@@ -129,7 +129,7 @@ public final class ClickHandler extends BaseClickListener {
                     boolean acceptedOrgPolicy = tooltipActivity.acceptedOrgPolicy;
                     viewModel.loading.setValue(Boolean.TRUE);
                     QueueViewModelFactory repository = viewModel.repository;
-                    Object localData = ((androidx.fragment.app.f0_2) repository.fragmentConfig).e;
+                    Object localData = ((androidx.fragment.app.f0_2) repository.first).e;
                     AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                     UserProfile profile = new UserProfile();
                     // Only send the policies that apply to this user
@@ -139,7 +139,7 @@ public final class ClickHandler extends BaseClickListener {
                     if (hasOrgPolicy) {
                         profile.setAcceptedCustomPolicy(acceptedOrgPolicy);
                     }
-                    ApiServiceHolder apiServiceHolder = (ApiServiceHolder) repository.apiService;
+                    ApiServiceHolder apiServiceHolder = (ApiServiceHolder) repository.second;
                     String authorization = ErrorLogger.appendToken(token, new StringBuilder("Bearer "));
                     // The profile update is enqueued with a Bearer header built by
                     // ErrorLogger.appendToken. TermsCallback receives both has-policy flags for

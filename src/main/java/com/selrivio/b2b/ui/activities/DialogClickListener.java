@@ -27,7 +27,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public void onClick(DialogInterface dialog, int which) {
         switch (type) {
             case 0: ((AccessDeniedDialogRunnable) dep).activity.logout(); break;
-            default: { LoginSocialAccountActivity act = (LoginSocialAccountActivity) dep; act.viewModel.signIn(act, new login.LoginSuccessCallback(act, 0), new login.LoginFailureCallback(act, 0)); break; }
+            default: { LoginSocialAccountActivity act = (LoginSocialAccountActivity) dep; act.viewModel.signOut(act, new handlers.LoginResultHandler(act, 0), new androidx.appcompat.app.b_2(2, act)); break; }
         }
     }
 }

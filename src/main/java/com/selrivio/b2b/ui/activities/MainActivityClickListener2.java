@@ -35,16 +35,16 @@ public final class MainActivityClickListener2 implements View.OnClickListener {
                 CustomDialogFragment customDialogFragment = (CustomDialogFragment) obj;
                 // The result code is set before dismiss, so it is already in place when dismissal
                 // runs.
-                customDialogFragment.resultCode = customDialogFragment.dialogOptions.value;
+                customDialogFragment.resultCode = customDialogFragment.dialogOptions.positiveResultCode;
                 customDialogFragment.dismiss();
                 return;
             default:
                 TextAreaFragment textAreaFragment = (TextAreaFragment) obj;
-                boolean italic = textAreaFragment.italicEnabled;
+                boolean italic = textAreaFragment.flagB;
                 // applyItalic receives the state from before the toggle. The flag flips only
                 // afterwards, and then the editor script applies italic.
-                TextAreaFragment.applyItalic(textAreaFragment, textAreaFragment.selectionStart, italic);
-                textAreaFragment.italicEnabled = !italic;
+                TextAreaFragment.tintButton(textAreaFragment, textAreaFragment.italicButton, italic);
+                textAreaFragment.flagB = !italic;
                 textAreaFragment.editor.setItalic();
                 return;
         }

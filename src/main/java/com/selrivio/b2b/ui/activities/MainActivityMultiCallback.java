@@ -27,7 +27,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import helpers.ActivityDialogHelper;
-import calendar.CalendarDate;
+import org.threeten.bp.LocalDate;
 import app.util.LogLevel;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -146,7 +146,7 @@ public final class MainActivityMultiCallback implements Callback, OnCanceledList
                     // an earlier fetch.
                     if (list != null && !list.isEmpty()) {
                         for (BlackListDates element : list) {
-                            blackListDateList.add(CalendarDate.parseDate(element.getPenaltyDate()));
+                            blackListDateList.add(LocalDate.parse(element.getPenaltyDate()));
                         }
                     }
                     // Stored under BLACK_LIST_DATES before checkPoliciesAndPermissions is called.

@@ -6,10 +6,10 @@
  */
 package com.selrivio.b2b.ui.activities;
 
-import clients.ClientProvider;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import app.holder.ActionEvent;
 import me.yokeyword.eventbusactivityscope.EventBusActivityScope;
-import tasks.ListenerKeys;
+import com.google.android.gms.tasks.TaskExecutors;
 
 /**
  * Selects the current bottom bar tab, updates the profile badge, starts the client
@@ -27,7 +27,7 @@ public final class MainActivitySetupRunnable implements Runnable {
     public void run() {
         activity.mBottomBar.getTab(activity.mBottomBar.getCurrentItemPosition()).setSelected(true);
         activity.updateProfileTabBadge();
-        ClientProvider.getClient(activity).start().addListener(ListenerKeys.DEFAULT, new androidx.credentials.playservices.h_2(activity));
+        AppUpdateManagerFactory.create(activity).getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new androidx.credentials.playservices.h_2(activity));
         EventBusActivityScope.getDefault(activity).post(new ActionEvent(1));
     }
 }

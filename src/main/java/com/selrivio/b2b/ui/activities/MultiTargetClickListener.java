@@ -31,7 +31,7 @@ public final class MultiTargetClickListener extends BaseClickListener {
     public final void performAction(View view) {
         switch (type) {
             case 0: ((MainActivity) dep).logout(); break;
-            case 1: ((MyVehiclesFragment) dep).openVehicleForm(null, false); break;
+            case 1: ((MyVehiclesFragment) dep).showVehicleDialog(null, false); break;
             default: {
                 CessionFixedFragment frag = (CessionFixedFragment) dep;
                 // The picker starts at the fragment's current end hour and minute and uses its

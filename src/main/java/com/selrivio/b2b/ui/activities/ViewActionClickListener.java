@@ -86,7 +86,7 @@ public final class ViewActionClickListener extends BaseClickListener {
                 ParkingBookingController controller = (ParkingBookingController) target;
                 locations.addAll(controller.locationTypes);
                 ArrayList features = new ArrayList<>();
-                features.add(controller.feature);
+                features.add(controller.selectedLocation);
                 controller.showFeaturesDialog(
                         locations,
                         features,
@@ -100,7 +100,7 @@ public final class ViewActionClickListener extends BaseClickListener {
                 // Without a callback the click does nothing; otherwise the editor's current HTML
                 // is passed on as a string.
                 if(callback != null){
-                    callback.onResult(String.valueOf(self2.content.getHtml()));
+                    callback.onResult(String.valueOf(self2.editor.getHtml()));
                 }
                 break;
             case 4:
@@ -126,7 +126,7 @@ public final class ViewActionClickListener extends BaseClickListener {
                 }
                 config.title = title;
                 config.message = description;
-                config.positiveTitle = self3.getResources().getString(R.string.understand);
+                config.positiveLabel = self3.getResources().getString(R.string.understand);
                 // The config asks for a non-cancelable dialog whose only button uses the
                 // understand label.
                 config.cancelable = false;

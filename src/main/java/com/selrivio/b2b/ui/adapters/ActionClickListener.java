@@ -40,7 +40,7 @@ public final class ActionClickListener extends BaseClickListener {
 
         switch (kind) {
             case 0:
-                AssignContactHolder2 holder2 = (AssignContactHolder2) this.target;
+                AttendeesAdapter holder2 = (AttendeesAdapter) this.target;
                 AddAttendeesAdapter.CheckableAttendee attendee = (AddAttendeesAdapter.CheckableAttendee) this.item;
                 AssignContactFragment fragment = (AssignContactFragment) holder2.fragment;
                 fragment.selectContact(attendee.getEmail());

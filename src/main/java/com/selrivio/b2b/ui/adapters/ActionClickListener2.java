@@ -91,7 +91,7 @@ public final class ActionClickListener2 extends BaseClickListener
         final String bookingId = (String) com.orhanobut.hawk.Hawk.get("INFO_SUPERVISED_BOOKING_ID");
         // The header comes from the stored AUTHTOKEN with a "Bearer " prefix, and the booking id
         // is read under INFO_SUPERVISED_BOOKING_ID.
-        supBookParent.bookingApi.assignAttendee(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", bookingId, request)
+        supBookParent.logger.assignAttendeeToSupervisedBooking(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", bookingId, request)
             .enqueue(new PopFragmentCallback(supBookParent));
         break;
       }

@@ -54,7 +54,7 @@ public final class AdapterFilter extends Filter {
     // Filter runs publishResults on the UI thread, so the views can be updated directly here.
     this.adapter.items = (ArrayList) filterResults.values;
     ResourcesListAdapter2 adapter = this.adapter;
-    adapter.refresh();
+    adapter.notifyDataSetChanged();
     this.adapter.fragment.setEmptyState((this.adapter.items.size() == 0));
   }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
 import base.BaseFragment;
-import inflater.ViewInflater;
+import helpers.ActivityDialogHelper;
 
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.R;
@@ -181,7 +181,7 @@ public final class AddAttendeesAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = ViewInflater.inflate(viewGroup,R.layout.viewholder_add_attendee,viewGroup,false);
+        View inflate = ActivityDialogHelper.inflate(viewGroup,R.layout.viewholder_add_attendee,viewGroup,false);
         AttendeeViewHolder attendeeViewHolder = new AttendeeViewHolder(inflate);
         attendeeViewHolder.nameView = (TextView) inflate.findViewById(R.id.attendeeView);
         attendeeViewHolder.selectCheckBox = (AppCompatCheckBox) inflate.findViewById(R.id.checkBoxView);

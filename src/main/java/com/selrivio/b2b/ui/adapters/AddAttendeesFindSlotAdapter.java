@@ -16,7 +16,7 @@ import com.selrivio.b2b.application.GlobalApplication;
 import java.util.ArrayList;
 import java.util.List;
 
-import host.HostContext;
+import base.BaseFragment;
 
 /**
  * {@link RecyclerView.Adapter} that can display the list of attendees with a corresponding check box
@@ -25,9 +25,9 @@ public final class AddAttendeesFindSlotAdapter
         extends RecyclerView.Adapter<AddAttendeesFindSlotAdapter.AttendeeViewHolder> {
 
     public List<CheckableAttendee> attendees;
-    public HostContext host;
+    public BaseFragment host;
 
-    public AddAttendeesFindSlotAdapter(HostContext ctx, ArrayList<CheckableAttendee> attendees) {
+    public AddAttendeesFindSlotAdapter(BaseFragment ctx, ArrayList<CheckableAttendee> attendees) {
         this.attendees = attendees;
         this.host = ctx;
     }

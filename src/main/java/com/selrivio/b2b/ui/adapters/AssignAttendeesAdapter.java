@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import layouts.InflateHelper;
+import helpers.ActivityDialogHelper;
 import app.util.BookingUtils;
 
 import com.selrivio.b2b.R;
@@ -21,7 +21,7 @@ import com.selrivio.b2b.ui.fragments.supervisedbookings.ui.SupervisedBookingFrag
 import java.util.ArrayList;
 
 public final class AssignAttendeesAdapter extends RecyclerView.Adapter {
-    public final ArrayList attendees;
+    public final ArrayList<AssignAttendeesToResourceAdapter.CheckableAttendee> attendees;
     public final SupervisedBookingFragmentParent parentFragment;
     public AssignAttendeesToResourceAdapter.CheckableAttendee selectedAttendee;
 
@@ -62,7 +62,7 @@ public final class AssignAttendeesAdapter extends RecyclerView.Adapter {
         textView2.setClickable(true);
         appCompatCheckBox.setEnabled(true);
         appCompatCheckBox.setVisibility(0);
-        appCompatCheckBox.setChecked(attendee.checked);
+        appCompatCheckBox.setChecked(attendee.isChecked());
         appCompatCheckBox.setOnClickListener(new ProfileImageClickListener(this, 1, attendee));
         appCompatCheckBox.setContentDescription(attendee.getUserInfo().getCompleteName());
         textView2.setImportantForAccessibility(2);
@@ -82,7 +82,7 @@ public final class AssignAttendeesAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = InflateHelper.inflate(viewGroup, R.layout.viewholder_asign_attendee_to_resource, viewGroup, false);
+        View view = ActivityDialogHelper.inflate(viewGroup, R.layout.viewholder_asign_attendee_to_resource, viewGroup, false);
         AttendeeViewHolder attendeeViewHolder = new AttendeeViewHolder(view);
         attendeeViewHolder.rowLayout = (ConstraintLayout) view.findViewById(R.id.layout_view);
         attendeeViewHolder.nameText = (TextView) view.findViewById(R.id.attendeeView);

@@ -19,8 +19,8 @@ import com.selrivio.b2b.data.models.user.response.UserInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.HostContext;
-import util.ViewUtils;
+import base.BaseFragment;
+import app.util.BookingUtils;
 
 public final class AssignAttendeesToResourceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -83,10 +83,10 @@ public final class AssignAttendeesToResourceAdapter extends RecyclerView.Adapter
     }
 
     public final List<CheckableAttendee> attendees;
-    public final HostContext host;
+    public final BaseFragment host;
     public CheckableAttendee selectedAttendee;
 
-    public AssignAttendeesToResourceAdapter(HostContext context, ArrayList<CheckableAttendee> attendees) {
+    public AssignAttendeesToResourceAdapter(BaseFragment context, ArrayList<CheckableAttendee> attendees) {
         super();
 
         this.attendees = attendees;
@@ -144,7 +144,7 @@ public final class AssignAttendeesToResourceAdapter extends RecyclerView.Adapter
 
         holder.rootLayout.setOnClickListener(new ResourceLayoutClickListener(holder));
 
-        ViewUtils.setEnabled(holder.rootLayout, !attendee.isBlocked());
+        BookingUtils.setViewEnabled(holder.rootLayout, !attendee.isBlocked());
 
         holder.checkBox.setClickable(!attendee.isBlocked());
         holder.checkBox.setEnabled(!attendee.isBlocked());

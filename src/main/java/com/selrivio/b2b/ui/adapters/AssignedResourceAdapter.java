@@ -15,7 +15,7 @@ import com.selrivio.b2b.ui.fragments.InfoSupervisedBookingFragment;
 
 import logging.ErrorLogger;
 import androidx.recyclerview.widget.RecyclerView;
-import views.LayoutInflaterHelper;
+import helpers.ActivityDialogHelper;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class AssignedResourceAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflaterHelper.inflate(parent, R.layout.viewholder_asign_attendee, parent, false);
+        View view = ActivityDialogHelper.inflate(parent, R.layout.viewholder_asign_attendee, parent, false);
         AssignedResourceViewHolder holder = new AssignedResourceViewHolder(view);
         holder.profileImage = view.findViewById(R.id.img_contact_profile);
         holder.attendeeName = view.findViewById(R.id.txt_attendee_name);

@@ -14,11 +14,11 @@ import com.selrivio.b2b.ui.fragments.AssignContactFragment;
 import com.selrivio.b2b.ui.fragments.AssignContactsUpdateRunnable;
 
 public final class AttendeeCheckClickListener extends BaseClickListener {
-    public final AssignContactHolder2 host;
+    public final AttendeesAdapter host;
     public final AddAttendeesAdapter.CheckableAttendee attendee;
     public final ResourceViewHolder holder;
 
-    public AttendeeCheckClickListener(AssignContactHolder2 assignContactHolder2, AddAttendeesAdapter.CheckableAttendee attendee, ResourceViewHolder holder) {
+    public AttendeeCheckClickListener(AttendeesAdapter assignContactHolder2, AddAttendeesAdapter.CheckableAttendee attendee, ResourceViewHolder holder) {
         host = assignContactHolder2;
         this.attendee = attendee;
         this.holder = holder;

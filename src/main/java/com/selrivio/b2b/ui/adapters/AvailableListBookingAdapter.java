@@ -63,8 +63,8 @@ public final class AvailableListBookingAdapter extends RecyclerView.Adapter impl
         this.items = resource;
         this.fragment = fragment;
         this.filteredItems = resource;
-        this.floorsById = GlobalApplication.floorsById;
-        this.buildingsById = GlobalApplication.buildingsById;
+        this.floorsById = GlobalApplication.cachedBuildingsById;
+        this.buildingsById = GlobalApplication.buildings;
         this.repeat = repeat;
         this.hasDateRange = hasDateRange;
         if (this.repeat) {
@@ -258,7 +258,7 @@ public final class AvailableListBookingAdapter extends RecyclerView.Adapter impl
                     if (locationType.getCategory().equals("SPACE")) {
                         AuthToken auth = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                         BookingAvailability checkAvailability = buildAvailabilityRequest(this.repeatDates);
-                        Call call = fragment.bookingApi.checkSpaceAvailability(
+                        Call call = fragment.logger.checkSpaceAvailability(
                                 ErrorLogger.appendToken(auth, new StringBuilder("Bearer ")),
                                 "ANDROID/3.11.7",
                                 resource.getId(),
@@ -269,7 +269,7 @@ public final class AvailableListBookingAdapter extends RecyclerView.Adapter impl
                             .equals("WORKSTATION")) {
                         AuthToken auth = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                         BookingAvailability checkAvailability = buildAvailabilityRequest(this.repeatDates);
-                        Call call = fragment.bookingApi.checkWorkstationAvailability(
+                        Call call = fragment.logger.checkWorkstationAvailability(
                                 ErrorLogger.appendToken(auth, new StringBuilder("Bearer ")),
                                 "ANDROID/3.11.7",
                                 resource.getId(),
@@ -282,7 +282,7 @@ public final class AvailableListBookingAdapter extends RecyclerView.Adapter impl
                     } else if (locationType.getCategory().equals("PARKING")) {
                         AuthToken auth = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                         BookingAvailability checkAvailability = buildAvailabilityRequest(this.repeatDates);
-                        Call call = fragment.bookingApi.checkParkingAvailability(
+                        Call call = fragment.logger.checkParkingAvailability(
                                 ErrorLogger.appendToken(auth, new StringBuilder("Bearer ")),
                                 "ANDROID/3.11.7",
                                 resource.getId(),
@@ -445,7 +445,7 @@ public final class AvailableListBookingAdapter extends RecyclerView.Adapter impl
     public void logError(String functionName, String message) {
         try {
             String userId = GlobalApplication.getUserInfo().getEmail();
-            BookingUtils.sendBugReport(fragment.bookingApi, userId, "API", "AvailableListBookingAdapter " + functionName + " -  - " + message, LogLevel.ERROR.getTipo());
+            BookingUtils.sendBugReport(fragment.logger, userId, "API", "AvailableListBookingAdapter " + functionName + " -  - " + message, LogLevel.ERROR.getTipo());
         } catch (Exception e) {
             Bundle bundle = new Bundle();
             bundle.putString("error", "AvailableListBookingAdapter - " + message);
@@ -481,7 +481,7 @@ public final class AvailableListBookingAdapter extends RecyclerView.Adapter impl
         List bookingDays = new ArrayList();
 
         for (Object date : dates) {
-            com.selrivio.b2b.data.models.checkspaceavailability.request.BookingDay bookingDay = new com.selrivio.b2b.data.models.checkspaceavailability.request.BookingDay();
+            com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay bookingDay = new com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay();
             bookingDay.setEndDate(((BookingDay) date).getEndDate());
             bookingDay.setStartDate(((BookingDay) date).getStartDate());
             bookingDays.add(bookingDay);

@@ -32,7 +32,7 @@ import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 
 public final class BookingCardsAdapter extends RecyclerView.Adapter {
-    public androidx.fragment.app.q0 context;
+    public androidx.fragment.app.FragmentActivity context;
     public ArrayList items;
 
     @Override
@@ -45,7 +45,7 @@ public final class BookingCardsAdapter extends RecyclerView.Adapter {
         CardsAdapterBooking.CardTypeBooking bookingHolder = (CardsAdapterBooking.CardTypeBooking) holder;
         Context context = this.context;
         BookingEvent event = (BookingEvent) this.items.get(position);
-        if(GlobalApplication.subcategorySettings != null) {
+        if(GlobalApplication.subcategories != null) {
             if(event.getResource() != null) {
                 if(event.getResource().getSubcategory() != null) {
                     bookingHolder.txtCardReservationType.setText(event.getResource().getSubcategory().getName());
@@ -131,33 +131,33 @@ public final class BookingCardsAdapter extends RecyclerView.Adapter {
                 FixedParkingSlot fixedParkingSlot = (FixedParkingSlot) com.orhanobut.hawk.Hawk.get("USERFIXEDPARKINGSLOT", null);
 
                 if (fixedParkingSlot != null) {
-                    DateTimeZone parkingTimeZone = DateTimeZone.d(BookingUtils.getResourceTimezone(event));
+                    DateTimeZone parkingTimeZone = DateTimeZone.forID(BookingUtils.getResourceTimezone(event));
                     DateTime bookingTime = (new DateTime(parkingTimeZone)).withMillis(startTime);
                     String parkingStart = BookingUtils.formatDateTimeOfDay(bookingTime);
                     String parkingEnd = BookingUtils.formatDateTimeOfDay(bookingTime.withMillis(endTime));
                     timeBuilder = (new StringBuilder()).append(parkingStart).append(" - ").append(parkingEnd).append(" ");
-                    int parkingOffset = parkingTimeZone.getID();
+                    String parkingOffset = parkingTimeZone.getID();
                     String parkingOffsetLabel = BookingUtils.getTimezoneOffsetLabel(parkingOffset);
                     bookingHolder.txtReservationTime.setText(timeBuilder.append(parkingOffsetLabel).toString());
                     this.loadResourceImage(bookingHolder, fixedParkingSlot.getParkingSlot().getImage(), bgImageResource);
                 }
             } else {
-                DateTimeZone timeZone = DateTimeZone.d(BookingUtils.getResourceTimezone(event));
+                DateTimeZone timeZone = DateTimeZone.forID(BookingUtils.getResourceTimezone(event));
                 DateTime bookingStartTime = (new DateTime(timeZone)).withMillis(startTime);
                 String timeStart = BookingUtils.formatDateTimeOfDay(bookingStartTime);
                 String timeEnd = BookingUtils.formatDateTimeOfDay(bookingStartTime.withMillis(endTime));
                 timeBuilder = (new StringBuilder()).append(timeStart).append(" - ").append(timeEnd).append(" ");
-                int offset = timeZone.getID();
+                String offset = timeZone.getID();
                 String timeZoneOffset = BookingUtils.getTimezoneOffsetLabel(offset);
                 bookingHolder.txtReservationTime.setText(timeBuilder.append(timeZoneOffset).toString());
             }
         }
 
         bookingHolder.txtUbication.setText(event.getResource().getName());
-        HashMap gresourcesParents = GlobalApplication.resourceInfoMap;
+        HashMap gresourcesParents = GlobalApplication.cachedBookingsByCity;
 
         if(gresourcesParents != null && gresourcesParents.containsKey(event.getResource().getId())) {
-            GetInfoResourceResponse resourceParent = (GetInfoResourceResponse) GlobalApplication.resourceInfoMap.get(event.getResource().getId());
+            GetInfoResourceResponse resourceParent = (GetInfoResourceResponse) GlobalApplication.cachedBookingsByCity.get(event.getResource().getId());
             String mBuildingAndFloorName = resourceParent.getBuilding().getName() + ", " + resourceParent.getFloor().getName();
             bookingHolder.txtBuildingAndFloorName.setText(mBuildingAndFloorName);
         } else {
@@ -344,7 +344,7 @@ public final class BookingCardsAdapter extends RecyclerView.Adapter {
         stringBuilder.append(upperCedido, new StyleSpan(1), 33).append(" ");
         long slotStart = cession.getStartDate();
         long slotEnd = cession.getEndDate();
-        DateTimeZone timeZone = DateTimeZone.d(BookingUtils.getResourceTimezone(booking));
+        DateTimeZone timeZone = DateTimeZone.forID(BookingUtils.getResourceTimezone(booking));
         DateTime slotStartTime = (new DateTime(timeZone)).withMillis(slotStart);
         String timeStart = BookingUtils.formatDateTimeOfDay(slotStartTime);
         String timeLabel = timeStart + "-" + BookingUtils.formatDateTimeOfDay(slotStartTime.withMillis(slotEnd));

@@ -65,7 +65,7 @@ public final class BookingClickListener extends BaseClickListener {
                     String localDate = date.format(cal.getTime());
                     fragment.setLoading(true,false);
                     AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
-                    fragment.apiService.getScheduleInfo("Bearer " + authToken.getToken(), "ANDROID/3.11.7", "/api/v1/resources/{resourceId}/scheduleinfo?date={date}".replace("{resourceId}", resource.getId()).replace("{date}",localDate))
+                    fragment.logger.getResourceSchedule("Bearer " + authToken.getToken(), "ANDROID/3.11.7", "/api/v1/resources/{resourceId}/scheduleinfo?date={date}".replace("{resourceId}", resource.getId()).replace("{date}",localDate))
                             .enqueue(new ScheduleInfoCallback(resourcesFragmentHolder, resource));
                 }
                 break;

@@ -83,7 +83,7 @@ public final class BookingRecurrentAdapter extends RecyclerView.Adapter {
         BaseFragment baseFragment = this.fragment;
         ((InfoFixedResourceFragment) baseFragment).showLoadingView(true, false);
         AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
-        baseFragment.apiClient.fetchCessions("Bearer " + authToken.getToken(), "ANDROID/3.11.7", str).enqueue(new JsonContext(this));
+        baseFragment.logger.deleteParkingCession("Bearer " + authToken.getToken(), "ANDROID/3.11.7", str).enqueue(new JsonContext(this));
     }
 
     /**
@@ -94,7 +94,7 @@ public final class BookingRecurrentAdapter extends RecyclerView.Adapter {
         BaseFragment baseFragment = this.fragment;
         ((InfoFixedResourceFragment) baseFragment).showLoadingView(true, false);
         AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
-        baseFragment.apiClient.fetchFixedCessions("Bearer " + authToken.getToken(), "ANDROID/3.11.7", str).enqueue(new TaggedDispatcher(2, this));
+        baseFragment.logger.deleteWorkstationCession("Bearer " + authToken.getToken(), "ANDROID/3.11.7", str).enqueue(new TaggedDispatcher(2, this));
     }
 
     @Override // RecyclerView.Adapter
@@ -253,7 +253,7 @@ public final class BookingRecurrentAdapter extends RecyclerView.Adapter {
                     }
                     // Unlike the steps above, this line reads the building's timezone without a
                     // null check, so this point needs a non-null building.
-                    DateTime cancelLimit = zonedTime.withZone(DateTimeZone.forID(building.getTimezone())).I(bookingSlot.getStartDate()).N().K();
+                    DateTime cancelLimit = zonedTime.withZone(DateTimeZone.forID(building.getTimezone())).withMillis(bookingSlot.getStartDate()).withSecondOfMinute(0).K();
                     // Converting through a String narrows the long to int; a value outside the int
                     // range throws NumberFormatException.
                     int parseInt = Integer.parseInt(String.valueOf(maxCessionRecovery));

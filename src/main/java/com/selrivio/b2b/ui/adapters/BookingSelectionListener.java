@@ -1,6 +1,6 @@
 /*
  * Handles a click on a list row, with the behaviour chosen by mode. Modes 0 and default move the
- * single selection inside a ParentBookingLoader, call e on the newly clicked position and then on
+ * single selection inside a BookingRecurrentAdapter, call e on the newly clicked position and then on
  * the previous one, and ask the host fragment to load the new selection. Mode 1 selects a dining
  * shift in a ShiftsAdapter and hands it to the BookingDinnerFragment. It then either only calls
  * updateBookButton(false), when editing and the same shift is chosen again, or starts an
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.selrivio.b2b.application.global.domain.models.AuthToken;
-import com.selrivio.b2b.data.models.availabledinningareas.response.FreeSeatsMap;
+import com.selrivio.b2b.data.models.getfreedinnersplaze.response.FreeSeatsMap;
 import com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay;
 import com.selrivio.b2b.data.models.getuserbookings.response.UserIsOrganizer;
 import com.selrivio.b2b.ui.auxiliary.BaseClickListener;
@@ -28,9 +28,9 @@ import java.util.ArrayList;
 public final class BookingSelectionListener extends BaseClickListener {
 
     /**
-     * Mode 0 expects a ParentBookingLoader owner with a UserIsOrganizer item. Mode 1 expects a
+     * Mode 0 expects a BookingRecurrentAdapter owner with a UserIsOrganizer item. Mode 1 expects a
      * ShiftsAdapter owner with an ExpandableViewHolder item. Any other value expects a
-     * ParentBookingLoader owner with a BookingDay item. A mismatch throws ClassCastException on
+     * BookingRecurrentAdapter owner with a BookingDay item. A mismatch throws ClassCastException on
      * click.
      */
     public final int mode;
@@ -57,26 +57,26 @@ public final class BookingSelectionListener extends BaseClickListener {
             case 0: {
 
                 // Borro la seleccion anterior
-                ParentBookingLoader adapter = (ParentBookingLoader) this.owner;
+                BookingRecurrentAdapter adapter = (BookingRecurrentAdapter) this.owner;
                 UserIsOrganizer booking = (UserIsOrganizer) this.item;
 
                 // Taken before selectedItem is overwritten so it still points at the old row. It
                 // is -1 when nothing was selected or the old item is no longer in items, and then
                 // only the clicked row gets e. Example: old selection at 2, click at 5 gives e(5)
                 // then e(2).
-                int lastSelectedItemIndex = adapter.selectedItem != null ? adapter.items.indexOf(adapter.selectedItem) : -1;
+                int lastSelectedItemIndex = adapter.extra != null ? adapter.items.indexOf(adapter.extra) : -1;
 
                 // Almaceno la seleccion actual y actualizo el item clickeado
-                adapter.selectedItem = booking;
+                adapter.extra = booking;
                 int clickedIndex = this.position;
 
-                adapter.e(clickedIndex);
+                adapter.notifyItemChanged(clickedIndex);
 
                 if (lastSelectedItemIndex != -1) {
-                    adapter.e(lastSelectedItemIndex);
+                    adapter.notifyItemChanged(lastSelectedItemIndex);
                 }
 
-                ((InfoBookingFragment)  adapter.host).refreshBooking(((UserIsOrganizer) adapter.selectedItem).getId(), false);
+                ((InfoBookingFragment)  adapter.fragment).refreshBooking(((UserIsOrganizer) adapter.extra).getId(), false);
                 break;
             }
             case 1: {
@@ -143,7 +143,7 @@ public final class BookingSelectionListener extends BaseClickListener {
 
                     // enqueue returns at once, so updateBookButton(true) runs before any response
                     // arrives. The callback receives the adapter, 0 and the clicked holder.
-                    fragment.bookingApi.requestFreeSeats(authenticationToken, "ANDROID/3.11.7", url).enqueue(new DinnerAndOutlookCallback(shiftsAdapter, 0, viewHolder));
+                    fragment.logger.getDinnerFreeByShift(authenticationToken, "ANDROID/3.11.7", url).enqueue(new DinnerAndOutlookCallback(shiftsAdapter, 0, viewHolder));
                     fragment.updateBookButton(true);
                 }
 
@@ -152,28 +152,28 @@ public final class BookingSelectionListener extends BaseClickListener {
             default: {
 
                 // Borro la seleccion anterior
-                ParentBookingLoader adapter = (ParentBookingLoader) this.owner;
+                BookingRecurrentAdapter adapter = (BookingRecurrentAdapter) this.owner;
                 BookingDay day = (BookingDay) this.item;
 
-                int lastSelectedItemIndex = adapter.selectedItem != null ? adapter.items.indexOf(adapter.selectedItem) : -1;
+                int lastSelectedItemIndex = adapter.extra != null ? adapter.items.indexOf(adapter.extra) : -1;
 
                 // Almaceno la seleccion actual y actualizo el item clickeado
-                adapter.selectedItem = day;
+                adapter.extra = day;
                 int clickedIndex = this.position;
 
-                adapter.e(clickedIndex);
+                adapter.notifyItemChanged(clickedIndex);
 
                 if (lastSelectedItemIndex != -1) {
-                    adapter.e(lastSelectedItemIndex);
+                    adapter.notifyItemChanged(lastSelectedItemIndex);
                 }
 
                 // For a BookingDay selection the host must be an InfoSupervisedBookingFragment. It
                 // reloads using the selected day's start date and the fragment's supervised
                 // booking id.
-                InfoSupervisedBookingFragment fragment = (InfoSupervisedBookingFragment) adapter.host;
+                InfoSupervisedBookingFragment fragment = (InfoSupervisedBookingFragment) adapter.fragment;
 
                 String bookingId = fragment.supervisedBooking.getSupervisedBookingId();
-                fragment.loadBooking(((BookingDay) adapter.selectedItem).getStartDate(), bookingId);
+                fragment.loadBooking(((BookingDay) adapter.extra).getStartDate(), bookingId);
 
                 break;
             }

@@ -335,7 +335,7 @@ public final class BookingsAdapter extends RecyclerView.Adapter {
            .getResource().getFloor() != null && bookingEvent.getResource().getFloor().getImage() != null && 
            !bookingEvent.getResource().getFloor().getImage().isEmpty()) {
            btnFinish.setVisibility(View.VISIBLE);
-           btnFinish.setOnClickListener(new FinishClickListener(this, bookingEvent));
+           btnFinish.setOnClickListener(new MapOpenClickListener(this, bookingEvent));
          } else {
            btnFinish.setVisibility(View.GONE);
          } 

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import com.selrivio.b2b.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import dialogs.ExpandableSheetDialog;
+import com.selrivio.b2b.ui.auxiliary.DialogHolder;
 
 public final class BottomSheetShowListener implements DialogInterface.OnShowListener
 {
@@ -18,8 +18,8 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
     public final void onShow(DialogInterface dialog)
     {
         // The cast throws ClassCastException if this listener is attached to a dialog that is not
-        // an ExpandableSheetDialog.
-        FrameLayout bottomSheetDialog = (FrameLayout) ((ExpandableSheetDialog) dialog).findViewById( R.id.design_bottom_sheet);
-        BottomSheetBehavior.from(bottomSheetDialog).I(BottomSheetBehavior.STATE_EXPANDED);
+        // a DialogHolder.
+        FrameLayout bottomSheetDialog = (FrameLayout) ((DialogHolder) dialog).findViewById( R.id.design_bottom_sheet);
+        BottomSheetBehavior.from(bottomSheetDialog).setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

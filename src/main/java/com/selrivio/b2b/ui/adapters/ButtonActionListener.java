@@ -82,7 +82,7 @@ public final class ButtonActionListener extends BaseClickListener {
           AuthToken authToken = (AuthToken) Hawk.get("AUTHTOKEN");
           // The flag is static on GlobalApplication, so clearing it here also affects any other
           // code that reads it while this request is pending.
-          GlobalApplication.responseHandled = false;
+          GlobalApplication.syncEnabled = false;
           // enqueue sends the request asynchronously, so performAction returns before any response
           // arrives and the result is handled only in the callback.
           controller.apiService.createDataParking("Bearer " + authToken.getToken(), "ANDROID/3.11.7", parking)

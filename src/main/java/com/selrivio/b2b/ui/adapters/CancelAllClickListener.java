@@ -27,7 +27,7 @@ public final class CancelAllClickListener implements View.OnClickListener
   @Override
   public final void onClick(final View view)
   {
-    final BaseFragment fragment = owner.host;
+    final BaseFragment fragment = owner.fragment;
     final String title = fragment.getResources().getString(R.string.cession_cancel_all_question_title);
     final String description = fragment.getResources().getString(R.string.cession_cancel_all_question_description);
 

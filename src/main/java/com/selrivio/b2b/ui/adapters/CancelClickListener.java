@@ -1,6 +1,6 @@
 /*
  * Handles a cancel-button click, with the behaviour chosen by mode. Mode 0 takes a BookingEvent
- * from a BookingCancelController row and returns early when the user may not cancel it. A
+ * from a BookingsAdapter row and returns early when the user may not cancel it. A
  * recurrent booking with more than one stored occurrence gets a dialog offering this occurrence or
  * the whole series, handled by CancelBookingClickListener. A multiple booking with more than one
  * booking gets a similar dialog handled by CancelReasonClickListener. A pending booking goes to
@@ -50,7 +50,7 @@ import org.joda.time.DateTimeZone;
 public final class CancelClickListener extends BaseClickListener {
 
     /**
-     * Mode 0 expects a BookingCancelController owner with BookingEvent data. Mode 1 expects a
+     * Mode 0 expects a BookingsAdapter owner with BookingEvent data. Mode 1 expects a
      * ContactHost owner with CheckableAttendee data. Other values expect a BookingsAdapter owner
      * with ReservablesBooking data. The branches cast without checking.
      */
@@ -70,12 +70,12 @@ public final class CancelClickListener extends BaseClickListener {
         switch (mode) {
             case 0: {
 
-                final BookingCancelController adapter = (BookingCancelController) this.owner;
+                final BookingsAdapter adapter = (BookingsAdapter) this.owner;
                 Fragment fragment = adapter.fragment;
                 BookingEvent event = ((BookingEvent) this.data);
 
                 // If booking is external or client is not the organizer
-                if (event.isExternalOrganizer() || (!event.isSupervised() && !event.isOrganicer()) || (event.isSupervised() && !BookingCancelController.isPending(event))) {
+                if (event.isExternalOrganizer() || (!event.isSupervised() && !event.isOrganicer()) || (event.isSupervised() && !BookingsAdapter.isPending(event))) {
                     return;
                 }
 
@@ -277,8 +277,8 @@ public final class CancelClickListener extends BaseClickListener {
 
                 // Reached only when no dialog was shown above. A pending booking goes straight to
                 // confirmDelete and skips checkout.
-                if(BookingCancelController.isPending(event)) {
-                    BookingCancelController.confirmDelete(adapter, event);
+                if(BookingsAdapter.isPending(event)) {
+                    BookingsAdapter.confirmDelete(adapter, event);
                     return;
                 }
 

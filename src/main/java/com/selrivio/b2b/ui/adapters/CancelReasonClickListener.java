@@ -16,12 +16,12 @@ import app.booking.BookingEvent;
 
 public final class CancelReasonClickListener implements View.OnClickListener {
 
-    public final BookingCancelController owner;
+    public final BookingsAdapter owner;
     public final AlertDialog dialog;
     public final RadioGroup reasonGroup;
     public final BookingEvent item;
 
-    public CancelReasonClickListener(BookingCancelController owner, AlertDialog dialog, RadioGroup reasonGroup, BookingEvent item) {
+    public CancelReasonClickListener(BookingsAdapter owner, AlertDialog dialog, RadioGroup reasonGroup, BookingEvent item) {
         this.owner = owner;
         this.dialog = dialog;
         this.reasonGroup = reasonGroup;
@@ -45,7 +45,7 @@ public final class CancelReasonClickListener implements View.OnClickListener {
         // A recurrent choice shows the stored list of reasons if the list has entries, or cancels
         // at once with an empty reason string if it does not; any other tag goes to confirmDelete.
         if (cancelOption.equals("recurrent_option")) {
-            final BookingCancelController owner = this.owner;
+            final BookingsAdapter owner = this.owner;
             ArrayList cancellationReasons = (ArrayList) com.orhanobut.hawk.Hawk.get("CANCELLATIONREASONS");
 
             if (!cancellationReasons.isEmpty()) {
@@ -57,7 +57,7 @@ public final class CancelReasonClickListener implements View.OnClickListener {
 
         } else {
 
-            BookingCancelController.confirmDelete(owner, item);
+            BookingsAdapter.confirmDelete(owner, item);
         }
     }
 }

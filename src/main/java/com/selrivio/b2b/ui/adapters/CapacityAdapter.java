@@ -12,7 +12,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.q0;
+import androidx.fragment.app.FragmentActivity;
 
 import butterknife.ButterKnife;
 
@@ -33,7 +33,7 @@ public final class CapacityAdapter extends RecyclerView.Adapter {
      */
     public ArrayList selectedPositions;
 
-    public q0 context;
+    public FragmentActivity context;
 
     public boolean multiSelect;
 

@@ -21,7 +21,7 @@ import com.selrivio.b2b.data.models.getuserfixedworkstationslot.response.FixedWo
 import com.selrivio.b2b.data.models.user.response.ModulesOrganization;
 
 import com.bumptech.glide.load.model.GlideUrl;
-import locations.ResourceLocation;
+import com.selrivio.b2b.data.models.getinforesource.GetInfoResourceResponse;
 import reservations.Reservation;
 import storage.LocalStorage;
 import app.util.BookingUtils;
@@ -182,9 +182,9 @@ public final class CardsAdapterBooking extends RecyclerView.Adapter
         holderCard.txtUbication.setText(booking.getResource().getName());
 
         // get the resource building
-        if (GlobalApplication.resourceLocations != null && GlobalApplication.resourceLocations.containsKey(booking.getResource().getId()))
+        if (GlobalApplication.cachedBookingsByCity != null && GlobalApplication.cachedBookingsByCity.containsKey(booking.getResource().getId()))
         {
-            final ResourceLocation resourceLocation = GlobalApplication.resourceLocations.get(booking.getResource().getId());
+            final GetInfoResourceResponse resourceLocation = (GetInfoResourceResponse) GlobalApplication.cachedBookingsByCity.get(booking.getResource().getId());
             String likeText = resourceLocation.getBuilding().getName() + ", " + resourceLocation.getFloor().getName() + ", " + booking.getResource().getPosterCode();
             holderCard.txtBuildingAndFloorName.setText(likeText);
         }
@@ -345,7 +345,7 @@ public final class CardsAdapterBooking extends RecyclerView.Adapter
         return this.bookings.size();
     }
 
-    public class CardTypeBooking extends RecyclerView.ViewHolder
+    public static class CardTypeBooking extends RecyclerView.ViewHolder
     {
 
         // Just the views that we need to set when the item is recycled

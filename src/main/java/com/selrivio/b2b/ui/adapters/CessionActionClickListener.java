@@ -1,6 +1,6 @@
 /*
  * A click handler whose behaviour is chosen by kind, with target and item cast to whatever that
- * kind needs. Kind 0 treats them as a ParentBookingLoader and a BookingSlot and refetches exactly
+ * kind needs. Kind 0 treats them as a BookingRecurrentAdapter and a BookingSlot and refetches exactly
  * like CessionRemoveClickListener. CessionCancelClickListener uses kind 0 for its
  * cancel-only-this-cession button. Any other kind treats target and item as calendar objects.
  */
@@ -34,7 +34,7 @@ public final class CessionActionClickListener implements View.OnClickListener
         switch ( kind)
         {
             case 0:
-                ParentBookingLoader myCessionsAdapter = (ParentBookingLoader) target;
+                BookingRecurrentAdapter myCessionsAdapter = (BookingRecurrentAdapter) target;
                 BookingSlot cession = (BookingSlot) item;
                 if ( cession instanceof CessionParking) {
                     myCessionsAdapter.fetchCessions(cession.getId());

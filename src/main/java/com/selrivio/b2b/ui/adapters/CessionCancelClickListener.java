@@ -26,10 +26,10 @@ public final class CessionCancelClickListener implements View.OnClickListener
      * The adapter whose items are searched for the recurrence and whose host fragment shows the
      * dialog.
      */
-    public final ParentBookingLoader adapter;
+    public final BookingRecurrentAdapter adapter;
     public final BookingSlot cession;
 
-    public CessionCancelClickListener(ParentBookingLoader myCessionsAdapter, BookingSlot cession)
+    public CessionCancelClickListener(BookingRecurrentAdapter myCessionsAdapter, BookingSlot cession)
     {
         this.adapter = myCessionsAdapter;
         this.cession = cession;
@@ -38,7 +38,7 @@ public final class CessionCancelClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        ParentBookingLoader myCessionsAdapter;
+        BookingRecurrentAdapter myCessionsAdapter;
         com.selrivio.b2b.ui.auxiliary.ErrorDialogConfig errorDialogConfig;
         BookingSlot cession2;
         com.selrivio.b2b.ui.auxiliary.ErrorDialogConfig errorDialogConfig2;
@@ -48,7 +48,7 @@ public final class CessionCancelClickListener implements View.OnClickListener
         BaseFragment baseFragment;
         CancelAllClickListener cancelAllClickListener;
         myCessionsAdapter = adapter;
-        baseFragment = myCessionsAdapter.host;
+        baseFragment = myCessionsAdapter.fragment;
         cession2 = cession;
         // A null or empty recurrent id goes straight to the single-cession dialog below.
         if (cession2.getRecurrentId() != null && !cession2.getRecurrentId().equals(""))

@@ -14,10 +14,10 @@ import com.selrivio.b2b.data.models.getuserfixedparkingcessions.response.Cession
 
 public final class CessionRemoveClickListener implements View.OnClickListener
 {
-    public final ParentBookingLoader adapter;
+    public final BookingRecurrentAdapter adapter;
     public final BookingSlot cession;
 
-    public CessionRemoveClickListener( ParentBookingLoader adapter, BookingSlot cession)
+    public CessionRemoveClickListener( BookingRecurrentAdapter adapter, BookingSlot cession)
     {
         this.adapter = adapter;
         this.cession = cession;

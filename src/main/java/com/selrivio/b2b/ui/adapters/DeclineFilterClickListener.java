@@ -33,7 +33,7 @@ public final class DeclineFilterClickListener extends BaseClickListener {
                     arrayList.remove(i);
                     fragment.updateVote("DECLINED", false);
                     fragment.setSelectButtonVisible(arrayList.size() > 0);
-                    holder2.notifyDataChanged();
+                    holder2.notifyDataSetChanged();
                     return;
                 }
             }
@@ -41,6 +41,6 @@ public final class DeclineFilterClickListener extends BaseClickListener {
         arrayList.add("DECLINED");
         fragment.updateVote("DECLINED", true);
         fragment.setSelectButtonVisible(arrayList.size() > 0);
-        holder2.notifyDataChanged();
+        holder2.notifyDataSetChanged();
     }
 }

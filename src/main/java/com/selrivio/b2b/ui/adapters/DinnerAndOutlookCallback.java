@@ -22,14 +22,14 @@ import java.util.Iterator;
 
 import org.json.JSONObject;
 
-import auth.OutlookAuthViewModel;
+import app.auth2.FirstLoginViewModel;
 import logging.ErrorLogger;
-import repository.AppRepository;
+import com.google.android.gms.internal.measurement.b0_2;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import tasks.UiTask;
-import viewmodel.ApplicationViewModel;
+import nativelogin.NativeLoginViewModel;
 
 public final class DinnerAndOutlookCallback implements Callback, ViewModelProvider.Factory {
     public final int mode;
@@ -80,25 +80,25 @@ public final class DinnerAndOutlookCallback implements Callback, ViewModelProvid
                     }
                 }
             default:
-                OutlookAuthViewModel profileViewModel = (OutlookAuthViewModel) this.target;
-                profileViewModel.loading.j(Boolean.FALSE);
-                profileViewModel.connectionFailed.j(Boolean.FALSE);
+                FirstLoginViewModel profileViewModel = (FirstLoginViewModel) this.target;
+                profileViewModel.loading.setValue(Boolean.FALSE);
+                profileViewModel.signedIn.setValue(Boolean.FALSE);
                 if (response.isSuccessful()) {
                     UserInfo userInfo = new UserInfo();
                     userInfo.setEmail((String) this.payload);
-                    profileViewModel.userRepository.saveUserInfo(userInfo);
-                    profileViewModel.userRepository.saveAuthToken((AuthToken) response.body());
-                    profileViewModel.statusCode.j(200);
+                    profileViewModel.dependencies.j(userInfo);
+                    profileViewModel.dependencies.saveAuthToken((AuthToken) response.body());
+                    profileViewModel.domainLiveData.setValue(200);
                     return;
                 }
                 try {
                     Bundle params = new Bundle();
                     params.putString("error", "getAuthTokenOutlook" + response.errorBody().string());
-                    profileViewModel.userRepository.getAnalytics().logEvent("MSAL", params);
-                    profileViewModel.statusCode.j(response.code());
+                    profileViewModel.dependencies.f().logEvent("MSAL", params);
+                    profileViewModel.domainLiveData.setValue(response.code());
                     return;
                 } catch (Exception e) {
-                    profileViewModel.error.j(null);
+                    profileViewModel.errorLiveData.setValue(null);
                     return;
                 }
         }
@@ -110,7 +110,7 @@ public final class DinnerAndOutlookCallback implements Callback, ViewModelProvid
         this.payload = payload;
     }
 
-    public DinnerAndOutlookCallback(Application application, AppRepository repository) {
+    public DinnerAndOutlookCallback(Application application, b0_2 repository) {
         this.mode = 3;
         this.payload = application;
         this.target = repository;
@@ -118,8 +118,8 @@ public final class DinnerAndOutlookCallback implements Callback, ViewModelProvid
 
     @Override
     public ViewModel create(Class modelClass) {
-        if (modelClass.isAssignableFrom(ApplicationViewModel.class)) {
-            return new ApplicationViewModel((Application) this.payload, (AppRepository) this.target);
+        if (modelClass.isAssignableFrom(NativeLoginViewModel.class)) {
+            return new NativeLoginViewModel((Application) this.payload, (b0_2) this.target);
         }
         throw new IllegalArgumentException("Unknown ViewModel class");
     }
@@ -148,15 +148,15 @@ public final class DinnerAndOutlookCallback implements Callback, ViewModelProvid
                     return;
                 }
             default:
-                OutlookAuthViewModel profileViewModel = (OutlookAuthViewModel) this.target;
-                profileViewModel.loading.j(Boolean.FALSE);
-                profileViewModel.connectionFailed.j(Boolean.TRUE);
+                FirstLoginViewModel profileViewModel = (FirstLoginViewModel) this.target;
+                profileViewModel.loading.setValue(Boolean.FALSE);
+                profileViewModel.signedIn.setValue(Boolean.TRUE);
                 Bundle params = new Bundle();
                 params.putString("error", "getAuthTokenOutlook onfailure");
                 params.putString("message", throwable.getMessage());
-                profileViewModel.userRepository.getAnalytics().logEvent("MSAL", params);
+                profileViewModel.dependencies.f().logEvent("MSAL", params);
                 if (!call.isCanceled()) {
-                    profileViewModel.statusCode.j(-1);
+                    profileViewModel.domainLiveData.setValue(-1);
                     return;
                 }
                 return;

@@ -84,7 +84,7 @@ public final class DismissDialogListener implements View.OnClickListener {
             case 1: {
                 final u9.b_2 calendarDay = ref.day;
                 if (calendarDay.e == u9.d_2.THIS_MONTH) {
-                    final kd.f_2 date = calendarDay.d;
+                    final org.threeten.bp.LocalDate date = calendarDay.d;
                     final Fragment fragment = owner.fragment;
                     final DialogHolder dialog = new DialogHolder(fragment.getContext());
                     dialog.setContentView(R.layout.custom_dialog_status_day);
@@ -177,9 +177,9 @@ public final class DismissDialogListener implements View.OnClickListener {
                             statusSubtext.setVisibility(View.GONE);
                         }
                         // The delete button appears only for an editable calendar and a deletable
-                        // item, and only when date.L(kd.f_2.Q()) is false. That same check also
+                        // item, and only when date.isBefore(org.threeten.bp.LocalDate.now()) is false. That same check also
                         // hides the add button further down.
-                        if (owner.editable && firstItem.deletable && !date.L(kd.f_2.Q())) {
+                        if (owner.editable && firstItem.deletable && !date.isBefore(org.threeten.bp.LocalDate.now())) {
                             deleteButton.setVisibility(View.VISIBLE);
                             deleteButton.setOnClickListener(new StatusDeleteClickListener(ref, date, firstItem));
                         } else {
@@ -204,7 +204,7 @@ public final class DismissDialogListener implements View.OnClickListener {
                         organizationCard.setVisibility(View.GONE);
                     }
                     final String dayOfMonth = String.valueOf(date.q);
-                    final String monthName = kd.l_2.of(date.p).getDisplayName(md.i0_2.FULL, Locale.getDefault());
+                    final String monthName = org.threeten.bp.Month.of(date.p).getDisplayName(org.threeten.bp.format.TextStyle.FULL, Locale.getDefault());
                     final String year = String.valueOf(date.n);
                     // The title joins the day number, the R.string.de text, the lower-cased month
                     // name, the R.string.de text again and the year, all separated by single
@@ -216,7 +216,7 @@ public final class DismissDialogListener implements View.OnClickListener {
                     android.support.v4.media.session.d_2.D(addButton, true);
                     // The add button is hidden in the same cases where the delete button is
                     // refused, but it still gets its listener below.
-                    if (date.L(kd.f_2.Q()) || !owner.editable) {
+                    if (date.isBefore(org.threeten.bp.LocalDate.now()) || !owner.editable) {
                         addButton.setVisibility(View.GONE);
                     }
                     // StatusDialogClickListener receives the dialog so the add flow can work with
@@ -235,13 +235,13 @@ public final class DismissDialogListener implements View.OnClickListener {
             case 2:
                 // Multi-date mode: a tap removes a date that is already selected and adds one that
                 // isn't, so the list never holds the same date twice. Taps are ignored when
-                // kd.f_2.Q().K(day) is true.
-                if (!kd.f_2.Q().K(ref.day.d)) {
+                // org.threeten.bp.LocalDate.now().isAfter(day) is true.
+                if (!org.threeten.bp.LocalDate.now().isAfter(ref.day.d)) {
                     if (owner.selectedDates.contains(ref.day.d)) {
-                        final kd.f_2 date = ref.day.d;
+                        final org.threeten.bp.LocalDate date = ref.day.d;
                         owner.selectedDates.remove(date);
                     } else {
-                        final kd.f_2 date = ref.day.d;
+                        final org.threeten.bp.LocalDate date = ref.day.d;
                         final ArrayList selectedDates = owner.selectedDates;
                         selectedDates.add(date);
                         // The list is re-sorted after every add with
@@ -249,7 +249,7 @@ public final class DismissDialogListener implements View.OnClickListener {
                         // taps.
                         selectedDates.sort(new SupervisedBookingComparator(1));
                     }
-                    owner.calendarView.o0(ref.day.d);
+                    owner.calendarView.notifyDateChanged(ref.day.d);
                     owner.calendarView.announceForAccessibility(owner.fragment.getResources().getString(R.string.selected));
                     final Fragment fragment = owner.fragment;
                     // Only an AddStatusDialogFragment is told that the selection changed; any
@@ -260,14 +260,14 @@ public final class DismissDialogListener implements View.OnClickListener {
                 }
                 break;
             case 3:
-                if (!kd.f_2.Q().K(ref.day.d)) {
+                if (!org.threeten.bp.LocalDate.now().isAfter(ref.day.d)) {
                     // The old start, end and covered days are captured before any change, so both
                     // the old and the new range can be passed to refreshRange afterwards.
-                    final kd.f_2 previousStart = owner.rangeStart;
-                    final kd.f_2 previousEnd = owner.rangeEnd;
+                    final org.threeten.bp.LocalDate previousStart = owner.rangeStart;
+                    final org.threeten.bp.LocalDate previousEnd = owner.rangeEnd;
                     final ArrayList previousDays = owner.rangeDays();
-                    final kd.f_2 date = ref.day.d;
-                    final kd.f_2 start = owner.rangeStart;
+                    final org.threeten.bp.LocalDate date = ref.day.d;
+                    final org.threeten.bp.LocalDate start = owner.rangeStart;
                     // With no start, the tapped day becomes the start. With a start, a day for
                     // which date.L(start) holds restarts the range there and clears the end. Any
                     // other day becomes the end, unless it is the same reference as the start.

@@ -124,7 +124,7 @@ public final class EditServiceClickListener extends BaseClickListener {
                 time.setText(BookingUtils.formatTimeOfDay(deliveryTimeUtc.getHourOfDay(), deliveryTimeUtc.getMinuteOfHour()));
             } else {
                 time.setText(BookingUtils.formatTimeOfDay(reservableDeliveryDateTime.getHourOfDay(), reservableDeliveryDateTime.getMinuteOfHour()));
-                resBook.setDeliveryTimeMs(new DateTime(utcZone).withHourOfDay(reservableDeliveryDateTime.getHourOfDay()).withMinuteOfHour(reservableDeliveryDateTime.getMinuteOfHour()).withSecondOfMinute(0).withMillisOfSecond(0).o());
+                resBook.setDeliveryTimeMs(new DateTime(utcZone).withHourOfDay(reservableDeliveryDateTime.getHourOfDay()).withMinuteOfHour(reservableDeliveryDateTime.getMinuteOfHour()).withSecondOfMinute(0).withMillisOfSecond(0).getMillisOfDay());
             }
         } else {
             // An existing delivery time is derived again and stored back, so the shown text and

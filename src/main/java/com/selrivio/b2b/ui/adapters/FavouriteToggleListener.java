@@ -46,12 +46,12 @@ public final class FavouriteToggleListener
         if (isChecked) {
             AuthToken authToken = (AuthToken) Hawk.get("AUTHTOKEN");
             baseFragment.showLoadingView(true, false);
-            baseFragment.logger.addFavouriteUser("Bearer " + authToken.getToken(), "ANDROID/3.11.7", idUser).enqueue(new AddFavouriteCallback(baseFragment, email));
+            baseFragment.logger.addContact("Bearer " + authToken.getToken(), "ANDROID/3.11.7", idUser).enqueue(new AddFavouriteCallback(baseFragment, email));
         }
         else {
             AuthToken authToken = (AuthToken) Hawk.get("AUTHTOKEN");
             baseFragment.showLoadingView(true, false);
-            baseFragment.logger.removeFavouriteUser("Bearer " + authToken.getToken(), "ANDROID/3.11.7", idUser).enqueue(new CallbackDispatcher(baseFragment, 2, email));
+            baseFragment.logger.deleteContact("Bearer " + authToken.getToken(), "ANDROID/3.11.7", idUser).enqueue(new CallbackDispatcher(baseFragment, 2, email));
         }
     }
 }

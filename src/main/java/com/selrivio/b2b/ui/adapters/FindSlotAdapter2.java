@@ -34,7 +34,7 @@ import com.selrivio.b2b.data.models.userresources.response.Floor;
 import com.selrivio.b2b.ui.activities.ViewDialogClickListener;
 import com.selrivio.b2b.ui.fragments.InfoFindSlotBookingFragment;
 import android.support.v4.media.session.d_2;
-import api.BookingApi;
+import api.client.BookingApi;
 import app.booking.BookingEvent;
 import helpers.ActivityDialogHelper;
 import app.util.BookingUtils;

@@ -74,7 +74,7 @@ public final class ListMenuAdapter extends RecyclerView.Adapter
         return this.shortcuts.size();
     }
 
-    public class CardTipoShortcut extends RecyclerView.ViewHolder implements View.OnClickListener
+    public static class CardTipoShortcut extends RecyclerView.ViewHolder implements View.OnClickListener
     {
 
         // Just the views that we need to set when the item is recycled
@@ -87,6 +87,18 @@ public final class ListMenuAdapter extends RecyclerView.Adapter
 
         @BindView(R.id.image_bubble_notification)
         public ImageView bubbleNotification;
+
+        /** The detail arrow, hidden when the shortcut offers an additional action instead. */
+        public View detailButton;
+
+        /** The additional action's text, shown in place of the detail arrow. */
+        public TextView txtAditionalAction;
+
+        /** For adapters that bind the views and set the listener and click handler themselves. */
+        public CardTipoShortcut(View itemView)
+        {
+            super(itemView);
+        }
 
         public CardTipoShortcut(View itemView, OnShortcutClickListener listener)
         {

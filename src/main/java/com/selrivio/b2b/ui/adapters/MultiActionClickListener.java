@@ -138,7 +138,7 @@ public final class MultiActionClickListener extends BaseClickListener {
                 fragment.prepareRequest();
                 String stringUserToken = (String) com.orhanobut.hawk.Hawk.get("USER_OUTLOOK_TOKEN", "");
                 fragment.setLoading(true, false);
-                fragment.apiService.supervisedBookingRequest(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", stringUserToken, uuid).enqueue(new FragmentResponseCallback(fragment, 5));
+                fragment.logger.supervisedBookingRequest(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", stringUserToken, uuid).enqueue(new FragmentResponseCallback(fragment, 5));
                 return;
             default:
                 SelectionCallback selectionCallback = ((FeaturesDialogFragment) target).callback;

@@ -41,7 +41,7 @@ public final class MultiActionClickListener2 extends BaseClickListener {
                 // sorted list, the resolved title and the building text view.
                 ArrayList featuresBuildings = new ArrayList<>();
                 ParkingBookingController pbc = (ParkingBookingController) target;
-                featuresBuildings.add(pbc.currentBuilding);
+                featuresBuildings.add(pbc.selectedBuilding);
                 pbc.showFeaturesDialog(pbc.sortedBuildings, featuresBuildings, pbc.homeFragment.getResources().getString(R.string.select_building_title), pbc.buildingText);
                 break;
             case 2:

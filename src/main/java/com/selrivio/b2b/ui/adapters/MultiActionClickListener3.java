@@ -42,8 +42,8 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ParentBookingLoader loader = (ParentBookingLoader) this.target;
-                BaseFragment host = loader.host;
+                BookingRecurrentAdapter loader = (BookingRecurrentAdapter) this.target;
+                BaseFragment host = loader.fragment;
                 host.showInfoMessage(host.getResources().getString(R.string.cession_cancel_help_title), host.getResources().getString(R.string.cession_cancel_help_description));
                 break;
             case 1:

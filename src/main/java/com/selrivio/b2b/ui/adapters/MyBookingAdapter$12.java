@@ -1,6 +1,6 @@
 /*
  * Gson TypeToken for reading one SupervisedBooking from JSON; this$0 holds the
- * BookingCancelController passed to the constructor.
+ * BookingsAdapter passed to the constructor.
  */
 package com.selrivio.b2b.ui.adapters;
 
@@ -9,9 +9,9 @@ import com.google.gson.reflect.TypeToken;
 
 class MyBookingAdapter$12 extends TypeToken<SupervisedBooking> {
 
-    final BookingCancelController this$0;
+    final BookingsAdapter this$0;
 
-    public MyBookingAdapter$12(BookingCancelController BookingCancelController1) {
+    public MyBookingAdapter$12(BookingsAdapter BookingCancelController1) {
         super();
         this$0 = BookingCancelController1;
     }

@@ -1,6 +1,6 @@
 /*
  * Gson TypeToken capturing List<BookingEvent> for deserialization; this$1 holds the
- * FinishClickListener passed to the constructor.
+ * MapOpenClickListener passed to the constructor.
  */
 package com.selrivio.b2b.ui.adapters;
 
@@ -11,9 +11,9 @@ import java.util.List;
 
 class MyBookingAdapter$7$1 extends TypeToken<List<BookingEvent>> {
 
-    final FinishClickListener this$1;
+    final MapOpenClickListener this$1;
 
-    public MyBookingAdapter$7$1(FinishClickListener FinishClickListener1) {
+    public MyBookingAdapter$7$1(MapOpenClickListener FinishClickListener1) {
         super();
         this$1 = FinishClickListener1;
     }

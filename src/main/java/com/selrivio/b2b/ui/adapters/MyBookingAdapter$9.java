@@ -1,6 +1,6 @@
 /*
  * Gson TypeToken capturing List<UserIsOrganizer>, so JSON can be read into that generic list;
- * this$0 holds the BookingCancelController passed in.
+ * this$0 holds the BookingsAdapter passed in.
  */
 package com.selrivio.b2b.ui.adapters;
 
@@ -11,9 +11,9 @@ import java.util.List;
 
 class MyBookingAdapter$9 extends TypeToken<List<UserIsOrganizer>> {
 
-    final BookingCancelController this$0;
+    final BookingsAdapter this$0;
 
-    public MyBookingAdapter$9(BookingCancelController BookingCancelController1) {
+    public MyBookingAdapter$9(BookingsAdapter BookingCancelController1) {
         super();
         this$0 = BookingCancelController1;
     }

@@ -71,11 +71,11 @@ public final class PageResult extends RecyclerView.Adapter {
                 attendeeInfo = new ShowAttendeesAdapter.AttendeeInfo(userInfoByEmail.getCompleteName(), vote.getVote(), userInfoByEmail.getImage());
             }
             arrayList.add(attendeeInfo);
-            Collections.sort(arrayList, new VehicleClickListener(0));
+            Collections.sort(arrayList, new SortingComparator(0));
         }
         if (treeMap.size() > 0) {
             textView.setText(str);
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
             recyclerView.setAdapter(new ShowAttendeesAdapter(arrayList));
             recyclerView.getAdapter().notifyDataSetChanged();
             return;

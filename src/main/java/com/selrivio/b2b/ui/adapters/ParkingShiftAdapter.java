@@ -2,7 +2,7 @@ package com.selrivio.b2b.ui.adapters;
 
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
-import android.support.v4.media.session.ThemeColors;
+import android.support.v4.media.session.d_2;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -57,7 +57,7 @@ public final class ParkingShiftAdapter extends RecyclerView.Adapter {
 
     public boolean m_selectionMode = false;
 
-    public boolean m_viewMode = true;
+    public boolean showEnabled = true;
 
     public ArrayList m_selectedPositionsCache;
 
@@ -268,7 +268,7 @@ public final class ParkingShiftAdapter extends RecyclerView.Adapter {
 
             reason.setVisibility((availableParkingShift.getFreeResources() != null || !viewHolder.istEnabled) ? View.VISIBLE : View.GONE);
 
-            viewOption.setOnClickListener(new ShiftClickListener(this, position, viewHolder));
+            viewOption.setOnClickListener(new SeatSelectionClickListener(this, position, viewHolder));
 
             String selectedText = this.listener.getResources().getString(viewHolder.selected ? R.string.selected : R.string.deselected);
 
@@ -286,7 +286,7 @@ public final class ParkingShiftAdapter extends RecyclerView.Adapter {
                 BookingUtils.setViewEnabledState(viewOption, false);
             }
 
-            if (m_viewController != null && GlobalApplication.isDateLocked(getZone())) {
+            if (m_viewController != null && GlobalApplication.isSmartParkingRoutineDue(getZone())) {
                 viewHolder.istEnabled = false;
                 BookingUtils.setViewEnabledState(viewOption, false);
             }
@@ -301,7 +301,7 @@ public final class ParkingShiftAdapter extends RecyclerView.Adapter {
 
         Drawable background = this.listener.getResources().getDrawable(R.drawable.selector_form_background);
         if (viewHolder.selected) {
-            background.setColorFilter(ThemeColors.getSelectionColor(), PorterDuff.Mode.SRC_ATOP);
+            background.setColorFilter(d_2.p(), PorterDuff.Mode.SRC_ATOP);
             background.setAlpha(viewHolder.istNotOccupied ? 127 : 255);
             titleValue.setTextColor(this.listener.getResources().getColor(R.color.white));
             viewReason.setTextColor(this.listener.getResources().getColor(R.color.white));
@@ -343,7 +343,7 @@ public final class ParkingShiftAdapter extends RecyclerView.Adapter {
                 ArrayList<BookingDay> bookingDays = ((ParkingBookingHost) listener).getBookingDays();
                 for (BookingDay date : bookingDays) {
                     long selectedDate = date.getStartDate();
-                    if (GlobalApplication.isFeatureEnabled("PARKING")) {
+                    if (GlobalApplication.isDigitalDisconnectionAllowed("PARKING")) {
                         DateTime selectedDateTime = (new DateTime(selectedDate)).withZone(DateTimeZone.forID(timezoneBuilding));
                         CalendarDate startLocalDate = CalendarDate.of(selectedDateTime.getYear(), selectedDateTime.getMonthOfYear(), selectedDateTime.getDayOfMonth());
                         startLocalDate = BookingUtils.skipDatesInList(startLocalDate, ((ParkingBookingHost) listener).getExcludedDates());

@@ -2,7 +2,7 @@ package com.selrivio.b2b.ui.adapters;
 
 import android.view.View;
 
-import com.selrivio.b2b.data.models.availabledinningareas.response.FreeSeatsMap;
+import com.selrivio.b2b.data.models.getfreedinnersplaze.response.FreeSeatsMap;
 import com.selrivio.b2b.data.models.userresources.response.ParkingRuleShift;
 
 import java.util.Comparator;

@@ -46,7 +46,7 @@ public final class SeatSelectionClickListener
         ParkingShiftAdapter adapter = this.seatSelector;
         ArrayList freeSeatsMapsIn = adapter.shifts;
         FreeSeatsMap freeSeatsMap = null;
-        BaseFragment baseFragment = adapter.host;
+        BaseFragment baseFragment = adapter.listener;
         // A tap does nothing unless the adapter is enabled, the row is checkable and the shift at
         // this position is non-null.
         if (adapter.showEnabled) {
@@ -66,14 +66,14 @@ public final class SeatSelectionClickListener
                     // anchor: the tapped position, unless exactly one shift was selected, in which
                     // case it is that shift's index.
                     ArrayList range = new ArrayList();
-                    ArrayList selectedShifts = adapter.selectedShifts;
+                    ArrayList selectedShifts = adapter.selectedAvailableParkingShifts;
                     int i = position;
                     if (selectedShifts != null) {
-                        if (adapter.selectedShifts.size() == 1) {
-                            i = freeSeatsMapsIn.indexOf(adapter.selectedShifts.get(0));
+                        if (adapter.selectedAvailableParkingShifts.size() == 1) {
+                            i = freeSeatsMapsIn.indexOf(adapter.selectedAvailableParkingShifts.get(0));
                         }
-                        if (adapter.selectedShifts.size() > 0) {
-                            Iterator iterator = adapter.selectedShifts.iterator();
+                        if (adapter.selectedAvailableParkingShifts.size() > 0) {
+                            Iterator iterator = adapter.selectedAvailableParkingShifts.iterator();
                             while (iterator.hasNext()) {
                                 range.add(freeSeatsMapsIn.indexOf((FreeSeatsMap) iterator.next()));
                             }
@@ -90,7 +90,7 @@ public final class SeatSelectionClickListener
                     // getSelectedIds that was part of that selection, and re-adds those earlier
                     // shifts.
                     if (enabled) {
-                        adapter.selectedShifts = new ArrayList();
+                        adapter.selectedAvailableParkingShifts = new ArrayList();
                         Iterator a2;
                         if (adapter.getSelectedIds() != null) {
                             a2 = adapter.getSelectedIds().iterator();
@@ -111,7 +111,7 @@ public final class SeatSelectionClickListener
                                 }
                                 // Only ids that belonged to the previous selection are kept.
                                 if (range.contains(n2)) {
-                                    adapter.selectedShifts.add((FreeSeatsMap) freeSeatsMapsIn.get(n2));
+                                    adapter.selectedAvailableParkingShifts.add((FreeSeatsMap) freeSeatsMapsIn.get(n2));
                                     if (range.size() > 1) {
                                         k = n2;
                                     }
@@ -124,10 +124,10 @@ public final class SeatSelectionClickListener
                         // at 2 and a tap on 5, i is 2 and k stays 5, so shifts 2 and 5 are added
                         // and the walk below fills in 3 and 4.
                         if (!range.contains(this.position)) {
-                            adapter.selectedShifts.add((FreeSeatsMap) freeSeatsMapsIn.get(i));
+                            adapter.selectedAvailableParkingShifts.add((FreeSeatsMap) freeSeatsMapsIn.get(i));
                         }
-                        if (i != k && !adapter.selectedShifts.contains(freeSeatsMapsIn.get(k))) {
-                            adapter.selectedShifts.add((FreeSeatsMap) freeSeatsMapsIn.get(k));
+                        if (i != k && !adapter.selectedAvailableParkingShifts.contains(freeSeatsMapsIn.get(k))) {
+                            adapter.selectedAvailableParkingShifts.add((FreeSeatsMap) freeSeatsMapsIn.get(k));
                         }
                         // Shifts strictly between i and k are added one by one. If one of them
                         // already has its id in getSelectedIds, the selection collapses to shift k
@@ -137,12 +137,12 @@ public final class SeatSelectionClickListener
                             for (int f3 = i + 1; f3 < k; ++f3) {
                                 FreeSeatsMap freeSeatsMap3 = (FreeSeatsMap) freeSeatsMapsIn.get(f3);
                                 if (!adapter.getSelectedIds().contains(freeSeatsMap3.getParkingRuleShift().getId())) {
-                                    adapter.selectedShifts.add((FreeSeatsMap) freeSeatsMapsIn.get(f3));
+                                    adapter.selectedAvailableParkingShifts.add((FreeSeatsMap) freeSeatsMapsIn.get(f3));
                                 }
                                 else {
                                     z = true;
-                                    adapter.selectedShifts.clear();
-                                    adapter.selectedShifts.add((FreeSeatsMap) freeSeatsMapsIn.get(k));
+                                    adapter.selectedAvailableParkingShifts.clear();
+                                    adapter.selectedAvailableParkingShifts.add((FreeSeatsMap) freeSeatsMapsIn.get(k));
                                     f3 = k;
                                 }
                             }
@@ -152,11 +152,11 @@ public final class SeatSelectionClickListener
                             for (int f4 = i - 1; f4 > k; f4 -= 1) {
                                 FreeSeatsMap freeSeatsMap4 = (FreeSeatsMap) freeSeatsMapsIn.get(f4);
                                 if (!adapter.getSelectedIds().contains(freeSeatsMap4.getParkingRuleShift().getId())) {
-                                    adapter.selectedShifts.add((FreeSeatsMap) freeSeatsMapsIn.get(f4));
+                                    adapter.selectedAvailableParkingShifts.add((FreeSeatsMap) freeSeatsMapsIn.get(f4));
                                 } else {
                                     z = true;
-                                    adapter.selectedShifts.clear();
-                                    adapter.selectedShifts.add((FreeSeatsMap) freeSeatsMapsIn.get(k));
+                                    adapter.selectedAvailableParkingShifts.clear();
+                                    adapter.selectedAvailableParkingShifts.add((FreeSeatsMap) freeSeatsMapsIn.get(k));
                                     f4 = k;
                                 }
                             }
@@ -165,8 +165,8 @@ public final class SeatSelectionClickListener
                     else {
                         // Under single-shift rules, the tapped shift replaces any previous
                         // selection and both ends point at it.
-                        adapter.selectedShifts = new ArrayList<>();
-                        adapter.selectedShifts.add((FreeSeatsMap) freeSeatsMapsIn.get(position));
+                        adapter.selectedAvailableParkingShifts = new ArrayList<>();
+                        adapter.selectedAvailableParkingShifts.add((FreeSeatsMap) freeSeatsMapsIn.get(position));
                         k = position;
                     }
 
@@ -175,16 +175,16 @@ public final class SeatSelectionClickListener
                     if (baseFragment != null && baseFragment instanceof ParkingBookingHost) {
                         ((ParkingBookingHost) baseFragment).setSlots((ArrayList) null);
                     } else {
-                        ParkingBookingController bookingController = adapter.auxiliaryHost;
+                        ParkingBookingController bookingController = adapter.m_viewController;
                         if (bookingController != null) {
                             bookingController.freeBookingDays = null;
                         }
                     }
-                    ArrayList newSelection = adapter.selectedShifts;
+                    ArrayList newSelection = adapter.selectedAvailableParkingShifts;
                     if (baseFragment != null && baseFragment instanceof ParkingBookingHost) {
                         ((ParkingBookingHost) baseFragment).setSlots(newSelection);
                     } else {
-                        ParkingBookingController bookingController = adapter.auxiliaryHost;
+                        ParkingBookingController bookingController = adapter.m_viewController;
                         if (bookingController != null) {
                             bookingController.freeBookingDays = newSelection;
                         }
@@ -240,7 +240,7 @@ public final class SeatSelectionClickListener
                         if (baseFragment != null && baseFragment instanceof ParkingBookingHost) {
                             ((ParkingBookingHost) baseFragment).setPosition(i9);
                         } else {
-                            ParkingBookingController bookingController = adapter.auxiliaryHost;
+                            ParkingBookingController bookingController = adapter.m_viewController;
                             if (bookingController != null) {
                                 bookingController.scrollFeaturesTo(i9);
                             }

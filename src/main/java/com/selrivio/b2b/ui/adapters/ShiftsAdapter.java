@@ -23,7 +23,7 @@ import androidx.fragment.app.Fragment;
 
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.application.GlobalApplication;
-import com.selrivio.b2b.data.models.availabledinningareas.response.FreeSeatsMap;
+import com.selrivio.b2b.data.models.getfreedinnersplaze.response.FreeSeatsMap;
 import com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay;
 import com.selrivio.b2b.data.models.userresources.response.Building;
 import com.selrivio.b2b.ui.fragments.BookingDinnerFragment;
@@ -131,9 +131,9 @@ public final class ShiftsAdapter extends RecyclerView.Adapter {
             // The start and end values are passed through Integer.valueOf, so they must fit in an
             // int or a NumberFormatException is thrown. The title reads start time, " - ", end
             // time.
-            org.joda.time.base.AbstractDateTime start = new DateTime(zone).J(Integer.valueOf(String.valueOf(freeSeatsMap.getDinningAreaRuleShift().getStartMs())));
+            org.joda.time.base.AbstractDateTime start = new DateTime(zone).withMillisOfDay(Integer.valueOf(String.valueOf(freeSeatsMap.getDinningAreaRuleShift().getStartMs())));
             String formatTimeOfDay = BookingUtils.formatTimeOfDay(start.getHourOfDay(), start.getMinuteOfHour());
-            org.joda.time.base.AbstractDateTime end = new DateTime(zone).J(Integer.valueOf(String.valueOf(freeSeatsMap.getDinningAreaRuleShift().getEndMs())));
+            org.joda.time.base.AbstractDateTime end = new DateTime(zone).withMillisOfDay(Integer.valueOf(String.valueOf(freeSeatsMap.getDinningAreaRuleShift().getEndMs())));
             textView.setText(formatTimeOfDay + " - " + BookingUtils.formatTimeOfDay(end.getHourOfDay(), end.getMinuteOfHour()));
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(freeSeatsMap.getDinningAreaRuleShift().getEndMs());

@@ -69,7 +69,7 @@ public final class ShiftsHorizontalListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = l1.a_2.d(parent, R.layout.horizontal_shift_option, parent, false);
+        View view = helpers.ActivityDialogHelper.inflate(parent, R.layout.horizontal_shift_option, parent, false);
         ShiftsHorizontalListAdapter.CardOption instance = new CardOption(view);
         // The holder starts unchecked; g sets checked from selected on each bind.
         instance.checked = false;

@@ -12,19 +12,19 @@ import butterknife.ButterKnife;
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.data.models.localmodels.Shortcut;
 
-import shortcuts.ShortcutListener;
+import com.selrivio.b2b.ui.adapters.OptionSelectionListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class ShortcutsAdapter extends RecyclerView.Adapter {
     public final List shortcuts;
-    public final ShortcutListener callback;
+    public final OptionSelectionListener callback;
     public Context context;
 
-    public ShortcutsAdapter(ArrayList arrayList, ShortcutsCallback shortcutsCallback) {
+    public ShortcutsAdapter(ArrayList arrayList, OptionSelectionListener shortcutsCallback) {
         this.shortcuts = arrayList;
-        this.callback = (ShortcutListener) shortcutsCallback;
+        this.callback = (OptionSelectionListener) shortcutsCallback;
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class ShortcutsAdapter extends RecyclerView.Adapter {
         View inflate = LayoutInflater.from(context).inflate(R.layout.vertical_item_shortcut, viewGroup, false);
         ListMenuAdapter.CardTipoShortcut cardTipoShortcut = new ListMenuAdapter.CardTipoShortcut(inflate);
         ButterKnife.bind(cardTipoShortcut, inflate);
-        cardTipoShortcut.listener = this.callback;
+        cardTipoShortcut.listener = this.callback::onOptionSelected;
         inflate.setOnClickListener(cardTipoShortcut);
         return cardTipoShortcut;
     }

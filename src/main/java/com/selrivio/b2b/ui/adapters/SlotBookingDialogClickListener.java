@@ -42,7 +42,7 @@ public final class SlotBookingDialogClickListener implements DialogInterface.OnC
             // " builder by ErrorLogger.withAccessToken to form the first request argument.
             final AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
             frag.showLoadingView(true, false);
-            frag.apiService.forceCancelBooking(ErrorLogger.appendToken(token, new StringBuilder("Bearer ")),
+            frag.logger.forceCancelBooking(ErrorLogger.appendToken(token, new StringBuilder("Bearer ")),
                     "ANDROID/3.11.7", frag.bookingSlot.id, id)
                     .enqueue(new FragmentCallback2(frag, 2));
         } else if (CancelType.CANCEL == act) {
@@ -50,7 +50,7 @@ public final class SlotBookingDialogClickListener implements DialogInterface.OnC
             frag.showLoadingView(true, false);
             // This builds the same request as the FORCE branch, but the response goes to
             // RequestCallback with code 4 rather than FragmentCallback2 with code 2.
-            frag.apiService.cancelBooking(ErrorLogger.appendToken(token, new StringBuilder("Bearer ")),
+            frag.logger.cancelBooking(ErrorLogger.appendToken(token, new StringBuilder("Bearer ")),
                     "ANDROID/3.11.7", frag.bookingSlot.id, id)
                     .enqueue(new RequestCallback(frag, 4));
         }

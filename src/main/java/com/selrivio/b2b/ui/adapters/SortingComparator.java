@@ -3,8 +3,8 @@ package com.selrivio.b2b.ui.adapters;
 import com.selrivio.b2b.data.models.getsmartparkingrequest.SmartParkingRequestsResponse;
 import com.selrivio.b2b.data.models.getuserbookings.response.UserIsOrganizer;
 
-import events.Event;
-import ordering.OrderedEntry;
+import app.booking.BookingEvent;
+import org.threeten.bp.LocalDate;
 
 import java.util.Calendar;
 import java.util.Comparator;
@@ -26,10 +26,10 @@ public final class SortingComparator implements Comparator {
                 ShowAttendeesAdapter.AttendeeInfo attendeeInfo2 = (ShowAttendeesAdapter.AttendeeInfo) obj2;
                 return attendeeInfo.getName().compareTo(attendeeInfo2.getName());
             case 1:
-                return ((OrderedEntry) obj).compareWith((OrderedEntry) obj2);
+                return ((LocalDate) obj).compareTo((LocalDate) obj2);
             case 2:
-                Event event = (Event) obj;
-                Event event2 = (Event) obj2;
+                BookingEvent event = (BookingEvent) obj;
+                BookingEvent event2 = (BookingEvent) obj2;
                 int i = 0;
                 try {
                     i = Long.compare(event.getStartDate(), event2.getStartDate());
@@ -42,8 +42,8 @@ public final class SortingComparator implements Comparator {
                     return i;
                 }
             case 3:
-                Event event3 = (Event) obj;
-                Event event4 = (Event) obj2;
+                BookingEvent event3 = (BookingEvent) obj;
+                BookingEvent event4 = (BookingEvent) obj2;
                 int i2 = 0;
                 try {
                     long startDate = event3.getStartDate();

@@ -39,7 +39,7 @@ public final class SupervisedBookingClickListener extends BaseClickListener {
                 AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
 
                 fragment.setLoading(true, false);
-                fragment.apiService.getSupervisedBooking(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", resourceOrganizationId, GlobalApplication.getClientHeader(fragment.getContext()))
+                fragment.logger.getSupervisedBooking(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", resourceOrganizationId, GlobalApplication.getWifiBssid(fragment.getContext()))
                         .enqueue(new ResponseCallback(fragment, 3));
 
                 break;

@@ -44,7 +44,7 @@ public final class SyncOutlookClickListener implements DialogInterface.OnClickLi
             // The Authorization value is built from a StringBuilder that starts with "Bearer "
             // plus the stored token, and the call is queued asynchronously, so the result arrives
             // later in MyBookingsCallback.
-            fragment.apiService.syncOutlookBooking(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", s, booking.getId()).enqueue(new MyBookingsCallback(fragment));
+            fragment.logger.syncOutlookBooking(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", s, booking.getId()).enqueue(new MyBookingsCallback(fragment));
         } else {
             fragment.showMessage(0, fragment.getString(R.string.syncoutlookerror));
         }

@@ -143,7 +143,7 @@ public final class UserGroupsAdapter extends RecyclerView.Adapter {
                 // becomes "North (" + label + ")", and only the part in parentheses is styled.
                 String smartParkingSuffix = "(" + fragment.getString(R.string.smartparking) + ")";
                 DecimalFormat decimalFormat = BookingUtils.decimalFormat;
-                Typeface typeface = y.q_2.a(fragment.getContext(), R.font.helveticanowdisplay_regular);
+                Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(fragment.getContext(), R.font.helveticanowdisplay_regular);
                 SpannableString spannableString = new SpannableString(smartParkingSuffix);
                 // Both spans cover the whole suffix and are exclusive at each end, so the plain
                 // name before it keeps the view's default style.

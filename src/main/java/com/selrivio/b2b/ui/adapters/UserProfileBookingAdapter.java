@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import layouts.InflateHelper;
+import helpers.ActivityDialogHelper;
 import app.util.BookingUtils;
 
 import com.selrivio.b2b.R;
@@ -101,7 +101,7 @@ public final class UserProfileBookingAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = InflateHelper.inflate(viewGroup, R.layout.viewholder_event_user_profile, viewGroup, false);
+        View view = ActivityDialogHelper.inflate(viewGroup, R.layout.viewholder_event_user_profile, viewGroup, false);
         BookingViewHolder bookingViewHolder = new BookingViewHolder(view);
         bookingViewHolder.resourceLayout = view.findViewById(R.id.resource_layout);
         bookingViewHolder.resourceImage = (ImageView) view.findViewById(R.id.resource_imageView);

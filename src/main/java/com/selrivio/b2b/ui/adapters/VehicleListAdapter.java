@@ -49,7 +49,7 @@ public final class VehicleListAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            View view = l1.a_2.d(parent, R.layout.viewholder_vehicle, parent, false);
+            View view = helpers.ActivityDialogHelper.inflate(parent, R.layout.viewholder_vehicle, parent, false);
             // The vehicle card reuses BookingCardViewHolder: titleText shows the plate,
             // subtitleText the brand and model, dateText the building names, card is shown only
             // for validated vehicles, container takes the click and footer is the building row.
@@ -63,7 +63,7 @@ public final class VehicleListAdapter extends RecyclerView.Adapter {
             viewHolder.footer = (LinearLayout) view.findViewById(R.id.layout_building);
             return viewHolder;
         } else {
-            View view = l1.a_2.d(parent, R.layout.viewholder_vehicle_pendingvalidated, parent, false);
+            View view = helpers.ActivityDialogHelper.inflate(parent, R.layout.viewholder_vehicle_pendingvalidated, parent, false);
             // Every view type other than 0 gets the pending-validation layout with a single
             // warning text.
             LabelViewHolder viewHolder = new LabelViewHolder(view);
@@ -121,9 +121,9 @@ public final class VehicleListAdapter extends RecyclerView.Adapter {
                                 }
                             }
                             if (!buildingName.isEmpty()) {
-                                // Each name is passed to l1.a_2.n with the running text and ", ";
+                                // Each name is passed to ActivityDialogHelper.concat with the running text and ", ";
                                 // the step below drops the last two characters.
-                                displayBuildings = l1.a_2.n(displayBuildings, buildingName, ", ");
+                                displayBuildings = helpers.ActivityDialogHelper.concat(displayBuildings, buildingName, ", ");
                             }
                             // One building with any status other than VALIDATED marks the whole
                             // vehicle unvalidated. Example: statuses VALIDATED plus one other give

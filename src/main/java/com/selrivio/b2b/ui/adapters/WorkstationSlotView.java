@@ -9,7 +9,7 @@
  */
 package com.selrivio.b2b.ui.adapters;
 
-import android.support.v4.media.session.ViewUtils;
+import android.support.v4.media.session.d_2;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -164,7 +164,7 @@ public final class WorkstationSlotView
             try {
                 // Image load errors are only logged, and a parking slot without a resource passes
                 // an empty path.
-                ViewUtils.loadImage(iconView, fixedParkingSlot.getParkingSlot().getResource() != null ? fixedParkingSlot.getParkingSlot().getResource().getImage() : "", 2131231230);
+                d_2.w(iconView, fixedParkingSlot.getParkingSlot().getResource() != null ? fixedParkingSlot.getParkingSlot().getResource().getImage() : "", 2131231230);
 
             } catch (Exception e) {
                 Log.e("FixedResourcesAdapter", e.getMessage());
@@ -213,7 +213,7 @@ public final class WorkstationSlotView
                 if (organization != null && organization.getCustomizeImages().booleanValue()) {
                     string2 = slot.getWorkstation().getImage();
                 }
-                ViewUtils.loadImage(iconView, string2, 2131231234);
+                d_2.w(iconView, string2, 2131231234);
             } catch (Exception e) {
                 String ref2 = e.getMessage();
                 Log.e("FixedResourcesAdapter", ref2);

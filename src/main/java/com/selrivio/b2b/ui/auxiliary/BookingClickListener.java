@@ -35,7 +35,7 @@ import java.util.Set;
 
 import logging.ErrorLogger;
 import remote.BookingApi;
-import util.ViewUtils;
+import app.util.BookingUtils;
 
 public final class BookingClickListener extends BaseClickListener {
 
@@ -101,7 +101,7 @@ public final class BookingClickListener extends BaseClickListener {
 
 				dataP.setParkingSlotSize(null);
 				dataP.setCovered(null);
-				dataP.setFeatures(controller.getFeatureIds());
+				dataP.setFeatures(controller.getSelectedFeatureIds());
 				final Double maxCost = controller.getMaxCostPerHour();
 				// A negative maximum cost leaves the field unset: -1.0 is omitted, while 0.0 is
 				// sent.
@@ -135,12 +135,12 @@ public final class BookingClickListener extends BaseClickListener {
 
 					final AuthToken authorization = Hawk.get("AUTHTOKEN");
 					final BookingAvailability availabilityRequest = new BookingAvailability();
-					ArrayList<com.selrivio.b2b.data.models.checkspaceavailability.request.BookingDay> list2 = new ArrayList<>();
+					ArrayList<com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay> list2 = new ArrayList<>();
 
 					// The availability API takes its own BookingDay type, so each day's start and
 					// end are copied across.
 					for (BookingDay item: bookingDays){
-						com.selrivio.b2b.data.models.checkspaceavailability.request.BookingDay item2 = new com.selrivio.b2b.data.models.checkspaceavailability.request.BookingDay();
+						com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay item2 = new com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay();
 						item2.setEndDate(item.getEndDate());
 						item2.setStartDate(item.getStartDate());
 						list2.add(item2);
@@ -149,8 +149,8 @@ public final class BookingClickListener extends BaseClickListener {
 					// The LinkedHashSet drops duplicate days and keeps the order in which they
 					// were first seen; this depends on the request BookingDay's equals and
 					// hashCode, without which nothing is removed.
-					final Set<com.selrivio.b2b.data.models.checkspaceavailability.request.BookingDay> uniqueData = new LinkedHashSet<>(list2);
-					final ArrayList<com.selrivio.b2b.data.models.checkspaceavailability.request.BookingDay> bookingDaysRequest = new ArrayList<>(uniqueData);
+					final Set<com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay> uniqueData = new LinkedHashSet<>(list2);
+					final ArrayList<com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay> bookingDaysRequest = new ArrayList<>(uniqueData);
 
 					availabilityRequest.setBookingDays(bookingDaysRequest);
 					final var call = api.checkParkingAvailability(ErrorLogger.appendToken(authorization, new StringBuilder()
@@ -176,7 +176,7 @@ public final class BookingClickListener extends BaseClickListener {
 					}
 
 					// The vehicle is sent only when one is required and one has been chosen.
-					if (ViewUtils.isVehicleRequired() && controller.selectedVehicle != null){
+					if (BookingUtils.isVehicleRequired() && controller.selectedVehicle != null){
 						request.setVehicleId(controller.selectedVehicle.getVehicleId());
 					}
 
@@ -199,7 +199,7 @@ public final class BookingClickListener extends BaseClickListener {
 
 				final ArrayList<BookingDay> list = controller.getBookingDays();
 				slotsRequest.setBookingDays(list);
-				slotsRequest.setFeatures(controller.getFeatureIds());
+				slotsRequest.setFeatures(controller.getSelectedFeatureIds());
 				slotsRequest.setParkingSlotSize(null);
 				slotsRequest.setCovered(null);
 				slotsRequest.setVehicleId(controller.getVehicleId());

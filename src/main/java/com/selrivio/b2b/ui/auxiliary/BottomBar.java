@@ -28,7 +28,7 @@ public class BottomBar extends LinearLayout {
     public final ArrayList mTabs;
     public final LinearLayout mTabLayout;
     public final LinearLayout.LayoutParams mTabLayoutParams;
-    public CheckedChangeListener tabSelectedListener;
+    public MapMarker tabSelectedListener;
     public int currentItemPosition;
 
     public BottomBar(Context context, AttributeSet attributeSet) {
@@ -101,7 +101,7 @@ public class BottomBar extends LinearLayout {
         return this.currentItemPosition;
     }
 
-    public void setOnTabSelectedListener(CheckedChangeListener onTabSelectedListener) {
+    public void setOnTabSelectedListener(MapMarker onTabSelectedListener) {
         this.tabSelectedListener = onTabSelectedListener;
     }
 

@@ -16,6 +16,6 @@ public final class BottomBarTabClicker implements Runnable{
     public void run() {
         // getChildAt returns null for an out-of-range index, which makes performClick throw
         // NullPointerException.
-        bottomBar.tabLayout.getChildAt(index).performClick();
+        bottomBar.mTabLayout.getChildAt(index).performClick();
     }
 }

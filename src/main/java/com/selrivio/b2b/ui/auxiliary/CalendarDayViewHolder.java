@@ -59,12 +59,12 @@ public final class CalendarDayViewHolder extends AbstractTypedHolder {
     }
 
     /** Adds or removes the date in multiple selection mode, unless the selection is already full. */
-    public static void toggleMultipleDate(@NonNull CalendarDayViewHolder holder, @NonNull datetime.CalendarDate date) {
+    public static void toggleMultipleDate(@NonNull CalendarDayViewHolder holder, @NonNull org.threeten.bp.LocalDate date) {
         final CalendarSelectionManager controller = holder.controller;
         final CalendarSelectMode selectionMode = controller.selectionMode;
         final Fragment fragment = controller.dialogFragment;
         final CalendarView calendarView = controller.calendarView;
-        final ArrayList<datetime.CalendarDate> selectedDates = controller.selectedDates;
+        final ArrayList<org.threeten.bp.LocalDate> selectedDates = controller.selectedDates;
 
         // True only in multiple mode when the list already holds exactly maxSelectionCount dates;
         // a maxSelectionCount of 0 keeps it false, so no limit applies. Example: with a limit of 3
@@ -88,7 +88,7 @@ public final class CalendarDayViewHolder extends AbstractTypedHolder {
 
         // The widget and accessibility announcement are reached only when the list changed; the
         // full-selection branch has already returned.
-        calendarView.o0(date);
+        calendarView.notifyDateChanged(date);
         calendarView.announceForAccessibility(fragment.getResources().getString(R.string.selected));
     }
 
@@ -96,19 +96,19 @@ public final class CalendarDayViewHolder extends AbstractTypedHolder {
     public static boolean isDayEnabled(@NonNull CalendarDayViewHolder holder) {
         // Reads holder.day.date, so day must be assigned first; applyDayStyle uses a true result
         // to pick the unselected style.
-        return datetime.CalendarDate.now().isAfter(holder.day.date);
+        return org.threeten.bp.LocalDate.now().isAfter(holder.day.date);
     }
 
     /** Counts the days strictly between both dates that are not in the available dates, plus the two end days. */
-    public static int countSelectableDays(@NonNull CalendarDayViewHolder holder, datetime.CalendarDate startDate, datetime.CalendarDate endDate) {
+    public static int countSelectableDays(@NonNull CalendarDayViewHolder holder, org.threeten.bp.LocalDate startDate, org.threeten.bp.LocalDate endDate) {
         final CalendarSelectionManager controller = holder.controller;
         // A missing end yields 0 rather than the two end days.
         if (startDate == null || endDate == null) {
             return 0;
         }
 
-        ArrayList<datetime.CalendarDate> spanDates = new ArrayList<>();
-        datetime.CalendarDate currentDate = startDate.plusDays(1);
+        ArrayList<org.threeten.bp.LocalDate> spanDates = new ArrayList<>();
+        org.threeten.bp.LocalDate currentDate = startDate.plusDays(1);
 
         // Gathers only the interior days: from the 1st to the 5th it collects the 2nd, 3rd and
         // 4th. If end is not after start plus one day, the list stays empty and the result is 2.
@@ -119,7 +119,7 @@ public final class CalendarDayViewHolder extends AbstractTypedHolder {
 
         // Starts at 2 so both end days count unconditionally.
         int dayCount = 2;
-        for (datetime.CalendarDate spanDate : spanDates) {
+        for (org.threeten.bp.LocalDate spanDate : spanDates) {
             boolean shouldInclude = true;
             // With excludeUnavailable set, days with a blocking working status are skipped;
             // otherwise every interior day is a candidate.

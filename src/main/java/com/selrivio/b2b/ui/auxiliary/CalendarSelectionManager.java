@@ -30,7 +30,7 @@ public final class CalendarSelectionManager {
 	
 	/** Maximum selectable month. */
 	@Nullable
-    public datetime.CalendarMonth maxMonth;
+    public org.threeten.bp.YearMonth maxMonth;
 	
 	/** Parent dialog fragment. */
 	public final CalendarDialogFragment dialogFragment;
@@ -39,25 +39,25 @@ public final class CalendarSelectionManager {
 	public final CalendarView calendarView;
 	
 	/** Currently displayed month. */
-	public datetime.CalendarMonth currentMonth;
+	public org.threeten.bp.YearMonth currentMonth;
 	
 	/** Month label to be updated with the title of the current month. */
 	public TextView monthLabel;
 	
 	/** Selected dates. */
-	public final ArrayList<datetime.CalendarDate> selectedDates;
+	public final ArrayList<org.threeten.bp.LocalDate> selectedDates;
 	
 	/** Calendar selection mode. */
 	public CalendarSelectMode selectionMode;
 
 	/** List of available dates if any. */
-	public ArrayList<datetime.CalendarDate> availableDates;
+	public ArrayList<org.threeten.bp.LocalDate> availableDates;
 
 	/**
 	 * Outside single mode, getFirstSelectedDate and getLastSelectedDate return selectedStart and
 	 * selectedEnd; all four fields start null.
 	 */
-	public datetime.CalendarDate
+	public org.threeten.bp.LocalDate
 			selectedStart = null, selectedEnd = null,
 			highlightStart = null, highlightEnd = null;
 
@@ -76,13 +76,13 @@ public final class CalendarSelectionManager {
 	public CalendarSelectionManager(@NonNull CalendarDialogFragment dialogFragment, CalendarView calendarView) {
 		this.dialogFragment = dialogFragment;
 		this.calendarView = calendarView;
-		this.currentMonth = datetime.CalendarMonth.now();
+		this.currentMonth = org.threeten.bp.YearMonth.now();
 		this.selectedDates = new ArrayList<>();
 		this.availableDates = new ArrayList<>();
 	}
 
 	public static org.threeten.bp.DayOfWeek getFirstDayOfWeek() {
-        // Maps the default locale's first weekday onto datetime.WeekDay; Calendar.MONDAY and any
+        // Maps the default locale's first weekday onto org.threeten.bp.DayOfWeek; Calendar.MONDAY and any
         // unmatched value fall to MONDAY, while a Sunday-first locale such as US English gives
         // SUNDAY.
         return switch (Calendar.getInstance(Locale.getDefault()).getFirstDayOfWeek()) {
@@ -108,14 +108,14 @@ public final class CalendarSelectionManager {
 		if (maxMonth != null && currentMonth.plusMonths(months).compareTo(maxMonth) > 0) {
 			return;
 		}
-		if (currentMonth.plusMonths(months).compareTo(datetime.CalendarMonth.now()) < 0) {
+		if (currentMonth.plusMonths(months).compareTo(org.threeten.bp.YearMonth.now()) < 0) {
 			return;
 		}
 		currentMonth = currentMonth.plusMonths(months);
 		refreshCalendar();
 	}
 
-	public final datetime.CalendarDate getLastSelectedDate() {
+	public final org.threeten.bp.LocalDate getLastSelectedDate() {
 		if (selectionMode == CalendarSelectMode.CALENDAR_SELECT_SINGLE_MODE) {
 			// In single mode the ends of the list are read; on an empty list get throws
 			// IndexOutOfBoundsException, because the check only guards a null list.
@@ -124,7 +124,7 @@ public final class CalendarSelectionManager {
 		return selectedEnd;
 	}
 
-	public final datetime.CalendarDate getFirstSelectedDate() {
+	public final org.threeten.bp.LocalDate getFirstSelectedDate() {
 		if (selectionMode == CalendarSelectMode.CALENDAR_SELECT_SINGLE_MODE) {
 			return selectedDates != null ? selectedDates.get(0) : null;
 		}
@@ -132,14 +132,14 @@ public final class CalendarSelectionManager {
 	}
 
 	/** Toggles the selected state of the date on the calendar widget. */
-	public final void toggleDate(datetime.CalendarDate date) {
-		final ArrayList<datetime.CalendarDate> dates = new ArrayList<>();
+	public final void toggleDate(org.threeten.bp.LocalDate date) {
+		final ArrayList<org.threeten.bp.LocalDate> dates = new ArrayList<>();
 		if (selectionMode == CalendarSelectMode.CALENDAR_SELECT_PERIOD_MODE) {
 			dates.add(getFirstSelectedDate());
 			dates.add(getLastSelectedDate());
 		}
 
-		final ArrayList<datetime.CalendarDate> selectedDates = this.selectedDates;
+		final ArrayList<org.threeten.bp.LocalDate> selectedDates = this.selectedDates;
 		// Toggles by membership: a present date is removed, and an absent one is added and the
 		// list re-sorted with SortingComparator(1), so the single-mode getters read from a
 		// consistently ordered list.
@@ -150,31 +150,31 @@ public final class CalendarSelectionManager {
 			selectedDates.sort(new SortingComparator(1));
 		}
 
-		calendarView.o0(date);
+		calendarView.notifyDateChanged(date);
 		calendarView.announceForAccessibility(this.dialogFragment.getResources().getString(R.string.selected));
 	}
 
 	/** Refreshes the calendar view for the existing month and invalidates the view. */
 	public final void refreshCalendar() {
-		final datetime.CalendarMonth month = this.currentMonth;
-		calendarView.r0(month, month, CalendarSelectionManager.getFirstDayOfWeek());
-		calendarView.q0(this.currentMonth);
+		final org.threeten.bp.YearMonth month = this.currentMonth;
+		calendarView.setup(month, month, CalendarSelectionManager.getFirstDayOfWeek());
+		calendarView.scrollToMonth(this.currentMonth);
 		// The title is rewritten on every refresh, so navigateMonths needs no separate title
 		// update.
 		this.updateTitle();
 
-		this.calendarView.p0(this.currentMonth);
+		this.calendarView.notifyMonthChanged(this.currentMonth);
 	}
 
 	/** Updates the calendar title. */
 	public final void updateTitle() {
 		if (monthLabel != null) {
-			String dayOfWeek = datetime.IsoDayOfWeek.of(currentMonth.month).getDisplayName(dateformat.DisplayTextStyle.FULL_STANDALONE, Locale.getDefault());
+			String dayOfWeek = org.threeten.bp.Month.of(currentMonth.getMonthValue()).getDisplayName(org.threeten.bp.format.TextStyle.FULL_STANDALONE, Locale.getDefault());
 			// Upper-cases the first character with the default locale's rules and keeps the rest,
 			// then appends a space and the year: a name "abc" becomes "Abc" followed by the year.
 			dayOfWeek = dayOfWeek.substring(0, 1).toUpperCase() + dayOfWeek.substring(1);
 			final StringBuilder stringBuilder = new StringBuilder(dayOfWeek).append(" ");
-			stringBuilder.append(currentMonth.year);
+			stringBuilder.append(currentMonth.getYear());
 			monthLabel.setText(stringBuilder.toString());
 		}
 	}

@@ -61,7 +61,7 @@ public final class CededParkingSlotsCallback implements Callback<ParkingSlotsCed
             Log.i("ParkingBookingFragment",
                     "SUCCESSFULL getFreeFixedWorkstationsCeded ->" + response.body().toString());
 
-            Hawk.a("FREE_LOCATIONS");
+            Hawk.delete("FREE_LOCATIONS");
 
             ArrayList<Object> parkingSlots = new ArrayList<>();
 
@@ -69,7 +69,7 @@ public final class CededParkingSlotsCallback implements Callback<ParkingSlotsCed
 
                 ParkingBookingController.saveFilters(owner);
                 parkingSlots.addAll(response.body().getFreeResources());
-                Hawk.b(parkingSlots, "FREE_LOCATIONS");
+                Hawk.put("FREE_LOCATIONS", parkingSlots);
                 owner.openAvailabilityScreen(
                         AvailableMapFragment.SelectionMode.SINGLE_SELECTION,
                         false);

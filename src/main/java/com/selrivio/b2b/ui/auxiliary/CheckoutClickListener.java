@@ -110,7 +110,7 @@ public final class CheckoutClickListener extends BaseClickListener {
                 createSupervisedBookingRequest.setAllDayBooking(allDayBooking);
                 // The call is queued without blocking; SupervisedBookingCallback is given the
                 // fragment together with the same dateRanges and checkIn used in the request.
-                supervisedBookingFragmentParent.bookingApi.createSupervisedBooking("Bearer " + token.getToken(), "ANDROID/3.11.7", createSupervisedBookingRequest)
+                supervisedBookingFragmentParent.logger.createSupervisedBooking("Bearer " + token.getToken(), "ANDROID/3.11.7", createSupervisedBookingRequest)
                         .enqueue(new SupervisedBookingCallback(supervisedBookingFragmentParent, dateRanges, checkIn));
                 return;
             }

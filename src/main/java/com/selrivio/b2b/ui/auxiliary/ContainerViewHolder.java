@@ -7,7 +7,7 @@ package com.selrivio.b2b.ui.auxiliary;
 import android.view.View;
 import android.widget.LinearLayout;
 
-public final class ContainerViewHolder extends b5.l_2 {
+public final class ContainerViewHolder extends com.kizitonwose.calendarview.ui.ViewContainer {
 
     public LinearLayout container;
 

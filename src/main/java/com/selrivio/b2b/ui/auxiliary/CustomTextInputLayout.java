@@ -18,7 +18,7 @@ import android.widget.EditText;
 import com.selrivio.b2b.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import utils.ViewUtils;
+import app.util.BookingUtils;
 
 public class CustomTextInputLayout extends TextInputLayout {
     public static final int DEFAULT_VALUE = 0;
@@ -81,7 +81,7 @@ public class CustomTextInputLayout extends TextInputLayout {
         if (this.editText != null) {
             if (!focused && !hasText) {
                 EditText editText = this.editText;
-                editText.setPadding(editText.getPaddingLeft(), this.editText.getPaddingTop(), this.editText.getPaddingRight(), ViewUtils.dpToPx(24));
+                editText.setPadding(editText.getPaddingLeft(), this.editText.getPaddingTop(), this.editText.getPaddingRight(), BookingUtils.dpToPx(24));
             } else {
                 EditText editText = this.editText;
                 editText.setPadding(editText.getPaddingLeft(), this.editText.getPaddingTop(), this.editText.getPaddingRight(), 0);

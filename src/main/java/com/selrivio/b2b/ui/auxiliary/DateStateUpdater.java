@@ -41,7 +41,7 @@ public final class DateStateUpdater implements Runnable {
                 // The stored limit is a string holding epoch milliseconds; it is parsed to a long
                 // and turned into a Joda DateTime.
                 long longValue = Long.valueOf((String) com.orhanobut.hawk.Hawk.get("PRESELECTED_RESOURCE_START_LIMIT", "0")).longValue();
-                org.joda.time.base.AbstractDateTime dateTimeValue = new DateTime(longValue).withSecondOfMinute(0).K();
+                org.joda.time.base.AbstractDateTime dateTimeValue = new DateTime(longValue).withSecondOfMinute(0).withMillisOfSecond(0);
                 ParkingBookingController controller = this.fragment;
                 Iterator it = controller.seatsAdapter.shifts.iterator();
                 FreeSeatsMap freeSeatsMap = null;
@@ -61,15 +61,15 @@ public final class DateStateUpdater implements Runnable {
                 // The matched shift's id is mapped back to its row in the adapter so that its card
                 // can be found in the list.
                 int position = controller.seatsAdapter.indexOfShift(freeSeatsMap.getParkingRuleShift().getId());
-                SubtitleViewHolder subtitleViewHolder = (SubtitleViewHolder) controller.featuresList.H(position);
+                SubtitleViewHolder subtitleViewHolder = (SubtitleViewHolder) controller.featuresList.findViewHolderForAdapterPosition(position);
                 // If the list has no holder at that row, one is created through the adapter's i
                 // and bound with g, so there is always a card to click.
-                if (controller.featuresList.H(position) == null) {
+                if (controller.featuresList.findViewHolderForAdapterPosition(position) == null) {
                     ParkingShiftAdapter parkingShiftAdapter = controller.seatsAdapter;
                     RecyclerView recyclerView = controller.featuresList;
                     parkingShiftAdapter.getClass();
-                    subtitleViewHolder = (SubtitleViewHolder) parkingShiftAdapter.i(recyclerView, 0);
-                    controller.seatsAdapter.g(subtitleViewHolder, position);
+                    subtitleViewHolder = (SubtitleViewHolder) parkingShiftAdapter.onCreateViewHolder(recyclerView, 0);
+                    controller.seatsAdapter.onBindViewHolder(subtitleViewHolder, position);
                 }
                 // Selection goes through the card's own click handler; updateSearchEnabled then
                 // refreshes the search state.
@@ -84,20 +84,20 @@ public final class DateStateUpdater implements Runnable {
                 boolean blacklisted = false;
                 // First blacklist pass: it runs only when the organization enables the parking
                 // blacklist and either smart parking is on or the date label shows the localized
-                // "today" string. The selected date is rebuilt as a kd.f_2 from three of its
+                // "today" string. The selected date is rebuilt as a org.threeten.bp.LocalDate from three of its
                 // fields and looked up in blacklistedDates.
                 if (GlobalApplication.getUserInfo().getOrganization().getModules().getEnableParkingBlacklist() && (controller.smartParking || controller.dateText.getText().equals(homeFragment.getResources().getString(R.string.today)))) {
                     ArrayList arrayList = controller.blacklistedDates;
                     if (arrayList != null && !arrayList.isEmpty()) {
-                        org.joda.time.base.AbstractDateTime selectedDay = new DateTime().I(controller.selectedDate.getMillis());
-                        if (controller.blacklistedDates.contains(kd.f_2.R(selectedDay.getYear(), selectedDay.getMonthOfYear(), selectedDay.getDayOfMonth()))) {
+                        org.joda.time.base.AbstractDateTime selectedDay = new DateTime().withMillis(controller.selectedDate.getMillis());
+                        if (controller.blacklistedDates.contains(org.threeten.bp.LocalDate.of(selectedDay.getYear(), selectedDay.getMonthOfYear(), selectedDay.getDayOfMonth()))) {
                             blacklisted = true;
                         }
                     }
                 }
                 // Controls are turned on first; the blocked branch below turns them off again.
                 controller.setControlsEnabled(true);
-                DateTime selectedTime = new DateTime(controller.timeZone).I(controller.selectedDate.getMillis());
+                DateTime selectedTime = new DateTime(controller.timeZone).withMillis(controller.selectedDate.getMillis());
                 // Read before the message is chosen; together with blacklisted, it decides whether
                 // the notice is shown.
                 boolean isHolidayRestricted = controller.isHolidayRestricted();
@@ -108,7 +108,7 @@ public final class DateStateUpdater implements Runnable {
                     if (controller.dateText.getText().equals(homeFragment.getResources().getString(R.string.today))) {
                         ArrayList arrayList2 = controller.blacklistedDates;
                         if (arrayList2 != null && !arrayList2.isEmpty()) {
-                            if (controller.blacklistedDates.contains(kd.f_2.R(selectedTime.getYear(), selectedTime.getMonthOfYear(), selectedTime.getDayOfMonth()))) {
+                            if (controller.blacklistedDates.contains(org.threeten.bp.LocalDate.of(selectedTime.getYear(), selectedTime.getMonthOfYear(), selectedTime.getDayOfMonth()))) {
                                 blacklisted = true;
                             }
                         }

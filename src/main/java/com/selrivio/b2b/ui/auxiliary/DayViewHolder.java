@@ -15,7 +15,7 @@ import com.selrivio.b2b.ui.adapters.DismissDialogListener;
 
 import java.util.ArrayList;
 
-public final class DayViewHolder extends b5.l_2 {
+public final class DayViewHolder extends com.kizitonwose.calendarview.ui.ViewContainer {
 
     public final WorkingStatusCalendar owner;
 
@@ -24,7 +24,7 @@ public final class DayViewHolder extends b5.l_2 {
     /**
      * Not assigned here; left null until set from outside.
      */
-    public u9.b_2 dayData;
+    public com.kizitonwose.calendarview.model.CalendarDay dayData;
     public ArrayList events;
     public final View dotFirst;
     public final View dotSecond;

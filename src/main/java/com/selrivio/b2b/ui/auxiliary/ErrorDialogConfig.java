@@ -34,6 +34,19 @@ public final class ErrorDialogConfig {
     public String url;
     public boolean visible;
 
+    // Options read by CustomDialogFragment (the confirm dialog with result codes).
+    /** Shows the "do not show again" row; its state is stored in Hawk under notShowAgainKey. */
+    public boolean showNotShowAnymore = false;
+    public String notShowAgainKey = "";
+    /** Result codes the dialog reports when its positive or negative button closes it; -1 for none. */
+    public int positiveResultCode = -1;
+    public int negativeResultCode = -1;
+    /** Extra buttons below the message, as AdapterSelection entries. */
+    public ArrayList buttonOptions;
+    public boolean showNegativeButton = false;
+    /** Styles the positive button in the error colour. */
+    public boolean positiveIsError = false;
+
     public ErrorDialogConfig() {
         this.title = "";
         this.message = "";

@@ -64,7 +64,7 @@ public final class FreeSlotsCallback implements ResultCallback, Callback {
             // selectedDate, and freeDates stays empty.
             if (preselect && datesList.size() > 0) {
                 controller.setControlsEnabled(true);
-                kd.f_2 firstDate = (kd.f_2) datesList.get(0);
+                org.threeten.bp.LocalDate firstDate = (org.threeten.bp.LocalDate) datesList.get(0);
                 DateTime dateTime = new DateTime(controller.timeZone);
                 controller.selectedDate = dateTime.Q(firstDate.n).M(firstDate.p).G(firstDate.q).R(controller.timeZone).P();
                 new DateTime(controller.timeZone).Q(firstDate.n).M(firstDate.p).G(firstDate.q).R(controller.timeZone).P();
@@ -84,7 +84,7 @@ public final class FreeSlotsCallback implements ResultCallback, Callback {
                 }
                 controller.freeDates.clear();
                 for (Object obj : datesList) {
-                    kd.f_2 dateItem = (kd.f_2) obj;
+                    org.threeten.bp.LocalDate dateItem = (org.threeten.bp.LocalDate) obj;
                     controller.freeDates.add(new DateTime().withZone(controller.timeZone).F(dateItem.n, dateItem.p, dateItem.q).h());
                 }
                 if (controller.freeDates == null || controller.freeDates.isEmpty()) {
@@ -108,7 +108,7 @@ public final class FreeSlotsCallback implements ResultCallback, Callback {
         }
 
         // Runs on every path, including a null datesList.
-        controller.updateSearchButton();
+        controller.updateSearchButtonState();
     }
 
     @Override // retrofit2.Callback

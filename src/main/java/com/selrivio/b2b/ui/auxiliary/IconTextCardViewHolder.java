@@ -18,7 +18,7 @@ import com.selrivio.b2b.application.GlobalApplication;
 
 import java.util.HashMap;
 
-public final class IconTextCardViewHolder extends xd.d_2 {
+public final class IconTextCardViewHolder extends segmented_control.widget.custom.android.com.segmentedcontrol.SegmentViewHolder {
 
     public CardView card;
     public TextView label;
@@ -34,7 +34,7 @@ public final class IconTextCardViewHolder extends xd.d_2 {
     }
 
     @Override
-    public final void b(Object _holder) {
+    public final void onSegmentBind(Object _holder) {
         String segment = (String)_holder;
         label.setText(segment);
         // Binding always shows the unselected style, and it sets the text first because applyStyle
@@ -43,7 +43,7 @@ public final class IconTextCardViewHolder extends xd.d_2 {
     }
 
     @Override
-    public final void c(boolean selected, boolean displayOptional) {
+    public final void onSegmentSelected(boolean selected, boolean displayOptional) {
         applyStyle(selected);
     }
 
@@ -56,7 +56,7 @@ public final class IconTextCardViewHolder extends xd.d_2 {
         int textColor = GlobalApplication.instance.getResources().getColor(R.color.black);
 
         if(selected) {
-            backgroundColor = z.a_2.d(android.support.v4.media.session.d_2.p(), 76);
+            backgroundColor = androidx.core.graphics.ColorUtils.setAlphaComponent(android.support.v4.media.session.d_2.p(), 76);
             strokeColor = android.support.v4.media.session.d_2.q();
             textColor = textColor = android.support.v4.media.session.d_2.q();
         }

@@ -60,7 +60,7 @@ public final class LoginHelpDialogBuilder {
         }
 
         // Set before show so the flag is already in place when the dialog appears.
-        dialog.fullHeight = true;
+        dialog.fullScreen = true;
         dialog.show();
     }
 

@@ -101,7 +101,7 @@ public final class MapZoomAnimation implements Runnable {
         progress = Math.min(1, progress);
 
         float animationProgress = interpolator.getInterpolation(progress);
-        double zoom = l1.a_2.a(endZoom, startZoom, animationProgress, startZoom);
+        double zoom = helpers.ActivityDialogHelper.interpolate(endZoom, startZoom, animationProgress, startZoom);
         // The ratio uses the live currentZoom, so frames apply relative steps that add up to the
         // computed absolute zoom.
         double ratio = zoom / map.currentZoom;
@@ -111,8 +111,8 @@ public final class MapZoomAnimation implements Runnable {
 
         // Translates the screen.
         PointF currentFocus = MapView.transformCoordBitmapToTouch(map, focusX, focusY);
-        float dx = l1.a_2.a(endFocus.x, startFocus.x, animationProgress, startFocus.x);
-        float dy = l1.a_2.a(endFocus.y, startFocus.y, animationProgress, startFocus.y);
+        float dx = helpers.ActivityDialogHelper.interpolate(endFocus.x, startFocus.x, animationProgress, startFocus.x);
+        float dy = helpers.ActivityDialogHelper.interpolate(endFocus.y, startFocus.y, animationProgress, startFocus.y);
         // Shifts the image by the gap between where the focus point is now and where it should be
         // on this frame.
         map.matrix.postTranslate(dx - currentFocus.x, dy - currentFocus.y);

@@ -41,7 +41,7 @@ public final class MultiActionClickListener2 extends BaseClickListener {
             // Max cost and feature ids come from the controller at click time, while the dates,
             // zone and booking days come from the task.
             Double maxCostPerHour = service.getMaxCostPerHour();
-            ArrayList featureIds = service.getFeatureIds();
+            ArrayList featureIds = service.getSelectedFeatureIds();
             AuthToken auth = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
             ParkingSlotsCededRequest request = new ParkingSlotsCededRequest();
             request.setVehicleId(service.getVehicleId());

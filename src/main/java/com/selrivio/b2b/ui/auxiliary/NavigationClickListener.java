@@ -71,7 +71,7 @@ public final class NavigationClickListener extends BaseClickListener {
                 // The keyboard is hidden before ActionEvent with code 3 is given to the
                 // EventBusActivityScope instance of this fragment's activity.
                 firstFormBookingResource.hideSoftInput ();
-                EventBusActivityScope.getDefault ( firstFormBookingResource.getActivity () ).d (new ActionEvent ( 3 ) );
+                EventBusActivityScope.getDefault ( firstFormBookingResource.getActivity () ).post (new ActionEvent ( 3 ) );
         }
     }
 }

@@ -233,7 +233,7 @@ public final class ParkingBookingController implements ParkingBookingHost {
 
     public void loadParkingBuildings() {
         GlobalApplication.getUserPreferences();
-        HashMap access = GlobalApplication.buildingAccess;
+        HashMap access = GlobalApplication.buildings;
         UserResources resources = GlobalApplication.userResources;
         parkingBuildings = new HashMap<>();
         if (resources != null) {
@@ -277,7 +277,7 @@ public final class ParkingBookingController implements ParkingBookingHost {
             subcategory = locationTypes.get(0);
         }
         this.selectedBuilding = null;
-        HashMap access = GlobalApplication.buildingAccess;
+        HashMap access = GlobalApplication.buildings;
         HashMap subcategories = GlobalApplication.subcategories;
         UserResources resources = GlobalApplication.userResources;
         ListVehicles vehicles = (ListVehicles) com.orhanobut.hawk.Hawk.get("USERVEHICLES");
@@ -530,7 +530,7 @@ public final class ParkingBookingController implements ParkingBookingHost {
         org.joda.time.base.AbstractDateTime current = new DateTime(this.selectedDate.getMillis()).withZone(this.timeZone);
         CalendarPickerView.SelectionMode mode = CalendarPickerView.SelectionMode.SINGLE;
         if (!single) {
-            calendarDates.add(kd.f_2.R(current.getYear(), current.getMonthOfYear(), current.getDayOfMonth()));
+            calendarDates.add(org.threeten.bp.LocalDate.of(current.getYear(), current.getMonthOfYear(), current.getDayOfMonth()));
             ArrayList<Date> booked = this.bookingDays;
             if (booked != null) {
                 int size = booked.size();
@@ -539,19 +539,19 @@ public final class ParkingBookingController implements ParkingBookingHost {
                     Date date = booked.get(i);
                     i++;
                     org.joda.time.base.AbstractDateTime day = new DateTime(this.timeZone).withMillis(date.getTime());
-                    days.add(kd.f_2.R(day.getYear(), day.getMonthOfYear(), day.getDayOfMonth()));
+                    days.add(org.threeten.bp.LocalDate.of(day.getYear(), day.getMonthOfYear(), day.getDayOfMonth()));
                 }
             }
         }
 
         CalendarDialogFragment calendar;
         if (single) {
-            calendar = CalendarDialogFragment.newSingleInstance(kd.f_2.R(current.getYear(), current.getMonthOfYear(), current.getDayOfMonth()));
+            calendar = CalendarDialogFragment.newSingleInstance(org.threeten.bp.LocalDate.of(current.getYear(), current.getMonthOfYear(), current.getDayOfMonth()));
         } else {
             calendar = CalendarDialogFragment.newMultipleInstance(days);
         }
-        calendar.maxDate = kd.f_2.R(maxDate.getYear(), maxDate.getMonthOfYear(), maxDate.getDayOfMonth());
-        calendar.minDate = kd.f_2.R(DateTime.now(this.timeZone).getYear(), DateTime.now(this.timeZone).getMonthOfYear(), DateTime.now(this.timeZone).getDayOfMonth());
+        calendar.maxDate = org.threeten.bp.LocalDate.of(maxDate.getYear(), maxDate.getMonthOfYear(), maxDate.getDayOfMonth());
+        calendar.minDate = org.threeten.bp.LocalDate.of(DateTime.now(this.timeZone).getYear(), DateTime.now(this.timeZone).getMonthOfYear(), DateTime.now(this.timeZone).getDayOfMonth());
         calendar.availableDays = calendarDates;
         if (single) {
             calendar.mode = CalendarSelectMode.CALENDAR_SELECT_SINGLE_MODE;
@@ -710,17 +710,17 @@ public final class ParkingBookingController implements ParkingBookingHost {
                 Date date = booked.get(i);
                 i++;
                 org.joda.time.base.AbstractDateTime day = new DateTime(timeZone).withMillis(date.getTime());
-                BaseDateTime startTime = new DateTime(timeZone).withYear(day.getYear()).withMonthOfYear(day.getMonthOfYear()).G(day.getDayOfMonth())
-                        .J(new Long(range.start).intValue()).N().K();
-                BaseDateTime endTime = new DateTime(timeZone).withYear(day.getYear()).withMonthOfYear(day.getMonthOfYear()).G(day.getDayOfMonth())
-                        .J(new Long(range.end).intValue()).N().K();
+                BaseDateTime startTime = new DateTime(timeZone).withYear(day.getYear()).withMonthOfYear(day.getMonthOfYear()).withDayOfMonth(day.getDayOfMonth())
+                        .withMillisOfDay(new Long(range.start).intValue()).N().K();
+                BaseDateTime endTime = new DateTime(timeZone).withYear(day.getYear()).withMonthOfYear(day.getMonthOfYear()).withDayOfMonth(day.getDayOfMonth())
+                        .withMillisOfDay(new Long(range.end).intValue()).N().K();
                 list.add(new BookingDay(startTime.getMillis(), endTime.getMillis()));
             }
             if (selectedDate != null) {
                 BaseDateTime startTime = new DateTime(timeZone).withYear(selectedDate.getYear()).withMonthOfYear(selectedDate.getMonthOfYear()).withDayOfMonth(selectedDate.getDayOfMonth())
-                        .P().J(new Long(range.start).intValue()).N().K();
+                        .withTimeAtStartOfDay().withMillisOfDay(new Long(range.start).intValue()).N().K();
                 BaseDateTime endTime = new DateTime(timeZone).withYear(selectedDate.getYear()).withMonthOfYear(selectedDate.getMonthOfYear()).withDayOfMonth(selectedDate.getDayOfMonth())
-                        .P().J(new Long(range.end).intValue()).N().K();
+                        .withTimeAtStartOfDay().withMillisOfDay(new Long(range.end).intValue()).N().K();
                 list.add(new BookingDay(startTime.getMillis(), endTime.getMillis()));
             }
         }
@@ -809,7 +809,7 @@ public final class ParkingBookingController implements ParkingBookingHost {
         if (selectedFloor != null && selectedBuilding != null && seatsAdapter != null) {
             seatsAdapter.getSelectedShifts();
             if (seatsAdapter.getSelectedShifts().size() > 0 && !seatsAdapter.loading
-                    && !isDateBlocked() && !GlobalApplication.isDistributionStarted(timeZone)) {
+                    && !isDateBlocked() && !GlobalApplication.isSmartParkingRoutineDue(timeZone)) {
                 enabled = true;
             }
         }
@@ -857,7 +857,7 @@ public final class ParkingBookingController implements ParkingBookingHost {
             while (i < size) {
                 BookingDay day = (BookingDay) bookingDays.get(i);
                 i++;
-                for (BookingEvent event : (Collection<BookingEvent>) GlobalApplication.getBookings().values()) {
+                for (BookingEvent event : (Collection<BookingEvent>) GlobalApplication.getUserBookingsById().values()) {
                     if (event.getResource().getSubcategory().getCategory().equals("PARKING")
                             && event.getResource().getSubcategory().getId().equals(subcategoryId)
                             && (event.getStartDate() >= day.getEndDate() || event.getEndDate() > day.getStartDate())
@@ -890,7 +890,7 @@ public final class ParkingBookingController implements ParkingBookingHost {
 
     public void updateDistributionState() {
         Fragment fragment = this.homeFragment;
-        boolean showClosedBuilding = GlobalApplication.isDistributionStarted(this.timeZone);
+        boolean showClosedBuilding = GlobalApplication.isSmartParkingRoutineDue(this.timeZone);
         if (showClosedBuilding) {
             this.featuresLabel.setAlpha(0.5F);
             this.featuresList.setAlpha(0.5F);

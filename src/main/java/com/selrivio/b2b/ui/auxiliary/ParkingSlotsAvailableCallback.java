@@ -89,7 +89,7 @@ public final class ParkingSlotsAvailableCallback implements Callback<ParkingSlot
 
                 ParkingBookingController.saveFilters(fragment);
                 parkingSlots.addAll(response.body().getParkingSlots());
-                Hawk.b(parkingSlots, "FREE_LOCATIONS");
+                Hawk.put("FREE_LOCATIONS", parkingSlots);
 
                 fragment.openAvailabilityScreen(
                         AvailableMapFragment.SelectionMode.SINGLE_SELECTION,

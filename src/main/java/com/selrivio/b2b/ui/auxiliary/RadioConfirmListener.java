@@ -24,11 +24,11 @@ public final class RadioConfirmListener implements View.OnClickListener {
 
     public final AlertDialog dialog;
     public final RadioButton radioButton;
-    public final kd.f_2 resources;
+    public final org.threeten.bp.LocalDate resources;
     public final LegendItem itemHolder;
     public final WorkingStatusCalendar fragmentHolder;
 
-    public RadioConfirmListener(WorkingStatusCalendar fragmentHolder, AlertDialog dialog, RadioButton radioButton, kd.f_2 resources, LegendItem itemHolder) {
+    public RadioConfirmListener(WorkingStatusCalendar fragmentHolder, AlertDialog dialog, RadioButton radioButton, org.threeten.bp.LocalDate resources, LegendItem itemHolder) {
         this.fragmentHolder = fragmentHolder;
         this.dialog = dialog;
         this.radioButton = radioButton;
@@ -55,8 +55,8 @@ public final class RadioConfirmListener implements View.OnClickListener {
                 // The bearer header is built from the AUTHTOKEN entry read from Hawk storage, and
                 // errorHandled is reset to false before each request.
                 AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
-                GlobalApplication.errorHandled = false;
-                baseFragment.apiService.deleteRecurrentStatus(ErrorLogger.appendToken(token, new StringBuilder("Bearer ")), "ANDROID/3.11.7", currentDate, seriesMasterId)
+                GlobalApplication.syncEnabled = false;
+                baseFragment.logger.deleteSeriesMasterDay(ErrorLogger.appendToken(token, new StringBuilder("Bearer ")), "ANDROID/3.11.7", currentDate, seriesMasterId)
                         .enqueue(new FindSlotCallback(baseFragment, 5));
                 return;
             }

@@ -15,6 +15,6 @@ public final class RefreshCheckListener implements CompoundButton.OnCheckedChang
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        this.fragment.updateSearchButton();
+        this.fragment.updateSearchButtonState();
     }
 }

@@ -76,8 +76,8 @@ public final class ResourcesByFloorCallback implements Callback<ResourcesByFloor
             }
 
             ParkingBookingController.saveFilters(owner);
-            Hawk.b(rs, "FREE_LOCATIONS");
-            Hawk.b(owner.buildBookingDays(), "BOOKING_RESOURCES_REPEAT_DATES");
+            Hawk.put("FREE_LOCATIONS", rs);
+            Hawk.put("BOOKING_RESOURCES_REPEAT_DATES", owner.buildBookingDays());
             owner.openAvailabilityScreen(
                     AvailableMapFragment.SelectionMode.SINGLE_SELECTION,
                     true);

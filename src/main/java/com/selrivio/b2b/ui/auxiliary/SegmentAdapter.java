@@ -14,7 +14,7 @@ import java.util.HashMap;
 /**
  * Segment adapter whose items show a card with a label and an icon.
  */
-public final class SegmentAdapter extends xd.a_2 {
+public final class SegmentAdapter extends segmented_control.widget.custom.android.com.segmentedcontrol.SegmentAdapter {
     public HashMap segmentColors;
 
     public SegmentAdapter (final int size) {
@@ -22,7 +22,7 @@ public final class SegmentAdapter extends xd.a_2 {
     }
 
     @Override
-    public final qd.a_2 o(LayoutInflater layoutInflater) {
+    public final segmented_control.widget.custom.android.com.segmentedcontrol.SegmentViewHolder onCreateViewHolder(LayoutInflater layoutInflater) {
         View itemView = layoutInflater.inflate(R.layout.segment_item_selector, null);
         IconTextCardViewHolder holder = new IconTextCardViewHolder(itemView);
         holder.card = itemView.findViewById(R.id.cardview_segment);

@@ -13,13 +13,13 @@ import com.selrivio.b2b.R;
 /**
  * Segment adapter whose items show a text inside a card.
  */
-public final class SegmentAdapter2 extends xd.a_2 {
+public final class SegmentAdapter2 extends segmented_control.widget.custom.android.com.segmentedcontrol.SegmentAdapter {
     public SegmentAdapter2 (final int size) {
         super (size);
     }
 
     @Override
-    public final qd.a_2 o(LayoutInflater layoutInflater) {
+    public final segmented_control.widget.custom.android.com.segmentedcontrol.SegmentViewHolder onCreateViewHolder(LayoutInflater layoutInflater) {
         View itemView = layoutInflater.inflate(R.layout.segment_item_add_cession, null);
         TextCardViewHolder viewHolder = new TextCardViewHolder(itemView);
         viewHolder.label = itemView.findViewById(R.id.text_view);

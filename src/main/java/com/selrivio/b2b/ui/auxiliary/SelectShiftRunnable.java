@@ -34,15 +34,15 @@ public final class SelectShiftRunnable implements Runnable {
         // A shift that is not found skips everything; once one is found, selectedBuilding and its
         // parking rule must be non-null.
         if (parkingRuleShift != null && parkingRuleShift.getParkingRuleShift().canBeSelected(controller.getSelectedDateMillis(), controller.selectedBuilding.getTimezone(), controller.selectedBuilding.getParkingRule().getMaximumAdvance())) {
-            SubtitleViewHolder shiftHolder = (SubtitleViewHolder) controller.featuresList.H(this.position);
-            // If the list has no holder at this position, one is created with the adapter's i and
-            // bound with g, so a card exists for the click below.
-            if (controller.featuresList.H(this.position) == null) {
+            SubtitleViewHolder shiftHolder = (SubtitleViewHolder) controller.featuresList.findViewHolderForAdapterPosition(this.position);
+            // If the list has no holder at this position, one is created with the adapter's onCreateViewHolder and
+            // bound with onBindViewHolder, so a card exists for the click below.
+            if (controller.featuresList.findViewHolderForAdapterPosition(this.position) == null) {
                 ParkingShiftAdapter parkingShiftAdapter = controller.seatsAdapter;
                 RecyclerView recyclerView = controller.featuresList;
                 parkingShiftAdapter.getClass();
-                shiftHolder = (SubtitleViewHolder) parkingShiftAdapter.i(recyclerView, 0);
-                controller.seatsAdapter.g(shiftHolder, this.position);
+                shiftHolder = (SubtitleViewHolder) parkingShiftAdapter.onCreateViewHolder(recyclerView, 0);
+                controller.seatsAdapter.onBindViewHolder(shiftHolder, this.position);
             }
             // performClick runs the card's own click listener, so selection follows the same path
             // as a user tap.

@@ -9,7 +9,7 @@ package com.selrivio.b2b.ui.auxiliary;
 import android.view.View;
 
 import com.selrivio.b2b.R;
-import com.selrivio.b2b.data.models.availabledinningareas.response.FreeSeatsMap;
+import com.selrivio.b2b.data.models.getfreedinnersplaze.response.FreeSeatsMap;
 import com.selrivio.b2b.ui.adapters.SubtitleViewHolder;
 import com.selrivio.b2b.ui.fragments.BookingDinnerFragment;
 
@@ -35,7 +35,7 @@ public final class ShiftFocusRunnable implements Runnable {
             case 0:
                 ParkingBookingController owner = (ParkingBookingController) target;
                 // If there is no holder for the position, this case does nothing.
-                SubtitleViewHolder holder = (SubtitleViewHolder) owner.featuresList.H ( position );
+                SubtitleViewHolder holder = (SubtitleViewHolder) owner.featuresList.findViewHolderForAdapterPosition ( position );
                 if (null != holder) {
                     View view = holder.container;
                     // The container is made focusable in touch mode just long enough to clear
@@ -63,9 +63,9 @@ public final class ShiftFocusRunnable implements Runnable {
                 // requireNonNull. The holder is looked up again before the click.
                 if (_entrance &&
                         null != Objects.requireNonNull (
-                                fragment.recyclerViewShifts.H (this.position)
-                        ).d.findViewById(R.id.shift_holder_checkbox)) {
-                    Objects.requireNonNull ( fragment.recyclerViewShifts.H (this.position) ).d.findViewById (
+                                fragment.recyclerViewShifts.findViewHolderForAdapterPosition (this.position)
+                        ).itemView.findViewById(R.id.shift_holder_checkbox)) {
+                    Objects.requireNonNull ( fragment.recyclerViewShifts.findViewHolderForAdapterPosition (this.position) ).itemView.findViewById (
                             R.id.shift_holder_checkbox
                     ).performClick ();
                 }

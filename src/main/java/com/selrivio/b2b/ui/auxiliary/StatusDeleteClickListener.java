@@ -38,14 +38,14 @@ public final class StatusDeleteClickListener implements View.OnClickListener {
     /**
      * The tapped day, which is shown on the single-day option and passed on to the confirmation.
      */
-    public final kd.f_2 calendarItem;
+    public final org.threeten.bp.LocalDate calendarItem;
     /**
      * The legend entry whose title becomes the dialog title and whose error holds the status being
      * deleted.
      */
     public final LegendItem statusItem;
 
-    public StatusDeleteClickListener (final DayViewHolder fragment, final kd.f_2 calendarItem, final LegendItem statusItem) {
+    public StatusDeleteClickListener (final DayViewHolder fragment, final org.threeten.bp.LocalDate calendarItem, final LegendItem statusItem) {
         this.fragment = fragment;
         this.calendarItem = calendarItem;
         this.statusItem  = statusItem;
@@ -90,20 +90,20 @@ public final class StatusDeleteClickListener implements View.OnClickListener {
                 // This reads the same statusItem.error that was checked above. The period text and
                 // the radio group are filled in only when it is present.
                 UserWorkingStatusException seriesException = this.statusItem.error;
-                kd.f_2 selectedDay = this.calendarItem;
+                org.threeten.bp.LocalDate selectedDay = this.calendarItem;
                 if (null != seriesException) {
-                    md.b_2 defaultFormatter = md.b_2.f;
+                    org.threeten.bp.format.DateTimeFormatter defaultFormatter = org.threeten.bp.format.DateTimeFormatter.ISO_LOCAL_DATE;
                     Object[] statusDeletePeriod = new Object[2];
-                    md.w_2 formatterBuilder = new md.w_2();
+                    org.threeten.bp.format.DateTimeFormatterBuilder formatterBuilder = new org.threeten.bp.format.DateTimeFormatterBuilder();
                     // Both ends of the series are formatted with the dd/MM/yyyy pattern and passed
                     // as the two format arguments of status_period_set. The day-only text is then
                     // appended and the result parsed as HTML.
-                    formatterBuilder.g("dd/MM/yyyy");
-                    md.b_2 dateFormatter = formatterBuilder.p();
-                    kd.f_2 statusDeleteStartDate = kd.f_2.V(seriesException.getStartDate());
-                    kd.f_2 statusDeleteEndDate = kd.f_2.V(seriesException.getEndDate());
-                    statusDeletePeriod[0] = statusDeleteStartDate.F(dateFormatter);
-                    statusDeletePeriod[1] = statusDeleteEndDate.F(dateFormatter);
+                    formatterBuilder.appendPattern("dd/MM/yyyy");
+                    org.threeten.bp.format.DateTimeFormatter dateFormatter = formatterBuilder.toFormatter();
+                    org.threeten.bp.LocalDate statusDeleteStartDate = org.threeten.bp.LocalDate.parse(seriesException.getStartDate());
+                    org.threeten.bp.LocalDate statusDeleteEndDate = org.threeten.bp.LocalDate.parse(seriesException.getEndDate());
+                    statusDeletePeriod[0] = statusDeleteStartDate.format(dateFormatter);
+                    statusDeletePeriod[1] = statusDeleteEndDate.format(dateFormatter);
                     String textContent = parentFragment.getResources().getString(R.string.status_delete_status_day);
                     description.setText(Html.fromHtml(
                             parentFragment.getResources().getString(R.string.status_period_set, statusDeletePeriod)
@@ -112,7 +112,7 @@ public final class StatusDeleteClickListener implements View.OnClickListener {
                     // appended in parentheses and starts checked, which makes it the default
                     // choice.
                     radioGroup.setVisibility(0);
-                    onlyDayButton.setText(onlyDayButton.getText() + " (" + selectedDay.F(dateFormatter) + ")");
+                    onlyDayButton.setText(onlyDayButton.getText() + " (" + selectedDay.format(dateFormatter) + ")");
                     onlyDayButton.setChecked(true);
                 }
                 // The dialog is created before the button listeners because they are given it.
@@ -120,7 +120,7 @@ public final class StatusDeleteClickListener implements View.OnClickListener {
                 AlertDialog deleteDialog = builder.create();
                 positiveButton.setOnClickListener(new RadioConfirmListener(calendar, deleteDialog,
                         onlyDayButton, selectedDay, this.statusItem));
-                negationButton.setOnClickListener(new DialogClickListener(0, deleteDialog));
+                negationButton.setOnClickListener(new DialogActionListener(0, deleteDialog));
                 // The button styling calls run only after show(), and the positive button gets the
                 // error color.
                 deleteDialog.show();

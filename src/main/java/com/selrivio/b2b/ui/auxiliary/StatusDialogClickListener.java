@@ -43,7 +43,7 @@ public final class StatusDialogClickListener implements View.OnClickListener {
             case 0:
                 // Opens the add status dialog for the clicked day and closes the current dialog
                 outerType = ((DayViewHolder)host).owner;
-                kd.f_2 eventDate = (kd.f_2)target;
+                org.threeten.bp.LocalDate eventDate = (org.threeten.bp.LocalDate)target;
                 if (eventDate == null) {
                     addStatusDialog = AddStatusDialogFragment.newInstance(null);
                 } else {

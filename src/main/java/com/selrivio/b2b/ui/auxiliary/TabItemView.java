@@ -16,8 +16,8 @@ import android.widget.TextView;
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.application.GlobalApplication;
 
-import w.b_2;
-import y.q_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 public final class TabItemView extends FrameLayout {
 
@@ -53,7 +53,7 @@ public final class TabItemView extends FrameLayout {
         LinearLayout.LayoutParams layoutButtonIconParams = new LinearLayout.LayoutParams(sizeInPx, sizeInPx);
         icon.setImageResource(newItem);
         icon.setLayoutParams(layoutButtonIconParams);
-        icon.setColorFilter(b_2.a(context, R.color.black));
+        icon.setColorFilter(ContextCompat.getColor(context, R.color.black));
 
         bluePointLayout.addView(icon);
         label = new TextView(context);
@@ -64,11 +64,11 @@ public final class TabItemView extends FrameLayout {
 
 
         label.setTextSize(10);
-        label.setTextColor(b_2.a(context, R.color.black));
+        label.setTextColor(ContextCompat.getColor(context, R.color.black));
         label.setLayoutParams(labelParams);
 
         label.setTextAppearance(context, R.style.Cuerpo_Condensado);
-        label.setTypeface(q_2.a(context, R.font.helveticanowdisplay_regular));
+        label.setTypeface(ResourcesCompat.getFont(context, R.font.helveticanowdisplay_regular));
         bluePointLayout.addView(label);
 
         addView(bluePointLayout);
@@ -127,17 +127,17 @@ public final class TabItemView extends FrameLayout {
             icon.setColorFilter(android.support.v4.media.session.d_2.p());
             label.setTextColor(android.support.v4.media.session.d_2.p());
 
-            Typeface newFont = q_2.a(context, R.font.helveticanowdisplay_bold);
+            Typeface newFont = ResourcesCompat.getFont(context, R.font.helveticanowdisplay_bold);
             label.setTypeface(newFont);
 
         } else {
-            int lightGrey = b_2.a(context, R.color.black);
+            int lightGrey = ContextCompat.getColor(context, R.color.black);
             icon.setColorFilter(lightGrey);
-            int lightGrey25 = b_2.a(context, R.color.black);
+            int lightGrey25 = ContextCompat.getColor(context, R.color.black);
             label.setTextColor(lightGrey25);
 
 
-            Typeface newFont = q_2.a(context, R.font.helveticanowdisplay_regular);
+            Typeface newFont = ResourcesCompat.getFont(context, R.font.helveticanowdisplay_regular);
             label.setTypeface(newFont);
         }
     }

@@ -55,7 +55,7 @@ public final class TaskRunnable implements Runnable {
                 config.title = title;
                 String message = homeFragment.getResources().getString(R.string.msg_sala_no_recursos_disponibles_desc);
                 config.message = message;
-                config.positiveClickAction = new MultiActionClickListener(1, this);
+                config.positiveAction = new MultiActionClickListener(1, this);
                 String positiveLabel = homeFragment.getResources().getString(R.string.dialogverdisponibilidad);
                 config.positiveLabel = positiveLabel;
                 config.cancelable = true;

@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.application.GlobalApplication;
 
-public final class TextCardViewHolder extends xd.d_2 {
+public final class TextCardViewHolder extends segmented_control.widget.custom.android.com.segmentedcontrol.SegmentViewHolder {
 
     /**
      * Neither view is assigned in the constructor; both must be set before b or c runs, or those
@@ -29,14 +29,14 @@ public final class TextCardViewHolder extends xd.d_2 {
     }
 
     @Override
-    public final void b(Object _holder) {
+    public final void onSegmentBind(Object _holder) {
         String segment = (String)_holder;
         label.setText(segment);
         card.setCardBackgroundColor(GlobalApplication.instance.getResources().getColor(R.color.transparent));
     }
 
     @Override
-    public final void c(boolean selected, boolean displayOptional) {
+    public final void onSegmentSelected(boolean selected, boolean displayOptional) {
         CardView card = this.card;
         TextView label = this.label;
 
@@ -46,7 +46,7 @@ public final class TextCardViewHolder extends xd.d_2 {
             Typeface font;
             // Below Android O font stays null, so the label keeps its current typeface.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                font = s6.e_2.d(GlobalApplication.instance.getResources());
+                font = GlobalApplication.instance.getResources().getFont(R.font.helveticanowdisplay_bold);
             } else {
                 font = null;
             }
@@ -63,7 +63,7 @@ public final class TextCardViewHolder extends xd.d_2 {
 
             Typeface font;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                font = androidx.appcompat.app.d_2.i(GlobalApplication.instance.getResources());
+                font = GlobalApplication.instance.getResources().getFont(R.font.helveticanowdisplay_regular);
             } else {
                 font = null;
             }

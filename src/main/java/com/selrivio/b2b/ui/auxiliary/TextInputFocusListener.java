@@ -23,7 +23,7 @@ public final class TextInputFocusListener implements View.OnFocusChangeListener 
         boolean notNull = editText.getText() != null;
         boolean hasValue= !editText.getText().toString().equals("");
         boolean hasText = hasValue && notNull;
-        inputLayout.updateHintState(hasFocus, hasText);
+        inputLayout.updateEditTextPadding(hasFocus, hasText);
 
         if (hasFocus) {
             InputMethodManager imm = (InputMethodManager)

@@ -24,14 +24,14 @@ public final class TextInputPreDrawListener implements ViewTreeObserver.OnPreDra
 
         anchorLayout.getViewTreeObserver().removeOnPreDrawListener(this);
 
-        if (inputLayout.inputEditText != null) {
+        if (inputLayout.editText != null) {
 
             boolean notNull =
-                    inputLayout.inputEditText.getText() != null;
+                    inputLayout.editText.getText() != null;
             boolean hasValue =
-                    !inputLayout.inputEditText.getText().toString().equals("");
+                    !inputLayout.editText.getText().toString().equals("");
             boolean hasText  = hasValue && notNull;
-            inputLayout.updateHintState(inputLayout.inputEditText.hasFocus(), hasText);
+            inputLayout.updateEditTextPadding(inputLayout.editText.hasFocus(), hasText);
         }
 
         return false;

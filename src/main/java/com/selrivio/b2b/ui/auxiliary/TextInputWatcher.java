@@ -31,6 +31,6 @@ public final class TextInputWatcher implements TextWatcher {
         boolean hasValue= !editText.getText().toString().equals("");
         boolean hasText = hasValue && notNull;
 
-        inputLayout.updateHintState(editText.isFocused(), hasText);
+        inputLayout.updateEditTextPadding(editText.isFocused(), hasText);
     }
 }

@@ -14,7 +14,7 @@ import com.selrivio.b2b.data.models.getuserjobstatusevent.response.DefaultWorkin
 import com.selrivio.b2b.data.models.getuserjobstatusevent.response.Recurrence;
 import com.selrivio.b2b.data.models.getuserjobstatusevent.response.UserWorkingCalendar;
 import com.selrivio.b2b.data.models.getuserjobstatusevent.response.UserWorkingStatusException;
-import com.selrivio.b2b.data.models.edituseruorkstatusevent.request.UserWorkingStatus;
+import com.selrivio.b2b.data.models.getuserworkingstatuses.response.UserWorkingStatus;
 import com.selrivio.b2b.data.models.getuserworkingstatuses.response.UserWorkingStatuses;
 import com.selrivio.b2b.data.models.user.response.UserInfo;
 import com.selrivio.b2b.ui.adapters.LegendAdapter;
@@ -195,7 +195,7 @@ public final class WorkingStatusCalendar {
                 while (rit.hasNext()) {
                     Recurrence r = (Recurrence) rit.next();
                     boolean isCorrectYear = whichDate != null ? LocalDate.now().plusMonths(12).isAfter(whichDate) : false;
-                    WorkingStatusEntry recurrenceEntry = null;
+                    WorkingStatusEntry2 recurrenceEntry = null;
 
                     if (isCorrectYear) {
                         boolean switchOn = false;
@@ -230,7 +230,7 @@ public final class WorkingStatusCalendar {
                                         (whichDate.isAfter(recurrenceStartDate) || whichDate.isEqual(recurrenceStartDate)) &&
                                         daysOfWeek.contains(whichDate.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH).toUpperCase())
                         ) {
-                            recurrenceEntry = new WorkingStatusEntry(2,
+                            recurrenceEntry = new WorkingStatusEntry2(2,
                                     r.getRecurrenceWorkingStatus().getId(),
                                     r.getRecurrenceWorkingStatus().getDescription(),
                                     r.getRecurrenceWorkingStatus().getColor(), null);
@@ -247,7 +247,7 @@ public final class WorkingStatusCalendar {
             if (statuses.size() == 0) {
                 DefaultWorkingStatus defaultWorkingStatus = calendar.getDefaultWorkingStatus();
                 if (defaultWorkingStatus != null)
-                    statuses.add(new WorkingStatusEntry(3, defaultWorkingStatus.getId(),
+                    statuses.add(new WorkingStatusEntry2(3, defaultWorkingStatus.getId(),
                             defaultWorkingStatus.getDescription(),
                             defaultWorkingStatus.getColor(), null));
             }
@@ -262,7 +262,7 @@ public final class WorkingStatusCalendar {
             for (UserWorkingStatusException e : exceptions) {
                 if (e.getStartDate().equals(whichDate.format(DateTimeFormatter.ISO_LOCAL_DATE))) {
                     statuses.add(
-                            new WorkingStatusEntry(1, e.getId(),
+                            new WorkingStatusEntry2(1, e.getId(),
                                     e.getWorkingStatus().getDescription(),
                                     e.getWorkingStatus().getColor(), e));
                 }
@@ -277,7 +277,7 @@ public final class WorkingStatusCalendar {
                 if ((whichDate.equals(expStartDate) || whichDate.isAfter(expStartDate)) &&
                         (whichDate.equals(expEndDate) || whichDate.isBefore(expEndDate))
                 ) {
-                    statuses.add(new WorkingStatusEntry(1, e.getId(),
+                    statuses.add(new WorkingStatusEntry2(1, e.getId(),
                             e.getWorkingStatus().getDescription(),
                             e.getWorkingStatus().getColor(), e));
                 }
@@ -287,7 +287,7 @@ public final class WorkingStatusCalendar {
 
             for (UserWorkingStatusException ex : exceptionNonSeries) {
                 if (ex.getStartDate().equals(whichDate.format(DateTimeFormatter.ISO_LOCAL_DATE))) {
-                    statuses.add(new WorkingStatusEntry(1, ex.getId(),
+                    statuses.add(new WorkingStatusEntry2(1, ex.getId(),
                             ex.getWorkingStatus().getDescription(),
                             ex.getWorkingStatus().getColor(), ex));
                 }
@@ -301,9 +301,9 @@ public final class WorkingStatusCalendar {
         if (currentMonth.plusMonths(increment).compareTo(this.maxMonth) <= 0) {
             currentMonth = currentMonth.plusMonths(increment);
             calendarView.setup(currentMonth, currentMonth, getFirstDayOfWeek2());
-            calendarView.q0(currentMonth);
+            calendarView.scrollToMonth(currentMonth);
             updateMonthTitle();
-            calendarView.p0(currentMonth);
+            calendarView.notifyMonthChanged(currentMonth);
         }
     }
 
@@ -312,15 +312,15 @@ public final class WorkingStatusCalendar {
         currentMonth.minusMonths(0);
         currentMonth.plusMonths(12);
         calendarView.setup(currentMonth, currentMonth, getFirstDayOfWeek2());
-        calendarView.q0(currentMonth);
+        calendarView.scrollToMonth(currentMonth);
         updateMonthTitle();
 
         calendarView.setDayBinder(new CalendarDayBinder(4, this));
         calendarView.setMonthHeaderBinder(new w_2(3, this));
 
         String currentMonthKey = getMonthKey();
-        WorkingStatusEntry instanceStatus;
-        HashMap<String, WorkingStatusEntry> instanceStatuses = new HashMap<>();
+        WorkingStatusEntry2 instanceStatus;
+        HashMap<String, WorkingStatusEntry2> instanceStatuses = new HashMap<>();
 
         if (workingStatusInfo != null) {
 
@@ -328,7 +328,7 @@ public final class WorkingStatusCalendar {
             if (instances != null && instances.values() != null) {
                 for (HashMap<String, UserWorkingStatusException> exceptionsMap : instances.values()) {
                     for (UserWorkingStatusException ex : exceptionsMap.values()) {
-                        instanceStatus = new WorkingStatusEntry(1,
+                        instanceStatus = new WorkingStatusEntry2(1,
                                 ex.getWorkingStatus().getId(),
                                 ex.getWorkingStatus().getDescription(),
                                 ex.getWorkingStatus().getColor(), null);
@@ -340,13 +340,13 @@ public final class WorkingStatusCalendar {
             if (workingStatusInfo.getUserWorkingCalendar() != null) {
                 if (workingStatusInfo.getUserWorkingCalendar().getDefaultWorkingStatus() != null) {
                     DefaultWorkingStatus dws = workingStatusInfo.getUserWorkingCalendar().getDefaultWorkingStatus();
-                    instanceStatus = new WorkingStatusEntry(1, dws.getId(), dws.getDescription(), dws.getColor(), null);
+                    instanceStatus = new WorkingStatusEntry2(1, dws.getId(), dws.getDescription(), dws.getColor(), null);
                     instanceStatuses.put(dws.getId(), instanceStatus);
                 }
 
                 if (workingStatusInfo.getUserWorkingCalendar().getRecurrences() != null) {
                     for (Recurrence r : workingStatusInfo.getUserWorkingCalendar().getRecurrences()) {
-                        instanceStatus = new WorkingStatusEntry(1, r.getRecurrenceWorkingStatus().getId(),
+                        instanceStatus = new WorkingStatusEntry2(1, r.getRecurrenceWorkingStatus().getId(),
                                 r.getRecurrenceWorkingStatus().getDescription(),
                                 r.getRecurrenceWorkingStatus().getColor(), null);
                         instanceStatuses.put(r.getRecurrenceWorkingStatus().getId(), instanceStatus);
@@ -379,15 +379,15 @@ public final class WorkingStatusCalendar {
     }
 
     public void refreshDates(LocalDate start, LocalDate end, ArrayList days) {
-        if (start != null) calendarView.o0(start);
-        if (end != null) calendarView.o0(end);
+        if (start != null) calendarView.notifyDateChanged(start);
+        if (end != null) calendarView.notifyDateChanged(end);
 
         if (days.size() > 0) {
             Iterator it = days.iterator();
 
             while (it.hasNext()) {
                 LocalDate refreshDay = (LocalDate) it.next();
-                calendarView.o0(refreshDay);
+                calendarView.notifyDateChanged(refreshDay);
             }
         }
     }

@@ -30,7 +30,7 @@ public final class ActionClickListener extends BaseClickListener {
     data = data2;
   }
 
-  @Override public final void onClick(final View v5) {
+  @Override public final void performAction(final View v5) {
     switch (kind) {
       case 0:
         final UserProfileFragment frag = (UserProfileFragment) target;
@@ -43,12 +43,12 @@ public final class ActionClickListener extends BaseClickListener {
         final ErrorDialogConfig errorDialogConfig = new ErrorDialogConfig();
         errorDialogConfig.title = frag2.getResources().getString(R.string.supervised_dialog_title_checkout_for);
         errorDialogConfig.message = frag2.getResources().getString(R.string.supervised_dialog_message_checkout_for);
-        errorDialogConfig.positiveText = frag2.getResources().getString(R.string.check_out);
-        errorDialogConfig.positiveListener = new MultiActionClickListener(frag2, 1, bookingId);
-        errorDialogConfig.showPositiveButton = true;
-        errorDialogConfig.showNegativeButton = true;
+        errorDialogConfig.positiveLabel = frag2.getResources().getString(R.string.check_out);
+        errorDialogConfig.positiveAction = new MultiActionClickListener(frag2, 1, bookingId);
+        errorDialogConfig.visible = true;
+        errorDialogConfig.cancelable = true;
 
-        errorDialogConfig.negativeText = frag2.getResources().getString(R.string.exit);
+        errorDialogConfig.negativeLabel = frag2.getResources().getString(R.string.exit);
         frag2.showDialog(errorDialogConfig);
         break;
     }

@@ -17,7 +17,7 @@ import com.selrivio.b2b.ui.auxiliary.BaseClickListener;
 import com.selrivio.b2b.ui.auxiliary.DialogHolder;
 import com.selrivio.b2b.ui.fragments.myparking.MyVehiclesFragment;
 
-import holders.ActivityHolder;
+import login.ActivityHolder;
 
 public final class ActionClickListener2 extends BaseClickListener
 {

@@ -36,31 +36,31 @@ public final class ActionResponseCallback implements Callback {
         switch (type) {
         case 0:
             UserProfileFragment fragment = (UserProfileFragment) this.fragment;
-            fragment.setLoading(false, false);
+            fragment.showLoadingView(false, false);
             fragment.iconFavourite.setClickable(true);
             Log.e("BaseFragment", "onFailure addContactToFavourites->" + t.getLocalizedMessage());
             if (t instanceof SocketTimeoutException) {
-                fragment.showGenericError();
+                fragment.showEmptyErrorDialog();
             } else if (t instanceof IOException) {
                 fragment.showErrorDialog("", fragment.getResources().getString(R.string.CONNECT_ERROR), "");
             } else if (call.isCanceled()) {
                 Log.e("BaseFragment", "request was aborted");
             } else {
-                fragment.showGenericError();
+                fragment.showEmptyErrorDialog();
             }
             break;
         default:
             InfoBookingFragment fragment2 = (InfoBookingFragment) this.fragment;
             Log.e("InfoBookingFragment", helpers.ActivityDialogHelper.buildLogMessage((MainActivity) fragment2.getActivity(), false, "onFailure ->").append(t.getLocalizedMessage()).toString());
-            GlobalApplication.needsRefresh = true;
+            GlobalApplication.syncEnabled = true;
             if (t instanceof SocketTimeoutException) {
-                fragment2.showGenericError();
+                fragment2.showEmptyErrorDialog();
             } else if (t instanceof IOException) {
                 fragment2.showErrorDialog("", fragment2.getResources().getString(R.string.CONNECT_ERROR), "");
             } else if (call.isCanceled()) {
                 Log.e("InfoBookingFragment", "request was aborted");
             } else {
-                fragment2.showGenericError();
+                fragment2.showEmptyErrorDialog();
             }
             break;
          }
@@ -71,52 +71,52 @@ public final class ActionResponseCallback implements Callback {
         switch (type) {
         case 0:
             UserProfileFragment fragment = (UserProfileFragment) this.fragment;
-            fragment.setLoading(false, false);
+            fragment.showLoadingView(false, false);
             fragment.iconFavourite.setClickable(true);
             if (response.isSuccessful()) {
                 com.bumptech.glide.d_2.i((UserInfo) this.data);
                 try {
                     if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
-                        GlobalApplication.showSnackBar(fragment.coordinatorLayout, fragment.getContext().getResources().getString(R.string.snack_user_removed_favourites));
+                        GlobalApplication.showSnackbar(fragment.coordinatorLayout, fragment.getContext().getResources().getString(R.string.snack_user_removed_favourites));
                     } else {
-                        fragment.getActivity().runOnUiThread(new Thread(new ResourceHost(3, fragment)));
+                        fragment.getActivity().runOnUiThread(new Thread(new FragmentRefreshTask(3, fragment)));
                     }
                 } catch (Exception e) {
                     Log.e("showSnackBar", e.getLocalizedMessage());
-                    GlobalApplication.showSnackBar(fragment.coordinatorLayout, fragment.getContext().getResources().getString(R.string.snack_user_removed_favourites));
+                    GlobalApplication.showSnackbar(fragment.coordinatorLayout, fragment.getContext().getResources().getString(R.string.snack_user_removed_favourites));
                 }
             } else if (response.code() == 403) {
-                fragment.handleForbidden(response);
+                fragment.handleResponse(response);
             } else {
                 try {
                     JSONObject objError = new JSONObject(response.errorBody().string());
                     fragment.showErrorDialog(ErrorCode.getStatusTitle(objError.getString("message")), ErrorCode.getStatusWithoutErrorCode(objError.getString("message")), ErrorCode.getStatusDetails(objError.getString("message")));
                 } catch (Exception e2) {
-                    fragment.showGenericError();
+                    fragment.showEmptyErrorDialog();
                 }
             }
             break;
         default:
             InfoBookingFragment fragment2 = (InfoBookingFragment) this.fragment;
             if (response.isSuccessful()) {
-                GlobalApplication.bookingUpdated = true;
-                ((MainActivity) fragment2.getActivity()).removeRecurrentBookings((events.BookingEvent) this.data);
-                ((MainActivity) fragment2.getActivity()).showLoading(false);
+                GlobalApplication.debugMode = true;
+                ((MainActivity) fragment2.getActivity()).removeRecurrentBookings((app.booking.BookingEvent) this.data);
+                ((MainActivity) fragment2.getActivity()).setLoading(false);
                 Bundle result = new Bundle();
                 result.putInt("ACTION_RESULT_FRAGMENT_KEY", 8000);
                 fragment2.setFragmentResult(-1, result);
                 fragment2.pop();
             } else if (response.code() == 403) {
-                GlobalApplication.needsRefresh = true;
-                fragment2.handleForbidden(response);
+                GlobalApplication.syncEnabled = true;
+                fragment2.handleResponse(response);
             } else {
-                ((MainActivity) fragment2.getActivity()).showLoading(false);
-                GlobalApplication.needsRefresh = true;
+                ((MainActivity) fragment2.getActivity()).setLoading(false);
+                GlobalApplication.syncEnabled = true;
                 try {
                     JSONObject objError2 = new JSONObject(response.errorBody().string());
                     fragment2.showErrorDialog(ErrorCode.getStatusTitle(objError2.getString("message")), ErrorCode.getStatusWithoutErrorCode(objError2.getString("message")), ErrorCode.getStatusDetails(objError2.getString("message")));
                 } catch (Exception e3) {
-                    fragment2.showGenericError();
+                    fragment2.showEmptyErrorDialog();
                 }
             }
 

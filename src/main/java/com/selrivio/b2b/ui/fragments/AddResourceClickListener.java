@@ -29,13 +29,13 @@ public final class AddResourceClickListener extends BaseClickListener {
     public void performAction(View view) {
         switch (this.actionType) {
             case 0:
-                AuthToken auth = (AuthToken) Hawk.a.get("AUTHTOKEN");
+                AuthToken auth = (AuthToken) Hawk.get("AUTHTOKEN");
                 InfoSupervisedBookingFragment infoSupervisedBookingFragment = this.fragment;
                 String bookingDateString = infoSupervisedBookingFragment.getBookingDateString();
                 // setLoading runs before enqueue, so the busy state is already set whatever the
                 // reply's timing.
-                infoSupervisedBookingFragment.setLoading(true, false);
-                infoSupervisedBookingFragment.bookingApi.updateSupervisedBookingDate(ErrorLogger.appendToken(auth, new StringBuilder("Bearer ")), "ANDROID/3.11.7", infoSupervisedBookingFragment.supervisedBooking.getSupervisedBookingId(), bookingDateString).enqueue(new RequestCallback(infoSupervisedBookingFragment, 3));
+                infoSupervisedBookingFragment.showLoadingView(true, false);
+                infoSupervisedBookingFragment.logger.updateSupervisedBookingDate(ErrorLogger.appendToken(auth, new StringBuilder("Bearer ")), "ANDROID/3.11.7", infoSupervisedBookingFragment.supervisedBooking.getSupervisedBookingId(), bookingDateString).enqueue(new RequestCallback(infoSupervisedBookingFragment, 3));
                 return;
             default:
                 InfoSupervisedBookingFragment infoSupervisedBookingFragment2 = this.fragment;
@@ -54,11 +54,11 @@ public final class AddResourceClickListener extends BaseClickListener {
                         // The template is filled from the building, floor and subcategory ids and
                         // the remaining date pairs, with -1.0 as the final numeric argument.
                         String buildAvailabilityUrl = InfoSupervisedBookingFragment.buildAvailabilityUrl("/api/v1/users/me/buildings/{buildingId}/floors/{floorId}/workstations/subcategories/{subcategoryId}/free?", id, floorId, id2, pairDatesSupervisedBookingLeft, -1.0d);
-                        AuthToken authToken = (AuthToken) Hawk.a.get("AUTHTOKEN");
-                        infoSupervisedBookingFragment2.setLoading(true, false);
+                        AuthToken authToken = (AuthToken) Hawk.get("AUTHTOKEN");
+                        infoSupervisedBookingFragment2.showLoadingView(true, false);
                         // The Bearer header is built by concatenating the token. The same ids and
                         // dates go to FreeWorkstationCallback so the reply handler has them.
-                        infoSupervisedBookingFragment2.bookingApi.getFreeWorkstations("Bearer " + authToken.getToken(), "ANDROID/3.11.7", buildAvailabilityUrl).enqueue(new FreeWorkstationCallback(infoSupervisedBookingFragment2, id, floorId, id2, pairDatesSupervisedBookingLeft));
+                        infoSupervisedBookingFragment2.logger.getFreeWorkstations("Bearer " + authToken.getToken(), "ANDROID/3.11.7", buildAvailabilityUrl).enqueue(new FreeWorkstationCallback(infoSupervisedBookingFragment2, id, floorId, id2, pairDatesSupervisedBookingLeft));
                         return;
                     }
                     return;

@@ -108,6 +108,8 @@ public class AddServicesFragment extends BaseFragment {
     public DialogHolder dialogCallback;
     public String resourceId;
     public final boolean singleSelect = true;
+    /** Read by ServicesLayoutManager.canScrollVertically. */
+    public boolean scrollEnabled = true;
     public String bookingId;
     public List services;
     /**
@@ -188,7 +190,7 @@ public class AddServicesFragment extends BaseFragment {
 
         // OK button
         errorDialogConfig.positiveLabel = fragment.getResources().getString((R.string.accept));
-        errorDialogConfig.positiveClickAction = new DialogActionListener(customDialog, 0);
+        errorDialogConfig.positiveAction = new DialogDismissListener(0, customDialog);
 
         // Show dialog
         FragmentManager fragmentManager = (fragment.getFragmentManager() != null) ? fragment.getFragmentManager() : null;
@@ -200,7 +202,7 @@ public class AddServicesFragment extends BaseFragment {
         ErrorDialogConfig configError = new ErrorDialogConfig();
         configError.title = title;
         configError.message = message;
-        configError.iconResource = 0;
+        configError.iconRes = 0;
         showDialog(configError);
     }
 
@@ -246,7 +248,7 @@ public class AddServicesFragment extends BaseFragment {
         recyclerView.setLayoutManager(supportLayoutManager);
 
         txtSearchBox.addTextChangedListener(new SearchTextWatcher3(this));
-        txtCancel.setOnClickListener(new SeeMapClickListener(this, 2));
+        txtCancel.setOnClickListener(new CancelClickListener(this, 2));
         btnFinish.setOnClickListener(new BookingClickAction(3, this));
 
         txtInfoReservablesBuilding.setOnClickListener(new FragmentClickListener3(this, 2));
@@ -262,7 +264,7 @@ public class AddServicesFragment extends BaseFragment {
         AuthToken globalToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
         String tokenn = "Bearer " + globalToken.getToken();
         String userAgent = "ANDROID/3.11.7";
-        bookingApi.getReservables(tokenn, userAgent, idresource).enqueue(new FragmentCallback2(this, 2));
+        logger.getBookingReservables(tokenn, userAgent, idresource).enqueue(new FragmentCallback2(this, 2));
     }
 
     // Enables the finish button only when the edited services differ from the original ones

@@ -2,7 +2,7 @@ package com.selrivio.b2b.ui.fragments;
 
 import android.view.View;
 
-import listeners.ClickListener;
+import app.click.ClickListener;
 
 public final class AddStatusClickListener extends ClickListener {
     public final UserStatusFragment fragment;
@@ -12,7 +12,7 @@ public final class AddStatusClickListener extends ClickListener {
     }
 
     @Override
-    public void onClicked(View view) {
+    public void onDebouncedClick(View view) {
         this.fragment.onClickAddStatus();
     }
 }

@@ -33,14 +33,14 @@ import butterknife.OnClick;
 
 import android.support.v4.media.session.d_2;
 import app.dispatch.ApiClientFactory;
-import api.BookingApi;
+import api.client.BookingApi;
 
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.application.global.domain.models.AuthToken;
 import com.selrivio.b2b.data.models.edituseruorkstatusevent.request.NewUserWorkingStatusException;
 import com.selrivio.b2b.data.models.getuserjobstatusevent.response.WorkingStatus;
 import com.selrivio.b2b.data.models.getsupervisedbookings.response.SupervisedBookingComparator;
-import com.selrivio.b2b.data.models.edituseruorkstatusevent.request.UserWorkingStatus;
+import com.selrivio.b2b.data.models.getuserworkingstatuses.response.UserWorkingStatus;
 import com.selrivio.b2b.data.models.getuserworkingstatuses.response.UserWorkingStatuses;
 import com.selrivio.b2b.ui.auxiliary.CalendarDisplayMode;
 import com.selrivio.b2b.ui.auxiliary.CustomMaterialSpinner;
@@ -51,15 +51,15 @@ import com.selrivio.b2b.ui.auxiliary.WorkingStatusCalendar;
 import com.selrivio.b2b.ui.auxiliary.WorkingStatusEntry2;
 import com.selrivio.b2b.ui.fragments.auxiliaryfragments.CustomDialogFragment;
 import com.selrivio.b2b.ui.fragments.auxiliaryfragments.CustomErrorDialogFragment;
-import dialog.BaseDialogFragment;
-import datetime.CalendarDate;
-import dateformat.DateFormatter;
+import androidx.fragment.app.DialogFragment;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.format.DateTimeFormatter;
 import com.kizitonwose.calendarview.CalendarView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public class AddStatusDialogFragment extends BaseDialogFragment {
+public class AddStatusDialogFragment extends DialogFragment {
 	//region BINDING
 	@BindView(R.id.custom_dialog_add_status_title) TextView title;
 	@BindView(R.id.custom_dialog_add_status_spinner_type) CustomMaterialSpinner spinnerStatus;
@@ -102,13 +102,13 @@ public class AddStatusDialogFragment extends BaseDialogFragment {
 	 * Packs the date into separate year, month and day ints; a null date leaves the bundle empty,
 	 * and because Bundle.getInt returns 0 for absent keys, onViewCreated then preselects nothing.
 	 */
-	public static AddStatusDialogFragment newInstance(CalendarDate calendarDate) {
+	public static AddStatusDialogFragment newInstance(LocalDate calendarDate) {
 		AddStatusDialogFragment frag = new AddStatusDialogFragment();
 		Bundle args = new Bundle();
 		if (calendarDate != null) {
-			args.putInt("ARG_SELECTED_DATE_YEAR", calendarDate.year);
-			args.putInt("ARG_SELECTED_DATE_MONTH", calendarDate.month);
-			args.putInt("ARG_SELECTED_DATE_DAY", calendarDate.day);
+			args.putInt("ARG_SELECTED_DATE_YEAR", calendarDate.getYear());
+			args.putInt("ARG_SELECTED_DATE_MONTH", calendarDate.getMonthValue());
+			args.putInt("ARG_SELECTED_DATE_DAY", calendarDate.getDayOfMonth());
 		}
 
 		// Arguments are always set, even when empty, so onViewCreated takes its dismiss branch
@@ -167,12 +167,12 @@ public class AddStatusDialogFragment extends BaseDialogFragment {
 			// Preselects only when all three parts are non-zero, because a missing key reads as 0;
 			// for example a bundle from newInstance(null) skips this block.
 			if (getArguments() != null && getArguments().getInt("ARG_SELECTED_DATE_YEAR") != 0 && getArguments().getInt("ARG_SELECTED_DATE_MONTH") != 0 && getArguments().getInt("ARG_SELECTED_DATE_DAY") != 0) {
-				CalendarDate calendarDate = CalendarDate.of(getArguments().getInt("ARG_SELECTED_DATE_YEAR"), getArguments().getInt("ARG_SELECTED_DATE_MONTH"), getArguments().getInt("ARG_SELECTED_DATE_DAY"));
+				LocalDate calendarDate = LocalDate.of(getArguments().getInt("ARG_SELECTED_DATE_YEAR"), getArguments().getInt("ARG_SELECTED_DATE_MONTH"), getArguments().getInt("ARG_SELECTED_DATE_DAY"));
 
 				// Toggle the preselected day in the calendar
 				WorkingStatusCalendar calendar = calendarManager;
 				Fragment calendarFragment = calendar.fragment;
-				ArrayList<CalendarDate> selectedDays = calendar.selectedDays;
+				ArrayList<LocalDate> selectedDays = calendar.selectedDays;
 				CalendarView calendarWidget = calendar.calendarView;
 				// Toggles the date: an already selected date is removed, otherwise it is added and
 				// the list is re-sorted with SupervisedBookingComparator so selectedDays stays
@@ -183,7 +183,7 @@ public class AddStatusDialogFragment extends BaseDialogFragment {
 					selectedDays.add(calendarDate);
 					selectedDays.sort(new SupervisedBookingComparator(1));
 				}
-				calendarWidget.o0(calendarDate);
+				calendarWidget.notifyDateChanged(calendarDate);
 				calendarWidget.announceForAccessibility(calendarFragment.getResources().getString(R.string.selected));
 				// Accept is enabled here only when the manager's fragment is an
 				// AddStatusDialogFragment.
@@ -228,20 +228,20 @@ public class AddStatusDialogFragment extends BaseDialogFragment {
 
 		// Clear the current selection and refresh the days that were selected
 		WorkingStatusCalendar calendar = calendarManager;
-		ArrayList<CalendarDate> selectedDays = calendar.selectedDays;
+		ArrayList<LocalDate> selectedDays = calendar.selectedDays;
 		if (selectedDays != null) {
 			// The selected days are copied first because the list is emptied before each former
 			// day is passed to calendarView.o0.
-			ArrayList<CalendarDate> previousDays = new ArrayList<>();
+			ArrayList<LocalDate> previousDays = new ArrayList<>();
 			previousDays.addAll(selectedDays);
 			selectedDays.clear();
-			for (CalendarDate day : previousDays) {
-				calendar.calendarView.o0(day);
+			for (LocalDate day : previousDays) {
+				calendar.calendarView.notifyDateChanged(day);
 			}
 		}
 		// refreshRange gets the old period bounds before they are nulled; swapping these steps
 		// would pass nulls. Accept stays disabled until a new selection is made.
-		calendar.refreshRange(calendar.periodStart, calendar.periodEnd, calendar.getCurrentMonth());
+		calendar.refreshDates(calendar.periodStart, calendar.periodEnd, calendar.getDatesBetween());
 		calendar.periodStart = null;
 		calendar.periodEnd = null;
 		updateAcceptButton(false);
@@ -259,9 +259,9 @@ public class AddStatusDialogFragment extends BaseDialogFragment {
 		// Both selection ends must be non-null; otherwise UiTask(3, this) runs on the UI thread
 		// and nothing is submitted. The Thread only serves as the Runnable and is never started.
 		if(calendarManager.getSelectionStart()!=null && calendarManager.getSelectionEnd()!=null){
-		 ArrayList<CalendarDate> selectedDays = calendarManager.selectedDays;
-		 CalendarDate selectedDay;
-		 Iterator<CalendarDate> dateIterator = selectedDays.iterator();
+		 ArrayList<LocalDate> selectedDays = calendarManager.selectedDays;
+		 LocalDate selectedDay;
+		 Iterator<LocalDate> dateIterator = selectedDays.iterator();
 		 // Stops at the first selected day holding an entry with eventType 1, through the inner
 		 // break and the outer condition; for days 3 and 4 where only day 4 has such an entry,
 		 // isOverwrite is set while checking day 4.
@@ -334,10 +334,10 @@ public class AddStatusDialogFragment extends BaseDialogFragment {
 
 		// Assumes both selection ends are non-null, as onButtonAcceptClicked checks, since format
 		// is called on each straight away.
-		CalendarDate startDate = calendarManager.getSelectionStart();
-		startDate.format(DateFormatter.DEFAULT);
-		CalendarDate endDate = calendarManager.getSelectionEnd();
-		endDate.format(DateFormatter.DEFAULT);
+		LocalDate startDate = calendarManager.getSelectionStart();
+		startDate.format(DateTimeFormatter.ISO_LOCAL_DATE);
+		LocalDate endDate = calendarManager.getSelectionEnd();
+		endDate.format(DateTimeFormatter.ISO_LOCAL_DATE);
 
 			WorkingStatusCalendar calendar = calendarManager;
 			getString(R.string.synchronizing);
@@ -348,7 +348,7 @@ public class AddStatusDialogFragment extends BaseDialogFragment {
 			// the list given to the adapter.
 			UserWorkingStatus status = statuses.get(spinnerStatus.getSelectedItemPosition());
 			if (status != null && calendar != null){
-				ArrayList<CalendarDate> selectedDays = calendar.selectedDays;
+				ArrayList<LocalDate> selectedDays = calendar.selectedDays;
 				com.selrivio.b2b.data.models.edituseruorkstatusevent.request.UserWorkingStatus userWorkingStatus = new com.selrivio.b2b.data.models.edituseruorkstatusevent.request.UserWorkingStatus();
 				ArrayList<NewUserWorkingStatusException> newUsersWorkingStatusExceptions = new ArrayList();
 				NewUserWorkingStatusException newUserWorkingStatusException=null;
@@ -362,13 +362,13 @@ public class AddStatusDialogFragment extends BaseDialogFragment {
 				// single exception from selection start to end. For example days 3 and 5 give
 				// ranges 3–3 and 5–5, while a period from 3 to 5 gives one range 3–5.
 				if(calendar.displayMode == CalendarDisplayMode.CALENDAR_SELECT_DAY_MODE && selectedDays != null && selectedDays.size()>0) {
-				Iterator<CalendarDate> dateIterator = selectedDays.iterator();
+				Iterator<LocalDate> dateIterator = selectedDays.iterator();
 					while (dateIterator.hasNext()) {
-						CalendarDate day = dateIterator.next();
+						LocalDate day = dateIterator.next();
 						
 						statusId= status.getId();
-						startDateString = day.format(DateFormatter.DEFAULT);
-						endDateString = day.format(DateFormatter.DEFAULT);
+						startDateString = day.format(DateTimeFormatter.ISO_LOCAL_DATE);
+						endDateString = day.format(DateTimeFormatter.ISO_LOCAL_DATE);
 						
 						new com.selrivio.b2b.data.models.edituseruorkstatusevent.request.UserWorkingStatus();
 						newUserWorkingStatusException = new NewUserWorkingStatusException();
@@ -381,8 +381,8 @@ public class AddStatusDialogFragment extends BaseDialogFragment {
 					}
 				} else{
 					statusId= status.getId();
-					startDateString = calendar.getSelectionStart().format(DateFormatter.DEFAULT);
-					endDateString = calendar.getSelectionEnd().format(DateFormatter.DEFAULT);
+					startDateString = calendar.getSelectionStart().format(DateTimeFormatter.ISO_LOCAL_DATE);
+					endDateString = calendar.getSelectionEnd().format(DateTimeFormatter.ISO_LOCAL_DATE);
 					
 					new com.selrivio.b2b.data.models.edituseruorkstatusevent.request.UserWorkingStatus();
 					newUserWorkingStatusException = new NewUserWorkingStatusException();
@@ -397,7 +397,7 @@ public class AddStatusDialogFragment extends BaseDialogFragment {
 				// storage and a fixed client identifier; ResourceInfoCallback(this, 1) handles the
 				// response.
 				userWorkingStatus.setNewUserWorkingStatusExceptions(newUsersWorkingStatusExceptions);
-			 	service.editUserWorkStatusEvent("Bearer " + authToken.getToken(), "ANDROID/3.11.7", userWorkingStatus)
+			 	service.updateWorkingStatus("Bearer " + authToken.getToken(), "ANDROID/3.11.7", userWorkingStatus)
 						.enqueue(new ResourceInfoCallback(this, 1));
 
 			 }	
@@ -422,7 +422,7 @@ public class AddStatusDialogFragment extends BaseDialogFragment {
 		// Does nothing unless the target fragment is a UserStatusFragment; the second showLoading
 		// argument is always false here.
 		if (getTargetFragment() != null && getTargetFragment() instanceof UserStatusFragment) {
-			((UserStatusFragment) getTargetFragment()).showLoading(loading, false);
+			((UserStatusFragment) getTargetFragment()).showLoadingView(loading, false);
 		}
 	}
 	//endregion

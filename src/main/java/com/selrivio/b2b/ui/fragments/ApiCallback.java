@@ -15,18 +15,18 @@ import java.net.SocketTimeoutException;
 
 import org.json.JSONObject;
 
-import base.FragmentHolder;
-import logging.LogUtils;
+import base.BaseFragment;
+import logging.ErrorLogger;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 public final class ApiCallback implements Callback {
     public final int kind;
-    public final FragmentHolder owner;
+    public final BaseFragment owner;
     public final Object payload;
 
-    public ApiCallback(FragmentHolder fragmentHolder, Object payload, int kind) {
+    public ApiCallback(BaseFragment fragmentHolder, Object payload, int kind) {
         this.kind = kind;
         this.owner = fragmentHolder;
         this.payload = payload;
@@ -35,13 +35,13 @@ public final class ApiCallback implements Callback {
     @Override // retrofit2.Callback
     public final void onFailure(Call call, Throwable throwable) {
         int kind = this.kind;
-        FragmentHolder fragmentHolder = this.owner;
+        BaseFragment fragmentHolder = this.owner;
         switch (kind) {
             case 0:
                 AvailableMapFragment availableMapFragment = (AvailableMapFragment) fragmentHolder;
-                availableMapFragment.showProgress(false, false);
+                availableMapFragment.showLoadingView(false, false);
                 if (throwable instanceof SocketTimeoutException) {
-                    availableMapFragment.showGenericError();
+                    availableMapFragment.showEmptyErrorDialog();
                     return;
                 } else if (throwable instanceof IOException) {
                     availableMapFragment.showErrorDialog("", availableMapFragment.getResources().getString(R.string.CONNECT_ERROR), "");
@@ -50,16 +50,16 @@ public final class ApiCallback implements Callback {
                     Log.e("MapFragment", "request was aborted");
                     return;
                 } else {
-                    availableMapFragment.showGenericError();
+                    availableMapFragment.showEmptyErrorDialog();
                     return;
                 }
             default:
-                LogUtils.logWithMessage(throwable, new StringBuilder("onFailure ->"), "ParkingBookingFragment");
+                ErrorLogger.logFailure(throwable, new StringBuilder("onFailure ->"), "ParkingBookingFragment");
                 ParkingBookingFragment parkingBookingFragment = (ParkingBookingFragment) fragmentHolder;
-                parkingBookingFragment.showProgress(false, false);
-                GlobalApplication.requestCompleted = true;
+                parkingBookingFragment.showLoadingView(false, false);
+                GlobalApplication.syncEnabled = true;
                 if (throwable instanceof SocketTimeoutException) {
-                    parkingBookingFragment.showGenericError();
+                    parkingBookingFragment.showEmptyErrorDialog();
                     return;
                 } else if (throwable instanceof IOException) {
                     parkingBookingFragment.showErrorDialog("", parkingBookingFragment.getResources().getString(R.string.CONNECT_ERROR), "");
@@ -68,7 +68,7 @@ public final class ApiCallback implements Callback {
                     Log.e("ParkingBookingFragment", "request was aborted");
                     return;
                 } else {
-                    parkingBookingFragment.showGenericError();
+                    parkingBookingFragment.showEmptyErrorDialog();
                     return;
                 }
         }
@@ -81,7 +81,7 @@ public final class ApiCallback implements Callback {
         switch (kind) {
             case 0:
                 AvailableMapFragment availableMapFragment = (AvailableMapFragment) this.owner;
-                availableMapFragment.showProgress(false, false);
+                availableMapFragment.showLoadingView(false, false);
                 if (response.isSuccessful()) {
                     Log.i("MapFragment", "SUCCESSFULL findContacts ");
                     if (((FindContactsResponse) response.body()).getUserList() != null && ((FindContactsResponse) response.body()).getUserList().size() > 0) {
@@ -90,7 +90,7 @@ public final class ApiCallback implements Callback {
                     }
                     return;
                 } else if (response.code() == 403) {
-                    availableMapFragment.handleForbidden(response);
+                    availableMapFragment.handleResponse(response);
                     return;
                 } else {
                     try {
@@ -98,13 +98,13 @@ public final class ApiCallback implements Callback {
                         availableMapFragment.showErrorDialog(ErrorCode.getStatusTitle(jsonObject.getString("message")), ErrorCode.getStatusWithoutErrorCode(jsonObject.getString("message")), ErrorCode.getStatusDetails(jsonObject.getString("message")));
                         return;
                     } catch (Exception e) {
-                        availableMapFragment.showGenericError();
+                        availableMapFragment.showEmptyErrorDialog();
                         return;
                     }
                 }
             default:
-                ((ParkingBookingFragment) this.owner).showProgress(false, false);
-                androidx.emoji2.text.u_2.d().e(new ParkingResponseTask(this, response, (DataParking) payload));
+                ((ParkingBookingFragment) this.owner).showLoadingView(false, false);
+                androidx.arch.core.executor.ArchTaskExecutor.getInstance().postToMainThread(new ParkingResponseTask(this, response, (DataParking) payload));
                 return;
         }
     }

@@ -38,26 +38,26 @@ public final class ApiResponseCallback implements Callback {
             case 0:
             {
                 final EditSupervisedBookingFragment editSupervisedBookingFragment = (EditSupervisedBookingFragment) fragment;
-                editSupervisedBookingFragment.showLoading(false, false);
+                editSupervisedBookingFragment.showLoadingView(false, false);
                 ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "EditSupervisedBooking");
                 if (t instanceof SocketTimeoutException) {
-                    editSupervisedBookingFragment.showGenericError();
+                    editSupervisedBookingFragment.showEmptyErrorDialog();
                 } else if (t instanceof IOException) {
                     editSupervisedBookingFragment.showErrorDialog("", editSupervisedBookingFragment.getResources().getString(R.string.CONNECT_ERROR), "");
                 }else if (call.isCanceled()) {
                     Log.e("EditSupervisedBooking", "request was aborted");
                 } else {
-                    editSupervisedBookingFragment.showGenericError();
+                    editSupervisedBookingFragment.showEmptyErrorDialog();
                 }
             }
             break;
             case 1:
             {
                 final BookingDinnerFragment bookingFragment = (BookingDinnerFragment) fragment;
-                bookingFragment.showLoading(false, false);
-                GlobalApplication.dinnerBookingFailed = true;
+                bookingFragment.showLoadingView(false, false);
+                GlobalApplication.syncEnabled = true;
                 if (!call.isCanceled()) {
-                    bookingFragment.showGenericError();
+                    bookingFragment.showEmptyErrorDialog();
                 }
             }
             break;
@@ -65,31 +65,31 @@ public final class ApiResponseCallback implements Callback {
             {
                 ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "BookingFragment");
                 final EditLocationBookingFragment editLocationBookingFragment = (EditLocationBookingFragment) fragment;
-                editLocationBookingFragment.showLoading(false, false);
+                editLocationBookingFragment.showLoadingView(false, false);
                 if (t instanceof SocketTimeoutException) {
-                    editLocationBookingFragment.showGenericError();
+                    editLocationBookingFragment.showEmptyErrorDialog();
                 } else if (t instanceof IOException) {
-                    editLocationBookingFragment.showGenericError();
+                    editLocationBookingFragment.showEmptyErrorDialog();
                 }else if (call.isCanceled()) {
                     Log.e("BookingFragment", "request was aborted");
                 } else {
-                    editLocationBookingFragment.showGenericError();
+                    editLocationBookingFragment.showEmptyErrorDialog();
                 }
             }
             break;
             case 3:
             {
                 final InfoBookingFragment infoBookingFragment = (InfoBookingFragment) fragment;
-                infoBookingFragment.showLoading(false, false);
+                infoBookingFragment.showLoadingView(false, false);
                 ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "InfoBookingFragment");
                 if (t instanceof SocketTimeoutException) {
-                    infoBookingFragment.showGenericError();
+                    infoBookingFragment.showEmptyErrorDialog();
                 } else if (t instanceof IOException) {
                     infoBookingFragment.showErrorDialog("", infoBookingFragment.getResources().getString(R.string.CONNECT_ERROR), "");
                 } else if (call.isCanceled()) {
                     Log.e("InfoBookingFragment", "request was aborted");
                 } else {
-                    infoBookingFragment.showGenericError();
+                    infoBookingFragment.showEmptyErrorDialog();
                 }
             }
             break;
@@ -97,15 +97,15 @@ public final class ApiResponseCallback implements Callback {
             {
                 ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "InfoResourceFragment");
                 final InfoFixedResourceFragment infoFragment = (InfoFixedResourceFragment) fragment;
-                infoFragment.showLoading(false, false);
+                infoFragment.showLoadingView(false, false);
                 if (t instanceof SocketTimeoutException) {
-                    infoFragment.showGenericError();
+                    infoFragment.showEmptyErrorDialog();
                 } else if (t instanceof IOException) {
                     infoFragment.showErrorDialog("", infoFragment.getResources().getString(R.string.CONNECT_ERROR), "");
                 } else if (call.isCanceled()) {
                     Log.e("InfoResourceFragment", "request was aborted");
                 } else {
-                    infoFragment.showGenericError();
+                    infoFragment.showEmptyErrorDialog();
                 }
             }
             break;
@@ -113,15 +113,15 @@ public final class ApiResponseCallback implements Callback {
             {
                 ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "InfoBookingFragment");
                 final InfoSupervisedBookingFragment infoBookingFragment = (InfoSupervisedBookingFragment) fragment;
-                infoBookingFragment.showLoading(false, false);
+                infoBookingFragment.showLoadingView(false, false);
                 if (t instanceof SocketTimeoutException) {
-                    infoBookingFragment.showGenericError();
+                    infoBookingFragment.showEmptyErrorDialog();
                 } else if (t instanceof IOException) {
                     infoBookingFragment.showErrorDialog("", infoBookingFragment.getResources().getString(R.string.CONNECT_ERROR), "");
                 } else if (call.isCanceled()) {
                     Log.e("InfoBookingFragment", "request was aborted");
                 } else {
-                    infoBookingFragment.showGenericError();
+                    infoBookingFragment.showEmptyErrorDialog();
                 }
             }
             break;
@@ -129,11 +129,11 @@ public final class ApiResponseCallback implements Callback {
             {
                 ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "SettingsFragment");
                 final SettingsFragment fragment = (SettingsFragment) this.fragment;
-                fragment.showLoading(false, false);
+                fragment.showLoadingView(false, false);
                 if (call.isCanceled()) {
                     Log.e("SettingsFragment", "request was aborted");
                 } else {
-                    fragment.showGenericError();
+                    fragment.showEmptyErrorDialog();
                 }
             }
             break;
@@ -147,7 +147,7 @@ public final class ApiResponseCallback implements Callback {
             case 0:
             {
                 final EditSupervisedBookingFragment editSupervisedBookingFragment = (EditSupervisedBookingFragment) fragment;
-                editSupervisedBookingFragment.showLoading(false, false);
+                editSupervisedBookingFragment.showLoadingView(false, false);
                 if (response.isSuccessful()) {
                     Bundle bundle = new Bundle();
                     bundle.putString("title", editSupervisedBookingFragment.subjectView.getText().toString());
@@ -156,13 +156,13 @@ public final class ApiResponseCallback implements Callback {
                     editSupervisedBookingFragment.pop();
                 } else {
                     if (response.code() == 403) {
-                        editSupervisedBookingFragment.handleForbidden(response);
+                        editSupervisedBookingFragment.handleResponse(response);
                     } else {
                         try {
                             JSONObject jObjError = new JSONObject(response.errorBody().string());
                             editSupervisedBookingFragment.showErrorDialog(ErrorCode.getStatusTitle(jObjError.getString("message")), ErrorCode.getStatusWithoutErrorCode(jObjError.getString("message")), ErrorCode.getStatusDetails(jObjError.getString("message")));
                         }catch (Exception e){
-                            editSupervisedBookingFragment.showGenericError();
+                            editSupervisedBookingFragment.showEmptyErrorDialog();
                         }
                     }
                 }
@@ -171,30 +171,30 @@ public final class ApiResponseCallback implements Callback {
             case 1:
             {
                 final BookingDinnerFragment bookingFragment = (BookingDinnerFragment) fragment;
-                bookingFragment.showLoading(false, false);
+                bookingFragment.showLoadingView(false, false);
                 if (response.isSuccessful()) {
                     BookedDinnerResponse result = (BookedDinnerResponse) response.body();
                     new com.google.gson.d_2().a();
                     if (result != null && result.getMessage() != null) {
-                        GlobalApplication.dinnerBookingFailed = true;
+                        GlobalApplication.syncEnabled = true;
                         bookingFragment.showStatusMessage(ErrorCode.getStatus(result.getMessage()));
                     } else {
-                        GlobalApplication.dinnerBookingCreated = true;
+                        GlobalApplication.debugMode = true;
                         bookingFragment.setFragmentResult(-1, null);
                         ((MainActivity) bookingFragment.getActivity()).addBookingsToCache(((BookedDinnerResponse) response.body()).getResponse());
                         bookingFragment.pop();
                     }
                 } else {
                     if (response.code() == 403) {
-                        GlobalApplication.dinnerBookingFailed = true;
-                        bookingFragment.handleForbidden(response);
+                        GlobalApplication.syncEnabled = true;
+                        bookingFragment.handleResponse(response);
                     } else {
-                        GlobalApplication.dinnerBookingFailed = true;
+                        GlobalApplication.syncEnabled = true;
                         try {
                             JSONObject jObjError = new JSONObject(response.errorBody().string());
                             bookingFragment.showErrorDialog(ErrorCode.getStatusTitle(jObjError.getString("message")), ErrorCode.getStatusWithoutErrorCode(jObjError.getString("message")), ErrorCode.getStatusDetails(jObjError.getString("message")));
                         } catch (Exception e) {
-                            bookingFragment.showGenericError();
+                            bookingFragment.showEmptyErrorDialog();
                         }
                     }
                 }
@@ -203,18 +203,18 @@ public final class ApiResponseCallback implements Callback {
             case 2:
             {
                 //after finish the execution of our api we hide the loading pop up
-                ((EditLocationBookingFragment)fragment).showLoading(false, false);
+                ((EditLocationBookingFragment)fragment).showLoadingView(false, false);
                 if (response.isSuccessful() && ((Response<?>) response).code() == 200) {
-                    androidx.emoji2.text.u_2.d().e(new androidx.appcompat.app.a_2(3, this));
+                    androidx.arch.core.executor.ArchTaskExecutor.getInstance().postToMainThread(new androidx.appcompat.app.a_2(3, this));
                 } else {
-                    androidx.emoji2.text.u_2.d().e(new ResponseRunnable(this, response, 1));
+                    androidx.arch.core.executor.ArchTaskExecutor.getInstance().postToMainThread(new ResponseRunnable(this, response, 1));
                 }
             }
             break;
             case 3:
             {
                 InfoBookingFragment infoBookingFragment = (InfoBookingFragment) fragment;
-                infoBookingFragment.showLoading(false, false);
+                infoBookingFragment.showLoadingView(false, false);
                 if (response.isSuccessful()) {
                     Log.i("InfoBookingFragment", "SUCCESSFULL getUserInfo ->"+((UserInfo) ((Response<?>) response).body()).toString());
                     if (infoBookingFragment.booking.getOrganizer().getName() == null)
@@ -226,13 +226,13 @@ public final class ApiResponseCallback implements Callback {
                     InfoBookingFragment.updateOrganizerViews(infoBookingFragment);
                 } else {
                     if (((Response<?>) response).code() == 403) {
-                        infoBookingFragment.handleForbidden((Response<?>) response);
+                        infoBookingFragment.handleResponse((Response<?>) response);
                     } else {
                         try {
                             JSONObject jObjError = new JSONObject(((Response<?>) response).errorBody().string());
                             infoBookingFragment.showErrorDialog(ErrorCode.getStatusTitle(jObjError.getString("message")), ErrorCode.getStatusWithoutErrorCode(jObjError.getString("message")), ErrorCode.getStatusDetails(jObjError.getString("message")));
                         }catch (Exception e){
-                            infoBookingFragment.showGenericError();
+                            infoBookingFragment.showEmptyErrorDialog();
                         }
                     }
                 }
@@ -242,18 +242,18 @@ public final class ApiResponseCallback implements Callback {
             {
                 //after finish the execution of our api we hide the loading pop up
                 InfoFixedResourceFragment infoFragment = (InfoFixedResourceFragment) fragment;
-                infoFragment.showLoading(false, false);
+                infoFragment.showLoadingView(false, false);
                 if (response.isSuccessful()) {
                     ((MainActivity) infoFragment.getActivity()).fetchUserWorkingStatus(true);
                 } else {
                     if (response.code() == 403) {
-                        infoFragment.handleForbidden(response);
+                        infoFragment.handleResponse(response);
                     } else {
                         try {
                             JSONObject jObjError = new JSONObject(response.errorBody().string());
                             infoFragment.showErrorDialog(ErrorCode.getStatusTitle(jObjError.getString("message")), ErrorCode.getStatusWithoutErrorCode(jObjError.getString("message")), ErrorCode.getStatusDetails(jObjError.getString("message")));
                         }catch (Exception e){
-                            infoFragment.showGenericError();
+                            infoFragment.showEmptyErrorDialog();
                         }
                     }
                 }
@@ -262,20 +262,20 @@ public final class ApiResponseCallback implements Callback {
             case 5:
             {
                 final InfoSupervisedBookingFragment infoSupervisedBookingFragment = (InfoSupervisedBookingFragment) fragment;
-                infoSupervisedBookingFragment.showLoading(false, false);
+                infoSupervisedBookingFragment.showLoadingView(false, false);
                 if (response.isSuccessful()) {
                     if (infoSupervisedBookingFragment.getActivity() != null) {
                         infoSupervisedBookingFragment.getActivity().runOnUiThread(new Thread(new UiActionRunnable(3, this)));
                     }
                 } else {
                     if (response.code() == 403) {
-                      infoSupervisedBookingFragment.handleForbidden(response);
+                      infoSupervisedBookingFragment.handleResponse(response);
                     } else {
                         try {
                             JSONObject jObjError = new JSONObject(response.errorBody().string());
                             infoSupervisedBookingFragment.showErrorDialog(ErrorCode.getStatusTitle(jObjError.getString("message")), ErrorCode.getStatusWithoutErrorCode(jObjError.getString("message")), ErrorCode.getStatusDetails(jObjError.getString("message")));
                         }catch (Exception e){
-                            infoSupervisedBookingFragment.showGenericError();
+                            infoSupervisedBookingFragment.showEmptyErrorDialog();
                         }
                     }
                 }
@@ -284,19 +284,19 @@ public final class ApiResponseCallback implements Callback {
             default:
             {
                 final SettingsFragment fragment = (SettingsFragment) this.fragment;
-                fragment.showLoading(false, false);
+                fragment.showLoadingView(false, false);
                 if (response.isSuccessful()) {
                     Log.i("SettingsFragment", "SUCCESSFULL deleteProfilePicture ->" + response.code());
                     ((MainActivity) fragment.getActivity()).fetchAuthConfig();
                 } else {
                     if (response.code() == 403) {
-                        fragment.handleForbidden(response);
+                        fragment.handleResponse(response);
                     } else {
                         try {
                             JSONObject jObjError = new JSONObject(response.errorBody().string());
                             fragment.showErrorDialog(ErrorCode.getStatusTitle(jObjError.getString("message")), ErrorCode.getStatusWithoutErrorCode(jObjError.getString("message")), ErrorCode.getStatusDetails(jObjError.getString("message")));
                         } catch (Exception e) {
-                            fragment.showGenericError();
+                            fragment.showEmptyErrorDialog();
                         }
                     }
                 }

@@ -23,12 +23,12 @@ public final class AssignAttendeeClickListener extends BaseClickListener {
                 // The token stored under AUTHTOKEN goes through ErrorLogger.appendToken with a Bearer prefix
                 // builder. The booking id and date string identify which date is cancelled, and
                 // loading is set before the request.
-                AuthToken auth = (AuthToken) Hawk.a.get("AUTHTOKEN");
+                AuthToken auth = (AuthToken) Hawk.get("AUTHTOKEN");
                 InfoSupervisedBookingFragment infoSupervisedBookingFragment = this.fragment;
                 String bookingDateString = infoSupervisedBookingFragment.getBookingDateString();
-                infoSupervisedBookingFragment.setLoading(true, false);
+                infoSupervisedBookingFragment.showLoadingView(true, false);
                 // InfoSupervisedBookingCallback with code 1 receives the reply.
-                infoSupervisedBookingFragment.bookingApi.cancelSupervisedBookingDate(ErrorLogger.appendToken(auth, new StringBuilder("Bearer ")), "ANDROID/3.11.7", infoSupervisedBookingFragment.supervisedBooking.getSupervisedBookingId(), bookingDateString).enqueue(new InfoSupervisedBookingCallback(infoSupervisedBookingFragment, 1));
+                infoSupervisedBookingFragment.logger.cancelSupervisedBookingDate(ErrorLogger.appendToken(auth, new StringBuilder("Bearer ")), "ANDROID/3.11.7", infoSupervisedBookingFragment.supervisedBooking.getSupervisedBookingId(), bookingDateString).enqueue(new InfoSupervisedBookingCallback(infoSupervisedBookingFragment, 1));
                 return;
             default:
                 // Delegates to a static helper that takes the fragment as its argument.

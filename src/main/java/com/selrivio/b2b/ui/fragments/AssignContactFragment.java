@@ -39,7 +39,7 @@ import butterknife.BindView;
 import contacts.ParentContactProvider;
 import app.holder.ActionEvent;
 import app.holder.UserEntry;
-import network.NetworkUtils;
+import logging.ErrorLogger;
 import util.FormatUtils;
 
 import com.selrivio.b2b.R;
@@ -366,7 +366,7 @@ public class AssignContactFragment extends BaseFragment implements AdapterView.O
                 // id 1 goes to the activity-scoped EventBus instead.
                 if (getParentFragment() instanceof ParentContactProvider) {
                     // Call back the parent fragment to handle the selection
-                    EventBusActivityScope.getDefault(getActivity()).d(new UserEntry(1, selectedUser));
+                    EventBusActivityScope.getDefault(getActivity()).post(new UserEntry(1, selectedUser));
                 } else {
 
                     // Open
@@ -412,7 +412,7 @@ public class AssignContactFragment extends BaseFragment implements AdapterView.O
             AuthToken authToken = ((AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN"));
             // The token is wrapped with a "Bearer " prefix by NetworkUtils.buildAuthorization;
             // paging and the result handling live in ContactsSearchHolder.
-            BookingApi.searchUsers(NetworkUtils.buildAuthorization(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", query, page).enqueue(new ContactsSearchHolder(this, page, query));
+            BookingApi.searchUsers(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", query, page).enqueue(new ContactsSearchHolder(this, page, query));
         }
     }
 

@@ -40,7 +40,7 @@ public final class AutomaticBookingCallback implements Callback {
 
     @Override
     public final void onFailure(Call call, Throwable t) {
-        bookingFragment.setLoadingVisible(false, false);
+        bookingFragment.showLoadingView(false, false);
         GlobalApplication.syncEnabled = true;
         Log.i("BookingFragment", "onFailure ->" + t.getLocalizedMessage());
         // A cancelled call is only logged, so an aborted request never shows a dialog.
@@ -55,8 +55,8 @@ public final class AutomaticBookingCallback implements Callback {
     public final void onResponse(Call call, Response response) {
         // The loading view is hidden here for successful and error responses alike, before the
         // task runs.
-        bookingFragment.setLoadingVisible(false, false);
+        bookingFragment.showLoadingView(false, false);
         // The response is handled by AutomaticBookingTask on the shared executor
-        androidx.emoji2.text.u_2.d().e(new AutomaticBookingTask(this, response, request, slots, resourceList, duration));
+        androidx.arch.core.executor.ArchTaskExecutor.getInstance().postToMainThread(new AutomaticBookingTask(this, response, request, slots, resourceList, duration));
     }
 }

@@ -43,7 +43,7 @@ public final class AutomaticBookingRunnable implements Runnable {
 
             if (response.code() == 201) {
 
-                GlobalApplication.bookingCreated = true;
+                GlobalApplication.debugMode = true;
 
                 fragment.showSnackbar(fragment.coordinatorLayout, fragment.getResources().getString(R.string.reservarealizada));
 
@@ -51,7 +51,7 @@ public final class AutomaticBookingRunnable implements Runnable {
                 ((MainActivity) fragment.getActivity()).addBookingsToCache(((AutomaticBookingResponse) response.body()).getResponse());
 
                 me.yokeyword.eventbusactivityscope.EventBusActivityScope.getDefault(
-                        ((MainActivity) fragment.getActivity())).d(new app.holder.BookingCreatedEvent());
+                        ((MainActivity) fragment.getActivity())).post(new app.holder.BookingCreatedEvent());
 
             } else {
 
@@ -80,14 +80,14 @@ public final class AutomaticBookingRunnable implements Runnable {
                         automaticBookingRequest.setSubcategoryId(subcategoryId);
                         automaticBookingRequest.setAllDayBooking(allDayBooking);
 
-                        GlobalApplication.requestFinished = false;
+                        GlobalApplication.syncEnabled = false;
 
                         fragment.logger.createAutomaticWorkstationBooking("Bearer " + token.getToken(), "ANDROID/3.11.7",
                                 automaticBookingRequest).enqueue(new FragmentResponseCallback2(fragment, 1));
 
                     } else {
 
-                        GlobalApplication.requestFinished = true;
+                        GlobalApplication.syncEnabled = true;
 
                         fragment.showErrorDialog(
                                 ErrorCode.getStatusTitle(((AutomaticBookingResponse) response.body()).getMessage()),
@@ -99,7 +99,7 @@ public final class AutomaticBookingRunnable implements Runnable {
 
                 } else {
 
-                    GlobalApplication.requestFinished = true;
+                    GlobalApplication.syncEnabled = true;
 
                     fragment.showErrorDialog(
                             ErrorCode.getStatusTitle(((AutomaticBookingResponse) response.body()).getMessage()),
@@ -112,19 +112,19 @@ public final class AutomaticBookingRunnable implements Runnable {
             fragment.refreshViews();
 
         } else if (response.code() == 403) {
-            GlobalApplication.requestFinished = true;
+            GlobalApplication.syncEnabled = true;
 
-            fragment.handleForbiddenResponse(response);
+            fragment.handleResponse(response);
         } else {
 
-            GlobalApplication.requestFinished = true;
+            GlobalApplication.syncEnabled = true;
 
             try {
                 org.json.JSONObject jObjErrorResp = new org.json.JSONObject(response.errorBody().string());
                 String message = jObjErrorResp.getString("message");
                 fragment.showErrorDialog(ErrorCode.getStatusTitle(message), ErrorCode.getStatusWithoutErrorCode(message), ErrorCode.getStatusDetails(message));
             } catch (Exception e1) {
-                fragment.showGenericError();
+                fragment.showEmptyErrorDialog();
             }
         }
     }

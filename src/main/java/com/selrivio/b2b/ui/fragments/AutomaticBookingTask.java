@@ -57,15 +57,15 @@ public final class AutomaticBookingTask implements Runnable {
                 Bundle result = new Bundle();
                 result.putString("EXTRA_BOOKING_MODE", fragment.bookingMode);
                 fragment.setFragmentResult(Activity.RESULT_OK, result);
-                GlobalApplication.bookingsUpdated = true;
+                GlobalApplication.debugMode = true;
                 ((MainActivity) fragment.getActivity()).addBookingsToCache(((AutomaticBookingResponse) response.body()).getResponse());
                 fragment.pop();
             }
         } else {
             if (response.code() == 403) {
-                fragment.onForbidden(response);
+                fragment.handleResponse(response);
             } else {
-                GlobalApplication.needsReload = true;
+                GlobalApplication.syncEnabled = true;
                 try {
                     JSONObject jObjError = new JSONObject(response.errorBody().string());
                     fragment.showMessageDialog(ErrorCode.getStatusTitle(jObjError.getString("message")),

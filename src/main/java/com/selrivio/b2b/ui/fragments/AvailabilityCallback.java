@@ -35,26 +35,26 @@ public final class AvailabilityCallback implements Callback {
         switch (kind) {
             case 0:
                 DecimalFormat decimalFormat = BookingFragment.DECIMAL_FORMAT;
-                bookingFragment.setLoading(false, false);
-                GlobalApplication.requestCompleted = true;
+                bookingFragment.showLoadingView(false, false);
+                GlobalApplication.syncEnabled = true;
                 Log.i("BookingFragment", "onFailure ->" + throwable.getLocalizedMessage());
                 if (call.isCanceled()) {
                     Log.e("BookingFragment", "request was aborted");
                     return;
                 } else {
-                    bookingFragment.showDefaultError();
+                    bookingFragment.showEmptyErrorDialog();
                     return;
                 }
             default:
                 DecimalFormat decimalFormat2 = BookingFragment.DECIMAL_FORMAT;
-                bookingFragment.setLoading(false, false);
-                GlobalApplication.requestCompleted = true;
+                bookingFragment.showLoadingView(false, false);
+                GlobalApplication.syncEnabled = true;
                 Log.i("BookingFragment", "onFailure ->" + throwable.getLocalizedMessage());
                 if (call.isCanceled()) {
                     Log.e("BookingFragment", "request was aborted");
                     return;
                 } else {
-                    bookingFragment.showDefaultError();
+                    bookingFragment.showEmptyErrorDialog();
                     return;
                 }
         }
@@ -67,19 +67,19 @@ public final class AvailabilityCallback implements Callback {
         switch (kind) {
             case 0:
                 DecimalFormat decimalFormat = BookingFragment.DECIMAL_FORMAT;
-                bookingFragment.setLoading(false, false);
-                androidx.emoji2.text.u_2.d().e(new BookingResponseRunnable(this, response, 1));
+                bookingFragment.showLoadingView(false, false);
+                androidx.arch.core.executor.ArchTaskExecutor.getInstance().postToMainThread(new BookingResponseRunnable(this, response, 1));
                 return;
             default:
                 DecimalFormat decimalFormat2 = BookingFragment.DECIMAL_FORMAT;
-                bookingFragment.setLoading(false, false);
+                bookingFragment.showLoadingView(false, false);
                 if (response.isSuccessful()) {
                     BookingAvailabilityResponse bookingAvailabilityResponse = (BookingAvailabilityResponse) response.body();
                     new GsonBuilder().create();
                     if (bookingAvailabilityResponse.getMessage() != null) {
-                        bookingFragment.setLoading(false, false);
-                        bookingFragment.showStatusDialog(ErrorCode.getStatusTitle(bookingAvailabilityResponse.getMessage()), ErrorCode.getStatusWithoutErrorCode(bookingAvailabilityResponse.getMessage()), ErrorCode.getStatusDetails(bookingAvailabilityResponse.getMessage()));
-                        GlobalApplication.requestCompleted = true;
+                        bookingFragment.showLoadingView(false, false);
+                        bookingFragment.showErrorDialog(ErrorCode.getStatusTitle(bookingAvailabilityResponse.getMessage()), ErrorCode.getStatusWithoutErrorCode(bookingAvailabilityResponse.getMessage()), ErrorCode.getStatusDetails(bookingAvailabilityResponse.getMessage()));
+                        GlobalApplication.syncEnabled = true;
                         return;
                     }
                     List<Result> results = ((BookingAvailabilityResponse) response.body()).getResults();
@@ -90,15 +90,15 @@ public final class AvailabilityCallback implements Callback {
                     }
                     bookingFragment.getActivity().runOnUiThread(new UiTask(4, this));
                 } else if (response.code() == 403) {
-                    bookingFragment.onForbidden(response);
+                    bookingFragment.handleResponse(response);
                 } else {
-                    bookingFragment.setLoading(false, false);
-                    GlobalApplication.requestCompleted = true;
+                    bookingFragment.showLoadingView(false, false);
+                    GlobalApplication.syncEnabled = true;
                     try {
                         JSONObject jsonObject = new JSONObject(response.errorBody().string());
-                        bookingFragment.showStatusDialog(ErrorCode.getStatusTitle(jsonObject.getString("message")), ErrorCode.getStatusWithoutErrorCode(jsonObject.getString("message")), ErrorCode.getStatusDetails(jsonObject.getString("message")));
+                        bookingFragment.showErrorDialog(ErrorCode.getStatusTitle(jsonObject.getString("message")), ErrorCode.getStatusWithoutErrorCode(jsonObject.getString("message")), ErrorCode.getStatusDetails(jsonObject.getString("message")));
                     } catch (Exception e) {
-                        bookingFragment.showDefaultError();
+                        bookingFragment.showEmptyErrorDialog();
                     }
                 }
                 return;

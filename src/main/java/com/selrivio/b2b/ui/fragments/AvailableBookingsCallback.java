@@ -37,27 +37,27 @@ public final class AvailableBookingsCallback implements Callback {
     public final void onFailure(Call call, Throwable throwable) {
         ErrorLogger.logFailure(throwable, new StringBuilder("onFailure ->"), "MyBookingsFragment");
         AvailableListBookingsFragment availableListBookingsFragment = this.fragment;
-        availableListBookingsFragment.showLoading(false, false);
+        availableListBookingsFragment.showLoadingView(false, false);
         if (throwable instanceof SocketTimeoutException) {
-            availableListBookingsFragment.showGenericError();
+            availableListBookingsFragment.showEmptyErrorDialog();
         } else if (throwable instanceof IOException) {
             availableListBookingsFragment.showErrorDialog("", availableListBookingsFragment.getResources().getString(R.string.CONNECT_ERROR), "");
         } else if (call.isCanceled()) {
             Log.e("MyBookingsFragment", "request was aborted");
         } else {
-            availableListBookingsFragment.showGenericError();
+            availableListBookingsFragment.showEmptyErrorDialog();
         }
     }
 
     @Override
     public final void onResponse(Call call, Response response) {
         AvailableListBookingsFragment availableListBookingsFragment = this.fragment;
-        availableListBookingsFragment.showLoading(false, false);
+        availableListBookingsFragment.showLoadingView(false, false);
         if (response.isSuccessful()) {
             Log.i("MyBookingsFragment", "SUCCESSFULL getFreeFixedWorkstationsCeded ->" + ((ParkingSlotsCededResponse) response.body()).toString());
             boolean appendResults = false;
             ArrayList arrayList = new ArrayList();
-            appendResults = availableListBookingsFragment.isLoadingMore();
+            appendResults = availableListBookingsFragment.hasFixedParkingRule();
             if (!appendResults) {
                 Hawk.delete("FREE_LOCATIONS");
             } else {
@@ -84,18 +84,18 @@ public final class AvailableBookingsCallback implements Callback {
                 arrayList.addAll(((ParkingSlotsCededResponse) response.body()).getFreeResources());
             }
             Hawk.put("FREE_LOCATIONS", arrayList);
-            availableListBookingsFragment.refreshList();
+            availableListBookingsFragment.loadLocationsAsync();
             if (this.notifyEvents) {
                 EventBusActivityScope.getDefault(availableListBookingsFragment.getActivity()).post(new BookingEvent(1, availableListBookingsFragment.selectedFloor, availableListBookingsFragment.selectedFloorIndex));
             }
         } else if (response.code() == 403) {
-            availableListBookingsFragment.handleForbidden(response);
+            availableListBookingsFragment.handleResponse(response);
         } else {
             try {
                 JSONObject jSONObject = new JSONObject(response.errorBody().string());
                 availableListBookingsFragment.showErrorDialog(ErrorCode.getStatusTitle(jSONObject.getString("message")), ErrorCode.getStatusWithoutErrorCode(jSONObject.getString("message")), ErrorCode.getStatusDetails(jSONObject.getString("message")));
             } catch (Exception e) {
-                availableListBookingsFragment.showGenericError();
+                availableListBookingsFragment.showEmptyErrorDialog();
             }
         }
     }

@@ -11,7 +11,7 @@ package com.selrivio.b2b.ui.fragments;
 import android.util.Log;
 
 import com.selrivio.b2b.data.models.availableresources.response.FreeWorkstationResponse;
-import com.selrivio.b2b.ui.utils.StringUtils;
+import com.selrivio.b2b.ui.utils.ErrorCode;
 import com.orhanobut.hawk.Hawk;
 
 import java.util.ArrayList;
@@ -59,20 +59,20 @@ public final class AvailableBookingsCallback2 implements Callback {
         availableListBookingsFragment.showLoadingView(false, false);
         if (response.isSuccessful()) {
             Log.i("MyBookingsFragment", "SUCCESSFULL getFreeWorkstations ->" + ((FreeWorkstationResponse) response.body()).toString());
-            Hawk.a("FREE_LOCATIONS");
+            Hawk.delete("FREE_LOCATIONS");
             List allSpaces = new ArrayList<>();
             // getFreeResources() must be non-null; with zero entries the empty view is shown and
             // allSpaces stays empty.
             if (((FreeWorkstationResponse) response.body()).getFreeResources().size() > 0) {
                 allSpaces.addAll(((FreeWorkstationResponse) response.body()).getFreeResources());
             } else {
-                AvailableListBookingsFragment.showEmptyView(availableListBookingsFragment);
+                AvailableListBookingsFragment.updateResults(availableListBookingsFragment, new ArrayList());
                 allSpaces.clear();
             }
-            Hawk.b(allSpaces, "FREE_LOCATIONS");
+            Hawk.put("FREE_LOCATIONS", allSpaces);
             // Runs on both the empty and the non-empty path, after FREE_LOCATIONS has been
             // written.
-            availableListBookingsFragment.refreshResources();
+            availableListBookingsFragment.loadLocationsAsync();
             if (showProgress) {
                 EventBusActivityScope.getDefault(availableListBookingsFragment.getActivity()).post(new BookingEvent(1, availableListBookingsFragment.selectedFloor, availableListBookingsFragment.selectedFloorIndex));
             }
@@ -84,7 +84,7 @@ public final class AvailableBookingsCallback2 implements Callback {
             } else {
                 try {
                     JSONObject jsonObject = new JSONObject(response.errorBody().string());
-                    availableListBookingsFragment.showErrorDialog(StringUtils.getStatusTitle(jsonObject.getString("message")), StringUtils.getStatusWithoutErrorCode(jsonObject.getString("message")), StringUtils.getStatusDetails(jsonObject.getString("message")));
+                    availableListBookingsFragment.showErrorDialog(ErrorCode.getStatusTitle(jsonObject.getString("message")), ErrorCode.getStatusWithoutErrorCode(jsonObject.getString("message")), ErrorCode.getStatusDetails(jsonObject.getString("message")));
 
                 } catch (Exception e) {
                     availableListBookingsFragment.showEmptyErrorDialog();

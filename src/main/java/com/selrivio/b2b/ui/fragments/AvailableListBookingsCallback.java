@@ -36,9 +36,9 @@ public final class AvailableListBookingsCallback implements Callback<FreeSpaceRe
     @Override
     public final void onFailure(Call<FreeSpaceResponse> call, Throwable t) {
         Log.d("MyBookingsFragment", "onFailure ->" + t);
-        fragment.showProgress(false, false);
+        fragment.showLoadingView(false, false);
         if (t instanceof SocketTimeoutException) {
-            fragment.showGenericError();
+            fragment.showEmptyErrorDialog();
         } else if (t instanceof IOException) {
             fragment.showErrorDialog("", fragment.getResources().getString(R.string.CONNECT_ERROR),
                     "");
@@ -46,14 +46,14 @@ public final class AvailableListBookingsCallback implements Callback<FreeSpaceRe
             if (call.isCanceled()) {
                 Log.e("MyBookingsFragment", "request was aborted");
             } else {
-                fragment.showGenericError();
+                fragment.showEmptyErrorDialog();
             }
         }
     }
 
     @Override
     public final void onResponse(Call<FreeSpaceResponse> call, Response<FreeSpaceResponse> response) {
-        fragment.showProgress(false, false);
+        fragment.showLoadingView(false, false);
         if (response.isSuccessful()) {
             Log.i("MyBookingsFragment", "SUCCESSFULL getFreeSpaces ->" + response.body().toString());
             com.orhanobut.hawk.Hawk.delete("FREE_LOCATIONS");
@@ -62,22 +62,22 @@ public final class AvailableListBookingsCallback implements Callback<FreeSpaceRe
             if (lenFreeSpaces > 0) {
                 _freeSpaces.addAll(response.body().getFreeResources());
             } else {
-                AvailableListBookingsFragment.showEmptyResults(fragment);
+                AvailableListBookingsFragment.updateResults(fragment, new ArrayList());
                 _freeSpaces.clear();
             }
             com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS", _freeSpaces);
-            fragment.refreshResults();
+            fragment.loadLocationsAsync();
             if(showResult){
                 EventBusActivityScope.getDefault(fragment.getActivity()).post(new BookingEvent(1, fragment.selectedFloor, fragment.selectedFloorIndex));
             }
         } else if (response.code() == 403) {
-            fragment.handleForbiddenResponse(response);
+            fragment.handleResponse(response);
         } else {
             try {
                 JSONObject jObjError = new JSONObject(response.errorBody().string());
                 fragment.showErrorDialog(ErrorCode.getStatusTitle(jObjError.getString("message")), ErrorCode.getStatusWithoutErrorCode(jObjError.getString("message")), ErrorCode.getStatusDetails(jObjError.getString("message")));
             } catch (Exception e) {
-                fragment.showGenericError();
+                fragment.showEmptyErrorDialog();
             }
         }
     }

@@ -149,6 +149,8 @@ public class AvailableListBookingsFragment extends BaseFragment {
      * local list load instead of sending a network query.
      */
     public boolean loading = false;
+    /** Read by ScrollableLayoutManager (type 0). */
+    public boolean scrollEnabled = true;
     public Boolean isBookingOrganizer;
     /**
      * Written by onFloorSelected with the position it handled.
@@ -228,13 +230,13 @@ public class AvailableListBookingsFragment extends BaseFragment {
     }
 
     @Override
-    public final void showMessageDialog(String title, String message) {
+    public final void showInfoMessage(String title, String message) {
         ErrorDialogConfig config = new ErrorDialogConfig();
         config.title = title;
         config.message = message;
         // Dialog type 0 is set only here; showErrorMessageDialog leaves the type at the
         // ErrorDialogConfig default.
-        config.dialogType = 0;
+        config.iconRes = 0;
         showDialogOnUiThread(config);
     }
 
@@ -383,13 +385,13 @@ public class AvailableListBookingsFragment extends BaseFragment {
         BaseDateTime dt1 = new DateTime(timeZone);
         BaseDateTime dt2 = new DateTime(timeZone).withMillis(endDate);
 
-        Hours limit = Hours.d;
-        AtomicReference proposedHours = dd.c_2.a;
-        dd.a_2 chronology = dt1.getChronology();
+        Hours limit = Hours.ZERO;
+        AtomicReference proposedHours = new AtomicReference();
+        org.joda.time.Chronology chronology = dt1.getChronology();
         // difference is the bound compared with the hour keys of listPeriod below, so only periods
         // up to it are offered.
-        int difference = Hours.d(DurationFieldType.x.a(
-                chronology == null ? ISOChronology.T() : chronology).c(dt2.getMillis(), dt1.getMillis())).c();
+        int difference = Hours.hours(DurationFieldType.hours().getField(
+                chronology == null ? ISOChronology.getInstance() : chronology).getDifference(dt2.getMillis(), dt1.getMillis())).getHours();
 
         // Keys are durations in hours and values are labels; day entries use multiples of 24, so
         // 48 reads as 2 days and 360 as 15 days.

@@ -51,35 +51,35 @@ public final class AvailableMapCallback implements Callback<FreeWorkstationRespo
 
     @Override
     public final void onResponse(Call<FreeWorkstationResponse> call, Response<FreeWorkstationResponse> response) {
-        fragment.showProgress(false, false);
+        fragment.showLoadingView(false, false);
         if (response.isSuccessful()) {
-            Hawk.a("FREE_LOCATIONS");
+            Hawk.delete("FREE_LOCATIONS");
             ArrayList freeParking = new ArrayList();
             if (((FreeWorkstationResponse)response.body()).getFreeResources().size() == 0) {
                 freeParking.clear();
-                ModulesOrganization modulesOrganization = (ModulesOrganization) Hawk.a.get("MODULES_ORGANIZATION");
+                ModulesOrganization modulesOrganization = (ModulesOrganization) Hawk.get("MODULES_ORGANIZATION");
 
                 // With no free shared workstations, fall back to the fixed ones
                 if (modulesOrganization != null && modulesOrganization.getHasFixedWorkstation()) {
-                    fragment.showProgress(true, false);
-                    String url = BookingFragment.buildFreeResourcesUrl("/api/v1/users/me/buildings/{buildingId}/floors/{floorId}/fixedWorkstations/subcategories/{subcategoryId}/free?", this.buildingId, this.floorId, this.subcategoryId, this.locations, this.repeatDates, 0, false, this.allDay, false, 0L, null, this.price, false);
-                    AuthToken token = (AuthToken) Hawk.a.get("AUTHTOKEN");
+                    fragment.showLoadingView(true, false);
+                    String url = BookingFragment.buildFreeQueryUrl("/api/v1/users/me/buildings/{buildingId}/floors/{floorId}/fixedWorkstations/subcategories/{subcategoryId}/free?", this.buildingId, this.floorId, this.subcategoryId, this.locations, this.repeatDates, 0, false, this.allDay, false, 0L, null, this.price, false);
+                    AuthToken token = (AuthToken) Hawk.get("AUTHTOKEN");
                     Call callResponse = fragment.logger.getFreeWorkstations("Bearer " + token.getToken(), "ANDROID/3.11.7", url);
                     callResponse.enqueue(new FixedWorkstationsCallback(fragment, this.notify, 0));
 
                 } else {
-                    fragment.showFreeResources();
+                    fragment.updateMapItems();
                 }
             } else {
                 freeParking.addAll(((FreeWorkstationResponse)response.body()).getFreeResources());
-                Hawk.b(freeParking, "FREE_LOCATIONS");
-                fragment.showFreeResources();
+                Hawk.put("FREE_LOCATIONS", freeParking);
+                fragment.updateMapItems();
             }
             if (this.notify) {
                 EventBusActivityScope.getDefault(this.fragment.getActivity()).post(new BookingEvent(0, this.fragment.selectedFloor, this.fragment.selectedFloorIndex));
             }
         } else if (response.code() == 403) {
-            fragment.handleForbidden(response);
+            fragment.handleResponse(response);
         } else {
             try {
                 JSONObject jsonObjectError = new JSONObject(response.errorBody().string());

@@ -1348,7 +1348,7 @@ public class AvailableMapFragment extends BaseFragment {
 
                 // One StandardBooking per stored day, each carrying the same all-day flag.
                 for(BookingDay date : bookingDays) {
-                    com.selrivio.b2b.data.models.createstandardbooking.request.Resource mResource =new com.selrivio.b2b.data.models.createstandardbooking.request.Resource(resourceToBook.getId());
+                    com.selrivio.b2b.data.models.getuserbookings.response.Resource mResource =new com.selrivio.b2b.data.models.getuserbookings.response.Resource(resourceToBook.getId());
 
                     StandardBooking booking = new StandardBooking(mResource, date.getStartDate(),date.getEndDate());
                     booking.setAllDayBooking(allDayBooking);
@@ -1360,7 +1360,7 @@ public class AvailableMapFragment extends BaseFragment {
 
                 showLoadingView(true, false);
                 logger.createStandardWorkstationBookings("Bearer " + authToken.getToken(), "ANDROID/3.11.7",
-                        bookingList).enqueue(new DeleteStatusCallback(this, 0));
+                        bookingList).enqueue(new RequestCallback2(this, 0));
             }
             else if(subcatCat.getCategory().equals("SPACE")) {
                 ResourceInfo resourceToBook = singleSelected;
@@ -1546,7 +1546,7 @@ public class AvailableMapFragment extends BaseFragment {
                 image.centerOnPoint(mco.getTopLeftX().intValue(), mco.getTopLeftY().intValue(), true);
 
                 image.invalidate();
-                ((AvailableFragmentParent)getParentFragment()).centerPending =false;
+                ((AvailableFragmentParent)getParentFragment()).resourceScrollPending =false;
             }
         }
     }

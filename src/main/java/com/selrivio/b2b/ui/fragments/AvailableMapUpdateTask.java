@@ -31,7 +31,7 @@ public final class AvailableMapUpdateTask implements Runnable {
         fragmentTo.layoutNoMap.setVisibility(View.GONE);
         fragmentTo.image.setImageBitmap(bitmap);
 
-        if (fragmentTo.state == AvailableMapFragment.MapMode.SHOW_AVAILABLE_LOCATIONS) {
+        if (fragmentTo.state == AvailableMapFragment.MapState.SHOW_AVAILABLE_LOCATIONS) {
             ArrayList resources = (ArrayList) Hawk.get("FREE_LOCATIONS");
 
             // If no list is stored, the image keeps the locations it already had.

@@ -9,7 +9,7 @@ import com.selrivio.b2b.ui.auxiliary.BaseClickListener;
 import com.selrivio.b2b.ui.auxiliary.DialogHolder;
 import com.google.gson.Gson;
 
-import models.BookingItem;
+import app.booking.BookingEvent;
 import app.booking.ResourceInfo;
 
 import java.lang.reflect.Type;
@@ -27,8 +27,8 @@ public final class AvailableResourceClickListener extends BaseClickListener {
     }
 
     @Override
-    public final void onSingleClick(View v) {
-        BookingItem place = new UserIsOrganizer();
+    public final void performAction(View v) {
+        BookingEvent place = new UserIsOrganizer();
         Floor floor = new Floor();
         floor.setId(this.resource.getFloor().getId());
         place.setResource(new Resource_(this.resource.getId(), this.resource.getName(), this.resource.getPosterCode(), "", this.resource.getMapCoordinates(), this.resource.getApproachable(), floor, null, null, this.resource.getVisible()));
@@ -37,6 +37,6 @@ public final class AvailableResourceClickListener extends BaseClickListener {
         Type type = new AvailableFragmentParentClosure12(this.parent).getType();
         ArrayList placeList = new ArrayList();
         placeList.add(place);
-        this.parent.startForResult(AvailableMapFragment.newInstance(gson.k(placeList, type), false), 3016);
+        this.parent.startForResult(AvailableMapFragment.newInstance(gson.toJson(placeList, type), false), 3016);
     }
 }

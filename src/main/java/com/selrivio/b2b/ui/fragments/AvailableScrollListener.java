@@ -19,10 +19,10 @@ import java.util.List;
 
 import me.yokeyword.eventbusactivityscope.EventBusActivityScope;
 import app.booking.ResourceInfo;
-import q1.c1_2;
-import q1.y0_2;
+import androidx.recyclerview.widget.RecyclerView.OnScrollListener;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 
-public final class AvailableScrollListener extends c1_2 {
+public final class AvailableScrollListener extends OnScrollListener {
     public final FragmentUpdateRunnable3 parent;
 
     public AvailableScrollListener(FragmentUpdateRunnable3 localMyLastMap) {
@@ -30,18 +30,18 @@ public final class AvailableScrollListener extends c1_2 {
     }
 
     @Override
-    public final void b(RecyclerView recyclerView, int dx, int dy) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         AvailableFragmentParent fragment = (AvailableFragmentParent) this.parent.target;
         // Once a focus change is pending, later scroll events post nothing until the flag is
         // cleared.
-        if (!fragment.updatePending) {
+        if (!fragment.resourceScrollPending) {
             LinearLayoutManager llm = (LinearLayoutManager) recyclerView.getLayoutManager();
             if (llm != null) {
-                View firstVisibleItem = llm.Q0(0, llm.v(), true, false);
+                View firstVisibleItem = llm.findViewByPosition(llm.findFirstCompletelyVisibleItemPosition());
                 // A missing view gives -1, which the bounds check below treats as no row.
-                int currentFirstVisible = firstVisibleItem == null ? -1 : y0_2.H(firstVisibleItem);
+                int currentFirstVisible = firstVisibleItem == null ? -1 : llm.getPosition(firstVisibleItem);
 
-                List getResources1 = fragment.resourceAdapter.resources;
+                List getResources1 = fragment.adapter.resources;
                 ResourceInfo resourceToFocus = null;
                 // The position must fall inside the adapter's list. For example, position 5 with 5
                 // resources is rejected, and so is an empty or null list.
@@ -52,12 +52,12 @@ public final class AvailableScrollListener extends c1_2 {
                 // Resources are compared by id, so scrolling back to the resource already focused
                 // posts nothing. A resource without map coordinates never becomes focused.
                 if (resourceToFocus != null && resourceToFocus.getMapCoordinates() != null
-                        && ( fragment.currentResource == null
-                        || (! fragment.currentResource.getId().equals(resourceToFocus.getId())))) {
-                    fragment.currentResource = resourceToFocus;
-                    fragment.updatePending = true;
+                        && ( fragment.selectedResource == null
+                        || (! fragment.selectedResource.getId().equals(resourceToFocus.getId())))) {
+                    fragment.selectedResource = resourceToFocus;
+                    fragment.resourceScrollPending = true;
                     EventBusActivityScope.getDefault(fragment.getActivity())
-                            .d(new ResponseHolder(resourceToFocus));
+                            .post(new ResponseHolder(resourceToFocus));
                 }
 
             }

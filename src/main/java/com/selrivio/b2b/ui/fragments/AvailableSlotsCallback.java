@@ -25,10 +25,10 @@ public final class AvailableSlotsCallback implements Callback {
     public void onFailure(Call call, Throwable t) {
         ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "MapFragment");
 
-        fragment.setLoading(false, false);
+        fragment.showLoadingView(false, false);
 
         if (t instanceof java.net.SocketTimeoutException) {
-            fragment.showGenericError();
+            fragment.showEmptyErrorDialog();
         } else if (t instanceof java.io.IOException) {
             fragment.showErrorDialog("", fragment.getResources().getString(R.string.CONNECT_ERROR), "");
         } else if (call.isCanceled()) {
@@ -40,7 +40,7 @@ public final class AvailableSlotsCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) {
-        fragment.setLoading(false, false);
+        fragment.showLoadingView(false, false);
 
         if (response.isSuccessful()) {
             com.orhanobut.hawk.Hawk.delete("FREE_LOCATIONS");
@@ -48,7 +48,7 @@ public final class AvailableSlotsCallback implements Callback {
 
             com.selrivio.b2b.data.models.user.response.ModulesOrganization modulesOrganization = (com.selrivio.b2b.data.models.user.response.ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
 
-            if (fragment.isParkingMode() && modulesOrganization != null && modulesOrganization.getHasFixedParking()) {
+            if (fragment.isFixedParkingRuleActive() && modulesOrganization != null && modulesOrganization.getHasFixedParking()) {
                 dataSet.addAll(((com.selrivio.b2b.data.models.parkingslotsavailable.response.ParkingSlotsAvailableResponse) response.body()).getParkingSlots());
                 com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS", dataSet);
                 fragment.loadFixedParking(request.getBuildingId(), request.getFloorId(), request.getSubcategoryId(), request.getBookingDays(), postEvent);
@@ -58,27 +58,27 @@ public final class AvailableSlotsCallback implements Callback {
                 } else {
                     dataSet.addAll(((com.selrivio.b2b.data.models.parkingslotsavailable.response.ParkingSlotsAvailableResponse) response.body()).getParkingSlots());
                     com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS", dataSet);
-                    fragment.showAvailableLocations();
+                    fragment.updateMapItems();
                 }
             } else {
                 dataSet.addAll(((com.selrivio.b2b.data.models.parkingslotsavailable.response.ParkingSlotsAvailableResponse) response.body()).getParkingSlots());
                 com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS", dataSet);
-                fragment.showAvailableLocations();
+                fragment.updateMapItems();
             }
 
             if (postEvent) {
                 me.yokeyword.eventbusactivityscope.EventBusActivityScope.getDefault(fragment.getActivity())
-                        .d(new events.BookingEvent(0, fragment.startDate, fragment.endDate));
+                        .post(new app.holder.BookingEvent(0, fragment.selectedFloor, fragment.selectedFloorIndex));
             }
         } else if (response.code() == 403) {
-            fragment.handleForbiddenResponse(response);
+            fragment.handleResponse(response);
         } else {
             try {
                 org.json.JSONObject jObjErrorResp = new org.json.JSONObject(response.errorBody().string());
                 String message = jObjErrorResp.getString("message");
                 fragment.showErrorDialog(ErrorCode.getStatusTitle(message), ErrorCode.getStatusWithoutErrorCode(message), ErrorCode.getStatusDetails(message));
             } catch (Exception e1) {
-                fragment.showGenericError();
+                fragment.showEmptyErrorDialog();
             }
         }
     }

@@ -20,11 +20,11 @@ public final class BookingActionClickListener extends BaseClickListener {
     }
 
     @Override
-    public final void onViewClick(View v) {
+    public final void performAction(View v) {
         switch (kind) {
             case 0:
                 InfoBookingFragment f = fragment;
-                f.changeStatus("ACCEPTED", f.btnYes, f.getResources().getColor(R.color.verde));
+                f.answerInvitation("ACCEPTED", f.btnYes, f.getResources().getColor(R.color.verde));
                 return;
             default:
                 // Ask for confirmation before cancelling all services
@@ -33,12 +33,12 @@ public final class BookingActionClickListener extends BaseClickListener {
                 CustomErrorDialogFragment customErrorDialogFragment = CustomErrorDialogFragment.newInstance(errorDialogConfig);
                 errorDialogConfig.title = infoFragment.getResources().getString(R.string.services_ask_cancel_all_service_title);
                 errorDialogConfig.message = infoFragment.getResources().getString(R.string.services_ask_cancel_all_service_message);
-                errorDialogConfig.secondaryVisible = true;
-                errorDialogConfig.secondaryText = infoFragment.getResources().getString(R.string.exit);
-                errorDialogConfig.secondaryListener = new DialogDismissListener(0, customErrorDialogFragment);
-                errorDialogConfig.primaryText = infoFragment.getResources().getString(R.string.anular);
-                errorDialogConfig.primaryVisible = true;
-                errorDialogConfig.primaryListener = new DialogActionListener2(2, infoFragment);
+                errorDialogConfig.cancelable = true;
+                errorDialogConfig.negativeLabel = infoFragment.getResources().getString(R.string.exit);
+                errorDialogConfig.negativeAction = new DialogDismissListener(0, customErrorDialogFragment);
+                errorDialogConfig.positiveLabel = infoFragment.getResources().getString(R.string.anular);
+                errorDialogConfig.visible = true;
+                errorDialogConfig.positiveAction = new DialogActionListener2(2, infoFragment);
                 customErrorDialogFragment.show(infoFragment.getFragmentManager() != null ? infoFragment.getFragmentManager() : null, "CustomErrorDialogFragment");
                 return;
         }

@@ -113,12 +113,12 @@ public final class BookingActionClickListener2 extends BaseClickListener {
                     // building caches. If that fails, it comes from the cached info-resource
                     // response for this resource id.
                     HashMap buildings = GlobalApplication.cachedBuildingsById;
-                    HashMap floorMap = GlobalApplication.cachedFloorsById;
+                    HashMap floorMap = GlobalApplication.cachedBuildingsById;
                     String resourceId = fragment.booking.getResource().getId();
                     Floor floor = (Floor) floorMap.get(fragment.booking.getResource().getFloor().getId());
                     Building building = floor != null ? (Building) BuildingLookup.findBuilding(floor, buildings) : null;
                     if (building == null) {
-                        HashMap cachedInfoResources = GlobalApplication.cachedInfoResources;
+                        HashMap cachedInfoResources = GlobalApplication.cachedBookingsByCity;
                         if (cachedInfoResources != null) {
                             GetInfoResourceResponse infoResource = (GetInfoResourceResponse) cachedInfoResources.get(resourceId);
                             if (infoResource != null) {

@@ -33,7 +33,7 @@ public final class BookingActionListener extends BaseClickListener {
     }
 
     @Override
-    public final void onClick(View view) {
+    public final void performAction(View view) {
         switch (action) {
             case 0: {
                 EditLocationBookingFragment frag = (EditLocationBookingFragment) target;
@@ -71,7 +71,7 @@ public final class BookingActionListener extends BaseClickListener {
             case 3: {
                 DeferredFragmentAction deferredAction = (DeferredFragmentAction) target;
                 BookingFragment frag = (BookingFragment) deferredAction.target;
-                frag.setProgressVisible(true, false);
+                frag.showLoadingView(true, false);
                 AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                 String building = frag.getBuilding().getId();
                 String floor    = ((Floor) frag.floors.get(0)).getId();
@@ -85,8 +85,8 @@ public final class BookingActionListener extends BaseClickListener {
                 if(servicesToCancel.size() > 0)
                     services = (String[]) servicesToCancel.toArray(new String[servicesToCancel.size()]);
 
-                frag.bookingApi
-                        .createBooking(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")),
+                frag.logger
+                        .getResourcesByFloor(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")),
                                 "ANDROID/3.11.7",
                                 building,
                                 floor,
@@ -201,9 +201,9 @@ public final class BookingActionListener extends BaseClickListener {
                         enabled.details = details;
                     }
                     enabled.showCancel = true;
-                    enabled.negativeText = frag.getResources().getString(R.string.back);
-                    enabled.positiveText = frag.getResources().getString(R.string.editarreserva);
-                    enabled.listener = new ConfirmEditListener(frag);
+                    enabled.negativeLabel = frag.getResources().getString(R.string.back);
+                    enabled.positiveLabel = frag.getResources().getString(R.string.editarreserva);
+                    enabled.positiveAction = new ConfirmEditListener(frag);
                     frag.showErrorDialog(enabled);
                 }
                 else frag.finishEdit();
@@ -228,7 +228,7 @@ public final class BookingActionListener extends BaseClickListener {
             default: {
                 DeferredFragmentAction deferredAction = (DeferredFragmentAction) target;
                 ParkingBookingFragment frag = (ParkingBookingFragment) deferredAction.target;
-                frag.setProgressVisible(true, false);
+                frag.showLoadingView(true, false);
                 AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                 String building = frag.building.getId();
                 String floor    = frag.floor.getId();
@@ -238,8 +238,8 @@ public final class BookingActionListener extends BaseClickListener {
                 String[] services = null;
                 if(servicesToCancel.size() > 0)
                     services = (String[]) servicesToCancel.toArray(new String[servicesToCancel.size()]);
-                frag.bookingApi
-                        .createBooking(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")),
+                frag.logger
+                        .getResourcesByFloor(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")),
                                 "ANDROID/3.11.7",
                                 building,
                                 floor,

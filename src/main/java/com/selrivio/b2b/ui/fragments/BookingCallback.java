@@ -29,7 +29,7 @@ public final class BookingCallback implements Callback
     ErrorLogger.logFailure(paramThrowable, new StringBuilder("onFailure ->"), "BookingFragment");
     DecimalFormat format = BookingFragment.DECIMAL_FORMAT;
     BookingFragment fragment = this.fragment;
-    fragment.showProgress(false, false);
+    fragment.showLoadingView(false, false);
     if ((paramThrowable instanceof SocketTimeoutException))
     {
       fragment.showGenericError();
@@ -37,7 +37,7 @@ public final class BookingCallback implements Callback
     }
     if ((paramThrowable instanceof IOException))
     {
-      fragment.showErrorMessage("", fragment.getResources().getString(R.string.CONNECT_ERROR), "");
+      fragment.showErrorDialog("", fragment.getResources().getString(R.string.CONNECT_ERROR), "");
       return;
     }
     if (paramCall.isCanceled())
@@ -52,7 +52,7 @@ public final class BookingCallback implements Callback
   public final void onResponse(Call paramCall, Response paramResponse)
   {
     DecimalFormat format = BookingFragment.DECIMAL_FORMAT;
-    this.fragment.showProgress(false, false);
-    androidx.emoji2.text.u_2.d().e(new BookingResponseTask(this, 0, paramResponse));
+    this.fragment.showLoadingView(false, false);
+    androidx.arch.core.executor.ArchTaskExecutor.getInstance().postToMainThread(new BookingResponseTask(this, 0, paramResponse));
   }
 }

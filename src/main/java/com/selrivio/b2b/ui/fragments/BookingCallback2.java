@@ -45,6 +45,6 @@ public final class BookingCallback2 implements Callback {
     @Override
     public final void onResponse(Call call, Response response) {
         fragment.showLoadingView(false, false);
-        androidx.emoji2.text.u_2.d().e(new ResponseRunnable2(this, response, 0));
+        androidx.arch.core.executor.ArchTaskExecutor.getInstance().postToMainThread(new ResponseRunnable2(this, response, 0));
     }
 }

@@ -19,7 +19,7 @@ public final class BookingCityClickListener extends BaseClickListener {
     }
 
     @Override
-    public void onViewClick(View view) {
+    public void performAction(View view) {
         switch (this.mode) {
             case 0:
                 if (this.fragment.cities != null && this.fragment.cities.size() > 0)

@@ -35,7 +35,7 @@ import com.selrivio.b2b.ui.fragments.auxiliaryfragments.CustomErrorDialogFragmen
 import java.util.ArrayList;
 
 import helpers.ActivityDialogHelper;
-import network.NetworkUtils;
+import logging.ErrorLogger;
 
 public final class BookingClickAction extends BaseClickListener
 {
@@ -105,7 +105,7 @@ public final class BookingClickAction extends BaseClickListener
 
                         // The answer is handled in ResponseCallback with code 1; nothing else
                         // happens here after enqueuing.
-                        fragment.bookingApi.userCanBooking("Bearer " + authToken.getToken(), "ANDROID/3.11.7", userCanBookingRequest)
+                        fragment.logger.checkUserCanBook("Bearer " + authToken.getToken(), "ANDROID/3.11.7", userCanBookingRequest)
                                 .enqueue(new ResponseCallback(fragment, 1));
                         break;
 
@@ -137,7 +137,7 @@ public final class BookingClickAction extends BaseClickListener
                                         final AuthToken authToken2 = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
 
                                         GlobalApplication.syncEnabled = false;
-                                        fragment.bookingApi.createDinnerBookings("Bearer " + authToken2.getToken(), "ANDROID/3.11.7", dinnerBookings)
+                                        fragment.logger.createStandardDinnerBookings("Bearer " + authToken2.getToken(), "ANDROID/3.11.7", dinnerBookings)
                                                 .enqueue(new PageResult(fragment, 1));
                                     }
                                     else
@@ -180,7 +180,7 @@ public final class BookingClickAction extends BaseClickListener
                                             automaticBooking.setMaxCostPerHour(cost);
                                         }
 
-                                        fragment.bookingApi.createAutomaticDinnerBooking("Bearer " + authToken2.getToken(), "ANDROID/3.11.7", automaticBooking)
+                                        fragment.logger.createAutomaticDinnerBooking("Bearer " + authToken2.getToken(), "ANDROID/3.11.7", automaticBooking)
                                                 .enqueue(new FragmentCallback2(fragment, 3));
                                     }
                                 }
@@ -217,7 +217,7 @@ public final class BookingClickAction extends BaseClickListener
                                 final AuthToken authToken2 = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
 
                                 GlobalApplication.syncEnabled = false;
-                                fragment.bookingApi.createDinnerBookings("Bearer " + authToken2.getToken(), "ANDROID/3.11.7", bookings)
+                                fragment.logger.createStandardDinnerBookings("Bearer " + authToken2.getToken(), "ANDROID/3.11.7", bookings)
                                         .enqueue(new ApiResponseCallback(fragment, 1));
                             }
                         }
@@ -247,8 +247,8 @@ public final class BookingClickAction extends BaseClickListener
                                 GlobalApplication.syncEnabled = false;
                                 // Only the new shift id is sent, addressed by the edited booking's
                                 // id, and the result goes to ResourceInfoCallback with code 3.
-                                fragment.bookingApi
-                                        .editDinnerBooking(NetworkUtils.buildAuthHeader(authToken2, new StringBuilder("Bearer ")), "ANDROID/3.11.7", fragment.editBooking.getId(), dinnerBooking)
+                                fragment.logger
+                                        .editDinnerBooking(ErrorLogger.appendToken(authToken2, new StringBuilder("Bearer ")), "ANDROID/3.11.7", fragment.editBooking.getId(), dinnerBooking)
                                         .enqueue(new ResourceInfoCallback(fragment, 3));
                             }
                             else
@@ -325,7 +325,7 @@ public final class BookingClickAction extends BaseClickListener
                 userCanBookingRequest2.setBookingDays(bookingDays2);
                 userCanBookingRequest2.setBookingIdToIgnore(fragment3.booking.getId());
 
-                fragment3.bookingApi.userCanBooking("Bearer " + authToken2.getToken(), "ANDROID/3.11.7", userCanBookingRequest2)
+                fragment3.logger.checkUserCanBook("Bearer " + authToken2.getToken(), "ANDROID/3.11.7", userCanBookingRequest2)
                         .enqueue(new ApiResponseCallback(fragment3, 2));
                 break;
 
@@ -363,7 +363,7 @@ public final class BookingClickAction extends BaseClickListener
                 }
 
                 // The outcome is handled by FragmentCallback with code 0.
-                fragment4.bookingApi.hireReservablesForBooking(NetworkUtils.buildAuthHeader(authToken3, new StringBuilder("Bearer ")), "ANDROID/3.11.7", bookingId, hireReservablesForBookingRequest)
+                fragment4.logger.hireReservablesForBooking(ErrorLogger.appendToken(authToken3, new StringBuilder("Bearer ")), "ANDROID/3.11.7", bookingId, hireReservablesForBookingRequest)
                         .enqueue(new FragmentCallback(fragment4, 0));
                 break;
 

@@ -14,17 +14,17 @@ public final class BookingClickListener extends BaseClickListener {
     }
 
     @Override
-    public final void onSingleClick(View view) {
+    public final void performAction(View view) {
         switch (this.type) {
             case 0:
                 BookingFragment bookingFragment = this.fragment;
                 bookingFragment.hideKeyboard();
-                bookingFragment.showDurationPicker(bookingFragment.txtDurationView);
+                bookingFragment.openTimePicker(bookingFragment.txtDurationView);
                 return;
             default:
                 BookingFragment bookingFragment2 = this.fragment;
                 bookingFragment2.hideKeyboard();
-                bookingFragment2.showDurationPicker(view);
+                bookingFragment2.openTimePicker(view);
                 return;
         }
     }

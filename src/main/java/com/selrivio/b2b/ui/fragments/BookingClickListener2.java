@@ -37,7 +37,7 @@ public final class BookingClickListener2 extends BaseClickListener {
     }
 
     @Override // com.selrivio.b2b.ui.auxiliary.BaseClickListener
-    public final void onClick(View view) {
+    public final void performAction(View view) {
         switch (this.type) {
             case 0:
                 EditLocationBookingFragment editLocationBookingFragment = (EditLocationBookingFragment) this.fragment;
@@ -51,7 +51,7 @@ public final class BookingClickListener2 extends BaseClickListener {
                     return;
                 }
                 AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
-                infoFindSlotBookingFragment.showLoading(true, false);
+                infoFindSlotBookingFragment.showLoadingView(true, false);
                 ArrayList arrayList = new ArrayList();
                 UserInfo userInfo = (UserInfo) com.orhanobut.hawk.Hawk.get("USERINFO");
                 for (OptionsAndVote optionsAndVote : infoFindSlotBookingFragment.votingInfo.getOptionsAndVotes()) {

@@ -41,6 +41,6 @@ public final class BookingConfirmClickListener implements View.OnClickListener {
         // The request sends a bearer token read from Hawk under AUTHTOKEN and the application's
         // current user preferences. The loading view shown above is not hidden here;
         // InfoBookingCallback3 receives the fragment, the value and 1.
-        infoBookingFragment.bookingApi.editUserPreferences("Bearer " + ((AuthToken) Hawk.get("AUTHTOKEN")).getToken(), "ANDROID/3.11.7", GlobalApplication.getUserPreferences().getUserPreferencesInfo()).enqueue(new InfoBookingCallback3(infoBookingFragment, editedValue, 1));
+        infoBookingFragment.logger.updateUserPreferences("Bearer " + ((AuthToken) Hawk.get("AUTHTOKEN")).getToken(), "ANDROID/3.11.7", GlobalApplication.getUserPreferences().getUserPreferencesInfo()).enqueue(new InfoBookingCallback3(infoBookingFragment, editedValue, 1));
     }
 }

@@ -41,10 +41,10 @@ public final class BookingConfirmListener implements View.OnClickListener {
         AppCompatRadioButton radioButton = radioGroup.findViewById(radioGroup.getCheckedRadioButtonId());
         String tag = (String) radioButton.getTag();
         if (resourceMode) {
-            fragment.deleteRecurrentBooking(item, tag);
+            fragment.cancelRecurrentBooking(item, tag);
         } else {
             if (fixedMode) {
-                fragment.deleteMultipleBooking(item, tag);
+                fragment.cancelMultipleBooking(item, tag);
             } else {
                 fragment.deleteBooking(item.getId(), tag);
             }

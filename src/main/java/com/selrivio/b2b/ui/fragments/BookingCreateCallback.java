@@ -35,8 +35,8 @@ public final class BookingCreateCallback implements Callback {
 
     @Override
     public final void onFailure(Call call, Throwable t) {
-        fragment.toggleLoading(false, false);
-        GlobalApplication.requestFailed = true;
+        fragment.showLoadingView(false, false);
+        GlobalApplication.syncEnabled = true;
         Log.i("BookingFragment", "onFailure ->" + t.getLocalizedMessage());
         if (call.isCanceled()) {
             Log.e("BookingFragment", "request was aborted");
@@ -47,28 +47,28 @@ public final class BookingCreateCallback implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) {
-        fragment.toggleLoading(false, false);
+        fragment.showLoadingView(false, false);
         if (response.isSuccessful()) {
             List<Booking> bookingsListCreated;
             SpaceCreatedBooking spaceCreatedBooking = (SpaceCreatedBooking) response.body();
 
             Gson gson = new GsonBuilder().create();
             if (spaceCreatedBooking.getMessage() != null) {
-                fragment.toggleLoading(false, false);
+                fragment.showLoadingView(false, false);
                 fragment.showErrorDialog(ErrorCode.getStatusTitle(spaceCreatedBooking.getMessage()),
                         ErrorCode.getStatusWithoutErrorCode(spaceCreatedBooking.getMessage()),
                         ErrorCode.getStatusDetails(spaceCreatedBooking.getMessage()));
 
-                GlobalApplication.requestFailed = true;
+                GlobalApplication.syncEnabled = true;
                 return;
             }
-            GlobalApplication.bookingsChanged = true;
+            GlobalApplication.debugMode = true;
             Type type = new TypeToken<List<Booking>>() {
             }.getType();
 
             bookingsListCreated = (List<Booking>)
                     gson.fromJson(gson.toJson(spaceCreatedBooking.getBookings()), type);
-            fragment.toggleLoading(false, false);
+            fragment.showLoadingView(false, false);
 
             ArrayList userIsOrganizerList = new ArrayList<>();
             for (Booking booking : bookingsListCreated) {
@@ -83,18 +83,18 @@ public final class BookingCreateCallback implements Callback {
             fragment.pop();
         } else {
             if (response.code() == 403) {
-                fragment.handleForbiddenResponse(response);
+                fragment.handleResponse(response);
                 return;
             }
-            fragment.toggleLoading(false, false);
-            GlobalApplication.requestFailed = true;
+            fragment.showLoadingView(false, false);
+            GlobalApplication.syncEnabled = true;
             try {
                 JSONObject jObjError = new JSONObject(response.errorBody().string());
                 if (jObjError.getString("message").equals("4005-INVALID_SPACE_MAX_BOOKING")) {
                     ErrorDialogConfig errorDialogConfig = new ErrorDialogConfig();
                     errorDialogConfig.title = fragment.getResources().getString(R.string.max_hours_booking_error_title);
                     errorDialogConfig.message = fragment.getResources().getString(R.string.max_hours_booking_error_desc);
-                    errorDialogConfig.acceptText = fragment.getResources().getString(R.string.accept);
+                    errorDialogConfig.positiveLabel = fragment.getResources().getString(R.string.accept);
                     errorDialogConfig.cancelable = false;
 
                     CustomErrorDialogFragment dialog = CustomErrorDialogFragment.newInstance(errorDialogConfig);

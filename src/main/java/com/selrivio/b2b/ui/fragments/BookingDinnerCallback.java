@@ -26,21 +26,21 @@ public final class BookingDinnerCallback implements Callback {
     public final void onFailure(Call call, Throwable throwable) {
         ErrorLogger.logFailure(throwable, new StringBuilder("onFailure ->"), "BookingDinnerFragment");
         BookingDinnerFragment bookingDinnerFragment = this.dinnerFragment;
-        bookingDinnerFragment.showProgress(false, false);
+        bookingDinnerFragment.showLoadingView(false, false);
         if (throwable instanceof SocketTimeoutException) {
-            bookingDinnerFragment.showDefaultError();
+            bookingDinnerFragment.showEmptyErrorDialog();
         } else if (throwable instanceof IOException) {
-            bookingDinnerFragment.showErrorMessage("", bookingDinnerFragment.getResources().getString(R.string.CONNECT_ERROR), "");
+            bookingDinnerFragment.showErrorDialog("", bookingDinnerFragment.getResources().getString(R.string.CONNECT_ERROR), "");
         } else if (call.isCanceled()) {
             Log.e("BookingDinnerFragment", "request was aborted");
         } else {
-            bookingDinnerFragment.showDefaultError();
+            bookingDinnerFragment.showEmptyErrorDialog();
         }
     }
 
     @Override
     public final void onResponse(Call call, final Response response) {
-        this.dinnerFragment.showProgress(false, false);
+        this.dinnerFragment.showLoadingView(false, false);
         u_2.d().e(new CallbackResponseRunnable(this, response, 0));
     }
 }

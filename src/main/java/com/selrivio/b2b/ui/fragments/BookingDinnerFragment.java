@@ -378,7 +378,7 @@ public class BookingDinnerFragment extends BookingBaseFragment {
         DateTime hEnd = new DateTime(dateTimeZone).withMillisOfDay(Integer.valueOf(String.valueOf(selectedFreeSeats.getDinningAreaRuleShift().getEndMs())));
 
         // Modificar la fecha del DateTime anterior agregando el tiempo obtenido por separado
-        dateTimeStart = dateTimeStart.J(hStart.getMillisOfDay());
+        dateTimeStart = dateTimeStart.withMillisOfDay(hStart.getMillisOfDay());
 
         dateTimeEnd = dateTimeEnd.withZone(dateTimeZone);
         // These two values go to BookingUtils.isSameDay, which decides whether the end keeps its
@@ -391,7 +391,7 @@ public class BookingDinnerFragment extends BookingBaseFragment {
         if (!BookingUtils.isSameDay(startDayDate, endDayDate))
             dateTimeEnd = dateTimeEnd.withMillis(startDayDate);
 
-        dateTimeEnd = dateTimeEnd.J(hEnd.getMillisOfDay());
+        dateTimeEnd = dateTimeEnd.withMillisOfDay(hEnd.getMillisOfDay());
 
         // weekDayNames and monthNames are indexed with the returned value minus one, so a value of
         // 1 picks the first entry. The label joins the day name, day number and month, then the
@@ -538,14 +538,14 @@ public class BookingDinnerFragment extends BookingBaseFragment {
     public final void showFeatureDialog(ArrayList items, Object selectedItem, String title, TextView targetTextView) {
         if (items != null && items.size() > 0) {
             FeaturesDialogFragment featuresFragment = new FeaturesDialogFragment();
-            featuresFragment.title = title;
+            featuresFragment.titleText = title;
             featuresFragment.items = items;
 
             ArrayList<Object> selectedItems = new ArrayList<>();
             selectedItems.add(selectedItem);
             featuresFragment.selectedItems = selectedItems;
             featuresFragment.allowMultiple = false;
-            featuresFragment.iconVisible = true;
+            featuresFragment.showIcons = true;
             featuresFragment.callback = new AccountSignOutCallback(this, selectedItem, targetTextView, featuresFragment);
             featuresFragment.show(getFragmentManager(), "featureFragment");
         }
@@ -580,7 +580,7 @@ public class BookingDinnerFragment extends BookingBaseFragment {
             AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
             String authorization = "Bearer " + authToken.getToken();
             String source = "ANDROID/3.11.7";
-            BookingApi.getDinningAreas(authorization, source, buildingId).enqueue(new FragmentCallback(this, 2));
+            logger.getBuildingHolidayCalendars(authorization, source, buildingId).enqueue(new FragmentCallback(this, 2));
         } else {
             // Without a building there are no dining areas to fetch, so the previous building's
             // blocked days are dropped.
@@ -687,7 +687,7 @@ public class BookingDinnerFragment extends BookingBaseFragment {
                 ShiftsAdapter adapter = shiftsAdapter;
                 String selectedShiftId = selectedFreeSeats.getDinningAreaRuleShift().getId();
                 int selectedIndex = -1;
-                ArrayList items = adapter.items;
+                ArrayList items = adapter.shifts;
                 for (int index = 0; index < items.size(); index++) {
                     FreeSeatsMap freeSeatsMap = (FreeSeatsMap) items.get(index);
                     // Null entries in the adapter list are skipped rather than compared.
@@ -1009,12 +1009,12 @@ public class BookingDinnerFragment extends BookingBaseFragment {
 
         // Clicks on the date row, book button, building and floor rows and filters button are
         // handled by small listener classes, each given this fragment and an integer code.
-        layoutDate.setOnClickListener(new SeeMapClickListener(this, 0));
+        layoutDate.setOnClickListener(new CancelClickListener(this, 0));
 
         buttonBook.setOnClickListener(new BookingClickAction(0, this));
 
         layoutBuilding.setOnClickListener(new FragmentClickListener3(this, 0));
-        layoutFloor.setOnClickListener(new ClickListener(this, 0));
+        layoutFloor.setOnClickListener(new FragmentActionClickListener(this, 0));
 
         layoutMoreFiltersButton.setOnClickListener(new FragmentClickAction(this, 2));
 

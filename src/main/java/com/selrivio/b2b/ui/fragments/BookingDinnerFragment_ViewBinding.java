@@ -74,7 +74,7 @@ public class BookingDinnerFragment_ViewBinding implements Unbinder {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // isChecked is ignored, so turning the switch on or off both trigger the same
                 // call. The fragment must read the switch state itself.
-                target.onSwitchAutomaticAssignChange();
+                target.onSwitchAutomaticAssignChange(buttonView, isChecked);
             }
         });
         // From here on the lookups are plain field assignments. None of these views gets a

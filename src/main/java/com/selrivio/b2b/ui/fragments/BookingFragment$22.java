@@ -9,10 +9,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class UserInfoListTypeToken extends TypeToken<List<UserInfo>> {
+class BookingFragment$22 extends TypeToken<List<UserInfo>> {
     final BookingFragment fragment;
 
-    public UserInfoListTypeToken(final BookingFragment fragment) {
+    public BookingFragment$22(final BookingFragment fragment) {
         this.fragment = fragment;
     }
 }

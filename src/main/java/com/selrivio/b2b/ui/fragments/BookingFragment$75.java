@@ -9,10 +9,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class BookingEventListTypeToken extends TypeToken<List<BookingEvent>> {
+class BookingFragment$75 extends TypeToken<List<BookingEvent>> {
     final BookingFragment fragment;
 
-    public BookingEventListTypeToken(final BookingFragment fragment) {
+    public BookingFragment$75(final BookingFragment fragment) {
         this.fragment = fragment;
     }
 }

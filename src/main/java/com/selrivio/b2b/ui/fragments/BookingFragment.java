@@ -51,7 +51,7 @@ import butterknife.OnItemSelected;
 import butterknife.OnTextChanged;
 import app.holder.ActionEvent;
 import helpers.ActivityDialogHelper;
-import text.StringHelper;
+import logging.ErrorLogger;
 import app.util.BookingUtils;
 
 import com.azoft.carousellayoutmanager.CarouselLayoutManager;
@@ -144,7 +144,7 @@ public class BookingFragment extends BookingBaseFragment {
      * Shared two-digit pattern used for the minutes part of the duration label, so 5 minutes is
      * shown as 05 in updateDurationText.
      */
-    public static final DecimalFormat TWO_DIGIT_FORMAT = new DecimalFormat("00");
+    public static final DecimalFormat DECIMAL_FORMAT = new DecimalFormat("00");
     /**
      * JSON of CheckableAttendee entries read from the attendeelist argument. newInstance always
      * stores an empty string there, and postSpaceBooking parses this value into internal and
@@ -168,7 +168,7 @@ public class BookingFragment extends BookingBaseFragment {
      */
     public ArrayList repeatDates;
     /**
-     * Non-working days of the selected building, held as kd.f_2 values. It stays null until a
+     * Non-working days of the selected building, held as org.threeten.bp.LocalDate values. It stays null until a
      * building's dates are loaded, and openDatePicker uses that null to decide whether to fetch
      * them before showing the calendar.
      */
@@ -717,9 +717,9 @@ public class BookingFragment extends BookingBaseFragment {
      * limit is looked up for 3 dates.
      */
     public static void incrementAttendees(BookingFragment fragment) {
-        if (fragment.attendeeCount < GlobalApplication.maxAttendeesForRepetitions(fragment.repeatDates.size() + 1)
-                && (GlobalApplication.maxRepetitionsForAttendees(fragment.attendeeCount) == 0
-                || fragment.repeatDates.size() < GlobalApplication.maxRepetitionsForAttendees(fragment.attendeeCount))) {
+        if (fragment.attendeeCount < GlobalApplication.getSupervisedBookingLowerBound(fragment.repeatDates.size() + 1)
+                && (GlobalApplication.getSupervisedBookingValue(fragment.attendeeCount) == 0
+                || fragment.repeatDates.size() < GlobalApplication.getSupervisedBookingValue(fragment.attendeeCount))) {
             int i = ++fragment.attendeeCount;
             fragment.txtAttendeesNumber.setText(String.valueOf(i));
             fragment.updateAttendeeButtons();
@@ -784,11 +784,11 @@ public class BookingFragment extends BookingBaseFragment {
                 while (i < size) {
                     Object o = list.get(i);
                     i++;
-                    s = StringHelper.builderOf(s).append(o.toString()).append(", ").toString();
+                    s = ErrorLogger.newBuilder(s).append(o.toString()).append(", ").toString();
                 }
                 // dropLastChars receives 2, the length of the comma and space appended after the
                 // last element.
-                text = StringHelper.dropLastChars(2, 0, s);
+                text = ErrorLogger.trimEnd(2, 0, s);
             } else {
                 text = list.get(0).toString();
             }
@@ -812,7 +812,7 @@ public class BookingFragment extends BookingBaseFragment {
             Object o = list.get(i);
             i++;
             BookingDay day = (BookingDay) o;
-            com.selrivio.b2b.data.models.checkspaceavailability.request.BookingDay availabilityDay = new com.selrivio.b2b.data.models.checkspaceavailability.request.BookingDay();
+            com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay availabilityDay = new com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay();
             availabilityDay.setEndDate(day.getEndDate());
             availabilityDay.setStartDate(day.getStartDate());
             days.add(availabilityDay);
@@ -861,7 +861,7 @@ public class BookingFragment extends BookingBaseFragment {
                     builder.append((CharSequence) ",");
                 }
             }
-            featuresQuery = StringHelper.concat("&features=", builder.toString());
+            featuresQuery = ErrorLogger.concat("&features=", builder.toString());
         }
         try {
             // URLEncoder also encodes the brackets, = and &. The replaces turn %3D and %26 back
@@ -932,8 +932,8 @@ public class BookingFragment extends BookingBaseFragment {
     public final void loadBuildings() {
         this.selectedBuildings = new ArrayList<>();
         ArrayList list = new ArrayList<>();
-        HashMap buildingsWithAccess = GlobalApplication.buildingsWithAccess;
-        HashMap subcategoriesById = GlobalApplication.subcategoriesById;
+        HashMap buildingsWithAccess = GlobalApplication.buildings;
+        HashMap subcategoriesById = GlobalApplication.subcategories;
         UserResources resources = userResources;
         // Without resources, both global maps and a subcategory the list stays empty. For spaces
         // it then holds only the all entry added below.
@@ -1068,7 +1068,7 @@ public class BookingFragment extends BookingBaseFragment {
             ArrayList list = new ArrayList<>();
             Subcategory current = subcategory;
             if (current != null) {
-                list = GlobalApplication.getCountries(current.getId());
+                list = GlobalApplication.getCountriesWithSubcategory(current.getId());
             }
             Collections.sort(list);
             countries = new ArrayList<>();
@@ -1121,7 +1121,7 @@ public class BookingFragment extends BookingBaseFragment {
     public final void loadFloors() {
         this.selectedFloors = new ArrayList<>();
         ArrayList list = new ArrayList<>();
-        HashMap subcategoriesById = GlobalApplication.subcategoriesById;
+        HashMap subcategoriesById = GlobalApplication.subcategories;
         Subcategory current = subcategory;
         if (current != null) {
             Subcategory floorSubcategory = (Subcategory) subcategoriesById.get(current.getId());
@@ -1262,7 +1262,7 @@ public class BookingFragment extends BookingBaseFragment {
         DateTime startTime = new DateTime(start);
         if (!hasShifts) {
             DateTime truncated = startTime.withSecondOfMinute(0);
-            endDateMillis = truncated.I(truncated.getChronology().r().a(1, truncated.getMillis())).a();
+            endDateMillis = truncated.withMillis(truncated.getChronology().hours().add(truncated.getMillis(), 1)).getMillis();
         }
         // Both instants are shown in the zone set by adjustTimeZone. The stored hour and minute
         // fields are read through R(utc), which is the form setTimeText expects.
@@ -1324,7 +1324,7 @@ public class BookingFragment extends BookingBaseFragment {
      */
     public final void loadSubcategories() {
         subcategoryTypes.clear();
-        HashMap subcategoriesById = GlobalApplication.subcategoriesById;
+        HashMap subcategoriesById = GlobalApplication.subcategories;
         LocationType selectedType = null;
         LocationType firstType;
         if (subcategoriesById != null) {
@@ -2209,7 +2209,7 @@ public class BookingFragment extends BookingBaseFragment {
      */
     public final void showCalendar(View view, CalendarSelectMode mode, boolean fromToday) {
         ensureAdapterBase();
-        boolean excludeNonWorkingDays = GlobalApplication.excludesNonWorkingDays(locationType.getCategory());
+        boolean excludeNonWorkingDays = GlobalApplication.isDigitalDisconnectionAllowed(locationType.getCategory());
         DateTime now = new DateTime(timeZone);
         ArrayList selectedDates = new ArrayList<>();
         ArrayList disabledDates = new ArrayList<>();
@@ -2219,7 +2219,7 @@ public class BookingFragment extends BookingBaseFragment {
         }
         // Maximum days ahead: the global value for the category, then the preselected resource's
         // value, then 365. Example: global 0 and preselected 30 give 30; both 0 give 365.
-        int maxDays = GlobalApplication.getMaxAdvanceDays(locationType.getCategory());
+        int maxDays = GlobalApplication.getAdvanceBookingDays(locationType.getCategory());
         if (maxDays == 0) {
             if (bookingMode.equals("PRESELECTED_RESOURCE_BOOKING")) {
                 maxDays = maxAdvanceDays;
@@ -2231,7 +2231,7 @@ public class BookingFragment extends BookingBaseFragment {
         DateTime lastDay = now.plusDays(maxDays);
         ArrayList markedDates = new ArrayList<>();
         DateTime shownDay = new DateTime(startDateMillis).withZone(timeZone);
-        CalendarPickerView.a_2 selectionMode = CalendarPickerView.a_2.SINGLE;
+        CalendarPickerView.SelectionMode selectionMode = CalendarPickerView.SelectionMode.SINGLE;
         // Single mode shows the end date unless the date or range-start view opened it. Period
         // mode marks the start and the end. The remaining mode disables the shown day and marks
         // every repeat date.
@@ -2241,11 +2241,11 @@ public class BookingFragment extends BookingBaseFragment {
             }
         } else if (mode == CalendarSelectMode.CALENDAR_SELECT_PERIOD_MODE) {
             DateTime periodStart = new DateTime(startDateMillis).withZone(timeZone);
-            markedDates.add(kd.f_2.R(periodStart.getYear(), periodStart.getMonthOfYear(), periodStart.getDayOfMonth()));
+            markedDates.add(org.threeten.bp.LocalDate.of(periodStart.getYear(), periodStart.getMonthOfYear(), periodStart.getDayOfMonth()));
             DateTime periodEnd = new DateTime(endDateMillis).withZone(timeZone);
-            markedDates.add(kd.f_2.R(periodEnd.getYear(), periodEnd.getMonthOfYear(), periodEnd.getDayOfMonth()));
+            markedDates.add(org.threeten.bp.LocalDate.of(periodEnd.getYear(), periodEnd.getMonthOfYear(), periodEnd.getDayOfMonth()));
         } else {
-            disabledDates.add(kd.f_2.R(shownDay.getYear(), shownDay.getMonthOfYear(), shownDay.getDayOfMonth()));
+            disabledDates.add(org.threeten.bp.LocalDate.of(shownDay.getYear(), shownDay.getMonthOfYear(), shownDay.getDayOfMonth()));
             ArrayList repeats = repeatDates;
             if (repeats != null) {
                 int size = repeats.size();
@@ -2255,40 +2255,40 @@ public class BookingFragment extends BookingBaseFragment {
                     i++;
                     Date date = (Date) o;
                     DateTime repeatDay = new DateTime(timeZone).withMillis(date.getTime());
-                    markedDates.add(kd.f_2.R(repeatDay.getYear(), repeatDay.getMonthOfYear(), repeatDay.getDayOfMonth()));
+                    markedDates.add(org.threeten.bp.LocalDate.of(repeatDay.getYear(), repeatDay.getMonthOfYear(), repeatDay.getDayOfMonth()));
                 }
             }
         }
         CalendarDialogFragment fragment;
         if (mode == CalendarSelectMode.CALENDAR_SELECT_SINGLE_MODE) {
-            kd.f_2 day = kd.f_2.R(shownDay.getYear(), shownDay.getMonthOfYear(), shownDay.getDayOfMonth());
-            fragment = CalendarDialogFragment.newSingleInstance(day);
+            org.threeten.bp.LocalDate day = org.threeten.bp.LocalDate.of(shownDay.getYear(), shownDay.getMonthOfYear(), shownDay.getDayOfMonth());
+            fragment = CalendarDialogFragment.createWithDate(day);
             selectedDates.add(day);
         } else {
-            fragment = CalendarDialogFragment.newInstance(markedDates);
+            fragment = CalendarDialogFragment.createWithDates(markedDates);
             selectedDates.addAll(markedDates);
         }
-        kd.f_2 maxDate = kd.f_2.R(lastDay.getYear(), lastDay.getMonthOfYear(), lastDay.getDayOfMonth());
+        org.threeten.bp.LocalDate maxDate = org.threeten.bp.LocalDate.of(lastDay.getYear(), lastDay.getMonthOfYear(), lastDay.getDayOfMonth());
         // When non-working days are excluded, getMaxSelectableDate may move the maximum date based
         // on the disabled dates.
-        fragment.maxDate = excludeNonWorkingDays ? BookingUtils.getMaxSelectableDate(maxDate, disabledDates) : maxDate;
-        kd.f_2 minDate = kd.f_2.R(DateTime.now(timeZone).getYear(), DateTime.now(timeZone).getMonthOfYear(), DateTime.now(timeZone).getDayOfMonth());
+        fragment.initialDate = excludeNonWorkingDays ? BookingUtils.getMaxSelectableDate(maxDate, disabledDates) : maxDate;
+        org.threeten.bp.LocalDate minDate = org.threeten.bp.LocalDate.of(DateTime.now(timeZone).getYear(), DateTime.now(timeZone).getMonthOfYear(), DateTime.now(timeZone).getDayOfMonth());
         // With fromToday false, days before the current start cannot be chosen.
         if (!fromToday) {
             DateTime startDay = new DateTime(timeZone).withMillis(startDateMillis);
-            minDate = kd.f_2.R(startDay.getYear(), startDay.getMonthOfYear(), startDay.getDayOfMonth());
+            minDate = org.threeten.bp.LocalDate.of(startDay.getYear(), startDay.getMonthOfYear(), startDay.getDayOfMonth());
         }
-        fragment.minDate = minDate;
-        fragment.disabledDates = disabledDates;
+        fragment.maxDate = minDate;
+        fragment.selectedDates = disabledDates;
         if (mode != null) {
-            fragment.selectMode = mode;
+            fragment.selectionMode = mode;
         }
         // Managed bookings allow one less than the repetition limit for the attendee count. Other
         // modes use the organization's recurrence days for the category, minus one. One is
         // subtracted because buildBookingDays books the start date besides the repeat dates.
         // Without a configuration the value stays -1, which gives -2.
         if (mode == CalendarSelectMode.CALENDAR_SELECT_MULTIPLE_MODE && Objects.equals(bookingMode, "MANAGED_BOOKING")) {
-            fragment.maxSelectableDates = GlobalApplication.maxRepetitionsForAttendees(attendeeCount) - 1;
+            fragment.rangeStart = GlobalApplication.getSupervisedBookingValue(attendeeCount) - 1;
         } else {
             UserInfo info = userInfo;
             int maxRecurrence = -1;
@@ -2316,10 +2316,10 @@ public class BookingFragment extends BookingBaseFragment {
                         break;
                 }
             }
-            fragment.maxSelectableDates = maxRecurrence - 1;
+            fragment.rangeStart = maxRecurrence - 1;
         }
         fragment.setTargetFragment(this, 0);
-        fragment.listener = new CalendarSelectionListener(this, selectedDates, mode, view);
+        fragment.pendingCallback = new CalendarSelectionListener(this, selectedDates, mode, view);
         fragment.show(getFragmentManager(), "CalendarDialogFragment");
     }
 
@@ -2524,7 +2524,7 @@ public class BookingFragment extends BookingBaseFragment {
             String name = building.getName();
             Floor floor = BookingUtils.getFloorById(resource.getFloor().getId());
             // With a known floor, the building name and floor name are shown on two lines.
-            buildingView.setText(floor != null ? StringHelper.builderWith(name, "\n").append(floor.getName()).toString()
+            buildingView.setText(floor != null ? ErrorLogger.newBuilder(name, "\n").append(floor.getName()).toString()
                     : name);
         }
         bookButton.setText(getResources().getString(R.string.reservar));
@@ -2542,7 +2542,7 @@ public class BookingFragment extends BookingBaseFragment {
                 externalSyncEmail = space.getExternalSyncEmail();
                 if (space.getFreeResults() != null && space.getFreeResults().size() > 0) {
                     List<Result> freeResults = space.getFreeResults();
-                    Spanned spanned = f0.c_2.a("", 63);
+                    Spanned spanned = androidx.core.text.HtmlCompat.fromHtml("", 63);
                     new SpannableStringBuilder(spanned);
                     showFreeDates(freeResults, repetitionsLayout, repetitionsTitleView, bookButton, repetitionsView);
                 }
@@ -2559,9 +2559,9 @@ public class BookingFragment extends BookingBaseFragment {
                 capacityLayout.setVisibility(0);
                 capacitySeparator.setVisibility(0);
                 capacityView.setText(capacity == 1
-                        ? StringHelper.builderWith(capacityText, " ").append(getResources().getString(R.string.person))
+                        ? ErrorLogger.newBuilder(capacityText, " ").append(getResources().getString(R.string.person))
                         .toString()
-                        : StringHelper.builderWith(capacityText, " ").append(getResources().getString(R.string.people))
+                        : ErrorLogger.newBuilder(capacityText, " ").append(getResources().getString(R.string.people))
                         .toString());
             } else {
                 capacityLayout.setVisibility(8);
@@ -2630,7 +2630,7 @@ public class BookingFragment extends BookingBaseFragment {
         // Loading starts before the details call and the dialog opens right after; the callback
         // holds the views it must fill when the answer arrives.
         String id = resource.getId();
-        setLoading(true, false);
+        showLoadingView(true, false);
         AuthToken token = (AuthToken) Hawk.get("AUTHTOKEN");
         Call call = logger.getResourceInfo("Bearer " + token.getToken(), "ANDROID/3.11.7", id);
         ResourceDetailsCallback callback = new ResourceDetailsCallback();
@@ -2698,7 +2698,7 @@ public class BookingFragment extends BookingBaseFragment {
      * search button state is rechecked last.
      */
     public final void updateAttendeeButtons() {
-        if (attendeeCount == GlobalApplication.maxAttendeesForRepetitions(repeatDates.size() + 1)) {
+        if (attendeeCount == GlobalApplication.getSupervisedBookingLowerBound(repeatDates.size() + 1)) {
             setViewEnabledAlpha(layoutAttendeesPlus, false);
         } else {
             setViewEnabledAlpha(layoutAttendeesPlus, true);
@@ -2710,7 +2710,7 @@ public class BookingFragment extends BookingBaseFragment {
             setViewEnabledAlpha(layoutAttendeesMinus, true);
             txtMaxNumberRepetition.setVisibility(0);
             txtMaxNumberRepetition.setText(getResources().getString(R.string.repetitions_info_max,
-                    String.valueOf(GlobalApplication.maxRepetitionsForAttendees(attendeeCount)),
+                    String.valueOf(GlobalApplication.getSupervisedBookingValue(attendeeCount)),
                     String.valueOf(attendeeCount)));
         }
         updateCheckAvailabilityVisibility();
@@ -2883,7 +2883,7 @@ public class BookingFragment extends BookingBaseFragment {
         TextView durationView = this.txtDurationView;
         int durationHours = durationCalendar.get(11);
         long durationMinutes = durationCalendar.get(12);
-        durationView.setText(durationHours + ":" + TWO_DIGIT_FORMAT.format(durationMinutes));
+        durationView.setText(durationHours + ":" + DECIMAL_FORMAT.format(durationMinutes));
         durationMillis = duration;
         Calendar selectedEnd = Calendar.getInstance();
         selectedEnd.set(11, endHour);
@@ -2920,7 +2920,7 @@ public class BookingFragment extends BookingBaseFragment {
         // Regions are loaded only with exactly one country and a subcategory type. Otherwise the
         // list is empty and, for spaces, holds just the all-regions entry.
         if (countryList != null && countryList.size() == 1 && subcategoryType != null) {
-            list = GlobalApplication.getRegions(((Country) selectedCountries.get(0)).getId(), subcategory.getId());
+            list = GlobalApplication.getCountiesWithSubcategory(((Country) selectedCountries.get(0)).getId(), subcategory.getId());
         }
         Collections.sort(list);
         if (isAllOptionNeeded(list)) {
@@ -3020,7 +3020,7 @@ public class BookingFragment extends BookingBaseFragment {
      * BookingSpaceCreateCallback handles the answer.
      */
     public final void postSpaceBooking(String resourceId, ArrayList bookingDays) {
-        setLoading(true, false);
+        showLoadingView(true, false);
         AuthToken token = (AuthToken) Hawk.get("AUTHTOKEN");
         String outlookToken = (String) Hawk.get("USER_OUTLOOK_TOKEN", "");
         ArrayList<com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay> days = new ArrayList<>();
@@ -3031,9 +3031,9 @@ public class BookingFragment extends BookingBaseFragment {
         Body body = new Body();
         body.setContent((String) Hawk.get("FREE_LOCATIONS_DESCRIPTION", ""));
         booking.setBody(body);
-        com.google.gson.c_2 gson = new com.google.gson.c_2();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
         Type type = new TypeToken<ArrayList<AddAttendeesFindSlotAdapter.CheckableAttendee>>() {}.getType();
-        ArrayList attendeeList = (ArrayList) gson.d(attendeeListJson, type);
+        ArrayList attendeeList = (ArrayList) gson.fromJson(attendeeListJson, type);
         ArrayList<InternalAttendee> internalAttendees = new ArrayList<>();
         ArrayList<ExternalAttendee> externalAttendees = new ArrayList<>();
         if (attendeeList != null && attendeeList.size() > 0) {
@@ -3085,9 +3085,9 @@ public class BookingFragment extends BookingBaseFragment {
                     Long.valueOf(startDate), Long.valueOf(endDate)));
         }
         booking.setBookingDays(days);
-        GlobalApplication.bookingFinished = false;
-        logger.createStandardSpaceBooking(StringHelper.appendToken(token, new StringBuilder("Bearer ")),
-                "ANDROID/3.11.7", outlookToken, booking).enqueue(new BookingSpaceCreateCallback(this));
+        GlobalApplication.syncEnabled = false;
+        logger.createSpaceBooking(ErrorLogger.appendToken(token, new StringBuilder("Bearer ")),
+                "ANDROID/3.11.7", outlookToken, booking).enqueue(new BookingCreateCallback(this));
     }
 
     /**
@@ -3107,7 +3107,7 @@ public class BookingFragment extends BookingBaseFragment {
             booking.setAllDayBooking(allDay);
             bookings.add(booking);
         }
-        GlobalApplication.bookingFinished = false;
+        GlobalApplication.syncEnabled = false;
         logger.createStandardWorkstationBookings("Bearer " + token.getToken(), "ANDROID/3.11.7", bookings)
                 .enqueue(new RequestCallback2(this, 1));
     }
@@ -3140,7 +3140,7 @@ public class BookingFragment extends BookingBaseFragment {
             if (maxCostValue >= 0.0) {
                 request.setMaxCostPerHour(boxedCost);
             }
-            GlobalApplication.bookingFinished = false;
+            GlobalApplication.syncEnabled = false;
             logger.createAutomaticWorkstationBooking("Bearer " + token.getToken(), "ANDROID/3.11.7", request)
                     .enqueue(new AvailabilityCallback(this, 0));
             return;
@@ -3173,7 +3173,7 @@ public class BookingFragment extends BookingBaseFragment {
      */
     public final ArrayList filterBuildingIds(ArrayList list) {
         ArrayList result = new ArrayList<>();
-        Subcategory current = (Subcategory) GlobalApplication.subcategoriesById.get(subcategory.getId());
+        Subcategory current = (Subcategory) GlobalApplication.subcategories.get(subcategory.getId());
         if (current != null && current.getBuildingIds() != null) {
             int size = list.size();
             int i = 0;
@@ -3194,7 +3194,7 @@ public class BookingFragment extends BookingBaseFragment {
      */
     public final ArrayList filterBuildings(ArrayList list) {
         ArrayList result = new ArrayList<>();
-        Subcategory current = (Subcategory) GlobalApplication.subcategoriesById.get(subcategory.getId());
+        Subcategory current = (Subcategory) GlobalApplication.subcategories.get(subcategory.getId());
         if (current != null && current.getBuildingIds() != null) {
             int size = list.size();
             int i = 0;
@@ -3270,7 +3270,7 @@ public class BookingFragment extends BookingBaseFragment {
             earliest = day.getStartDate();
         }
         if (earliest < new DateTime().getMillis()) {
-            setLoading(false, false);
+            showLoadingView(false, false);
             String string = getResources().getString(R.string.timeselectedbeforenow);
             ErrorDialogConfig config = new ErrorDialogConfig();
             config.title = "";
@@ -3282,7 +3282,7 @@ public class BookingFragment extends BookingBaseFragment {
             return;
         }
         if (subcategoryType == null) {
-            setLoading(false, false);
+            showLoadingView(false, false);
             String string = getResources().getString(R.string.no_categories_allowed);
             ErrorDialogConfig config = new ErrorDialogConfig();
             config.title = "";
@@ -3312,20 +3312,20 @@ public class BookingFragment extends BookingBaseFragment {
                 DateTime rangeEnd = new DateTime().withMillis(this.rangeEndMillis);
                 // Dates of the range are parsed with this pattern in DateTimeZone.d, combining the
                 // range days with the stored start and end times.
-                org.joda.time.format.d_2 formatter = org.joda.time.format.c_2.a("dd/MM/yy HH:mm").i(DateTimeZone.UTC);
-                BaseDateTime firstStart = formatter.a(rangeStart.getDayOfMonth() + "/" + rangeStart.getMonthOfYear() + "/" + rangeStart.getYear() + " "
+                org.joda.time.format.DateTimeFormatter formatter = org.joda.time.format.DateTimeFormat.forPattern("dd/MM/yy HH:mm").withZone(DateTimeZone.UTC);
+                BaseDateTime firstStart = formatter.parseDateTime(rangeStart.getDayOfMonth() + "/" + rangeStart.getMonthOfYear() + "/" + rangeStart.getYear() + " "
                         + startHour + ":" + startMinute);
-                BaseDateTime lastEnd = formatter.a(rangeEnd.getDayOfMonth() + "/" + rangeEnd.getMonthOfYear() + "/" + rangeEnd.getYear() + " "
+                BaseDateTime lastEnd = formatter.parseDateTime(rangeEnd.getDayOfMonth() + "/" + rangeEnd.getMonthOfYear() + "/" + rangeEnd.getYear() + " "
                         + endHour + ":" + endMinute);
-                Days zeroDays = Days.d;
-                DurationFieldType daysType = DurationFieldType.r;
-                AtomicReference zoneNames = dd.c_2.a;
-                dd.a_2 chronology = firstStart.getChronology();
-                int dayCount = Days.d(daysType.a(chronology == null ? ISOChronology.T() : chronology)
-                        .c(lastEnd.getMillis(), firstStart.getMillis())).c();
-                DateTime dayStart = formatter.a(rangeStart.getDayOfMonth() + "/" + rangeStart.getMonthOfYear() + "/" + rangeStart.getYear() + " "
+                Days zeroDays = Days.ZERO;
+                DurationFieldType daysType = DurationFieldType.days();
+                AtomicReference zoneNames = new AtomicReference();
+                org.joda.time.Chronology chronology = firstStart.getChronology();
+                int dayCount = Days.days(daysType.getField(chronology == null ? ISOChronology.getInstance() : chronology)
+                        .getDifference(lastEnd.getMillis(), firstStart.getMillis())).getDays();
+                DateTime dayStart = formatter.parseDateTime(rangeStart.getDayOfMonth() + "/" + rangeStart.getMonthOfYear() + "/" + rangeStart.getYear() + " "
                         + startHour + ":" + startMinute);
-                DateTime dayEnd = formatter.a(rangeStart.getDayOfMonth() + "/" + rangeStart.getMonthOfYear() + "/" + rangeStart.getYear() + " "
+                DateTime dayEnd = formatter.parseDateTime(rangeStart.getDayOfMonth() + "/" + rangeStart.getMonthOfYear() + "/" + rangeStart.getYear() + " "
                         + endHour + ":" + endMinute);
                 if (dayCount == 0) {
                     rangeDays.add(new BookingDay(dayStart.getMillis(), dayEnd.getMillis()));
@@ -3336,7 +3336,7 @@ public class BookingFragment extends BookingBaseFragment {
                     for (int i1 = 0; i1 <= dayCount; i1++) {
                         BookingDay day = new BookingDay(dayStart.getMillis(), dayEnd.getMillis());
                         DateTime localDay = new DateTime(dayStart.getMillis()).withZone(timeZone);
-                        kd.f_2 date = kd.f_2.R(localDay.getYear(), localDay.getMonthOfYear(), localDay.getDayOfMonth());
+                        org.threeten.bp.LocalDate date = org.threeten.bp.LocalDate.of(localDay.getYear(), localDay.getMonthOfYear(), localDay.getDayOfMonth());
                         ArrayList nonWorkingDays = excludedDates;
                         DecimalFormat decimalFormat = BookingUtils.DECIMAL_FORMAT;
                         // Skip non-working and disabled days
@@ -3364,15 +3364,15 @@ public class BookingFragment extends BookingBaseFragment {
             Double maxCost = (Double) Hawk.get("FREE_LOCATIONS_MAX_COST_PER_HOUR", defaultCost);
             Boolean defaultValue = Boolean.FALSE;
             boolean reservables = (Boolean) Hawk.get("FREE_LOCATIONS_HAS_RESERVABLES", defaultValue);
-            setLoading(true, true);
+            showLoadingView(true, true);
             AuthToken token = (AuthToken) Hawk.get("AUTHTOKEN");
             // The find-slot query sends duration and createOnlineMeeting true, no floor, and the
             // supervised and all-day flags as false.
             String url = buildFreeQueryUrl("/api/v1/users/me/buildings/{buildingId}/spaces/subcategories/{subcategoryId}/free/findslot?",
                     id, "", subcategoryId, bookingDays, features, capacity, false, false, true, duration, null, maxCost,
                     reservables);
-            logger.findSlot("Bearer " + token.getToken(), "ANDROID/3.11.7", url)
-                    .enqueue(new FindSlotCallback(this, 0));
+            logger.searchUsers("Bearer " + token.getToken(), "ANDROID/3.11.7", url)
+                    .enqueue(new FragmentResponseCallback2(this, 0));
             return;
         }
         LocationType type = subcategoryType;
@@ -3538,10 +3538,10 @@ public class BookingFragment extends BookingBaseFragment {
         refreshOnUiThreadWithFlag(true);
         if (requestCode == 100 && resultCode == -1 && bundle != null) {
             getArguments();
-            com.google.gson.c_2 gson = new com.google.gson.c_2();
+            com.google.gson.Gson gson = new com.google.gson.Gson();
             String string = bundle.getString("ATTENDEES");
             if (string != null) {
-                Log.d("Location Count", Integer.toString((attendees = (ArrayList) gson.d(string,
+                Log.d("Location Count", Integer.toString((attendees = (ArrayList) gson.fromJson(string,
                         new TypeToken<ArrayList<AddAttendeesFindSlotAdapter.CheckableAttendee>>() {}.getType())).size()));
                 ArrayList list = attendees;
                 if (list != null && list.size() != 0) {
@@ -3638,13 +3638,13 @@ public class BookingFragment extends BookingBaseFragment {
         spinnerTimeZones.getSelectedItemPosition();
         DateTimeZone utc = DateTimeZone.UTC;
         if (utc == null) {
-            HashSet durationTypes = LocalDate.e;
+            HashSet durationTypes = new HashSet();
             throw new NullPointerException("Zone must not be null");
         }
-        Object durationTypes = LocalDate.e;
-        AtomicReference zoneNames = dd.c_2.a;
+        Object durationTypes = new HashSet();
+        AtomicReference zoneNames = new AtomicReference();
         long currentTimeMillis = System.currentTimeMillis();
-        ISOChronology chronology = ISOChronology.U(utc);
+        ISOChronology chronology = ISOChronology.getInstance(utc);
         startDateMillis = new LocalDate(currentTimeMillis, chronology).toDateTimeAtStartOfDay(null).getMillis();
         // Excluded days are skipped in 24 h steps, as in restoreDateTimePreferences.
         while (BookingUtils.isExcludedDay(startDateMillis, timeZone, excludedDates)) {
@@ -3780,7 +3780,7 @@ public class BookingFragment extends BookingBaseFragment {
                 while (i < size) {
                     Object o = selected.get(i);
                     i++;
-                    list.addAll(GlobalApplication.getCities(((Country) selectedCountries.get(0)).getId(),
+                    list.addAll(GlobalApplication.getCitiesWithSubcategory(((Country) selectedCountries.get(0)).getId(),
                             ((County) o).getId(), subcategory.getId()));
                 }
             }
@@ -3858,7 +3858,7 @@ public class BookingFragment extends BookingBaseFragment {
             request.setHasReservables(reservables);
         }
         logger.getFreeSpacesByBuildings("Bearer " + token.getToken(), "ANDROID/3.11.7", request)
-                .enqueue(new FreeSpacesByBuildingCallback(this));
+                .enqueue(new BookingFragmentCallback(this));
     }
 
     /**
@@ -4255,9 +4255,9 @@ public class BookingFragment extends BookingBaseFragment {
             ErrorDialogConfig config = new ErrorDialogConfig();
             config.title = title;
             config.message = message;
-            config.buttonText = buttonText;
+            config.positiveLabel = buttonText;
             config.isError = true;
-            config.listener = new ErrorDialogListener(this, 1);
+            config.positiveAction = new ErrorDialogListener(this, 1);
             CustomErrorDialogFragment.newInstance(config).show(getFragmentManager(), "CustomDialogFragment");
             return;
         } catch (Exception e) {
@@ -4284,38 +4284,38 @@ public class BookingFragment extends BookingBaseFragment {
      * androidx.emoji2.text.u_2 after loading stops.
      */
     public final void openAvailableResources(boolean automatic) {
-        com.google.gson.c_2 gson = new com.google.gson.c_2();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
         Type type = new TypeToken<ArrayList<Floor>>() {}.getType();
-        String floorsJson = gson.k(((Building) selectedBuildings.get(0)).getFloors(), type);
-        com.google.gson.c_2 attendeesGson = new com.google.gson.c_2();
+        String floorsJson = gson.toJson(((Building) selectedBuildings.get(0)).getFloors(), type);
+        com.google.gson.Gson attendeesGson = new com.google.gson.Gson();
         Type attendeesType = new TypeToken<ArrayList<AddAttendeesFindSlotAdapter.CheckableAttendee>>() {}.getType();
-        String attendeesJson = attendeesGson.k(attendees, attendeesType);
+        String attendeesJson = attendeesGson.toJson(attendees, attendeesType);
         AvailableFragmentParent parent = AvailableFragmentParent.newInstance(floorsJson, locationType.getCategory(), null,
                 rangeDescription, bookingMode, false, "", "", "", attendeesJson, timeZone.getID(), false, startDateMillis,
                 endDateMillis, false, null, false, automatic);
-        setLoading(false, false);
-        androidx.emoji2.text.u_2.d().e(new OpenFragmentTask(this, 1, parent));
+        showLoadingView(false, false);
+        androidx.arch.core.executor.ArchTaskExecutor.getInstance().postToMainThread(new DeferredTaskRunnable(this, 1, parent));
     }
 
     /**
      * Opens the results or map screen; managed mode opens the supervised booking flow instead. For
      * spaces it also reports whether the search covers several locations.
      */
-    public final void openAvailableMap(AvailableMapFragment.ViewMode mode) {
-        com.google.gson.c_2 gson = new com.google.gson.c_2();
+    public final void openAvailableMap(AvailableMapFragment.SelectionMode mode) {
+        com.google.gson.Gson gson = new com.google.gson.Gson();
         Type type = new TypeToken<ArrayList<Floor>>() {}.getType();
         ArrayList floorList = new ArrayList<>();
         ArrayList selected = this.selectedBuildings;
         if (selected != null && selected.size() > 0) {
             floorList.addAll(((Building) this.selectedBuildings.get(0)).getFloors());
         }
-        String floorsJson = gson.k(floorList, type);
+        String floorsJson = gson.toJson(floorList, type);
         Fragment fragment;
         if (!bookingMode.equals("MANAGED_BOOKING")) {
             if (locationType.getidLocation().equals("2")) {
-                com.google.gson.c_2 attendeesGson = new com.google.gson.c_2();
+                com.google.gson.Gson attendeesGson = new com.google.gson.Gson();
                 Type attendeesType = new TypeToken<ArrayList<AddAttendeesFindSlotAdapter.CheckableAttendee>>() {}.getType();
-                String attendeesJson = attendeesGson.k(attendees, attendeesType);
+                String attendeesJson = attendeesGson.toJson(attendees, attendeesType);
                 boolean multipleLocations;
                 // Several locations means an all choice at any level of the chain, more than one
                 // building, or more than one floor. Region and city only count with geolocation
@@ -4352,7 +4352,7 @@ public class BookingFragment extends BookingBaseFragment {
             fragment = new SupervisedBookingFragmentParent();
             fragment.setArguments(new Bundle());
         }
-        setLoading(false, false);
-        androidx.emoji2.text.u_2.d().e(new OpenFragmentTask2(this, 0, fragment));
+        showLoadingView(false, false);
+        androidx.arch.core.executor.ArchTaskExecutor.getInstance().postToMainThread(new FragmentActionRunnable2(this, 0, fragment));
     }
 }

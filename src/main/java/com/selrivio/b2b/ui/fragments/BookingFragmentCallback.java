@@ -7,7 +7,7 @@ package com.selrivio.b2b.ui.fragments;
 
 import android.util.Log;
 
-import logging.LogHelper;
+import logging.ErrorLogger;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -23,7 +23,7 @@ public final class BookingFragmentCallback implements Callback {
     }
     @Override
     public final void onFailure(Call call, Throwable t) {
-        LogHelper.logThrowable(t, new StringBuilder("onFailure ->"), "BookingFragment");
+        ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "BookingFragment");
         fragment.showLoadingView(false, false);
         // SocketTimeoutException extends IOException, so these branches and the final else all
         // give the same dialog. isCanceled is read only for throwables that are not IOExceptions.
@@ -44,6 +44,6 @@ public final class BookingFragmentCallback implements Callback {
     @Override
     public final void onResponse(Call call, final Response response) {
         fragment.showLoadingView(false, false);
-        androidx.emoji2.text.u_2.d().e(new BookingResultRunnable(this, 0, response));
+        androidx.arch.core.executor.ArchTaskExecutor.getInstance().postToMainThread(new BookingResultRunnable(this, 0, response));
     }
 }

@@ -75,14 +75,14 @@ public class BookingFragment_ViewBinding implements Unbinder {
         // statement casts it to CompoundButton, which throws ClassCastException if the view is not
         // one, and setOnCheckedChangeListener replaces any listener already set on that view.
         this.switchDateRangeView = view;
-        ((CompoundButton) view).setOnCheckedChangeListener(new DateRangeCheckedListener(target));
+        ((CompoundButton) view).setOnCheckedChangeListener(new BookingSwitchListener(target));
         target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.booking_fragment_toolbar, "field 'toolbar'"), R.id.booking_fragment_toolbar, "field 'toolbar'", Toolbar.class);
         // Same pattern as the date-range switch, but the listener is attached through AdapterView,
         // so the spinner view must be an AdapterView at runtime for the cast below to succeed.
         view = Utils.findRequiredView(source, R.id.spinnercategories, "field 'spinnerCategories' and method 'spinnerCategoriesItemSelected'");
         target.spinnerCategories = Utils.castView(view, R.id.spinnercategories, "field 'spinnerCategories'", CustomMaterialSpinner.class);
         this.spinnerCategoriesView = view;
-        ((AdapterView) view).setOnItemSelectedListener(new CategorySelectedListener(target));
+        ((AdapterView) view).setOnItemSelectedListener(new CategorySpinnerListener(target));
         target.repeatLayout = Utils.castView(Utils.findRequiredView(source, R.id.repeatlayout, "field 'repeatLayout'"), R.id.repeatlayout, "field 'repeatLayout'", ConstraintLayout.class);
         // Bound as a plain View with no cast, so the fragment field only relies on the base View
         // API for the wrapper.
@@ -172,7 +172,7 @@ public class BookingFragment_ViewBinding implements Unbinder {
         this.buildingTextView = view;
         // Building edits are routed through their own watcher, held in a local just long enough to
         // be added to the view.
-        BuildingTextWatcher buildingTextWatcher = new BuildingTextWatcher(target);
+        BookingTextWatcher2 buildingTextWatcher = new BookingTextWatcher2(target);
         ((TextView) view).addTextChangedListener(buildingTextWatcher);
         target.layoutFloor = Utils.castView(Utils.findRequiredView(source, R.id.layout_floor, "field 'layoutFloor'"), R.id.layout_floor, "field 'layoutFloor'", ConstraintLayout.class);
         target.txtFloorView = Utils.castView(Utils.findRequiredView(source, R.id.txt_floor_view, "field 'txtFloorView'"), R.id.txt_floor_view, "field 'txtFloorView'", TextView.class);

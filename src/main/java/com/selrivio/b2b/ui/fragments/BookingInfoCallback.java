@@ -26,7 +26,7 @@ import analytics.UploadResultListener;
 import analytics.UploadRow;
 import analytics.UploadStatus;
 import base.BaseFragment;
-import logging.LogHelper;
+import logging.ErrorLogger;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -56,20 +56,20 @@ public final class BookingInfoCallback implements Callback, SelectionCallback, U
     public void onSelectionChanged(ArrayList arrayList) {
         SupervisedBookingFragmentParent supervisedBookingFragmentParent = (SupervisedBookingFragmentParent) this.fragment;
         if (arrayList.size() > 0) {
-            supervisedBookingFragmentParent.previousFloor = new Floor(supervisedBookingFragmentParent.selectedFloor);
+            supervisedBookingFragmentParent.lastFloor = new Floor(supervisedBookingFragmentParent.selectedFloor);
             supervisedBookingFragmentParent.selectedFloor = (Floor) arrayList.get(0);
         }
-        String name = ((Floor) GlobalApplication.floors.get(supervisedBookingFragmentParent.selectedFloor.getId())).getName();
+        String name = ((Floor) GlobalApplication.cachedBuildingsById.get(supervisedBookingFragmentParent.selectedFloor.getId())).getName();
         String id = supervisedBookingFragmentParent.selectedFloor.getId();
         String str = (String) supervisedBookingFragmentParent.buildingIds.get(0);
-        String str2 = supervisedBookingFragmentParent.subcategoryId;
+        String str2 = supervisedBookingFragmentParent.locationId;
         List list = (List) Hawk.get("FREE_LOCATIONS_DATES");
         List list2 = (List) Hawk.get("FREE_LOCATIONS_FEATURES");
         boolean booleanValue = ((Boolean) Hawk.get("FREE_LOCATIONS_ALL_DAY", false)).booleanValue();
         Double d = (Double) Hawk.get("FREE_LOCATIONS_MAX_COST_PER_HOUR", -1.0d);
-        String url = SupervisedBookingFragmentParent.buildFreeLocationsUrl("/api/v1/users/me/buildings/{buildingId}/floors/{floorId}/workstations/subcategories/{subcategoryId}/free?", str, id, str2, list, list2, booleanValue, d);
+        String url = SupervisedBookingFragmentParent.buildBookingUrl("/api/v1/users/me/buildings/{buildingId}/floors/{floorId}/workstations/subcategories/{subcategoryId}/free?", str, id, str2, list, list2, booleanValue, d);
         AuthToken authToken = (AuthToken) Hawk.get("AUTHTOKEN");
-        supervisedBookingFragmentParent.showLoading(true, false);
+        supervisedBookingFragmentParent.showLoadingView(true, false);
         supervisedBookingFragmentParent.logger.getFreeWorkstations("Bearer " + authToken.getToken(), "ANDROID/3.11.7", url).enqueue(new FreeWorkstationsCallback(supervisedBookingFragmentParent, str, id, str2, list, list2, booleanValue, d));
         ((TextView) this.target).setText(name);
         ((FeaturesDialogFragment) this.owner).dismiss();
@@ -131,24 +131,24 @@ public final class BookingInfoCallback implements Callback, SelectionCallback, U
 
     @Override
     public void onFailure(Call call, Throwable th) {
-        LogHelper.logFailure(th, new StringBuilder("onFailure ->"), "InfoBookingFragment");
+        ErrorLogger.logFailure(th, new StringBuilder("onFailure ->"), "InfoBookingFragment");
         InfoSupervisedBookingFragment infoSupervisedBookingFragment = (InfoSupervisedBookingFragment) this.fragment;
-        infoSupervisedBookingFragment.showLoading(false, false);
+        infoSupervisedBookingFragment.showLoadingView(false, false);
         if (th instanceof SocketTimeoutException) {
-            infoSupervisedBookingFragment.showGenericError();
+            infoSupervisedBookingFragment.showEmptyErrorDialog();
         } else if (th instanceof IOException) {
             infoSupervisedBookingFragment.showErrorDialog("", infoSupervisedBookingFragment.getResources().getString(R.string.CONNECT_ERROR), "");
         } else if (call.isCanceled()) {
             Log.e("InfoBookingFragment", "request was aborted");
         } else {
-            infoSupervisedBookingFragment.showGenericError();
+            infoSupervisedBookingFragment.showEmptyErrorDialog();
         }
     }
 
     @Override
     public void onResponse(Call call, Response response) {
         InfoSupervisedBookingFragment infoSupervisedBookingFragment = (InfoSupervisedBookingFragment) this.fragment;
-        infoSupervisedBookingFragment.showLoading(false, false);
+        infoSupervisedBookingFragment.showLoadingView(false, false);
         if (response.isSuccessful()) {
             if (infoSupervisedBookingFragment.getActivity() != null) {
                 infoSupervisedBookingFragment.getActivity().runOnUiThread(new Thread(new FragmentResponseRunnable(this, response, 3)));
@@ -157,14 +157,14 @@ public final class BookingInfoCallback implements Callback, SelectionCallback, U
             return;
         }
         if (response.code() == 403) {
-            infoSupervisedBookingFragment.handleForbidden(response);
+            infoSupervisedBookingFragment.handleResponse(response);
             return;
         }
         try {
             JSONObject jSONObject = new JSONObject(response.errorBody().string());
             infoSupervisedBookingFragment.showErrorDialog(ErrorCode.getStatusTitle(jSONObject.getString("message")), ErrorCode.getStatusWithoutErrorCode(jSONObject.getString("message")), ErrorCode.getStatusDetails(jSONObject.getString("message")));
         } catch (Exception unused) {
-            infoSupervisedBookingFragment.showGenericError();
+            infoSupervisedBookingFragment.showEmptyErrorDialog();
         }
     }
 

@@ -32,7 +32,7 @@ import org.joda.time.DateTimeZone;
 import helpers.ActivityDialogHelper;
 import html.HtmlHelper;
 import segments.ControllerComponent;
-import strings.StringHelpers;
+import logging.ErrorLogger;
 import app.util.BookingUtils;
 
 public final class BookingInfoUpdater implements Runnable {
@@ -55,12 +55,12 @@ public final class BookingInfoUpdater implements Runnable {
             return;
         }
 
-        ((MainActivity) infoBookingFragment.getActivity()).hideLoader();
+        ((MainActivity) infoBookingFragment.getActivity()).dismissLoading();
         android.support.v4.media.session.d_2.g(infoBookingFragment.btnEventView, false, 0);
         infoBookingFragment.layoutCardViewInfo.setVisibility(View.VISIBLE);
 
         if ((fragment.bookingJson == null) && fragment.bookingJson.equals("")) {
-            infoBookingFragment.showLoading(false, false);
+            infoBookingFragment.showLoadingView(false, false);
             infoBookingFragment.setFragmentResult(-1, null);
             infoBookingFragment.pop();
             return;
@@ -73,14 +73,14 @@ public final class BookingInfoUpdater implements Runnable {
         if (!reloadBooking) {
             infoBookingFragment.bookingJson = infoBookingFragment.getArguments().getString("ARG_PARAM_BOOKING", "");
         }
-        GlobalApplication.loadCachedData();
+        GlobalApplication.getUserPreferences();
         java.util.HashMap<String, Building> reservoBuildings = GlobalApplication.buildings;
-        java.util.HashMap<String, Floor> reservoFloors = GlobalApplication.floors;
+        java.util.HashMap<String, Floor> reservoFloors = GlobalApplication.cachedBuildingsById;
         if ((infoBookingFragment.booking != null) && (reservoBuildings != null) && (reservoFloors != null)) {
 
-            if (((GlobalApplication.resourceInfos != null)) && (GlobalApplication.resourceInfos.containsKey(infoBookingFragment.booking.getResource().getId()))) {
-                floor = ((GetInfoResourceResponse) GlobalApplication.resourceInfos.get(infoBookingFragment.booking.getResource().getId())).getFloor();
-                building = ((GetInfoResourceResponse) GlobalApplication.resourceInfos.get(infoBookingFragment.booking.getResource().getId())).getBuilding();
+            if (((GlobalApplication.cachedBookingsByCity != null)) && (GlobalApplication.cachedBookingsByCity.containsKey(infoBookingFragment.booking.getResource().getId()))) {
+                floor = ((GetInfoResourceResponse) GlobalApplication.cachedBookingsByCity.get(infoBookingFragment.booking.getResource().getId())).getFloor();
+                building = ((GetInfoResourceResponse) GlobalApplication.cachedBookingsByCity.get(infoBookingFragment.booking.getResource().getId())).getBuilding();
 
             } else {
                 floor = reservoFloors.get(infoBookingFragment.booking.getResource().getFloor().getId());
@@ -210,7 +210,7 @@ public final class BookingInfoUpdater implements Runnable {
             //Organizer data complete or organizer is the current user: show participants, otherwise fetch the organizer
             if (((infoBookingFragment.booking != null) && (infoBookingFragment.booking.getOrganizer() != null) && (infoBookingFragment.booking.getOrganizer().getName() != null)
                     && (infoBookingFragment.booking.getOrganizer().getSurname() != null) && (infoBookingFragment.booking.getOrganizer().getImage() != null))
-                    || infoBookingFragment.booking.getOrganizer().getId().equals(GlobalApplication.getUser().getId())) {
+                    || infoBookingFragment.booking.getOrganizer().getId().equals(GlobalApplication.getUserInfo().getId())) {
 
                 //Participants
                 InfoBookingFragment.showParticipants(infoBookingFragment);
@@ -222,8 +222,8 @@ public final class BookingInfoUpdater implements Runnable {
                 AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
 
                 //Loading
-                infoBookingFragment.showLoading(true, false);
-                infoBookingFragment.logger.getUserById(StringHelpers.appendToken(token, new StringBuilder("Bearer ")), "ANDROID/3.11.7", id, "false")
+                infoBookingFragment.showLoadingView(true, false);
+                infoBookingFragment.logger.getUserInfo(ErrorLogger.appendToken(token, new StringBuilder("Bearer ")), "ANDROID/3.11.7", id, "false")
                         .enqueue(new OrganizerCallback(infoBookingFragment, 3));
             }
 
@@ -294,9 +294,9 @@ public final class BookingInfoUpdater implements Runnable {
                     String names = "";
                     for (int i = 0; i < size; i++) {
                         Feature feature = (Feature) equipmentList.get(i);
-                        names = StringHelpers.builderOf(names).append(feature.getName()).append(", ").toString();
+                        names = ErrorLogger.newBuilder(names).append(feature.getName()).append(", ").toString();
                     }
-                    equipment = StringHelpers.trimEnd(2, 0, names);
+                    equipment = ErrorLogger.trimEnd(2, 0, names);
                 } else {
                     equipment = "";
                 }
@@ -393,7 +393,7 @@ public final class BookingInfoUpdater implements Runnable {
 
 
         } else {
-            infoBookingFragment.showLoading(false, false);
+            infoBookingFragment.showLoadingView(false, false);
             infoBookingFragment.setFragmentResult(-1, null);
             infoBookingFragment.pop();
         }
@@ -422,7 +422,7 @@ public final class BookingInfoUpdater implements Runnable {
         int numberVisitors = 0;
 
         if ((infoBookingFragment.booking != null) && (infoBookingFragment.booking.getMultipleBookingId() != null) && (!infoBookingFragment.booking.getMultipleBookingId().isEmpty())) {
-            numberVisitors = GlobalApplication.getMultipleBookingCount(infoBookingFragment.booking.getMultipleBookingId());
+            numberVisitors = GlobalApplication.getUserBookingsCount(infoBookingFragment.booking.getMultipleBookingId());
         } else if ((infoBookingFragment.booking != null) && (infoBookingFragment.booking.getResourceType() != null) && (infoBookingFragment.booking.getResourceType().equals("SPACE")) && (infoBookingFragment.booking.getResource() != null) && (infoBookingFragment.booking.getResource().getCapacity() != null)) {
 
             numberVisitors = infoBookingFragment.booking.getResource().getCapacity();
@@ -442,13 +442,13 @@ public final class BookingInfoUpdater implements Runnable {
         infoBookingFragment.txt_open_charger_link.setOnClickListener(new IndexedClickListener(5, infoBookingFragment));
 
         infoBookingFragment.btnYes.setOnClickListener(new BookingActionClickListener(infoBookingFragment, 0));
-        infoBookingFragment.btnMaybe.setOnClickListener(new ClickListener(infoBookingFragment, 2));
-        infoBookingFragment.btnNo.setOnClickListener(new VehicleViewHolder(infoBookingFragment, 1));
+        infoBookingFragment.btnMaybe.setOnClickListener(new FragmentActionClickListener(infoBookingFragment, 2));
+        infoBookingFragment.btnNo.setOnClickListener(new DeclineClickListener(infoBookingFragment));
 
         infoBookingFragment.btnEventView.setOnClickListener(new EventViewClickListener(infoBookingFragment));
         if (infoBookingFragment.hasOnlineMeeting) {
             infoBookingFragment.txtJoinOnlineMeeting.setOnClickListener(new BookingActionListener(6, infoBookingFragment));
-            infoBookingFragment.txtCopyOnlineMeetingUrl.setOnClickListener(new SeeMapClickListener(infoBookingFragment, 1));
+            infoBookingFragment.txtCopyOnlineMeetingUrl.setOnClickListener(new CancelClickListener(infoBookingFragment, 1));
         }
         infoBookingFragment.layoutBottom.addOnLayoutChangeListener(new LayoutChangeListener(infoBookingFragment, 1));
 

@@ -44,8 +44,8 @@ public final class BookingOptionClickListener implements View.OnClickListener {
             DateTimeZone zone = DateTimeZone
                     .forID(BookingUtils.getFloorTimezone(booking.getFloorId()));
             DateTime time = new DateTime(zone).withMillis(booking.getStartDateMillis());
-            String date = org.joda.time.format.c_2
-                    .a("YYYY-MM-dd").c(time);
+            String date = org.joda.time.format.DateTimeFormat
+                    .forPattern("YYYY-MM-dd").print(time);
             ((MainActivity) fragment.getActivity()).setLoading(true);
 
             Call call = fragment.logger.cancelSupervisedBookingDate(ErrorLogger.appendToken(token, new StringBuilder("Bearer ")), "ANDROID/3.11.7", booking.getSupervisedBookingId(), date);

@@ -19,7 +19,7 @@ public final class BookingOptionClickListener2 extends BaseClickListener {
     }
 
     @Override // com.selrivio.b2b.ui.auxiliary.BaseClickListener
-    public final void onSingleClick(View view) {
+    public final void performAction(View view) {
         int kind = this.kind;
         BookingFragment bookingFragment = this.fragment;
         switch (kind) {

@@ -109,7 +109,7 @@ public final class BookingRequestCallback implements Callback, EventDispatchHand
             // A 403 goes to the fragment's forbidden handling and FragmentActionRunnable mode 1
             // instead of an error dialog.
             if (response.code() == 403) {
-                f.handleForbiddenResponse(response);
+                f.handleResponse(response);
                 if (f.getActivity() != null) {
                     f.getActivity().runOnUiThread(new Thread(new FragmentActionRunnable(this, 1)));
                 }

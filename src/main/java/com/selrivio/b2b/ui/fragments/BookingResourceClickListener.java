@@ -49,7 +49,7 @@ public final class BookingResourceClickListener extends BaseClickListener {
         arrayList.add(bookingEvent);
         // Request code 3016 identifies this result when the map screen returns, and Boolean.FALSE
         // is the second argument to newInstance.
-        bookingFragment.startForResult(AvailableMapFragment.newInstance(gson.k(arrayList, type), Boolean.FALSE), 3016);
+        bookingFragment.startForResult(AvailableMapFragment.newInstance(gson.toJson(arrayList, type), Boolean.FALSE), 3016);
     }
 
     public BookingResourceClickListener(BookingFragment bookingFragment, DialogHolder dialogHolder, ResourceInfo resourceInfo) {

@@ -68,7 +68,7 @@ public final class BookingResponseCallback implements n0.j_2, ResultCallback, Ca
                 f.startMillis = start.C (DateTimeZone.UTC).a();
                 DateTime end = new DateTime (f.timeZone).Q (calendarDate.year).M (calendarDate.month).G (calendarDate.day).R (f.timeZone).P();
                 end.plusDays (daysDifference);
-                f.endMillis = end.withZoneRetainFields (DateTimeZone.UTC).a();
+                f.endMillis = end.withZoneRetainFields (DateTimeZone.UTC).getMillis();
                 f.txtDate.setText(DateFormatter.formatDate(start));
                 f.updateDateViews();
 
@@ -90,24 +90,24 @@ public final class BookingResponseCallback implements n0.j_2, ResultCallback, Ca
             case 2:
                 AvailableMapFragment f2 = (AvailableMapFragment) target;
                 f2.logError("createParkingBookingSelected  else", t.getMessage());
-                f2.toggleLoading(false, false);
+                f2.showLoadingView(false, false);
                 if (!(call.isCanceled()))
-                    f2.showGenericError();
+                    f2.showEmptyErrorDialog();
                 break;
 
             case 3:
                 ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "InfoResourceFragment");
                 InfoFixedResourceFragment f3 = (InfoFixedResourceFragment) target;
-                f3.toggleLoading(false, false);
+                f3.showLoadingView(false, false);
 
                 if (t instanceof SocketTimeoutException)
-                    f3.showGenericError();
+                    f3.showEmptyErrorDialog();
                 else if (t instanceof IOException)
                     f3.showErrorDialog("", f3.getResources().getString(R.string.CONNECT_ERROR), "");
                 else if (call.isCanceled())
                     Log.e("InfoResourceFragment", "request was aborted");
                 else
-                    f3.showGenericError();
+                    f3.showEmptyErrorDialog();
                 break;
 
             default:
@@ -115,13 +115,13 @@ public final class BookingResponseCallback implements n0.j_2, ResultCallback, Ca
                 ErrorLogger.logFailure(t, ActivityDialogHelper.buildMessage ((MainActivity) f1.getActivity(), false, "onFailure ->"), "InfoBookingFragment");
 
                 if (t instanceof SocketTimeoutException)
-                    f1.showGenericError();
+                    f1.showEmptyErrorDialog();
                 else if (t instanceof IOException)
                     f1.showErrorDialog("", f1.getResources().getString(R.string.CONNECT_ERROR), "");
                 else if (call.isCanceled())
                     Log.e("InfoBookingFragment", "request was aborted");
                 else
-                    f1.showGenericError();
+                    f1.showEmptyErrorDialog();
                 break;
         }
     }
@@ -136,12 +136,12 @@ public final class BookingResponseCallback implements n0.j_2, ResultCallback, Ca
                 AvailableMapFragment f2 = (AvailableMapFragment) target;
                 if (response.isSuccessful())
                 {
-                    f2.toggleLoading(false, false);
+                    f2.showLoadingView(false, false);
                     CreateParkingBookingSelectedResponse resp = (CreateParkingBookingSelectedResponse) response.body();
                     if (resp.getMessage() != null)
                     {
                         f2.logError("createParkingBookingSelected error", response.message());
-                        GlobalApplication.pendingReload = true;
+                        GlobalApplication.syncEnabled = true;
                         f2.showStatusMessage(ErrorCode.getStatus(resp.getMessage()));
                     }
                     else
@@ -152,13 +152,13 @@ public final class BookingResponseCallback implements n0.j_2, ResultCallback, Ca
                     }
                 }
                 else if (response.code() == 403)
-                    f2.handleForbidden(response);
+                    f2.handleResponse(response);
                 else
                 {
                     f2.logError("createParkingBookingSelected  else", response.message());
-                    GlobalApplication.pendingMapReload = true;
-                    GlobalApplication.pendingReload = true;
-                    f2.toggleLoading(false, false);
+                    GlobalApplication.syncEnabled = true;
+                    GlobalApplication.syncEnabled = true;
+                    f2.showLoadingView(false, false);
                     try
                     {
                         JSONObject obj = new JSONObject (response.errorBody().string());
@@ -170,18 +170,18 @@ public final class BookingResponseCallback implements n0.j_2, ResultCallback, Ca
                     }
                     catch (Exception e)
                     {
-                        f2.showGenericError();
+                        f2.showEmptyErrorDialog();
                     }
                 }
                 break;
 
             case 3:
                 InfoFixedResourceFragment f3 = (InfoFixedResourceFragment) target;
-                f3.toggleLoading(false, false);
+                f3.showLoadingView(false, false);
                 if (response.isSuccessful())
                     ((MainActivity) f3.getActivity()).fetchUserResources (true);
                 else if (response.code() == 403)
-                    f3.handleForbidden(response);
+                    f3.handleResponse(response);
                 else
                 {
                     try
@@ -195,14 +195,14 @@ public final class BookingResponseCallback implements n0.j_2, ResultCallback, Ca
                     }
                     catch (Exception e)
                     {
-                        f3.showGenericError();
+                        f3.showEmptyErrorDialog();
                     }
                 }
                 break;
 
             default:
                 InfoSupervisedBookingFragment f0 = (InfoSupervisedBookingFragment) target;
-                ((MainActivity) f0.getActivity()).showLoading(false);
+                ((MainActivity) f0.getActivity()).setLoading(false);
 
                 if (response.isSuccessful())
                 {
@@ -210,7 +210,7 @@ public final class BookingResponseCallback implements n0.j_2, ResultCallback, Ca
                         f0.getActivity().runOnUiThread (new Thread(new DeferredUiRunnable (3, this)));
                 }
                 else if (response.code() == 403)
-                    f0.handleForbidden(response);
+                    f0.handleResponse(response);
                 else
                 {
                     try
@@ -224,7 +224,7 @@ public final class BookingResponseCallback implements n0.j_2, ResultCallback, Ca
                     }
                     catch (Exception e)
                     {
-                        f0.showGenericError();
+                        f0.showEmptyErrorDialog();
                     }
                 }
                 break;

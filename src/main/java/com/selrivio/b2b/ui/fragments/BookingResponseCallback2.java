@@ -65,13 +65,13 @@ public final class BookingResponseCallback2 implements Callback {
                 InfoBookingFragment fragment = (InfoBookingFragment)this.fragment;
                 ErrorLogger.logFailure(th, ActivityDialogHelper.buildLogMessage((MainActivity) fragment.getActivity(), false, "onFailure ->"), "InfoBookingFragment");
                 if (th instanceof SocketTimeoutException) {
-                    fragment.showGenericError();
+                    fragment.showEmptyErrorDialog();
                 } else if (th instanceof IOException) {
                     fragment.showErrorDialog("", fragment.getResources().getString(R.string.CONNECT_ERROR), "");
                 } else if (call.isCanceled()) {
                     Log.e("InfoBookingFragment", "request was aborted");
                 } else {
-                    fragment.showGenericError();
+                    fragment.showEmptyErrorDialog();
                 }
 
                 break;
@@ -83,7 +83,7 @@ public final class BookingResponseCallback2 implements Callback {
         switch (kind) {
             case 0:
                 AvailableMapFragment availableMapFragment = (AvailableMapFragment)this.fragment;
-                availableMapFragment.setLoading(false, false);
+                availableMapFragment.showLoadingView(false, false);
                 if (response.isSuccessful()) {
                     com.orhanobut.hawk.Hawk.delete("FREE_LOCATIONS");
                     ArrayList freeLocations = new ArrayList();
@@ -101,7 +101,7 @@ public final class BookingResponseCallback2 implements Callback {
 
                 } else {
                     if (response.code() == 403) {
-                        availableMapFragment.handleForbidden(response);
+                        availableMapFragment.handleResponse(response);
                         return;
                     }
                     try {
@@ -117,7 +117,7 @@ public final class BookingResponseCallback2 implements Callback {
                 InfoBookingFragment fragment = (InfoBookingFragment)this.fragment;
                 if (response.isSuccessful()) {
                     if (fragment.booking != null && !((UserBookingByIdResponse)response.body()).getBookingInfo().getStatus().equals("EXPIRED") && !((UserBookingByIdResponse)response.body()).getBookingInfo().getStatus().equals("FINISHED") && !((UserBookingByIdResponse)response.body()).getBookingInfo().getStatus().equals("CANCELLED")) {
-                        ((MainActivity)fragment.getActivity()).showLoading(false);
+                        ((MainActivity)fragment.getActivity()).setLoading(false);
                         fragment.booking.setId(((UserBookingByIdResponse)response.body()).getBookingInfo().getId());
                         fragment.booking.setRecurrentId(((UserBookingByIdResponse)response.body()).getBookingInfo().getRecurrentId());
                         fragment.booking.setStartDate(((UserBookingByIdResponse)response.body()).getBookingInfo().getStartDate());
@@ -139,7 +139,7 @@ public final class BookingResponseCallback2 implements Callback {
                                 UserIsOrganizer occurrence = new UserIsOrganizer();
                                 occurrence.setId(ocurrence.getId());
                                 occurrence.setStartDate(ocurrence.getStartDate());
-                                occurrence.setEndDate((new DateTime(ocurrence.getStartDate())).withTimeAtStartOfDay().J((new DateTime(fragment.booking.getEndDate())).getMillisOfDay()).a());
+                                occurrence.setEndDate((new DateTime(ocurrence.getStartDate())).withTimeAtStartOfDay().withMillisOfDay((new DateTime(fragment.booking.getEndDate())).getMillisOfDay()).getMillis());
                                 occurrence.setSubject(fragment.booking.getSubject());
                                 occurrence.setResource(fragment.booking.getResource());
                                 occurrence.setOrganizer(fragment.booking.getOrganizer());
@@ -168,7 +168,7 @@ public final class BookingResponseCallback2 implements Callback {
                         BookingInfo bookingInfo = ((UserBookingByIdResponse)response.body()).getBookingInfo();
                         InternalAttendee currentUserAttendee = null;
                         if (fragment.booking instanceof UserIsInvited && bookingInfo != null && bookingInfo.getInternalAttendees() != null) {
-                            UserInfo user = GlobalApplication.getCurrentUser();
+                            UserInfo user = GlobalApplication.getUserInfo();
                             for (InternalAttendee attendee : bookingInfo.getInternalAttendees()) {
                                 if (attendee.getUser().getId().equals(user.getId())) {
                                     currentUserAttendee = attendee;
@@ -186,22 +186,22 @@ public final class BookingResponseCallback2 implements Callback {
                         fragment.loadResource(fragment.booking.getResource().getId(), true, notify);
 
                     } else {
-                        ((MainActivity)fragment.getActivity()).showLoading(false);
+                        ((MainActivity)fragment.getActivity()).setLoading(false);
                         fragment.setFragmentResult(-1, null);
                         fragment.pop();
                     }
                 } else if (response.code() == 403) {
-                    ((MainActivity)fragment.getActivity()).showLoading(false);
-                    fragment.handleForbidden(response);
+                    ((MainActivity)fragment.getActivity()).setLoading(false);
+                    fragment.handleResponse(response);
                 } else {
-                    ((MainActivity)fragment.getActivity()).showLoading(false);
+                    ((MainActivity)fragment.getActivity()).setLoading(false);
 
                     try {
                         JSONObject rootObject = new JSONObject(response.errorBody().string());
                         String message = rootObject.getString("message");
                         fragment.showErrorDialog(ErrorCode.getStatusTitle(message), ErrorCode.getStatusWithoutErrorCode(message), ErrorCode.getStatusDetails(message));
                     } catch (Exception e) {
-                        fragment.showGenericError();
+                        fragment.showEmptyErrorDialog();
                     }
 
                 }

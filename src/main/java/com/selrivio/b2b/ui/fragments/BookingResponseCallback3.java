@@ -25,19 +25,19 @@ public final class BookingResponseCallback3 implements Callback {
         ErrorLogger.logFailure(th, new StringBuilder("onFailure ->"), "BookingFragment");
         DecimalFormat decimalFormat = BookingFragment.DECIMAL_FORMAT;
         BookingFragment bookingFragment = this.fragment;
-        bookingFragment.showLoading(false, false);
+        bookingFragment.showLoadingView(false, false);
         bookingFragment.showRetry(true);
         if (th instanceof SocketTimeoutException) {
-            bookingFragment.showRequestError();
+            bookingFragment.showEmptyErrorDialog();
             return;
         } else if (th instanceof IOException) {
-            bookingFragment.showRequestError();
+            bookingFragment.showEmptyErrorDialog();
             return;
         } else if (call.isCanceled()) {
             Log.e("BookingFragment", "request was aborted");
             return;
         } else {
-            bookingFragment.showRequestError();
+            bookingFragment.showEmptyErrorDialog();
             return;
         }
     }
@@ -45,7 +45,7 @@ public final class BookingResponseCallback3 implements Callback {
     @Override // retrofit2.Callback
     public final void onResponse(Call call, Response response) {
         DecimalFormat decimalFormat = BookingFragment.DECIMAL_FORMAT;
-        this.fragment.showLoading(false, false);
-        androidx.emoji2.text.u_2.d().e(new FreeWorkstationsRunnable(this, response, this.refresh));
+        this.fragment.showLoadingView(false, false);
+        androidx.arch.core.executor.ArchTaskExecutor.getInstance().postToMainThread(new FreeWorkstationsRunnable(this, response, this.refresh));
     }
 }

@@ -70,7 +70,7 @@ public final class BookingResponseRunnable implements Runnable {
                             Hawk.put("FREE_LOCATIONS_FREESEATSMAP", dinnerFragment.freeSeatsMap);
                             Hawk.put("FREE_LOCATIONS_ALL_DAY", false);
 
-                            ArrayList<Subcategory> dinningSubcategories = GlobalApplication.getSubcategoriesByType("DINNING_AREA");
+                            ArrayList<Subcategory> dinningSubcategories = GlobalApplication.getSubcategoriesByCategory("DINNING_AREA");
                             Subcategory dinningSubcategory = null;
 
                             // only the first dining subcategory decides which floors are offered
@@ -118,7 +118,7 @@ public final class BookingResponseRunnable implements Runnable {
                             AvailableMapFragment.SelectionMode selectionMode = AvailableMapFragment.SelectionMode.SINGLE_SELECTION;
                             Gson gson = new Gson();
                             Type floorListType = (new BookingDinnerFragmentClosure13(dinnerFragment)).getType();
-                            ArrayList<Subcategory> dinningSubcategoriesForMap = GlobalApplication.getSubcategoriesByType("DINNING_AREA");
+                            ArrayList<Subcategory> dinningSubcategoriesForMap = GlobalApplication.getSubcategoriesByCategory("DINNING_AREA");
                             ArrayList availableFloors = new ArrayList();
                             if (dinningSubcategoriesForMap.size() > 0) {
                                 dinningSubcategory = dinningSubcategoriesForMap.get(0);
@@ -169,8 +169,8 @@ public final class BookingResponseRunnable implements Runnable {
                         } else {
                             ErrorDialogConfig noResourcesConfig = new ErrorDialogConfig();
                             noResourcesConfig.title = dinnerFragment.getResources().getString(R.string.NO_AVAILABLE_RESOURCES);
-                            noResourcesConfig.description = dinnerFragment.getResources().getString(R.string.no_resources_found_description);
-                            noResourcesConfig.buttonText = dinnerFragment.getResources().getString(R.string.accept);
+                            noResourcesConfig.message = dinnerFragment.getResources().getString(R.string.no_resources_found_description);
+                            noResourcesConfig.positiveLabel = dinnerFragment.getResources().getString(R.string.accept);
                             noResourcesConfig.hasAction = false;
                             CustomErrorDialogFragment.newInstance(noResourcesConfig).show(dinnerFragment.getFragmentManager(), "CustomErrorDialogFragment");
                         }
@@ -178,13 +178,13 @@ public final class BookingResponseRunnable implements Runnable {
                         dinnerFragment.createBooking(true);
                     }
                 } else if (dinnerResponse.code() == 403) {
-                    dinnerFragment.handleForbidden(dinnerResponse);
+                    dinnerFragment.handleResponse(dinnerResponse);
                 } else {
                     try {
                         JSONObject errorObject = new JSONObject(dinnerResponse.errorBody().string());
                         dinnerFragment.showErrorDialog(ErrorCode.getStatusTitle(errorObject.getString("message")), ErrorCode.getStatusWithoutErrorCode(errorObject.getString("message")), ErrorCode.getStatusDetails(errorObject.getString("message")));
                     } catch (Exception ex) {
-                        dinnerFragment.showGenericError();
+                        dinnerFragment.showEmptyErrorDialog();
                     }
                 }
 
@@ -200,10 +200,10 @@ public final class BookingResponseRunnable implements Runnable {
                         if (automaticResponse.getMessage().equals("4030-NO_AVAILABLE_RESOURCES")) {
                             if (bookingFragment.availableResources == null || bookingFragment.availableResources.isEmpty() || !bookingFragment.userInfo.getUserRule().isAllowAutomaticWorkstationBooking() || !bookingFragment.userInfo.getUserRule().isAllowManualWorkstationBooking()) {
                                 dialogConfig.title = bookingFragment.getResources().getString(R.string.NO_AVAILABLE_RESOURCES);
-                                dialogConfig.description = bookingFragment.getResources().getString(R.string._4030_DESCRIPCION);
-                                dialogConfig.buttonText = bookingFragment.getResources().getString(R.string.button_text_remain);
+                                dialogConfig.message = bookingFragment.getResources().getString(R.string._4030_DESCRIPCION);
+                                dialogConfig.positiveLabel = bookingFragment.getResources().getString(R.string.button_text_remain);
                                 dialogConfig.hasAction = true;
-                                dialogConfig.actionListener = new DialogActionListener2(1, bookingCallback);
+                                dialogConfig.positiveAction = new DialogActionListener2(1, bookingCallback);
                                 CustomErrorDialogFragment.newInstance(dialogConfig).show(bookingFragment.getFragmentManager(), "CustomErrorDialogFragment");
                                 return;
                             }
@@ -219,13 +219,13 @@ public final class BookingResponseRunnable implements Runnable {
                     Bundle bundle = new Bundle();
                     bundle.putString("EXTRA_BOOKING_MODE", bookingFragment.bookingMode);
                     bookingFragment.setFragmentResult(-1, bundle);
-                    GlobalApplication.bookingsUpdated = true;
+                    GlobalApplication.debugMode = true;
                     ((MainActivity)bookingFragment.getActivity()).addBookingsToCache(((AutomaticBookingResponse)bookingResponse.body()).getResponse());
                     bookingFragment.pop();
                 } else if (bookingResponse.code() == 403) {
-                    bookingFragment.handleForbidden(bookingResponse);
+                    bookingFragment.handleResponse(bookingResponse);
                 } else {
-                    GlobalApplication.bookingFailed = true;
+                    GlobalApplication.syncEnabled = true;
                     try {
                         JSONObject errorObject = new JSONObject(bookingResponse.errorBody().string());
                         bookingFragment.showErrorDialog(ErrorCode.getStatusTitle(errorObject.getString("message")), ErrorCode.getStatusWithoutErrorCode(errorObject.getString("message")), ErrorCode.getStatusDetails(errorObject.getString("message")));

@@ -68,7 +68,7 @@ public final class BookingResultRunnable implements Runnable {
 						JSONObject jObjError = new JSONObject(response.errorBody().string());
 						bookingFragment.showStatusMessage(ErrorCode.getStatusTitle(jObjError.getString("message")), ErrorCode.getStatusWithoutErrorCode(jObjError.getString("message")), ErrorCode.getStatusDetails(jObjError.getString("message")));
 					} catch (Exception e) {
-						bookingFragment.showDefaultError();
+						bookingFragment.showEmptyErrorDialog();
 					}
 					return;
 				}
@@ -77,7 +77,7 @@ public final class BookingResultRunnable implements Runnable {
 				return;
 			}
 			case 2: {
-				ImageDownload.b((ImageDownload) bookingResultRunnable.owner, (w7.i_2) bookingResultRunnable.payload);
+				ImageDownload.b((ImageDownload) bookingResultRunnable.owner, (com.google.android.gms.tasks.TaskCompletionSource) bookingResultRunnable.payload);
 				return;
 			}
 			default: {

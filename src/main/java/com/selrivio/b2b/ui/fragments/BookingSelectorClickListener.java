@@ -17,7 +17,7 @@ public final class BookingSelectorClickListener extends BaseClickListener {
     }
 
     @Override
-    public void onViewClick(View view) {
+    public void performAction(View view) {
         switch (this.mode) {
             case 0:
                 this.fragment.showSelector(this.fragment.regions, this.fragment.selectedRegion, this.fragment.getResources().getString(R.string.select_region_title), this.fragment.txtRegionView, this.fragment.getSelectedPosition(this.fragment.regions), !this.fragment.resourceType.getCategory().equals("SPACE"), "SELECTOR_SPACE_COUNTY");

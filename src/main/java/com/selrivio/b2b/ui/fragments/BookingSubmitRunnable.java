@@ -33,7 +33,7 @@ public final class BookingSubmitRunnable implements Runnable {
                     String initTime = f.initTime.getId();
                     String endTime = f.endTime.getId();
                     Double extraPax = f.getExtraPax();
-                    f.showProgress(true, true);
+                    f.showLoadingView(true, true);
 
                     String bodyJson = BookingBodyBuilder.buildBody(
                         initTime,

@@ -28,7 +28,7 @@ public final class BookingUpdateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ModulesOrganization modulesOrganization = (ModulesOrganization) Hawk.a.get("MODULES_ORGANIZATION");
+        ModulesOrganization modulesOrganization = (ModulesOrganization) Hawk.get("MODULES_ORGANIZATION");
         BookingFragment frag = this.owner.fragment;
         if (frag.availableResources != null && !frag.availableResources.isEmpty() && modulesOrganization != null && !modulesOrganization.getHasFixedWorkstation()) {
             BookingFragment.showResources(frag);

@@ -105,7 +105,7 @@ public final class BookingUpdateTask implements Runnable {
                 fragment.tempMap = new HashMap<>();
                 fragment.cacheMap = new HashMap<>();
                 fragment.cachedList = new ArrayList<>();
-                fragment.bookings = new ArrayList<>(GlobalApplication.getUserBookings().values());
+                fragment.bookings = new ArrayList<>(GlobalApplication.getUserBookingsById().values());
                 HashMap map = new HashMap<>();
                 ArrayList<SupervisedBookingItem> savedSupervisedBookingItems = (ArrayList<SupervisedBookingItem>) com.orhanobut.hawk.Hawk.get("SUPERVISED_BOOKINGS_v2");
                 if(savedSupervisedBookingItems != null && !savedSupervisedBookingItems.isEmpty()) {
@@ -346,7 +346,7 @@ public final class BookingUpdateTask implements Runnable {
                 AvailableListBookingsFragment fragment = (AvailableListBookingsFragment)target;
                 config.title = fragment.getResources().getString(R.string.NO_AVAILABLE_RESOURCES);
                 config.message = fragment.getResources().getString(R.string.no_resources_found_description);
-                config.buttonText = fragment.getResources().getString(R.string.accept);
+                config.positiveLabel = fragment.getResources().getString(R.string.accept);
                 config.iconType = 0;
                 config.cancelable = false;
                 dialog.show(fragment.getFragmentManager(), "CustomErrorDialogFragment");
@@ -356,8 +356,8 @@ public final class BookingUpdateTask implements Runnable {
                 ErrorDialogConfig config = new ErrorDialogConfig();
                 EditLocationBookingFragment fragment = (EditLocationBookingFragment)target;
                 config.title = fragment.getResources().getString(R.string.booking_workstation_no_found_cession_ask_title);
-                config.acceptText = fragment.getResources().getString(R.string.accept);
-                config.requestCode = 90001;
+                config.positiveLabel = fragment.getResources().getString(R.string.accept);
+                config.iconRes = 90001;
                 fragment.showErrorDialog(config);
                 return;
             }
@@ -500,7 +500,7 @@ public final class BookingUpdateTask implements Runnable {
                 dialog.setOnDismissListener(new InfoDialogDismissListener(fragment, dialog));
                 btnBooking.setOnClickListener(new ParkingConfirmClickListener(fragment, layoutMeetingsPreferences, swCreateMeeting, dialog));
                 String resourceId = resource.getId();
-                fragment.showLoading(true, false);
+                fragment.showLoadingView(true, false);
                 AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                 String token = "Bearer " + authToken.getToken();
                 fragment.logger.getResourceInfo(token, "ANDROID/3.11.7", resourceId).enqueue(new ParkingBookingCallback(fragment, dialog, txtEquipment, layoutEquipment, txtServices, layoutServices, btnBooking));

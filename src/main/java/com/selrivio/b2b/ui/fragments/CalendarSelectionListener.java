@@ -12,10 +12,10 @@ import android.view.View;
 import com.selrivio.b2b.ui.auxiliary.CalendarSelectMode;
 import com.selrivio.b2b.ui.fragments.auxiliaryfragments.ResultCallback;
 
-import calendar.CalendarDate;
+import org.threeten.bp.YearMonth;
 import org.joda.time.DateTime;
 import app.util.BookingUtils;
-import text.NetworkUtils;
+import logging.ErrorLogger;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -55,13 +55,13 @@ public final class CalendarSelectionListener implements ResultCallback {
                 // Only the first date is used. An empty list in single mode skips the date update
                 // but still reaches the loading and label steps below.
                 if (mode2 == mode && dates.size() > 0) {
-                    CalendarDate dateSelected = (CalendarDate)dates.get(0);
-                    DateTime dateTime = new DateTime(fragment.timeZone).F(dateSelected.year, dateSelected.month, dateSelected.day);
+                    org.threeten.bp.LocalDate dateSelected = (org.threeten.bp.LocalDate)dates.get(0);
+                    DateTime dateTime = new DateTime(fragment.timeZone).withDate(dateSelected.getYear(), dateSelected.getMonthValue(), dateSelected.getDayOfMonth());
                     int year = dateTime.getYear();
-                    int month = dateTime.getMonth();
-                    int day = dateTime.getDay();
-                    fragment.setDateTimeFields(view, year, month, day);
-                    fragment.updateTimeZoneLabel(fragment.startDateMillis);
+                    int month = dateTime.getMonthOfYear();
+                    int day = dateTime.getDayOfMonth();
+                    fragment.setDateFields(view, year, month, day);
+                    fragment.adjustTimeZone(fragment.startDateMillis);
                 } else if (mode2 == CalendarSelectMode.CALENDAR_SELECT_MULTIPLE_MODE) {
                     if (fragment.repeatDates == null) {
                         fragment.repeatDates = new ArrayList();
@@ -70,9 +70,9 @@ public final class CalendarSelectionListener implements ResultCallback {
                     // drop out.
                     fragment.repeatDates.clear();
                     for (Object calendarDate2 : dates) {
-                        CalendarDate calendarDate = (CalendarDate)calendarDate2;
+                        org.threeten.bp.LocalDate calendarDate = (org.threeten.bp.LocalDate)calendarDate2;
                         fragment.repeatDates.add(
-                                new DateTime().withZone(fragment.timeZone).F(calendarDate.year, calendarDate.month, calendarDate.day).h());
+                                new DateTime().withZone(fragment.timeZone).withDate(calendarDate.getYear(), calendarDate.getMonthValue(), calendarDate.getDayOfMonth()).toDate());
                     }
                     String dates2 = "";
                     if (fragment.repeatDates != null && !fragment.repeatDates.isEmpty()) {
@@ -81,9 +81,9 @@ public final class CalendarSelectionListener implements ResultCallback {
                             DateTime dateTime = new DateTime(fragment.timeZone).withMillis(date.getTime());
                             // Each formatted date is followed by ", ", and the joined text goes
                             // through NetworkUtils.trimEnd(2, 0, ...) before it is shown.
-                            dates2 = NetworkUtils.newStringBuilder(dates2).append(BookingUtils.formatDateForLocale(dateTime)).append(", ").toString();
+                            dates2 = ErrorLogger.newBuilder(dates2).append(BookingUtils.formatDateForLocale(dateTime)).append(", ").toString();
                         }
-                        dates2 = NetworkUtils.trimEnd(2, 0, dates2);
+                        dates2 = ErrorLogger.trimEnd(2, 0, dates2);
                         fragment.repeatView.setText(dates2);
                     } else {
                         fragment.repeatView.setText("");
@@ -91,20 +91,20 @@ public final class CalendarSelectionListener implements ResultCallback {
                 } else if (mode2 == CalendarSelectMode.CALENDAR_SELECT_PERIOD_MODE && dates.size() > 0) {
                     // Period mode reads index 1, so the result must hold at least two entries, or
                     // get(1) throws. The second entry may be null.
-                    CalendarDate startDate = (CalendarDate)dates.get(0);
-                    CalendarDate endDate = (CalendarDate) dates.get(1);
-                    DateTime startDateTimezone = new DateTime(fragment.startDateMillis).withZone(fragment.timeZone).M(startDate.month).G(startDate.day).Q(startDate.year);
+                    org.threeten.bp.LocalDate startDate = (org.threeten.bp.LocalDate)dates.get(0);
+                    org.threeten.bp.LocalDate endDate = (org.threeten.bp.LocalDate) dates.get(1);
+                    DateTime startDateTimezone = new DateTime(fragment.startDateMillis).withZone(fragment.timeZone).withMonthOfYear(startDate.getMonthValue()).withDayOfMonth(startDate.getDayOfMonth()).withYear(startDate.getYear());
                     // The start is written to both startDateMillis and periodStartMillis, so code
                     // that reads either field sees the same value.
-                    fragment.startDateMillis = fragment.periodStartMillis = startDateTimezone.withZone(DateTimeZone.UTC).getMillis();
+                    fragment.startDateMillis = fragment.rangeStartMillis = startDateTimezone.withZone(DateTimeZone.UTC).getMillis();
                     String buildDate = BookingUtils.formatDefaultDate(startDateTimezone);
                     // A null end date falls back to the start date, which gives a one-day period.
-                    DateTime endDateTimezone = endDate != null ? new DateTime(fragment.periodEndMillis).withZone(fragment.timeZone).M(endDate.month).G(endDate.day).Q(endDate.year) : startDateTimezone;
+                    DateTime endDateTimezone = endDate != null ? new DateTime(fragment.rangeEndMillis).withZone(fragment.timeZone).withMonthOfYear(endDate.getMonthValue()).withDayOfMonth(endDate.getDayOfMonth()).withYear(endDate.getYear()) : startDateTimezone;
                     // An end before the start is not stored: endDateMillis and periodEndMillis
                     // keep their old values, and the label shows only the start date.
-                    if (fragment.periodStartMillis <= endDateTimezone.withZone(DateTimeZone.UTC).getMillis()) {
-                        fragment.endDateMillis = fragment.periodEndMillis = endDateTimezone.withZone(DateTimeZone.UTC).getMillis();
-                        buildDate = NetworkUtils.appendSeparator(buildDate, " - ")
+                    if (fragment.rangeStartMillis <= endDateTimezone.withZone(DateTimeZone.UTC).getMillis()) {
+                        fragment.endDateMillis = fragment.rangeEndMillis = endDateTimezone.withZone(DateTimeZone.UTC).getMillis();
+                        buildDate = ErrorLogger.newBuilder(buildDate, " - ")
                                 .append(BookingUtils.formatDefaultDate(endDateTimezone))
                                 .toString();
                     }

@@ -50,7 +50,7 @@ public final class CancelBookingClickListener implements View.OnClickListener {
                     // With at least one reason stored under CANCELLATIONREASONS, the user picks a
                     // reason first. With an empty list, the series is deleted at once with an
                     // empty reason string. The stored list must exist.
-                    ArrayList arrayList = (ArrayList) Hawk.a.get("CANCELLATIONREASONS");
+                    ArrayList arrayList = (ArrayList) Hawk.get("CANCELLATIONREASONS");
                     if (!arrayList.isEmpty()) {
                         infoBookingFragment.showCancellationReasons(bookingEvent, arrayList, false, true);
                         return;
@@ -75,9 +75,9 @@ public final class CancelBookingClickListener implements View.OnClickListener {
                     // ErrorLogger.appendToken to form the first request argument. Loading is shown before
                     // the delete is enqueued, and FragmentCallback2 with code 5 receives the
                     // reply.
-                    AuthToken authToken = (AuthToken) Hawk.a.get("AUTHTOKEN");
-                    ((MainActivity) infoSupervisedBookingFragment.getActivity()).showLoading(true);
-                    infoSupervisedBookingFragment.bookingApi.deleteSupervisedBookingResource(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", infoSupervisedBookingFragment.supervisedBooking.getSupervisedBookingId(), resourceid).enqueue(new FragmentCallback2(infoSupervisedBookingFragment, 5));
+                    AuthToken authToken = (AuthToken) Hawk.get("AUTHTOKEN");
+                    ((MainActivity) infoSupervisedBookingFragment.getActivity()).setLoading(true);
+                    infoSupervisedBookingFragment.logger.cancelSupervisedBookingResource(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", infoSupervisedBookingFragment.supervisedBooking.getSupervisedBookingId(), resourceid).enqueue(new FragmentCallback2(infoSupervisedBookingFragment, 5));
                     return;
                 }
                 // A non-recurrent choice makes no request here; it passes the assigned resource's

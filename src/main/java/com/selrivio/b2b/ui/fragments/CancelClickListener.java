@@ -29,8 +29,8 @@ import me.yokeyword.fragmentation.SupportFragment;
 
 import org.joda.time.DateTime;
 
-import calendar.CalendarDate;
-import datetime.DayBoundary;
+import org.threeten.bp.LocalDate;
+import org.joda.time.base.AbstractDateTime;
 import app.util.BookingUtils;
 
 /**
@@ -77,22 +77,22 @@ public final class CancelClickListener extends BaseClickListener {
                 }
                 // max is derived from the current time in the host's zone and the advance day
                 // count. Its day, month and year become maxDate below.
-                DayBoundary max = now.plusDays(advanceDays);
+                AbstractDateTime max = now.plusDays(advanceDays);
                 ArrayList<Long> list = new ArrayList<>();
                 // The host's selected start time, read in its own time zone, gives the date the
                 // dialog opens on.
-                DayBoundary currentItem = new DateTime(((BookingDinnerFragment) fragment).selectedStartMs)
+                AbstractDateTime currentItem = new DateTime(((BookingDinnerFragment) fragment).selectedStartMs)
                         .withZone(((BookingDinnerFragment) fragment).timeZone);
                 CalendarPickerView.SelectionMode calendarViewMode = CalendarPickerView.SelectionMode.SINGLE;
                 // The three parts are read in the order CalendarDate.of takes them: day, month,
                 // year.
-                int day = currentItem.r();
-                int month = currentItem.q();
-                int year = currentItem.k();
-                CalendarDate initialDate =
-                        CalendarDate.of(day, month, year);
-                CalendarDate maxDate = CalendarDate.of(max.r(), max.q(), max.k());
-                CalendarDate enabledDate = null;
+                int day = currentItem.getYear();
+                int month = currentItem.getMonthOfYear();
+                int year = currentItem.getDayOfMonth();
+                LocalDate initialDate =
+                        LocalDate.of(day, month, year);
+                LocalDate maxDate = LocalDate.of(max.getYear(), max.getMonthOfYear(), max.getDayOfMonth());
+                LocalDate enabledDate = null;
                 // When the category allows digital disconnection, BookingUtils.skipDatesInList
                 // adjusts maxDate against the host's disabledDates. Otherwise maxDate is used
                 // unchanged.
@@ -103,7 +103,7 @@ public final class CancelClickListener extends BaseClickListener {
                 }
                 // The current date is assembled from three separate DateTime.x calls for the same
                 // zone, one call for each part.
-                CalendarDate currentDate = CalendarDate.of(DateTime.now(((BookingDinnerFragment) fragment).timeZone).getYear(),
+                LocalDate currentDate = LocalDate.of(DateTime.now(((BookingDinnerFragment) fragment).timeZone).getYear(),
                         DateTime.now(((BookingDinnerFragment) fragment).timeZone).getMonthOfYear(),
                         DateTime.now(((BookingDinnerFragment) fragment).timeZone).getDayOfMonth());
                 // The dialog is created with the start date and then configured field by field
@@ -156,18 +156,18 @@ public final class CancelClickListener extends BaseClickListener {
                         advanceDays2 = ((EditBookingContactFragment) fragment).booking.getResource().getResourceRule().getMaximumAdvance();
                     }
                 }
-                DayBoundary max2 = now2.plusDays(advanceDays2);
+                AbstractDateTime max2 = now2.plusDays(advanceDays2);
                 ArrayList<Long> list2 = new ArrayList();
-                DayBoundary currentItem2 = new DateTime(((EditBookingContactFragment) fragment).startMs)
+                AbstractDateTime currentItem2 = new DateTime(((EditBookingContactFragment) fragment).startMs)
                         .withZone(((EditBookingContactFragment) fragment).timeZone);
-                int day2 = currentItem2.r();
-                int month2 = currentItem2.q();
-                int year2 = currentItem2.k();
+                int day2 = currentItem2.getYear();
+                int month2 = currentItem2.getMonthOfYear();
+                int year2 = currentItem2.getDayOfMonth();
 
-                CalendarDate initialDate2 =
-                        CalendarDate.of(day2, month2, year2);
-                CalendarDate maxDate2 = CalendarDate.of(max2.r(), max2.q(), max2.k());
-                CalendarDate enabledDate2 = null;
+                LocalDate initialDate2 =
+                        LocalDate.of(day2, month2, year2);
+                LocalDate maxDate2 = LocalDate.of(max2.getYear(), max2.getMonthOfYear(), max2.getDayOfMonth());
+                LocalDate enabledDate2 = null;
                 if (noLimitAvailable2) {
                     // This screen passes its extraAttendees list, not disabledDates, to
                     // skipDatesInList and as the dialog's selectedDates.
@@ -178,9 +178,9 @@ public final class CancelClickListener extends BaseClickListener {
                 CalendarDialogFragment fragmentDialog2 = CalendarDialogFragment.createWithDate(initialDate2);
                 fragmentDialog2.selectedDates = ((EditBookingContactFragment) fragment).extraAttendees;
                 // Only this calendar branch sets enabled on the dialog.
-                fragmentDialog2.enabled = true;
+                fragmentDialog2.isEnabled = true;
                 fragmentDialog2.initialDate = enabledDate2;
-                fragmentDialog2.maxDate = CalendarDate.of(DateTime.now(((EditBookingContactFragment) fragment).timeZone).getYear(),
+                fragmentDialog2.maxDate = LocalDate.of(DateTime.now(((EditBookingContactFragment) fragment).timeZone).getYear(),
                         DateTime.now(((EditBookingContactFragment) fragment).timeZone).getMonthOfYear(),
                         DateTime.now(((EditBookingContactFragment) fragment).timeZone).getDayOfMonth());
                 fragmentDialog2.selectionMode = CalendarSelectMode.CALENDAR_SELECT_SINGLE_MODE;

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.util.BookingUtils;
 
-import q1.g0_2;
 
 public final class CenterScrollTask implements Runnable {
 
@@ -34,13 +33,7 @@ public final class CenterScrollTask implements Runnable {
         // Offset that places the card in the horizontal center of the list
         int itemOffset = (totalSpace / 2) - (cardSize / 2);
         LinearLayoutManager llm = layoutManager;
-        llm.x = position;
-        llm.y = itemOffset;
-        g0_2 ls = llm.z;
-        if (ls != null) {
-            ls.d = -1;
-        }
-        llm.o0();
+        llm.scrollToPositionWithOffset(position, itemOffset);
         // The flag is cleared only after the layout manager is updated, so it stays set while this
         // task is still queued.
         hub.scrollPending = false;

@@ -12,6 +12,12 @@ public final class CityTextWatcher implements TextWatcher {
 
     public CityTextWatcher(EditLocationBookingFragment editLocationBookingFragment) {
         this.fragment = editLocationBookingFragment;
+        this.bookingFragment = null;
+    }
+
+    public CityTextWatcher(BookingFragment bookingFragment) {
+        this.bookingFragment = bookingFragment;
+        this.fragment = null;
     }
 
     @Override
@@ -24,8 +30,13 @@ public final class CityTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        if (bookingFragment != null) {
+            this.bookingFragment.onTextCityChanged();
+            return;
+        }
         fragment.onTextCityChanged();
     }
 
     public final EditLocationBookingFragment fragment;
+    public final BookingFragment bookingFragment;
 }

@@ -30,7 +30,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The reload flag is applied to the fragment before the dialog closes.
-        AvailableFragmentParent.applyReload(this.fragment, this.reload);
+        AvailableFragmentParent.updateRequestPreference(this.fragment, this.reload);
         this.dialog.dismiss();
         // The LabeledId's label must hold a Booking as JSON. The booking's resource and that
         // resource's floor must be present, or the chained calls below throw.

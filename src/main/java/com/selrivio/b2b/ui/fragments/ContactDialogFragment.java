@@ -146,7 +146,7 @@ public class ContactDialogFragment extends DialogFragment
 	 */
 	public void lookupContact(String idUser, final String email, boolean su) {
 		// getCurrentUser() must not be null here, or this line throws before any check.
-		if (!GlobalApplication.getCurrentUser().getId().equals(idUser)) {
+		if (!GlobalApplication.getUserInfo().getId().equals(idUser)) {
 			if (idUser != null) {
 				if (!su) {
 					// Assumes an AUTHTOKEN is cached for the session; a missing one throws on
@@ -213,7 +213,7 @@ public class ContactDialogFragment extends DialogFragment
 		ArrayList<UserInfo> favourites = new ArrayList<UserInfo>();
 
 		if (selectedAttendees != null) {
-			UserInfo user = (UserInfo) GlobalApplication.getCurrentUser();
+			UserInfo user = (UserInfo) GlobalApplication.getUserInfo();
 			for (UserInfo u : selectedAttendees.values()) {
 				boolean fav = u.isFavourite();
 				for (UserInfo fav2 : getFavouriteContacts()) {
@@ -298,7 +298,7 @@ public class ContactDialogFragment extends DialogFragment
 		}
 
 		// Get this users id and filter it out of the contacts list. This prevents inviting yourself.
-		activeUser = (UserInfo) GlobalApplication.getCurrentUser();
+		activeUser = (UserInfo) GlobalApplication.getUserInfo();
 		if (contactFilter == ContactFilter.FAVOURITE && activeUser != null && users != null) {
 			// Removes the active user before sorting so the copy inserted at index 0 below is not
 			// shown twice.
@@ -343,7 +343,7 @@ public class ContactDialogFragment extends DialogFragment
 		ArrayList<CheckableAttendee> checkableAttendees = new ArrayList<CheckableAttendee>();
 		ArrayList<String> availableAttendees = new ArrayList<String>();
 
-		activeUser = (UserInfo) GlobalApplication.getCurrentUser();
+		activeUser = (UserInfo) GlobalApplication.getUserInfo();
 		if (users != null) {
 			for (UserInfo user : users) {
 				// A null user passes this filter and would then fail on user.getCompleteName()
@@ -574,7 +574,7 @@ public class ContactDialogFragment extends DialogFragment
 		// drawable.
 		if (Build.VERSION.SDK_INT > 21) {
 			Drawable mDrawable = new ProgressBar(getContext()).getIndeterminateDrawable().mutate();
-			mDrawable.setColorFilter(GlobalApplication.getProgressColor(), android.graphics.PorterDuff.Mode.SRC_IN);
+			mDrawable.setColorFilter(android.support.v4.media.session.d_2.q(), android.graphics.PorterDuff.Mode.SRC_IN);
 			progressDialog.setIndeterminateDrawable((android.graphics.drawable.Drawable) mDrawable);
 		}
 
@@ -609,7 +609,7 @@ public class ContactDialogFragment extends DialogFragment
 		// end, so the space takes the highlight colour. Example: parts of 4 and 6 chars give spans
 		// 0-4 and 4-11 in an 11-char string.
 		strb.setSpan(fcCadena1, 0, cades.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-		int color2 = GlobalApplication.getHighlightColor();
+		int color2 = android.support.v4.media.session.d_2.q();
 		ForegroundColorSpan fcCadena2 = new ForegroundColorSpan(color2);
 		strb.setSpan(fcCadena2, cades.length(), cades.length() + cades2.length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -618,7 +618,7 @@ public class ContactDialogFragment extends DialogFragment
 
 		Log.d("Contactos", "onViewCreated C");
 
-		contactsByEmail = GlobalApplication.contacts;
+		contactsByEmail = GlobalApplication.sessionCache;
 
 		// Assumes CONTACTSFAVOURITEMAP is cached; a missing map throws here.
 		ArrayList<UserInfo> allUsers = new ArrayList<UserInfo>(((HashMap<String, UserInfo>) SessionCache.get("CONTACTSFAVOURITEMAP")).values());

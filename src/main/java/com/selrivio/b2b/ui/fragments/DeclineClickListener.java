@@ -17,6 +17,6 @@ public final class DeclineClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      this.fragment.respondToInvitation("DECLINED", this.fragment.btnNo, this.fragment.getResources().getColor(R.color.error));
+      this.fragment.answerInvitation("DECLINED", this.fragment.btnNo, this.fragment.getResources().getColor(R.color.error));
    }
 }

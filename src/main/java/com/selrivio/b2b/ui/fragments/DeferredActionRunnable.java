@@ -31,7 +31,7 @@ public final class DeferredActionRunnable implements Runnable {
                 Handler handler = fragment.repeatHandler;
 
                 // Keeps stepping the value while the control is held, every 200 ms
-                if (fragment.autoIncrement && fragment.counterValue < GlobalApplication.computeMaxIndex(fragment.selectableValues.size() + 1)) {
+                if (fragment.autoIncrement && fragment.counterValue < GlobalApplication.getSupervisedBookingLowerBound(fragment.selectableValues.size() + 1)) {
                     BookingFragment.increment(fragment);
                     handler.postDelayed(
                             new DeferredActionRunnable(1, fragment),

@@ -142,7 +142,7 @@ public final class DeferredFragmentAction implements Runnable
           fragment.layoutNoGroups.setVisibility(0);
           fragment.recyclerViewGroups.setVisibility(8);
         }
-        fragment.setLoading(false, false);
+        fragment.showLoadingView(false, false);
         return;
       }
     case 5:

@@ -60,7 +60,7 @@ public final class DeferredFragmentRunnable implements Runnable {
                   if (listFragment.findSlotMode) {
                      // Insert a day header row whenever the booking day changes
                      DateTime startDate = new DateTime(((SearchedUserInfoList_)item).getBookingStartDate());
-                     header = org.joda.time.format.c_2.a("EEEE").c(startDate) + ", " + org.joda.time.format.c_2.a("dd").c(startDate) + " " + listFragment.getResources().getString(R.string.de) + " " + org.joda.time.format.c_2.a("MMMM").c(startDate);
+                     header = org.joda.time.format.DateTimeFormat.forPattern("EEEE").print(startDate) + ", " + org.joda.time.format.DateTimeFormat.forPattern("dd").print(startDate) + " " + listFragment.getResources().getString(R.string.de) + " " + org.joda.time.format.DateTimeFormat.forPattern("MMMM").print(startDate);
                      if (lastHeader.equals("") || !lastHeader.equals(header)) {
                         rows.add(header);
                         lastHeader = header;
@@ -97,8 +97,8 @@ public final class DeferredFragmentRunnable implements Runnable {
 
             if (match != null) {
                int position = dinnerFragment.shiftsAdapter.getPositionForShift(match.getDinningAreaRuleShift().getId());
-               ExpandableViewHolder holder = (ExpandableViewHolder)dinnerFragment.recyclerViewShifts.H(position);
-               if (dinnerFragment.recyclerViewShifts.H(position) == null) {
+               ExpandableViewHolder holder = (ExpandableViewHolder)dinnerFragment.recyclerViewShifts.findViewHolderForAdapterPosition(position);
+               if (dinnerFragment.recyclerViewShifts.findViewHolderForAdapterPosition(position) == null) {
                   // The row is not laid out yet, so build and bind a holder for it
                   ExpandableViewHolder createdHolder = (ExpandableViewHolder)dinnerFragment.shiftsAdapter.onCreateViewHolder(dinnerFragment.recyclerViewShifts, 0);
                   dinnerFragment.shiftsAdapter.onBindViewHolder(createdHolder, position);

@@ -35,9 +35,9 @@ public final class DeferredTaskRunnable implements Runnable {
                 BookingDinnerFragment bookingDinnerFragment = (BookingDinnerFragment) responseCallback.fragment;
                 try {
                     JSONObject jsonObject = new JSONObject(response.errorBody().string());
-                    bookingDinnerFragment.showStatusDialog(ErrorCode.getStatusTitle(jsonObject.getString("message")), ErrorCode.getStatus(jsonObject.getString("message")), ErrorCode.getStatusDetails(jsonObject.getString("message")));
+                    bookingDinnerFragment.showErrorDialog(ErrorCode.getStatusTitle(jsonObject.getString("message")), ErrorCode.getStatus(jsonObject.getString("message")), ErrorCode.getStatusDetails(jsonObject.getString("message")));
                 } catch (Exception e) {
-                    bookingDinnerFragment.showDefaultError();
+                    bookingDinnerFragment.showEmptyErrorDialog();
                 }
             }
             case 1 -> {

@@ -46,7 +46,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import app.booking.BookingEvent;
-import network.NetworkUtils;
+import logging.ErrorLogger;
 
 import org.joda.time.DateTime;
 import org.joda.time.base.BaseDateTime;
@@ -110,7 +110,7 @@ public final class DialogActionListener extends BaseClickListener {
                 long endTimeLong = endTime.getMillis();
                 EditParkingBookingRequest requestBody = new EditParkingBookingRequest(startTimeLong, endTimeLong, vehicleId);
                 // The reply is handled asynchronously by RequestCallback2 with code 2.
-                targetTo.bookingApi.editParkingBooking(NetworkUtils.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", targetTo.resource.getId(), requestBody).enqueue(new RequestCallback2(targetTo, 2));
+                targetTo.logger.editParkingBooking(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", targetTo.resource.getId(), requestBody).enqueue(new RequestCallback2(targetTo, 2));
                 return;
             }
             case 3: {
@@ -233,7 +233,7 @@ public final class DialogActionListener extends BaseClickListener {
                 String authorizationTo = "Bearer " + authTokenNewFree.getToken();
                 String headerVersionAppTo = "ANDROID/3.11.7";
 
-                fragment.bookingApi.getFreeFixedWorkstationsCeded(authorizationTo, headerVersionAppTo, resourceUrl).enqueue(new FragmentResponseCallback2(fragment, 3));
+                fragment.logger.getFreeWorkstations(authorizationTo, headerVersionAppTo, resourceUrl).enqueue(new FragmentResponseCallback2(fragment, 3));
                 return;
             }
             default: {

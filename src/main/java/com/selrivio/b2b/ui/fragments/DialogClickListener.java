@@ -17,7 +17,7 @@ import java.util.List;
 import org.joda.time.DateTime;
 
 import slots.SlotsCalculator;
-import utils.NetworkUtils;
+import logging.ErrorLogger;
 
 public final class DialogClickListener implements DialogInterface.OnClickListener {
 
@@ -53,7 +53,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
                 // trimEnd receives 2, which matches the length of the ", " appended after the last
                 // date.
-                labelHtml[0] = NetworkUtils.trimEnd(2, 0, labelHtml[0]);
+                labelHtml[0] = ErrorLogger.trimEnd(2, 0, labelHtml[0]);
                 cessionSlotFragment.repeatView.setText(labelHtml[0]);
                 return;
             default:

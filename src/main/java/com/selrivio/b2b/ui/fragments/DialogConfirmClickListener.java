@@ -31,7 +31,7 @@ public final class DialogConfirmClickListener implements android.view.View.OnCli
 
     @Override
     public final void onClick(View v) {
-        AvailableFragmentParent.handleDialogConfirm(fragment, keepOpen);
+        AvailableFragmentParent.updateRequestPreference(fragment, keepOpen);
         errorDialog.dismiss();
         ActivityDialogHelper.postEvent(3, null,
                 EventBusActivityScope.getDefault(fragment.getActivity()));

@@ -175,7 +175,7 @@ public final class DialogUpdateRunnable implements Runnable {
                         } else {
                             fragment.layoutCostPerHour.setVisibility(View.GONE);
                         }
-                        HashMap floorHashMap = GlobalApplication.floorsMap;
+                        HashMap floorHashMap = GlobalApplication.cachedBuildingsById;
                         if (fragment.resource != null && floorHashMap != null) {
                             if (((Floor) floorHashMap.get(fragment.resource.getFloor().getId())).getImage() != null && fragment.resource.getMapCoordinates() != null) {
                                 fragment.txtShowMap.setVisibility(View.VISIBLE);

@@ -44,9 +44,9 @@ public final class DinnerShiftSelectTask implements Runnable {
                                                     frag.selectedBuilding.getDinningAreaRule()
                                                                          .getMaximumAdvance())) {
             ExpandableViewHolder holder = (ExpandableViewHolder) frag.recyclerViewShifts
-                    .H(index);
+                    .findViewHolderForAdapterPosition(index);
             // The holder is not laid out yet: create and bind one to perform the click
-            if (frag.recyclerViewShifts.H(index) == null) {
+            if (frag.recyclerViewShifts.findViewHolderForAdapterPosition(index) == null) {
                 holder = (ExpandableViewHolder) frag.shiftsAdapter
                         .i(
                                 frag.recyclerViewShifts,

@@ -21,7 +21,7 @@ public final class DontShowAgainClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Hawk.b(dontShowAgain, "DIALOG_NOT_SHOW_AGAIN_OPEN_APP_ELECTRIC_CHARGER");
+        Hawk.put("DIALOG_NOT_SHOW_AGAIN_OPEN_APP_ELECTRIC_CHARGER", dontShowAgain);
         dialog.dismiss();
     }
 }

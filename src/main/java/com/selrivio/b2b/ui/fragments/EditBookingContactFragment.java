@@ -31,7 +31,7 @@ import base.BaseFragment;
 import app.booking.BookingEvent;
 import app.booking.ResourceInfo;
 import app.holder.ActionEvent;
-import network.NetworkUtils;
+import logging.ErrorLogger;
 import time.DayBoundary;
 import app.util.BookingUtils;
 
@@ -344,7 +344,7 @@ public class EditBookingContactFragment extends BaseFragment {
 
             showLoadingView(true, false);
             GlobalApplication.syncEnabled = false;
-            logger.editWorkstationBooking(NetworkUtils.authHeader(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", booking.getId(), workstationBooking).enqueue(new FragmentApiCallback(EditBookingContactFragment.this, 1));
+            logger.editWorkstationBooking(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", booking.getId(), workstationBooking).enqueue(new FragmentApiCallback(EditBookingContactFragment.this, 1));
             return;
         }
 
@@ -447,7 +447,7 @@ public class EditBookingContactFragment extends BaseFragment {
         showLoadingView(true, false);
         GlobalApplication.syncEnabled = false;
         logger.editSpaceBooking(
-                NetworkUtils.authHeader(
+                ErrorLogger.appendToken(
                         authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", outlookToken, booking.getId(), spaceBooking
         ).enqueue(
                 new FragmentResponseCallback(EditBookingContactFragment.this, 1)
@@ -685,8 +685,8 @@ public class EditBookingContactFragment extends BaseFragment {
             // refreshTimes may move the end.
             timeZone = DateTimeZone.forID(BookingUtils.getBuildingTimezone(buildingByFloorId.getId()));
             dateView.setText(BookingUtils.formatDefaultDate(new DateTime(timeZone).withMillis(startMs)));
-            startMs = new DateTime(timeZone).withMillis(startMs).withZoneRetainFields(DateTimeZone.UTC).a();
-            endMs = new DateTime(timeZone).withMillis(endMs).withZoneRetainFields(DateTimeZone.UTC).a();
+            startMs = new DateTime(timeZone).withMillis(startMs).withZoneRetainFields(DateTimeZone.UTC).getMillis();
+            endMs = new DateTime(timeZone).withMillis(endMs).withZoneRetainFields(DateTimeZone.UTC).getMillis();
             refreshTimes();
             updateTimeZoneLabel(startMs);
             // Set directly instead of through updateSaveButton, so any location pick counts as a
@@ -821,9 +821,9 @@ public class EditBookingContactFragment extends BaseFragment {
             this.dateView.setText(BookingUtils.formatDefaultDate(new DateTime(this.timeZone).withMillis(this.booking.getStartDate())));
             // startMs and endMs are derived from the booking's stored dates through timeZone, and
             // originalStartMs snapshots the start before refreshTimes runs.
-            this.startMs = new DateTime(this.timeZone).withMillis(this.booking.getStartDate()).withZoneRetainFields(DateTimeZone.UTC).a();
+            this.startMs = new DateTime(this.timeZone).withMillis(this.booking.getStartDate()).withZoneRetainFields(DateTimeZone.UTC).getMillis();
             this.originalStartMs = this.startMs;
-            this.endMs = new DateTime(this.timeZone).withMillis(this.booking.getEndDate()).withZoneRetainFields(DateTimeZone.UTC).a();
+            this.endMs = new DateTime(this.timeZone).withMillis(this.booking.getEndDate()).withZoneRetainFields(DateTimeZone.UTC).getMillis();
             this.refreshTimes();
             this.updateTimeZoneLabel(this.startMs);
             // All-day bookings hide the time rows, leaving only the date.
@@ -932,12 +932,12 @@ public class EditBookingContactFragment extends BaseFragment {
                 final UserInfo userInfo2 = (UserInfo) com.orhanobut.hawk.Hawk.get("USERINFO");
                 this.showLoadingView(true, false);
                 final String outlookToken2 = (String) com.orhanobut.hawk.Hawk.get("USER_OUTLOOK_TOKEN", "");
-                this.logger.getSpaceBookingWithOutlook(NetworkUtils.authHeader(token, new StringBuilder("Bearer ")), "ANDROID/3.11.7", outlookToken2, this.booking.getId()).enqueue(new FragmentResponseCallback3(EditBookingContactFragment.this, userInfo2));
+                this.logger.getSpaceBookingWithOutlook(ErrorLogger.appendToken(token, new StringBuilder("Bearer ")), "ANDROID/3.11.7", outlookToken2, this.booking.getId()).enqueue(new FragmentResponseCallback3(EditBookingContactFragment.this, userInfo2));
             } else {
                 final AuthToken token2 = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                 final UserInfo userInfo3 = (UserInfo) com.orhanobut.hawk.Hawk.get("USERINFO");
                 this.showLoadingView(true, false);
-                this.logger.getSpaceBooking(NetworkUtils.authHeader(token2, new StringBuilder("Bearer ")), "ANDROID/3.11.7", this.booking.getId()).enqueue(new SpaceBookingCallback(EditBookingContactFragment.this, userInfo3, 0));
+                this.logger.getSpaceBooking(ErrorLogger.appendToken(token2, new StringBuilder("Bearer ")), "ANDROID/3.11.7", this.booking.getId()).enqueue(new SpaceBookingCallback(EditBookingContactFragment.this, userInfo3, 0));
             }
         }
         // The building request is sent for every resource type whenever a building is found for

@@ -35,6 +35,7 @@ import base.BaseFragment;
 import app.booking.BookingEvent;
 import app.holder.ActionEvent;
 import helpers.TextHelper;
+import helpers.ActivityDialogHelper;
 import strings.StringHelper;
 import app.util.BookingUtils;
 
@@ -452,7 +453,7 @@ public class EditLocationBookingFragment extends BaseFragment {
             }
 
             new Date(bookingDay.getStartDate());
-            bookingDaysString = bookingDaysString.concat(TextHelper.indexedText(i, "bookingDays[", "].startDate=").append(bookingDay.getStartDate()).append("&bookingDays[").append(i).append("].endDate=").append(bookingDay.getEndDate()).toString());
+            bookingDaysString = bookingDaysString.concat(ActivityDialogHelper.buildIndexedPrefix(i, "bookingDays[", "].startDate=").append(bookingDay.getStartDate()).append("&bookingDays[").append(i).append("].endDate=").append(bookingDay.getEndDate()).toString());
         }
 
         // FEATURES ==================================================
@@ -581,7 +582,7 @@ public class EditLocationBookingFragment extends BaseFragment {
                 enabled = false;
             } else if (selectedRegions == null) {
                 enabled = false;
-            } else if (selectedRegions.size() < 1 || !TextHelper.isAllOption(this, R.string.all_regions, ((County) selectedRegions.get(0)).getName())) {
+            } else if (selectedRegions.size() < 1 || !ActivityDialogHelper.isLocalizedMatch(this, R.string.all_regions, ((County) selectedRegions.get(0)).getName())) {
                 if (selectedRegions.size() < 1) {
                     enabled = false;
                 } else {
@@ -590,7 +591,7 @@ public class EditLocationBookingFragment extends BaseFragment {
                     } else {
                         // Likewise, "all cities" as the first city enables the button without
                         // building or floor checks.
-                        if (selectedCities.size() < 1 || !TextHelper.isAllOption(this, R.string.all_cities, ((City) selectedCities.get(0)).getName())) {
+                        if (selectedCities.size() < 1 || !ActivityDialogHelper.isLocalizedMatch(this, R.string.all_cities, ((City) selectedCities.get(0)).getName())) {
                             if (selectedBuildings == null || selectedBuildings.size() <= 0) {
                                 enabled = false;
                             } else {
@@ -598,7 +599,7 @@ public class EditLocationBookingFragment extends BaseFragment {
                                 // buildings or "all buildings" leave the button enabled. For
                                 // example, [B1] with no floors disables it, while [B1, B2] enables
                                 // it with no floor.
-                                if ((selectedBuildings.size() < 1 || !TextHelper.isAllOption(this, R.string.todosedificios, ((Building) selectedBuildings.get(0)).getName())) && selectedBuildings.size() <= 1) {
+                                if ((selectedBuildings.size() < 1 || !ActivityDialogHelper.isLocalizedMatch(this, R.string.todosedificios, ((Building) selectedBuildings.get(0)).getName())) && selectedBuildings.size() <= 1) {
                                     if (selectedBuildings.size() == 1) {
                                         if (selectedFloors == null || selectedFloors.size() <= 0) {
                                             enabled = false;
@@ -619,7 +620,7 @@ public class EditLocationBookingFragment extends BaseFragment {
             if (selectedBuildings == null || selectedBuildings.size() <= 0) {
                 enabled = false;
             } else {
-                if ((selectedBuildings.size() < 1 || !TextHelper.isAllOption(this, R.string.todosedificios, ((Building) selectedBuildings.get(0)).getName())) && selectedBuildings.size() <= 1) {
+                if ((selectedBuildings.size() < 1 || !ActivityDialogHelper.isLocalizedMatch(this, R.string.todosedificios, ((Building) selectedBuildings.get(0)).getName())) && selectedBuildings.size() <= 1) {
                     if (selectedBuildings.size() == 1) {
                         if (selectedFloors == null || selectedFloors.size() <= 0) {
                             enabled = false;
@@ -693,7 +694,7 @@ public class EditLocationBookingFragment extends BaseFragment {
 
             // ------------- AVAILABILITY REQUEST ----------------------------
 
-            if (TextHelper.isAllOption(this, R.string.all_regions, txtRegionView.getText().toString())) {
+            if (ActivityDialogHelper.isLocalizedMatch(this, R.string.all_regions, txtRegionView.getText().toString())) {
 
                 // All buildings in country
                 ArrayList freeBuildingIds = new ArrayList();
@@ -715,7 +716,7 @@ public class EditLocationBookingFragment extends BaseFragment {
 
             // "All cities" with at least one region combines the buildings of every selected
             // region, without removing ids that appear in more than one region.
-            if (TextHelper.isAllOption(this, R.string.all_cities, txtCityView.getText().toString()) && (selectedRegions != null &&
+            if (ActivityDialogHelper.isLocalizedMatch(this, R.string.all_cities, txtCityView.getText().toString()) && (selectedRegions != null &&
                     selectedRegions.size() >= 1)) {
 
                 // All buildings in the selected regions
@@ -740,8 +741,8 @@ public class EditLocationBookingFragment extends BaseFragment {
             // only "all". Every selected city is looked up under every selected region, so two
             // regions and three cities make six lookups.
             if (selectedCities != null && selectedCities.size() >= 1 && (selectedRegions != null && selectedRegions.size() >= 1) &&
-                    (selectedBuildings != null && (selectedBuildings.size() == 0 || selectedBuildings.size() == 1 && TextHelper.isAllOption(this, R.string.todosedificios, ((Building)selectedBuildings.get(0)).getName()))
-                    && (selectedFloors != null && (selectedFloors.size() == 0 || selectedFloors.size() == 1 && TextHelper.isAllOption(this, R.string.todasplantas, ((Floor)selectedFloors.get(0)).getName())))) ) {
+                    (selectedBuildings != null && (selectedBuildings.size() == 0 || selectedBuildings.size() == 1 && ActivityDialogHelper.isLocalizedMatch(this, R.string.todosedificios, ((Building)selectedBuildings.get(0)).getName()))
+                    && (selectedFloors != null && (selectedFloors.size() == 0 || selectedFloors.size() == 1 && ActivityDialogHelper.isLocalizedMatch(this, R.string.todasplantas, ((Floor)selectedFloors.get(0)).getName())))) ) {
 
                 // All buildings in the selected cities
                 ArrayList freeBuildingIds = new ArrayList();
@@ -765,7 +766,7 @@ public class EditLocationBookingFragment extends BaseFragment {
 
             // One concrete building, or a null building list, goes through the per-building path;
             // the null case returns below without any request.
-            if (!TextHelper.isAllOption(this, R.string.todosedificios, txtBuildingView.getText().toString())
+            if (!ActivityDialogHelper.isLocalizedMatch(this, R.string.todosedificios, txtBuildingView.getText().toString())
                     && (selectedBuildings == null || selectedBuildings.size() == 1)) {
                 // One building and all/one floor(s) selected
                 if (selectedBuildings != null && selectedFloors != null) {
@@ -773,7 +774,7 @@ public class EditLocationBookingFragment extends BaseFragment {
 
                     // Exactly one concrete floor uses the URL form on the spaces endpoint, with
                     // all filters in the query string.
-                    if (!TextHelper.isAllOption(this, R.string.todasplantas, txtFloorView.getText().toString()) && selectedFloors.size() == 1) {
+                    if (!ActivityDialogHelper.isLocalizedMatch(this, R.string.todasplantas, txtFloorView.getText().toString()) && selectedFloors.size() == 1) {
                         // A single floor is requested by URL
                         String freeBuildingId = building.getId();
                         String freeFloorId = ((Floor) selectedFloors.get(0)).getId();
@@ -799,7 +800,7 @@ public class EditLocationBookingFragment extends BaseFragment {
                             urlFree = buildAvailabilityQuery("/api/v1/users/me/buildings/{buildingId}/floors/{floorId}/spaces/subcategories/{subcategoryId}/free?", freeBuildingId, freeFloorId, freeSubcategoryId, freeObligatoryDates, freeFeatures, freeCapacity, bookingMode.equals("MANAGED_BOOKING"), Boolean.FALSE, freeMaxCostPerHour, reservablesOnly);
                         }
 
-                        bookingApi.freeSpacesByUrl("Bearer " + authToken.getToken(), "ANDROID/3.11.7", urlFree).enqueue(new FreeSpaceCallback(this));
+                        logger.getFreeSpaces("Bearer " + authToken.getToken(), "ANDROID/3.11.7", urlFree).enqueue(new FreeSpaceCallback(this));
                         return;
                     }
 
@@ -808,7 +809,7 @@ public class EditLocationBookingFragment extends BaseFragment {
                     // "All floors" takes every floor id of the building from getFloorIds, not the
                     // subcategory-filtered floorOptions; otherwise only the chosen floors are
                     // sent.
-                    if (TextHelper.isAllOption(this, R.string.todasplantas, txtFloorView.getText().toString())) {
+                    if (ActivityDialogHelper.isLocalizedMatch(this, R.string.todasplantas, txtFloorView.getText().toString())) {
                         freeFloorIds.addAll(building.getFloorIds());
                     } else {
                         for (int i = 0; i < selectedFloors.size(); i++) freeFloorIds.add(((Floor) selectedFloors.get(i)).getId());
@@ -846,7 +847,7 @@ public class EditLocationBookingFragment extends BaseFragment {
                     if (freeMaxCostPerHour >= 0.0) freeSpacesByFloorsRequest.setMaxCostPerHour(freeMaxCostPerHour);
                     if (freeReservablesOnly) freeSpacesByFloorsRequest.setHasReservables(freeReservablesOnly);
 
-                    bookingApi.freeSpacesByFloors("Bearer " + authToken.getToken(), "ANDROID/3.11.7", freeSpacesByFloorsRequest).enqueue(new FreeSpacesByFloorsCallback(this));
+                    logger.getFreeSpacesByFloors("Bearer " + authToken.getToken(), "ANDROID/3.11.7", freeSpacesByFloorsRequest).enqueue(new FreeSpacesByFloorsCallback(this));
                 }
                 // Reached after the floors request, and also when either selection list is null,
                 // in which case nothing is sent.
@@ -860,12 +861,12 @@ public class EditLocationBookingFragment extends BaseFragment {
             // "all buildings".
             ArrayList buildingTarget = selectedBuildings;
             // "All" selected as building option
-            if (TextHelper.isAllOption(this, R.string.todosedificios, txtBuildingView.getText().toString())) buildingTarget = buildingOptions;
+            if (ActivityDialogHelper.isLocalizedMatch(this, R.string.todosedificios, txtBuildingView.getText().toString())) buildingTarget = buildingOptions;
 
             for (Object building : buildingTarget) {
                 // Drops the synthetic entry, whose id is the all label, so options [all, B1, B2]
                 // give ids [B1, B2].
-                if (!TextHelper.isAllOption(this, R.string.todosedificios, ((Building)building).getId())) {
+                if (!ActivityDialogHelper.isLocalizedMatch(this, R.string.todosedificios, ((Building)building).getId())) {
                     targetBuildingIds.add(((Building) building).getId());
                 }
             }
@@ -894,7 +895,7 @@ public class EditLocationBookingFragment extends BaseFragment {
 
         // The callback receives the ids, dates and features used for the query, along with this
         // fragment.
-        bookingApi.freeWorkstations("Bearer " + authToken.getToken(), "ANDROID/3.11.7", urlFree).enqueue(new FreeLocationsCallback(this, freeBuildingId, freeFloorId, freeSubcategoryId, freeObligatoryDates, freeFeatures));
+        logger.getFreeWorkstations("Bearer " + authToken.getToken(), "ANDROID/3.11.7", urlFree).enqueue(new FreeLocationsCallback(this, freeBuildingId, freeFloorId, freeSubcategoryId, freeObligatoryDates, freeFeatures));
     }
 
     @Override
@@ -1018,7 +1019,7 @@ public class EditLocationBookingFragment extends BaseFragment {
         if (maxCostPerHour >= 0.0) freeSpacesByBuildingRequest.setMaxCostPerHour(maxCostPerHour);
         if (reservablesOnly) freeSpacesByBuildingRequest.setHasReservables(reservablesOnly);
 
-        bookingApi.freeSpacesByBuildings(
+        logger.getFreeSpacesByBuildings(
                 "Bearer " + authToken.getToken(),
                 "ANDROID/3.11.7",
                 freeSpacesByBuildingRequest)
@@ -1089,10 +1090,10 @@ public class EditLocationBookingFragment extends BaseFragment {
             Boolean synchronizedResources = booking.getResource().getExternalSyncEmail() != null
                     ? Boolean.valueOf(!booking.getResource().getExternalSyncEmail().equals("")) : Boolean.FALSE;
             // A single building and floor are selected
-            if ((!isGeolocationEnabled() || !TextHelper.isAllOption(this, R.string.all_regions, txtRegionView.getText().toString())
-                    && !TextHelper.isAllOption(this, R.string.all_cities, txtCityView.getText().toString()))
-                    && !TextHelper.isAllOption(this, R.string.todosedificios, txtBuildingView.getText().toString())
-                    && !TextHelper.isAllOption(this, R.string.todasplantas, txtFloorView.getText().toString())) {
+            if ((!isGeolocationEnabled() || !ActivityDialogHelper.isLocalizedMatch(this, R.string.all_regions, txtRegionView.getText().toString())
+                    && !ActivityDialogHelper.isLocalizedMatch(this, R.string.all_cities, txtCityView.getText().toString()))
+                    && !ActivityDialogHelper.isLocalizedMatch(this, R.string.todosedificios, txtBuildingView.getText().toString())
+                    && !ActivityDialogHelper.isLocalizedMatch(this, R.string.todasplantas, txtFloorView.getText().toString())) {
                 // Because && binds tighter than ||, the first group reads as (no geolocation, or
                 // neither "all regions" nor "all cities"). With a concrete building and floor and
                 // at most one of each, the twelfth argument is false; otherwise it is true.
@@ -1743,7 +1744,7 @@ public class EditLocationBookingFragment extends BaseFragment {
         initializing = true;
         ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
         userResources = GlobalApplication.userResources;
-        GlobalApplication.initResources();
+        GlobalApplication.getUserPreferences();
 
         // Subcategories of the current category
         locationTypes.clear();

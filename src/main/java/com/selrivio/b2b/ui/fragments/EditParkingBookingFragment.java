@@ -235,8 +235,8 @@ public class EditParkingBookingFragment extends BaseFragment implements ParkingB
             }
             // Both bounds are derived from the booking dates through timeZone, so they use the
             // same reference as the shift offsets added later in getSlots.
-            this.startMs = (new DateTime(timeZone).withMillis(this.booking.getStartDate())).withZoneRetainFields(DateTimeZone.UTC).a();
-            this.endMs = (new DateTime(timeZone).withMillis(this.booking.getEndDate())).withZoneRetainFields(DateTimeZone.UTC).a();
+            this.startMs = (new DateTime(timeZone).withMillis(this.booking.getStartDate())).withZoneRetainFields(DateTimeZone.UTC).getMillis();
+            this.endMs = (new DateTime(timeZone).withMillis(this.booking.getEndDate())).withZoneRetainFields(DateTimeZone.UTC).getMillis();
             this.selectedVehicle = this.booking.getVehicle();
             this.userVehicles = new ArrayList<>();
             // The user's vehicles come from the Hawk store under "USERVEHICLES"; a missing or

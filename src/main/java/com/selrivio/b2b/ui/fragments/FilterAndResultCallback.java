@@ -68,7 +68,7 @@ public final class FilterAndResultCallback implements FilterPresenter, Callback 
             default:
                 MyBookingsFragment myBookingsFragment = (MyBookingsFragment) fragment;
                 ((MainActivity) myBookingsFragment.getActivity()).showLoading(false);
-                GlobalApplication.needsReload = true;
+                GlobalApplication.syncEnabled = true;
                 Log.e("MyBookingsFragment", "onFailure" + " ->" + th.getMessage());
                 if (th instanceof SocketTimeoutException) {
                     myBookingsFragment.showGenericError();
@@ -119,17 +119,17 @@ public final class FilterAndResultCallback implements FilterPresenter, Callback 
             default:
                 MyBookingsFragment myBookingsFragment = (MyBookingsFragment) fragment;
                 if (response.isSuccessful()) {
-                    GlobalApplication.bookingsUpdated = true;
+                    GlobalApplication.debugMode = true;
                     myBookingsFragment.pendingAction = 9001;
                     ((MainActivity) myBookingsFragment.getActivity()).showLoading(false);
                     ((MainActivity) myBookingsFragment.getActivity()).removeBookingById(((BookingEvent) data).getId());
                     myBookingsFragment.refreshBookingList();
                 } else if (response.code() == 403) {
-                    GlobalApplication.needsReload = true;
+                    GlobalApplication.syncEnabled = true;
                     myBookingsFragment.handleForbidden(response);
                 } else {
                     ((MainActivity) myBookingsFragment.getActivity()).showLoading(false);
-                    GlobalApplication.needsReload = true;
+                    GlobalApplication.syncEnabled = true;
                     try {
                         JSONObject jObjError2 = new JSONObject(response.errorBody().string());
                         myBookingsFragment.showErrorDialog(ErrorCode.getStatusTitle(jObjError2.getString("message")), ErrorCode.getStatusWithoutErrorCode(jObjError2.getString("message")), ErrorCode.getStatusDetails(jObjError2.getString("message")));

@@ -89,7 +89,7 @@ public final class FindSlotClickListener implements View.OnClickListener {
                     String importance = availableListBookingsFragment.importance;
                     String content = availableListBookingsFragment.bodyContent;
                     final int votingLifeTime = availableListBookingsFragment.votingLifeTime;
-                    availableListBookingsFragment.showProgress(true, false);
+                    availableListBookingsFragment.showLoadingView(true, false);
                     AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                     CreateBookingFindSlotRequest createBookingFindSlotRequest = new CreateBookingFindSlotRequest();
                     createBookingFindSlotRequest.setSubject(subject);

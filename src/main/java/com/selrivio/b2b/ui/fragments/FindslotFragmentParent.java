@@ -47,7 +47,7 @@ import app.holder.ListHolder;
 
 import me.yokeyword.eventbusactivityscope.EventBusActivityScope;
 
-import network.NetworkUtils;
+import logging.ErrorLogger;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
@@ -58,7 +58,7 @@ import org.joda.time.chrono.ISOChronology;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
-import text.TextBuilder;
+import helpers.ActivityDialogHelper;
 
 public class FindslotFragmentParent extends BaseFragment {
 
@@ -261,7 +261,7 @@ public class FindslotFragmentParent extends BaseFragment {
                     }
 
                     Date today = new Date(bookingDay.getStartDate());
-                    bookingDaysParam += TextBuilder.prefixFor(i, "bookingDays[", "].startDate=").append(bookingDay.getStartDate())
+                    bookingDaysParam += ActivityDialogHelper.buildIndexedPrefix(i, "bookingDays[", "].startDate=").append(bookingDay.getStartDate())
                             .append("&bookingDays[").append(i).append("].endDate=").append(bookingDay.getEndDate()).toString();
                 }
 
@@ -282,7 +282,7 @@ public class FindslotFragmentParent extends BaseFragment {
                             sb.append(",");
                         }
                     }
-                    featuresParam = NetworkUtils.appendParam("&features=", sb.toString());
+                    featuresParam = ErrorLogger.concat("&features=", sb.toString());
                 }
 
                 try {
@@ -308,7 +308,7 @@ public class FindslotFragmentParent extends BaseFragment {
                 // The token stored under AUTHTOKEN goes into a Bearer header with a fixed client
                 // string, the built path is passed as the endpoint, and FindslotCallback receives
                 // the reply on completion.
-                bookingApi.findSlot("Bearer " + authToken.getToken(), "ANDROID/3.11.7", endPoint).enqueue(new FindslotCallback(this));
+                logger.searchUsers("Bearer " + authToken.getToken(), "ANDROID/3.11.7", endPoint).enqueue(new FindslotCallback(this));
                 break;
 
             // store the first page filters

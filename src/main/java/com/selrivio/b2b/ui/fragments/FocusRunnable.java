@@ -28,7 +28,7 @@ public final class FocusRunnable implements Runnable
     switch (mode) {
       case 0:
         RecyclerView resourcerecyclerViewResources = (RecyclerView) target;
-        ResourceViewHolder holderAux = (ResourceViewHolder) resourcerecyclerViewResources.H(position);
+        ResourceViewHolder holderAux = (ResourceViewHolder) resourcerecyclerViewResources.findViewHolderForAdapterPosition(position);
         if (holderAux != null) {
           View txtResourceName = holderAux.nameView;
           txtResourceName.setFocusableInTouchMode(true);
@@ -39,7 +39,7 @@ public final class FocusRunnable implements Runnable
         return;
       case 1:
         BookingDinnerFragment bookingfragment = (BookingDinnerFragment) target;
-        ExpandableViewHolder holderAux2 = (ExpandableViewHolder) bookingfragment.recyclerViewShifts.H(position);
+        ExpandableViewHolder holderAux2 = (ExpandableViewHolder) bookingfragment.recyclerViewShifts.findViewHolderForAdapterPosition(position);
         if (holderAux2 != null) {
           View txtTextName = holderAux2.detailsLayout;
           txtTextName.setFocusableInTouchMode(true);

@@ -22,7 +22,7 @@ import com.selrivio.b2b.data.models.userresources.response.Floor;
 import com.selrivio.b2b.ui.auxiliary.BaseClickListener;
 
 import app.holder.ActionEvent;
-import helpers.TextMatcher;
+import helpers.ActivityDialogHelper;
 import app.util.BookingUtils;
 
 import java.lang.reflect.Type;
@@ -82,25 +82,25 @@ public final class FragmentActionListener extends BaseClickListener {
                         activeFragment.categoryType.getCategory().equals("SPACE") && activeFragment.subcategoryType != null && activeFragment.subcategoryType.getCategory() != null &&
                         activeFragment.subcategoryType.getCategory().equals("SPACE");
                 // Free space search unless the form points to a single building without any area-wide selection
-                if (isPreselectedResourceFreeSpace && (TextMatcher.matches(activeFragment,R.string.all_regions ,activeFragment.txtRegionView.getText().toString())
-                        || (TextMatcher.matches(activeFragment,R.string.all_cities ,activeFragment.txtCityView.getText().toString()) && activeFragment.selectedCounties != null && activeFragment.selectedCounties.size() >= 1)
+                if (isPreselectedResourceFreeSpace && (ActivityDialogHelper.isLocalizedMatch(activeFragment,R.string.all_regions ,activeFragment.txtRegionView.getText().toString())
+                        || (ActivityDialogHelper.isLocalizedMatch(activeFragment,R.string.all_cities ,activeFragment.txtCityView.getText().toString()) && activeFragment.selectedCounties != null && activeFragment.selectedCounties.size() >= 1)
                         || (activeFragment.selectedCities != null && !activeFragment.selectedCities.isEmpty() && activeFragment.selectedCounties != null && !activeFragment.selectedCounties.isEmpty()
-                                && (activeFragment.selectedBuildings != null && (activeFragment.selectedBuildings.isEmpty() || (activeFragment.selectedBuildings.size() == 1 && TextMatcher.matches(activeFragment, R.string.todosedificios, activeFragment.selectedBuildings.get(0).getName()))))
-                                && (activeFragment.selectedFloors != null && (activeFragment.selectedFloors.isEmpty() || (activeFragment.selectedFloors.size() == 1 && TextMatcher.matches(activeFragment, R.string.todasplantas, activeFragment.selectedFloors.get(0).getName())))))
-                        || !(!TextMatcher.matches(activeFragment, R.string.todosedificios, activeFragment.txtBuildingView.getText().toString())
+                                && (activeFragment.selectedBuildings != null && (activeFragment.selectedBuildings.isEmpty() || (activeFragment.selectedBuildings.size() == 1 && ActivityDialogHelper.isLocalizedMatch(activeFragment, R.string.todosedificios, activeFragment.selectedBuildings.get(0).getName()))))
+                                && (activeFragment.selectedFloors != null && (activeFragment.selectedFloors.isEmpty() || (activeFragment.selectedFloors.size() == 1 && ActivityDialogHelper.isLocalizedMatch(activeFragment, R.string.todasplantas, activeFragment.selectedFloors.get(0).getName())))))
+                        || !(!ActivityDialogHelper.isLocalizedMatch(activeFragment, R.string.todosedificios, activeFragment.txtBuildingView.getText().toString())
                                 && (activeFragment.selectedBuildings == null || activeFragment.selectedBuildings.size() == 1)))) {
 
                     activeFragment.saveSearchFilters();
                     activeFragment.setSearchEnabled(false);
                     activeFragment.clearFreeLocations();
 
-                    if (TextMatcher.matches(activeFragment, R.string.all_regions, activeFragment.txtRegionView.getText().toString())) {
+                    if (ActivityDialogHelper.isLocalizedMatch(activeFragment, R.string.all_regions, activeFragment.txtRegionView.getText().toString())) {
 
                         List<String> countryIds = new ArrayList<>();
                         List<String> buildingIds = new ArrayList<>();
 
-                        countryIds = activeFragment.getBuildingIds(GlobalApplication.getLocationsByCountry(activeFragment.countries.get(0).getId()));
-                        List<Building> buildingList = activeFragment.getBuildings(GlobalApplication.getBuildingsByCountry(activeFragment.countries.get(0).getId()));
+                        countryIds = activeFragment.getBuildingIds(GlobalApplication.getBuildingIdsInCountry(activeFragment.countries.get(0).getId()));
+                        List<Building> buildingList = activeFragment.getBuildings(GlobalApplication.getBuildingsInCountry(activeFragment.countries.get(0).getId()));
                         for (int i = 0 ; i < buildingList.size() ; i++) {
                             buildingIds.add(buildingList.get(i).getId());
                         }
@@ -116,13 +116,13 @@ public final class FragmentActionListener extends BaseClickListener {
                                 (Double) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_MAX_COST_PER_HOUR", -1d),
                                 (Boolean) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_HAS_RESERVABLES", false));
 
-                    } else if (TextMatcher.matches(activeFragment, R.string.all_cities, activeFragment.txtCityView.getText().toString()) && activeFragment.selectedCounties != null && activeFragment.selectedCounties.size() >= 1 ) {
+                    } else if (ActivityDialogHelper.isLocalizedMatch(activeFragment, R.string.all_cities, activeFragment.txtCityView.getText().toString()) && activeFragment.selectedCounties != null && activeFragment.selectedCounties.size() >= 1 ) {
 
                         List<String> countryIds = new ArrayList<>();
                         List<Building> buildingList = new ArrayList<>();
                         for (County county : activeFragment.selectedCounties) {
-                            countryIds.addAll(activeFragment.getBuildingIds(GlobalApplication.getLocationsByCounty(activeFragment.countries.get(0).getId(), county.getId())));
-                            buildingList.addAll(activeFragment.getBuildings(GlobalApplication.getBuildingsByCounty(activeFragment.countries.get(0).getId(), county.getId())));
+                            countryIds.addAll(activeFragment.getBuildingIds(GlobalApplication.getBuildingIdsInCounty(activeFragment.countries.get(0).getId(), county.getId())));
+                            buildingList.addAll(activeFragment.getBuildings(GlobalApplication.getBuildingsInCounty(activeFragment.countries.get(0).getId(), county.getId())));
                         }
 
                         com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS_BUILDING", countryIds);
@@ -136,14 +136,14 @@ public final class FragmentActionListener extends BaseClickListener {
                                 (Double) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_MAX_COST_PER_HOUR", -1d),
                                 (Boolean) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_HAS_RESERVABLES", false));
 
-                    } else if (activeFragment.selectedCities != null && activeFragment.selectedCities.size() >= 1 && activeFragment.selectedCounties != null && activeFragment.selectedCounties.size() >= 1 && (activeFragment.selectedBuildings != null && (activeFragment.selectedBuildings.size() == 0 || (activeFragment.selectedBuildings.size() == 1 && TextMatcher.matches(activeFragment, R.string.todosedificios, activeFragment.selectedBuildings.get(0).getName())))) && (activeFragment.selectedFloors != null && (activeFragment.selectedFloors.size() == 0 || (activeFragment.selectedFloors.size() == 1 && TextMatcher.matches(activeFragment, R.string.todasplantas, activeFragment.selectedFloors.get(0).getName()))))) {
+                    } else if (activeFragment.selectedCities != null && activeFragment.selectedCities.size() >= 1 && activeFragment.selectedCounties != null && activeFragment.selectedCounties.size() >= 1 && (activeFragment.selectedBuildings != null && (activeFragment.selectedBuildings.size() == 0 || (activeFragment.selectedBuildings.size() == 1 && ActivityDialogHelper.isLocalizedMatch(activeFragment, R.string.todosedificios, activeFragment.selectedBuildings.get(0).getName())))) && (activeFragment.selectedFloors != null && (activeFragment.selectedFloors.size() == 0 || (activeFragment.selectedFloors.size() == 1 && ActivityDialogHelper.isLocalizedMatch(activeFragment, R.string.todasplantas, activeFragment.selectedFloors.get(0).getName()))))) {
 
                         List<String> countryIds = new ArrayList<>();
                         List<Building> buildingList = new ArrayList<>();
                         for (County county : activeFragment.selectedCounties) {
                             for (City city : activeFragment.selectedCities) {
-                                countryIds.addAll(activeFragment.getBuildingIds(GlobalApplication.getLocationsByCity(activeFragment.countries.get(0).getId(), county.getId(), city.getId())));
-                                buildingList.addAll(activeFragment.getBuildings(GlobalApplication.getBuildingsByCity(activeFragment.countries.get(0).getId(), county.getId(), city.getId())));
+                                countryIds.addAll(activeFragment.getBuildingIds(GlobalApplication.getBuildingIdsInCity(activeFragment.countries.get(0).getId(), county.getId(), city.getId())));
+                                buildingList.addAll(activeFragment.getBuildings(GlobalApplication.getBuildingsInCity(activeFragment.countries.get(0).getId(), county.getId(), city.getId())));
                             }
                         }
 
@@ -159,11 +159,11 @@ public final class FragmentActionListener extends BaseClickListener {
                                 (Boolean) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_HAS_RESERVABLES", false));
                     }
                     else {
-                        if (TextMatcher.matches(activeFragment, R.string.todosedificios, activeFragment.txtBuildingView.getText().toString()) || (activeFragment.selectedBuildings != null && (activeFragment.selectedBuildings.size() != 1))) {
+                        if (ActivityDialogHelper.isLocalizedMatch(activeFragment, R.string.todosedificios, activeFragment.txtBuildingView.getText().toString()) || (activeFragment.selectedBuildings != null && (activeFragment.selectedBuildings.size() != 1))) {
                             List<String> selectedBuildings = new ArrayList<>();
-                            List<Building> buildingList = !TextMatcher.matches(activeFragment, R.string.todosedificios, activeFragment.txtBuildingView.getText().toString()) ? activeFragment.selectedBuildings : activeFragment.allBuildings;
+                            List<Building> buildingList = !ActivityDialogHelper.isLocalizedMatch(activeFragment, R.string.todosedificios, activeFragment.txtBuildingView.getText().toString()) ? activeFragment.selectedBuildings : activeFragment.allBuildings;
                             for(Building building: buildingList){
-                                if(!TextMatcher.matches(activeFragment, R.string.todosedificios, building.getId())){
+                                if(!ActivityDialogHelper.isLocalizedMatch(activeFragment, R.string.todosedificios, building.getId())){
                                     selectedBuildings.add(building.getId());
                                 }
                             }
@@ -179,7 +179,7 @@ public final class FragmentActionListener extends BaseClickListener {
                         }
                     }
                 } else {
-                    activeFragment.showLoading(true,true);
+                    activeFragment.showLoadingView(true,true);
                     if(activeFragment.userProfile.getUserRule().isAllowAutomaticWorkstationBooking() && activeFragment.userProfile.getUserRule().isAllowManualWorkstationBooking()){
                         com.orhanobut.hawk.Hawk.put("AUTOMATIC_BOOKING_SELECTED_IN_FRAGMENT", activeFragment.switchAutomaticBooking.isChecked());
                     }
@@ -192,11 +192,11 @@ public final class FragmentActionListener extends BaseClickListener {
                         if (!activeFragment.selectedBookings.isEmpty()) {
                             if (activeFragment.resourceCategory.equals("SPACE")) {
                                 String resourceId = activeFragment.resourceId;
-                                activeFragment.showLoading(true,false);
+                                activeFragment.showLoadingView(true,false);
                                 AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                                 com.orhanobut.hawk.Hawk.get("USER_OUTLOOK_TOKEN", "");
                                 BookingAvailability availability = BookingFragment.createAvailability(_daysSelected);
-                                GlobalApplication.requestCompleted = false;
+                                GlobalApplication.syncEnabled = false;
                                 Call call = activeFragment.logger.checkSpaceAvailability("Bearer " + authToken.getToken(),
                                         "ANDROID/3.11.7", resourceId, availability);
                                 call.enqueue(new SpaceAvailabilityCallback(activeFragment, 1));
@@ -232,7 +232,7 @@ public final class FragmentActionListener extends BaseClickListener {
                         double maxCostPerHour = activeFragment.getMaxCostPerHour();
                         if(maxCostPerHour >= 0)
                             request.setMaxCostPerHour(maxCostPerHour);
-                        GlobalApplication.requestCompleted = false;
+                        GlobalApplication.syncEnabled = false;
                         Call call = activeFragment.logger.createAutomaticWorkstationBooking("Bearer " + authToken.getToken(),
                                 "ANDROID/3.11.7",
                                 request);
@@ -241,7 +241,7 @@ public final class FragmentActionListener extends BaseClickListener {
                         if(activeFragment.bookingType.equals("MANAGED_BOOKING"))
                             activeFragment.createManagedBooking();
                         else {
-                            activeFragment.showLoading(true,false);
+                            activeFragment.showLoadingView(true,false);
                             AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                             List<String> _daysSelected = activeFragment.getSelectedDays();
                             UserCanBookingRequest request = new UserCanBookingRequest();
@@ -259,7 +259,7 @@ public final class FragmentActionListener extends BaseClickListener {
             case 2:
             {
                 EditSupervisedBookingFragment activeFragment = (EditSupervisedBookingFragment) this.fragment;
-                activeFragment.showProgress(true,false);
+                activeFragment.showLoadingView(true,false);
                 AuthToken authToken = (AuthToken)com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                 NewAssignationInfo request = new NewAssignationInfo(activeFragment.subjectView.getText().toString(),activeFragment.assigneeId);
                 Call call = activeFragment.logger.editSupervisedBooking("Bearer " + authToken.getToken(),

@@ -21,7 +21,7 @@ import com.selrivio.b2b.data.models.userresources.response.UserResources;
 import com.selrivio.b2b.ui.activities.MainActivity;
 import com.selrivio.b2b.ui.utils.ErrorCode;
 
-import common.NetworkUtils;
+import logging.ErrorLogger;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -51,11 +51,11 @@ public final class FragmentApiCallback implements Callback {
     public final void onFailure(Call call, Throwable t) {
         switch (this.actionType) {
             case 0: {
-                NetworkUtils.logFailure(t, new StringBuilder("onFailure ->"), "BookingFragment");
+                ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "BookingFragment");
                 BookingFragment this_ = (BookingFragment) this.fragment;
                 // Progress is hidden and the UI refresh runs with `true` before the error kind is
                 // examined, so every failure leaves the screen refreshed.
-                this_.showProgress(false, false);
+                this_.showLoadingView(false, false);
                 this_.refreshOnUiThreadWithFlag(true);
                 // `SocketTimeoutException` extends `IOException`, so the timeout check must come
                 // first to matter; in this case both kinds show the same empty error dialog.
@@ -74,16 +74,16 @@ public final class FragmentApiCallback implements Callback {
                 }
             }
             case 1: {
-                NetworkUtils.logFailure(t, new StringBuilder("onFailure ->"), "ContactFragment");
+                ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "ContactFragment");
                 // `syncEnabled` is set back to true on every failure path of the edit request and
                 // on its error responses, but not on an applied edit.
                 GlobalApplication.syncEnabled = true;
                 EditBookingContactFragment this_2 = (EditBookingContactFragment) this.fragment;
-                this_2.showLoading(false, false);
+                this_2.showLoadingView(false, false);
                 // Timeouts get the generic error, while other I/O errors get the connection-error
                 // text.
                 if (t instanceof SocketTimeoutException) {
-                    this_2.showGenericError();
+                    this_2.showEmptyErrorDialog();
                     return;
                 } else if (t instanceof IOException) {
                     this_2.showErrorDialog("", this_2.getResources().getString(R.string.CONNECT_ERROR), "");
@@ -92,7 +92,7 @@ public final class FragmentApiCallback implements Callback {
                     Log.e("ContactFragment", "request was aborted");
                     return;
                 } else {
-                    this_2.showGenericError();
+                    this_2.showEmptyErrorDialog();
                     return;
                 }
             }
@@ -129,16 +129,16 @@ public final class FragmentApiCallback implements Callback {
                     this_.onBookingSuccess();
                     return;
                 } else {
-                    this_.showProgress(false, false);
+                    this_.showLoadingView(false, false);
                     // The error path hides progress and hands this callback and the response to
                     // `FragmentActionRunnable2` (1) through `u_2.d().e`.
-                    androidx.emoji2.text.u_2.d().e(new FragmentActionRunnable2(this, 1, response));
+                    androidx.arch.core.executor.ArchTaskExecutor.getInstance().postToMainThread(new FragmentActionRunnable2(this, 1, response));
                     return;
                 }
             }
             case 1: {
                 EditBookingContactFragment this_2 = (EditBookingContactFragment) this.fragment;
-                this_2.showLoading(false, false);
+                this_2.showLoadingView(false, false);
                 Log.i("ContactFragment", "CODE: " + response.code());
                 if (response.isSuccessful()) {
                     // A successful response whose body carries a message is treated as a rejected
@@ -173,7 +173,7 @@ public final class FragmentApiCallback implements Callback {
                         Log.i("ContactFragment", "if CODE: " + response.code());
                     }
                 } else if (response.code() == 403) {
-                    this_2.handleForbidden(response);
+                    this_2.handleResponse(response);
                 } else {
                     GlobalApplication.syncEnabled = true;
                     Log.i("ContactFragment", "else CODE: " + response.code());
@@ -183,7 +183,7 @@ public final class FragmentApiCallback implements Callback {
                         JSONObject jObjError = new JSONObject(response.errorBody().string());
                         this_2.showErrorDialog(ErrorCode.getStatusTitle(jObjError.getString("message")), ErrorCode.getStatusWithoutErrorCode(jObjError.getString("message")), ErrorCode.getStatusDetails(jObjError.getString("message")));
                     } catch (Exception e) {
-                        this_2.showGenericError();
+                        this_2.showEmptyErrorDialog();
                     }
                 }
                 return;

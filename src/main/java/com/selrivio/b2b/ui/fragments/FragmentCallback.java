@@ -49,46 +49,46 @@ public final class FragmentCallback implements Callback, FragmentListener {
         switch (kind) {
             case 0:
                 AddServicesFragment addServicesFragment = (AddServicesFragment) this.fragment;
-                addServicesFragment.showProgress(false, false);
+                addServicesFragment.showLoadingView(false, false);
                 if (response.isSuccessful()) {
                     addServicesFragment.setFragmentResult(-1, null);
                     addServicesFragment.pop();
                     break;
                 } else {
-                    GlobalApplication.requestFailed = true;
+                    GlobalApplication.syncEnabled = true;
                     try {
                         error = new JSONObject(response.errorBody().string());
                         addServicesFragment.showErrorDialog(ErrorCode.getStatusTitle(error.getString("message")), ErrorCode.getStatusWithoutErrorCode(error.getString("message")), ErrorCode.getStatusDetails(error.getString("message")));
                         return;
                     } catch (Exception ignored) {
-                        addServicesFragment.showGenericError();
+                        addServicesFragment.showEmptyErrorDialog();
                     }
                     break;
                 }
 
             case 1:
                 AvailableMapFragment availableMapFragment = (AvailableMapFragment) this.fragment;
-                availableMapFragment.showProgress(false, false);
+                availableMapFragment.showLoadingView(false, false);
                 int mapCode = response.code();
                 if (response.isSuccessful()) {
                     BookedDinnerResponse dinnerResponse = (BookedDinnerResponse) response.body();
                     new com.google.gson.d_2().a();
                     if (dinnerResponse != null && dinnerResponse.getMessage() != null) {
-                        GlobalApplication.requestFailed = true;
+                        GlobalApplication.syncEnabled = true;
                         availableMapFragment.showStatus(ErrorCode.getStatus(dinnerResponse.getMessage()));
                         break;
                     } else {
-                        GlobalApplication.bookingCreated = true;
+                        GlobalApplication.debugMode = true;
                         ((MainActivity) availableMapFragment.getActivity()).onDinnerBooked(((BookedDinnerResponse) response.body()).getResponse());
                         ActivityDialogHelper.postEvent(3, null, EventBusActivityScope.getDefault(availableMapFragment.getActivity()));
                         break;
                     }
                 } else if (mapCode == 403) {
-                    availableMapFragment.handleForbidden(response);
+                    availableMapFragment.handleResponse(response);
                     availableMapFragment.logEvent("createStandardDinnerBooking 403", response.message());
                     break;
                 } else {
-                    GlobalApplication.requestFailed = true;
+                    GlobalApplication.syncEnabled = true;
                     availableMapFragment.logEvent("createStandardDinnerBooking else", response.message());
 
                     try {
@@ -96,14 +96,14 @@ public final class FragmentCallback implements Callback, FragmentListener {
                         availableMapFragment.showErrorDialog(ErrorCode.getStatusTitle(error.getString("message")), ErrorCode.getStatusWithoutErrorCode(error.getString("message")), ErrorCode.getStatusDetails(error.getString("message")));
                         break;
                     } catch (Exception ignored) {
-                        availableMapFragment.showGenericError();
+                        availableMapFragment.showEmptyErrorDialog();
                     }
                     break;
                 }
 
             case 2:
                 BookingDinnerFragment bookingDinnerFragment = (BookingDinnerFragment) this.fragment;
-                bookingDinnerFragment.showLoading(false, false);
+                bookingDinnerFragment.showLoadingView(false, false);
                 int dinnerCode = response.code();
                 if (response.isSuccessful()) {
                     bookingDinnerFragment.holidayCalendars = new ArrayList();
@@ -118,21 +118,21 @@ public final class FragmentCallback implements Callback, FragmentListener {
                         error = new JSONObject(response.errorBody().string());
                         bookingDinnerFragment.showErrorMessage(ErrorCode.getStatusTitle(error.getString("message")), ErrorCode.getStatus(error.getString("message")), ErrorCode.getStatusDetails(error.getString("message")));
                     } catch (Exception ignored) {
-                        bookingDinnerFragment.showDefaultError();
+                        bookingDinnerFragment.showEmptyErrorDialog();
                     }
                     break;
                 }
 
             case 3:
                 BookingFragment bookingFragment = (BookingFragment) this.fragment;
-                bookingFragment.showLoading(false, false);
+                bookingFragment.showLoadingView(false, false);
                 int bookingCode = response.code();
                 if (response.isSuccessful()) {
                     new com.google.gson.d_2().a();
                     if (((BookingAvailabilityResponse) response.body()).getMessage() != null) {
-                        bookingFragment.showLoading(false, false);
+                        bookingFragment.showLoadingView(false, false);
                         bookingFragment.showErrorMessage(ErrorCode.getStatusTitle(((BookingAvailabilityResponse) response.body()).getMessage()), ErrorCode.getStatusWithoutErrorCode(((BookingAvailabilityResponse) response.body()).getMessage()), ErrorCode.getStatusDetails(((BookingAvailabilityResponse) response.body()).getMessage()));
-                        GlobalApplication.requestFailed = true;
+                        GlobalApplication.syncEnabled = true;
                         break;
                     } else {
                         List<Result> results = ((BookingAvailabilityResponse) response.body()).getResults();
@@ -144,14 +144,14 @@ public final class FragmentCallback implements Callback, FragmentListener {
                     bookingFragment.onForbidden(response);
                     break;
                 } else {
-                    bookingFragment.showLoading(false, false);
-                    GlobalApplication.requestFailed = true;
+                    bookingFragment.showLoadingView(false, false);
+                    GlobalApplication.syncEnabled = true;
 
                     try {
                         error = new JSONObject(response.errorBody().string());
                         bookingFragment.showErrorMessage(ErrorCode.getStatusTitle(error.getString("message")), ErrorCode.getStatusWithoutErrorCode(error.getString("message")), ErrorCode.getStatusDetails(error.getString("message")));
                     } catch (Exception ignored) {
-                        bookingFragment.showDefaultError();
+                        bookingFragment.showEmptyErrorDialog();
                     }
                     break;
                 }
@@ -230,37 +230,37 @@ public final class FragmentCallback implements Callback, FragmentListener {
         switch (this.kind) {
             case 0:
                 AddServicesFragment addServicesFragment = (AddServicesFragment) this.fragment;
-                addServicesFragment.showProgress(false, false);
+                addServicesFragment.showLoadingView(false, false);
                 Log.i("AddServicesFragment", "onFailure ->" + throwable.getLocalizedMessage());
                 if (call.isCanceled()) {
                     Log.e("AddServicesFragment", "request was aborted");
                 } else {
-                    addServicesFragment.showGenericError();
+                    addServicesFragment.showEmptyErrorDialog();
                 }
                 break;
 
             case 1:
                 AvailableMapFragment mapFragment = (AvailableMapFragment) this.fragment;
-                mapFragment.showProgress(false, false);
-                GlobalApplication.requestFailed = true;
+                mapFragment.showLoadingView(false, false);
+                GlobalApplication.syncEnabled = true;
                 mapFragment.logEvent("createStandardDinnerBooking onfailure", throwable.getMessage());
                 if (!call.isCanceled()) {
-                    mapFragment.showGenericError();
+                    mapFragment.showEmptyErrorDialog();
                 }
                 break;
 
             case 2:
                 ErrorLogger.logFailure(throwable, new StringBuilder("onFailure ->"), "BookingDinnerFragment");
                 BookingDinnerFragment bookingDinnerFragment = (BookingDinnerFragment) this.fragment;
-                bookingDinnerFragment.showLoading(false, false);
+                bookingDinnerFragment.showLoadingView(false, false);
                 if (throwable instanceof SocketTimeoutException) {
-                    bookingDinnerFragment.showDefaultError();
+                    bookingDinnerFragment.showEmptyErrorDialog();
                 } else if (throwable instanceof IOException) {
-                    bookingDinnerFragment.showDefaultError();
+                    bookingDinnerFragment.showEmptyErrorDialog();
                 } else if (call.isCanceled()) {
                     Log.e("BookingDinnerFragment", "request was aborted");
                 } else {
-                    bookingDinnerFragment.showDefaultError();
+                    bookingDinnerFragment.showEmptyErrorDialog();
                 }
                 break;
 

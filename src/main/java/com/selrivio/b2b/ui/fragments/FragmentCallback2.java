@@ -78,10 +78,10 @@ public final class FragmentCallback2 implements ResultCallback, Callback
         int days = Days.daysBetween(start.toLocalDate(), end.toLocalDate()).getDays();
         DateTime newStart = new DateTime(date.year, date.month, date.day, fragment.startHour, fragment.startMinute, fragment.zone);
         DateTimeZone utc = DateTimeZone.UTC;
-        fragment.startMillis = newStart.withZoneRetainFields(utc).a();
+        fragment.startMillis = newStart.withZoneRetainFields(utc).getMillis();
         DateTime newEnd = new DateTime(date.year, date.month, date.day, fragment.endHour, fragment.endMinute, fragment.zone);
         newEnd.plusDays(days);
-        fragment.endMillis = newEnd.withZoneRetainFields(utc).a();
+        fragment.endMillis = newEnd.withZoneRetainFields(utc).getMillis();
         fragment.dateView.setText(BookingUtils.formatDefaultDate(newStart));
         fragment.updateDate(fragment.startMillis);
         fragment.refreshView();
@@ -101,7 +101,7 @@ public final class FragmentCallback2 implements ResultCallback, Callback
         fragment.setLoading(false, false);
         if ((paramThrowable instanceof SocketTimeoutException))
         {
-          fragment.showDefaultError();
+          fragment.showEmptyErrorDialog();
         }
         else if ((paramThrowable instanceof IOException))
         {
@@ -113,7 +113,7 @@ public final class FragmentCallback2 implements ResultCallback, Callback
         }
         else
         {
-          fragment.showDefaultError();
+          fragment.showEmptyErrorDialog();
         }
         return;
       }
@@ -121,7 +121,7 @@ public final class FragmentCallback2 implements ResultCallback, Callback
       {
         BookingBaseFragment fragment = (BookingDinnerFragment) this.fragment;
         fragment.showProgress(false, false);
-        GlobalApplication.dinnerRequestFailed = true;
+        GlobalApplication.syncEnabled = true;
         Log.i("BookingDinnerFragment", "onFailure ->" + paramThrowable.getLocalizedMessage());
         if (paramCall.isCanceled())
         {
@@ -136,7 +136,7 @@ public final class FragmentCallback2 implements ResultCallback, Callback
     case 4:
       {
         InfoFindSlotBookingFragment fragment = (InfoFindSlotBookingFragment) this.fragment;
-        fragment.setLoading(false, false);
+        fragment.showLoadingView(false, false);
         ErrorLogger.logFailure(paramThrowable, new StringBuilder("onFailure ->"), "FindSlotFragment");
         if ((paramThrowable instanceof SocketTimeoutException))
         {
@@ -182,7 +182,7 @@ public final class FragmentCallback2 implements ResultCallback, Callback
       {
         ErrorLogger.logFailure(paramThrowable, new StringBuilder("onFailure ->"), "ParkingBookingFragment");
         BaseFragment fragment = (ParkingBookingFragment) this.fragment;
-        fragment.setLoading(false, false);
+        fragment.showLoadingView(false, false);
         if ((paramThrowable instanceof SocketTimeoutException))
         {
           fragment.showDefaultError();
@@ -222,7 +222,7 @@ public final class FragmentCallback2 implements ResultCallback, Callback
         }
         else if (paramResponse.code() == 403)
         {
-          fragment.handleForbidden(paramResponse);
+          fragment.handleResponse(paramResponse);
         }
         else
         {
@@ -235,7 +235,7 @@ public final class FragmentCallback2 implements ResultCallback, Callback
           }
           catch (Exception exception)
           {
-            fragment.showDefaultError();
+            fragment.showEmptyErrorDialog();
           }
         }
         return;
@@ -243,20 +243,20 @@ public final class FragmentCallback2 implements ResultCallback, Callback
     case 3:
       {
         BookingDinnerFragment fragment = (BookingDinnerFragment) this.fragment;
-        fragment.showProgress(false, false);
+        fragment.showLoadingView(false, false);
         if (paramResponse.isSuccessful())
         {
           BookedDinnerResponse dinnerResponse = (BookedDinnerResponse) paramResponse.body();
           new com.google.gson.d_2().a();
           if (dinnerResponse != null && dinnerResponse.getMessage() != null)
           {
-            GlobalApplication.dinnerRequestFailed = true;
+            GlobalApplication.syncEnabled = true;
             fragment.showAlert(fragment.getResources().getString(R.string.error_title),
                 ErrorCode.getStatus(dinnerResponse.getMessage()));
           }
           else
           {
-            GlobalApplication.bookingsUpdated = true;
+            GlobalApplication.debugMode = true;
             fragment.setFragmentResult(-1, null);
             ((MainActivity) fragment.getActivity()).addBookingsToCache(((BookedDinnerResponse) paramResponse.body()).getResponse());
             fragment.pop();
@@ -264,12 +264,12 @@ public final class FragmentCallback2 implements ResultCallback, Callback
         }
         else if (paramResponse.code() == 403)
         {
-          GlobalApplication.dinnerRequestFailed = true;
+          GlobalApplication.syncEnabled = true;
           fragment.onForbidden(paramResponse);
         }
         else
         {
-          GlobalApplication.dinnerRequestFailed = true;
+          GlobalApplication.syncEnabled = true;
           try
           {
             JSONObject object = new JSONObject(paramResponse.errorBody().string());
@@ -279,7 +279,7 @@ public final class FragmentCallback2 implements ResultCallback, Callback
           }
           catch (Exception exception)
           {
-            fragment.showGenericError();
+            fragment.showEmptyErrorDialog();
           }
         }
         return;
@@ -287,7 +287,7 @@ public final class FragmentCallback2 implements ResultCallback, Callback
     case 4:
       {
         InfoFindSlotBookingFragment fragment = (InfoFindSlotBookingFragment) this.fragment;
-        fragment.setLoading(false, false);
+        fragment.showLoadingView(false, false);
         if (paramResponse.isSuccessful())
         {
           if (fragment.result.getItems().size() <= 1)
@@ -357,7 +357,7 @@ public final class FragmentCallback2 implements ResultCallback, Callback
         else
         {
           fragment.setLoading(false, false);
-          androidx.emoji2.text.u_2.d().e(new MultiTaskRunnable(this, 0, paramResponse));
+          androidx.arch.core.executor.ArchTaskExecutor.getInstance().postToMainThread(new MultiTaskRunnable(this, 0, paramResponse));
         }
         return;
       }

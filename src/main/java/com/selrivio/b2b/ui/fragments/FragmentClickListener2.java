@@ -23,7 +23,7 @@ public final class FragmentClickListener2 extends BaseClickListener {
     }
 
     @Override
-    public final void onSingleClick(View v) {
+    public final void performAction(View v) {
         int i = this.type;
 
         if (i == 0) {

@@ -86,7 +86,7 @@ public final class FragmentClickListener3 extends BaseClickListener {
                     String buildingId = this_3.buildingId;
                     // The loading state stays on until `ResourceInfoCallback` (0) receives the
                     // enqueued result.
-                    this_3.showLoading(true, false);
+                    this_3.showLoadingView(true, false);
                     AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                     // The token is sent as a Bearer header together with the fixed client string,
                     // and the call runs asynchronously through `enqueue`.

@@ -69,14 +69,14 @@ public final class FragmentRefreshTask implements Runnable {
                 if (infoFixedResourceFragment.resource != null) {
                     infoFixedResourceFragment.showLoading(true, false);
                     infoFixedResourceFragment.layoutFeatures.setVisibility(8);
-                    HashMap floorMap = GlobalApplication.floorsById;
-                    HashMap buildingMap = GlobalApplication.buildingsById;
+                    HashMap floorMap = GlobalApplication.cachedBuildingsById;
+                    HashMap buildingMap = GlobalApplication.buildings;
                     infoFixedResourceFragment.floor = null;
                     infoFixedResourceFragment.building = null;
-                    HashMap infoResourceMap = GlobalApplication.infoResourcesById;
+                    HashMap infoResourceMap = GlobalApplication.cachedBookingsByCity;
                     if (infoResourceMap != null && infoResourceMap.containsKey(infoFixedResourceFragment.resource.getId())) {
-                        infoFixedResourceFragment.floor = ((GetInfoResourceResponse) GlobalApplication.infoResourcesById.get(infoFixedResourceFragment.resource.getId())).getFloor();
-                        infoFixedResourceFragment.building = ((GetInfoResourceResponse) GlobalApplication.infoResourcesById.get(infoFixedResourceFragment.resource.getId())).getBuilding();
+                        infoFixedResourceFragment.floor = ((GetInfoResourceResponse) GlobalApplication.cachedBookingsByCity.get(infoFixedResourceFragment.resource.getId())).getFloor();
+                        infoFixedResourceFragment.building = ((GetInfoResourceResponse) GlobalApplication.cachedBookingsByCity.get(infoFixedResourceFragment.resource.getId())).getBuilding();
                     } else {
                         if (floorMap != null) {
                             infoFixedResourceFragment.floor = (Floor) floorMap.get(infoFixedResourceFragment.resource.getFloor().getId());
@@ -182,7 +182,7 @@ public final class FragmentRefreshTask implements Runnable {
                                 infoFixedResourceFragment.recyclerViewCessions.getAdapter().notifyDataSetChanged();
                                 if (infoFixedResourceFragment.recyclerViewCessions.getItemDecorationCount() == 0) {
                                     RecyclerView parkingRecycler = infoFixedResourceFragment.recyclerViewCessions;
-                                    parkingRecycler.h(new ListSpacingDecoration(parkingRecycler.getContext()));
+                                    parkingRecycler.addItemDecoration(new ListSpacingDecoration(parkingRecycler.getContext()));
                                 }
                                 infoFixedResourceFragment.recyclerViewCessions.invalidate();
                             }
@@ -225,7 +225,7 @@ public final class FragmentRefreshTask implements Runnable {
                                 infoFixedResourceFragment.recyclerViewCessions.getAdapter().notifyDataSetChanged();
                                 if (infoFixedResourceFragment.recyclerViewCessions.getItemDecorationCount() == 0) {
                                     RecyclerView workstationRecycler = infoFixedResourceFragment.recyclerViewCessions;
-                                    workstationRecycler.h(new ListSpacingDecoration(workstationRecycler.getContext()));
+                                    workstationRecycler.addItemDecoration(new ListSpacingDecoration(workstationRecycler.getContext()));
                                 }
                                 infoFixedResourceFragment.recyclerViewCessions.invalidate();
                             }

@@ -93,16 +93,16 @@ public final class FragmentResponseCallback implements ResultCallback, Callback,
       case 1:
          ErrorLogger.logFailure(throwable, new StringBuilder("onFailure ->"), "ContactFragment");
          EditBookingContactFragment contactFragment = (EditBookingContactFragment)this.fragment;
-         contactFragment.showLoading(false, false);
-         GlobalApplication.shouldReload = true;
+         contactFragment.showLoadingView(false, false);
+         GlobalApplication.syncEnabled = true;
          if (throwable instanceof SocketTimeoutException) {
-            contactFragment.showDefaultError();
+            contactFragment.showEmptyErrorDialog();
          } else if (throwable instanceof IOException) {
             contactFragment.showErrorDialog("", contactFragment.getResources().getString(R.string.CONNECT_ERROR), "");
          } else if (call.isCanceled()) {
             Log.e("ContactFragment", "request was aborted");
          } else {
-            contactFragment.showDefaultError();
+            contactFragment.showEmptyErrorDialog();
          }
          break;
       case 2:
@@ -160,14 +160,14 @@ public final class FragmentResponseCallback implements ResultCallback, Callback,
       switch(this.kind) {
       case 1:
          EditBookingContactFragment contactFragment = (EditBookingContactFragment)this.fragment;
-         contactFragment.showLoading(false, false);
+         contactFragment.showLoadingView(false, false);
          Log.i("ContactFragment", "CODE: " + response.code());
          if (response.isSuccessful()) {
             if (((SpaceBooking)response.body()).getMessage() != null) {
                contactFragment.showErrorDialog(ErrorCode.getStatusTitle(((SpaceBooking)response.body()).getMessage()), ErrorCode.getStatusWithoutErrorCode(((SpaceBooking)response.body()).getMessage()), ErrorCode.getStatusDetails(((SpaceBooking)response.body()).getMessage()));
-               GlobalApplication.shouldReload = true;
+               GlobalApplication.syncEnabled = true;
             } else {
-               GlobalApplication.bookingEdited = true;
+               GlobalApplication.debugMode = true;
                SpaceBooking booking = (SpaceBooking)response.body();
                if (booking != null) {
                   contactFragment.editedBooking.setId(booking.getId());
@@ -191,17 +191,17 @@ public final class FragmentResponseCallback implements ResultCallback, Callback,
                Log.i("ContactFragment", "if CODE: " + response.code());
             }
          } else if (response.code() == 403) {
-            GlobalApplication.shouldReload = true;
-            contactFragment.handleForbidden(response);
+            GlobalApplication.syncEnabled = true;
+            contactFragment.handleResponse(response);
          } else {
-            GlobalApplication.shouldReload = true;
+            GlobalApplication.syncEnabled = true;
             Log.i("ContactFragment", "else CODE: " + response.code());
 
             try {
                JSONObject error = new JSONObject(response.errorBody().string());
                contactFragment.showErrorDialog(ErrorCode.getStatusTitle(error.getString("message")), ErrorCode.getStatusWithoutErrorCode(error.getString("message")), ErrorCode.getStatusDetails(error.getString("message")));
             } catch (Exception e) {
-               contactFragment.showDefaultError();
+               contactFragment.showEmptyErrorDialog();
             }
          }
          break;
@@ -231,7 +231,7 @@ public final class FragmentResponseCallback implements ResultCallback, Callback,
             infoFragment.showSuccessMessage(infoFragment.getResources().getString(R.string.services_cancelled_correctly));
             ((MainActivity)infoFragment.getActivity()).fetchAuthConfig();
          } else {
-            GlobalApplication.shouldReload = true;
+            GlobalApplication.syncEnabled = true;
 
             try {
                JSONObject error = new JSONObject(response.errorBody().string());

@@ -45,22 +45,22 @@ public final class FragmentResponseCallback2 implements Callback {
 
             ErrorLogger.logFailure(throwable, new StringBuilder("onFailure ->"), "BookingFragment");
             DecimalFormat format = BookingFragment.DECIMAL_FORMAT;
-            onFailureBooking.showProgress(false, false);
+            onFailureBooking.showLoadingView(false, false);
 
             if (throwable instanceof SocketTimeoutException) {
-                onFailureBooking.showDefaultError();
+                onFailureBooking.showEmptyErrorDialog();
             } else if (throwable instanceof IOException) {
                 onFailureBooking.showErrorMessage("", onFailureBooking.getResources().getString(R.string.CONNECT_ERROR), "");
             } else if (call.isCanceled()) {
                 Log.e("BookingFragment", "request was aborted");
             } else {
-                onFailureBooking.showDefaultError();
+                onFailureBooking.showEmptyErrorDialog();
             }
         } else if (i == 1) {
             HomeFragment onFailureHome = (HomeFragment) this.fragment;
 
             onFailureHome.showLoading(false, false);
-            GlobalApplication.connectionFailed = true;
+            GlobalApplication.syncEnabled = true;
             Log.i("HomeFragment", "onFailure ->" + throwable.getLocalizedMessage());
             if (call.isCanceled()) {
                 Log.e("HomeFragment", "request was aborted");
@@ -102,7 +102,7 @@ public final class FragmentResponseCallback2 implements Callback {
 
             ErrorLogger.logFailure(throwable, new StringBuilder("onFailure ->"), "ParkingBookingFragment");
             onFailureParkingBookingFragment.showLoading(false, false);
-            GlobalApplication.connectionFailed = true;
+            GlobalApplication.syncEnabled = true;
 
             if (throwable instanceof SocketTimeoutException) {
                 onFailureParkingBookingFragment.showGenericError();
@@ -140,14 +140,14 @@ public final class FragmentResponseCallback2 implements Callback {
             BookingBaseFragment onResponseBooking = (BookingFragment) this.fragment;
             DecimalFormat format = BookingFragment.DECIMAL_FORMAT;
 
-            onResponseBooking.showProgress(false, false);
-            u_2.d().e(new FragmentResponseRunnable(this, response, 0));
+            onResponseBooking.showLoadingView(false, false);
+            androidx.arch.core.executor.ArchTaskExecutor.getInstance().postToMainThread(new FragmentResponseRunnable(this, response, 0));
 
         } else if (i == 1) {
             HomeFragment onResponseHome = (HomeFragment) this.fragment;
 
             onResponseHome.showLoading(false, false);
-            u_2.d().e(new FragmentResponseRunnable(this, response, 1));
+            androidx.arch.core.executor.ArchTaskExecutor.getInstance().postToMainThread(new FragmentResponseRunnable(this, response, 1));
 
         } else if (i == 2) {
             InfoFixedResourceFragment onResponseInfoFixedResourceInfoFragment = (InfoFixedResourceFragment) this.fragment;
@@ -198,13 +198,13 @@ public final class FragmentResponseCallback2 implements Callback {
         } else if (i != 4) {
             ParkingBookingFragment onResponseParkingBookingFragment = (ParkingBookingFragment) this.fragment;
             onResponseParkingBookingFragment.showLoading(false, false);
-            u_2.d().e(new FragmentResponseRunnable(this, response, 2));
+            androidx.arch.core.executor.ArchTaskExecutor.getInstance().postToMainThread(new FragmentResponseRunnable(this, response, 2));
         } else {
             MyBookingsFragment onResponseMyBookingsFragment = (MyBookingsFragment) this.fragment;
 
             ((MainActivity) onResponseMyBookingsFragment.getActivity()).setLoading(false);
             if (response.isSuccessful()) {
-                GlobalApplication.bookingsUpdated = true;
+                GlobalApplication.debugMode = true;
                 if (!onResponseMyBookingsFragment.getActivity().isFinishing()) {
                     onResponseMyBookingsFragment.getActivity().runOnUiThread(new Thread(new DialogUpdateRunnable(1, onResponseMyBookingsFragment)));
                 }

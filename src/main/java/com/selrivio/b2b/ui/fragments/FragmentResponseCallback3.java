@@ -20,7 +20,7 @@ import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.LogHelper;
+import logging.ErrorLogger;
 
 import org.json.JSONObject;
 
@@ -44,11 +44,11 @@ public final class FragmentResponseCallback3 implements Callback {
         switch (mode) {
             case 0: {
                 EditBookingContactFragment fragment = (EditBookingContactFragment) owner;
-                fragment.showLoading(false, false);
+                fragment.showLoadingView(false, false);
 
-                LogHelper.logFailure(t, new StringBuilder("onFailure ->"), "ContactFragment");
+                ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "ContactFragment");
                 if (t instanceof SocketTimeoutException) {
-                    fragment.showDefaultError();
+                    fragment.showEmptyErrorDialog();
                 } else if (t instanceof IOException) {
 
                     fragment.showError("",
@@ -56,13 +56,13 @@ public final class FragmentResponseCallback3 implements Callback {
                 } else if (call.isCanceled()) {
                     Log.e("ContactFragment", "request was aborted");
                 } else {
-                    fragment.showDefaultError();
+                    fragment.showEmptyErrorDialog();
                 }
                 break;
             }
             case 1: {
                 InfoFixedResourceFragment fragment = (InfoFixedResourceFragment) owner;
-                LogHelper.logFailure(t, new StringBuilder("onFailure ->"), "InfoResourceFragment");
+                ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "InfoResourceFragment");
                 fragment.showLoading(false, false);
                 if (call.isCanceled()) {
                     Log.e("InfoResourceFragment", "request was aborted");
@@ -85,7 +85,7 @@ public final class FragmentResponseCallback3 implements Callback {
             case 0: {
                 EditBookingContactFragment fragment = (EditBookingContactFragment) owner;
 
-                fragment.showLoading(false, false);
+                fragment.showLoadingView(false, false);
                 fragment.attendees.clear();
                 if (response.isSuccessful()) {
                     UserInfo userInfo;
@@ -131,13 +131,13 @@ public final class FragmentResponseCallback3 implements Callback {
                     fragment.getActivity().runOnUiThread(new UiTaskRunnable(1, this));
 
                 } else if (response.code() == 403) {
-                    fragment.handleForbidden(response);
+                    fragment.handleResponse(response);
                 } else {
                     try {
                         JSONObject jObjError = new JSONObject(response.errorBody().string());
                         fragment.showError(ErrorCode.getStatusTitle(jObjError.getString("message")), ErrorCode.getStatusWithoutErrorCode(jObjError.getString("message")), ErrorCode.getStatusDetails(jObjError.getString("message")));
                     } catch (Exception e) {
-                        fragment.showDefaultError();
+                        fragment.showEmptyErrorDialog();
                     }
                 }
                 break;

@@ -42,7 +42,7 @@ public final class FragmentResponseRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                FragmentResponseCallback c = (FragmentResponseCallback)callback;
+                FragmentResponseCallback2 c = (FragmentResponseCallback2)callback;
                 BookingFragment fragment = (BookingFragment)c.fragment;
 
                 Response slotsResponse = this.response;
@@ -65,7 +65,7 @@ public final class FragmentResponseRunnable implements Runnable {
                         fragment.resetSearch(true);
                     }
                 } else if (slotsResponse.code() == 403) {
-                    fragment.handleForbidden(slotsResponse);
+                    fragment.handleResponse(slotsResponse);
                 } else {
                     try {
                         JSONObject errorObject = new JSONObject(slotsResponse.errorBody().string());
@@ -82,22 +82,22 @@ public final class FragmentResponseRunnable implements Runnable {
                 Response homeResponse = this.response;
                 if (homeResponse.isSuccessful()) {
                     if (homeResponse.code() == 201) {
-                        GlobalApplication.bookingsUpdated = true;
+                        GlobalApplication.debugMode = true;
                         homeFragment.showSnackbar(homeFragment.coordinatorLayout, homeFragment.getResources().getString(R.string.reservarealizada));
                         ((MainActivity)homeFragment.getActivity()).addBookingsToCache(((AutomaticBookingResponse)homeResponse.body()).getResponse());
                         EventBusActivityScope.getDefault((MainActivity)homeFragment.getActivity()).d(new BookingCreatedEvent());
                     } else {
-                        GlobalApplication.bookingFailed = true;
+                        GlobalApplication.syncEnabled = true;
                         homeFragment.showStatusDialog(ErrorCode.getStatusTitle(((AutomaticBookingResponse)homeResponse.body()).getMessage()), ErrorCode.getStatusWithoutErrorCode(((AutomaticBookingResponse)homeResponse.body()).getMessage()), ErrorCode.getStatusDetails(((AutomaticBookingResponse)homeResponse.body()).getMessage()));
                     }
 
                     homeFragment.reloadBookings();
                     homeFragment.refreshView();
                 } else if (homeResponse.code() == 403) {
-                    GlobalApplication.bookingFailed = true;
+                    GlobalApplication.syncEnabled = true;
                     homeFragment.handleForbiddenResponse(homeResponse);
                 } else {
-                    GlobalApplication.bookingFailed = true;
+                    GlobalApplication.syncEnabled = true;
 
                     try {
                         JSONObject errorObject = new JSONObject(homeResponse.errorBody().string());
@@ -125,16 +125,16 @@ public final class FragmentResponseRunnable implements Runnable {
                     } else if (parkingData.getMessage() != null) {
                         parkingFragment.showStatusDialog(ErrorCode.getStatusTitle(parkingData.getMessage()), ErrorCode.getStatusWithoutErrorCode(parkingData.getMessage()), ErrorCode.getStatusDetails(parkingData.getMessage()));
                     } else {
-                        GlobalApplication.bookingsUpdated = true;
+                        GlobalApplication.debugMode = true;
                         ((MainActivity)parkingFragment.getActivity()).addBookingsToCache(((ResponseDataParking)parkingResponse.body()).getFreeResources());
                         parkingFragment.setFragmentResult(-1, null);
                         parkingFragment.pop();
                     }
                 } else if (parkingResponse.code() == 403) {
-                    GlobalApplication.bookingFailed = true;
+                    GlobalApplication.syncEnabled = true;
                     parkingFragment.handleForbiddenResponse(parkingResponse);
                 } else {
-                    GlobalApplication.bookingFailed = true;
+                    GlobalApplication.syncEnabled = true;
 
                     try {
                         JSONObject errorObject = new JSONObject(parkingResponse.errorBody().string());

@@ -26,7 +26,7 @@ public final class FragmentRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                FreeWorkstationsCallback freeWorkstationsCallback = (FreeWorkstationsCallback) this.target;
+                WorkstationsCallback freeWorkstationsCallback = (WorkstationsCallback) this.target;
                 Response response = (Response) this.argument;
                 BookingFragment bookingFragment = freeWorkstationsCallback.fragment;
                 try {

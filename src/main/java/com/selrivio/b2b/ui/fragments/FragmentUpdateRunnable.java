@@ -116,8 +116,8 @@ public final class FragmentUpdateRunnable implements Runnable {
                     findSlotFragment.pop();
                     return;
                 }
-                Parcelable savedState = findSlotFragment.recyclerView.getLayoutManager().i0();
-                List<BookingEvent> pendingBookings = new ArrayList<>(GlobalApplication.getUserBookings().values());
+                Parcelable savedState = findSlotFragment.recyclerView.getLayoutManager().onSaveInstanceState();
+                List<BookingEvent> pendingBookings = new ArrayList<>(GlobalApplication.getUserBookingsById().values());
                 FindSlotGroup findSlotGroup = findSlotFragment.findSlotGroup;
                 findSlotGroup.invitedBookings.clear();
                 findSlotGroup.organizedBookings.clear();
@@ -186,12 +186,12 @@ public final class FragmentUpdateRunnable implements Runnable {
                     recyclerList.add(null);
                 }
                 optionsAdapter.config = AppConfig.get();
-                optionsAdapter.floors = GlobalApplication.floors;
+                optionsAdapter.floors = GlobalApplication.cachedBuildingsById;
                 optionsAdapter.buildings = GlobalApplication.buildings;
                 recyclerView3.setAdapter(optionsAdapter);
                 findSlotFragment.recyclerView.getAdapter().notifyDataSetChanged();
                 ((LinearLayoutManager) findSlotFragment.recyclerView.getLayoutManager()).q0(indexOf);
-                findSlotFragment.recyclerView.getLayoutManager().h0(savedState);
+                findSlotFragment.recyclerView.getLayoutManager().onRestoreInstanceState(savedState);
                 return;
             case 3:
                 MyBookingsFragment myBookingsFragment = (MyBookingsFragment) obj;
@@ -328,7 +328,7 @@ public final class FragmentUpdateRunnable implements Runnable {
                     }
                     settingsFragment.setupViews();
                     settingsFragment.showTermns.setOnClickListener(new DialogActionListener(5, settingsFragment));
-                    String versionText = settingsFragment.getResources().getString(R.string.appversion) + " " + GlobalApplication.getAppVersion(settingsFragment.getActivity());
+                    String versionText = settingsFragment.getResources().getString(R.string.appversion) + " " + GlobalApplication.getAppVersionName(settingsFragment.getActivity());
                     settingsFragment.txtAppVersion.setText(versionText);
                     settingsFragment.txtAppVersion.setOnClickListener(new BookingClickListener2(settingsFragment, 4));
                     settingsFragment.setupListeners();

@@ -17,7 +17,7 @@ import com.selrivio.b2b.application.GlobalApplication;
 import com.selrivio.b2b.data.models.userresources.response.Feature;
 import com.selrivio.b2b.ui.adapters.SubtitleViewHolder;
 
-import common.NetworkUtils;
+import logging.ErrorLogger;
 import app.util.BookingUtils;
 
 import java.util.ArrayList;
@@ -115,9 +115,9 @@ public final class FragmentUpdateRunnable2 implements Runnable {
                     // "), and `trimEnd` then processes that string with arguments 2 and 0.
                     for (Object item : pendingList) {
                         Feature feature = (Feature) item;
-                        txtFeaturesParsed = NetworkUtils.builderOf(txtFeaturesParsed).append(feature.getName()).append(", ").toString();
+                        txtFeaturesParsed = ErrorLogger.newBuilder(txtFeaturesParsed).append(feature.getName()).append(", ").toString();
                     }
-                    featuresStr = NetworkUtils.trimEnd(2, 0, txtFeaturesParsed);
+                    featuresStr = ErrorLogger.trimEnd(2, 0, txtFeaturesParsed);
                 } else {
                     featuresStr = "";
                 }
@@ -160,9 +160,9 @@ public final class FragmentUpdateRunnable2 implements Runnable {
                     // exception, such as a holder of another type, is logged and the click is
                     // skipped.
                     if (this_5.recyclerViewShifts != null && this_5.recyclerViewShifts.H) {
-                        SubtitleViewHolder subtitleViewHolder = (SubtitleViewHolder) this_5.recyclerViewShifts.H(0);
+                        SubtitleViewHolder subtitleViewHolder = (SubtitleViewHolder) this_5.recyclerViewShifts.findViewHolderForAdapterPosition(0);
                         if ((subtitleViewHolder).checkable) {
-                            this_5.recyclerViewShifts.H(0).d.performClick();
+                            this_5.recyclerViewShifts.findViewHolderForAdapterPosition(0).itemView.performClick();
                         }
                     }
                     return;

@@ -66,7 +66,7 @@ public final class FragmentUpdateRunnable3 implements Runnable {
                 // visible; the adapter is already in place by then.
                 fragment.horizontaRecyclerView.setVisibility(View.GONE);
                 // The scroll listener is given this runnable, not the fragment.
-                fragment.horizontaRecyclerView.i(new AvailableScrollListener(this));
+                fragment.horizontaRecyclerView.addOnScrollListener(new AvailableScrollListener(this));
                 break;
             }
             case 1: {

@@ -50,7 +50,7 @@ public final class FragmentUpdateTask implements Runnable {
                     fragment2.layoutNoGroups.setVisibility(View.VISIBLE);
                     fragment2.recyclerViewGroups.setVisibility(View.GONE);
                 }
-                fragment2.setLoading(false, false);
+                fragment2.showLoadingView(false, false);
                 break;
             default:
                 android.support.v4.media.session.d_2.g(((ProgressHolder) target).progressBar, true, 0);

@@ -94,24 +94,24 @@ public final class FreeResourcesCallback implements ResultCallback, Callback {
     public void onFailure(Call call, Throwable t) {
         ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "MyBookingsFragment");
         AvailableListBookingsFragment fragment = (AvailableListBookingsFragment) this.fragment;
-        fragment.showProgress(false, false);
+        fragment.showLoadingView(false, false);
         if (t instanceof SocketTimeoutException) {
-            fragment.showGenericError();
+            fragment.showEmptyErrorDialog();
         } else if (t instanceof IOException) {
             fragment.showErrorDialog("", fragment.getResources().getString(R.string.CONNECT_ERROR), "");
         } else if (call.isCanceled()) {
             Log.e("MyBookingsFragment", "request was aborted");
         } else {
-            fragment.showGenericError();
+            fragment.showEmptyErrorDialog();
         }
     }
 
     @Override
     public void onResponse(Call call, Response response) {
         AvailableListBookingsFragment fragment = (AvailableListBookingsFragment) this.fragment;
-        fragment.showProgress(false, false);
+        fragment.showLoadingView(false, false);
         if (response.isSuccessful()) {
-            Hawk.a("FREE_LOCATIONS");
+            Hawk.delete("FREE_LOCATIONS");
             ArrayList<FreeWorkstation> freeWorkstations = new ArrayList<>();
             CheckDinnerFreeByShiftResponse responseFree = (CheckDinnerFreeByShiftResponse) response.body();
             if (responseFree.getFreeResources() == null || responseFree.getFreeResources().size() <= 0) {
@@ -130,7 +130,7 @@ public final class FreeResourcesCallback implements ResultCallback, Callback {
                     freeWorkstations.add(freeWorkstation);
                 }
             }
-            Hawk.b(freeWorkstations, "FREE_LOCATIONS");
+            Hawk.put("FREE_LOCATIONS", freeWorkstations);
             fragment.showResults();
             if (this.isRecurring) {
                 EventBusActivityScope.getDefault(fragment.getActivity()).d(new BookingEvent(1, fragment.startTime, fragment.endTime));
@@ -140,7 +140,7 @@ public final class FreeResourcesCallback implements ResultCallback, Callback {
             }
         }
         if (response.code() == 403) {
-            fragment.handleForbidden(response);
+            fragment.handleResponse(response);
             return;
         }
         try {
@@ -148,7 +148,7 @@ public final class FreeResourcesCallback implements ResultCallback, Callback {
             String message = jsonObjectError.getString("message");
             fragment.showErrorDialog(ErrorCode.getStatusTitle(message), ErrorCode.getStatusWithoutErrorCode(message), ErrorCode.getStatusDetails(message));
         } catch (Exception e) {
-            fragment.showGenericError();
+            fragment.showEmptyErrorDialog();
         }
     }
 }

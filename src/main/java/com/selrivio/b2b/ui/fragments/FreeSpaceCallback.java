@@ -29,22 +29,22 @@ public final class FreeSpaceCallback implements Callback {
     public final void onFailure(Call call, Throwable throwable) {
         ErrorLogger.logFailure(throwable, new StringBuilder("onFailure ->"), "BookingFragment");
         EditLocationBookingFragment editLocationBookingFragment = this.fragment;
-        editLocationBookingFragment.setLoading(false, false);
+        editLocationBookingFragment.showLoadingView(false, false);
         if (throwable instanceof SocketTimeoutException) {
-            editLocationBookingFragment.showGenericError();
+            editLocationBookingFragment.showEmptyErrorDialog();
         } else if (throwable instanceof IOException) {
             editLocationBookingFragment.showErrorDialog("", editLocationBookingFragment.getResources().getString(R.string.CONNECT_ERROR), "");
         } else if (call.isCanceled()) {
             Log.e("BookingFragment", "request was aborted");
         } else {
-            editLocationBookingFragment.showGenericError();
+            editLocationBookingFragment.showEmptyErrorDialog();
         }
     }
 
     @Override // retrofit2.Callback
     public final void onResponse(Call call, Response response) {
         EditLocationBookingFragment editLocationBookingFragment = this.fragment;
-        editLocationBookingFragment.setLoading(false, false);
+        editLocationBookingFragment.showLoadingView(false, false);
         if (response.isSuccessful()) {
             Log.i("BookingFragment", "SUCCESSFULL getFreeSpaces ->" + ((FreeSpaceResponse) response.body()).toString());
             com.orhanobut.hawk.Hawk.delete("FREE_LOCATIONS");
@@ -57,13 +57,13 @@ public final class FreeSpaceCallback implements Callback {
             }
             EditLocationBookingFragment.showNoFreeSpaces(editLocationBookingFragment);
         } else if (response.code() == 403) {
-            editLocationBookingFragment.handleForbidden(response);
+            editLocationBookingFragment.handleResponse(response);
         } else {
             try {
                 JSONObject errorJson = new JSONObject(response.errorBody().string());
                 editLocationBookingFragment.showErrorDialog(ErrorCode.getStatusTitle(errorJson.getString("message")), ErrorCode.getStatusWithoutErrorCode(errorJson.getString("message")), ErrorCode.getStatusDetails(errorJson.getString("message")));
             } catch (Exception ex) {
-                editLocationBookingFragment.showGenericError();
+                editLocationBookingFragment.showEmptyErrorDialog();
             }
         }
     }

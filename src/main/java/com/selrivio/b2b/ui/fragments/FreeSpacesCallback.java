@@ -45,27 +45,27 @@ public final class FreeSpacesCallback implements Callback {
     @Override
     public final void onResponse(Call call, Response response) {
         EditLocationBookingFragment fragment = this.fragment;
-        fragment.showProgress(false, false);
+        fragment.showLoadingView(false, false);
         if (response.isSuccessful()) {
             Log.i("BookingFragment", "SUCCESSFULL getFreeSpaces ->" + ((FreeSpacesByBuildingResponse)response.body()).toString());
-            Hawk.a("FREE_LOCATIONS");
+            Hawk.delete("FREE_LOCATIONS");
             ArrayList freeWorkstations = new ArrayList();
             if (((FreeSpacesByBuildingResponse)response.body()).getFreeResources().size() > 0) {
                 freeWorkstations.addAll(((FreeSpacesByBuildingResponse)response.body()).getFreeResources());
-                Hawk.b(freeWorkstations, "FREE_LOCATIONS");
+                Hawk.put("FREE_LOCATIONS", freeWorkstations);
                 fragment.openMap(AvailableMapFragment.SelectionMode.SINGLE_SELECTION);
             } else {
                 EditLocationBookingFragment.showNoFreeSpaces(fragment);
             }
         } else if (response.code() == 403) {
-            fragment.handleForbidden(response);
+            fragment.handleResponse(response);
         } else {
             try {
                 JSONObject jsonObjectError = new JSONObject(response.errorBody().string());
                 String message = jsonObjectError.getString("message");
                 fragment.showErrorDialog(ErrorCode.getStatusTitle(message), ErrorCode.getStatusWithoutErrorCode(message), ErrorCode.getStatusDetails(message));
             } catch (Exception e) {
-                fragment.showGenericError();
+                fragment.showEmptyErrorDialog();
             }
         }
     }

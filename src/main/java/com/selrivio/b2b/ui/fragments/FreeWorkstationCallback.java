@@ -16,7 +16,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import strings.StringHelpers;
+import logging.ErrorLogger;
 
 /**
  * Auxiliar Class for retrieving free workstations
@@ -39,7 +39,7 @@ public final class FreeWorkstationCallback implements Callback {
 
     @Override
     public final void onFailure(Call call, Throwable t) {
-        StringHelpers.logError(t, new StringBuilder("onFailure ->"), "InfoBookingFragment");
+        ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "InfoBookingFragment");
         InfoSupervisedBookingFragment infoSupervisedBookingFragment = fragment;
         infoSupervisedBookingFragment.showLoading(false, false);
         if (t instanceof SocketTimeoutException)

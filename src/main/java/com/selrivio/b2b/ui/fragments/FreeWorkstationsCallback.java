@@ -85,20 +85,20 @@ public final class FreeWorkstationsCallback implements Callback {
                     // with its {buildingId}, {floorId} and {subcategoryId} placeholders goes to
                     // buildFreeQueryUrl together with the captured ids, filter lists, noCost and
                     // maxCost. postEvent is forwarded to the follow-up callback.
-                    fragment.apiService.getFreeFixedWorkstations("Bearer " + ((AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN")).getToken(), "ANDROID/3.11.7", BookingFragment.buildFreeQueryUrl("/api/v1/users/me/buildings/{buildingId}/floors/{floorId}/fixedWorkstations/subcategories/{subcategoryId}/free?", this.buildingId, this.floorId, this.subcategoryId, this.categoryTypes, this.subcategoryTypes, 0, false, this.noCost, false, 0L, null, this.maxCost, false)).enqueue(new AvailableBookingsCallback2(fragment, this.postEvent));
+                    fragment.logger.getFreeWorkstations("Bearer " + ((AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN")).getToken(), "ANDROID/3.11.7", BookingFragment.buildFreeQueryUrl("/api/v1/users/me/buildings/{buildingId}/floors/{floorId}/fixedWorkstations/subcategories/{subcategoryId}/free?", this.buildingId, this.floorId, this.subcategoryId, this.categoryTypes, this.subcategoryTypes, 0, false, this.noCost, false, 0L, null, this.maxCost, false)).enqueue(new AvailableBookingsCallback2(fragment, this.postEvent));
                 } else {
-                    AvailableListBookingsFragment.onNoFreeResources(fragment);
+                    AvailableListBookingsFragment.updateResults(fragment, new ArrayList());
                 }
             } else {
                 arrayList.addAll(((FreeWorkstationResponse) response.body()).getFreeResources());
                 com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS", arrayList);
                 // refreshLocations is called only after the new resources have been stored under
                 // FREE_LOCATIONS.
-                fragment.refreshLocations();
+                fragment.loadLocationsAsync();
                 if (this.postEvent) {
                     // The event carries code 1 together with the fragment's eventData and
                     // eventExtra.
-                    EventBusActivityScope.getDefault(fragment.getActivity()).d(new BookingEvent(1, fragment.eventData, fragment.eventExtra));
+                    EventBusActivityScope.getDefault(fragment.getActivity()).post(new BookingEvent(1, fragment.selectedFloor, fragment.selectedFloorIndex));
                 }
             }
         } else if (response.code() == 403) {

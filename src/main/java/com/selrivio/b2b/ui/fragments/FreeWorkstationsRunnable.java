@@ -59,7 +59,7 @@ public final class FreeWorkstationsRunnable implements Runnable {
                     JSONObject jsonError = new JSONObject((responseSafe.errorBody().string()));
                     bookingFragment.showStatusDialog(ErrorCode.getStatusTitle(jsonError.getString("message")), ErrorCode.getStatusWithoutErrorCode(jsonError.getString("message")), ErrorCode.getStatusDetails(jsonError.getString("message")));
                 } catch (Exception e) {
-                    bookingFragment.showDefaultError();
+                    bookingFragment.showEmptyErrorDialog();
                 }
             }
         }

@@ -27,7 +27,7 @@ import prefs.PreferenceStore;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import validation.StringChecks;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Serves two roles depending on the constructor used: a lazily loaded string preference
@@ -58,7 +58,7 @@ public final class HolidayCalendarCallback2 implements Callback
     public HolidayCalendarCallback2(PreferenceStore field, String key)
     {
         this.owner = field;
-        StringChecks.checkString(key);
+        Preconditions.checkNotEmpty(key);
 
         target = key;
     }

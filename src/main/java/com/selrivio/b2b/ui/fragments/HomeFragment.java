@@ -875,10 +875,10 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
         ArrayList list = this.fixedResourcesCessions;
         WorkstationSlotView cessionsAdapter = new WorkstationSlotView();
         cessionsAdapter.items = list;
-        cessionsAdapter.fragment = this;
-        cessionsAdapter.dialog = customDialog;
-        cessionsAdapter.fixedWorkstation = (FixedWorkstation) com.orhanobut.hawk.Hawk.get("USERFIXEDWORKSTATION", null);
-        cessionsAdapter.fixedParkingSlot = (FixedParkingSlot) com.orhanobut.hawk.Hawk.get("USERFIXEDPARKINGSLOT", null);
+        cessionsAdapter.homeFragment = this;
+        cessionsAdapter.listener = customDialog;
+        cessionsAdapter.workstation = (FixedWorkstation) com.orhanobut.hawk.Hawk.get("USERFIXEDWORKSTATION", null);
+        cessionsAdapter.parkingSlot = (FixedParkingSlot) com.orhanobut.hawk.Hawk.get("USERFIXEDPARKINGSLOT", null);
         this.getContext();
         customDialogFixedResourcesRvStatuses.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
         customDialogFixedResourcesRvStatuses.setAdapter(cessionsAdapter);
@@ -1029,7 +1029,7 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
                 // processActiveBooking. With the process inactive, the tomorrow dialog appears at
                 // once; its action 20004 books selectedStartMs to selectedEndMs.
                 if (nextDay && !allDayBooking) {
-                    if (GlobalApplication.isCategoryProcessActive("WORKSTATION")) {
+                    if (GlobalApplication.isDigitalDisconnectionAllowed("WORKSTATION")) {
                         if (userHawkPreferences.getActualBuildingWorkstation() != null
                                 && userHawkPreferences.getActualBuildingWorkstation().getId() != null) {
                             HashMap schedules = this.workstationSchedules;
@@ -1113,7 +1113,7 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
                 && userHawkPreferences.getActualSmartParkingBuilding().getId() != null
                 && !userHawkPreferences.getActualSmartParkingBuilding().getId().isEmpty()
                 ? userHawkPreferences.getActualSmartParkingBuilding().getId() : "";
-        if (GlobalApplication.isCategoryProcessActive("PARKING") && !buildingId.isEmpty()) {
+        if (GlobalApplication.isDigitalDisconnectionAllowed("PARKING") && !buildingId.isEmpty()) {
             this.processActiveBooking(0L, 0L, buildingId, "PROCESS_ACTIVE_SMARTPARKING");
             return;
         }

@@ -28,13 +28,13 @@ public final class InfoBookingCallback implements Callback {
         InfoBookingFragment infoFragment = this.fragment;
         infoFragment.showLoadingView(false, false);
         if (throwable instanceof SocketTimeoutException) {
-            infoFragment.showDefaultError();
+            infoFragment.showEmptyErrorDialog();
         } else if (throwable instanceof IOException) {
-            infoFragment.showStatusDialog("", infoFragment.getResources().getString(R.string.CONNECT_ERROR), "");
+            infoFragment.showErrorDialog("", infoFragment.getResources().getString(R.string.CONNECT_ERROR), "");
         } else if (call.isCanceled()) {
             Log.e("InfoBookingFragment", "request was aborted");
         } else {
-            infoFragment.showDefaultError();
+            infoFragment.showEmptyErrorDialog();
         }
 
     }
@@ -50,13 +50,13 @@ public final class InfoBookingCallback implements Callback {
 
         } else {
             if (response.code() == 403) {
-                infoFragment.handleForbiddenResponse(response);
+                infoFragment.handleResponse(response);
             } else {
                 try {
                     JSONObject errorObject = new JSONObject(response.errorBody().string());
-                    infoFragment.showStatusDialog(ErrorCode.getStatusTitle(errorObject.getString("message")), ErrorCode.getStatusWithoutErrorCode(errorObject.getString("message")), ErrorCode.getStatusDetails(errorObject.getString("message")));
+                    infoFragment.showErrorDialog(ErrorCode.getStatusTitle(errorObject.getString("message")), ErrorCode.getStatusWithoutErrorCode(errorObject.getString("message")), ErrorCode.getStatusDetails(errorObject.getString("message")));
                 } catch (Exception ex) {
-                    infoFragment.showDefaultError();
+                    infoFragment.showEmptyErrorDialog();
                 }
 
             }

@@ -37,7 +37,7 @@ public final class InfoBookingCallback2 implements Callback {
             case 0:
                 InfoBookingFragment fragment = this.fragment;
                 ((MainActivity)fragment.getActivity()).setLoading(false);
-                GlobalApplication.connectionError = true;
+                GlobalApplication.syncEnabled = true;
                 ErrorLogger.logFailure(th, new StringBuilder().append("onFailure ->"), "InfoBookingFragment");
                 if (th instanceof SocketTimeoutException) {
                     fragment.showEmptyErrorDialog();
@@ -70,7 +70,7 @@ public final class InfoBookingCallback2 implements Callback {
             case 0:
                 InfoBookingFragment fragment = this.fragment;
                 if (response.isSuccessful()) {
-                    GlobalApplication.dataChanged = true;
+                    GlobalApplication.debugMode = true;
                     ((MainActivity)fragment.getActivity()).removeBookingById(option);
                     ((MainActivity)fragment.getActivity()).setLoading(false);
                     final Bundle bundle = new Bundle();
@@ -85,7 +85,7 @@ public final class InfoBookingCallback2 implements Callback {
                     }
 
                     ((MainActivity)fragment.getActivity()).setLoading(false);
-                    GlobalApplication.connectionError = true;
+                    GlobalApplication.syncEnabled = true;
 
                     try {
                         JSONObject rootObject = new JSONObject(response.errorBody().string());
@@ -103,15 +103,15 @@ public final class InfoBookingCallback2 implements Callback {
                 fragment.buildingContactInfo = (GetBuildingContactInfoResponse)response.body();
                 if (option.equals("DIALOG_OPTION_TIME_EXPIRED")) {
                     if (response.isSuccessful()) {
-                        fragment.onContactInfoLoaded((GetBuildingContactInfoResponse)response.body());
+                        fragment.showExpiredTimeDialog((GetBuildingContactInfoResponse)response.body());
                     } else {
-                        fragment.onContactInfoLoaded(null);
+                        fragment.showExpiredTimeDialog(null);
                     }
                 } else if (option.equals("DIALOG_OPTION_SERVICE_CONTACT_INFO")) {
                     if (response.isSuccessful()) {
-                        InfoBookingFragment.displayContactInfo(fragment, (GetBuildingContactInfoResponse)response.body());
+                        InfoBookingFragment.showContactInfoDialog(fragment, (GetBuildingContactInfoResponse)response.body());
                     } else {
-                        InfoBookingFragment.displayContactInfo(fragment, null);
+                        InfoBookingFragment.showContactInfoDialog(fragment, null);
                     }
                 }
 

@@ -13,7 +13,7 @@ public final class InfoBookingClickListener extends BaseClickListener {
     public final InfoBookingFragment fragment;
 
     @Override
-    public final void _onClick(View view) {
+    public final void performAction(View view) {
         Gson gson = new Gson();
         Type servicesType = (new InfoBookingFragmentClosure18x1(this)).getType();
         String serviceMembers = gson.toJson(this.fragment.selectedServices, servicesType);

@@ -265,6 +265,8 @@ public class InfoBookingFragment extends BaseFragment {
    */
   public int selectedTabPosition = 0;
   public ArrayList<UserIsInvited> attendees;
+  /** The building contact data last fetched by requestExpiredCancellation. */
+  public GetBuildingContactInfoResponse buildingContactInfo;
 
   @Override
   public final void initView(Bundle savedInstanceState) {

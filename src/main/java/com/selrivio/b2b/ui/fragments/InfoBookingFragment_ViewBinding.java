@@ -103,4 +103,8 @@ public class InfoBookingFragment_ViewBinding implements Unbinder {
     fragment.layout_electric_charger = Utils.castView(Utils.findRequiredView(view, R.id.layout_electric_charger, "field 'layout_electric_charger'"), R.id.layout_electric_charger, "field 'layout_electric_charger'", LinearLayout.class);
     fragment.txt_open_charger_link = Utils.castView(Utils.findRequiredView(view, R.id.txt_open_charger_link, "field 'txt_open_charger_link'"), R.id.txt_open_charger_link, "field 'txt_open_charger_link'", TextView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

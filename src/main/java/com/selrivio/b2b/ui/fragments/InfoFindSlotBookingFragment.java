@@ -131,7 +131,7 @@ public class InfoFindSlotBookingFragment extends BaseFragment {
         RecyclerView.LayoutManager layoutManager = new FindSlotLayoutManager(1, 2);
         recyclerView.setLayoutManager(layoutManager);
 
-        btnSelect.setOnClickListener(new SelectVoteClickListener(this, 1));
+        btnSelect.setOnClickListener(new BookingClickListener2(this, 1));
 
         txtVerAsistentes.setOnClickListener(new AttendeesClickListener(3, this));
 
@@ -203,7 +203,7 @@ public class InfoFindSlotBookingFragment extends BaseFragment {
         AuthToken token = Hawk.get("AUTHTOKEN");
         showLoadingView(true, false);
 
-        logger.getFindSlotVotingInfo(ErrorLogger.appendToken(token, new StringBuilder("Bearer ")), "ANDROID/3.11.7", bookingInfo.title).enqueue(new VotingInfoCallback(this, 0));
+        logger.getFindSlotVotingInfo(ErrorLogger.appendToken(token, new StringBuilder("Bearer ")), "ANDROID/3.11.7", bookingInfo.title).enqueue(new ResponseCallbackHandler(this, 0));
     }
 
     public final void showCancelDialog() {
@@ -323,7 +323,7 @@ public class InfoFindSlotBookingFragment extends BaseFragment {
 
                 // Uses the same Bearer header and title key as loadVotingInfo.
                 // CancelFindSlotCallback handles the reply.
-                logger.deleteFindSlot( ErrorLogger.appendToken(token, new StringBuilder("Bearer ")), "ANDROID/3.11.7", this.bookingInfo.title).enqueue(new CancelFindSlotCallback(this, 6));
+                logger.deleteFindSlot( ErrorLogger.appendToken(token, new StringBuilder("Bearer ")), "ANDROID/3.11.7", this.bookingInfo.title).enqueue(new FragmentCallback(this, 6));
                 break;
             }
 

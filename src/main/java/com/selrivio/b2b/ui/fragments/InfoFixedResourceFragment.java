@@ -189,12 +189,12 @@ public class InfoFixedResourceFragment extends BaseFragment {
     public boolean dialogNotShowAgain;
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.fragment_info_fixed_resource;
     }
 
     @Override
-    public final void setupViews(Bundle savedInstanceState) {
+    public final void initView(Bundle savedInstanceState) {
 
         android.support.v4.media.session.d_2.F(txtTitle);
         android.support.v4.media.session.d_2.F(textViewName);
@@ -243,10 +243,10 @@ public class InfoFixedResourceFragment extends BaseFragment {
         ErrorDialogConfig config = new ErrorDialogConfig();
         config.title = title;
         config.message = message;
-        config.positiveButtonText = fragment.getResources().getString(R.string.anular);
-        config.positiveListener = new CancelResourceClickListener(fragment, booking);
+        config.positiveLabel = fragment.getResources().getString(R.string.anular);
+        config.positiveAction = new CancelResourceClickListener(fragment, booking);
         config.showNegativeButton = true;
-        config.negativeButtonText = fragment.getResources().getString(R.string.back);
+        config.negativeLabel = fragment.getResources().getString(R.string.back);
 
         fragment.showDialogOnUiThread(config);
     }
@@ -333,7 +333,7 @@ public class InfoFixedResourceFragment extends BaseFragment {
 
         CheckOutFixedResourceRequest request = new CheckOutFixedResourceRequest();
         request.setResourceID(resource.getId());
-        apiService.checkOut("Bearer " + token.getToken(), "ANDROID/3.11.7", request).enqueue(new ResponseCallback(InfoFixedResourceFragment.this, 2));
+        logger.checkOutFixedResource("Bearer " + token.getToken(), "ANDROID/3.11.7", request).enqueue(new ResponseCallback(InfoFixedResourceFragment.this, 2));
     }
 
     public final void showCheckInDialog(final BookingEvent booking) {
@@ -385,8 +385,8 @@ public class InfoFixedResourceFragment extends BaseFragment {
             if (checkErrorCode == 3002) {
                 ErrorDialogConfig config = new ErrorDialogConfig();
                 config.message = getResources().getString(R.string.dicnoencontrado);
-                config.positiveButtonText = getResources().getString(R.string.accept);
-                config.positiveListener = new DialogActionListener2(3,this);
+                config.positiveLabel = getResources().getString(R.string.accept);
+                config.positiveAction = new DialogActionListener2(3,this);
                 showDialogOnUiThread(config);
             } else if (checkErrorCode == 3000) {
                 pendingResultCode = 2005;
@@ -650,7 +650,7 @@ public class InfoFixedResourceFragment extends BaseFragment {
                     AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                     CheckInFixedResourceRequest request = new CheckInFixedResourceRequest();
                     request.setResourceId(resource.getId());
-                    apiService.checkIn("Bearer " + token.getToken(), "ANDROID/3.11.7", request).enqueue(new FragmentResponseCallback2(InfoFixedResourceFragment.this, 2));
+                    logger.checkInFixedResource("Bearer " + token.getToken(), "ANDROID/3.11.7", request).enqueue(new FragmentResponseCallback2(InfoFixedResourceFragment.this, 2));
 
                 } else {
                     showCheckInDialog(booking);
@@ -667,16 +667,16 @@ public class InfoFixedResourceFragment extends BaseFragment {
                     ErrorDialogConfig config = new ErrorDialogConfig();
                     config.title = getResources().getString(R.string.dialog_checkout_fixedresource_title);
                     config.message = getResources().getString(R.string.dialog_checkout_fixedresource_message);
-                    config.positiveButtonText = getResources().getString(R.string.check_out);
-                    config.positiveListener = new ShowMoreClickListener(InfoFixedResourceFragment.this, 2);
+                    config.positiveLabel = getResources().getString(R.string.check_out);
+                    config.positiveAction = new ShowMoreClickListener(InfoFixedResourceFragment.this, 2);
                     config.cancelable = true;
                     config.showNegativeButton = true;
-                    config.negativeButtonText = getResources().getString(R.string.exit);
-                    config.showNotShowAgain = true;
+                    config.negativeLabel = getResources().getString(R.string.exit);
+                    config.hideBody = true;
                     // Uses the same key read above, so ticking the opt-out makes later presses
                     // call checkOutResource directly.
                     config.notShowAgainKey = "DIALOG_NOT_SHOW_AGAIN_CHECK_OUT_FIXED_RESOURCE";
-                    config.type = MessageSeverity.INFO;
+                    config.severity = MessageSeverity.INFO;
                     showDialogOnUiThread(config);
 
                 } else {
@@ -753,7 +753,7 @@ public class InfoFixedResourceFragment extends BaseFragment {
             DateTime date = new DateTime(Integer.parseInt(values[0]), Integer.parseInt(values[1]), Integer.parseInt(values[2]));
             // The day and year are inserted as the raw text from the input, and only the month is
             // rendered, as a full name from the MMMM pattern in the default locale.
-            endFormat = getResources().getString(R.string.end_assigment_info, values[2], org.joda.time.format.c_2.a("MMMM").h(Locale.getDefault()).c(date), values[0]);
+            endFormat = getResources().getString(R.string.end_assigment_info, values[2], org.joda.time.format.DateTimeFormat.forPattern("MMMM").withLocale(Locale.getDefault()).print(date), values[0]);
         }
         return endFormat;
     }

@@ -129,4 +129,8 @@ public class InfoFixedResourceFragment_ViewBinding implements Unbinder {
         infoFixedResourceFragment.txtCostPerHour = (TextView) Utils.castView(Utils.findRequiredView(root, R.id.txt_cost_per_hour, "field 'txtCostPerHour'"), R.id.txt_cost_per_hour, "field 'txtCostPerHour'", TextView.class);
     }
 
+
+    @Override
+    public void unbind() {
+    }
 }

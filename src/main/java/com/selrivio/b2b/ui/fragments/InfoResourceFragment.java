@@ -64,7 +64,7 @@ import com.orhanobut.hawk.Hawk;
 
 import org.joda.time.DateTime;
 import logging.ErrorLogger;
-import calendar.CalendarDate;
+import org.threeten.bp.LocalDate;
 import fonts.FontLoader;
 
 import java.util.ArrayList;
@@ -241,8 +241,8 @@ public class InfoResourceFragment extends BaseFragment implements SlotMarker, Sl
         // CalendarDate built from r(), q() and k() of baseDate. The year, month and day of the
         // returned date are then written back onto baseDate through Q, M and G.
         if (GlobalApplication.isDigitalDisconnectionAllowed(resourceCategory)) {
-            CalendarDate skippedBaseDate = BookingUtils.skipDatesInList(CalendarDate.of(baseDate.getYear(), baseDate.getMonthOfYear(), baseDate.getDayOfMonth()), holidays);
-            baseDate = baseDate.Q(skippedBaseDate.year).M(skippedBaseDate.month).G(skippedBaseDate.day);
+            LocalDate skippedBaseDate = BookingUtils.skipDatesInList(LocalDate.of(baseDate.getYear(), baseDate.getMonthOfYear(), baseDate.getDayOfMonth()), holidays);
+            baseDate = baseDate.withYear(skippedBaseDate.getYear()).withMonthOfYear(skippedBaseDate.getMonthValue()).withDayOfMonth(skippedBaseDate.getDayOfMonth());
         }
 
         isOverAdvanced = !(baseDate.isBefore(selectedDateTime));
@@ -265,12 +265,12 @@ public class InfoResourceFragment extends BaseFragment implements SlotMarker, Sl
     }
 
     @Override
-    public final int getLayoutResource() {
+    public final int getLayoutId() {
         return R.layout.fragment_info_resource;
     }
 
     @Override
-    public final void initViews(Bundle savedInstanceState) {
+    public final void initView(Bundle savedInstanceState) {
         d_2.F(this.txtTitle);
         d_2.B(this.txtShowMap);
         d_2.F(this.textViewName);
@@ -327,11 +327,11 @@ public class InfoResourceFragment extends BaseFragment implements SlotMarker, Sl
         DateTimeZone timeZoneFloorDate = DateTimeZone.forID(BookingUtils.getFloorTimezone(this.resource.getFloor().getId()));
 
         Calendar startCalendar = Calendar.getInstance();
-        startCalendar.setTimeZone(timeZoneFloorDate.u());
+        startCalendar.setTimeZone(timeZoneFloorDate.toTimeZone());
         startCalendar.setTimeInMillis(start);
 
         Calendar endCalendar = Calendar.getInstance();
-        endCalendar.setTimeZone(timeZoneFloorDate.u());
+        endCalendar.setTimeZone(timeZoneFloorDate.toTimeZone());
         endCalendar.setTimeInMillis(end);
 
         BookingPeriod event = new BookingPeriod(pbk_id, title, startCalendar, endCalendar);
@@ -461,7 +461,7 @@ public class InfoResourceFragment extends BaseFragment implements SlotMarker, Sl
             UserInfo user = GlobalApplication.getUserInfo();
             // Calendar fields 1, 2 and 5 are year, zero-based month and day of month, so month
             // index 0 becomes 1 here. contains depends on CalendarDate equality.
-            if (ErrorLogger.hasCategory(this.resource, "PARKING") && user.getOrganization().getModules().getEnableParkingBlacklist() && this.blacklistedDates != null && !this.blacklistedDates.isEmpty() && this.blacklistedDates.contains(CalendarDate.of(this.selectedCalendar.get(1), this.selectedCalendar.get(2) + 1, this.selectedCalendar.get(5)))) {
+            if (ErrorLogger.hasCategory(this.resource, "PARKING") && user.getOrganization().getModules().getEnableParkingBlacklist() && this.blacklistedDates != null && !this.blacklistedDates.isEmpty() && this.blacklistedDates.contains(LocalDate.of(this.selectedCalendar.get(1), this.selectedCalendar.get(2) + 1, this.selectedCalendar.get(5)))) {
                 this.cachedBlacklisted = true;
             }
         }
@@ -488,7 +488,7 @@ public class InfoResourceFragment extends BaseFragment implements SlotMarker, Sl
     public static void showDatePicker(InfoResourceFragment infoResourceFragment) {
         DateTimeZone dateTimeZone = infoResourceFragment.getTimeZone();
         Date date = new Date();
-        ArrayList<CalendarDate> arrayList = new ArrayList<>();
+        ArrayList<LocalDate> arrayList = new ArrayList<>();
         DateTime dateTime = new DateTime(dateTimeZone);
         int n = GlobalApplication.getAdvanceBookingDays(infoResourceFragment.resource.getSubcategory().getCategory());
         boolean isUnlimitedBooking = n == 0;
@@ -497,9 +497,9 @@ public class InfoResourceFragment extends BaseFragment implements SlotMarker, Sl
         long maxDate = marge.getMillis();
         date.setTime(maxDate);
         DateTime callbacks = new DateTime(infoResourceFragment.selectedCalendar.getTimeInMillis()).withZone(dateTimeZone);
-        CalendarDialogFragment dialog = CalendarDialogFragment.createWithDate(CalendarDate.of(callbacks.getYear(), callbacks.getMonthOfYear(), callbacks.getDayOfMonth()));
+        CalendarDialogFragment dialog = CalendarDialogFragment.createWithDate(LocalDate.of(callbacks.getYear(), callbacks.getMonthOfYear(), callbacks.getDayOfMonth()));
 
-        CalendarDate maxDateObject = CalendarDate.of(marge.getYear(), marge.getMonthOfYear(), marge.getDayOfMonth());
+        LocalDate maxDateObject = LocalDate.of(marge.getYear(), marge.getMonthOfYear(), marge.getDayOfMonth());
 
         String category = "";
         // category falls back to an empty string when any link is null, so

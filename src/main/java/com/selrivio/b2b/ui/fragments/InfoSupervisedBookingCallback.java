@@ -35,7 +35,7 @@ public final class InfoSupervisedBookingCallback implements Callback {
                 ((MainActivity) supervisedFragment.getActivity()).setLoading(false);
                 if (response.isSuccessful()) {
                     if (this.fragment.getActivity() != null) {
-                        this.fragment.getActivity().runOnUiThread(new Thread(new ListRefreshRunnable(1, this)));
+                        this.fragment.getActivity().runOnUiThread(new Thread(new BookingUpdateTask(1, this)));
                     }
                 } else {
                     int code = response.code();
@@ -55,10 +55,10 @@ public final class InfoSupervisedBookingCallback implements Callback {
             case 1:
             default:
                 InfoSupervisedBookingFragment loadingFragment = this.fragment;
-                loadingFragment.showProgress(false, false);
+                loadingFragment.showLoadingView(false, false);
                 if (response.isSuccessful()) {
                     if (!this.fragment.getActivity().isFinishing()) {
-                        this.fragment.getActivity().runOnUiThread(new Thread(new ListRefreshRunnable(2, this)));
+                        this.fragment.getActivity().runOnUiThread(new Thread(new BookingUpdateTask(2, this)));
                     }
                 } else {
                     Log.e("ERROR", "LOADING");
@@ -92,7 +92,7 @@ public final class InfoSupervisedBookingCallback implements Callback {
             case 1:
             default:
                 supervisedFragment = this.fragment;
-                supervisedFragment.showProgress(false, false);
+                supervisedFragment.showLoadingView(false, false);
                 Log.e("ERROR", throwable.getLocalizedMessage());
                 if (call.isCanceled()) {
                     Log.e("InfoBookingFragment", "request was aborted");

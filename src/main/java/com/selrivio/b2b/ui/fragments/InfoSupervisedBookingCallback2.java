@@ -41,7 +41,7 @@ public final class InfoSupervisedBookingCallback2 implements Callback<GetSupervi
         InfoSupervisedBookingFragment infoSupervisedBookingFragment = this.fragment;
         infoSupervisedBookingFragment.showLoadingView(false, false);
         if (th instanceof SocketTimeoutException) {
-            infoSupervisedBookingFragment.showDefaultError();
+            infoSupervisedBookingFragment.showEmptyErrorDialog();
             return;
         }
         if (th instanceof IOException) {
@@ -49,7 +49,7 @@ public final class InfoSupervisedBookingCallback2 implements Callback<GetSupervi
         } else if (call.isCanceled()) {
             Log.e("InfoBookingFragment", "request was aborted");
         } else {
-            infoSupervisedBookingFragment.showDefaultError();
+            infoSupervisedBookingFragment.showEmptyErrorDialog();
         }
     }
 
@@ -117,7 +117,7 @@ public final class InfoSupervisedBookingCallback2 implements Callback<GetSupervi
             JSONObject jSONObject = new JSONObject(response.errorBody().string());
             infoSupervisedBookingFragment.showErrorDialog(ErrorCode.getStatusTitle(jSONObject.getString("message")), ErrorCode.getStatusWithoutErrorCode(jSONObject.getString("message")), ErrorCode.getStatusDetails(jSONObject.getString("message")));
         } catch (Exception unused2) {
-            infoSupervisedBookingFragment.showDefaultError();
+            infoSupervisedBookingFragment.showEmptyErrorDialog();
         }
     }
 }

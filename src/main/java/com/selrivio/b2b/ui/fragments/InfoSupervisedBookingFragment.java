@@ -249,7 +249,7 @@ public class InfoSupervisedBookingFragment extends BaseFragment {
         // Only the calendar date reaches the request; any time-of-day part is dropped here.
         LocalDate localDate = auxDate.toLocalDate();
 
-        logger.getSupervisedBookingInfo(bearerToken, "ANDROID/3.11.7", bookingId, org.joda.time.format.w_2.o.d(localDate))
+        logger.getSupervisedBookingInfo(bearerToken, "ANDROID/3.11.7", bookingId, org.joda.time.format.ISODateTimeFormat.date().print(localDate))
                 .enqueue(new InfoSupervisedBookingCallback2(this, dateMillis, bookingId));
     }
 
@@ -612,7 +612,7 @@ public class InfoSupervisedBookingFragment extends BaseFragment {
     public final String getBookingDateString() {
         DateTimeZone timeZone = DateTimeZone.forID(BookingUtils.getFloorTimezone(this.supervisedBooking.getFloorId()));
         DateTime bookingDateTime = new DateTime(timeZone).withMillis(this.bookingDay.getStartDate());
-        String bookingDate = org.joda.time.format.c_2.a("YYYY-MM-dd").c(bookingDateTime);
+        String bookingDate = org.joda.time.format.DateTimeFormat.forPattern("YYYY-MM-dd").print(bookingDateTime);
         return bookingDate;
     }
 

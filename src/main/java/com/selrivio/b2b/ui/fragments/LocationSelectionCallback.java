@@ -45,16 +45,16 @@ public final class LocationSelectionCallback implements SelectionCallback {
             fragment.isResetting = true;
 
             fragment.selectedRegions.clear();
-            EditLocationBookingFragment.updateSelectorText(fragment.txtRegionView, fragment.selectedRegions, false);
+            EditLocationBookingFragment.setSummaryText(fragment.txtRegionView, fragment.selectedRegions, false);
 
             fragment.selectedCities.clear();
-            EditLocationBookingFragment.updateSelectorText(fragment.txtCityView, fragment.selectedCities, false);
+            EditLocationBookingFragment.setSummaryText(fragment.txtCityView, fragment.selectedCities, false);
 
             fragment.selectedBuildings.clear();
-            EditLocationBookingFragment.updateSelectorText(fragment.txtBuildingView, fragment.selectedBuildings, false);
+            EditLocationBookingFragment.setSummaryText(fragment.txtBuildingView, fragment.selectedBuildings, false);
 
             fragment.selectedFloors.clear();
-            EditLocationBookingFragment.updateSelectorText(fragment.txtFloorView, fragment.selectedFloors, false);
+            EditLocationBookingFragment.setSummaryText(fragment.txtFloorView, fragment.selectedFloors, false);
 
             fragment.isResetting = false;
 
@@ -66,13 +66,13 @@ public final class LocationSelectionCallback implements SelectionCallback {
             fragment.isResetting = true;
 
             fragment.selectedCities.clear();
-            EditLocationBookingFragment.updateSelectorText(fragment.txtCityView, fragment.selectedCities, false);
+            EditLocationBookingFragment.setSummaryText(fragment.txtCityView, fragment.selectedCities, false);
 
             fragment.selectedBuildings.clear();
-            EditLocationBookingFragment.updateSelectorText(fragment.txtBuildingView, fragment.selectedBuildings, false);
+            EditLocationBookingFragment.setSummaryText(fragment.txtBuildingView, fragment.selectedBuildings, false);
 
             fragment.selectedFloors.clear();
-            EditLocationBookingFragment.updateSelectorText(fragment.txtFloorView, fragment.selectedFloors, false);
+            EditLocationBookingFragment.setSummaryText(fragment.txtFloorView, fragment.selectedFloors, false);
 
             fragment.isResetting = false;
 
@@ -83,10 +83,10 @@ public final class LocationSelectionCallback implements SelectionCallback {
             fragment.isResetting = true;
 
             fragment.selectedBuildings.clear();
-            EditLocationBookingFragment.updateSelectorText(fragment.txtBuildingView, fragment.selectedBuildings, false);
+            EditLocationBookingFragment.setSummaryText(fragment.txtBuildingView, fragment.selectedBuildings, false);
 
             fragment.selectedFloors.clear();
-            EditLocationBookingFragment.updateSelectorText(fragment.txtFloorView, fragment.selectedFloors, false);
+            EditLocationBookingFragment.setSummaryText(fragment.txtFloorView, fragment.selectedFloors, false);
 
             fragment.isResetting = false;
 
@@ -97,7 +97,7 @@ public final class LocationSelectionCallback implements SelectionCallback {
             fragment.isResetting = true;
 
             fragment.selectedFloors.clear();
-            EditLocationBookingFragment.updateSelectorText(fragment.txtFloorView, fragment.selectedFloors, false);
+            EditLocationBookingFragment.setSummaryText(fragment.txtFloorView, fragment.selectedFloors, false);
 
             fragment.isResetting = false;
 
@@ -124,7 +124,7 @@ public final class LocationSelectionCallback implements SelectionCallback {
             selectAll = true;
         }
 
-        EditLocationBookingFragment.updateSelectorText(summaryView, selectedItems, selectAll);
+        EditLocationBookingFragment.setSummaryText(summaryView, selectedItems, selectAll);
         fragment.checkForm();
         dialog.dismiss();
     }

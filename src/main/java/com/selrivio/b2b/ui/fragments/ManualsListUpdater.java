@@ -25,7 +25,7 @@ public final class ManualsListUpdater implements Runnable
         ManualsAdapter adapter = new ManualsAdapter(fragment.manuals, host);
 
         fragment.getContext();
-        ManualsLayoutManager layoutManager = new ManualsLayoutManager(1, 1);
+        ToggleScrollLayoutManager layoutManager = new ToggleScrollLayoutManager(1, 1);
 
         fragment.recyclerViewManuals.setLayoutManager(layoutManager);
         fragment.recyclerViewManuals.setAdapter(adapter);

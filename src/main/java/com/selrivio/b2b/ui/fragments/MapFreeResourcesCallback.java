@@ -49,13 +49,13 @@ public final class MapFreeResourcesCallback implements Callback {
 	public final void onFailure(Call call, Throwable th) {
 		ErrorLogger.logFailure(th, new StringBuilder("onFailure ->"), "MapFragment");
 		AvailableMapFragment availableMapFragment = fragment;
-		availableMapFragment.showLoading(false, false);
+		availableMapFragment.showLoadingViewView(false, false);
 		// SocketTimeoutException is a subclass of IOException, so it must be tested first to get
 		// the generic error dialog rather than the connection-error message.
 		if (th instanceof SocketTimeoutException) {
 			availableMapFragment.showErrorDialog();
 		} else if (th instanceof IOException) {
-			availableMapFragment.showStatusDialog("", availableMapFragment.getResources().getString(R.string.CONNECT_ERROR), "");
+			availableMapFragment.showErrorDialog("", availableMapFragment.getResources().getString(R.string.CONNECT_ERROR), "");
 		} else if (call.isCanceled()) {
 			Log.e("MapFragment", "request was aborted");
 		} else {
@@ -66,7 +66,7 @@ public final class MapFreeResourcesCallback implements Callback {
 	@Override
 	public final void onResponse(Call call, Response response) {
 		AvailableMapFragment availableMapFragment = fragment;
-		availableMapFragment.showLoading(false, false);
+		availableMapFragment.showLoadingViewView(false, false);
 		if (response.isSuccessful()) {
 			com.orhanobut.hawk.Hawk.delete("FREE_LOCATIONS");
 			ArrayList arrayList = new ArrayList();
@@ -95,13 +95,13 @@ public final class MapFreeResourcesCallback implements Callback {
 				EventBusActivityScope.getDefault(availableMapFragment.getActivity()).post(new BookingEvent(0, availableMapFragment.selectedFloor, availableMapFragment.selectedFloorIndex));
 			}
 		} else if (response.code() == 403) {
-			availableMapFragment.handleForbidden(response);
+			availableMapFragment.handleResponse(response);
 		} else {
 			// The error body is parsed as JSON and its message split by ErrorCode; a null body,
 			// bad JSON or a missing message key shows the generic error dialog instead.
 			try {
 				JSONObject jObjError = new JSONObject(response.errorBody().string());
-				availableMapFragment.showStatusDialog(ErrorCode.getStatusTitle(jObjError.getString("message")), ErrorCode.getStatusWithoutErrorCode(jObjError.getString("message")), ErrorCode.getStatusDetails(jObjError.getString("message")));
+				availableMapFragment.showErrorDialog(ErrorCode.getStatusTitle(jObjError.getString("message")), ErrorCode.getStatusWithoutErrorCode(jObjError.getString("message")), ErrorCode.getStatusDetails(jObjError.getString("message")));
 			} catch (Exception e) {
 				availableMapFragment.showErrorDialog();
 			}

@@ -41,7 +41,7 @@ public final class MyBookingsCallback implements SwipeRefreshLayout.OnRefreshLis
             if (segmentedControl.hasSelectedSegment() && f.segmentedControl.getLastSelectedColumnAndRow()[0] == 1)
             {
                 f.pendingAction = 9102;
-                ((MainActivity) f.getActivity()).processPendingAction();
+                ((MainActivity) f.getActivity()).fetchUserProfile();
                 return;
             }
 
@@ -53,7 +53,7 @@ public final class MyBookingsCallback implements SwipeRefreshLayout.OnRefreshLis
     public void onFailure (Call call, Throwable t)
     {
         MyBookingsFragment f = fragment;
-        ErrorLogger.logFailure(t, ActivityDialogHelper.buildMessage ((MainActivity) f.getActivity(), false, "onFailure ->"), "MyBookingsFragment");
+        ErrorLogger.logFailure(t, ActivityDialogHelper.buildLogMessage ((MainActivity) f.getActivity(), false, "onFailure ->"), "MyBookingsFragment");
 
         if (t instanceof SocketTimeoutException)
             f.showEmptyErrorDialog();

@@ -15,7 +15,7 @@ import android.util.Log;
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.application.GlobalApplication;
 import com.selrivio.b2b.ui.activities.MainActivity;
-import com.selrivio.b2b.ui.utils.StringUtils;
+import com.selrivio.b2b.ui.utils.ErrorCode;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -100,7 +100,7 @@ public final class MyBookingsCallback2 implements Callback {
                             JSONObject jsonObject = new JSONObject(response.errorBody().string());
                             // One message string is split three ways by StringUtils: a title, the
                             // text without its error code, and the details.
-                            fragment.showErrorDialog(StringUtils.getStatusTitle(jsonObject.getString("message")), StringUtils.getStatusWithoutErrorCode(jsonObject.getString("message")), StringUtils.getStatusDetails(jsonObject.getString("message")));
+                            fragment.showErrorDialog(ErrorCode.getStatusTitle(jsonObject.getString("message")), ErrorCode.getStatusWithoutErrorCode(jsonObject.getString("message")), ErrorCode.getStatusDetails(jsonObject.getString("message")));
 
                         } catch (Exception e) {
                             fragment.showEmptyErrorDialog();
@@ -132,7 +132,7 @@ public final class MyBookingsCallback2 implements Callback {
                     } else {
                         try {
                             JSONObject jsonObject = new JSONObject(response.errorBody().string());
-                            fragment.showErrorDialog(StringUtils.getStatusTitle(jsonObject.getString("message")), StringUtils.getStatusWithoutErrorCode(jsonObject.getString("message")), StringUtils.getStatusDetails(jsonObject.getString("message")));
+                            fragment.showErrorDialog(ErrorCode.getStatusTitle(jsonObject.getString("message")), ErrorCode.getStatusWithoutErrorCode(jsonObject.getString("message")), ErrorCode.getStatusDetails(jsonObject.getString("message")));
 
                         } catch (Exception e) {
                             fragment.showEmptyErrorDialog();

@@ -98,7 +98,7 @@ public class MyFixedResourcesFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewReady(Bundle savedInstanceState) {
+    public final void initView(Bundle savedInstanceState) {
         // The list is built from stored data before the sync check, so it is filled whether or not
         // EXTRA_SYNCINFO is set.
         loadResources();

@@ -3,10 +3,10 @@
  */
 package com.selrivio.b2b.ui.fragments;
 
-import q1.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class NoOpCallback extends r0_2 {
+public final class NoOpCallback extends RecyclerView.AdapterDataObserver {
    @Override
-   public final void a() {
+   public final void onChanged() {
    }
 }

@@ -16,7 +16,7 @@ public final class OpenMapClickListener extends BaseClickListener {
         this.fragment = fragment;
     }
     @Override
-    public final void onSingleClick(View v) {
+    public final void performAction(View v) {
         Gson gson = new Gson();
         Type listType = new InfoBookingFragmentClosure5x1(this).getType();
         ArrayList selectedBookingList = new ArrayList<>();

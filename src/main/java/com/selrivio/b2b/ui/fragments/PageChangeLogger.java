@@ -6,10 +6,10 @@ package com.selrivio.b2b.ui.fragments;
 
 import android.util.Log;
 
-import pager.PageChangeListener;
+import androidx.viewpager.widget.ViewPager;
 
 public final class PageChangeLogger
-  implements PageChangeListener
+  implements ViewPager.OnPageChangeListener
 {
   @Override
   public final void onPageScrollStateChanged(int state)
@@ -23,7 +23,7 @@ public final class PageChangeLogger
   }
 
   @Override
-  public final void onPageScrolled(int position, float positionOffset) {
+  public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     // Only the position is logged; positionOffset is dropped.
     Log.i("TESTLAYOUT", new StringBuilder("onpagescroll").append(position).toString());
   }

@@ -215,7 +215,7 @@ public final class PageResult implements Callback {
                     // The body is checked for null before its message is read. A non-null message
                     // is shown through showError and re-enables sync.
                     BookedDinnerResponse bookedDinnerResponse= (BookedDinnerResponse) response.body();
-                    new com.google.gson.d_2().a();
+                    new com.google.gson.GsonBuilder().create();
                     if(bookedDinnerResponse!=null && bookedDinnerResponse.getMessage()!=null){
                         GlobalApplication.syncEnabled=true;
                         fd.showError(ErrorCode.getStatus(bookedDinnerResponse.getMessage()));

@@ -44,13 +44,13 @@ public final class ParkingBookingCallback implements Callback {
         ParkingBookingFragment parkingBookingFragment = this.fragment;
         parkingBookingFragment.showLoadingView(false, false);
         if (th instanceof SocketTimeoutException) {
-            parkingBookingFragment.showDefaultError();
+            parkingBookingFragment.showEmptyErrorDialog();
         } else if (th instanceof IOException) {
             parkingBookingFragment.showErrorDialog("", parkingBookingFragment.getResources().getString(R.string.CONNECT_ERROR), "");
         } else if (call.isCanceled()) {
             Log.e("ParkingBookingFragment", "request was aborted");
         } else {
-            parkingBookingFragment.showDefaultError();
+            parkingBookingFragment.showEmptyErrorDialog();
         }
         if (parkingBookingFragment.getActivity() != null) {
             parkingBookingFragment.getActivity().runOnUiThread(new Thread(new CallbackUiRunnable(4, this)));
@@ -80,7 +80,7 @@ public final class ParkingBookingCallback implements Callback {
             JSONObject jSONObject = new JSONObject(response.errorBody().string());
             parkingBookingFragment.showErrorDialog(ErrorCode.getStatusTitle(jSONObject.getString("message")), ErrorCode.getStatusWithoutErrorCode(jSONObject.getString("message")), ErrorCode.getStatusDetails(jSONObject.getString("message")));
         } catch (Exception e4) {
-            parkingBookingFragment.showDefaultError();
+            parkingBookingFragment.showEmptyErrorDialog();
         }
         if (parkingBookingFragment.getActivity() != null) {
             parkingBookingFragment.getActivity().runOnUiThread(new Thread(new ErrorUiRunnable(5, this)));

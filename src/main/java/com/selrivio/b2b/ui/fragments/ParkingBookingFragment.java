@@ -31,14 +31,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import auth.BearerFormatter;
+import logging.ErrorLogger;
 import base.BaseFragment;
 import app.booking.ParkingBookingHost;
-import calendar.CalendarDate;
+import org.threeten.bp.LocalDate;
 import app.holder.ActionEvent;
 import helpers.ActivityDialogHelper;
 import app.util.BookingUtils;
-import utils.LogType;
+import app.util.LogLevel;
 
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.application.GlobalApplication;
@@ -419,7 +419,7 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
         // request and code 1.
         showLoadingView(true, true);
         AuthToken token = (AuthToken) Hawk.get("AUTHTOKEN");
-        apiService.getAvailableSlots("Bearer " + token.getToken(), "ANDROID/3.11.7", request).enqueue(new ProfileCallback(this, request, 1));
+        logger.getAvailableParkingSlots("Bearer " + token.getToken(), "ANDROID/3.11.7", request).enqueue(new ParkingBookingHolder(this, request, 1));
     }
 
     /**
@@ -455,8 +455,8 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
      * Example: shifts 100–200 and 50–300 give start 50 and end 300. A start of exactly 0 counts as
      * unset, so a later shift's start replaces it.
      */
-    public ShiftBounds getSelectedTimeRange() {
-        ShiftBounds shiftBounds = new ShiftBounds();
+    public TimeRange getSelectedTimeRange() {
+        TimeRange shiftBounds = new TimeRange();
         if (shiftAdapter != null) {
             shiftAdapter.getSelectedShifts();
             for (FreeSeatsMap selectedShift : (ArrayList<FreeSeatsMap>) shiftAdapter.getSelectedShifts()) {
@@ -513,12 +513,12 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
             localTimeText = getContext().getResources().getString(R.string.timezone_building, BookingUtils.getUtcLabelForZone(selectedBuilding.getTimezone()));
         }
         String selectionText = "";
-        ShiftBounds bounds = getSelectedTimeRange();
+        TimeRange bounds = getSelectedTimeRange();
         // Equal bounds, including the 0/0 left when nothing is selected, mean there is no time
         // range to show.
         if (bounds.start != bounds.end) {
-            DateTime startTime = new DateTime(DateTimeZone.UTC).I(bounds.start);
-            DateTime endTime = new DateTime(DateTimeZone.UTC).I(bounds.end);
+            DateTime startTime = new DateTime(DateTimeZone.UTC).withMillis(bounds.start);
+            DateTime endTime = new DateTime(DateTimeZone.UTC).withMillis(bounds.end);
             selectionText = getContext().getResources().getString(R.string.time_de)
                     + " " + BookingUtils.formatTimeOfDay(startTime.getHourOfDay(), startTime.getMinuteOfHour()) + "h "
                     + getContext().getResources().getString(R.string.time_a) + " "
@@ -545,7 +545,7 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
     @Override
     public ArrayList getSlots() {
         ArrayList slots = new ArrayList<>();
-        ShiftBounds bounds = getSelectedTimeRange();
+        TimeRange bounds = getSelectedTimeRange();
         long startTime = bounds.start;
         long endTime = bounds.end;
         // The two tests reduce to start < end. With no shift selected the bounds are 0/0, and an
@@ -555,13 +555,13 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
                 // Each repeat day is rebuilt in the building's timeZone, and the shift offsets are
                 // applied to that day.
                 DateTime day = new DateTime(timeZone).withMillis(date.getTime());
-                BaseDateTime start = new DateTime(timeZone).withYear(day.getYear()).withMonthOfYear(day.getMonthOfYear()).withDayOfMonth(day.getDayOfMonth()).J(Long.valueOf(bounds.start).intValue()).N().K();
-                BaseDateTime end = new DateTime(timeZone).withYear(day.getYear()).withMonthOfYear(day.getMonthOfYear()).withDayOfMonth(day.getDayOfMonth()).J(Long.valueOf(bounds.end).intValue()).N().K();
+                BaseDateTime start = new DateTime(timeZone).withYear(day.getYear()).withMonthOfYear(day.getMonthOfYear()).withDayOfMonth(day.getDayOfMonth()).withMillisOfDay(Long.valueOf(bounds.start).intValue()).withSecondOfMinute(0).withMillisOfSecond(0);
+                BaseDateTime end = new DateTime(timeZone).withYear(day.getYear()).withMonthOfYear(day.getMonthOfYear()).withDayOfMonth(day.getDayOfMonth()).withMillisOfDay(Long.valueOf(bounds.end).intValue()).withSecondOfMinute(0).withMillisOfSecond(0);
                 slots.add(new BookingDay(start.getMillis(), end.getMillis()));
             }
             if (selectedDate != null) {
-                BaseDateTime start = new DateTime(timeZone).withYear(selectedDate.getYear()).withMonthOfYear(selectedDate.getMonthOfYear()).withDayOfMonth(selectedDate.getDayOfMonth()).P().J(Long.valueOf(bounds.start).intValue()).N().K();
-                BaseDateTime end = new DateTime(timeZone).withYear(selectedDate.getYear()).withMonthOfYear(selectedDate.getMonthOfYear()).withDayOfMonth(selectedDate.getDayOfMonth()).P().J(Long.valueOf(bounds.end).intValue()).N().K();
+                BaseDateTime start = new DateTime(timeZone).withYear(selectedDate.getYear()).withMonthOfYear(selectedDate.getMonthOfYear()).withDayOfMonth(selectedDate.getDayOfMonth()).withTimeAtStartOfDay().withMillisOfDay(Long.valueOf(bounds.start).intValue()).withSecondOfMinute(0).withMillisOfSecond(0);
+                BaseDateTime end = new DateTime(timeZone).withYear(selectedDate.getYear()).withMonthOfYear(selectedDate.getMonthOfYear()).withDayOfMonth(selectedDate.getDayOfMonth()).withTimeAtStartOfDay().withMillisOfDay(Long.valueOf(bounds.end).intValue()).withSecondOfMinute(0).withMillisOfSecond(0);
                 slots.add(new BookingDay(start.getMillis(), end.getMillis()));
             }
         }
@@ -880,29 +880,29 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
         // In multi-select the current booking day is added to the blocked dates so it can't be
         // picked again as a repeat, and the repeat days already chosen are preselected.
         if (!isSingleSelect) {
-            blockedRanges.add(CalendarDate.of(currentDate.getYear(), currentDate.getMonthOfYear(), currentDate.getDayOfMonth()));
+            blockedRanges.add(LocalDate.of(currentDate.getYear(), currentDate.getMonthOfYear(), currentDate.getDayOfMonth()));
             if (this.selectedDates != null) {
                 for (Date d : (ArrayList<Date>) this.selectedDates) {
                     DateTime dd = new DateTime(this.timeZone).withMillis(d.getTime());
-                    preSelectedDates.add(CalendarDate.of(dd.getYear(), dd.getMonthOfYear(), dd.getDayOfMonth()));
+                    preSelectedDates.add(LocalDate.of(dd.getYear(), dd.getMonthOfYear(), dd.getDayOfMonth()));
                 }
             }
         }
         CalendarDialogFragment calendarDialog;
 
         if (isSingleSelect) {
-            calendarDialog = CalendarDialogFragment.createWithDate(CalendarDate.of(currentDate.getYear(), currentDate.getMonthOfYear(), currentDate.getDayOfMonth()));
+            calendarDialog = CalendarDialogFragment.createWithDate(LocalDate.of(currentDate.getYear(), currentDate.getMonthOfYear(), currentDate.getDayOfMonth()));
         } else {
             calendarDialog = CalendarDialogFragment.createWithDates(preSelectedDates);
         }
-        CalendarDate startDate = CalendarDate.of(initialDate.getYear(), initialDate.getMonthOfYear(), initialDate.getDayOfMonth());
+        LocalDate startDate = LocalDate.of(initialDate.getYear(), initialDate.getMonthOfYear(), initialDate.getDayOfMonth());
         // With digital disconnection allowed for the category, BookingUtils moves the first
         // selectable date past the blocked dates.
         if (allowDigitalDisconnection) {
             startDate = BookingUtils.skipDatesInList(startDate, blockedRanges);
         }
         calendarDialog.initialDate = startDate;
-        calendarDialog.maxDate = CalendarDate.of(DateTime.x(this.timeZone).r(), DateTime.x(this.timeZone).q(), DateTime.x(this.timeZone).k());
+        calendarDialog.maxDate = LocalDate.of(DateTime.now(this.timeZone).getYear(), DateTime.now(this.timeZone).getMonthOfYear(), DateTime.now(this.timeZone).getDayOfMonth());
         calendarDialog.selectedDates = blockedRanges;
         if (isSingleSelect) {
             calendarDialog.selectionMode = CalendarSelectMode.CALENDAR_SELECT_SINGLE_MODE;
@@ -1238,7 +1238,7 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
             String startLimit = (String) Hawk.get("PRESELECTED_RESOURCE_START_LIMIT", "0");
             // The stored start limit is a string parsed with Long.valueOf, so a stored value that
             // is not a number throws NumberFormatException here.
-            this.selectedDate = new DateTime(Long.valueOf(startLimit).longValue()).N().K();
+            this.selectedDate = new DateTime(Long.valueOf(startLimit).longValue()).withSecondOfMinute(0).withMillisOfSecond(0);
             this.preselectedResource = new FreeResource();
             this.preselectedResource.setId((String) Hawk.get("PRESELECTED_RESOURCE_ID"));
             this.preselectedResource.setName((String) Hawk.get("PRESELECTED_RESOURCE_NAME"));
@@ -1252,7 +1252,7 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
         this.layoutRepeat.setOnClickListener(new ParkingClickListener(this, 2));
         this.layoutVehicle.setOnClickListener(new ParkingClickListener(this, 0));
         this.layoutBuilding.setOnClickListener(new ParkingClickListener(this, 1));
-        this.layoutFloor.setOnClickListener(new DateClickListener(1, this));
+        this.layoutFloor.setOnClickListener(new BookingActionListener(1, this));
         this.layoutMoreFiltersButton.setOnClickListener(new CancelClickListener(this, 6));
         layoutSubcategory.setOnClickListener(new ParkingClickListener2(this, 1));
         this.recyclerViewShifts.setNestedScrollingEnabled(false);
@@ -1304,7 +1304,7 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
         }
         updateMoreFiltersVisibility();
         this.btnBook.setOnClickListener(new ParkingClickListener2(this, 0));
-        this.layoutDate.setOnClickListener(new CalendarClickListener(this, 1));
+        this.layoutDate.setOnClickListener(new FragmentClickListener3(this, 1));
         this.switchAutomaticBooking.setOnCheckedChangeListener(new ParkingCheckListener(this));
         // The switch is reset after its listener is attached; updateAutomaticBookingVisibility may
         // then set it again from the rules.
@@ -1412,11 +1412,11 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
             // Global sync is switched off before the booking call; this method never turns it back
             // on.
             GlobalApplication.syncEnabled = false;
-            apiService.createParkingBookingWithDays(
+            logger.createAutomaticParkingBooking(
                     token,
                     version,
                     ticket
-            ).enqueue(new SupervisedBookingCallback(this, 5));
+            ).enqueue(new FragmentResponseCallback2(this, 5));
             return;
         }
         // The non-automatic branch uses getMaxCostPerHour, ignoring the maxCostPerHour argument,
@@ -1438,7 +1438,7 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
         if (vehicleFeatures.size() > 0) {
             request.setFeatures(vehicleFeatures);
         }
-        apiService.getParkingSlotsCeded(BearerFormatter.format(auth, new StringBuilder("Bearer ")), "ANDROID/3.11.7", buildingId, floorId, subcategoryId, request).enqueue(new ParkingBookingHolder(this));
+        logger.freeCededParkingSlots(ErrorLogger.appendToken(auth, new StringBuilder("Bearer ")), "ANDROID/3.11.7", buildingId, floorId, subcategoryId, request).enqueue(new ParkingBookingCallback2(this));
     }
 
     /**
@@ -1480,7 +1480,7 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
      * the category, a date label and start and end times built from the selected shifts. The
      * request code 200 is handled in onFragmentResult.
      */
-    public void openAvailableMap(AvailableMapFragment.SearchMode searchMode, boolean flag) {
+    public void openAvailableMap(AvailableMapFragment.SelectionMode searchMode, boolean flag) {
         Gson gson = new Gson();
         // An anonymous TypeToken subclass keeps the generic element type that Gson needs to
         // serialize the floor list.
@@ -1488,10 +1488,10 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
         }.getType();
         String floorsJson = gson.toJson(this.selectedBuilding.getFloors(), floorsType);
         new DateTime(DateTimeZone.forID(this.timeZone.getID())).withMillis(this.selectedDate.getMillis());
-        ShiftBounds bounds = getSelectedTimeRange();
-        DateTime shiftStart = new DateTime(DateTimeZone.UTC).I(bounds.start);
+        TimeRange bounds = getSelectedTimeRange();
+        DateTime shiftStart = new DateTime(DateTimeZone.UTC).withMillis(bounds.start);
         BaseDateTime startTime = new DateTime(DateTimeZone.forID(this.timeZone.getID())).withHourOfDay(shiftStart.getHourOfDay()).withMinuteOfHour(shiftStart.getMinuteOfHour());
-        DateTime shiftEnd = shiftStart.I(bounds.end);
+        DateTime shiftEnd = shiftStart.withMillis(bounds.end);
         BaseDateTime endTime = new DateTime(DateTimeZone.forID(this.timeZone.getID())).withHourOfDay(shiftEnd.getHourOfDay()).withMinuteOfHour(shiftEnd.getMinuteOfHour());
         String category = this.locationType.getCategory();
         String[] weekDays = getResources().getStringArray(R.array.diassemanadatetime);
@@ -1547,7 +1547,7 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
     public void logError(String title, String responseBody) {
         String errorMessage = "AvailableMapFramgent " + title + " -  - " + responseBody;
         try {
-            BookingUtils.sendBugReport(this.apiService, GlobalApplication.getUserInfo().getEmail(), "API", errorMessage, LogType.ERROR.getTipo());
+            BookingUtils.sendBugReport(this.logger, GlobalApplication.getUserInfo().getEmail(), "API", errorMessage, LogLevel.ERROR.getTipo());
         } catch (Exception ex) {
             Bundle params = new Bundle();
             params.putString("error","AvailableMapFramgent - " + responseBody);
@@ -1600,7 +1600,7 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
         GlobalApplication.syncEnabled = false;
         String token = "Bearer " + auth.getToken();
         String version = "ANDROID/3.11.7";
-        apiService.createParkingBooking(token, version, ticket).enqueue(new ApiCallback(this, ticket, 1));
+        logger.createAutomaticParkingBooking(token, version, ticket).enqueue(new ApiCallback(this, ticket, 1));
     }
 
     /**
@@ -1628,7 +1628,7 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
         String token = "Bearer " + auth.getToken();
         String version = "ANDROID/3.11.7";
         GlobalApplication.syncEnabled = false;
-        apiService.createParkingBookingSelected(token, version, request).enqueue(new RequestCallback(this, 4));
+        logger.createManualParkingBooking(token, version, request).enqueue(new RequestCallback(this, 4));
     }
 
     /**
@@ -1676,7 +1676,7 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
     public void refreshShiftsAsync()
     {
         if (getActivity() == null) {}
-        else {getActivity().runOnUiThread(new Thread(new ForbiddenRunnable(4, this)));}
+        else {getActivity().runOnUiThread(new Thread(new FragmentUpdateRunnable(4, this)));}
 
     }
 
@@ -1724,7 +1724,7 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
             showLoadingView(true, false);
             // The loading view stays on until ResponseCallbackHandler, with code 2, handles the
             // building details response.
-            apiService.getBuildingDetails("Bearer " + auth.getToken(), "ANDROID/3.11.7", buildingId).enqueue(new ResponseCallbackHandler(this,2));
+            logger.getBuildingHolidayCalendars("Bearer " + auth.getToken(), "ANDROID/3.11.7", buildingId).enqueue(new ResponseCallbackHandler(this,2));
             return;
         }
         if (this.selectedRanges != null) {

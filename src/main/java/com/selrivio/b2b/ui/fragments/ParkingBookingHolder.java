@@ -166,7 +166,7 @@ public final class ParkingBookingHolder implements FilterPresenter, Callback {
                             // the Authorization value is built from the stored AUTHTOKEN with a
                             // Bearer prefix, and FragmentResponseCallback3 with type 2 handles the
                             // reply.
-                            userProfileFragment.bookingApi.getUserFixedWorkstation(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", userProfileFragment.userInfo.getId()).enqueue(new FragmentResponseCallback3(userProfileFragment, currentUserInfo, 2));
+                            userProfileFragment.logger.getUserFixedWorkstation(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", userProfileFragment.userInfo.getId()).enqueue(new FragmentResponseCallback3(userProfileFragment, currentUserInfo, 2));
                         }
                     } else if (userProfileFragment.isSearchable() && userInfo.getOrganization().getModules().getHasFixedParking()) {
                         userProfileFragment.fetchUserInfo();

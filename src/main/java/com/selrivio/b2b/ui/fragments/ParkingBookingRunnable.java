@@ -7,7 +7,7 @@ import com.selrivio.b2b.application.GlobalApplication;
 import com.selrivio.b2b.ui.auxiliary.ErrorDialogConfig;
 import com.selrivio.b2b.ui.fragments.auxiliaryfragments.CustomErrorDialogFragment;
 
-import calendar.CalendarDate;
+import org.threeten.bp.LocalDate;
 import app.util.BookingUtils;
 
 import org.joda.time.DateTime;
@@ -29,27 +29,27 @@ public final class ParkingBookingRunnable implements Runnable {
                 ParkingBookingFragment parkingFragment = fragment;
 
                 boolean isToday = false;
-                if (GlobalApplication.getCurrentUser().getOrganization().getModules().getEnableParkingBlacklist()) {
+                if (GlobalApplication.getUserInfo().getOrganization().getModules().getEnableParkingBlacklist()) {
                     if (parkingFragment.txtDate.getText().equals(parkingFragment.getResources().getString(R.string.today))) {
-                        if (parkingFragment.blacklistedDates != null && !parkingFragment.blacklistedDates.isEmpty()) {
+                        if (parkingFragment.blacklistDates != null && !parkingFragment.blacklistDates.isEmpty()) {
                             DateTime dateTime = new DateTime().I(parkingFragment.zoneProvider.getZone());
-                            isToday = parkingFragment.blacklistedDates.contains(CalendarDate.of(dateTime.getYear(), dateTime.getMonthOfYear(), dateTime.getDayOfMonth()));
+                            isToday = parkingFragment.blacklistDates.contains(LocalDate.of(dateTime.getYear(), dateTime.getMonthOfYear(), dateTime.getDayOfMonth()));
                         }
                     }
                 }
 
                 boolean areWorkingshiftsNotAvailable = false;
 
-                parkingFragment.setBookingEnabled(true);
+                parkingFragment.setBookButtonEnabled(true);
                 DateTime date = new DateTime(parkingFragment.selectedDate).I(parkingFragment.zoneProvider.getZone());
 
                 areWorkingshiftsNotAvailable = parkingFragment.isDateBlocked();
                 String string = "";
 
-                if (GlobalApplication.getCurrentUser().getOrganization().getModules().getEnableParkingBlacklist()) {
+                if (GlobalApplication.getUserInfo().getOrganization().getModules().getEnableParkingBlacklist()) {
                     if (parkingFragment.txtDate.getText().equals(parkingFragment.getResources().getString(R.string.today))) {
-                        if (parkingFragment.blacklistedDates != null && !parkingFragment.blacklistedDates.isEmpty()) {
-                            if (parkingFragment.blacklistedDates.contains(CalendarDate.of(date.getYear(), date.getMonthOfYear(), date.getDayOfMonth()))) {
+                        if (parkingFragment.blacklistDates != null && !parkingFragment.blacklistDates.isEmpty()) {
+                            if (parkingFragment.blacklistDates.contains(LocalDate.of(date.getYear(), date.getMonthOfYear(), date.getDayOfMonth()))) {
                                 isToday = true;
                             }
                         }
@@ -67,16 +67,16 @@ public final class ParkingBookingRunnable implements Runnable {
                         parkingFragment.txtNoShiftAvailable.setText(string);
                         parkingFragment.noShiftAvailableCardView.setVisibility(View.VISIBLE);
                         parkingFragment.showShifts(false);
-                        parkingFragment.setBookingEnabled(false);
+                        parkingFragment.setBookButtonEnabled(false);
                         break;
                     } else if (parkingFragment.blockedShown) {
                         parkingFragment.noShiftAvailableCardView.setVisibility(View.GONE);
-                        parkingFragment.setBookingEnabled(true);
+                        parkingFragment.setBookButtonEnabled(true);
                         parkingFragment.reloadShifts();
                     }
                 } else if (parkingFragment.blockedShown) {
                     parkingFragment.noShiftAvailableCardView.setVisibility(View.GONE);
-                    parkingFragment.setBookingEnabled(true);
+                    parkingFragment.setBookButtonEnabled(true);
                     parkingFragment.reloadShifts();
                 }
                 return;
@@ -85,10 +85,10 @@ public final class ParkingBookingRunnable implements Runnable {
                     ErrorDialogConfig config = new ErrorDialogConfig();
                     config.title = this.fragment.getResources().getString(R.string._4030_TITULO);
                     config.message = this.fragment.getResources().getString(R.string._4030_DESCRIPCION);
-                    config.acceptText = this.fragment.getResources().getString(R.string.button_text_remain);
-                    config.hasCancelButton = true;
-                    config.cancelText = this.fragment.getResources().getString(R.string.exit);
-                    config.listener = new DialogButtonListener(6, this);
+                    config.positiveLabel = this.fragment.getResources().getString(R.string.button_text_remain);
+                    config.cancelable = true;
+                    config.negativeLabel = this.fragment.getResources().getString(R.string.exit);
+                    config.positiveAction = new DialogButtonListener(6, this);
 
                     final CustomErrorDialogFragment newInstance = CustomErrorDialogFragment.newInstance(config);
                     newInstance.show(this.fragment.getFragmentManager(), "CustomErrorDialogFragment");

@@ -20,7 +20,7 @@ public final class ParkingClickListener extends BaseClickListener
   }
 
   @Override
-  public final void onClicked(View viewAux)
+  public final void performAction(View viewAux)
   {
     switch (action)
     {
@@ -30,7 +30,7 @@ public final class ParkingClickListener extends BaseClickListener
           parkingCategories.add(fragment.selectedVehicle);
         }
 
-        fragment.showSelectionDialog(fragment.vehicles, parkingCategories, fragment.getResources().getString(R.string.vehicle), fragment.txtVehicle);
+        fragment.showFeatureFilter(fragment.userVehicles, parkingCategories, fragment.getResources().getString(R.string.vehicle), fragment.txtVehicle);
         break;
 
       case 1:
@@ -39,11 +39,11 @@ public final class ParkingClickListener extends BaseClickListener
           buildingList.add(fragment.selectedBuilding);
         }
 
-        fragment.showSelectionDialog(fragment.buildings, buildingList, fragment.getResources().getString(R.string.select_building_title), fragment.txtBuilding);
+        fragment.showFeatureFilter(fragment.availableBuildings, buildingList, fragment.getResources().getString(R.string.select_building_title), fragment.txtBuilding);
         break;
 
       default:
-        fragment.updateAvailability(false);
+        fragment.showDatePicker(false);
     }
   }
 }

@@ -57,15 +57,15 @@ public final class ParkingClickListener2 extends BaseClickListener {
 
                     ArrayList days;
                     if (fragmentTo.bookingMode.equals("PRESELECTED_RESOURCE_BOOKING")) {
-                        fragmentTo.getBookingDays();
+                        fragmentTo.getSlots();
                         // With no dates chosen, the booking days are shown and no request is sent.
                         if (fragmentTo.selectedDates.isEmpty()) {
-                            fragmentTo.showBookingDays(fragmentTo.getBookingDays());
+                            fragmentTo.showBookingDays(fragmentTo.getSlots());
                         } else {
                             preselectedResourceId =
                                     (String) Hawk.get("PRESELECTED_RESOURCE_ID");
                             ArrayList bookingDay =
-                                    fragmentTo.getBookingDays();
+                                    fragmentTo.getSlots();
                             AuthToken authToken = (AuthToken) Hawk.get("AUTHTOKEN");
                             BookingAvailability availabilityTo =
                                     new BookingAvailability();
@@ -90,13 +90,13 @@ public final class ParkingClickListener2 extends BaseClickListener {
                             bookingDays.clear();
                             bookingDays.addAll(uniqueDays);
                             availabilityTo.setBookingDays(bookingDays);
-                            fragmentTo.bookingApi.checkSpaceAvailability(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", preselectedResourceId, availabilityTo).enqueue(new RequestCallback2(fragmentTo, 4));
+                            fragmentTo.logger.checkSpaceAvailability(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", preselectedResourceId, availabilityTo).enqueue(new RequestCallback2(fragmentTo, 4));
                         }
                     } else {
                         // Only this branch shows the loading view before sending its request.
                         fragmentTo.setLoadingView(true, false);
                         AuthToken authToken = (AuthToken) Hawk.get("AUTHTOKEN");
-                        days = fragmentTo.getBookingDays();
+                        days = fragmentTo.getSlots();
                         UserCanBookingRequest request =
                                 new UserCanBookingRequest();
                         // All-day booking is always false in this check.
@@ -112,7 +112,7 @@ public final class ParkingClickListener2 extends BaseClickListener {
                         request.setSubcategoryId(subcategoryId);
                         request.setBookingDays(days);
                         // The reply is handled asynchronously by FragmentCallback2 with code 6.
-                        fragmentTo.bookingApi.userCanBooking("Bearer " + authToken.getToken(), "ANDROID/3.11.7", request).enqueue(new FragmentCallback2(fragmentTo, 6));
+                        fragmentTo.logger.checkUserCanBook("Bearer " + authToken.getToken(), "ANDROID/3.11.7", request).enqueue(new FragmentCallback2(fragmentTo, 6));
                     }
                 }
 

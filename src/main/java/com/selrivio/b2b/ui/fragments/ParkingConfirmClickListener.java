@@ -26,7 +26,7 @@ public final class ParkingConfirmClickListener extends BaseClickListener {
     }
 
     @Override
-    public final void handleClick(View view) {
+    public final void performAction(View view) {
         ParkingBookingFragment fragment = this.fragment;
         fragment.hideSoftInput();
         if (this.layout.getVisibility() == 0) {

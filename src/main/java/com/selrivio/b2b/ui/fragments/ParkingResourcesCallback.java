@@ -55,14 +55,14 @@ public final class ParkingResourcesCallback implements Callback {
                 }
             }
 
-            fragment.updateBookedResources();
+            fragment.saveFreeLocationsFilters();
 
             com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS", dataSet);
-            com.orhanobut.hawk.Hawk.put("BOOKING_RESOURCES_REPEAT_DATES", fragment.getRepeatDates());
+            com.orhanobut.hawk.Hawk.put("BOOKING_RESOURCES_REPEAT_DATES", fragment.selectedDates);
 
-            fragment.showAvailableMap(AvailableMapFragment.SelectionMode.SINGLE_SELECTION, true);
+            fragment.openAvailableMap(AvailableMapFragment.SelectionMode.SINGLE_SELECTION, true);
         } else if (response.code() == 403) {
-            fragment.handleForbiddenResponse(response);
+            fragment.handleResponse(response);
         } else {
             try {
                 String errorBody = "";

@@ -65,7 +65,7 @@ public final class ParkingResponseTask implements Runnable {
 				}
 				// Any other message is split by ErrorCode into a title, text without the code, and
 				// details, and the success path below is skipped.
-				parkingBookingFragment.showStatusDialog(ErrorCode.getStatusTitle(responseDataParking.getMessage()), ErrorCode.getStatusWithoutErrorCode(responseDataParking.getMessage()), ErrorCode.getStatusDetails(responseDataParking.getMessage()));
+				parkingBookingFragment.showErrorDialog(ErrorCode.getStatusTitle(responseDataParking.getMessage()), ErrorCode.getStatusWithoutErrorCode(responseDataParking.getMessage()), ErrorCode.getStatusDetails(responseDataParking.getMessage()));
 				return;
 			}
 			// Success path: sets GlobalApplication.debugMode and passes -1 with null data to
@@ -83,7 +83,7 @@ public final class ParkingResponseTask implements Runnable {
 		// syncEnabled is set true on every failure path, both the 403 one and all others.
 		if (response.code() == 403) {
 			GlobalApplication.syncEnabled = true;
-			parkingBookingFragment.handleForbidden(response);
+			parkingBookingFragment.handleResponse(response);
 			return;
 		}
 		GlobalApplication.syncEnabled = true;
@@ -96,7 +96,7 @@ public final class ParkingResponseTask implements Runnable {
 			if (jObjError.getString("message").contains("4030-")) {
 				parkingBookingFragment.handleUnavailableParking();
 			} else {
-				parkingBookingFragment.showStatusDialog(ErrorCode.getStatusTitle(jObjError.getString("message")), ErrorCode.getStatusWithoutErrorCode(jObjError.getString("message")), ErrorCode.getStatusDetails(jObjError.getString("message")));
+				parkingBookingFragment.showErrorDialog(ErrorCode.getStatusTitle(jObjError.getString("message")), ErrorCode.getStatusWithoutErrorCode(jObjError.getString("message")), ErrorCode.getStatusDetails(jObjError.getString("message")));
 			}
 		} catch (Exception e) {
 			parkingBookingFragment.showErrorDialog();

@@ -25,9 +25,9 @@ public final class ParkingShiftSelectTask implements Runnable {
         if (seats != null) {
             if (seats.getParkingRuleShift().canBeSelected(this.fragment.getSelectedDate(), this.fragment.building.getTimezone(), this.fragment.building.getParkingRule().getMaximumAdvance())) {
                 RecyclerView recyclerView = this.fragment.recyclerViewShifts;
-                ParkingShiftViewHolder holder = (ParkingShiftViewHolder)recyclerView.H(this.position);
+                ParkingShiftViewHolder holder = (ParkingShiftViewHolder)recyclerView.findViewHolderForAdapterPosition(this.position);
                 // The holder is not laid out yet: create and bind one to trigger the click on it
-                if (this.fragment.recyclerViewShifts.H(this.position) == null) {
+                if (this.fragment.recyclerViewShifts.findViewHolderForAdapterPosition(this.position) == null) {
                     ParkingShiftAdapter shiftAdapter = this.fragment.shiftAdapter;
                     RecyclerView recyclerViewShifts = this.fragment.recyclerViewShifts;
                     holder = (ParkingShiftViewHolder)shiftAdapter.i(recyclerViewShifts, 0);

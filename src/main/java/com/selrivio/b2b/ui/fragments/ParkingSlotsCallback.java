@@ -42,7 +42,7 @@ public final class ParkingSlotsCallback implements Callback<ParkingSlotsAvailabl
         AvailableListBookingsFragment availableListBookingsFragment = this.fragment;
         availableListBookingsFragment.showLoadingView(false, false);
         if (th instanceof SocketTimeoutException) {
-            availableListBookingsFragment.showDefaultError();
+            availableListBookingsFragment.showEmptyErrorDialog();
             return;
         }
         if (th instanceof IOException) {
@@ -71,7 +71,7 @@ public final class ParkingSlotsCallback implements Callback<ParkingSlotsAvailabl
                 availableListBookingsFragment.showErrorDialogWithCode(ErrorCode.getStatusTitle(jSONObject.getString("message")), ErrorCode.getStatusWithoutErrorCode(jSONObject.getString("message")), ErrorCode.getStatusDetails(jSONObject.getString("message")), null, 2002);
                 return;
             } catch (Exception e4) {
-                availableListBookingsFragment.showDefaultError();
+                availableListBookingsFragment.showEmptyErrorDialog();
                 return;
             }
         }

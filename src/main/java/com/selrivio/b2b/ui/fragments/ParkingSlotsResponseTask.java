@@ -40,7 +40,7 @@ public final class ParkingSlotsResponseTask implements Runnable {
         if (tresponse.isSuccessful()) {
           Log.i("ParkingBookingFragment", "SUCCESSFULL getParkingSlotsAvailable ->" + tresponse.body().toString());
           if (tresponse.body().getMessage() != null) {
-            frag.showStatusDialog(ErrorCode.getStatusTitle(tresponse.body().getMessage()), ErrorCode.getStatusWithoutErrorCode(tresponse.body().getMessage()),ErrorCode.getStatusDetails(tresponse.body().getMessage()));
+            frag.showErrorDialog(ErrorCode.getStatusTitle(tresponse.body().getMessage()), ErrorCode.getStatusWithoutErrorCode(tresponse.body().getMessage()),ErrorCode.getStatusDetails(tresponse.body().getMessage()));
           } else {
 
             final ModulesOrganization organizationModules = (ModulesOrganization) Hawk.get("MODULES_ORGANIZATION");
@@ -50,18 +50,18 @@ public final class ParkingSlotsResponseTask implements Runnable {
               frag.onParkingSlotsAvailable();
               localStack.addAll(tresponse.body().getParkingSlots());
               Hawk.put("FREE_LOCATIONS", localStack);
-              if (frag.shouldSearchDirectly()) {
-                frag.searchParkings(trequest.getBuildingId(), trequest.getFloorId(), trequest.getSubcategoryId(), trequest.getBookingDays(), false, trequest.getMaxCostPerHour());
+              if (frag.isMultipleResourceCheckEnabled()) {
+                frag.searchParkingSlots(trequest.getBuildingId(), trequest.getFloorId(), trequest.getSubcategoryId(), trequest.getBookingDays(), false, trequest.getMaxCostPerHour());
               } else {
-                frag.openParkingMap(AvailableMapFragment.SelectionMode.SINGLE_SELECTION, false);
+                frag.openAvailableMap(AvailableMapFragment.SelectionMode.SINGLE_SELECTION, false);
               }
             } else {
               if (frag.locations != null && !frag.locations.isEmpty() && organizationModules != null && !organizationModules.getHasFixedParking()) {
                 frag.bookWithFixedParking();
               } else if (organizationModules != null && organizationModules.getHasFixedParking()) {
-                frag.searchParkings(trequest.getBuildingId(), trequest.getFloorId(), trequest.getSubcategoryId(), trequest.getBookingDays(), false, trequest.getMaxCostPerHour());
+                frag.searchParkingSlots(trequest.getBuildingId(), trequest.getFloorId(), trequest.getSubcategoryId(), trequest.getBookingDays(), false, trequest.getMaxCostPerHour());
               } else {
-                frag.showNoParkingAvailable();
+                frag.showErrorDialog();
               }
             }
           }
@@ -72,9 +72,9 @@ public final class ParkingSlotsResponseTask implements Runnable {
             try {
               final JSONObject errr = new JSONObject(tresponse.errorBody().string());
               if (errr.getString("message").contains("4030-")) {
-                frag.showNoParkingAvailable();
+                frag.showErrorDialog();
               } else {
-                frag.showStatusDialog(ErrorCode.getStatusTitle(errr.getString("message")), ErrorCode.getStatusWithoutErrorCode(errr.getString("message")),ErrorCode.getStatusDetails(errr.getString("message")));
+                frag.showErrorDialog(ErrorCode.getStatusTitle(errr.getString("message")), ErrorCode.getStatusWithoutErrorCode(errr.getString("message")),ErrorCode.getStatusDetails(errr.getString("message")));
               }
             } catch (final Exception excp) {
               frag.showEmptyErrorDialog();

@@ -72,7 +72,7 @@ public class PersonalInfoFragment extends BaseFragment {
    * non-empty later stays hidden.
    */
   public final void populateUserInfo() {
-    ((MainActivity) getActivity()).hideProgress();
+    ((MainActivity) getActivity()).dismissLoading();
     UserInfo userInfo = GlobalApplication.getUserInfo();
     // With no user info every row stays visible, enabled and empty.
     if (userInfo != null) {

@@ -48,11 +48,11 @@ public final class RecurrentCancelClickListener implements View.OnClickListener 
             if (allItems.size() > 0) {
                 fragment.showCancellationReasons(callback, allItems, true, false);
             } else {
-                fragment.deleteRecurrentBooking(callback, "");
+                fragment.cancelRecurrentBooking(callback, "");
             }
         } else {
             // Any other tag cancels just this occurrence through the ordinary delete dialog.
-            fragment.showDeleteDialog(callback);
+            fragment.confirmCancelBooking(callback);
         }
     }
 }

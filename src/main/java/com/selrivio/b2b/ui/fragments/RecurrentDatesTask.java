@@ -33,19 +33,19 @@ public final class RecurrentDatesTask implements Runnable {
                     BookingRecurrentAdapter adapter = new BookingRecurrentAdapter(2);
                     adapter.fragment = fragment;
                     ArrayList<BookingDay> pairDates = fragment.supervisedBooking.getPairDatesSupervisedBookings();
-                    adapter.dates = pairDates;
-                    adapter.selectedDay = null;
+                    adapter.items = pairDates;
+                    adapter.extra = null;
                     if (pairDates != null && pairDates.size() > 0) {
                         Iterator<BookingDay> it = pairDates.iterator();
                         while (it.hasNext()) {
                             BookingDay bd = it.next();
-                            if (bd.getStartDate() == ((InfoSupervisedBookingFragment) adapter.fragment).booking.getStartDate()) {
-                                adapter.selectedDay = bd;
+                            if (bd.getStartDate() == ((InfoSupervisedBookingFragment) adapter.fragment).bookingDay.getStartDate()) {
+                                adapter.extra = bd;
                             }
                         }
                     }
                     fragment.getContext();
-                    new StaggeredHelper(1);
+                    new StaggeredGridLayoutManager(1, 1);
                     StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(1, 1);
                     fragment.recyclerViewRecurrent.setLayoutManager(gridLayoutManager);
                     fragment.recyclerViewRecurrent.setHasFixedSize(true);
@@ -59,7 +59,7 @@ public final class RecurrentDatesTask implements Runnable {
                 ErrorDialogConfig dialogConfig = new ErrorDialogConfig();
                 dialogConfig.title = fragment.getResources().getString(R.string.NO_AVAILABLE_RESOURCES);
                 dialogConfig.message = fragment.getResources().getString(R.string.no_resources_found_description);
-                dialogConfig.buttonText = fragment.getResources().getString(R.string.accept);
+                dialogConfig.positiveLabel = fragment.getResources().getString(R.string.accept);
                 dialogConfig.cancelable = false;
                 CustomErrorDialogFragment.newInstance(dialogConfig).show(fragment.getFragmentManager(), "CustomErrorDialogFragment");
                 return;

@@ -45,7 +45,7 @@ public final class RecurrentOutlookSyncCallback implements Callback {
         // The order matters: SocketTimeoutException is itself an IOException, so it must be tested
         // first to get the generic dialog rather than the connection-error one.
         if (t instanceof SocketTimeoutException) {
-            fragment.showGenericErrorDialog();
+            fragment.showEmptyErrorDialog();
         } else if (t instanceof IOException) {
             fragment.showErrorDialog("", fragment.getResources().getString(R.string.CONNECT_ERROR), "");
         } else {
@@ -53,7 +53,7 @@ public final class RecurrentOutlookSyncCallback implements Callback {
             if (call.isCanceled()) {
                 Log.e("MyBookingsFragment", "request was aborted");
             } else {
-                fragment.showGenericErrorDialog();
+                fragment.showEmptyErrorDialog();
             }
         }
     }
@@ -88,7 +88,7 @@ public final class RecurrentOutlookSyncCallback implements Callback {
                 String thirdMessage = ErrorCode.getStatusDetails(statusDetails);
                 fragment.showErrorDialog(errorMessage, secondaryMessage, thirdMessage);
             } catch (Exception e) {
-                fragment.showGenericErrorDialog();
+                fragment.showEmptyErrorDialog();
             }
         }
     }

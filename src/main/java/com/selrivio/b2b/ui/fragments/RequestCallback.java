@@ -43,15 +43,15 @@ public final class RequestCallback implements Callback {
             case 0 -> {
                 ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "BookingFragment");
                 BookingFragment bookingFragment = (BookingFragment) fragment;
-                bookingFragment.setLoadingVisible(false, false);
+                bookingFragment.showLoadingView(false, false);
                 if (t instanceof SocketTimeoutException) {
-                    bookingFragment.showDefaultError();
+                    bookingFragment.showEmptyErrorDialog();
                 } else if (t instanceof IOException) {
-                    bookingFragment.showStatusDialog("", bookingFragment.getResources().getString(R.string.CONNECT_ERROR), "");
+                    bookingFragment.showErrorDialog("", bookingFragment.getResources().getString(R.string.CONNECT_ERROR), "");
                 } else if (call.isCanceled()) {
                     Log.e("BookingFragment", "request was aborted");
                 } else {
-                    bookingFragment.showDefaultError();
+                    bookingFragment.showEmptyErrorDialog();
                 }
             }
             case 1 -> {
@@ -97,7 +97,7 @@ public final class RequestCallback implements Callback {
             }
             case 4 -> {
                 ParkingBookingFragment parkingBookingFragment = (ParkingBookingFragment) fragment;
-                parkingBookingFragment.logEvent("createStandardParkingBooking failure", t.getMessage());
+                parkingBookingFragment.logError("createStandardParkingBooking failure", t.getMessage());
                 parkingBookingFragment.showLoadingView(false, false);
                 if (!call.isCanceled()) {
                     parkingBookingFragment.showErrorDialog("", parkingBookingFragment.getResources().getString(R.string.errorocurrido), "");
@@ -121,7 +121,7 @@ public final class RequestCallback implements Callback {
         switch (kind) {
             case 0:
                 BookingFragment bookingFragment = (BookingFragment) fragment;
-                bookingFragment.setLoadingVisible(false, false);
+                bookingFragment.showLoadingView(false, false);
                 if (!response.isSuccessful()) {
                     if (response.code() == 403) {
                         bookingFragment.handleResponse(response);
@@ -134,9 +134,9 @@ public final class RequestCallback implements Callback {
                         }
 
                         JSONObject jsonObject = new JSONObject(defaultError);
-                        bookingFragment.showStatusDialog(ErrorCode.getStatusTitle(jsonObject.getString("message")), ErrorCode.getStatusWithoutErrorCode(jsonObject.getString("message")), ErrorCode.getStatusDetails(jsonObject.getString("message")));
+                        bookingFragment.showErrorDialog(ErrorCode.getStatusTitle(jsonObject.getString("message")), ErrorCode.getStatusWithoutErrorCode(jsonObject.getString("message")), ErrorCode.getStatusDetails(jsonObject.getString("message")));
                     } catch (Exception e) {
-                        bookingFragment.showDefaultError();
+                        bookingFragment.showEmptyErrorDialog();
                     }
                     return;
                 }
@@ -170,7 +170,7 @@ public final class RequestCallback implements Callback {
                 } else {
                     if (response.code() == 403) {
                         GlobalApplication.syncEnabled = true;
-                        InfoBookingFragment.onForbidden(response);
+                        InfoBookingFragment.handleResponse(response);
                         return;
                     }
                     ((MainActivity) InfoBookingFragment.getActivity()).setLoading(false);
@@ -210,7 +210,7 @@ public final class RequestCallback implements Callback {
                     }
                 } else {
                     if (response.code() == 403) {
-                        infoSupervisedBookingFragment.onForbidden(response);
+                        infoSupervisedBookingFragment.handleResponse(response);
                         return;
                     }
 
@@ -230,7 +230,7 @@ public final class RequestCallback implements Callback {
                 if (response.isSuccessful()) {
                     CreateParkingBookingSelectedResponse createParkingBookingSelectedResponse = (CreateParkingBookingSelectedResponse) response.body();
                     if (createParkingBookingSelectedResponse.getMessage() != null) {
-                        parkingBookingFragment.logEvent("createStandardParkingBooking onresponse", response.message());
+                        parkingBookingFragment.logError("createStandardParkingBooking onresponse", response.message());
                         GlobalApplication.syncEnabled = true;
                         parkingBookingFragment.showErrorDialog(ErrorCode.getStatusTitle(createParkingBookingSelectedResponse.getMessage()), ErrorCode.getStatus(createParkingBookingSelectedResponse.getMessage()), "");
                     } else {
@@ -240,10 +240,10 @@ public final class RequestCallback implements Callback {
                         parkingBookingFragment.pop();
                     }
                 } else if (response.code() == 403) {
-                    parkingBookingFragment.logEvent("createStandardParkingBooking onresponse 403", response.message());
-                    parkingBookingFragment.onForbidden(response);
+                    parkingBookingFragment.logError("createStandardParkingBooking onresponse 403", response.message());
+                    parkingBookingFragment.handleResponse(response);
                 } else {
-                    parkingBookingFragment.logEvent("createStandardParkingBooking else", response.message());
+                    parkingBookingFragment.logError("createStandardParkingBooking else", response.message());
                     GlobalApplication.syncEnabled = true;
                     try {
                         JSONObject jsonObject = new JSONObject(response.errorBody().string());
@@ -262,7 +262,7 @@ public final class RequestCallback implements Callback {
                     ((MainActivity) settingsFragment.getActivity()).fetchAuthConfig();
                 }
                 else if (response.code() == 403) {
-                    settingsFragment.onForbidden(response);
+                    settingsFragment.handleResponse(response);
                 }
                 else {
                     try {

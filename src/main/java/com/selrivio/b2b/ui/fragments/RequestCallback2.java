@@ -54,7 +54,7 @@ public final class RequestCallback2 implements Callback {
         switch (this.type) {
             case 0:
                 AvailableMapFragment availableMapFragment = (AvailableMapFragment) this.fragment;
-                availableMapFragment.logEvent("createStandardWorkstationBooking onFailure", throwable.getMessage());
+                availableMapFragment.logError("createStandardWorkstationBooking onFailure", throwable.getMessage());
                 availableMapFragment.showLoadingView(false, false);
                 if (!call.isCanceled()) {
                     availableMapFragment.showEmptyErrorDialog();
@@ -64,13 +64,13 @@ public final class RequestCallback2 implements Callback {
             case 1:
                 BookingFragment bookingFragment = (BookingFragment) this.fragment;
                 DecimalFormat decimalFormat = BookingFragment.DECIMAL_FORMAT;
-                bookingFragment.toggleLoading(false, false);
+                bookingFragment.showLoadingView(false, false);
                 Log.i("BookingFragment", "onFailure ->" + throwable.getLocalizedMessage());
                 if (call.isCanceled()) {
                     Log.e("BookingFragment", "request was aborted");
                     return;
                 } else {
-                    bookingFragment.showRequestError();
+                    bookingFragment.showEmptyErrorDialog();
                     return;
                 }
             case 2:
@@ -139,9 +139,9 @@ public final class RequestCallback2 implements Callback {
                 if (response.isSuccessful()) {
                     availableMapFragment.showLoadingView(false, false);
                     BookedWorkstationResponse bookedWorkstationResponse = (BookedWorkstationResponse) response.body();
-                    new com.google.gson.d_2().a();
+                    new com.google.gson.GsonBuilder().create();
                     if (bookedWorkstationResponse.getMessage() != null) {
-                        availableMapFragment.logEvent("createStandardWorkstationBooking onresponse", response.message());
+                        availableMapFragment.logError("createStandardWorkstationBooking onresponse", response.message());
                         GlobalApplication.syncEnabled = true;
                         availableMapFragment.showStatus(ErrorCode.getStatus(bookedWorkstationResponse.getMessage()));
                         return;
@@ -153,11 +153,11 @@ public final class RequestCallback2 implements Callback {
                     return;
                 } else if (response.code() == 403) {
                     availableMapFragment.handleResponse(response);
-                    availableMapFragment.logEvent("createStandardWorkstationBooking 403", response.message());
+                    availableMapFragment.logError("createStandardWorkstationBooking 403", response.message());
                     return;
                 } else {
                     GlobalApplication.syncEnabled = true;
-                    availableMapFragment.logEvent("createStandardWorkstationBooking else", response.message());
+                    availableMapFragment.logError("createStandardWorkstationBooking else", response.message());
                     availableMapFragment.showLoadingView(false, false);
                     try {
                         JSONObject errorJson = new JSONObject(response.errorBody().string());
@@ -171,13 +171,13 @@ public final class RequestCallback2 implements Callback {
             case 1:
                 BookingFragment bookingFragment = (BookingFragment) this.fragment;
                 DecimalFormat decimalFormat = BookingFragment.DECIMAL_FORMAT;
-                bookingFragment.toggleLoading(false, false);
+                bookingFragment.showLoadingView(false, false);
                 if (response.isSuccessful()) {
                     BookedWorkstationResponse bookedWorkstationResponse2 = (BookedWorkstationResponse) response.body();
-                    new com.google.gson.d_2().a();
+                    new com.google.gson.GsonBuilder().create();
                     if (bookedWorkstationResponse2.getMessage() != null) {
                         GlobalApplication.syncEnabled = true;
-                        bookingFragment.showErrorMessage(ErrorCode.getStatusTitle(bookedWorkstationResponse2.getMessage()), ErrorCode.getStatusWithoutErrorCode(bookedWorkstationResponse2.getMessage()), ErrorCode.getStatusDetails(bookedWorkstationResponse2.getMessage()));
+                        bookingFragment.showErrorDialog(ErrorCode.getStatusTitle(bookedWorkstationResponse2.getMessage()), ErrorCode.getStatusWithoutErrorCode(bookedWorkstationResponse2.getMessage()), ErrorCode.getStatusDetails(bookedWorkstationResponse2.getMessage()));
                         return;
                     }
                     GlobalApplication.syncEnabled = true;
@@ -192,16 +192,16 @@ public final class RequestCallback2 implements Callback {
                     bookingFragment.pop();
                     return;
                 } else if (response.code() == 403) {
-                    bookingFragment.handleForbiddenResponse(response);
+                    bookingFragment.handleResponse(response);
                     return;
                 } else {
                     GlobalApplication.syncEnabled = true;
                     try {
                         JSONObject errorJson2 = new JSONObject(response.errorBody().string());
-                        bookingFragment.showErrorMessage(ErrorCode.getStatusTitle(errorJson2.getString("message")), ErrorCode.getStatusWithoutErrorCode(errorJson2.getString("message")), ErrorCode.getStatusDetails(errorJson2.getString("message")));
+                        bookingFragment.showErrorDialog(ErrorCode.getStatusTitle(errorJson2.getString("message")), ErrorCode.getStatusWithoutErrorCode(errorJson2.getString("message")), ErrorCode.getStatusDetails(errorJson2.getString("message")));
                         return;
                     } catch (Exception ex2) {
-                        bookingFragment.showRequestError();
+                        bookingFragment.showEmptyErrorDialog();
                         return;
                     }
                 }
@@ -306,7 +306,7 @@ public final class RequestCallback2 implements Callback {
                 ParkingBookingFragment parkingBookingFragment = (ParkingBookingFragment) this.fragment;
                 if (response.isSuccessful()) {
                     BookingAvailabilityResponse bookingAvailabilityResponse = (BookingAvailabilityResponse) response.body();
-                    new com.google.gson.d_2().a();
+                    new com.google.gson.GsonBuilder().create();
                     if (bookingAvailabilityResponse.getMessage() != null) {
                         parkingBookingFragment.showLoadingView(false, false);
                         parkingBookingFragment.showErrorDialog(ErrorCode.getStatusTitle(bookingAvailabilityResponse.getMessage()), ErrorCode.getStatusWithoutErrorCode(bookingAvailabilityResponse.getMessage()), ErrorCode.getStatusDetails(bookingAvailabilityResponse.getMessage()));

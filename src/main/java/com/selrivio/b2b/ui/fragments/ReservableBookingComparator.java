@@ -4,7 +4,7 @@ import com.selrivio.b2b.data.models.getreservablesbooking.response.ReservablesBo
 
 import app.util.BookingUtils;
 
-import time.DateTime;
+import org.joda.time.DateTime;
 
 import java.util.Comparator;
 

@@ -21,15 +21,15 @@ public final class ResourceClickListener extends BaseClickListener {
     }
 
     @Override
-    public final void onSingleClick(View view) {
+    public final void performAction(View view) {
         switch (this.mode) {
             case 0:
                 InfoSupervisedBookingFragment fragment = this.fragment;
-                fragment.optionsDialog.dismiss();
+                fragment.resourceInfoDialog.dismiss();
                 ArrayList<FreeWorkstation> selectedResource = new ArrayList<>();
                 FreeWorkstation workstation = InfoSupervisedBookingFragment.toFreeWorkstation(this.resource);
                 selectedResource.add(workstation);
-                fragment.startResourceChange(selectedResource, 2600, false, workstation.getName());
+                fragment.openShowMap(selectedResource, 2600, false, workstation.getName());
                 return;
             default:
                 String resourceId = this.resource.getBookingId();

@@ -131,9 +131,9 @@ public final class ResponseCallback implements ResultCallback, Callback {
                     if (fixedFragment.isChecked != ((Boolean) com.orhanobut.hawk.Hawk.get("DIALOG_NOT_SHOW_AGAIN_CHECK_OUT_FIXED_RESOURCE", Boolean.TRUE)).booleanValue()) {
                         fixedFragment.showLoadingView(true, false);
                         AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
-                        UserHawkPreferences userHawkPreferences = GlobalApplication.getUserHawkPreferences();
+                        UserHawkPreferences userHawkPreferences = GlobalApplication.getUserPreferences();
                         UserPreferencesInfoEdit userPreferencesEdit = userHawkPreferences.getUserPreferencesInfo();
-                        fixedFragment.bookingApi.updatePreferences("Bearer " + authToken.getToken(), "ANDROID/3.11.7", userPreferencesEdit).enqueue(new FragmentResponseCallback3(fixedFragment, userHawkPreferences, 1));
+                        fixedFragment.logger.updateUserPreferences("Bearer " + authToken.getToken(), "ANDROID/3.11.7", userPreferencesEdit).enqueue(new FragmentResponseCallback3(fixedFragment, userHawkPreferences, 1));
                         return;
                     }
                     ((MainActivity) fixedFragment.getActivity()).refreshUserBookings();

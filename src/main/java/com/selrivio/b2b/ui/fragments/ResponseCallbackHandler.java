@@ -57,7 +57,7 @@ public final class ResponseCallbackHandler implements Callback, ResultFormatter 
         switch (this.mode) {
             case 0:
                 InfoFindSlotBookingFragment fragment = (InfoFindSlotBookingFragment) this.fragment;
-                fragment.showProgress(false, false);
+                fragment.showLoadingView(false, false);
                 Log.e("FindSlotFragment", "onFailure" + " ->" + th.getMessage());
                 if (th instanceof SocketTimeoutException) {
                     fragment.showEmptyErrorDialog();
@@ -75,7 +75,7 @@ public final class ResponseCallbackHandler implements Callback, ResultFormatter 
             default:
                 Log.e("ParkingBookingFragment", "onFailure" + " ->" + th.getMessage());
                 ParkingBookingFragment fragment2 = (ParkingBookingFragment) this.fragment;
-                fragment2.showProgress(false, false);
+                fragment2.showLoadingView(false, false);
                 if (th instanceof SocketTimeoutException) {
                     fragment2.showEmptyErrorDialog();
                     return;
@@ -97,7 +97,7 @@ public final class ResponseCallbackHandler implements Callback, ResultFormatter 
         switch (this.mode) {
             case 0:
                 InfoFindSlotBookingFragment fragment = (InfoFindSlotBookingFragment) this.fragment;
-                fragment.showProgress(false, false);
+                fragment.showLoadingView(false, false);
                 if (response.isSuccessful()) {
                     fragment.votingInfo = (GetVotingInfoResponse) response.body();
                     fragment.attendee = fragment.votingInfo.extractAttendeeFromAttendees(fragment.userSession.currentUser.getEmail());
@@ -114,7 +114,7 @@ public final class ResponseCallbackHandler implements Callback, ResultFormatter 
                 }
             default:
                 ParkingBookingFragment fragment2 = (ParkingBookingFragment) this.fragment;
-                fragment2.showProgress(false, false);
+                fragment2.showLoadingView(false, false);
                 if (response.isSuccessful()) {
                     fragment2.holidayCalendars = new ArrayList<>();
                     fragment2.holidayCalendars.addAll(((GetBuildingHolidayCalendarsResponse) response.body()).getHolidayCalendarsArray());

@@ -67,9 +67,9 @@ public final class ResponseRunnable2 implements Runnable {
                         // The error body is parsed as JSON with a message field, and any failure
                         // falls back to the default dialog.
                         JSONObject jSONObject = new JSONObject(response.errorBody().string());
-                        fragment.showStatusErrorDialog(ErrorCode.getStatusTitle(jSONObject.getString("message")), ErrorCode.getStatusWithoutErrorCode(jSONObject.getString("message")), ErrorCode.getStatusDetails(jSONObject.getString("message")));
+                        fragment.showErrorDialog(ErrorCode.getStatusTitle(jSONObject.getString("message")), ErrorCode.getStatusWithoutErrorCode(jSONObject.getString("message")), ErrorCode.getStatusDetails(jSONObject.getString("message")));
                     } catch (Exception e) {
-                        fragment.showDefaultErrorDialog();
+                        fragment.showEmptyErrorDialog();
                     }
                 }   return;
             default:

@@ -77,7 +77,7 @@ public class SearchUserFragment
      * The copied list is cleared at once, so names is always empty and the loop never runs.
      */
     public void loadUserNames() {
-        ArrayList<UserInfo> contacts = new ArrayList<>(GlobalApplication.contacts.values());
+        ArrayList<UserInfo> contacts = new ArrayList<>(GlobalApplication.sessionCache.values());
         contacts.clear();
 
         names = new String[contacts.size()];

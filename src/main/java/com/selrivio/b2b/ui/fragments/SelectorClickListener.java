@@ -13,15 +13,15 @@ public final class SelectorClickListener extends BaseClickListener {
     }
 
     @Override
-    public void onClick(android.view.View v) {
+    public void performAction(android.view.View v) {
         switch (actionType) {
             case 0:
-                fragment.showSelectorDialog(fragment.countryOptions, fragment.selectedCountries,
+                fragment.showFeatureDialog(fragment.countries, fragment.selectedCountries,
                         fragment.getResources().getString(R.string.select_country), fragment.txtCountryView,
                         false, true, "SELECTOR_SPACE_COUNTRY");
                 break;
             default:
-                fragment.onSelectorClick(v);
+                fragment.openDatePicker(v);
                 break;
         }
     }

@@ -61,19 +61,19 @@ public final class SelectorResultCallback implements SelectionCallback {
         if (selectorType.equals("SELECTOR_SPACE_COUNTRY")) {
             bookingFragment.updatingLocations = true;
             bookingFragment.selectedRegions.clear();
-            BookingFragment.updateSelectionLabel(bookingFragment.txtRegionView,
+            BookingFragment.setListText(bookingFragment.txtRegionView,
                     bookingFragment.selectedRegions,
                     false);
             bookingFragment.selectedCities.clear();
-            BookingFragment.updateSelectionLabel(bookingFragment.txtCityView,
+            BookingFragment.setListText(bookingFragment.txtCityView,
                     bookingFragment.selectedCities,
                     false);
             bookingFragment.selectedBuildings.clear();
-            BookingFragment.updateSelectionLabel(bookingFragment.txtBuildingView,
+            BookingFragment.setListText(bookingFragment.txtBuildingView,
                     bookingFragment.selectedBuildings,
                     false);
             bookingFragment.selectedFloors.clear();
-            BookingFragment.updateSelectionLabel(bookingFragment.txtFloorView,
+            BookingFragment.setListText(bookingFragment.txtFloorView,
                     bookingFragment.selectedFloors,
                     false);
             bookingFragment.updatingLocations = false;
@@ -82,15 +82,15 @@ public final class SelectorResultCallback implements SelectionCallback {
         if (selectorType.equals("SELECTOR_SPACE_COUNTY")) {
             bookingFragment.updatingLocations = true;
             bookingFragment.selectedCities.clear();
-            BookingFragment.updateSelectionLabel(bookingFragment.txtCityView,
+            BookingFragment.setListText(bookingFragment.txtCityView,
                     bookingFragment.selectedCities,
                     false);
             bookingFragment.selectedBuildings.clear();
-            BookingFragment.updateSelectionLabel(bookingFragment.txtBuildingView,
+            BookingFragment.setListText(bookingFragment.txtBuildingView,
                     bookingFragment.selectedBuildings,
                     false);
             bookingFragment.selectedFloors.clear();
-            BookingFragment.updateSelectionLabel(bookingFragment.txtFloorView,
+            BookingFragment.setListText(bookingFragment.txtFloorView,
                     bookingFragment.selectedFloors,
                     false);
             bookingFragment.updatingLocations = false;
@@ -99,11 +99,11 @@ public final class SelectorResultCallback implements SelectionCallback {
         if (selectorType.equals("SELECTOR_SPACE_CITY")) {
             bookingFragment.updatingLocations = true;
             bookingFragment.selectedBuildings.clear();
-            BookingFragment.updateSelectionLabel(bookingFragment.txtBuildingView,
+            BookingFragment.setListText(bookingFragment.txtBuildingView,
                     bookingFragment.selectedBuildings,
                     false);
             bookingFragment.selectedFloors.clear();
-            BookingFragment.updateSelectionLabel(bookingFragment.txtFloorView,
+            BookingFragment.setListText(bookingFragment.txtFloorView,
                     bookingFragment.selectedFloors,
                     false);
             bookingFragment.updatingLocations = false;
@@ -112,7 +112,7 @@ public final class SelectorResultCallback implements SelectionCallback {
         if (selectorType.equals("SELECTOR_SPACE_BUILDING")) {
             bookingFragment.updatingLocations = true;
             bookingFragment.selectedFloors.clear();
-            BookingFragment.updateSelectionLabel(bookingFragment.txtFloorView,
+            BookingFragment.setListText(bookingFragment.txtFloorView,
                     bookingFragment.selectedFloors,
                     false);
             bookingFragment.updatingLocations = false;
@@ -136,7 +136,7 @@ public final class SelectorResultCallback implements SelectionCallback {
             if (singleSelect && items.size() == allItems.size()) {
                 selectAll = true;
             }
-            BookingFragment.updateSelectionLabel(label, items, selectAll);
+            BookingFragment.setListText(label, items, selectAll);
         }
         bookingFragment.updateSelectionState();
         dialog.dismiss();

@@ -40,7 +40,7 @@ public final class SettingsDialogClickListener2 implements View.OnClickListener 
                         .setPositiveButton(fragment.getResources().getString(R.string.yes),
                                 new SettingsPositiveClickListener(fragment))
                         .setNegativeButton(fragment.getResources().getString(R.string.no),
-                                new SettingsNegativeClickListener()).create();
+                                new DismissDialogListener()).create();
                 // The dialog is shown before its buttons are looked up, because getButton can
                 // return null until then; the null checks guard that case.
                 dialog.show();

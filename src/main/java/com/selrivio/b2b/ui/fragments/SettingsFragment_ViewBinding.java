@@ -73,4 +73,8 @@ public class SettingsFragment_ViewBinding implements Unbinder {
         target.imageBubbleUserStateBackground = Utils.castView(Utils.findRequiredView(source, R.id.image_bubble_user_state_background, "field 'imageBubbleUserStateBackground'"), R.id.image_bubble_user_state_background, "field 'imageBubbleUserStateBackground'", ImageView.class);
         target.layoutUserStatus = Utils.castView(Utils.findRequiredView(source, R.id.layout_user_status, "field 'layoutUserStatus'"), R.id.layout_user_status, "field 'layoutUserStatus'", ConstraintLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -30,7 +30,7 @@ public final class SettingsPositiveClickListener
     String authtoken = "Bearer " + ((AuthToken)com.orhanobut.hawk.Hawk.get("AUTHTOKEN")).getToken();
 
     this.fragment.showLoadingView(true, false);
-    Call call = this.fragment.bookingApi.deleteUserPhoto(authtoken, "ANDROID/3.11.7");
+    Call call = this.fragment.logger.deleteProfileImage(authtoken, "ANDROID/3.11.7");
     call.enqueue(new ApiResponseCallback(this.fragment, 6));
     // pendingAction is set after the call is queued; the reply arrives asynchronously.
     this.fragment.pendingAction = 9001;

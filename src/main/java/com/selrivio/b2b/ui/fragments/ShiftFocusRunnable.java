@@ -15,7 +15,7 @@ public final class ShiftFocusRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ShiftViewHolder vh = (ShiftViewHolder) this.fragment.recyclerViewShifts.H(this.position);
+        ShiftViewHolder vh = (ShiftViewHolder) this.fragment.recyclerViewShifts.findViewHolderForAdapterPosition(this.position);
         if (vh != null) {
             View v = vh.itemView;
             v.setFocusableInTouchMode(true);

@@ -18,7 +18,7 @@ public final class ShiftFocusRunnable2 implements Runnable
     @Override
     public final void run()
     {
-        ShiftViewHolder vh = (ShiftViewHolder) fragment.recyclerViewShifts.H (position);
+        ShiftViewHolder vh = (ShiftViewHolder) fragment.recyclerViewShifts.findViewHolderForAdapterPosition (position);
         if (vh != null)
         {
             View targetView = vh.J;

@@ -144,11 +144,11 @@ public class ShowMapFragment extends BookingBaseFragment {
             if (floorUrl != null &&
                     !floorUrl.equals("")) {
                 GlideUrl baseImage = d_2.o(floorUrl);
-                com.bumptech.glide.b_2.d(getActivity().getApplicationContext())
-                        .b()
-                        .y(baseImage)
-                        .x(new MapImageLoadListener(this, 1))
-                        .z();
+                com.bumptech.glide.Glide.with(getActivity().getApplicationContext())
+                        .asBitmap()
+                        .load(baseImage)
+                        .listener(new MapImageLoadListener(this, 1))
+                        .submit();
             } else {
                 hideMap();
             }

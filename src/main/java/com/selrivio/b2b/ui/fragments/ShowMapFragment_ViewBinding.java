@@ -35,4 +35,8 @@ public class ShowMapFragment_ViewBinding implements Unbinder {
 
     }
 
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -34,8 +34,8 @@ public final class SpaceBookingCallback implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        this.fragment.logEvent("createStandardSpaceBooking onResponse else ", t.getMessage());
-        this.fragment.showProgress(false, false);
+        this.fragment.logError("createStandardSpaceBooking onResponse else ", t.getMessage());
+        this.fragment.showLoadingView(false, false);
         GlobalApplication.syncEnabled = true;
         if (!call.isCanceled())
             this.fragment.showEmptyErrorDialog();
@@ -43,7 +43,7 @@ public final class SpaceBookingCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) {
-        this.fragment.showProgress(false, false);
+        this.fragment.showLoadingView(false, false);
         if (response.isSuccessful()) {
             SpaceCreatedBooking spaceCreatedBooking = (SpaceCreatedBooking) response.body();
 
@@ -52,7 +52,7 @@ public final class SpaceBookingCallback implements Callback {
             if (spaceCreatedBooking.getMessage() != null) {
                 GlobalApplication.syncEnabled = true;
                 this.fragment.showErrorDialog(ErrorCode.getStatusTitle(spaceCreatedBooking.getMessage()), ErrorCode.getStatusWithoutErrorCode(spaceCreatedBooking.getMessage()), ErrorCode.getStatusDetails(spaceCreatedBooking.getMessage()));
-                this.fragment.logEvent("createStandardSpaceBooking onResponse ", response.message());
+                this.fragment.logError("createStandardSpaceBooking onResponse ", response.message());
             } else {
                 GlobalApplication.syncEnabled = true;
                 Type listType1 = new AvailableMapFragmentClosure19x1(this).getType();
@@ -83,11 +83,11 @@ public final class SpaceBookingCallback implements Callback {
                 }
             }
         } else if (response.code() == 403) {
-            this.fragment.logEvent("createStandardSpaceBooking onResponse 403", response.message());
+            this.fragment.logError("createStandardSpaceBooking onResponse 403", response.message());
             this.fragment.handleResponse(response);
         } else {
-            this.fragment.logEvent("createStandardSpaceBooking onResponse else ", response.message());
-            this.fragment.showProgress(false, false);
+            this.fragment.logError("createStandardSpaceBooking onResponse else ", response.message());
+            this.fragment.showLoadingView(false, false);
             GlobalApplication.syncEnabled = true;
             try {
                 JSONObject jsonError = new JSONObject((response.errorBody().string()));

@@ -72,14 +72,14 @@ public class SuggestionFragment extends BaseFragment {
         // Error labels start hidden and are shown only after validation.
         errorDescText.setVisibility(View.GONE);
         errorTitleText.setVisibility(View.GONE);
-        ((MainActivity) getActivity()).hideProgress();
+        ((MainActivity) getActivity()).dismissLoading();
         // The second argument 2 selects this screen's action inside the shared listener.
         btnSend.setOnClickListener(new FragmentClickListener(this, 2));
     }
 
     @Override
     public final void onEventReceive(EventMessage event) {
-        ((MainActivity) getActivity()).hideProgress();
+        ((MainActivity) getActivity()).dismissLoading();
     }
 
     @Override

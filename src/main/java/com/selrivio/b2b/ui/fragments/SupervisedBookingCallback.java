@@ -24,7 +24,7 @@ public final class SupervisedBookingCallback implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        this.fragment.showProgress(false, false);
+        this.fragment.showLoadingView(false, false);
         if (t instanceof SocketTimeoutException) {
             this.fragment.showEmptyErrorDialog();
 
@@ -42,7 +42,7 @@ public final class SupervisedBookingCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) {
-        this.fragment.showProgress(false, false);
+        this.fragment.showLoadingView(false, false);
         if (response.isSuccessful()) {
             if (response.code() == 200) {
                 try {

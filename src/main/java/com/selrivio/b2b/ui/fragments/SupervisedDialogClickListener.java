@@ -180,7 +180,7 @@ public final class SupervisedDialogClickListener extends BaseClickListener {
                 // The Authorization value is "Bearer " followed by what appendAccessToken adds.
                 // EditVehicleCallback in mode 6 receives the reply for the parent fragment, which
                 // has its loading view shown by this point.
-                supervisedBookingFragmentParent.apiService.assignResourcesToSupervisedBooking(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", supervisedBookingId, request).enqueue(new EditVehicleCallback(6, supervisedBookingFragmentParent));
+                supervisedBookingFragmentParent.logger.assignResourceToSupervisedBooking(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", supervisedBookingId, request).enqueue(new EditVehicleCallback(6, supervisedBookingFragmentParent));
                 return;
         }
     }

@@ -27,18 +27,18 @@ public final class SupervisedOptionClickListener implements View.OnClickListener
         dialog.dismiss();
         boolean recurrentOption = ((String)((AppCompatRadioButton)optionGroup.findViewById(optionGroup.getCheckedRadioButtonId())).getTag()).equals("recurrent_option");
         if (recurrentOption) {
-            this.fragment.booking.getSupervisedBookingId();
-            this.fragment.submitRecurrentOption();
+            this.fragment.supervisedBooking.getSupervisedBookingId();
+            this.fragment.deleteBooking();
         } else {
-            this.fragment.booking.getSupervisedBookingId();
+            this.fragment.supervisedBooking.getSupervisedBookingId();
             AuthToken authToken = (AuthToken)com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
 
-            String utcStartDate = this.fragment.getSelectedDateTime();
+            String utcStartDate = this.fragment.getBookingDateString();
 
             ((MainActivity) this.fragment.getActivity()).setLoading(true);
-            this.fragment.bookingApi.submitSupervisedBooking(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")),
+            this.fragment.logger.cancelSupervisedBookingDate(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")),
                     "ANDROID/3.11.7",
-                    this.fragment.booking.getSupervisedBookingId(), utcStartDate).enqueue(new BookingResponseCallback(fragment, 4));
+                    this.fragment.supervisedBooking.getSupervisedBookingId(), utcStartDate).enqueue(new BookingResponseCallback(fragment, 4));
         }
     }
 }

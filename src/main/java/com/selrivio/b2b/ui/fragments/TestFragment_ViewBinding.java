@@ -19,4 +19,8 @@ public class TestFragment_ViewBinding implements Unbinder {
         target._loginButton = Utils.findRequiredViewAsType(source, R.id.email_sign_in_button, "field '_loginButton'", MaterialButton.class);
     }
 
+
+    @Override
+    public void unbind() {
+    }
 }

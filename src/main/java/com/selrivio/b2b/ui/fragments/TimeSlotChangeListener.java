@@ -24,7 +24,7 @@ public final class TimeSlotChangeListener implements SelectionListener {
    }
 
    @Override
-   public final void onTimeSelected(int localMyLastMap, int hourOfDay) {
+   public final void onTimeChanged(int localMyLastMap, int hourOfDay) {
         // Picks of 00:00 are ignored on every view except the two start-time views, and picks of
         // 23:45 are ignored on those two start-time views.
         if ((view.getId() != R.id.txtstartTimeView
@@ -46,11 +46,11 @@ public final class TimeSlotChangeListener implements SelectionListener {
       if (this.view.getId() == R.id.txtDurationView) {
             this.fragment.updateDurationText(localMyLastMap, hourOfDay);
       } else if ((this.view.getId() != R.id.txtEndTimeView
-              && (Days.e(localEndTime.toLocalDate(), localStartTime.toLocalDate())).c() == 0
+              && (Days.daysBetween(localEndTime.toLocalDate(), localStartTime.toLocalDate())).getDays() == 0
               && (localEndTime.getHourOfDay() > localMyLastMap
               || (localEndTime.getHourOfDay() == localMyLastMap && currentMinutes > hourOfDay)))
               || (this.view.getId() != R.id.rangohorafin
-              && (Days.e(localEndTime.toLocalDate(), localStartTime.toLocalDate())).c() == 0
+              && (Days.daysBetween(localEndTime.toLocalDate(), localStartTime.toLocalDate())).getDays() == 0
               && (localEndTime.getHourOfDay() > localMyLastMap
               || (localEndTime.getHourOfDay() == localMyLastMap && currentMinutes > hourOfDay)))) {
 

@@ -24,8 +24,8 @@ import com.selrivio.b2b.ui.adapters.ParkingShiftAdapter;
 import com.selrivio.b2b.ui.adapters.SubtitleViewHolder;
 import com.selrivio.b2b.ui.auxiliary.ErrorDialogConfig;
 import com.selrivio.b2b.ui.fragments.auxiliaryfragments.CustomDialogFragment;
-import datetime.CalendarDate;
-import dateutil.DayBoundary;
+import org.threeten.bp.LocalDate;
+import org.joda.time.DateTime;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -76,7 +76,7 @@ public final class UiTask implements Runnable {
                 // The stored value is a string of epoch milliseconds; parseLong throws
                 // NumberFormatException if it is absent or not numeric.
                 Long startLimit = Long.valueOf(Long.parseLong((String) com.orhanobut.hawk.Hawk.get("PRESELECTED_RESOURCE_START_LIMIT", "0")));
-                DayBoundary dayBoundary = new DateTime(startLimit.longValue()).N().K();
+                DateTime dayBoundary = new DateTime(startLimit.longValue()).withSecondOfMinute(0).withMillisOfSecond(0);
                 ParkingBookingFragment parkingBookingFragment = (ParkingBookingFragment) this.target;
                 Iterator it = parkingBookingFragment.shiftAdapter.shifts.iterator();
                 // Stays null when no shift contains the preselected start
@@ -99,10 +99,10 @@ public final class UiTask implements Runnable {
                 // The matched shift's id is mapped back to its adapter position, which addresses
                 // its row in the RecyclerView.
                 int shiftIndex = parkingBookingFragment.shiftAdapter.indexOfShift(freeSeatsMap.getParkingRuleShift().getId());
-                SubtitleViewHolder subtitleViewHolder = (SubtitleViewHolder) parkingBookingFragment.recyclerViewShifts.H(shiftIndex);
+                SubtitleViewHolder subtitleViewHolder = (SubtitleViewHolder) parkingBookingFragment.recyclerViewShifts.findViewHolderForAdapterPosition(shiftIndex);
                 // If H gives no holder for that position, one is created and bound by hand so the
                 // option card still exists to be clicked.
-                if (parkingBookingFragment.recyclerViewShifts.H(shiftIndex) == null) {
+                if (parkingBookingFragment.recyclerViewShifts.findViewHolderForAdapterPosition(shiftIndex) == null) {
                     ParkingShiftAdapter parkingShiftAdapter = parkingBookingFragment.shiftAdapter;
                     RecyclerView recyclerView = parkingBookingFragment.recyclerViewShifts;
                     parkingShiftAdapter.getClass();
@@ -143,7 +143,7 @@ public final class UiTask implements Runnable {
                 return;
             default:
                 HomeFragment homeFragment = (HomeFragment) this.target;
-                CalendarDate tomorrow = CalendarDate.today().plusDays(1L);
+                LocalDate tomorrow = LocalDate.now().plusDays(1L);
                 UserHawkPreferences userPreferences = GlobalApplication.getUserPreferences();
                 String id = "";
                 // id keeps its initial value unless the current smart-parking building and its id

@@ -41,14 +41,14 @@ public final class UiUpdateRunnable3 implements Runnable {
             default: {
                 InfoResourceFragment resourceFragment = (InfoResourceFragment) target;
                 // A null or empty services list shows the no-services layout instead of the list.
-                if (resourceFragment.services != null && resourceFragment.services.size() > 0) {
+                if (resourceFragment.blockedDates != null && resourceFragment.blockedDates.size() > 0) {
                     resourceFragment.layoutService.setVisibility(View.VISIBLE);
                     resourceFragment.layoutNoServices.setVisibility(View.GONE);
                     // Without an attached activity, the services layout is made visible but no
                     // adapter is set on it.
                     if (resourceFragment.getActivity() != null) {
                         InfoResourceFragment listener = (InfoResourceFragment) data;
-                        ArrayList services = resourceFragment.services;
+                        ArrayList services = resourceFragment.blockedDates;
                         ReservablesAdapter adapter = new ReservablesAdapter();
                         // The adapter holds the fragment's own services list, not a copy.
                         adapter.reservables = services;

@@ -30,8 +30,8 @@ public final class UserFavouriteClickListener implements View.OnClickListener {
             default:
                 UserProfileFragment userProfileFragment = (UserProfileFragment) obj;
                 view.setClickable(false);
-                boolean isFavourite = userProfileFragment.user.isFavourite();
-                UserInfo user = userProfileFragment.user;
+                boolean isFavourite = userProfileFragment.userInfo.isFavourite();
+                UserInfo user = userProfileFragment.userInfo;
                 // Users without an id or from an external app are only toggled locally
                 if ("".equals(user.getId()) || user.isExternalApp()) {
                     if (!isFavourite) {
@@ -45,12 +45,12 @@ public final class UserFavouriteClickListener implements View.OnClickListener {
                 if (!isFavourite) {
                     AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                     userProfileFragment.showLoadingView(true, false);
-                    userProfileFragment.apiService.addFavourite(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", user.getId()).enqueue(new FilterAndResultCallback(userProfileFragment, user, 1));
+                    userProfileFragment.logger.addContact(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", user.getId()).enqueue(new FilterAndResultCallback(userProfileFragment, user, 1));
                     return;
                 } else {
                     AuthToken authToken2 = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                     userProfileFragment.showLoadingView(true, false);
-                    userProfileFragment.apiService.removeFavourite(ErrorLogger.appendToken(authToken2, new StringBuilder("Bearer ")), "ANDROID/3.11.7", user.getId()).enqueue(new ActionResponseCallback(userProfileFragment, user, 0));
+                    userProfileFragment.logger.deleteContact(ErrorLogger.appendToken(authToken2, new StringBuilder("Bearer ")), "ANDROID/3.11.7", user.getId()).enqueue(new ActionResponseCallback(userProfileFragment, user, 0));
                     return;
                 }
         }

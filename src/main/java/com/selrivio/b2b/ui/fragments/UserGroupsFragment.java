@@ -76,7 +76,7 @@ public class UserGroupsFragment extends BaseFragment {
         long groupsInfoDate = ((Integer) com.orhanobut.hawk.Hawk.get("GROUPSINFODATE", 0)).intValue();
         // The Authorization value is built by ErrorLogger.appendToken onto a StringBuilder that
         // already holds "Bearer ".
-        BookingApi.getUserGroups(ErrorLogger.appendToken(token, new StringBuilder("Bearer ")), "ANDROID/3.11.7", groupsInfoDate).enqueue(new FragmentApiCallback(this, 2));
+        logger.getUserGroups(ErrorLogger.appendToken(token, new StringBuilder("Bearer ")), "ANDROID/3.11.7", groupsInfoDate).enqueue(new FragmentApiCallback(this, 2));
 
         // Asigna el handler de evento para el click del boton "?"
         iconHelp.setOnClickListener(new FragmentClickListener2(this, 3));

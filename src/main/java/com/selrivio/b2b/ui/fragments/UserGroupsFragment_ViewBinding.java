@@ -35,4 +35,8 @@ public class UserGroupsFragment_ViewBinding implements Unbinder {
         // the parking setting.
         target.layoutSegmentedControl = Utils.castView(Utils.findRequiredView(source, R.id.layout_segmented, "field 'layoutSegmentedControl'"), R.id.layout_segmented, "field 'layoutSegmentedControl'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

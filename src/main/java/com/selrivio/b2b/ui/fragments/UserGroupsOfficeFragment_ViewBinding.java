@@ -27,4 +27,8 @@ public class UserGroupsOfficeFragment_ViewBinding implements Unbinder {
         // layoutNoGroups must be a LinearLayout in the layout, or the cast step fails.
         target.layoutNoGroups = Utils.castView(Utils.findRequiredView(source, R.id.layout_nogroups, "field 'layoutNoGroups'"), R.id.layout_nogroups, "field 'layoutNoGroups'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -7,20 +7,20 @@ package com.selrivio.b2b.ui.fragments;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-public final class UserGroupsPagerAdapter extends androidx.fragment.app.w1_2 {
+public final class UserGroupsPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     @Override
-    public int c() {
+    public int getCount() {
         return 2;
     }
 
     @Override
-    public CharSequence d(int i) {
+    public CharSequence getPageTitle(int i) {
         return "";
     }
 
     @Override
-    public Fragment h(int i) {
+    public Fragment getItem(int i) {
         // A new fragment is created on every call; this adapter keeps none of them.
         if (i == 0) {
             return new UserGroupsOfficeFragment();

@@ -28,4 +28,8 @@ public class UserGroupsParkingFragment_ViewBinding implements Unbinder {
         target.textViewLoading = Utils.castView(Utils.findRequiredView(source, R.id.usergroups_txv_loading, "field 'textViewLoading'"), R.id.usergroups_txv_loading, "field 'textViewLoading'", TextView.class);
         target.layoutNoGroups = Utils.castView(Utils.findRequiredView(source, R.id.layout_nogroups, "field 'layoutNoGroups'"), R.id.layout_nogroups, "field 'layoutNoGroups'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -4,10 +4,10 @@ import com.selrivio.b2b.data.models.user.response.UserInfo;
 
 import java.util.List;
 
-import reflection.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures the generic type List<UserInfo> so Gson can deserialise the assigned contacts JSON.
  */
-class UserInfoListType extends TypeCapture<List<UserInfo>> {
+class UserInfoListType extends TypeToken<List<UserInfo>> {
 }

@@ -8,6 +8,7 @@
 package com.selrivio.b2b.ui.fragments;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,7 +44,7 @@ public final class UserProfileEmptyStateUpdater implements Runnable {
             txtTitleUserBookings.setVisibility(0);
             RecyclerView recyclerView = fragment.recyclerView;
             recyclerView.setVisibility(0);
-            TextView txtError = fragment.txtError;
+            ImageView txtError = fragment.txtError;
             txtError.setVisibility(View.GONE);
             TextView txtErrorSubtitle = fragment.txtErrorSubtitle;
             txtErrorSubtitle.setVisibility(View.GONE);

@@ -21,7 +21,7 @@ public final class UserProfileUpdateTask implements Runnable {
         this.fragment.emailTxt.setText(this.user.getEmail());
         this.fragment.userNameTxt.setText(this.user.getCompleteName());
         android.support.v4.media.session.d_2.A(this.fragment.imgUser, this.user.getImage(), this.user.getCompleteName(), null);
-        this.fragment.iconFavourite.setChecked(this.fragment.profile.isFavourite());
+        this.fragment.iconFavourite.setChecked(this.fragment.userInfo.isFavourite());
         this.fragment.profileTitle.setText(this.fragment.getResources().getString(R.string.profileofusertitle) + " " + user.getCompleteName());
 
         if (this.user.getUserWorkingStatus() != null && !this.user.getUserWorkingStatus().getId().equals("") && BookingUtils.isWorkingStatusActivated()) {
@@ -39,10 +39,10 @@ public final class UserProfileUpdateTask implements Runnable {
         } else {
             this.fragment.segmentedControl.setVisibility(View.VISIBLE);
             if (this.fragment.segmentedControl != null && this.fragment.segmentedControl.hasSelectedSegment()) {
-                if (this.fragment.segmentedControl.getLastSelectedAbsolutePosition() == 0) {
-                    UserProfileFragment.showUserBookings(this.fragment, user);
+                if (this.fragment.segmentedControl.getLastSelectedColumnAndRow()[0] == 0) {
+                    UserProfileFragment.showNextBookings(this.fragment, user);
                 } else {
-                    UserProfileFragment.showOtherBookings(this.fragment, user);
+                    UserProfileFragment.showFixedResources(this.fragment, user);
                 }
             }
         }

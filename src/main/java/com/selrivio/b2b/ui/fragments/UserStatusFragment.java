@@ -109,7 +109,7 @@ public class UserStatusFragment extends BaseFragment {
         showLoadingView(true, false);
         AuthToken authToken = (AuthToken) Hawk.get("AUTHTOKEN");
 
-        apiService.deleteStatus(
+        logger.deleteWorkingStatus(
             new StringBuilder("Bearer ").append(authToken.getToken()).toString(), "ANDROID/3.11.7", id
         ).enqueue(new RequestCallback2(this, 5));
     }

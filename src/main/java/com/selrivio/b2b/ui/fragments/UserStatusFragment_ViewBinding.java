@@ -87,4 +87,8 @@ public class UserStatusFragment_ViewBinding implements Unbinder {
     public final View nextMonthView;
     public final View addStatusView;
     public final View helpView;
+
+    @Override
+    public void unbind() {
+    }
 }

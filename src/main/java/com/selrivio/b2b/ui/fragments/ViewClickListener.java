@@ -2,10 +2,10 @@ package com.selrivio.b2b.ui.fragments;
 
 import android.view.View;
 
-import listeners.ClickListener;
+import com.selrivio.b2b.ui.auxiliary.BaseClickListener;
 import me.yokeyword.fragmentation.SupportFragment;
 
-public final class ViewClickListener extends ClickListener {
+public final class ViewClickListener extends BaseClickListener {
     public final int kind;
     public final SupportFragment fragment;
 
@@ -15,7 +15,7 @@ public final class ViewClickListener extends ClickListener {
     }
 
     @Override
-    public final void onSingleClick(View view) {
+    public final void performAction(View view) {
         switch (this.kind) {
             case 0:
                 ((BookingFragment) this.fragment).onClickEndTimeView();

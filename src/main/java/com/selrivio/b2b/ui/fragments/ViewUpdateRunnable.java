@@ -91,7 +91,7 @@ public final class ViewUpdateRunnable implements Runnable
       if (infobookingFragment.bookingId != null && !infobookingFragment.bookingId.equals(""))
       {
         HashMap<String, Building> buildingsMap = GlobalApplication.buildings;
-        final HashMap<String, Floor> floorsMap = GlobalApplication.floors;
+        final HashMap<String, Floor> floorsMap = GlobalApplication.cachedBuildingsById;
 
         if (infobookingFragment.supervisedBooking == null || infobookingFragment.bookingsInfo == null || buildingsMap == null || floorsMap == null)
         {
@@ -343,7 +343,7 @@ public final class ViewUpdateRunnable implements Runnable
           {
             newDate = false;
             currentDate = new DateTime((Long) ((SearchedUserInfoList_) listbooking).getBookingStartDate());
-            currentString = org.joda.time.format.c_2.a("EEEE, dd MM").c(currentDate);
+            currentString = org.joda.time.format.DateTimeFormat.forPattern("EEEE, dd MM").print(currentDate);
 
             if (dateParent.equals(""))
             {
@@ -439,8 +439,8 @@ public final class ViewUpdateRunnable implements Runnable
             {
               GlideUrl imageSuorce = android.support.v4.media.session.d_2.o(image);
 
-              com.bumptech.glide.b_2.d(mapFragment.getActivity().getApplicationContext()).b().y(imageSuorce)
-                      .x(new GlideImageListener(this)).z().get();
+              com.bumptech.glide.Glide.with(mapFragment.getActivity().getApplicationContext()).asBitmap().load(imageSuorce)
+                      .listener(new GlideImageListener(this)).submit().get();
             }
             else // No map found in this floor
             {
@@ -461,10 +461,10 @@ public final class ViewUpdateRunnable implements Runnable
       BookingFragment bookingFragment = (BookingFragment) target;
       ErrorDialogConfig configAux = new ErrorDialogConfig();
       configAux.title = bookingFragment.getResources().getString(R.string.NO_AVAILABLE_RESOURCES);
-      configAux.description = bookingFragment.getResources().getString(R.string._4030_DESCRIPCION);
-      configAux.buttonText = bookingFragment.getResources().getString(R.string.button_text_remain);
+      configAux.message = bookingFragment.getResources().getString(R.string._4030_DESCRIPCION);
+      configAux.positiveLabel = bookingFragment.getResources().getString(R.string.button_text_remain);
       configAux.cancelable = true;
-      configAux.listener = new ErrorDismissListener(1, this);
+      configAux.positiveAction = new ErrorDismissListener(1, this);
       CustomErrorDialogFragment.newInstance(configAux).show(bookingFragment.getFragmentManager(), "CustomErrorDialogFragment");
       break;
     }

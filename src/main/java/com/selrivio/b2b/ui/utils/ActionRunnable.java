@@ -20,14 +20,14 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
 import lifecycle.ActivityLifecycleWatcher;
-import tracking.AnalyticsTracker;
-import tracking.LaunchPayload;
-import tracking.PickerRangeListener;
-import tracking.RangeCallback;
-import tracking.ServiceClient;
-import tracking.ServiceConnectionHandler;
-import tracking.TrackerHolder;
-import tracking.VehicleClickListener;
+import measurement.AnalyticsTracker;
+import measurement.LaunchPayload;
+import measurement.PickerRangeListener;
+import measurement.RangeCallback;
+import measurement.ServiceClient;
+import measurement.ServiceConnectionHandler;
+import measurement.TrackerHolder;
+import measurement.VehicleClickListener;
 
 public final class ActionRunnable implements Runnable {
     public final int type;

@@ -178,11 +178,11 @@ public final class RootCheckTask extends AsyncTask {
                                 }
                             }
                             if (!suFound) {
-                                boolean nativeLibraryLoaded = RootBeerNative.a;
+                                boolean nativeLibraryLoaded = new RootBeerNative().wasNativeLibraryLoaded();
                                 boolean nativeRootFound;
-                                // When RootBeerNative.a is false, the native probe is skipped and
+                                // When the native library was not loaded, the native probe is skipped and
                                 // counts as not found.
-                                if (!RootBeerNative.a) {
+                                if (!nativeLibraryLoaded) {
                                     CommonUtils.logError("We could not load the native library to test for root");
                                     nativeRootFound = false;
                                 } else {

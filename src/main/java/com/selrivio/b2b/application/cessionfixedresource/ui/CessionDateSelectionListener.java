@@ -30,7 +30,7 @@ public final class CessionDateSelectionListener implements ResultCallback {
     }
 
     @Override
-    public final void onDatesSelected(ArrayList dates) {
+    public final void onResult(ArrayList dates) {
 
         if (dates != null && dates.size() > 0) {
             if (this.mode.equals(CalendarSelectMode.CALENDAR_SELECT_SINGLE_MODE)) {

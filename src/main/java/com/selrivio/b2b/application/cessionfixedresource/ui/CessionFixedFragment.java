@@ -506,15 +506,15 @@ public class CessionFixedFragment extends BaseFragment {
         }
 
         dialogFragment.maxDate = LocalDate.of(todayTemp.getYear(), todayTemp.getMonthOfYear(), todayTemp.getDayOfMonth());
-        dialogFragment.minDate = LocalDate.of(DateTime.now(timeZone).getYear(),
+        dialogFragment.initialDate = LocalDate.of(DateTime.now(timeZone).getYear(),
                 DateTime.now(timeZone).getMonthOfYear(),
                 DateTime.now(timeZone).getDayOfMonth());
-        dialogFragment.dayEnabled = false;
+        dialogFragment.isEnabled = false;
         dialogFragment.selectionMode = mode;
         // The callback carries the mode, so the listener knows whether to write selectedDate or
         // selectedDates.
         dialogFragment.setTargetFragment(this, 0);
-        dialogFragment.datesSelectedCallback = new CessionDateSelectionListener(this, mode);
+        dialogFragment.pendingCallback = new CessionDateSelectionListener(this, mode);
         dialogFragment.show(getFragmentManager(), "CalendarDialogFragment");
     }
 

@@ -11,12 +11,12 @@ import android.view.View;
 
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.data.models.getuserfixedworkstationslot.response.FixedWorkstation;
-import com.selrivio.b2b.ui.fragments.auxiliaryfragments.SelectionListener;
+import com.selrivio.b2b.ui.fragments.auxiliaryfragments.TimeSetListener;
 
 
 import org.joda.time.DateTime;
 
-public final class CessionTimeListener implements SelectionListener {
+public final class CessionTimeListener implements TimeSetListener {
     public final CessionFixedFragment fragment;
     /**
      * Its id picks the edited side; an id matching neither label goes straight to the checks with
@@ -30,7 +30,7 @@ public final class CessionTimeListener implements SelectionListener {
     }
 
     @Override
-    public final void onTimeSet(final int hour, final int minute) {
+    public final void onTimeSet(final androidx.fragment.app.DialogFragment picker, final int hour, final int minute) {
         // View value
 
         final View v = this.view;

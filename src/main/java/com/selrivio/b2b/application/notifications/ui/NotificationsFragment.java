@@ -62,8 +62,8 @@ extends BaseFragment {
         segmentAdapter.putSegmentColor(this.getResources().getString(R.string.email), R.drawable.ic_email_notification);
         this.segmentedControl.setAdapter(segmentAdapter);
         this.segmentedControl.setSelectedSegment(this.selectedSegment);
-        this.segmentedControl.b(new NotificationsTabListener(this));
-        this.segmentedControl.e();
+        this.segmentedControl.addSelectListener(new NotificationsTabListener(this));
+        this.segmentedControl.refresh();
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.selrivio.b2b.application.notifications.ui;
 
-import segmented.SegmentEvent;
+import segmented_control.widget.custom.android.com.segmentedcontrol.SegmentViewHolder;
 
-public final class NotificationsTabListener implements segmentedlistener.SegmentChangeListener {
+public final class NotificationsTabListener implements segmented_control.widget.custom.android.com.segmentedcontrol.OnSegmentChangeListener {
   public NotificationsTabListener(NotificationsFragment fragment) {
     this.fragment = fragment;
   }
@@ -10,7 +10,7 @@ public final class NotificationsTabListener implements segmentedlistener.Segment
   public final NotificationsFragment fragment;
 
   @Override
-  public final void onTabSelected(SegmentEvent event) {
+  public final void onSegmentChanged(SegmentViewHolder event) {
     NotificationsFragment fragment = this.fragment;
     fragment.hideSoftInput();
     if (event.segment.position == 0) {

@@ -288,8 +288,8 @@ public class Resource implements ResourceInfo {
     }
 
     public String getCompleteTextLocation(Boolean includePosterCode) {
-        HashMap<String, Floor> map = GlobalApplication.floorMap;
-        HashMap<String, Building> buildingMap = GlobalApplication.buildingMap;
+        HashMap<String, Floor> map = GlobalApplication.cachedBuildingsById;
+        HashMap<String, Building> buildingMap = GlobalApplication.buildings;
 
         if (map == null || buildingMap == null)
             return "";

@@ -547,10 +547,10 @@ public class Booking implements Parcelable {
         @Override
         public String toString() {
             switch(this) {
-            case PENDING: return GlobalApplication.context.getResources().getString(R.string.pendiente);
-            case CONFIRMED: return GlobalApplication.context.getResources().getString(R.string.activa);
-            case EXPIRED: return GlobalApplication.context.getResources().getString(R.string.expirada);
-            case CANCELED: return GlobalApplication.context.getResources().getString(R.string.cancelada);
+            case PENDING: return GlobalApplication.instance.getResources().getString(R.string.pendiente);
+            case CONFIRMED: return GlobalApplication.instance.getResources().getString(R.string.activa);
+            case EXPIRED: return GlobalApplication.instance.getResources().getString(R.string.expirada);
+            case CANCELED: return GlobalApplication.instance.getResources().getString(R.string.cancelada);
             case CANCELED_BEFORE: return "CANCELED_BEFORE";
             case CANCELED_AFTER: return "CANCELED_AFTER";
             case PENDING_SYSTEM_CANCELED: return "PENDING_SYSTEM_CANCELED";
@@ -558,9 +558,9 @@ public class Booking implements Parcelable {
             case SYNC_OUTLOOK:
                 return "Sync Outlook";
             case CANCELED_OUTLOOK:
-                return GlobalApplication.context.getResources().getString(R.string.canceladaoutlook);
+                return GlobalApplication.instance.getResources().getString(R.string.canceladaoutlook);
             case ACEPTAR_INVITACION:
-                return GlobalApplication.context.getResources().getString(R.string.aceptarinvitacion);
+                return GlobalApplication.instance.getResources().getString(R.string.aceptarinvitacion);
             default:
                 throw new IllegalArgumentException();
             }

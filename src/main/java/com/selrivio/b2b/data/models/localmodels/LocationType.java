@@ -31,12 +31,12 @@ public class LocationType {
     public final static int FILTRO = 0;
     public final static int LOADING = 1;
 
-    public final static String FILTROPUESTO = GlobalApplication.d.getResources().getString(R.string.puesto);
-    public final static String FILTROSALA = GlobalApplication.d.getResources().getString(R.string.sala);
-    public final static String FILTROPARKING = GlobalApplication.d.getResources().getString(R.string.parking);
-    public final static String FILTROFINDSLOT = GlobalApplication.d.getResources().getString(R.string.find_slot);
-    public final static String FILTROCOMEDOR = GlobalApplication.d.getResources().getString(R.string.comedor);
-    public final static String FILTROPARAOTROS = GlobalApplication.d.getResources().getString(R.string.manage_bookings_filter);
+    public final static String FILTROPUESTO = GlobalApplication.instance.getResources().getString(R.string.puesto);
+    public final static String FILTROSALA = GlobalApplication.instance.getResources().getString(R.string.sala);
+    public final static String FILTROPARKING = GlobalApplication.instance.getResources().getString(R.string.parking);
+    public final static String FILTROFINDSLOT = GlobalApplication.instance.getResources().getString(R.string.find_slot);
+    public final static String FILTROCOMEDOR = GlobalApplication.instance.getResources().getString(R.string.comedor);
+    public final static String FILTROPARAOTROS = GlobalApplication.instance.getResources().getString(R.string.manage_bookings_filter);
 
 
     /**
@@ -70,29 +70,29 @@ public class LocationType {
             case WORKSTATION:
                 this.idLocation = WORKSTATION;
 
-                nameLocation = GlobalApplication.d.getResources().getString(R.string.puesto);
-                longNameLocation = GlobalApplication.d.getResources().getString(R.string.puestodetrabajo);
+                nameLocation = GlobalApplication.instance.getResources().getString(R.string.puesto);
+                longNameLocation = GlobalApplication.instance.getResources().getString(R.string.puestodetrabajo);
                 category= TEXT_ID_WORKSTATION;
                 break;
 
             case SPACE:
                 this.idLocation = SPACE;
-                nameLocation = GlobalApplication.d.getResources().getString(R.string.sala);
-                longNameLocation = GlobalApplication.d.getResources().getString(R.string.saladereunion);
+                nameLocation = GlobalApplication.instance.getResources().getString(R.string.sala);
+                longNameLocation = GlobalApplication.instance.getResources().getString(R.string.saladereunion);
                 category= TEXT_ID_SPACE;
 
                 break;
 
             case PARKING:
                 this.idLocation = PARKING;
-                nameLocation = GlobalApplication.d.getResources().getString(R.string.parking);
-                longNameLocation = GlobalApplication.d.getResources().getString(R.string.plazadeparking);
+                nameLocation = GlobalApplication.instance.getResources().getString(R.string.parking);
+                longNameLocation = GlobalApplication.instance.getResources().getString(R.string.plazadeparking);
                 category= TEXT_ID_PARKING;
                 break;
             case COMEDOR:
                 this.idLocation = COMEDOR;
-                nameLocation = GlobalApplication.d.getResources().getString(R.string.comedor);
-                longNameLocation = GlobalApplication.d.getResources().getString(R.string.plazadecomedor);
+                nameLocation = GlobalApplication.instance.getResources().getString(R.string.comedor);
+                longNameLocation = GlobalApplication.instance.getResources().getString(R.string.plazadecomedor);
                 category= TEXT_ID_DINNING_AREA;
                 break;
         }
@@ -108,26 +108,26 @@ public class LocationType {
         switch (nameLocation) {
             case TEXT_ID_WORKSTATION:
                 idLocation = WORKSTATION;
-                this.nameLocation = GlobalApplication.d.getResources().getString(R.string.puesto);
-                longNameLocation = GlobalApplication.d.getResources().getString(R.string.puestodetrabajo);
+                this.nameLocation = GlobalApplication.instance.getResources().getString(R.string.puesto);
+                longNameLocation = GlobalApplication.instance.getResources().getString(R.string.puestodetrabajo);
                 category= TEXT_ID_WORKSTATION;
                 break;
             case TEXT_ID_SPACE:
                 idLocation = SPACE;
-                this.nameLocation = GlobalApplication.d.getResources().getString(R.string.sala);
-                longNameLocation = GlobalApplication.d.getResources().getString(R.string.saladereunion);
+                this.nameLocation = GlobalApplication.instance.getResources().getString(R.string.sala);
+                longNameLocation = GlobalApplication.instance.getResources().getString(R.string.saladereunion);
                 category= TEXT_ID_SPACE;
                 break;
             case TEXT_ID_PARKING:
                 idLocation = PARKING;
-                this.nameLocation = GlobalApplication.d.getResources().getString(R.string.parking);
-                longNameLocation = GlobalApplication.d.getResources().getString(R.string.plazadeparking);
+                this.nameLocation = GlobalApplication.instance.getResources().getString(R.string.parking);
+                longNameLocation = GlobalApplication.instance.getResources().getString(R.string.plazadeparking);
                 category= TEXT_ID_PARKING;
                 break;
             case TEXT_ID_DINNING_AREA:
                 idLocation = COMEDOR;
-                this.nameLocation = GlobalApplication.d.getResources().getString(R.string.comedor);
-                longNameLocation = GlobalApplication.d.getResources().getString(R.string.plazadecomedor);
+                this.nameLocation = GlobalApplication.instance.getResources().getString(R.string.comedor);
+                longNameLocation = GlobalApplication.instance.getResources().getString(R.string.plazadecomedor);
                 category= TEXT_ID_DINNING_AREA;
                 break;
 
@@ -211,27 +211,27 @@ public class LocationType {
         switch (name) {
             case TEXT_ID_WORKSTATION:
                 idLocation = WORKSTATION;
-                nameLocation = GlobalApplication.d.getResources().getString(R.string.puesto);
-                longNameLocation = GlobalApplication.d.getResources().getString(R.string.puestodetrabajo);
+                nameLocation = GlobalApplication.instance.getResources().getString(R.string.puesto);
+                longNameLocation = GlobalApplication.instance.getResources().getString(R.string.puestodetrabajo);
                 category= TEXT_ID_WORKSTATION;
                 break;
             case TEXT_ID_SPACE:
                 idLocation = SPACE;
-                nameLocation = GlobalApplication.d.getResources().getString(R.string.espacio);
-                longNameLocation = GlobalApplication.d.getResources().getString(R.string.espacio);
+                nameLocation = GlobalApplication.instance.getResources().getString(R.string.espacio);
+                longNameLocation = GlobalApplication.instance.getResources().getString(R.string.espacio);
                 category= TEXT_ID_SPACE;
                 break;
 
             case TEXT_ID_PARKING:
                 idLocation = PARKING;
-                nameLocation = GlobalApplication.d.getResources().getString(R.string.parking);
-                longNameLocation = GlobalApplication.d.getResources().getString(R.string.plazadeparking);
+                nameLocation = GlobalApplication.instance.getResources().getString(R.string.parking);
+                longNameLocation = GlobalApplication.instance.getResources().getString(R.string.plazadeparking);
                 category= TEXT_ID_PARKING;
                 break;
             case TEXT_ID_DINNING_AREA:
                 idLocation = COMEDOR;
-                nameLocation = GlobalApplication.d.getResources().getString(R.string.comedor);
-                longNameLocation = GlobalApplication.d.getResources().getString(R.string.plazadecomedor);
+                nameLocation = GlobalApplication.instance.getResources().getString(R.string.comedor);
+                longNameLocation = GlobalApplication.instance.getResources().getString(R.string.plazadecomedor);
                 category= TEXT_ID_DINNING_AREA;
                 break;
         }
@@ -275,36 +275,36 @@ public class LocationType {
             switch (elementoBurbuja) {
                 case 0:
                     idLocation = WORKSTATION;
-                    nameLocation = GlobalApplication.d.getResources().getString(R.string.puesto);
-                    longNameLocation = GlobalApplication.d.getResources().getString(R.string.puestodetrabajo);
+                    nameLocation = GlobalApplication.instance.getResources().getString(R.string.puesto);
+                    longNameLocation = GlobalApplication.instance.getResources().getString(R.string.puestodetrabajo);
                     category= TEXT_ID_WORKSTATION;
                     break;
 
                 case 1:
                     idLocation = PARKING;
-                    nameLocation = GlobalApplication.d.getResources().getString(R.string.parking);
-                    longNameLocation = GlobalApplication.d.getResources().getString(R.string.plazadeparking);
+                    nameLocation = GlobalApplication.instance.getResources().getString(R.string.parking);
+                    longNameLocation = GlobalApplication.instance.getResources().getString(R.string.plazadeparking);
                     category= TEXT_ID_PARKING;
                     break;
 
                 case 2:
                     idLocation = SPACE;
-                    nameLocation = GlobalApplication.d.getResources().getString(R.string.espacio);
-                    longNameLocation = GlobalApplication.d.getResources().getString(R.string.espacio);
+                    nameLocation = GlobalApplication.instance.getResources().getString(R.string.espacio);
+                    longNameLocation = GlobalApplication.instance.getResources().getString(R.string.espacio);
                     category= TEXT_ID_SPACE;
                     break;
 
                 case 3:
                     idLocation = FIND_SLOT;
-                    nameLocation = GlobalApplication.d.getResources().getString(R.string.find_slot);
-                    longNameLocation = GlobalApplication.d.getResources().getString(R.string.find_slot);
+                    nameLocation = GlobalApplication.instance.getResources().getString(R.string.find_slot);
+                    longNameLocation = GlobalApplication.instance.getResources().getString(R.string.find_slot);
                     category= TEXT_ID_SPACE_FINDSLOT;
                     break;
 
                 case 4:
                     idLocation = COMEDOR;
-                    nameLocation = GlobalApplication.d.getResources().getString(R.string.comedor);
-                    longNameLocation = GlobalApplication.d.getResources().getString(R.string.plazadecomedor);
+                    nameLocation = GlobalApplication.instance.getResources().getString(R.string.comedor);
+                    longNameLocation = GlobalApplication.instance.getResources().getString(R.string.plazadecomedor);
                     category= TEXT_ID_DINNING_AREA;
                     break;
             }
@@ -312,28 +312,28 @@ public class LocationType {
         } else {
             if (nameList.equals(FILTROPUESTO)) {
                 this.idLocation = WORKSTATION;
-                nameLocation = GlobalApplication.d.getResources().getString(R.string.puesto);
-                longNameLocation = GlobalApplication.d.getResources().getString(R.string.puestodetrabajo);
+                nameLocation = GlobalApplication.instance.getResources().getString(R.string.puesto);
+                longNameLocation = GlobalApplication.instance.getResources().getString(R.string.puestodetrabajo);
                 category= TEXT_ID_WORKSTATION;
             } else if(nameList.equals(FILTROSALA)) {
                 this.idLocation = SPACE;
-                nameLocation = GlobalApplication.d.getResources().getString(R.string.espacio);
-                longNameLocation = GlobalApplication.d.getResources().getString(R.string.saladereunion);
+                nameLocation = GlobalApplication.instance.getResources().getString(R.string.espacio);
+                longNameLocation = GlobalApplication.instance.getResources().getString(R.string.saladereunion);
                 category= TEXT_ID_SPACE;
             } else if(nameList.equals(FILTROPARKING)) {
                 this.idLocation = PARKING;
-                nameLocation = GlobalApplication.d.getResources().getString(R.string.parking);
-                longNameLocation = GlobalApplication.d.getResources().getString(R.string.plazadeparking);
+                nameLocation = GlobalApplication.instance.getResources().getString(R.string.parking);
+                longNameLocation = GlobalApplication.instance.getResources().getString(R.string.plazadeparking);
                 category= TEXT_ID_PARKING;
             } else if(nameList.equals(FILTROFINDSLOT)) {
                 this.idLocation = FIND_SLOT;
-                nameLocation = GlobalApplication.d.getResources().getString(R.string.find_slot);
-                longNameLocation = GlobalApplication.d.getResources().getString(R.string.find_slot);
+                nameLocation = GlobalApplication.instance.getResources().getString(R.string.find_slot);
+                longNameLocation = GlobalApplication.instance.getResources().getString(R.string.find_slot);
                 category= TEXT_ID_SPACE_FINDSLOT;
             } else if(nameList.equals(FILTROCOMEDOR)) {
                 this.idLocation = COMEDOR;
-                nameLocation = GlobalApplication.d.getResources().getString(R.string.comedor);
-                longNameLocation = GlobalApplication.d.getResources().getString(R.string.plazadecomedor);
+                nameLocation = GlobalApplication.instance.getResources().getString(R.string.comedor);
+                longNameLocation = GlobalApplication.instance.getResources().getString(R.string.plazadecomedor);
                 category= TEXT_ID_DINNING_AREA;
             }
         }

@@ -6,7 +6,7 @@ package com.selrivio.b2b.ui.fragments.auxiliaryfragments;
 
 import android.view.View;
 
-public final class AcceptClickListener extends a2.b_2 {
+public final class AcceptClickListener extends butterknife.internal.DebouncingOnClickListener {
     public final CalendarDialogFragment fragment;
 
     public AcceptClickListener(CalendarDialogFragment fragment) {
@@ -14,7 +14,7 @@ public final class AcceptClickListener extends a2.b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.fragment.onButtonAcceptClicked();
     }
 }

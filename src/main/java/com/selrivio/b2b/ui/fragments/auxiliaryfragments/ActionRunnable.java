@@ -91,15 +91,15 @@ public final class ActionRunnable implements Runnable {
             case 2:
                 SupervisedBookingFragmentParent parent = (SupervisedBookingFragmentParent)target;
                 parent.getActivity();
-                LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-                layoutManager.d1(1);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(null, 1, false);
+                layoutManager.setOrientation(1);
                 ViewPager viewPager = parent.viewPager;
                 FragmentManager childFragmentManager = parent.getChildFragmentManager();
                 // The pager gets a new adapter backed by the child fragment manager, so its pages
                 // are nested under the parent fragment. It then returns to the stored
                 // currentPosition.
                 viewPager.setAdapter(new SupervisedBookingPagerAdapter(parent, childFragmentManager));
-                parent.viewPager.setCurrentItem(parent.currentPosition);
+                parent.viewPager.setCurrentItem(parent.currentPage);
                 // The scroll bar, nested scrolling and paging are all turned off after the
                 // position is restored.
                 parent.viewPager.setHorizontalScrollBarEnabled(false);
@@ -165,7 +165,7 @@ public final class ActionRunnable implements Runnable {
 
                 // Posts a new event built with the value 4 to the source's k field and does
                 // nothing else.
-                s6.b_2 event = new s6.b_2(4);
+                com.google.android.gms.common.ConnectionResult event = new com.google.android.gms.common.ConnectionResult(4);
                 source.k.a(event);
                 break;
             default:

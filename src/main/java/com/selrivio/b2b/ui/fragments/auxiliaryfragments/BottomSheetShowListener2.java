@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import com.selrivio.b2b.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import dialogs.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class BottomSheetShowListener2 implements DialogInterface.OnShowListener {
 
@@ -28,7 +28,7 @@ public final class BottomSheetShowListener2 implements DialogInterface.OnShowLis
     public final void onShow(DialogInterface dialogInterface) {
         // The dialog must be a SheetDialog and the fragment's context must be an Activity, or one
         // of these casts fails.
-        SheetDialog sDialog = (SheetDialog) dialogInterface;
+        BottomSheetDialog sDialog = (BottomSheetDialog) dialogInterface;
         FrameLayout findViewById = sDialog.findViewById(R.id.design_bottom_sheet);
         BottomSheetBehavior behavior = BottomSheetBehavior.from(findViewById);
         ViewGroup.LayoutParams layoutParams = findViewById.getLayoutParams();
@@ -42,6 +42,6 @@ public final class BottomSheetShowListener2 implements DialogInterface.OnShowLis
             layoutParams.height = height;
         }
         findViewById.setLayoutParams(layoutParams);
-        behavior.I(3);
+        behavior.setState(3);
     }
 }

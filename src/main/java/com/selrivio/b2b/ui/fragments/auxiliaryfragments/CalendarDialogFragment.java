@@ -25,11 +25,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import api.BookingApi;
+import api.client.BookingApi;
 import app.dispatch.ApiClientFactory;
-import binders.CalendarHeaderBinder;
+import app.calendar.ViewDispatcher;
 import com.selrivio.b2b.R;
-import com.selrivio.b2b.data.models.edituseruorkstatusevent.request.UserWorkingStatus;
+import com.selrivio.b2b.data.models.getuserworkingstatuses.response.UserWorkingStatus;
 import com.selrivio.b2b.data.models.getuserworkingstatuses.response.UserWorkingStatuses;
 import com.selrivio.b2b.data.models.user.response.UserInfo;
 import com.selrivio.b2b.ui.adapters.ActionClickListener2;
@@ -40,10 +40,10 @@ import com.selrivio.b2b.ui.auxiliary.LegendItem;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.kizitonwose.calendarview.CalendarView;
-import datetime.CalendarDate;
-import datetime.IsoDayOfWeek;
-import datetime.YearMonth;
-import dialogs.BaseDialogFragment;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.Month;
+import org.threeten.bp.YearMonth;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -51,10 +51,10 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-public class CalendarDialogFragment extends BaseDialogFragment {
-    @BindView
+public class CalendarDialogFragment extends BottomSheetDialogFragment {
+    @BindView(R.id.txt_custom_dialog_calendar_save)
     TextView buttonAccept;
-    @BindView
+    @BindView(R.id.custom_dialog_calendar_calendarView)
     CalendarView calendarView;
     /**
      * Built in onViewCreated only when null and cleared by dismiss, so an instance whose view is
@@ -65,26 +65,26 @@ public class CalendarDialogFragment extends BaseDialogFragment {
      * Copied to the controller's highlightStart; when set, it also yields the controller's
      * maxMonth.
      */
-    public CalendarDate initialDate = null;
+    public LocalDate initialDate = null;
     /**
      * Copied to the controller's highlightEnd.
      */
-    public CalendarDate maxDate = null;
+    public LocalDate maxDate = null;
     public BookingApi analyticsTracker;
-    @BindView
+    @BindView(R.id.custom_dialog_calendar_img_next_month)
     ImageView imageViewNextMonth;
-    @BindView
+    @BindView(R.id.custom_dialog_calendar_img_previous_month)
     ImageView imageViewPreviousMonth;
     public ResultCallback pendingCallback;
     /**
      * Picks both the default title and which argument format onViewCreated reads back.
      */
     public CalendarSelectMode selectionMode = CalendarSelectMode.CALENDAR_SELECT_SINGLE_MODE;
-    @BindView
+    @BindView(R.id.custom_dialog_add_status_scrollview)
     NestedScrollView scrollView;
-    @BindView
+    @BindView(R.id.custom_dialog_add_status_txv_month_name)
     TextView textViewMonthTitle;
-    @BindView
+    @BindView(R.id.txt_custom_dialog_calendar_title)
     TextView title;
     /**
      * rangeStart goes to the controller's maxSelectionCount and rangeEnd to its extraCount.
@@ -109,7 +109,7 @@ public class CalendarDialogFragment extends BaseDialogFragment {
         CalendarDialogFragment calendarDialogFragment = new CalendarDialogFragment();
         Bundle bundle = new Bundle();
         if (dates.size() > 0) {
-            bundle.putString("ARG_SELECTED_DATES", new Gson().toJson(dates, new TypeToken<List<CalendarDate>>() {}.getType()));
+            bundle.putString("ARG_SELECTED_DATES", new Gson().toJson(dates, new TypeToken<List<LocalDate>>() {}.getType()));
         }
         calendarDialogFragment.setArguments(bundle);
         return calendarDialogFragment;
@@ -118,12 +118,12 @@ public class CalendarDialogFragment extends BaseDialogFragment {
      * Year, month and day are stored as separate ints; onViewCreated restores the date only in
      * single mode and only when all three are non-zero.
      */
-    public static CalendarDialogFragment createWithDate(CalendarDate calendarDate) {
+    public static CalendarDialogFragment createWithDate(LocalDate calendarDate) {
         CalendarDialogFragment calendarDialogFragment = new CalendarDialogFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("ARG_SELECTED_DATE_YEAR", calendarDate.year);
-        bundle.putInt("ARG_SELECTED_DATE_MONTH", calendarDate.month);
-        bundle.putInt("ARG_SELECTED_DATE_DAY", calendarDate.day);
+        bundle.putInt("ARG_SELECTED_DATE_YEAR", calendarDate.getYear());
+        bundle.putInt("ARG_SELECTED_DATE_MONTH", calendarDate.getMonthValue());
+        bundle.putInt("ARG_SELECTED_DATE_DAY", calendarDate.getDayOfMonth());
         calendarDialogFragment.setArguments(bundle);
         return calendarDialogFragment;
     }
@@ -143,7 +143,7 @@ public class CalendarDialogFragment extends BaseDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View viewInflate = layoutInflater.inflate(R.layout.custom_dialog_calendar_selector, viewGroup);
-        ButterKnife.a(viewInflate, this);
+        ButterKnife.bind(this, viewInflate);
         return viewInflate;
     }
     @Override
@@ -188,15 +188,15 @@ public class CalendarDialogFragment extends BaseDialogFragment {
         if (this.calendarController == null) {
             CalendarSelectionManager calendarSelectionManager = new CalendarSelectionManager(this, this.calendarView);
             this.calendarController = calendarSelectionManager;
-            CalendarDate calendarDate = this.initialDate;
+            LocalDate calendarDate = this.initialDate;
             calendarSelectionManager.highlightStart = calendarDate;
             if (calendarDate != null) {
-                calendarSelectionManager.maxMonth = YearMonth.ofWithDayOfWeek(calendarDate.year, IsoDayOfWeek.of(calendarDate.month));
+                calendarSelectionManager.maxMonth = YearMonth.of(calendarDate.getYear(), Month.of(calendarDate.getMonthValue()));
             }
             this.calendarController.highlightEnd = this.maxDate;
             this.calendarController.selectionMode = this.selectionMode;
             this.calendarController.availableDates = this.selectedDates;
-            this.calendarController.datesEnabled = this.isEnabled;
+            this.calendarController.excludeUnavailable = this.isEnabled;
             CalendarSelectionManager calendarSelectionManager2 = this.calendarController;
             calendarSelectionManager2.maxSelectionCount = this.rangeStart;
             calendarSelectionManager2.extraCount = this.rangeEnd;
@@ -208,20 +208,20 @@ public class CalendarDialogFragment extends BaseDialogFragment {
         CalendarView managedCalendarView = controller.calendarView;
         managedCalendarView.setNestedScrollingEnabled(false);
         YearMonth currentMonth = controller.currentMonth;
-        managedCalendarView.r0(currentMonth, currentMonth, CalendarSelectionManager.getFirstDayOfWeek());
-        managedCalendarView.q0(controller.currentMonth);
-        controller.updateMonthTitle();
+        managedCalendarView.setup(currentMonth, currentMonth, CalendarSelectionManager.getFirstDayOfWeek());
+        managedCalendarView.scrollToMonth(controller.currentMonth);
+        controller.updateTitle();
         // The day binder and the month-header binder are both given the same controller configured
         // above.
         managedCalendarView.setDayBinder(new androidx.fragment.app.v_2(5, controller));
-        managedCalendarView.setMonthHeaderBinder(new CalendarHeaderBinder(2, controller));
+        managedCalendarView.setMonthHeaderBinder(new ViewDispatcher(2, controller));
         YearMonth shownMonth = controller.currentMonth;
         if (shownMonth != null) {
-            String monthNumber = String.valueOf(IsoDayOfWeek.of(shownMonth.month).getValue());
+            String monthNumber = String.valueOf(Month.of(shownMonth.getMonthValue()).getValue());
             if (monthNumber.length() == 1) {
                 "0".concat(monthNumber);
             }
-            int year = controller.currentMonth.year;
+            int year = controller.currentMonth.getYear();
         }
         new HashMap<>();
         UserWorkingStatuses userWorkingStatuses = (UserWorkingStatuses) com.orhanobut.hawk.Hawk.get("USER_ORGANIZATION_WORKING_STATUSES");
@@ -248,22 +248,22 @@ public class CalendarDialogFragment extends BaseDialogFragment {
                 // skips this branch; the date is toggled, the shown month moved to it, and the
                 // calendar refreshed.
                 if (this.selectionMode == CalendarSelectMode.CALENDAR_SELECT_SINGLE_MODE && getArguments().getInt("ARG_SELECTED_DATE_YEAR") != 0 && getArguments().getInt("ARG_SELECTED_DATE_MONTH") != 0 && getArguments().getInt("ARG_SELECTED_DATE_DAY") != 0) {
-                    CalendarDate calendarDateOf = CalendarDate.of(getArguments().getInt("ARG_SELECTED_DATE_YEAR"), getArguments().getInt("ARG_SELECTED_DATE_MONTH"), getArguments().getInt("ARG_SELECTED_DATE_DAY"));
+                    LocalDate calendarDateOf = LocalDate.of(getArguments().getInt("ARG_SELECTED_DATE_YEAR"), getArguments().getInt("ARG_SELECTED_DATE_MONTH"), getArguments().getInt("ARG_SELECTED_DATE_DAY"));
                     this.calendarController.toggleDate(calendarDateOf);
                     this.calendarController.currentMonth = YearMonth.of(getArguments().getInt("ARG_SELECTED_DATE_YEAR"), getArguments().getInt("ARG_SELECTED_DATE_MONTH"));
                     this.calendarController.refreshCalendar();
                 } else if (this.selectionMode == CalendarSelectMode.CALENDAR_SELECT_MULTIPLE_MODE && getArguments().getString("ARG_SELECTED_DATES") != null && !getArguments().getString("ARG_SELECTED_DATES").equals("")) {
                     Gson gson = new Gson();
-                    Type type = new TypeToken<List<CalendarDate>>() {
+                    Type type = new TypeToken<List<LocalDate>>() {
                     }.getType();
                     // Each stored date is then toggled in list order.
                     ArrayList dates = (ArrayList) gson.fromJson(getArguments().getString("ARG_SELECTED_DATES"), type);
                     YearMonth yearMonth = null;
                     for (Iterator it = dates.iterator(); it.hasNext(); ) {
-                        CalendarDate calendarDate2 = (CalendarDate) it.next();
+                        LocalDate calendarDate2 = (LocalDate) it.next();
                         this.calendarController.toggleDate(calendarDate2);
                         if (yearMonth == null) {
-                            yearMonth = YearMonth.of(calendarDate2.year, calendarDate2.month);
+                            yearMonth = YearMonth.of(calendarDate2.getYear(), calendarDate2.getMonthValue());
                         }
                     }
                     // The shown month is that of the first date in the list, not necessarily the
@@ -272,14 +272,14 @@ public class CalendarDialogFragment extends BaseDialogFragment {
                     this.calendarController.refreshCalendar();
                 } else if (this.selectionMode == CalendarSelectMode.CALENDAR_SELECT_PERIOD_MODE && getArguments().getString("ARG_SELECTED_DATES") != null && !getArguments().getString("ARG_SELECTED_DATES").equals("")) {
                     Gson gson2 = new Gson();
-                    Type type2 = new TypeToken<List<CalendarDate>>() {
+                    Type type2 = new TypeToken<List<LocalDate>>() {
                     }.getType();
                     ArrayList periodDates = (ArrayList) gson2.fromJson(getArguments().getString("ARG_SELECTED_DATES"), type2);
                     // Period mode expects at least two entries: index 0 becomes selectedStart and
                     // index 1 selectedEnd, and the first one sets the shown month.
-                    this.calendarController.selectedStart = (CalendarDate) periodDates.get(0);
-                    YearMonth yearMonth2 = YearMonth.of(((CalendarDate) periodDates.get(0)).year, ((CalendarDate) periodDates.get(0)).month);
-                    this.calendarController.selectedEnd = (CalendarDate) periodDates.get(1);
+                    this.calendarController.selectedStart = (LocalDate) periodDates.get(0);
+                    YearMonth yearMonth2 = YearMonth.of(((LocalDate) periodDates.get(0)).getYear(), ((LocalDate) periodDates.get(0)).getMonthValue());
+                    this.calendarController.selectedEnd = (LocalDate) periodDates.get(1);
                     this.calendarController.currentMonth = yearMonth2;
                     this.calendarController.refreshCalendar();
                 }

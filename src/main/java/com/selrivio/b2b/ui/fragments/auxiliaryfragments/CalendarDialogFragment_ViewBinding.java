@@ -50,11 +50,11 @@ public class CalendarDialogFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.custom_dialog_calendar_img_next_month, "field 'imageViewNextMonth' and method 'onNextMonthClicked'");
     target.imageViewNextMonth = Utils.castView(view, R.id.custom_dialog_calendar_img_next_month, "field 'imageViewNextMonth'", ImageView.class);
     nextMonthView = view;
-    view.setOnClickListener(new FragmentClickListener5(target));
+    view.setOnClickListener(new NextMonthClickListener(target));
     view = Utils.findRequiredView(source, R.id.txt_custom_dialog_calendar_save, "field 'buttonAccept' and method 'onButtonAcceptClicked'");
     target.buttonAccept = Utils.castView(view, R.id.txt_custom_dialog_calendar_save, "field 'buttonAccept'", TextView.class);
     acceptView = view;
-    view.setOnClickListener(new FragmentClickListener6(target));
+    view.setOnClickListener(new AcceptClickListener(target));
     target.scrollView = Utils.castView(Utils.findRequiredView(source, R.id.custom_dialog_add_status_scrollview, "field 'scrollView'"), R.id.custom_dialog_add_status_scrollview, "field 'scrollView'", NestedScrollView.class);
   }
 

@@ -18,9 +18,9 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
         TimePickerDialogFragment fragment = this.fragment;
         // The values are read at click time, so they reflect the latest picker changes. When no
         // listener is set, the click does nothing.
-        RangeCallback listener = fragment.listener;
+        TimeSetListener listener = fragment.listener;
         if (listener != null) {
-            listener.onRangeSelected(fragment.selectedHour, fragment.selectedMinute);
+            listener.onTimeSet(fragment, fragment.selectedHour, fragment.selectedMinute);
         }
 
     }

@@ -72,7 +72,7 @@ public class CustomDialogFragment extends DialogFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.custom_dialog_base, container);
-		ButterKnife.a(view, this);
+		ButterKnife.bind(this, view);
 		return view;
 	}
 
@@ -137,7 +137,7 @@ public class CustomDialogFragment extends DialogFragment {
 			}
 
 			// The row appears only when the flag is set and the key is non-empty.
-			if (dialogOptions.showNotShowAnymore && !dialogOptions.notShowAnymoreKey.equals("")) {
+			if (dialogOptions.showNotShowAnymore && !dialogOptions.notShowAgainKey.equals("")) {
 				layoutNotShowAnymore.setVisibility(View.VISIBLE);
 				txtNotShowAnymore.setText(getResources().getString(R.string.not_show_anymore));
 				checkBoxNotShowAnymore.setOnCheckedChangeListener(new NotShowAnymoreCheckedListener(0, this));

@@ -143,7 +143,7 @@ public class CustomErrorDialogFragment extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.custom_error_dialog_base, container);
 
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -281,7 +281,7 @@ public class CustomErrorDialogFragment extends DialogFragment {
                 //Create array of buttons
                 for(int i=0;i<options.items.size();i++)
                 {
-                    AdapterSelection item = options.items.get(i);
+                    AdapterSelection item = (AdapterSelection) options.items.get(i);
 
                     // Each item becomes a Button with custombutton as its default style; the tag
                     // stores the indigo_alpha resource id, which the theming loop below resolves

@@ -11,7 +11,7 @@ public final class DateChangedAnnouncer implements DatePicker.OnDateChangedListe
    public final DatePickerDialogFragment fragment;
 
    public final void onDateChanged(DatePicker picker, int y, int m, int d) {
-      java.text.DateFormat format = DateFormat.getDateFormat(GlobalApplication.appContext);
+      java.text.DateFormat format = DateFormat.getDateFormat(GlobalApplication.instance);
       String date = format.format(Long.valueOf((new GregorianCalendar(y, m, d)).getTimeInMillis()));
       this.fragment.datePicker.announceForAccessibility((CharSequence)date);
    }

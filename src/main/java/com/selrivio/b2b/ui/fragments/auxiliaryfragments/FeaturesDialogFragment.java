@@ -36,6 +36,12 @@ public class FeaturesDialogFragment extends BottomSheetDialogFragment {
 
   public boolean hideSearch = false;
 
+  /**
+   * Set by single-choice pickers (PreferenciasUserFragment.showFeatureSelector) whose callback
+   * closes the dialog as soon as an option is chosen.
+   */
+  public boolean closeOnSelect = false;
+
   public SelectionCallback callback;
 
   public TextView titleView;

@@ -25,7 +25,7 @@ public final class NotShowAnymoreCheckedListener implements CompoundButton.OnChe
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (this.kind) {
             case 0:
-                Hawk.put(((CustomDialogFragment) this.target).dialogOptions.notShowAnymoreKey, isChecked);
+                Hawk.put(((CustomDialogFragment) this.target).dialogOptions.notShowAgainKey, isChecked);
                 return;
             case 1:
                 ((PreferenciasUserFragment) this.target).onCheckedChangedSwitchCanBeSearched(buttonView, isChecked);

@@ -48,7 +48,7 @@ public class ProgressDialogFragment extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_progress_dialog, container);
 
-        ButterKnife.a(v, this);
+        ButterKnife.bind(this, v);
 
         return v;
     }

@@ -10,7 +10,7 @@ import android.view.accessibility.AccessibilityEvent;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public final class SearchTimerTask extends h0.b_2 {
+public final class SearchTimerTask extends androidx.core.view.AccessibilityDelegateCompat {
 
     public int hour;
     public int minute;
@@ -18,8 +18,8 @@ public final class SearchTimerTask extends h0.b_2 {
     public boolean announcePending;
 
     @Override
-    public final void c(View view, AccessibilityEvent event) {
-        super.c(view, event);
+    public final void onInitializeAccessibilityEvent(View view, AccessibilityEvent event) {
+        super.onInitializeAccessibilityEvent(view, event);
         // The type list is rebuilt on every event. announcePending is cleared after the first
         // matching event, so only that event carries the hour, a colon and the minute formatted by
         // twoDigitFormat.

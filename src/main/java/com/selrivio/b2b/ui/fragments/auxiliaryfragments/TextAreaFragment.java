@@ -27,16 +27,16 @@ import com.selrivio.b2b.ui.adapters.DialogActionClickListener;
 import com.selrivio.b2b.ui.adapters.DismissDialogListener;
 import com.selrivio.b2b.ui.auxiliary.DialogActionListener;
 
-import e8.m_2;
-import e8.n_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import h0.c1_2;
+import androidx.core.view.ViewCompat;
 
-import i0.d_2;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
 
 import jp.wasabeef.richeditor.RichEditor;
 
-public class TextAreaFragment extends n_2 {
+public class TextAreaFragment extends BottomSheetDialogFragment {
 
     public TextView titleView;
     public TextView saveView;
@@ -61,6 +61,9 @@ public class TextAreaFragment extends n_2 {
 
     public EmptyStateRunnable emptyStateRunnable;
 
+    /** Receives the editor's HTML when the save label is clicked (ViewActionClickListener kind 3). */
+    public StringCallback callback;
+
     public boolean flagA;
     public boolean flagB;
     public boolean flagC;
@@ -83,7 +86,7 @@ public class TextAreaFragment extends n_2 {
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // The superclass builds the dialog, and the cast requires it to be an m_2. The show
         // listener receives this fragment.
-        m_2 dialog = (m_2) super.onCreateDialog(savedInstanceState);
+        BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         dialog.setOnShowListener(new BottomSheetShowListener2(this));
         return dialog;
     }
@@ -156,19 +159,19 @@ public class TextAreaFragment extends n_2 {
     private void setupAccessibility() {
         // Each call pairs a button with d_2.e, a label from string resources and a handler built
         // with this fragment.
-        c1_2.l(boldButton, d_2.e, getResources().getString(com.selrivio.b2b.R.string.bold_button), new ad.b_2(this));
+        ViewCompat.replaceAccessibilityAction(boldButton, AccessibilityActionCompat.ACTION_CLICK, getResources().getString(com.selrivio.b2b.R.string.bold_button), new ad.b_2(this));
 
-        c1_2.l(italicButton, d_2.e, getResources().getString(com.selrivio.b2b.R.string.italic_button), new AssignContactHolder2(0, this));
+        ViewCompat.replaceAccessibilityAction(italicButton, AccessibilityActionCompat.ACTION_CLICK, getResources().getString(com.selrivio.b2b.R.string.italic_button), new AssignContactHolder2(0, this));
 
-        c1_2.l(heading2Button, d_2.e, getResources().getString(com.selrivio.b2b.R.string.title_button), new AttendeeClickListener(this));
+        ViewCompat.replaceAccessibilityAction(heading2Button, AccessibilityActionCompat.ACTION_CLICK, getResources().getString(com.selrivio.b2b.R.string.title_button), new AttendeeClickListener(this));
 
-        c1_2.l(underlineButton, d_2.e, getResources().getString(R.string.underline_button), new androidx.credentials.playservices.a_2(this));
+        ViewCompat.replaceAccessibilityAction(underlineButton, AccessibilityActionCompat.ACTION_CLICK, getResources().getString(R.string.underline_button), new androidx.credentials.playservices.a_2(this));
 
-        c1_2.l(numberListButton, d_2.e, getResources().getString(com.selrivio.b2b.R.string.num_list_button), new AttendeeViewHolder(this));
+        ViewCompat.replaceAccessibilityAction(numberListButton, AccessibilityActionCompat.ACTION_CLICK, getResources().getString(com.selrivio.b2b.R.string.num_list_button), new AttendeeViewHolder(this));
 
-        c1_2.l(bulletListButton, d_2.e, getResources().getString(R.string.list_button), new IncidentFragmentCallback(this));
+        ViewCompat.replaceAccessibilityAction(bulletListButton, AccessibilityActionCompat.ACTION_CLICK, getResources().getString(R.string.list_button), new IncidentFragmentCallback(this));
 
-        c1_2.l(linkButton, d_2.e, getResources().getString(com.selrivio.b2b.R.string.insert_link_button), new EventPurgeCallback(this));
+        ViewCompat.replaceAccessibilityAction(linkButton, AccessibilityActionCompat.ACTION_CLICK, getResources().getString(com.selrivio.b2b.R.string.insert_link_button), new EventPurgeCallback(this));
     }
 
 

@@ -116,13 +116,13 @@ public class TimePickerDialogFragment extends DialogFragment implements TimePick
     timePicker.setOnTimeChangedListener(this);
 
     pickerState = new SearchTimerTask();
-    pickerState.isTouched = false;
+    pickerState.announcePending = false;
 
     ViewCompat.setAccessibilityDelegate(timePicker, pickerState);
 
-    pickerState.Hours = selectedHour;
-    pickerState.Minutes = selectedMinute;
-    pickerState.isTouched = true;
+    pickerState.hour = selectedHour;
+    pickerState.minute = selectedMinute;
+    pickerState.announcePending = true;
 
     setCancelable(false);
 
@@ -208,9 +208,9 @@ public class TimePickerDialogFragment extends DialogFragment implements TimePick
     } else {
       this.selectedMinute = timePicker.getCurrentMinute();
     }
-    pickerState.Hours = selectedHour;
-    pickerState.Minutes = selectedMinute;
-    pickerState.isTouched = true;
+    pickerState.hour = selectedHour;
+    pickerState.minute = selectedMinute;
+    pickerState.announcePending = true;
     timePicker.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED);
   }
 

@@ -93,7 +93,7 @@ public class FirstFormBookingResource extends BaseFragment {
         ArrayList<String> timeZoneLabels = new ArrayList<>();
         // Labels and ids are kept in parallel, so spinner position i corresponds to
         // timeZoneIds.get(i). Each label is formatted against the booking start instant.
-        ArrayList<String> timeZoneIds = new ArrayList<>(DateTimeZone.n().b());
+        ArrayList<String> timeZoneIds = new ArrayList<>(DateTimeZone.getProvider().getAvailableIDs());
         int selectedIndex = 0;
         for (int i = 0; i < timeZoneIds.size(); i++) {
             String id = timeZoneIds.get(i);
@@ -104,7 +104,7 @@ public class FirstFormBookingResource extends BaseFragment {
                 selectedIndex = i;
             }
         }
-        ArrayAdapter<String> timeZoneAdapter = new ArrayAdapter<>(GlobalApplication.context, R.layout.spinner_item, timeZoneLabels);
+        ArrayAdapter<String> timeZoneAdapter = new ArrayAdapter<>(GlobalApplication.instance, R.layout.spinner_item, timeZoneLabels);
         timeZoneAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
         spinnerTimeZones.setAdapter(timeZoneAdapter);
         spinnerTimeZones.setSelection(selectedIndex);
@@ -112,11 +112,11 @@ public class FirstFormBookingResource extends BaseFragment {
         DateTime initHour = new DateTime(bookingStartDate).withZone(timeZone);
         // The date field shows the day and month as two digits and the year as four digits,
         // separated by slashes.
-        String initDate = DateTimeFormat.a("dd/MM/yyyy").c(initHour);
+        String initDate = DateTimeFormat.forPattern("dd/MM/yyyy").print(initHour);
         txtDate.setText(initDate);
         setTimeText(txtStartTime,initHour.getHourOfDay(), initHour.getMinuteOfHour());
         DateTime auxDateFinal = new DateTime(bookingMaxEndDate).withZone(timeZone);
-        DateTime initEnd = initHour.I(initHour.getChronology().r().a(1, initHour.getMillis()));
+        DateTime initEnd = initHour.withMillis(initHour.getChronology().hours().add(initHour.getMillis(), 1));
         // The end time is capped at the maximum end date
         if (initEnd.getMillis() > auxDateFinal.getMillis()) {
             initEnd = auxDateFinal;

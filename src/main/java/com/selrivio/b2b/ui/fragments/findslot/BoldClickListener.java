@@ -22,6 +22,6 @@ public final class BoldClickListener implements View.OnClickListener {
         // title_blue.
         FirstTitleFragment.updateButtonColor(fragment,fragment.buttonBold, fragment.boldActive);
         fragment.boldActive = !fragment.boldActive;
-        fragment.htmlEditor.b("javascript:RE.setBold();");
+        fragment.htmlEditor.setBold();
     }
 }

@@ -22,6 +22,6 @@ public final class BulletsClickListener implements View.OnClickListener {
         // title_blue.
         FirstTitleFragment.updateButtonColor(fragment, fragment.buttonInsertBullets, fragment.bulletsActive);
         fragment.bulletsActive = !fragment.bulletsActive;
-        fragment.htmlEditor.b("javascript:RE.setBullets();");
+        fragment.htmlEditor.setBullets();
     }
 }

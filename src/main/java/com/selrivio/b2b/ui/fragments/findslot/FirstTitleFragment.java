@@ -37,32 +37,32 @@ import jp.wasabeef.richeditor.RichEditor;
 
 public class FirstTitleFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.spacebooking_title_layout)
     CustomTextInputLayout titleLayout;
-    @BindView
+    @BindView(R.id.titulofirstfragment)
     TextInputEditText titulo;
-    @BindView
+    @BindView(R.id.spinnerimportancia)
     CustomMaterialSpinner importancia;
-    @BindView
+    @BindView(R.id.btnNext)
     Button btnNext;
 
-    @BindView
+    @BindView(R.id.html_editor)
     RichEditor htmlEditor;
-    @BindView
+    @BindView(R.id.action_bold)
     ImageButton buttonBold;
-    @BindView
+    @BindView(R.id.action_heading2)
     ImageButton buttonHeading2;
-    @BindView
+    @BindView(R.id.action_italic)
     ImageButton buttonItalic;
-    @BindView
+    @BindView(R.id.action_underline)
     ImageButton buttonUnderline;
-    @BindView
+    @BindView(R.id.action_insert_numbers)
     ImageButton buttonInsertNumbers;
-    @BindView
+    @BindView(R.id.action_insert_bullets)
     ImageButton buttonInsertBullets;
-    @BindView
+    @BindView(R.id.action_insert_link)
     ImageButton buttonInsertLink;
-    @BindView
+    @BindView(R.id.descriptionLayout)
     LinearLayout descriptionLayout;
 
     /**

@@ -22,6 +22,6 @@ public final class ItalicClickListener implements View.OnClickListener {
         // title_blue.
         FirstTitleFragment.updateButtonColor(fragment,fragment.buttonItalic, fragment.italicActive);
         fragment.italicActive = !fragment.italicActive;
-        fragment.htmlEditor.b("javascript:RE.setItalic();");
+        fragment.htmlEditor.setItalic();
     }
 }

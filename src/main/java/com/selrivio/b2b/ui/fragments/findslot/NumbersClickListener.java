@@ -22,6 +22,6 @@ public final class NumbersClickListener implements View.OnClickListener {
         // title_blue.
         FirstTitleFragment.updateButtonColor(fragment,fragment.buttonInsertNumbers, fragment.numbersActive);
         fragment.numbersActive = !fragment.numbersActive;
-        fragment.htmlEditor.b("javascript:RE.setNumbers();");
+        fragment.htmlEditor.setNumbers();
     }
 }

@@ -43,17 +43,17 @@ import java.util.List;
 
 public class SecondAttendeesFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.btnNext)
     Button btnNext;
-    @BindView
+    @BindView(R.id.editarUsuarios)
     TextView editUsers;
-    @BindView
+    @BindView(R.id.txtnoinvitados)
     ConstraintLayout txtNoInvitados;
-    @BindView
+    @BindView(R.id.layoutcontactos)
     LinearLayout layoutContacts;
-    @BindView
+    @BindView(R.id.recyclerView_contacts)
     RecyclerView recyclerViewContacts;
-    @BindView
+    @BindView(R.id.addattendeestext)
     TextView txtAddAttendees;
     /**
      * Raw list from the last ListHolder. Its elements are cast to UserInfo, so it must hold only

@@ -22,6 +22,6 @@ public final class UnderlineClickListener implements View.OnClickListener {
         // title_blue.
         FirstTitleFragment.updateButtonColor(fragment,fragment.buttonUnderline, fragment.underlineActive);
         fragment.underlineActive = !fragment.underlineActive;
-        fragment.htmlEditor.b("javascript:RE.setUnderline();");
+        fragment.htmlEditor.setUnderline();
     }
 }

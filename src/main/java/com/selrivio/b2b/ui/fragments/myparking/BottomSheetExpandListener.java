@@ -1,6 +1,6 @@
 /*
  * Opens a bottom sheet dialog fully when it appears: on show it finds the design_bottom_sheet view
- * and passes STATE_EXPANDED to that view's BottomSheetBehavior. The dialog must be an e8.m_2, or
+ * and passes STATE_EXPANDED to that view's BottomSheetBehavior. The dialog must be an com.google.android.material.bottomsheet.BottomSheetDialog, or
  * the cast throws.
  */
 package com.selrivio.b2b.ui.fragments.myparking;
@@ -13,10 +13,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 public final class BottomSheetExpandListener implements DialogInterface.OnShowListener {
     @Override public final void onShow(DialogInterface dialog) {
-        final e8.m_2 bottomSheetDialog = (e8.m_2) dialog;
+        final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) dialog;
         //find the sheet
         final FrameLayout bottomSheet = (FrameLayout) bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
         //actually expand it
-        BottomSheetBehavior.from(bottomSheet).I(BottomSheetBehavior.STATE_EXPANDED);
+        BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Expands a bottom sheet dialog as soon as it is shown, by finding its design_bottom_sheet view
  * and passing STATE_EXPANDED to that view's BottomSheetBehavior. Dialogs that are not of type
- * e8.m_2 fail the cast.
+ * com.google.android.material.bottomsheet.BottomSheetDialog fail the cast.
  */
 package com.selrivio.b2b.ui.fragments.myparking;
 
@@ -13,10 +13,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
     @Override public final void onShow(DialogInterface dialog) {
-        final e8.m_2 bottomSheetDialog = (e8.m_2) dialog;
+        final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) dialog;
         //find the sheet
         final FrameLayout bottomSheet = (FrameLayout) bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
         //actually expand it
-        BottomSheetBehavior.from(bottomSheet).I(BottomSheetBehavior.STATE_EXPANDED);
+        BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

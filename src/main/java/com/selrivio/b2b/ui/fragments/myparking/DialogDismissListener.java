@@ -7,7 +7,7 @@ package com.selrivio.b2b.ui.fragments.myparking;
 
 import android.content.DialogInterface;
 
-import common.ActivityHolder;
+import login.ActivityHolder;
 
 import com.selrivio.b2b.application.login.firstlogin.ui.FirstLoginActivity;
 
@@ -27,7 +27,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 fragment.hideSoftInput();
                 // Clearing activeDialog drops the fragment's reference to the dialog that just
                 // closed.
-                fragment.activeDialog = null;
+                fragment.vehicleDialog = null;
                 return;
             }
             default:

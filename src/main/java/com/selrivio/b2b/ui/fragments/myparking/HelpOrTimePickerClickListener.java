@@ -34,7 +34,7 @@ public final class HelpOrTimePickerClickListener extends BaseClickListener {
                 helpConfig.title = fragment.getResources().getString(R.string.my_vehicles_help_title);
                 helpConfig.message = fragment.getResources().getString(R.string.my_vehicles_help_description);
                 helpConfig.positiveLabel = fragment.getResources().getString(R.string.understand);
-                fragment.showErrorDialog(helpConfig);
+                fragment.showInfoDialog(helpConfig);
                 break;
             }
             default: {

@@ -2,11 +2,12 @@ package com.selrivio.b2b.ui.fragments.myparking;
 
 import android.content.res.Resources;
 import android.os.Parcel;
+import android.os.RemoteException;
 import android.util.Log;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatDialog;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.Observer;
 
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.application.login.firstlogin.ui.FirstLoginActivity;
@@ -44,9 +45,17 @@ import s7.x2;
 import s7.x5_2;
 import s7.z0_2;
 
-import w7.x_2;
+import com.bumptech.glide.load.Option;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class MultiCallback implements Callback, com.google.gson.internal.o_2, v4.g_2, d0_2, u6.k_2, na.f_2, z0_2, w7.d_2, pa.b_2 {
+import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuation;
+
+public final class MultiCallback implements Callback, com.google.gson.internal.ObjectConstructor, Option.CacheKeyUpdater, Observer, RemoteCall, na.f_2, z0_2, OnCompleteListener, pa.b_2 {
     /** Selects the behaviour of {@link #l(Object)}. */
     public final int kind;
     public final Object target;
@@ -57,7 +66,7 @@ public final class MultiCallback implements Callback, com.google.gson.internal.o
     }
 
     @Override
-    public void a(byte[] bytes, Object value, MessageDigest messageDigest) {
+    public void update(byte[] bytes, Object value, MessageDigest messageDigest) {
         Integer num = (Integer) value;
         if (num == null) {
             return;
@@ -70,12 +79,12 @@ public final class MultiCallback implements Callback, com.google.gson.internal.o
     }
 
     @Override
-    public void accept(Object client, Object taskSource) {
+    public void accept(Object client, Object taskSource) throws RemoteException {
         j7.h_2 request = (j7.h_2) this.target;
-        v6.e_2 gmsClient = (j7.i_2) client;
-        w7.i_2 completionSource = (w7.i_2) taskSource;
+        BaseGmsClient gmsClient = (j7.i_2) client;
+        TaskCompletionSource completionSource = (TaskCompletionSource) taskSource;
         j7.f_2 callback = new j7.f_2(completionSource);
-        j0_2 service = (j7.q_2) gmsClient.s();
+        j0_2 service = (j7.q_2) gmsClient.getService();
         String argument = request.k;
         Parcel parcel = service.c();
         parcel.writeStrongBinder(callback);
@@ -109,7 +118,7 @@ public final class MultiCallback implements Callback, com.google.gson.internal.o
     }
 
     @Override
-    public void l(Object value) {
+    public void onChanged(Object value) {
         switch (this.kind) {
             case 4:
                 MsalException msalException = (MsalException) value;
@@ -163,18 +172,18 @@ public final class MultiCallback implements Callback, com.google.gson.internal.o
     }
 
     @Override // w7.d_2
-    public void onComplete(w7.h_2 task) {
-        Exception exception = task.j();
+    public void onComplete(Task task) {
+        Exception exception = task.getException();
         if (exception == null) {
-            if (((x_2) task).d) {
-                ((jc.h_2) this.target).m(null);
+            if (task.isCanceled()) {
+                ((CancellableContinuation) this.target).cancel(null);
                 return;
             } else {
-                ((jc.h_2) this.target).resumeWith(task.k());
+                ((CancellableContinuation) this.target).resumeWith(task.getResult());
                 return;
             }
         }
-        ((jc.h_2) this.target).resumeWith(c7.a_2.e(exception));
+        ((CancellableContinuation) this.target).resumeWith(ResultKt.createFailure(exception));
     }
 
     @Override // retrofit2.Callback
@@ -194,7 +203,7 @@ public final class MultiCallback implements Callback, com.google.gson.internal.o
         if (response.isSuccessful()) {
             Log.i("BaseFragment", "SUCCESSFULL deleteVehicle ->" + response.code());
             ((MyVehiclesFragment) this.target).getActivity().runOnUiThread(new Thread(new ParkingContextHolder(0, this)));
-            AppCompatDialog appCompatDialog = ((MyVehiclesFragment) this.target).dialog;
+            AppCompatDialog appCompatDialog = ((MyVehiclesFragment) this.target).vehicleDialog;
             if (appCompatDialog != null) {
                 appCompatDialog.dismiss();
             }

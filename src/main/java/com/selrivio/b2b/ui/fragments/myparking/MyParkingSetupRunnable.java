@@ -33,7 +33,7 @@ public final class MyParkingSetupRunnable implements Runnable {
                 R.drawable.ic_application_parking);
         fragment.segmentedControl.setAdapter(adapter);
         fragment.segmentedControl.setSelectedSegment(0);
-        fragment.segmentedControl.b(new SegmentSelectionListener(fragment));
+        fragment.segmentedControl.addSelectListener(new SegmentSelectionListener(fragment));
         // For the two flags: vehicle only gives segment 0 with the help icon, smart parking only
         // gives segment 1 without it, and both true or both false keep the bar visible with
         // segment 0 still selected from above.
@@ -56,7 +56,7 @@ public final class MyParkingSetupRunnable implements Runnable {
             fragment.layoutSegmentedControl.setVisibility(View.VISIBLE);
             fragment.textViewTitle.setText(fragment.getResources().getString(R.string.myparking_title));
         }
-        fragment.segmentedControl.e();
+        fragment.segmentedControl.refresh();
         // The loading view is hidden only after every branch has set its title.
         fragment.showLoadingView(false, false);
     }

@@ -22,7 +22,7 @@ import base.BaseFragment;
 
 import butterknife.BindView;
 
-import tasks.ActivityHolder;
+import login.ActivityHolder;
 
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.ui.adapters.SmartParkingApplicationsAdapter;

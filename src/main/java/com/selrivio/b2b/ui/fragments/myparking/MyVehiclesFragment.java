@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.holder.ActionEvent;
 import app.concurrency.EditVehicleCallback;
-import callbacks.MultiCallback;
+import app.calendar.MultiCallback;
 import app.util.BookingUtils;
 
 import base.BaseFragment;
@@ -97,6 +97,12 @@ public class MyVehiclesFragment extends BaseFragment {
     public CoordinatorLayout coordinatorLayout;
 
     public ArrayList selectedBuildings = null;
+
+    /**
+     * The user's buildings, refilled by MyVehiclesSetupRunnable on every setup; while it is null or
+     * empty the buildings picker of the vehicle form does not open.
+     */
+    public ArrayList buildings;
 
     /**
      * -1 means no message is pending; 9001 to 9006 each pick one confirmation string in
@@ -203,7 +209,7 @@ public class MyVehiclesFragment extends BaseFragment {
             recyclerViewVehicles.setVisibility(View.GONE);
 
             getContext();
-            recyclerViewVehicles.setLayoutManager(new LinearLayoutManager(1));
+            recyclerViewVehicles.setLayoutManager(new LinearLayoutManager(null, 1, false));
 
             // Whatever is assigned here becomes the vehicleList that hasVehicleStatus scans later.
             vehicleList = (ListVehicles) com.orhanobut.hawk.Hawk.get("USERVEHICLES");
@@ -225,9 +231,9 @@ public class MyVehiclesFragment extends BaseFragment {
             // so later changes to vehicleList do not reach the list already on screen.
             VehicleListAdapter adapter = new VehicleListAdapter();
             adapter.fragment = this;
-            adapter.vehicles = new ArrayList<>();
+            adapter.items = new ArrayList<>();
             if (vehicles != null) {
-                adapter.vehicles.addAll(vehicles);
+                adapter.items.addAll(vehicles);
             }
             recyclerViewVehicles.setAdapter(adapter);
             recyclerViewVehicles.getAdapter().notifyDataSetChanged();
@@ -322,7 +328,7 @@ public class MyVehiclesFragment extends BaseFragment {
             allBuildings.addAll(buildingList);
         }
 
-        txtCarBuildings.setOnClickListener(new BuildingsSelectClickListener(this, allBuildings, selectedBuildings, buildingTypeDialog));
+        txtCarBuildings.setOnClickListener(new BuildingPickerClickListener(this, allBuildings, selectedBuildings, buildingTypeDialog));
 
         final ArrayList selectedSomething = new ArrayList();
 
@@ -334,7 +340,7 @@ public class MyVehiclesFragment extends BaseFragment {
         selectedSomething.add(Vehicle.VehicleType.values()[0].name());
         vehicleTypeDialog.setText(carTypes.get(0).toString());
 
-        txtCarType.setOnClickListener(new VehicleTypeSelectClickListener(this,carTypes, selectedSomething, vehicleTypeDialog));
+        txtCarType.setOnClickListener(new VehicleTypePickerClickListener(this,carTypes, selectedSomething, vehicleTypeDialog));
 
         // In edit mode the plate is shown but can't be focused, and the type is locked. The edit
         // request sends the plate only as the vehicle's key and sends no type, so neither can
@@ -629,7 +635,7 @@ public class MyVehiclesFragment extends BaseFragment {
                     logger.deleteVehicle("Bearer " + authToken.getToken(),
                             "ANDROID/3.11.7",
                             licensePlate)
-                            .enqueue(new MyParkingCallback(0, this));
+                            .enqueue(new com.selrivio.b2b.ui.fragments.myparking.MultiCallback(0, this));
 
                 }
                 break;

@@ -31,7 +31,7 @@ public final class MyVehiclesSetupRunnable implements Runnable {
         if (resource != null) {
             for (Building mBuilding : resource.getBuildings()) { fragment.buildings.add(mBuilding); }
         }
-        fragment.loadBuildings();
+        fragment.refreshVehicleList();
         // setup dos cards
         fragment.iconHelp.setOnClickListener(new HelpOrTimePickerClickListener(fragment, 0));
         fragment.cardViewAddVehicle.setOnClickListener(new MultiTargetClickListener(1, fragment));

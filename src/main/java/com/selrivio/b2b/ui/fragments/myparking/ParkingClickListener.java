@@ -36,13 +36,13 @@ public final class ParkingClickListener extends BaseClickListener {
                 helpConfig.title = fragment.getResources().getString(R.string.my_vehicles_help_title);
                 helpConfig.message = fragment.getResources().getString(R.string.my_vehicles_help_description);
                 helpConfig.positiveLabel = fragment.getResources().getString(R.string.understand);
-                fragment.showErrorDialog(helpConfig);
+                fragment.showInfoDialog(helpConfig);
                 break;
             }
             case 1: {
                 final MyVehiclesFragment fragment = (MyVehiclesFragment) target;
                 fragment.hideSoftInput();
-                fragment.dialog.dismiss();
+                fragment.vehicleDialog.dismiss();
                 break;
             }
             case 2: ((ResourcesSearchingFragmentParent) target).showFloorSelector(); break;

@@ -38,7 +38,7 @@ public final class ParkingContextHolder implements Runnable {
                 // Failures, such as a cast on the wrong payload, are logged under the BaseFragment
                 // tag rather than thrown.
                 try {
-                    ((MyVehiclesFragment) ((MultiCallback) payload).target).requestCode = 9002;
+                    ((MyVehiclesFragment) ((MultiCallback) payload).target).pendingResult = 9002;
                 } catch (Exception e) { Log.e("BaseFragment", e.getLocalizedMessage()); }
                 break;
             case 1: {

@@ -12,7 +12,7 @@ import androidx.emoji2.text.y_2;
 import com.selrivio.b2b.ui.fragments.auxiliaryfragments.FeaturesDialogFragment;
 import com.selrivio.b2b.ui.fragments.auxiliaryfragments.SelectionCallback;
 
-import strings.StringUtils;
+import logging.ErrorLogger;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
@@ -51,10 +51,10 @@ public final class SelectionResultCallback implements SelectionCallback {
                     listBuildings = items.get(0).toString();
                 } else {
                     for (Object name : items) {
-                        listBuildings = StringUtils.builderOf(listBuildings).append(name.toString()).append(", ")
+                        listBuildings = ErrorLogger.newBuilder(listBuildings).append(name.toString()).append(", ")
                                 .toString();
                     }
-                    listBuildings = StringUtils.trimEnd(2, 0, listBuildings);
+                    listBuildings = ErrorLogger.trimEnd(2, 0, listBuildings);
                 }
                 titleTextView.setText(listBuildings);
             } else { titleTextView.setText(""); }

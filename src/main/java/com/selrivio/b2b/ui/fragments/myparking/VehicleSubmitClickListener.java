@@ -69,10 +69,10 @@ public final class VehicleSubmitClickListener extends BaseClickListener {
         // Edit passes the vehicle with the flag false, and create passes null with the flag true.
         // In both cases buildingNames.get(0) throws IndexOutOfBoundsException on an empty list.
         if(vehicle!=null) {
-            MyVehiclesFragment.saveVehicle(fragment, arrayEditText, dialog, buildingNames.get(0).toString(), buildings,
+            MyVehiclesFragment.submitVehicleForm(fragment, arrayEditText, dialog, buildingNames.get(0).toString(), buildings,
                     vehicle, false, arrayLabel, layouts);
         } else {
-            MyVehiclesFragment.saveVehicle(fragment, arrayEditText, dialog, buildingNames.get(0).toString(), buildings,
+            MyVehiclesFragment.submitVehicleForm(fragment, arrayEditText, dialog, buildingNames.get(0).toString(), buildings,
                     null, true, arrayLabel, layouts);
         }
     }

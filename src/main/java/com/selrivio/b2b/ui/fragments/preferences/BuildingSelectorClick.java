@@ -22,6 +22,6 @@ public final class BuildingSelectorClick extends BaseClickListener
     @Override
     public final void performAction( View v )
     {
-        fragment.showFeatureSelector(fragment.workstationBuildingList, fragment.selectedBuildingSpace, fragment.getResources().getString(R.string.select_building_title), fragment.txtBuilding, "SELECTOR_SPACE_BUILDING");
+        fragment.showFeatureSelector(fragment.spaceBuildingList, fragment.selectedBuildingSpace, fragment.getResources().getString(R.string.select_building_title), fragment.txtBuilding, "SELECTOR_SPACE_BUILDING");
     }
 }

@@ -109,7 +109,7 @@ public class ParkingFragment extends BaseFragment {
 		if (!isEnabled)
 			cardViewAddVehicle.setCardBackgroundColor(getResources().getColor(R.color.bt_disabled_color));
 		else
-			cardViewAddVehicle.setCardBackgroundColor(GlobalApplication.getPrimaryColor());
+			cardViewAddVehicle.setCardBackgroundColor(android.support.v4.media.session.d_2.p());
 	}
 
 	public final void loadVehicles() {
@@ -292,9 +292,9 @@ public class ParkingFragment extends BaseFragment {
 				vehicle, dialog, spinnerType, listSelectedBuildings));
 		closeButton.setOnClickListener(new FragmentClickListener(fragment, 10, dialog));
 
-		GlobalApplication.styleButton(saveButton, true);
-		GlobalApplication.styleTitle(vehicleTitle);
-		closeButton.setTextColor(GlobalApplication.getPrimaryColor());
+		android.support.v4.media.session.d_2.D(saveButton, true);
+		android.support.v4.media.session.d_2.F(vehicleTitle);
+		closeButton.setTextColor(android.support.v4.media.session.d_2.p());
 
 		dialog.setOnDismissListener(new FragmentDismissListener(fragment, 0));
 		dialog.setOnShowListener(new DialogShowListener(1));
@@ -467,9 +467,9 @@ public class ParkingFragment extends BaseFragment {
 		window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 		window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 		window.setStatusBarColor(ColorCompat.getColor(getContext(), R.color.licence_background));
-		GlobalApplication.styleTitle(textTitle);
-		iconHelp.setColorFilter(GlobalApplication.getPrimaryColor());
-		cardViewAddVehicle.setCardBackgroundColor(GlobalApplication.getPrimaryColor());
+		android.support.v4.media.session.d_2.F(textTitle);
+		iconHelp.setColorFilter(android.support.v4.media.session.d_2.p());
+		cardViewAddVehicle.setCardBackgroundColor(android.support.v4.media.session.d_2.p());
 
 		FixedParkingSlot fixedParking = (FixedParkingSlot) DataCache.instance.getOrDefault(null, "USERFIXEDPARKINGSLOT");
 		refreshOnUiThread();

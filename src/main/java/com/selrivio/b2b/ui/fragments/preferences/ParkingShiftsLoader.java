@@ -14,7 +14,7 @@ import com.selrivio.b2b.application.GlobalApplication;
 import com.selrivio.b2b.data.models.userresources.response.Building;
 import com.selrivio.b2b.data.models.userresources.response.UserResources;
 import com.selrivio.b2b.ui.adapters.ParkingShiftComparator;
-import com.selrivio.b2b.ui.adapters.ShiftOptionAdapter;
+import com.selrivio.b2b.ui.adapters.ShiftsHorizontalListAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -71,11 +71,11 @@ public final class ParkingShiftsLoader implements Runnable
             fragment.spareList.clear();
             fragment.parkingShiftOptions.clear();
             fragment.parkingShiftOptions.addAll(shifts);
-            fragment.parkingShiftAdapter = new ShiftOptionAdapter(fragment.parkingShiftOptions, fragment, fragment.parkingBuilding);
-            ShiftOptionAdapter adapter = fragment.parkingShiftAdapter;
+            fragment.parkingShiftAdapter = new ShiftsHorizontalListAdapter(fragment.parkingShiftOptions, fragment, fragment.parkingBuilding);
+            ShiftsHorizontalListAdapter adapter = fragment.parkingShiftAdapter;
             adapter.selectionEnabled = false;
             if(fragment.selectedParkingShifts != null && !fragment.selectedParkingShifts.isEmpty()) {
-                ShiftOptionAdapter parkingAdapter = fragment.parkingShiftAdapter;
+                ShiftsHorizontalListAdapter parkingAdapter = fragment.parkingShiftAdapter;
                 // The adapter gets a clone of the fragment's selected shifts, so changes made
                 // through the adapter leave fragment.selectedParkingShifts as it was.
                 ArrayList previous = (ArrayList) fragment.selectedParkingShifts.clone();
@@ -91,7 +91,7 @@ public final class ParkingShiftsLoader implements Runnable
             fragment.recyclerViewParkingShifts.getAdapter().notifyDataSetChanged();
             // The observer reaches the fragment through this loader.
             ParkingShiftsObserver observer = new ParkingShiftsObserver(this);
-            fragment.parkingShiftAdapter.d.registerObserver(observer);
+            fragment.parkingShiftAdapter.registerAdapterDataObserver(observer);
             // Uses the parking building's time zone id; Joda's DateTimeZone.forID returns the
             // default zone for a null id.
             fragment.setTimeZoneLabel(fragment.txtTimeZoneParking, DateTimeZone.forID(fragment.parkingBuilding.getTimezone()));

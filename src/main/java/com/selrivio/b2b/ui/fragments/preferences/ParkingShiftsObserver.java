@@ -7,9 +7,9 @@ package com.selrivio.b2b.ui.fragments.preferences;
 
 import org.joda.time.DateTimeZone;
 
-import observers.AdapterObserverBase;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ParkingShiftsObserver extends AdapterObserverBase
+public final class ParkingShiftsObserver extends RecyclerView.AdapterDataObserver
 {
     /**
      * Kept only to reach the fragment through the loader.

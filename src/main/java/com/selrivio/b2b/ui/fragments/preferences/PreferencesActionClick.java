@@ -48,7 +48,7 @@ public final class PreferencesActionClick extends BaseClickListener
                 // The country list is offered only once a space subcategory with a location id is
                 // chosen; otherwise the click does nothing. SelectorResultListener loads countries
                 // under the same test.
-                if (fragment.selectedSubcategorySpace != null && (fragment.selectedSubcategorySpace.getidLocation() != null)) {
+                if (fragment.spaceSubcategory != null && (fragment.spaceSubcategory.getidLocation() != null)) {
                     fragment.showFeatureSelector(fragment.countryList, fragment.selectedCountry, fragment.getResources().getString(R.string.select_country), fragment.txtCountry, "SELECTOR_SPACE_COUNTRY");
                 }
             }
@@ -63,17 +63,17 @@ public final class PreferencesActionClick extends BaseClickListener
 
                 // Preferences are only copied from the form when it is not still loading
                 if (!fragment.loading) {
-                    fragment.preferences.setActualSubcategory(fragment.deskSubcategory);
-                    fragment.preferences.setActualBuildingWorkstation(fragment.workstationBuilding);
-                    fragment.preferences.setActualFloorWorkstation(fragment.workstationFloor);
-                    fragment.preferences.setHourStartSelected(fragment.startHour);
-                    fragment.preferences.setMinuteStartSelected(fragment.startMinute);
-                    fragment.preferences.setHourEndSelected(fragment.endHour);
-                    fragment.preferences.setMinuteEndSelected(fragment.endMinute);
-                    fragment.preferences.setPREFERENCES_ONECLICK_ALL_DAY_BOOKING(fragment.switchAllDayBooking.isChecked());
+                    fragment.userPreferences.setActualSubcategory(fragment.deskSubcategory);
+                    fragment.userPreferences.setActualBuildingWorkstation(fragment.workstationBuilding);
+                    fragment.userPreferences.setActualFloorWorkstation(fragment.workstationFloor);
+                    fragment.userPreferences.setHourStartSelected(fragment.startHour);
+                    fragment.userPreferences.setMinuteStartSelected(fragment.startMinute);
+                    fragment.userPreferences.setHourEndSelected(fragment.endHour);
+                    fragment.userPreferences.setMinuteEndSelected(fragment.endMinute);
+                    fragment.userPreferences.setPREFERENCES_ONECLICK_ALL_DAY_BOOKING(fragment.switchAllDayBooking.isChecked());
 
-                    fragment.preferences.setActualBuildingDinner(fragment.dinnerBuilding);
-                    fragment.preferences.setActualFloorDinner(fragment.dinnerFloor);
+                    fragment.userPreferences.setActualBuildingDinner(fragment.dinnerBuilding);
+                    fragment.userPreferences.setActualFloorDinner(fragment.dinnerFloor);
                     if (fragment.dinnerShiftAdapter != null) {
                         List<DinningAreaRuleShift> previousDinnerSelected = fragment.dinnerShiftAdapter.previousSelected;
                         if (previousDinnerSelected != null && !previousDinnerSelected.isEmpty()) {
@@ -82,21 +82,21 @@ public final class PreferencesActionClick extends BaseClickListener
                             selectedDinnerShift = previousDinnerSelected.get(0);
                         }
                     }
-                    fragment.preferences.setActualShiftDinner(selectedDinnerShift);
+                    fragment.userPreferences.setActualShiftDinner(selectedDinnerShift);
 
-                    fragment.preferences.setActualSubcategorySpace(fragment.selectedSubcategorySpace);
+                    fragment.userPreferences.setActualSubcategorySpace(fragment.spaceSubcategory);
                     // The fragment holds these space selections as plain objects, set from
                     // whatever the selector returned, so they are cast to their model types here.
-                    fragment.preferences.setActualBuildingSpace((Building) fragment.selectedBuildingSpace);
-                    fragment.preferences.setActualFloorSpace((Floor) fragment.selectedFloorSpace);
-                    fragment.preferences.setCitiesSelectedSpace((City) fragment.selectedCity);
-                    fragment.preferences.setCountrySelectedSpace((Country) fragment.selectedCountry);
-                    fragment.preferences.setRegionsSelectedSpace((County) fragment.selectedRegion);
+                    fragment.userPreferences.setActualBuildingSpace((Building) fragment.selectedBuildingSpace);
+                    fragment.userPreferences.setActualFloorSpace((Floor) fragment.selectedFloorSpace);
+                    fragment.userPreferences.setCitiesSelectedSpace((City) fragment.selectedCity);
+                    fragment.userPreferences.setCountrySelectedSpace((Country) fragment.selectedCountry);
+                    fragment.userPreferences.setRegionsSelectedSpace((County) fragment.selectedRegion);
 
-                    fragment.preferences.setActualVehicle(fragment.selectedVehicle);
-                    fragment.preferences.setActualSubcategoryParking(fragment.parkingSubcategory);
-                    fragment.preferences.setActualBuildingParking(fragment.parkingBuilding);
-                    fragment.preferences.setActualFloorParking(fragment.parkingFloor);
+                    fragment.userPreferences.setActualVehicle(fragment.selectedVehicle);
+                    fragment.userPreferences.setActualSubcategoryParking(fragment.parkingSubcategory);
+                    fragment.userPreferences.setActualBuildingParking(fragment.parkingBuilding);
+                    fragment.userPreferences.setActualFloorParking(fragment.parkingFloor);
                     // A fresh list, so the preferences never hold the adapter's own list; a
                     // missing adapter or selection saves an empty list, not null.
                     ArrayList selectedParkingShifts = new ArrayList<>();
@@ -106,8 +106,8 @@ public final class PreferencesActionClick extends BaseClickListener
                             selectedParkingShifts.addAll(parkingShiftsSelected);
                         }
                     }
-                    fragment.preferences.setActualParkingShifts(selectedParkingShifts);
-                    fragment.preferences.setPREFERENCES_CANBESEARCHED_ENABLED(fragment.canBeSearched);
+                    fragment.userPreferences.setActualParkingShifts(selectedParkingShifts);
+                    fragment.userPreferences.setPREFERENCES_CANBESEARCHED_ENABLED(fragment.canBeSearched);
                     if (fragment.organization != null && fragment.organization.getAdditionalServices()) {
                         // Passes the inverse of the shortcut switch with this key, and only when
                         // the organization has additional services.
@@ -117,10 +117,10 @@ public final class PreferencesActionClick extends BaseClickListener
 
                 // Read after the copying above, so while the form is still loading the request
                 // carries whatever the preferences object already held.
-                UserPreferencesInfoEdit prefs = fragment.preferences.getUserPreferencesInfo();
+                UserPreferencesInfoEdit prefs = fragment.userPreferences.getUserPreferencesInfo();
                 // The token is sent with a Bearer prefix; the callback keeps the fragment so it
                 // can update the screen when the reply arrives.
-                fragment.bookingApi.updateUserPreferences("Bearer " + authToken.getToken(),
+                fragment.logger.updateUserPreferences("Bearer " + authToken.getToken(),
                         "ANDROID/3.11.7", prefs).enqueue(new SavePreferencesCallback(fragment));
             }
         }

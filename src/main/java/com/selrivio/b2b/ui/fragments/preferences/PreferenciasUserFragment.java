@@ -69,7 +69,7 @@ import com.selrivio.b2b.data.models.userresources.response.UserResources;
 import com.selrivio.b2b.recognition.graphics.DispatcherAction;
 import com.selrivio.b2b.ui.activities.MainActivity;
 import com.selrivio.b2b.ui.activities.ActionClickListener;
-import com.selrivio.b2b.ui.adapters.ShiftOptionAdapter;
+import com.selrivio.b2b.ui.adapters.ShiftsHorizontalListAdapter;
 import com.selrivio.b2b.ui.adapters.DialogButtonClickListener;
 import com.selrivio.b2b.ui.adapters.MultiActionClickListener2;
 import com.selrivio.b2b.ui.adapters.DialogActionClickListener;
@@ -139,8 +139,8 @@ public class PreferenciasUserFragment extends BaseFragment {
      * The selectedShifts lists of both adapters are read by updateSaveButton and setTimeZoneLabel;
      * either adapter may still be null, and both readers check for that first.
      */
-    public ShiftOptionAdapter dinnerShiftAdapter;
-    public ShiftOptionAdapter parkingShiftAdapter;
+    public ShiftsHorizontalListAdapter dinnerShiftAdapter;
+    public ShiftsHorizontalListAdapter parkingShiftAdapter;
     public ArrayList vehicleList;
     public ArrayList parkingSubcategoryList;
     public ArrayList parkingBuildingList;
@@ -342,8 +342,8 @@ public class PreferenciasUserFragment extends BaseFragment {
         // Start and end each get their own DateTime created at call time, with the hour and minute
         // passed through the same call chain, so both sides are built the same way before the
         // final call between them.
-        return new DateTime().withHourOfDay(startHour).withMinuteOfHour(startMinute).withSecondOfMinute(0).K()
-                .e(new DateTime().withHourOfDay(endHour).withMinuteOfHour(endMinute).withSecondOfMinute(0).K());
+        return new DateTime().withHourOfDay(startHour).withMinuteOfHour(startMinute).withSecondOfMinute(0).withMillisOfSecond(0)
+                .isBefore(new DateTime().withHourOfDay(endHour).withMinuteOfHour(endMinute).withSecondOfMinute(0).withMillisOfSecond(0));
     }
 
     // Clears parking selections: 0 from the subcategory down, 2 from the building down, 1 only the floor
@@ -516,15 +516,15 @@ public class PreferenciasUserFragment extends BaseFragment {
                 // A null list on one side only, or different sizes, counts as a change. Otherwise
                 // the ids are compared as sets, so selected [A, B] against stored [B, A] is not a
                 // change.
-                if (this.parkingShiftAdapter.selectedShifts == null && userPreferences.getActualParkingShifts() != null
-                        || this.parkingShiftAdapter.selectedShifts != null && userPreferences.getActualParkingShifts() == null
-                        || this.parkingShiftAdapter.selectedShifts.size() != userPreferences.getActualParkingShifts().size()) {
+                if (this.parkingShiftAdapter.previousSelected == null && userPreferences.getActualParkingShifts() != null
+                        || this.parkingShiftAdapter.previousSelected != null && userPreferences.getActualParkingShifts() == null
+                        || this.parkingShiftAdapter.previousSelected.size() != userPreferences.getActualParkingShifts().size()) {
                     needSaving = true;
                 } else {
                     // Each selected shift id must appear somewhere in the stored list. Duplicates
                     // pass: selected [A, A] against stored [A, B] has equal sizes and finds A both
                     // times.
-                    for (Object item : this.parkingShiftAdapter.selectedShifts) {
+                    for (Object item : this.parkingShiftAdapter.previousSelected) {
                         RuleShift shiftAdapter = (RuleShift) item;
                         boolean found = false;
                         for (RuleShift actualShift : userPreferences.getActualParkingShifts()) {
@@ -560,7 +560,7 @@ public class PreferenciasUserFragment extends BaseFragment {
             // With the adapter present, this assignment can only turn needSaving true: nothing
             // selected while the stored dinner shift has a non-empty id.
             if (!needSaving && this.dinnerShiftAdapter != null) {
-                ArrayList shifts = this.dinnerShiftAdapter.selectedShifts;
+                ArrayList shifts = this.dinnerShiftAdapter.previousSelected;
                 needSaving = (shifts == null || shifts.isEmpty())
                         && userPreferences.getActualShiftDinner() != null
                         && userPreferences.getActualShiftDinner().getId() != null
@@ -571,7 +571,7 @@ public class PreferenciasUserFragment extends BaseFragment {
             // with a null id, counts as unchanged; otherwise its id must equal the stored id. The
             // can-be-searched flag is the final check.
             if (!needSaving) {
-                ArrayList shifts = this.dinnerShiftAdapter != null ? this.dinnerShiftAdapter.selectedShifts : null;
+                ArrayList shifts = this.dinnerShiftAdapter != null ? this.dinnerShiftAdapter.previousSelected : null;
                 boolean sameDinnerShift = shifts == null || shifts.isEmpty()
                         || ((RuleShift) shifts.get(0)).getId() == null
                         || userPreferences.getActualShiftDinner() != null
@@ -1008,10 +1008,10 @@ public class PreferenciasUserFragment extends BaseFragment {
         switchAllDayBooking.setOnCheckedChangeListener(new VisibilityToggleListener(this));
 
         layoutCountry.setOnClickListener(new PreferencesActionClick(this, 0));
-        layoutRegion.setOnClickListener(new RegionClickListener(this));
-        layoutCity.setOnClickListener(new CityClickListener(this));
-        layoutBuilding.setOnClickListener(new BuildingClickListener(this));
-        layoutFloor.setOnClickListener(new FloorClickListener(this));
+        layoutRegion.setOnClickListener(new RegionSelectorClick(this));
+        layoutCity.setOnClickListener(new CitySelectorClick(this));
+        layoutBuilding.setOnClickListener(new BuildingSelectorClick(this));
+        layoutFloor.setOnClickListener(new FloorSelectorClick(this));
 
         layoutBuildingDesk.setOnClickListener(new CheckoutClickListener(6, this));
         layoutFloorDesk.setOnClickListener(new PreferenceClickListener(this, 0));
@@ -1022,10 +1022,10 @@ public class PreferenciasUserFragment extends BaseFragment {
         layoutSubcategorySpace.setOnClickListener(new DispatcherAction(7, this));
 
         layoutSubcategoryDesk.setOnClickListener(new MultiActionClickListener3(5, this));
-        layoutParkingVehicle.setOnClickListener(new VehicleClickListener(this));
-        layoutParkingSubcategory.setOnClickListener(new ParkingSubcategoryClickListener(this));
-        layoutBuildingParking.setOnClickListener(new ParkingBuildingClickListener(this));
-        layoutFloorParking.setOnClickListener(new ParkingFloorClickListener(this));
+        layoutParkingVehicle.setOnClickListener(new VehicleSelectorClick(this));
+        layoutParkingSubcategory.setOnClickListener(new ParkingSubcategorySelectorClick(this));
+        layoutBuildingParking.setOnClickListener(new ParkingBuildingSelectorClick(this));
+        layoutFloorParking.setOnClickListener(new ParkingFloorSelectorClick(this));
         iconHelpParking.setOnClickListener(new DialogActionClickListener(5, this));
 
         // Attached after the switch state has been set, so the programmatic setChecked above does
@@ -1428,10 +1428,10 @@ public class PreferenciasUserFragment extends BaseFragment {
         long minShift = 0;
         long maxShift = 0;
         // Earliest start and latest end of the selected parking shifts
-        if (parkingShiftAdapter != null && parkingShiftAdapter.selectedShifts != null) {
+        if (parkingShiftAdapter != null && parkingShiftAdapter.previousSelected != null) {
             // Selected shifts are matched by id against parkingShiftOptions, and the option's
             // times are used.
-            for (Object selected : this.parkingShiftAdapter.selectedShifts) {
+            for (Object selected : this.parkingShiftAdapter.previousSelected) {
                 RuleShift shiftAdapter = (RuleShift) selected;
                 for (Object option : parkingShiftOptions) {
                     RuleShift parkingShift = (RuleShift) option;
@@ -1458,9 +1458,9 @@ public class PreferenciasUserFragment extends BaseFragment {
             final DateTime calendarMinShift = new DateTime(utc).withMillis(minShift);
             final DateTime calendarMaxShift = new DateTime(utc).withMillis(maxShift);
             shiftsLabel = getContext().getResources().getString(R.string.time_de) + " " +
-                    BookingUtils.formatTimeOfDay(calendarMinShift.getHour(), calendarMinShift.getMinute()) + "h " + getContext().getResources().getString(R.string.time_a)
+                    BookingUtils.formatTimeOfDay(calendarMinShift.getHourOfDay(), calendarMinShift.getMinuteOfHour()) + "h " + getContext().getResources().getString(R.string.time_a)
                     + " " +
-                    BookingUtils.formatTimeOfDay(calendarMaxShift.getHour(), calendarMaxShift.getMinute()) + "h ";
+                    BookingUtils.formatTimeOfDay(calendarMaxShift.getHourOfDay(), calendarMaxShift.getMinuteOfHour()) + "h ";
         }
 
         String fullLabel = TextConcat.concat(shiftsLabel, " - ", timeZoneLabel);
@@ -1515,7 +1515,7 @@ public class PreferenciasUserFragment extends BaseFragment {
         TimePickerDialogFragment fragment = TimePickerDialogFragment.newInstance(currentHour, currentMinute, 15, true);
         // The result goes to an ActionDispatcher given the tapped view, so it can tell start from
         // end.
-        fragment.onTimeSetListener = new ActionDispatcher(this, 9, view);
+        fragment.listener = new ActionDispatcher(this, 9, view);
         fragment.show(getFragmentManager(), "timePicker");
     }
 
@@ -1559,7 +1559,7 @@ public class PreferenciasUserFragment extends BaseFragment {
         dialogConfig.title = title;
         dialogConfig.message = message;
         String btnAction = getResources().getString(R.string.understand);
-        dialogConfig.buttonText = btnAction;
+        dialogConfig.positiveLabel = btnAction;
         showInfoDialog(dialogConfig);
     }
 
@@ -1571,17 +1571,17 @@ public class PreferenciasUserFragment extends BaseFragment {
         // Null or empty options open no dialog at all.
         if (options != null && options.size() > 0) {
             FeaturesDialogFragment fragment = new FeaturesDialogFragment();
-            fragment.title = title;
-            fragment.options = options;
+            fragment.titleText = title;
+            fragment.items = options;
             ArrayList<Object> selectedItem = new ArrayList<>();
             if (selectedOption != null)
                 selectedItem.add(selectedOption);
 
-            fragment.selectedOptions = selectedItem;
+            fragment.selectedItems = selectedItem;
             fragment.allowMultiple = false;
             fragment.closeOnSelect = true;
             // The listener also receives the dialog itself along with the event id and view.
-            fragment.listener = new SelectorResultListener(this, eventId, textView, fragment);
+            fragment.callback = new SelectorResultListener(this, eventId, textView, fragment);
             fragment.show(getFragmentManager(), "featureFragment");
         }
     }
@@ -2009,7 +2009,7 @@ public class PreferenciasUserFragment extends BaseFragment {
         // current item position.
         if ((Boolean) com.orhanobut.hawk.Hawk.get("NOTIFICATION_TABBAR", notificationDefault)) {
             com.orhanobut.hawk.Hawk.put("NOTIFICATION_TABBAR", notificationDefault);
-            ((MainActivity)getActivity()).getBottomBar().b(((MainActivity)getActivity()).getBottomBar().getCurrentItemPosition()).setVisibilityUnreadCount(false);
+            ((MainActivity)getActivity()).getBottomBar().getTab(((MainActivity)getActivity()).getBottomBar().getCurrentItemPosition()).setVisibilityUnreadCount(false);
             ((MainActivity)getActivity()).getBottomBar().invalidate();
         }
     }

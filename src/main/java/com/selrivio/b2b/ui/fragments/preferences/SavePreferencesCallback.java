@@ -35,7 +35,7 @@ public final class SavePreferencesCallback implements Callback
     {
         fragment.showLoadingView(false, false);
         if (response.isSuccessful()) {
-            GlobalApplication.saveUserPreferences(fragment.preferences);
+            GlobalApplication.saveUserPreferences(fragment.userPreferences);
             // getActivity() returns null once the fragment is detached, and the snackbar is then
             // skipped.
             if (fragment.getActivity() != null) {

@@ -58,12 +58,12 @@ public final class SelectorResultListener implements SelectionCallback
             case "SELECTOR_SPACE_TYPE":
                 // The subcategory is assigned inside the argument list, so it is already updated
                 // when loadBuildings and the following loadFloors run.
-                fragment.loadBuildings("SPACE", fragment.selectedSubcategorySpace = (LocationType) selection, (Building) fragment.selectedBuildingSpace);
-                fragment.loadFloors((Building) fragment.selectedBuildingSpace, "SPACE", (Floor) fragment.selectedFloorSpace, fragment.selectedSubcategorySpace);
+                fragment.loadBuildings("SPACE", fragment.spaceSubcategory = (LocationType) selection, (Building) fragment.selectedBuildingSpace);
+                fragment.loadFloors((Building) fragment.selectedBuildingSpace, "SPACE", (Floor) fragment.selectedFloorSpace, fragment.spaceSubcategory);
                 // With no type chosen, the selector shows the prefix plus the lower-cased type
                 // label. Refresh is turned off so the empty selection does not overwrite that
                 // text.
-                if (fragment.selectedSubcategorySpace == null) {
+                if (fragment.spaceSubcategory == null) {
                     String label = fragment.getResources().getString(R.string.select_prefix)
                             + " " + fragment.getResources().getString(R.string.type_space_selector_text).toLowerCase();
                     fragment.spinnerSubcategorySpace.setText(label);
@@ -72,7 +72,7 @@ public final class SelectorResultListener implements SelectionCallback
                 // Countries are loaded only for a type with a location id, the same test
                 // PreferencesActionClick uses; otherwise the country is dropped and its text shows
                 // no selection.
-                if (fragment.selectedSubcategorySpace != null && (fragment.selectedSubcategorySpace.getidLocation() != null)) {
+                if (fragment.spaceSubcategory != null && (fragment.spaceSubcategory.getidLocation() != null)) {
                     fragment.loadCountries();
                 } else {
                     fragment.selectedCountry = null;
@@ -175,7 +175,7 @@ public final class SelectorResultListener implements SelectionCallback
                 if (fragment.selectedVehicle == null || selection == null ||
                         !((Vehicle) selection).getVehicleId().equals(fragment.selectedVehicle.getVehicleId())) {
                     fragment.selectedVehicle = (Vehicle) selection;
-                    PreferenciasUserFragment.clearParkingSelections(fragment, 0);
+                    PreferenciasUserFragment.resetParkingSelection(fragment, 0);
                     if (fragment.selectedVehicle == null) {
                         String label = fragment.getResources().getString(R.string.select_prefix)
                                 + " " + fragment.getResources().getString(R.string.vehicle).toLowerCase();
@@ -189,7 +189,7 @@ public final class SelectorResultListener implements SelectionCallback
                 if (fragment.parkingSubcategory == null || selection == null ||
                         !((LocationType) selection).getidLocation().equals(fragment.parkingSubcategory.getidLocation())) {
                     fragment.parkingSubcategory = (LocationType) selection;
-                    PreferenciasUserFragment.clearParkingSelections(fragment, 2);
+                    PreferenciasUserFragment.resetParkingSelection(fragment, 2);
                     if (fragment.parkingSubcategory == null) {
                         String label = fragment.getResources().getString(R.string.select_prefix)
                                 + " " + fragment.getResources().getString(R.string.type_parking_subcategory).toLowerCase();
@@ -205,7 +205,7 @@ public final class SelectorResultListener implements SelectionCallback
                         !((Building) selection).getId().equals(fragment.parkingBuilding.getId())) {
                     fragment.parkingBuilding = (Building) selection;
                 }
-                PreferenciasUserFragment.clearParkingSelections(fragment, 1);
+                PreferenciasUserFragment.resetParkingSelection(fragment, 1);
                 break;
             case "SELECTOR_PARKING_FLOOR":
                 // Reselecting a floor with the same id keeps the existing object; a different or

@@ -31,7 +31,7 @@ import androidx.fragment.app.f0_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.h0_2;
 
-import activity.ActivityHolder;
+import login.ActivityHolder;
 import logging.ErrorLogger;
 import app.calendar.MultiCallback;
 import app.calendar.PageSource;
@@ -339,5 +339,13 @@ public class FirstLoginActivity extends BaseActivity {
         } catch (Exception e) {
             Log.e("LoginActivity", e.getLocalizedMessage());
         }
+    }
+
+    /**
+     * Accept of the Google sign-in error alert: the alert closes itself, the progress goes away
+     * and the user stays on this screen to try again.
+     */
+    public final void onDialogButtonClicked() {
+        setLoading(false);
     }
 }

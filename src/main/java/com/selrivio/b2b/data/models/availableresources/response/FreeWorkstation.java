@@ -6,8 +6,20 @@ package com.selrivio.b2b.data.models.availableresources.response;
 
 import androidx.annotation.Keep;
 
+import com.selrivio.b2b.data.models.checkspaceavailability.response.Result;
 import com.selrivio.b2b.data.models.getfreespacesbybuildings.response.FreeResource;
+
+import java.util.List;
 
 @Keep
 public class FreeWorkstation extends FreeResource {
+
+    /** The availability of this resource on each searched date (the results kept by FreeResource). */
+    public List<Result> getFreeResults() {
+        return getResult();
+    }
+
+    public void setFreeResults(List<Result> freeResults) {
+        setResult(freeResults);
+    }
 }

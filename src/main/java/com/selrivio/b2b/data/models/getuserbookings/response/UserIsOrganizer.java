@@ -466,11 +466,11 @@ public class UserIsOrganizer implements BookingEvent {
 
     public DinningAreaRule getDinningAreaRule() {
         if (getResourceType().equals("DINNING_AREA")) {
-            if (GlobalApplication.resourceInfoMap != null && GlobalApplication.resourceInfoMap.containsKey(getResource().getId())) {
-                return ((GetInfoResourceResponse) GlobalApplication.resourceInfoMap.get(getResource().getId())).getDinningAreaRule();
+            if (GlobalApplication.cachedBookingsByCity != null && GlobalApplication.cachedBookingsByCity.containsKey(getResource().getId())) {
+                return ((GetInfoResourceResponse) GlobalApplication.cachedBookingsByCity.get(getResource().getId())).getDinningAreaRule();
             } else {
-                HashMap<String, com.selrivio.b2b.data.models.userresources.response.Floor> floors = GlobalApplication.floorMap;
-                HashMap<String, Building> buildings = GlobalApplication.buildingMap;
+                HashMap<String, com.selrivio.b2b.data.models.userresources.response.Floor> floors = GlobalApplication.cachedBuildingsById;
+                HashMap<String, Building> buildings = GlobalApplication.buildings;
                 if ((floors != null) && buildings != null && getResource() != null && getResource().getFloor() != null) {
                     com.selrivio.b2b.data.models.userresources.response.Floor floor = floors.get(getResource().getFloor().getId());
                     if (floor != null) {
@@ -489,8 +489,8 @@ public class UserIsOrganizer implements BookingEvent {
 
     public ParkingRule getParkingRule() {
         if (getResourceType().equals("PARKING")) {
-            HashMap<String, com.selrivio.b2b.data.models.userresources.response.Floor> floors = GlobalApplication.floorMap;
-            HashMap<String, Building> buildings = GlobalApplication.buildingMap;
+            HashMap<String, com.selrivio.b2b.data.models.userresources.response.Floor> floors = GlobalApplication.cachedBuildingsById;
+            HashMap<String, Building> buildings = GlobalApplication.buildings;
             if ((floors != null) && buildings != null && getResource() != null && getResource().getFloor() != null) {
                 com.selrivio.b2b.data.models.userresources.response.Floor floor = floors.get(getResource().getFloor().getId());
                 if (floor != null) {

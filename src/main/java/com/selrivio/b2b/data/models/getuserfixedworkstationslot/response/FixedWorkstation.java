@@ -177,17 +177,17 @@ public class FixedWorkstation {
             if (!timezoneId.equals("")) {
                 workstationTimezone = DateTimeZone.forID(timezoneId);
             } else {
-                HashMap<String, Building> buildingsMap = GlobalApplication.buildingsMap;
-                HashMap<String, Floor> floorsMap = GlobalApplication.floorsMap;
+                HashMap<String, Building> buildingsMap = GlobalApplication.buildings;
+                HashMap<String, Floor> floorsMap = GlobalApplication.cachedBuildingsById;
                 Floor floor = floorsMap.get(getWorkstation().getFloorId());
                 Building building = floor != null ? (Building) ActivityDialogHelper.findBuilding(floor, buildingsMap) : null;
                 workstationTimezone = building != null && !building.getTimezone().equals("") ? DateTimeZone.forID(building.getTimezone()) : currentTimezone;
             }
 
-            ed.a_2 goStart = new DateTime(workstationTimezone).withMillisOfDay(Integer.valueOf(String.valueOf(fixedWorkstation.getStartTimeMs())));
-            String sh = BookingUtils.formatTime(goStart.n(), goStart.p());
-            ed.a_2 goEnd = new DateTime(workstationTimezone).withMillisOfDay(Integer.valueOf(String.valueOf(fixedWorkstation.getEndTimeMs())));
-            String eh = BookingUtils.formatTime(goEnd.n(), goEnd.p());
+            org.joda.time.base.AbstractDateTime goStart = new DateTime(workstationTimezone).withMillisOfDay(Integer.valueOf(String.valueOf(fixedWorkstation.getStartTimeMs())));
+            String sh = BookingUtils.formatTime(goStart.getHourOfDay(), goStart.getMinuteOfHour());
+            org.joda.time.base.AbstractDateTime goEnd = new DateTime(workstationTimezone).withMillisOfDay(Integer.valueOf(String.valueOf(fixedWorkstation.getEndTimeMs())));
+            String eh = BookingUtils.formatTime(goEnd.getHourOfDay(), goEnd.getMinuteOfHour());
             String zoneTime = BookingUtils.formatTimezone(workstationTimezone.getID());
             return sh + " - " + eh + " " + zoneTime;
         }

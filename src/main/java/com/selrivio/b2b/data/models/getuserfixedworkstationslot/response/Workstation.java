@@ -76,7 +76,7 @@ public class Workstation implements ResourceInfo {
     }
 
     public Building getBuilding() {
-        HashMap<String, Building> buildingsMap = GlobalApplication.buildingsMap;
+        HashMap<String, Building> buildingsMap = GlobalApplication.buildings;
         Floor floor = getFloor();
 
         Building result = floor != null && floor.getBuilding() != null ? (Building) ActivityDialogHelper.findBuilding(floor, buildingsMap) : null;
@@ -93,7 +93,7 @@ public class Workstation implements ResourceInfo {
     public Floor getFloor() {
         Floor floor = this.floor;
         if (floor == null) {
-            HashMap<String, Floor> floorList = GlobalApplication.floorsMap;
+            HashMap<String, Floor> floorList = GlobalApplication.cachedBuildingsById;
             return floorList.get(floor.getId());
         }
 

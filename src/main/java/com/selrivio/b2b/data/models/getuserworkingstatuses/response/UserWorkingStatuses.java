@@ -1,7 +1,5 @@
 package com.selrivio.b2b.data.models.getuserworkingstatuses.response;
 
-import com.selrivio.b2b.data.models.edituseruorkstatusevent.request.UserWorkingStatus;
-
 import androidx.annotation.Keep;
 
 import java.util.List;

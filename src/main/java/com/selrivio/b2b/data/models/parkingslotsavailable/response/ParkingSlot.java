@@ -198,7 +198,7 @@ public class ParkingSlot implements ResourceInfo {
     @Override
     public Floor getFloor() {
         if (floor == null) {
-            HashMap<String, Floor> floorsById = GlobalApplication.FLOORS_BY_ID;
+            HashMap<String, Floor> floorsById = GlobalApplication.cachedBuildingsById;
             floor = floorsById != null ? floorsById.get(getFloorId()) : null;
         }
 

@@ -9,12 +9,10 @@
  */
 package com.selrivio.b2b.data.models.user.response;
 
-import com.selrivio.b2b.data.models.edituseruorkstatusevent.request.UserWorkingStatus;
-
 import androidx.annotation.Keep;
 
 import com.selrivio.b2b.data.models.getusersearch.response.UserSearchResult;
-import com.selrivio.b2b.data.models.edituseruorkstatusevent.request.UserWorkingStatus;
+import com.selrivio.b2b.data.models.getuserworkingstatuses.response.UserWorkingStatus;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 @Keep
-public class Country {
+public class Country implements Comparable<Country> {
     @Expose
     @SerializedName("id")
     private String id;
@@ -31,5 +31,18 @@ public class Country {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    /**
+     * The pickers list these by name, in name order.
+     */
+    @Override
+    public String toString() {
+        return name;
+    }
+
+    @Override
+    public int compareTo(Country other) {
+        return this.name.compareTo(other.getName());
     }
 }

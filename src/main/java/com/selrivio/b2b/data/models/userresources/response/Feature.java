@@ -8,7 +8,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 @Keep
-public class Feature {
+public class Feature implements Comparable<Feature> {
     @Expose
     @SerializedName("id")
     private String id;
@@ -31,5 +31,13 @@ public class Feature {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    /** Features are listed by name (BookingFragment sorts a subcategory's features). */
+    @Override
+    public int compareTo(Feature other) {
+        String a = name == null ? "" : name;
+        String b = other.name == null ? "" : other.name;
+        return a.compareToIgnoreCase(b);
     }
 }

@@ -1,7 +1,7 @@
 package com.selrivio.b2b.data.models.userresources.response;
 
 import app.util.BookingUtils;
-import util.ContactHost;
+import app.util.TimeOfDay;
 
 import androidx.annotation.Keep;
 
@@ -136,9 +136,9 @@ public class ParkingRule {
   }
 
   public long getScheduleFirstHour(String state) {
-    ContactHost contactHost = ContactHost.valueOf(state);
+    TimeOfDay contactHost = TimeOfDay.valueOf(state);
     long firsthour = 0;
-    if (contactHost == ContactHost.AFTERNOON) {
+    if (contactHost == TimeOfDay.AFTERNOON) {
       firsthour = getAfternoonStartTimeMs();
     } else {
       firsthour = getMorningStartTimeMs();
@@ -154,8 +154,8 @@ public class ParkingRule {
     String endTimeFormated = BookingUtils.formatTimeMillis(endTime);
     String timezone = BookingUtils.getBuildingTimezone(getBuildingId());
     String timezoneDescrip = BookingUtils.getTimezoneOffsetLabel(timezone);
-    return (GlobalApplication.appContext.getResources().getString(R.string.time_de) +
-        " " + startTimeFormated + " " + GlobalApplication.appContext.getResources().getString(R.string.time_a).toLowerCase() + " " + endTimeFormated + " " +
+    return (GlobalApplication.instance.getResources().getString(R.string.time_de) +
+        " " + startTimeFormated + " " + GlobalApplication.instance.getResources().getString(R.string.time_a).toLowerCase() + " " + endTimeFormated + " " +
         timezoneDescrip).trim();
   }
 
@@ -209,7 +209,7 @@ public class ParkingRule {
       if (!nextDay || morningStartTime.isBefore(limitDate) || morningStartTime.getMillis() == limitDate.getMillis()) {
         String morningStartTimeFormated = BookingUtils.formatDateTimeOfDay(morningStartTime);
         String morningEndTimeFormated = BookingUtils.formatDateTimeOfDay(morningEndTime);
-        timeOfDays.add(GlobalApplication.appContext.getResources().getString(R.string.morning) + " (" + morningStartTimeFormated + " - " + morningEndTimeFormated + ")");
+        timeOfDays.add(GlobalApplication.instance.getResources().getString(R.string.morning) + " (" + morningStartTimeFormated + " - " + morningEndTimeFormated + ")");
       }
     }
 
@@ -217,7 +217,7 @@ public class ParkingRule {
       if (!nextDay || afternoonStartTime.isBefore(limitDate) || afternoonStartTime.getMillis() == limitDate.getMillis()) {
         String afternoonStartTimeFormated = BookingUtils.formatDateTimeOfDay(afternoonStartTime);
         String afternoonEndTimeFormated = BookingUtils.formatDateTimeOfDay(afternoonEndTime);
-        timeOfDays.add(GlobalApplication.appContext.getResources().getString(R.string.afternoon) + " (" + afternoonStartTimeFormated + " - " + afternoonEndTimeFormated + ")");
+        timeOfDays.add(GlobalApplication.instance.getResources().getString(R.string.afternoon) + " (" + afternoonStartTimeFormated + " - " + afternoonEndTimeFormated + ")");
       }
     }
 
@@ -225,7 +225,7 @@ public class ParkingRule {
       if (!nextDay || morningStartTime.isBefore(limitDate) || morningStartTime.getMillis() == limitDate.getMillis()) {
         String morningStartTimeFormated = BookingUtils.formatDateTimeOfDay(morningStartTime);
         String afternoonEndTimeFormated = BookingUtils.formatDateTimeOfDay(afternoonEndTime);
-        timeOfDays.add(GlobalApplication.appContext.getResources().getString(R.string.all_day) + " (" + morningStartTimeFormated + " - " + afternoonEndTimeFormated + ")");
+        timeOfDays.add(GlobalApplication.instance.getResources().getString(R.string.all_day) + " (" + morningStartTimeFormated + " - " + afternoonEndTimeFormated + ")");
       }
     }
 

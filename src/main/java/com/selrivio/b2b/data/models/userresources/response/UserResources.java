@@ -72,7 +72,7 @@ public class UserResources {
 
     public HashMap<String, Subcategory> getAllSubcategoriesMap() {
         HashMap<String, Subcategory> subcategoryHashMap = new HashMap<>();
-        subcategoryHashMap = GlobalApplication.subcategoriesMap;
+        subcategoryHashMap = GlobalApplication.subcategories;
         return subcategoryHashMap;
     }
 

@@ -37,7 +37,7 @@ import com.selrivio.b2b.ui.auxiliary.MapView;
 import com.selrivio.b2b.ui.auxiliary.ErrorDialogConfig;
 import com.selrivio.b2b.ui.fragments.BookingDinnerFragment;
 import com.selrivio.b2b.ui.fragments.auxiliaryfragments.CustomDialogFragment;
-import com.selrivio.b2b.ui.fragments.HolidayCalendarCallback2;
+import measurement.StringPreference;
 import com.google.android.gms.internal.measurement.bb_2;
 import com.google.android.gms.internal.measurement.i1_2;
 import com.google.android.gms.internal.measurement.j0_2;
@@ -94,31 +94,29 @@ import measurement.TaskManager;
 import measurement.TcfPreferenceListener;
 import measurement.UploadJobScheduler;
 
-import fonts.FontCallback;
+import androidx.core.content.res.ResourcesCompat.FontCallback;
 
-import receivers.ReceiverRegistrarApi26;
-import receivers.ReceiverRegistrarApi33;
 
 import recreation.RecreateWorkaround;
 
 import app.alarm.AlarmHelper;
-import instantapp.PackageWrapperFactory;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 import signin.ApiManager;
 import signin.SignInCoordinator;
 
 import common.AccountAccessStub;
 import common.ClosedState;
-import common.MinutePickerListener;
-import common.RemoteAccountAccess;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.IAccountAccessor;
 import common.SignInResponse;
 
-import connection.ConnectionStatus;
+import com.google.android.gms.common.ConnectionResult;
 
 import signinresult.SignInResult;
 
-import tasks.AsyncResult;
-import tasks.AttendeeClickListener;
+import com.google.android.gms.tasks.Task;
+import java.util.concurrent.Executor;
 import tasks.ListenerKeys;
 import tasks.ListenerRegistry;
 import tasks.ListenerTask;
@@ -518,7 +516,7 @@ public final class MultiTaskRunnable implements Runnable {
                 appInfoHolder.safelistedEvents = null;
                 final AppConfig appConfig2 = analyticsTracker4.config;
                 AnalyticsTracker analyticsTracker5 = (AnalyticsTracker) appConfig2.owner;
-                MinutePickerListener.checkNotEmpty("analytics.safelisted_events");
+                Preconditions.checkNotEmpty("analytics.safelisted_events");
                 BaseBundle metadata = appConfig2.metadata();
                 Integer safelistResource;
                 // A null metadata bundle is logged and leaves no safelist resource. A bundle
@@ -669,9 +667,9 @@ public final class MultiTaskRunnable implements Runnable {
                     // the same flags. Older releases fall back to the plain four-argument
                     // registerReceiver.
                     if (sdkInt >= 33) {
-                        ReceiverRegistrarApi33.register(receiverContext, appReceiver, filter, null, null, 2);
+                        receiverContext.registerReceiver(appReceiver, filter, null, null, 2);
                     } else if (sdkInt >= 26) {
-                        ReceiverRegistrarApi26.register(receiverContext, appReceiver, filter, null, null, 2);
+                        receiverContext.registerReceiver(appReceiver, filter, null, null, 2);
                     } else {
                         receiverContext.registerReceiver(appReceiver, filter, null, null);
                     }
@@ -688,7 +686,7 @@ public final class MultiTaskRunnable implements Runnable {
 
                 // Consent setup starts from the stored consent state and the manifest defaults for
                 // ad and analytics storage.
-                HolidayCalendarCallback2 instanceIdPreference = preferencesManager.instanceIdPreference;
+                StringPreference instanceIdPreference = preferencesManager.instanceIdPreference;
                 ConsentState storedConsent = preferencesManager.consentState();
                 int storedSource = storedConsent.source;
                 ConsentStatus adStorage = appConfig.consentDefault("google_analytics_default_allow_ad_storage", false);
@@ -827,7 +825,7 @@ public final class MultiTaskRunnable implements Runnable {
                         Context trackerContext = analyticsTracker1.context;
                         // The receiver and service registration checks are skipped for instant
                         // apps and in standalone mode.
-                        if (!PackageWrapperFactory.forContext(trackerContext).isCallerInstantApp() && !appConfig.isStandaloneMode()) {
+                        if (!Wrappers.packageManager(trackerContext).isCallerInstantApp() && !appConfig.isStandaloneMode()) {
                             if (!ShiftScrollRunnable.isReceiverEnabled(trackerContext)) {
                                 AnalyticsTracker.ensureInitialized(measurementLogger3);
                                 errorLog.log("AppMeasurementReceiver not registered/enabled");
@@ -852,7 +850,7 @@ public final class MultiTaskRunnable implements Runnable {
                         // A change counts only when both ids are non-empty. A first run with no
                         // stored id just stores the current one without any reset.
                         if (!empty && !empty1) {
-                            MinutePickerListener.checkNotNull(googleAppId);
+                            Preconditions.checkNotNull(googleAppId);
                             if (!googleAppId.equals(storedGoogleAppId)) {
                                 AnalyticsTracker.ensureInitialized(measurementLogger3);
                                 infoLog.log("Rechecking which service to use due to a GMP App Id change");
@@ -910,7 +908,7 @@ public final class MultiTaskRunnable implements Runnable {
                         // warning.
                         analyticsTracker2.context.getClassLoader().loadClass("com.google.firebase.remoteconfig.FirebaseRemoteConfig");
                     } catch (ClassNotFoundException e6) {
-                        HolidayCalendarCallback2 rolloutsPreference = preferencesManager.rolloutsPreference;
+                        StringPreference rolloutsPreference = preferencesManager.rolloutsPreference;
                         if (!TextUtils.isEmpty(rolloutsPreference.get())) {
                             AnalyticsTracker.ensureInitialized(measurementLogger3);
                             measurementLogger3.warn.log("Remote config removed with active feature rollouts");
@@ -984,7 +982,7 @@ public final class MultiTaskRunnable implements Runnable {
                 servicesCallback.scheduler().checkOnWorkerThread();
                 servicesCallback.loadPendingState();
                 AppDescriptor context3 = (AppDescriptor) payload;
-                MinutePickerListener.checkNotEmpty(context3.appId);
+                Preconditions.checkNotEmpty(context3.appId);
                 servicesCallback.processApp(context3);
                 break;
             }
@@ -1043,21 +1041,21 @@ public final class MultiTaskRunnable implements Runnable {
                 // ends with exactly one disconnect of the sign-in client.
                 SignInCoordinator signInCoordinator = (SignInCoordinator)target;
                 SignInResult signInResult = (SignInResult)payload;
-                ConnectionStatus connectionResult = signInResult.connectionStatus;
+                ConnectionResult connectionResult = signInResult.connectionStatus;
 
-                if(connectionResult.errorCode == 0){
+                if(connectionResult.getErrorCode() == 0){
                     // Si la conexión fue exitosa
                     SignInResponse signInResponse = signInResult.response;
-                    MinutePickerListener.checkNotNull(signInResponse);
+                    Preconditions.checkNotNull(signInResponse);
                     // Vemos el statuscode de resolve account de signInResponse
-                    ConnectionStatus connectionResultStatusCode = signInResponse.resolveStatus;
+                    ConnectionResult connectionResultStatusCode = signInResponse.resolveStatus;
                     // The account accessor and scopes are handed over only when both the outer
                     // status and the resolve status have error code 0.
-                    if(connectionResultStatusCode.errorCode == 0){
+                    if(connectionResultStatusCode.getErrorCode() == 0){
                         // SignInResponse ha sido exitosa
                         ApiManager apiManager = signInCoordinator.apiManager;
                         IBinder iBinder = signInResponse.accountAccessorBinder;
-                        RemoteAccountAccess iAccountAccessor = null;
+                        IAccountAccessor iAccountAccessor = null;
                         // A null binder leaves the accessor null, which the check below treats as
                         // a failed sign-in.
                         if (iBinder != null) {
@@ -1065,7 +1063,7 @@ public final class MultiTaskRunnable implements Runnable {
                             // A local interface of the right type is used directly. Otherwise the
                             // binder is wrapped in a ClosedState with the same descriptor.
                             IInterface iInterface2 = iBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
-                            iAccountAccessor = iInterface2 instanceof RemoteAccountAccess ? (RemoteAccountAccess) iInterface2 : new ClosedState(iBinder, "com.google.android.gms.common.internal.IAccountAccessor", 3);
+                            iAccountAccessor = iInterface2 instanceof IAccountAccessor ? (IAccountAccessor) iInterface2 : new ClosedState(iBinder, "com.google.android.gms.common.internal.IAccountAccessor", 3);
                         }
                         Set scopes = signInCoordinator.scopes;
 
@@ -1074,14 +1072,14 @@ public final class MultiTaskRunnable implements Runnable {
                         // failure with ConnectionStatus(4).
                         if(iAccountAccessor == null || scopes == null){
                             Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
-                            apiManager.onSignInFailed(new ConnectionStatus(4));
+                            apiManager.onSignInFailed(new ConnectionResult(4));
                         }else{
                             // Accessor and scopes are stored even while disconnected. The service
                             // is requested right away only when the manager is already connected.
                             apiManager.accountAccessor = iAccountAccessor;
                             apiManager.scopes = scopes;
                             if (apiManager.connected) {
-                                apiManager.client.requestService(iAccountAccessor, scopes);
+                                apiManager.client.getRemoteService(iAccountAccessor, scopes);
                             }
                         }
                     }else{
@@ -1140,11 +1138,11 @@ public final class MultiTaskRunnable implements Runnable {
             default: {
                 ListenerTask listenerTask = (ListenerTask) target;
                 ListenerRegistry listenerRegistry = listenerTask.registry;
-                AsyncResult continuation;
+                Task continuation;
                 try {
                     // The continuation runs on the payload AsyncResult, and any exception it
                     // throws fails the registry instead of escaping run.
-                    continuation = (AsyncResult) listenerTask.continuation.apply((AsyncResult) payload);
+                    continuation = (Task) listenerTask.continuation.then((Task) payload);
                 } catch (RuntimeExecutionException e11) {
                     // A RuntimeExecutionException is unwrapped when its cause is an Exception, so
                     // the registry sees the underlying error. Any other cause fails it with the
@@ -1168,10 +1166,10 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 // The listener task is registered for success, failure and cancel, all on the
                 // default executor.
-                AttendeeClickListener executor = ListenerKeys.defaultExecutor;
-                continuation.addSuccessCallback(executor, listenerTask);
-                continuation.addFailureCallback(executor, listenerTask);
-                continuation.addCancelCallback(executor, listenerTask);
+                Executor executor = ListenerKeys.defaultExecutor;
+                continuation.addOnSuccessListener(executor, listenerTask);
+                continuation.addOnFailureListener(executor, listenerTask);
+                continuation.addOnCanceledListener(executor, listenerTask);
             }
         }
 

@@ -244,7 +244,7 @@ public class ResourcesSearchingFragmentParent extends BaseFragment {
             // Sends the selected floor's id with a Bearer header built from the AuthToken object
             // obtained for the AUTHTOKEN key; the result arrives through the callback rather than
             // as a return value.
-            logger.getResourcesByFloor("Bearer " + authToken.getToken(), "ANDROID/3.11.7", selectedFloorId).enqueue(new MultiCallback(4, this));
+            logger.getResourcesOfFloor("Bearer " + authToken.getToken(), "ANDROID/3.11.7", selectedFloorId).enqueue(new MultiCallback(4, this));
         }
         else {
             applyFilters();

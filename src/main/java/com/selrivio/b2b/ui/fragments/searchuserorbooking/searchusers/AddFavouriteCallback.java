@@ -12,10 +12,10 @@ import android.app.Application;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.lifecycle.u0_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import tasks.ActivityHolder;
+import login.ActivityHolder;
 
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.application.GlobalApplication;
@@ -37,14 +37,14 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import checks.ArgumentChecks;
+import com.bumptech.glide.util.Preconditions;
 import app.dispatch.TaggedDispatcher;
 import locks.CountedLock;
 import logging.ErrorLogger;
-import viewmodel.ApplicationViewModel;
+import nativelogin.NativeLoginViewModel;
 
 // Shared class: add-to-favourites callback, view model factory, scope builder and keyed lock release.
-public final class AddFavouriteCallback implements Callback, c0, x0_2 {
+public final class AddFavouriteCallback implements Callback, c0, ViewModelProvider.Factory {
 
     /**
      * Holds the ContactFragment, the measurement client, a parent VariableScope or a
@@ -93,7 +93,7 @@ public final class AddFavouriteCallback implements Callback, c0, x0_2 {
             // Read from usersByEmail before the favourite state is updated; it is null when the
             // email is not held locally.
             UserInfo user = ((UserInfo) ((ContactFragment) fragment).usersByEmail.get(email));
-            ContactFragment.updateFavouriteState((ContactFragment) fragment, true, email);
+            ContactFragment.setFavouriteState((ContactFragment) fragment, true, email);
             d_2.c(user);
             // The search refresh is skipped when the fragment has no activity to post to.
             if (((ContactFragment) fragment).getActivity() != null) {
@@ -103,7 +103,7 @@ public final class AddFavouriteCallback implements Callback, c0, x0_2 {
                 // On the main thread the snackbar is shown directly; from any other thread it is
                 // posted to the activity's UI thread through an ActivityHolder.
                 if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
-                    ((ContactFragment) fragment).showSnackMessage(((ContactFragment) fragment).getContext().getResources().getString(R.string.snack_user_added_favourites));
+                    ((ContactFragment) fragment).showSnackbar(((ContactFragment) fragment).getContext().getResources().getString(R.string.snack_user_added_favourites));
                 } else {
                     ((ContactFragment) fragment).getActivity().runOnUiThread(new Thread(new ActivityHolder(3, (ContactFragment) fragment)));
                 }
@@ -111,7 +111,7 @@ public final class AddFavouriteCallback implements Callback, c0, x0_2 {
                 // Any exception while posting is logged, and the snackbar is then shown directly
                 // as a fallback.
                 Log.e("showSnackBar", e2.getLocalizedMessage());
-                ((ContactFragment) fragment).showSnackMessage(((ContactFragment) fragment).getContext().getResources().getString(R.string.snack_user_added_favourites));
+                ((ContactFragment) fragment).showSnackbar(((ContactFragment) fragment).getContext().getResources().getString(R.string.snack_user_added_favourites));
             }
         } else if (response.code() == 403) {
             ((ContactFragment) fragment).handleResponse(response);
@@ -127,11 +127,11 @@ public final class AddFavouriteCallback implements Callback, c0, x0_2 {
     }
 
     @Override
-    public u0_2 b(Class modelClass) {
+    public ViewModel create(Class modelClass) {
         // isAssignableFrom accepts ApplicationViewModel or any of its supertypes; every other
         // requested class gets an IllegalArgumentException.
-        if (modelClass.isAssignableFrom(ApplicationViewModel.class)) {
-            return new ApplicationViewModel((Application) lockKey, (b0_2) fragment);
+        if (modelClass.isAssignableFrom(NativeLoginViewModel.class)) {
+            return new NativeLoginViewModel((Application) lockKey, (b0_2) fragment);
         }
         throw new IllegalArgumentException("Unknown ViewModel class");
     }
@@ -172,7 +172,7 @@ public final class AddFavouriteCallback implements Callback, c0, x0_2 {
         // this object cannot both read the same count.
         synchronized (this) {
             entry = (CountedLock) ((HashMap) lockKey).get(safeKey);
-            ArgumentChecks.checkNotNull(entry, "Argument must not be null");
+            Preconditions.checkNotNull(entry, "Argument must not be null");
             int interestedThreads = entry.holderCount;
             if (interestedThreads < 1) {
                 throw new IllegalStateException("Cannot release a lock that is not held, safeKey: " + safeKey + ", interestedThreads: " + entry.holderCount);

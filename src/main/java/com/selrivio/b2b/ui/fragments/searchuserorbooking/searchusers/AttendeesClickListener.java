@@ -52,13 +52,13 @@ public final class AttendeesClickListener extends BaseClickListener {
         if (this.fragment.mode == 3) {
             // preparamos para el siguiente
             Hawk.put("FREE_LOCATIONS_NUMBER_ATTENDEES", ((AddAttendeesAdapter) this.fragment.recyclerView.getAdapter()).getCheckedUserInfos().size());
-            Hawk.put("FREE_LOCATIONS", this.fragment.freeLocations);
+            Hawk.put("FREE_LOCATIONS", this.fragment.preselectedLocations);
             // The child gets an empty argument Bundle and the fixed codes 100 and 200 before being
             // started.
             SupervisedBookingFragmentParent supervisedBookingFragmentParent = new SupervisedBookingFragmentParent();
             supervisedBookingFragmentParent.setArguments(new Bundle());  
-            supervisedBookingFragmentParent.primaryCode = 100;
-            supervisedBookingFragmentParent.secondaryCode = 200;
+            supervisedBookingFragmentParent.viewMode = 100;
+            supervisedBookingFragmentParent.flowType = 200;
             this.fragment.startForResult(supervisedBookingFragmentParent, 1002);
             
         } else {

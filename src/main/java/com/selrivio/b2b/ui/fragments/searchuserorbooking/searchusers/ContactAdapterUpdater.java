@@ -53,7 +53,7 @@ public final class ContactAdapterUpdater implements Runnable {
      */
     @Override
     public final void run() {
-        int primaryColor = ContactFragment.primaryColor;
+        int primaryColor = android.support.v4.media.session.d_2.p();
 
         RecyclerView recyclerView = this.recyclerView;
 
@@ -65,7 +65,7 @@ public final class ContactAdapterUpdater implements Runnable {
         if (adapter == null) {
             // The adapter receives typeAction only when it is created, so later runs against the
             // same RecyclerView keep the original mode even if typeAction changes.
-            recyclerView.setAdapter(new AddAttendeesAdapter(fragment,list, fragment.typeAction));
+            recyclerView.setAdapter(new AddAttendeesAdapter(fragment,list, fragment.mode));
         } else {
             // Stores the given list reference itself, so the adapter and the caller share the same
             // list object.
@@ -75,8 +75,8 @@ public final class ContactAdapterUpdater implements Runnable {
         // getAdapter cannot be null here, because the branch above either found an adapter or set
         // one; notifyDataSetChanged then redraws every row on both paths.
         recyclerView.getAdapter().notifyDataSetChanged();
-        ContactFragment.applyBranding(fragment);
-        ContactFragment.updateSelectionState(fragment);
-        fragment.updateActionViews();
+        ContactFragment.updateResourcesCount(fragment);
+        ContactFragment.updateAttendeeCountTitle(fragment);
+        fragment.updateSaveButton();
     }
 }

@@ -33,7 +33,7 @@ public final class ContactComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         UserInfo userInfo = (UserInfo) obj;
         UserInfo userInfo2 = (UserInfo) obj2;
-        if (this.fragment.typeAction == 2) {
+        if (this.fragment.mode == 2) {
             return userInfo.getCompleteName().compareTo(userInfo2.getCompleteName());
         }
         // String.compareTo is case-sensitive and compares char codes, so B@x sorts before a@x

@@ -47,6 +47,7 @@ import app.util.BookingUtils;
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.application.GlobalApplication;
 import com.selrivio.b2b.application.global.domain.models.AuthToken;
+import com.selrivio.b2b.data.models.availableresources.response.FreeWorkstation;
 import com.selrivio.b2b.data.models.user.response.UserInfo;
 import com.selrivio.b2b.ui.adapters.AddAttendeesAdapter;
 import com.selrivio.b2b.ui.adapters.AttendeeAdapterRunnable;
@@ -100,7 +101,7 @@ public class ContactFragment extends BaseFragment
      */
     public boolean initializing = false;
 
-    public ArrayList<String> preselectedLocations;
+    public ArrayList<FreeWorkstation> preselectedLocations;
     public String selectedLocationId;
 
     public UserInfo selectedUser;
@@ -205,6 +206,18 @@ public class ContactFragment extends BaseFragment
      * knows which page answered.
      */
     public int currentPage = 0;
+
+    /**
+     * Accumulated results of the current search: FindContactsCallback starts a new list for page 0
+     * and appends later pages; a text change clears it.
+     */
+    public ArrayList<UserInfo> searchResults = new ArrayList<>();
+
+    /**
+     * Number of result pages the last search reported. SearchScrollListener asks for the next page
+     * while currentPage is below it.
+     */
+    public int totalPages = 0;
 
     public ProgressDialog progressDialog;
 
@@ -337,9 +350,9 @@ public class ContactFragment extends BaseFragment
             String locationsJson = getArguments().getString("EXTRA_LOCATIONS_PRESELECTED");
 
             Gson gson = new Gson();
-            Type type = new TypeToken<ArrayList<String>>() {
+            Type type = new TypeToken<ArrayList<FreeWorkstation>>() {
             }.getType();
-            preselectedLocations = (ArrayList<String>) gson.fromJson(locationsJson, type);
+            preselectedLocations = (ArrayList<FreeWorkstation>) gson.fromJson(locationsJson, type);
 
             selectedLocationId = (String) getArguments().getString("EXTRA_ID_LOCATION_SELECTED");
 
@@ -537,7 +550,7 @@ public class ContactFragment extends BaseFragment
                 AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                 // The auth header is built from the token stored under "AUTHTOKEN" with a "Bearer
                 // " prefix.
-                BookingApi.searchUsers(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", query, pageUsing)
+                logger.findContacts(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", query, pageUsing)
                         .enqueue(new FindContactsCallback(ContactFragment.this, pageUsing, query));
 
 

@@ -75,17 +75,17 @@ public final class ContactListRefresher implements Runnable {
 
         ContactFragment fragment = this.fragment;
 
-        if (fragment.selectedContacts != null) {
+        if (fragment.assignedUsers != null) {
 
             UserInfo currentUser = GlobalApplication.getUserInfo();
 
-            for (UserInfo contact : (Collection<UserInfo>) fragment.selectedContacts.values()) {
+            for (UserInfo contact : (Collection<UserInfo>) fragment.assignedUsers.values()) {
 
                 // The entry is used only when its own email is also a key, so a contact stored
                 // under a different key is skipped.
-                if(contact != null && fragment.selectedContacts.containsKey(contact.getEmail())){
+                if(contact != null && fragment.assignedUsers.containsKey(contact.getEmail())){
 
-                    UserInfo userInfo = (UserInfo) fragment.selectedContacts.get(contact.getEmail());
+                    UserInfo userInfo = (UserInfo) fragment.assignedUsers.get(contact.getEmail());
 
                     // Membership in favouriteContacts wins over the id checks. Example: with
                     // favourites containing a@x, the selected contact a@x lands in invitees as a
@@ -134,9 +134,9 @@ public final class ContactListRefresher implements Runnable {
         }
 
         // Lists are refreshed in a fixed order: favourites, then invitees, then search results.
-        fragment.updateRecyclerView(fragment.recyclerViewFavourites,favourites, true,false, ContactFragment.ContactFilter.FAVOURITE, true);
-        fragment.updateRecyclerView(fragment.recyclerView, invitees,true,false, ContactFragment.ContactFilter.ANY, false);
-        fragment.updateRecyclerView(fragment.recyclerViewSearch, fragment.searchResults,false,false, ContactFragment.ContactFilter.ANY, true);
+        fragment.setRecyclerContacts(fragment.recyclerViewFavourites,favourites, true,false, ContactFragment.ContactFilter.FAVOURITE, true);
+        fragment.setRecyclerContacts(fragment.recyclerView, invitees,true,false, ContactFragment.ContactFilter.ANY, false);
+        fragment.setRecyclerContacts(fragment.recyclerViewSearch, fragment.searchResults,false,false, ContactFragment.ContactFilter.ANY, true);
 
 
         // A value of -1 means no focus. The 50 ms delay lets the adapters apply the updates above
@@ -152,7 +152,7 @@ public final class ContactListRefresher implements Runnable {
             fragment.layoutnoresults.setVisibility(View.GONE);
         }else{
             fragment.layoutInvitados.setVisibility(View.GONE);
-            if(fragment.typeAction != 2){
+            if(fragment.mode != 2){
                 fragment.layoutnoresults.setVisibility(View.VISIBLE);
             }
         }
@@ -164,7 +164,7 @@ public final class ContactListRefresher implements Runnable {
             fragment.layoutaddusersinfo.setVisibility(View.GONE);
             fragment.favouritesLayout.setVisibility(View.VISIBLE);
         }else{
-            if(fragment.typeAction == 1){
+            if(fragment.mode == 1){
                 fragment.layoutaddusersinfo.setVisibility(View.GONE);
                 fragment.favouritesLayout.setVisibility(View.VISIBLE);
             }else{

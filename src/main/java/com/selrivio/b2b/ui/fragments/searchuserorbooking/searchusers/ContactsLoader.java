@@ -57,7 +57,7 @@ public final class ContactsLoader implements Runnable {
     @Override
     public final void run() {
         // A fresh map on every run, so contacts from an earlier run never linger.
-        fragment.contactsByEmail = new HashMap();
+        fragment.usersByEmail = new HashMap();
 
         // The map read under EXTERNAL_CONTACTS supplies only its values; a null or empty map
         // leaves contactsByEmail empty.
@@ -69,13 +69,13 @@ public final class ContactsLoader implements Runnable {
 
                 // The first stored contact for an email wins; later duplicates are ignored and are
                 // not flagged below.
-                if (!fragment.contactsByEmail.containsKey(externalinvitee.getEmail())) {
+                if (!fragment.usersByEmail.containsKey(externalinvitee.getEmail())) {
                     externalinvitee.setExternalApp(true);
 
                     if(externalinvitee.isFavourite()){
-                        fragment.contactsByEmail.put(externalinvitee.getEmail(), externalinvitee);
+                        fragment.usersByEmail.put(externalinvitee.getEmail(), externalinvitee);
                     }else{
-                        fragment.contactsByEmail.put(externalinvitee.getEmail(), externalinvitee);
+                        fragment.usersByEmail.put(externalinvitee.getEmail(), externalinvitee);
                     }
                 }
             }
@@ -90,22 +90,22 @@ public final class ContactsLoader implements Runnable {
 
         // Only keys already in selectedContacts are updated and none are added, so the selection
         // keeps its size and order.
-        if(fragment.contactsByEmail != null && fragment.selectedContacts != null){
-            for (String element : (Set<String>) fragment.selectedContacts.keySet()) {
-                UserInfo userInfo = (UserInfo) fragment.contactsByEmail.get(element);
+        if(fragment.usersByEmail != null && fragment.assignedUsers != null){
+            for (String element : (Set<String>) fragment.assignedUsers.keySet()) {
+                UserInfo userInfo = (UserInfo) fragment.usersByEmail.get(element);
                 if (userInfo != null) {
-                    fragment.selectedContacts.put(element,userInfo);
+                    fragment.assignedUsers.put(element,userInfo);
                 }
             }
         }
 
-        ArrayList<UserInfo> selectedinvitees = fragment.preselectedUsers;
+        ArrayList<UserInfo> selectedinvitees = fragment.attendeeList;
 
         // When usePreselectedUsers is set, the selection becomes a new LinkedHashMap, which
         // discards the swap above. Insertion follows the order of preselectedUsers, and a repeated
         // email keeps its first position but holds the later object.
-        if(fragment.usePreselectedUsers){
-            fragment.selectedContacts = new LinkedHashMap();
+        if(fragment.initializing){
+            fragment.assignedUsers = new LinkedHashMap();
             if (selectedinvitees != null){
 
                 for (UserInfo e : selectedinvitees) {
@@ -124,9 +124,9 @@ public final class ContactsLoader implements Runnable {
                         // object for that user.
                         if(e.getEmail().equals(currentuser.getEmail())){
                             currentuser.setFavourite(e.isFavourite());
-                            fragment.selectedContacts.put(e.getEmail(), currentuser);
+                            fragment.assignedUsers.put(e.getEmail(), currentuser);
                         }else{
-                            fragment.selectedContacts.put(e.getEmail(), e);
+                            fragment.assignedUsers.put(e.getEmail(), e);
                         }
 
                     }
@@ -136,27 +136,27 @@ public final class ContactsLoader implements Runnable {
         }
 
         // The lists are refreshed with the local selection before the favourites request is sent.
-        fragment.refreshContacts(true,false);
+        new ContactListRefresher(fragment, null, -1).run();
 
         //START CALL FAVOURITES
         AuthToken authToken =(AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
         // The token read under AUTHTOKEN is sent as a Bearer header; FavouriteContactsCallback
         // handles the response later.
-        fragment.apiService.getFavouriteContacts("Bearer "+ authToken.getToken(),"ANDROID/3.11.7").enqueue(new FavouriteContactsCallback(fragment));
+        fragment.logger.getFavoriteContacts("Bearer "+ authToken.getToken(),"ANDROID/3.11.7").enqueue(new FavouriteContactsCallback(fragment));
         //END CALL FAVOURITES
 
-        fragment.updateRecyclerView(fragment.recyclerView, null, true,false, ContactFragment.ContactFilter.NORMAL, false);
+        fragment.setRecyclerContacts(fragment.recyclerView, null, true,false, ContactFragment.ContactFilter.NORMAL, false);
 
         // typeAction 3 shows the resources count and hides the no-check-in panel; every other
         // value does the reverse.
-        fragment.layoutResourcesCount.setVisibility(fragment.typeAction == 3 ? View.VISIBLE : View.GONE);
-        fragment.layoutNoCheckIn.setVisibility(fragment.typeAction == 3 ? View.GONE : View.VISIBLE);
+        fragment.layoutResourcesCount.setVisibility(fragment.mode == 3 ? View.VISIBLE : View.GONE);
+        fragment.layoutNoCheckIn.setVisibility(fragment.mode == 3 ? View.GONE : View.VISIBLE);
 
-        ContactFragment.applyBranding(fragment);
+        ContactFragment.updateResourcesCount(fragment);
 
-        ContactFragment.updateSelectionState(fragment);
+        ContactFragment.updateAttendeeCountTitle(fragment);
 
-        fragment.updateActionViews();
+        fragment.updateSaveButton();
 
     }
 }

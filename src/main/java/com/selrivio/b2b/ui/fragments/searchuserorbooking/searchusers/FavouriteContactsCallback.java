@@ -67,7 +67,7 @@ public final class FavouriteContactsCallback implements Callback {
             Log.i("ContactFragment", "SUCCESSFULL getFavouriteContacts ");
             // A new map replaces the previous one, so a user no longer returned as a favourite
             // drops out of favouriteUsers.
-            this.fragment.favouriteUsers = new HashMap();
+            this.fragment.favouriteContacts = new HashMap();
             List<UserInfo> users = new ArrayList();
             users.addAll(((FavouriteContactsResponse) response.body()).getUserList());
             if (this.fragment.usersByEmail != null) {
@@ -87,10 +87,10 @@ public final class FavouriteContactsCallback implements Callback {
                 }
                 // The map is keyed by email, so when a server user and a local user share an
                 // email, the local one, added later, is the one kept.
-                this.fragment.favouriteUsers.put(user.getEmail(), user);
+                this.fragment.favouriteContacts.put(user.getEmail(), user);
             }
             ContactFragment contactFragment = this.fragment;
-            contactFragment.updateList(contactFragment.recyclerViewFavourites, users, true, true, ContactFragment.ContactFilter.FAVOURITE, true);
+            contactFragment.setRecyclerContacts(contactFragment.recyclerViewFavourites, (ArrayList<UserInfo>) users, true, true, ContactFragment.ContactFilter.FAVOURITE, true);
         } else if (response.code() == 403) {
             this.fragment.handleResponse(response);
         } else {

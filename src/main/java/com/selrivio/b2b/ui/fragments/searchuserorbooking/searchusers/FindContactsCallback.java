@@ -96,18 +96,18 @@ public final class FindContactsCallback implements Callback {
             // checked value is copied from the stored entry, so a user stored as unchecked stays
             // unchecked.
             for (UserInfo user : result) {
-                if (this.fragment.favouriteUsers.containsKey(user.getEmail())) {
+                if (this.fragment.favouriteContacts.containsKey(user.getEmail())) {
                     user.setFavourite(true);
                 }
-                if (this.fragment.checkedUsers.containsKey(user.getEmail())) {
-                    user.setChecked(((UserInfo) this.fragment.checkedUsers.get(user.getEmail())).isChecked());
+                if (this.fragment.assignedUsers.containsKey(user.getEmail())) {
+                    user.setChecked(((UserInfo) this.fragment.assignedUsers.get(user.getEmail())).isChecked());
                 }
             }
 
             this.fragment.searchResults.addAll(result);
             this.fragment.getActivity().runOnUiThread(new Thread(new ProgressBarUpdater(this)));
             ContactFragment contactFragment = this.fragment;
-            contactFragment.updateList(contactFragment.recyclerViewSearch, contactFragment.searchResults, false, false, ContactFragment.ContactFilter.ANY, true);
+            contactFragment.setRecyclerContacts(contactFragment.recyclerViewSearch, contactFragment.searchResults, false, false, ContactFragment.ContactFilter.ANY, true);
             // Tested after appending, so on later pages the no-results view appears only when
             // every page so far was empty, and only while an activity is attached.
             if (this.fragment.searchResults.size() == 0 && this.fragment.getActivity() != null) {

@@ -18,7 +18,7 @@ public final class HostSearchRunnable implements Runnable {
     @Override
     public void run() {
         
-        ((ContactFragment) host.secondary).search(((ContactFragment) host.secondary).autoCompleteTextView.getText());
+        ((ContactFragment) host.second).searchContacts(((ContactFragment) host.second).autoCompleteTextView.getText());
     }
     
 }

@@ -52,7 +52,7 @@ public final class ItemFocusRunnable implements Runnable {
     public final void run() {
         // The value H returns for position is cast to AttendeeViewHolder; a null result skips
         // every focus step.
-        AttendeeViewHolder attendeeViewHolder = (AttendeeViewHolder) this.recyclerView.H(this.position);
+        AttendeeViewHolder attendeeViewHolder = (AttendeeViewHolder) this.recyclerView.findViewHolderForAdapterPosition(this.position);
         if (attendeeViewHolder != null) {
             View view = attendeeViewHolder.firstCheckBox;
             // In touch mode, requestFocus only succeeds on views that are focusable in touch mode.

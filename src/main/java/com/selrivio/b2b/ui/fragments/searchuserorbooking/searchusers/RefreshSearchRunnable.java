@@ -16,7 +16,7 @@ public final class RefreshSearchRunnable implements Runnable {
     @Override
     public void run() {
         
-        ((ContactFragment) owner.fragment).search(((ContactFragment) owner.fragment).autoCompleteTextView.getText());
+        ((ContactFragment) owner.fragment).searchContacts(((ContactFragment) owner.fragment).autoCompleteTextView.getText());
         
     }
 

@@ -7,9 +7,9 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-import scroll.ScrollListener;
+import androidx.core.widget.NestedScrollView.OnScrollChangeListener;
 
-public final class SearchScrollListener implements ScrollListener { 
+public final class SearchScrollListener implements OnScrollChangeListener { 
 
     public final ContactFragment fragment;
     
@@ -28,7 +28,7 @@ public final class SearchScrollListener implements ScrollListener {
            // Loads the next page once the bottom of the scroll view is reached
            if (this.fragment.recyclerViewSearch.getVisibility() == View.VISIBLE && scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight() && this.fragment.totalPages > this.fragment.currentPage && this.fragment.autoCompleteTextView.getText().length() >= 3) {
                 this.fragment.currentPage++;
-                this.fragment.search(this.fragment.autoCompleteTextView.getText());
+                this.fragment.searchContacts(this.fragment.autoCompleteTextView.getText());
             
            }
     }

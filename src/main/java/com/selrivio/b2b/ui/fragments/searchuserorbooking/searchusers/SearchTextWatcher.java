@@ -42,18 +42,18 @@ public final class SearchTextWatcher implements TextWatcher {
             this.fragment.progressBarSearching.setVisibility(View.VISIBLE);
             // A fresh Timer each time; the previous one was already cancelled in onTextChanged, so
             // its task never runs.
-            this.fragment.searchTimer = new Timer();
+            this.fragment.timer = new Timer();
             // The Editable itself is passed rather than a String copy.
-            this.fragment.searchTimer.schedule(new SearchTimerTask(this.fragment, text), 1000);
+            this.fragment.timer.schedule(new SearchTimerTask(this.fragment, text), 1000);
 
-        } else if (this.fragment.invitedUsers != null || this.fragment.freeLocations != null) {
+        } else if (this.fragment.attendeeList != null || this.fragment.preselectedLocations != null) {
 
             // Reached with fewer than 3 characters while invited users or free locations are
             // present.
             this.fragment.txtAddExternalUser.setVisibility(View.VISIBLE);
             // Existing favourites are shown in place of the add-users hint; with none, the hint is
             // shown instead.
-            if (this.fragment.favouriteUsers.size() > 0) {
+            if (this.fragment.favouriteContacts.size() > 0) {
                 this.fragment.layoutaddusersinfo.setVisibility(View.GONE);
                 this.fragment.favouritesLayout.setVisibility(View.VISIBLE);
             } else {
@@ -76,7 +76,7 @@ public final class SearchTextWatcher implements TextWatcher {
             this.fragment.layoutList.setVisibility(View.VISIBLE);
             // With invitations disabled the invited list stays hidden; otherwise a
             // ContactListRefresher built with null and -1 is posted to the UI thread.
-            if (this.fragment.invitationsDisabled) {
+            if (this.fragment.mode == 2) {
                 this.fragment.layoutInvitados.setVisibility(View.GONE);
             } else if (this.fragment.getActivity() != null) {
                 this.fragment.getActivity().runOnUiThread(new Thread(new ContactListRefresher(this.fragment, null, -1)));
@@ -97,7 +97,7 @@ public final class SearchTextWatcher implements TextWatcher {
         this.fragment.currentPage = 0;
         this.fragment.totalPages = 0;
         this.fragment.searchResults = new ArrayList();
-        this.fragment.updateList(this.fragment.recyclerViewSearch, null, true, false, ContactFragment.ContactFilter.ANY, true);
+        this.fragment.setRecyclerContacts(this.fragment.recyclerViewSearch, null, true, false, ContactFragment.ContactFilter.ANY, true);
         Drawable cancelDrawable = this.fragment.getResources().getDrawable(R.drawable.ic_search);
         // Non-empty text shows the delete icon, which ClearTextTouchListener treats as the tap
         // target; empty text shows the search icon.
@@ -110,8 +110,8 @@ public final class SearchTextWatcher implements TextWatcher {
         if (this.fragment.autoCompleteTextView.getCompoundDrawables()[2] != null) {
             this.fragment.autoCompleteTextView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
         }
-        if (this.fragment.searchTimer != null) {
-            this.fragment.searchTimer.cancel();
+        if (this.fragment.timer != null) {
+            this.fragment.timer.cancel();
         }
 
     }

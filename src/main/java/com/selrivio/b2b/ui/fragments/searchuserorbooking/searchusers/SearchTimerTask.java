@@ -23,7 +23,7 @@ public final class SearchTimerTask  extends TimerTask {
     @Override
     public void run() {
 
-        this.fragment.search(text);
+        this.fragment.searchContacts(text);
         
     }
 

@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.selrivio.b2b.application.GlobalApplication;
 
-import fragments.ParentContactProvider;
+import search.ParentContactProvider;
 
 /**
  * A {@link Runnable} implementation that displays a Snackbar message within the appropriate

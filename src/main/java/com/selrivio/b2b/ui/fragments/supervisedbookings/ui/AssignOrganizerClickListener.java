@@ -52,8 +52,8 @@ public final class AssignOrganizerClickListener extends BaseClickListener {
 
         if (cResource != null) {
             cResource.setOrganizer(GlobalApplication.getUserInfo());
-            parent.resourceOrganizers.put(cResource.getResource().getId(), GlobalApplication.getUserInfo().getId());
-            for (final ResourceInfo grd : parent.freeResources) {
+            parent.organizerIdsByResourceId.put(cResource.getResource().getId(), GlobalApplication.getUserInfo().getId());
+            for (final ResourceInfo grd : parent.resources) {
                 if (grd.getId().equals(cResource.getResource().getId())) {
                     grd.setSelected(false);
                     grd.setAssignedContact(GlobalApplication.getUserInfo());
@@ -62,16 +62,16 @@ public final class AssignOrganizerClickListener extends BaseClickListener {
             }
         }
 
-        parent.resourceOrganizers.put(resource.getId(), organizer);
+        parent.organizerIdsByResourceId.put(resource.getId(), organizer);
         // findAssignedResource must return an entry for this id, because its result is used
         // without a null check.
         parent.findAssignedResource(resource.getId()).setOrganizer(((AssignAttendeesAdapter) recyclerView.getAdapter()).selectedAttendee.getUserInfo());
 
-        parent.assignDialog.dismiss();
+        parent.dialogHolder.dismiss();
         resource.setSelected(true);
         resource.setManualSelected(true);
         resource.setAssignedContact(((AssignAttendeesAdapter) recyclerView.getAdapter()).selectedAttendee.getUserInfo());
 
-        parent.updateSelection();
+        parent.resetSelectionUi();
     }
 }

@@ -25,7 +25,7 @@ public final class ClearSelectionDismissListener implements DialogInterface.OnDi
         parent.hideSoftInput();
         dialog.dismiss();
 
-        for (final ResourceInfo resource : parent.freeResources) {
+        for (final ResourceInfo resource : parent.resources) {
             if (resource.isSelected()) {
                 resource.setSelected(false);
                 resource.setManualSelected(false);
@@ -33,7 +33,7 @@ public final class ClearSelectionDismissListener implements DialogInterface.OnDi
         }
 
         // Runs after the loop so the refresh sees every flag already cleared.
-        parent.updateSelection();
+        parent.resetSelectionUi();
 
         if (parent.switchSelectRandomResources.isChecked())
             parent.switchSelectRandomResources.setChecked(false);

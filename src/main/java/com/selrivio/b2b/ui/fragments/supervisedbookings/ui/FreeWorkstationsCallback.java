@@ -85,13 +85,13 @@ public final class FreeWorkstationsCallback
                     parent.showEmptyErrorDialog();
                 }
             }
-        } else if (response.body().getFreeResources().size() > 0 && parent.requiredResourceCount <= response.body().getFreeResources().size()) {
+        } else if (response.body().getFreeResources().size() > 0 && parent.requiredCount <= response.body().getFreeResources().size()) {
             Log.i("BaseFragment", "SUCCESSFULL getFreeWorkstations ->" + response.body().toString());
             Hawk.delete("FREE_LOCATIONS");
             // The old list object is replaced, not refilled, before applyFreeResources reads it.
-            parent.freeResources = new ArrayList<>();
-            parent.freeResources.addAll(response.body().getFreeResources());
-            Hawk.put("EXTRA_SUPERVISED_LOCATIONS", parent.freeResources);
+            parent.resources = new ArrayList<>();
+            parent.resources.addAll(response.body().getFreeResources());
+            Hawk.put("EXTRA_SUPERVISED_LOCATIONS", parent.resources);
             parent.applyFreeResources();
 
             parent.getActivity().runOnUiThread(new Thread(new ResetBookingStateRunnable(parent)));

@@ -12,7 +12,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.selrivio.b2b.R;
 
-import ui.constraint.CardLayoutParams;
 
 public final class LayoutToggleClickListener implements View.OnClickListener {
     public final SupervisedBookingFragmentParent parent;
@@ -26,7 +25,7 @@ public final class LayoutToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The cast requires the card to carry CardLayoutParams; only the margins of that same
         // params object are changed.
-        ViewGroup.MarginLayoutParams cardLayoutParams = (CardLayoutParams) this.parent.cardViewSelectedElements.getLayoutParams();
+        ViewGroup.MarginLayoutParams cardLayoutParams = (ViewGroup.MarginLayoutParams) this.parent.cardViewSelectedElements.getLayoutParams();
         // viewMode doubles as the pager page index, so it must stay 0 or 1 to match the adapter's
         // two pages: 0 is the map and 1 is the list.
         if (this.parent.viewMode == 0) {
@@ -43,7 +42,6 @@ public final class LayoutToggleClickListener implements View.OnClickListener {
         // Move the pager to the page of the current view mode
         ViewPager viewPager = this.parent.viewPager;
         int i = this.parent.viewMode;
-        viewPager.K = false;
-        viewPager.v(i, 0, true, false);
+        viewPager.setCurrentItem(i, true);
     }
 }

@@ -38,7 +38,7 @@ public final class MapSelectionListener implements MapAnimationListener {
         SupervisedBookingFragmentParent parent = mapFragment.parent;
         if (tappedResource != null) {
             String id = tappedResource.getId();
-            ArrayList resources = parent.resourceList;
+            ArrayList resources = parent.resources;
             ResourceInfo resourceInfo = null;
             // The lookup is linear and stops at the first id match. The map entry and the parent
             // entry are both updated below, so they agree whether or not they are the same object.
@@ -71,7 +71,7 @@ public final class MapSelectionListener implements MapAnimationListener {
                         // through. With a cap of 3 and 3 selected, tapping an unselected resource
                         // changes nothing, while tapping a selected one clears it and drops the
                         // count to 2.
-                        if (parent.randomSelectCount != mapFragment.selectedCount || resourceInfo.isSelected()) {
+                        if (parent.requiredCount != mapFragment.selectedCount || resourceInfo.isSelected()) {
                             // The new state is the inverse of the parent entry's state. It is
                             // written to the map entry, then copied back, and marked manual so
                             // that switching random selection off later keeps it.
@@ -105,12 +105,12 @@ public final class MapSelectionListener implements MapAnimationListener {
                     // Notify the activity scope about the touched resource
                     PendingHolder event = new PendingHolder(999990);
                     event.state = resourceInfo;
-                    EventBusActivityScope.getDefault(mapFragment.getActivity()).d(event);
+                    EventBusActivityScope.getDefault(mapFragment.getActivity()).post(event);
                 }
                 if (mapFragment.selectionMode == SupervisedBookingMapFragment.SelectionMode.ASSING_SELECTION) {
                     PendingHolder event2 = new PendingHolder(999990);
                     event2.state = resourceInfo;
-                    EventBusActivityScope.getDefault(mapFragment.getActivity()).d(event2);
+                    EventBusActivityScope.getDefault(mapFragment.getActivity()).post(event2);
                 }
             }
         }

@@ -30,7 +30,7 @@ public final class RandomSelectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SupervisedBookingFragmentParent parent = this.parent;
         if (parent.switchSelectRandomResources.isChecked()) {
-            ArrayList resources = parent.resourceList;
+            ArrayList resources = parent.resources;
             int size = resources.size();
             // Counts every current selection, manual or automatic, and keeps the list index of the
             // first one as the anchor for filling.
@@ -40,13 +40,13 @@ public final class RandomSelectClickListener implements View.OnClickListener {
                 ResourceInfo resource = (ResourceInfo) resources.get(i);
                 if (resource.isSelected()) {
                     if (firstSelected == -1) {
-                        firstSelected = parent.resourceList.indexOf(resource);
+                        firstSelected = parent.resources.indexOf(resource);
                     }
                     selectedCount++;
                 }
             }
             // Fill up the selection walking forward from the first selected resource, then backward from it
-            int remaining = parent.randomSelectCount - selectedCount;
+            int remaining = parent.requiredCount - selectedCount;
             // Example: five resources, only index 2 selected, randomSelectCount 3. Then remaining
             // is 2, filling starts at 3, picks 3 and 4, and stops. Had a third been needed,
             // position would reach 5, jump to 1 and walk down to 0. If remaining starts at zero or
@@ -64,12 +64,12 @@ public final class RandomSelectClickListener implements View.OnClickListener {
             while (remaining > 0) {
                 // Out-of-range and already-selected positions cost nothing from remaining; the
                 // walk just moves on.
-                if (position >= 0 && position < parent.resourceList.size()
-                        && !((ResourceInfo) parent.resourceList.get(position)).isSelected()) {
-                    ResourceInfo resource = (ResourceInfo) parent.resourceList.get(position);
+                if (position >= 0 && position < parent.resources.size()
+                        && !((ResourceInfo) parent.resources.get(position)).isSelected()) {
+                    ResourceInfo resource = (ResourceInfo) parent.resources.get(position);
                     resource.setSelected(Boolean.TRUE);
                     // 200: attendees are assigned to the selected resources
-                    if (parent.bookingMode == 200) {
+                    if (parent.flowType == 200) {
                         ArrayList attendees = parent.attendees;
                         int attendeeCount = attendees.size();
                         // Takes the first attendee whose id is not yet among the assigned values;
@@ -77,16 +77,16 @@ public final class RandomSelectClickListener implements View.OnClickListener {
                         UserInfo attendee = null;
                         for (int i = 0; i < attendeeCount; i++) {
                             UserInfo candidate = (UserInfo) attendees.get(i);
-                            if (!parent.assignedAttendeeIds.containsValue(candidate.getId())) {
+                            if (!parent.organizerIdsByResourceId.containsValue(candidate.getId())) {
                                 attendee = candidate;
                                 break;
                             }
                         }
                         if (attendee != null) {
-                            parent.getBookingForResource(resource.getId()).setOrganizer(attendee);
+                            parent.findAssignedResource(resource.getId()).setOrganizer(attendee);
                             // Recording this resource-to-attendee pair is what stops the next pick
                             // from reusing the same attendee.
-                            parent.assignedAttendeeIds.put(resource.getId(), attendee.getId());
+                            parent.organizerIdsByResourceId.put(resource.getId(), attendee.getId());
                             resource.setAssignedContact(attendee);
                         }
                     }
@@ -94,7 +94,7 @@ public final class RandomSelectClickListener implements View.OnClickListener {
                 }
                 // One past the end switches to the backward pass just below the anchor; continue
                 // skips the step so that index is tried next.
-                if (position == parent.resourceList.size()) {
+                if (position == parent.resources.size()) {
                     position = firstSelected - 1;
                     step = -1;
                     continue;
@@ -108,20 +108,20 @@ public final class RandomSelectClickListener implements View.OnClickListener {
             }
             // Outside attendee mode and with selection type 100, the parent focuses the anchor
             // resource, which is index 0 when nothing had been selected.
-            if (parent.bookingMode != 200 && parent.selectionType == 100 && parent.resourceList.size() > 0) {
-                parent.focusResource((ResourceInfo) parent.resourceList.get(firstSelected));
+            if (parent.flowType != 200 && parent.viewMode == 100 && parent.resources.size() > 0) {
+                parent.showAvailableDialog((ResourceInfo) parent.resources.get(firstSelected));
             }
-            parent.refreshResources();
-            int bookingMode = parent.bookingMode;
-            if (bookingMode == 201 && parent.selectionType == 101) {
+            parent.refreshView();
+            int bookingMode = parent.flowType;
+            if (bookingMode == 201 && parent.viewMode == 101) {
                 parent.switchSelectRandomResources.setText(parent.getResources()
-                        .getString(R.string.supervised_info_random_workstation, String.valueOf(parent.randomSelectCount)));
+                        .getString(R.string.supervised_info_random_workstation, String.valueOf(parent.requiredCount)));
             } else if (bookingMode == 200) {
                 parent.switchSelectRandomResources.setText(parent.getResources()
-                        .getString(R.string.supervised_info_asign_attendee_random, String.valueOf(parent.randomSelectCount)));
+                        .getString(R.string.supervised_info_asign_attendee_random, String.valueOf(parent.requiredCount)));
             }
         } else {
-            ArrayList resources = parent.resourceList;
+            ArrayList resources = parent.resources;
             int size = resources.size();
             for (int i = 0; i < size; i++) {
                 ResourceInfo resource = (ResourceInfo) resources.get(i);
@@ -129,20 +129,20 @@ public final class RandomSelectClickListener implements View.OnClickListener {
                 // flag and stay selected.
                 if (resource.isSelected() && !resource.isManualSelected()) {
                     resource.setSelected(Boolean.FALSE);
-                    if (parent.bookingMode == 200) {
+                    if (parent.flowType == 200) {
                         // In attendee mode, a released resource goes back to the current user as
                         // contact and organizer, overwriting its entry in the assigned map.
-                        UserInfo currentUser = GlobalApplication.getCurrentUser();
+                        UserInfo currentUser = GlobalApplication.getUserInfo();
                         resource.setAssignedContact(currentUser);
-                        parent.getBookingForResource(resource.getId()).setOrganizer(currentUser);
-                        parent.assignedAttendeeIds.put(resource.getId(), currentUser.getId());
+                        parent.findAssignedResource(resource.getId()).setOrganizer(currentUser);
+                        parent.organizerIdsByResourceId.put(resource.getId(), currentUser.getId());
                     }
                 }
             }
             parent.switchSelectRandomResources.setSelected(false);
-            parent.refreshResources();
-            parent.resetRandomSwitchText();
+            parent.refreshView();
+            parent.updateSelectionTexts();
         }
-        parent.refreshSelectedElements();
+        parent.resetSelectionUi();
     }
 }

@@ -161,7 +161,7 @@ public class SupervisedBookingFragmentParent extends BaseFragment {
 	 * ResourceInfo objects loaded from FREE_LOCATIONS. Every counter and selection helper walks
 	 * this list, so it must hold only ResourceInfo.
 	 */
-	public ArrayList resources;
+	public ArrayList<ResourceInfo> resources;
 
 	/**
 	 * 201 configures the workstation booking texts and checkout button. 200 configures the
@@ -172,7 +172,7 @@ public class SupervisedBookingFragmentParent extends BaseFragment {
 	/**
 	 * AssignedResource list parsed in flow 200. findAssignedResource searches it by resource id.
 	 */
-	public ArrayList assignedResources;
+	public ArrayList<AssignedResource> assignedResources;
 	/**
 	 * Maps a resource id to the id of its organizer. It is built in initView for flow 200 and read
 	 * in showAssignDialog to block the organizer in the attendee list.
@@ -215,21 +215,21 @@ public class SupervisedBookingFragmentParent extends BaseFragment {
 
 		cardviewChangeView.setContentDescription(getResources().getString(R.string.show_list));
 		Bundle bundle = getArguments();
-		buildingIds = (ArrayList) Hawk.hawkFacade.get(new ArrayList(), "FREE_LOCATIONS_BUILDING");
+		buildingIds = (ArrayList) Hawk.get("FREE_LOCATIONS_BUILDING", new ArrayList());
 
-		LocationType locationType = (LocationType) Hawk.hawkFacade.get(null, "FREE_LOCATIONS_SUBCATEGORY");
+		LocationType locationType = (LocationType) Hawk.get("FREE_LOCATIONS_SUBCATEGORY", null);
 		if (null != locationType)
 			locationId = locationType.getidLocation();
 
 
 		// The default empty list keeps countSelected and the other loops working when nothing is
 		// stored; they then report zero selected.
-		resources = (ArrayList) Hawk.hawkFacade.get(new ArrayList(), "FREE_LOCATIONS");
-		Hawk.b(resources,"EXTRA_SUPERVISED_LOCATIONS");
+		resources = (ArrayList) Hawk.get("FREE_LOCATIONS", new ArrayList());
+		Hawk.put("EXTRA_SUPERVISED_LOCATIONS", resources);
 
 		// With the default of 0 and nothing selected, updateBookingButton computes 0 - 0 = 0 and
 		// enables the button.
-		requiredCount = (Integer) Hawk.hawkFacade.get(0, "FREE_LOCATIONS_NUMBER_ATTENDEES");
+		requiredCount = (Integer) Hawk.get("FREE_LOCATIONS_NUMBER_ATTENDEES", 0);
 
 		if(flowType == 200)
 		{
@@ -237,14 +237,14 @@ public class SupervisedBookingFragmentParent extends BaseFragment {
 			// Attendees and assigned resources are stored as JSON strings. TypeToken keeps the
 			// generic element type, so Gson builds UserInfo and AssignedResource objects instead
 			// of maps.
-			String attendeesJSON = (String) Hawk.hawkFacade.get("ATTENDEES");
+			String attendeesJSON = (String) Hawk.get("ATTENDEES");
 
 			Gson attendeeGSON = new Gson();
 			Type attendeesType = new TypeToken<ArrayList<UserInfo>>() {
 			}.getType();
 			attendees = attendeeGSON.fromJson(attendeesJSON, attendeesType);
 
-			String assignedResourcesJSON = (String) Hawk.hawkFacade.get("INFO_SUPERVISED_BOOKING_ASSIGNED_RESOURCES_LIST");
+			String assignedResourcesJSON = (String) Hawk.get("INFO_SUPERVISED_BOOKING_ASSIGNED_RESOURCES_LIST");
 			Type assignedResourcesType = new TypeToken<ArrayList<AssignedResource>>() {
 			}.getType();
 			assignedResources = attendeeGSON.fromJson(assignedResourcesJSON, assignedResourcesType);
@@ -372,7 +372,7 @@ public class SupervisedBookingFragmentParent extends BaseFragment {
 
 		// Holds floor ids chosen by subcategory. Only the first id is used, and it is resolved
 		// through the floor cache.
-		ArrayList floorSelected = (ArrayList) Hawk.hawkFacade.get("FREE_LOCATIONS_FLOOR");
+		ArrayList floorSelected = (ArrayList) Hawk.get("FREE_LOCATIONS_FLOOR");
 
 
 		Floor selectedFloorBySubcategory = null;
@@ -400,7 +400,7 @@ public class SupervisedBookingFragmentParent extends BaseFragment {
 
 		// Available floor ids that are missing from the cache are skipped without notice, so
 		// floors can be shorter than floorIds.
-		ArrayList floorIds = (ArrayList) Hawk.hawkFacade.get("FREE_LOCATIONS_FLOORS_AVAILABLE");
+		ArrayList floorIds = (ArrayList) Hawk.get("FREE_LOCATIONS_FLOORS_AVAILABLE");
 
 		HashMap allFloors = GlobalApplication.cachedBuildingsById;
 
@@ -577,7 +577,7 @@ public class SupervisedBookingFragmentParent extends BaseFragment {
 		// and fills them when the response arrives.
 		showLoadingView(true, false);
 
-		AuthToken tokenEntity = (AuthToken) Hawk.hawkFacade.get("AUTHTOKEN");
+		AuthToken tokenEntity = (AuthToken) Hawk.get("AUTHTOKEN");
 		// The stored token is sent as a Bearer authorization header. It is read on every call, so
 		// the latest token stored under AUTHTOKEN is used.
 		String authorizationBearer = "Bearer " + tokenEntity.getToken();
@@ -585,7 +585,7 @@ public class SupervisedBookingFragmentParent extends BaseFragment {
 
 		// The call is enqueued, so this method returns at once. The services views may be null, as
 		// showAssignDialog passes null for them.
-		BookingApi.getResourceInfo(authorizationBearer, "ANDROID/3.11.7", idaux)
+		logger.getResourceInfo(authorizationBearer, "ANDROID/3.11.7", idaux)
 				.enqueue(new MapLoadCallback(this, dialogHolder, txtContent, content, txtServicesContent, layoutServices, button));
 
 
@@ -854,7 +854,7 @@ public class SupervisedBookingFragmentParent extends BaseFragment {
 		// The resource image is shown only when the organization module enables customized images.
 		// Otherwise an empty id makes loadImage show the error icon. For example, a null
 		// ModulesOrganization gives false, then "", then icon_error.
-		ModulesOrganization modulesOrganization = (ModulesOrganization) Hawk.hawkFacade.get("MODULES_ORGANIZATION");
+		ModulesOrganization modulesOrganization = (ModulesOrganization) Hawk.get("MODULES_ORGANIZATION");
 		boolean customizeImages = (null != modulesOrganization && modulesOrganization.getCustomizeImages());
 		loadImage(imgAvailableBooking, (customizeImages ? selectedResource.getImage() : ""));
 
@@ -955,7 +955,7 @@ public class SupervisedBookingFragmentParent extends BaseFragment {
 	 * REASSIGN_CONTACT_KEY_BUNDLE when present. Code 5 opens AvailableMapFragment for a non-empty
 	 * label.
 	 */
-	@bd.n_2
+	@org.greenrobot.eventbus.Subscribe
 	public void onEvent(LabeledId event) {
 		{
 			int id = event.code;
@@ -996,7 +996,7 @@ public class SupervisedBookingFragmentParent extends BaseFragment {
 	 * manual. The matching code 888881 or 888880 is then sent on, and in view mode 100 a dialog
 	 * opens. Any other code only triggers the recompute at the end.
 	 */
-	@bd.n_2
+	@org.greenrobot.eventbus.Subscribe
 	public void onEvent(PendingHolder event) {
 		{
 			int id = event.id;
@@ -1054,7 +1054,7 @@ public class SupervisedBookingFragmentParent extends BaseFragment {
 	public static void bindCostPerHour(LinearLayout layoutCostPerHour ,TextView txtCostPerHour,String floorId, double costPerHour)
 	{
 		//Rellenamos el campo de coste por hora
-		ModulesOrganization modulesOrganization = (ModulesOrganization) Hawk.hawkFacade.get("MODULES_ORGANIZATION");
+		ModulesOrganization modulesOrganization = (ModulesOrganization) Hawk.get("MODULES_ORGANIZATION");
 
 		// The cost row is shown only when the organization module enables cost per hour. Otherwise
 		// it is hidden, whatever the cost.
@@ -1170,7 +1170,7 @@ public class SupervisedBookingFragmentParent extends BaseFragment {
 			if (null != imageSource) {
 				((RequestBuilder) Glide.with(GlobalApplication.instance.getApplicationContext())
 						.load(imageSource)
-						.e(R.drawable.icon_error))
+						.placeholder(R.drawable.icon_error))
 						.into(targetImageView);
 			} else {
 				targetImageView.setImageResource(R.drawable.icon_error);

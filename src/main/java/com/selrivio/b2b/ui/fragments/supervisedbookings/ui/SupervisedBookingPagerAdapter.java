@@ -9,7 +9,7 @@ package com.selrivio.b2b.ui.fragments.supervisedbookings.ui;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m1_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.selrivio.b2b.data.models.userresources.response.Floor;
@@ -23,7 +23,7 @@ public final class SupervisedBookingPagerAdapter extends FragmentPagerAdapter {
     public final SupervisedBookingFragmentParent parent;
     public final int pageCount;
 
-    public SupervisedBookingPagerAdapter(SupervisedBookingFragmentParent supervisedBookingFragmentParent, m1_2 fragmentManager) {
+    public SupervisedBookingPagerAdapter(SupervisedBookingFragmentParent supervisedBookingFragmentParent, FragmentManager fragmentManager) {
         super(fragmentManager);
         this.parent = supervisedBookingFragmentParent;
         this.pageCount = 2;
@@ -46,7 +46,7 @@ public final class SupervisedBookingPagerAdapter extends FragmentPagerAdapter {
                 // Attendee mode 200 opens the map in ASSING_SELECTION and every other mode in
                 // MULTIPLE_SELECTION; the view mode is always SHOW_AVAILABLE_LOCATIONS. Both enums
                 // go through putSerializable, which works because Java enums are Serializable.
-                if (this.parent.bookingMode == 200) {
+                if (this.parent.flowType == 200) {
                     selectionMode = SupervisedBookingMapFragment.SelectionMode.ASSING_SELECTION;
                 } else {
                     selectionMode = SupervisedBookingMapFragment.SelectionMode.MULTIPLE_SELECTION;

@@ -24,6 +24,10 @@ public class BookingDay {
      * Stores both values exactly as given. Nothing checks that either is non-null or that the end
      * comes after the start.
      */
+    /** An empty day, filled through the setters (availability checks). */
+    public BookingDay() {
+    }
+
     public BookingDay(Long startDate, Long endDate) {
         this.startDate = startDate;
         this.endDate = endDate;

@@ -1,0 +1,11 @@
+/*
+ * A consent status of the analytics client, as one character of its stored settings encodes it.
+ */
+package app.analytics;
+
+public enum BookingCancelController {
+    UNINITIALIZED,
+    POLICY,
+    DENIED,
+    GRANTED
+}

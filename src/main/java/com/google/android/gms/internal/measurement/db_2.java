@@ -1,0 +1,11 @@
+/*
+ * Boolean settings of the analytics client read through b (stand-in client: off).
+ */
+package com.google.android.gms.internal.measurement;
+
+public final class db_2 {
+    public static final p9_2 c = new p9_2(Boolean.FALSE);
+    public static final p9_2 h = new p9_2(Boolean.FALSE);
+    public static final p9_2 a = new p9_2(Boolean.FALSE);
+    public static final p9_2 b = new p9_2(Boolean.FALSE);
+}

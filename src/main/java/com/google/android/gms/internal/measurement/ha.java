@@ -1,0 +1,10 @@
+/*
+ * A boolean setting of the analytics client read through a.b() (stand-in client: off).
+ */
+package com.google.android.gms.internal.measurement;
+
+public final class ha {
+    public static final p9_2 a = new p9_2(Boolean.FALSE);
+    public static final p9_2 b = new p9_2(Boolean.FALSE);
+    public static final p9_2 c = new p9_2(Boolean.FALSE);
+}

@@ -1,0 +1,7 @@
+/*
+ * Configuration of a client component (smallest form).
+ */
+package components;
+
+public class ClientConfig {
+}

@@ -1,0 +1,7 @@
+/*
+ * Settings of a service component (smallest form).
+ */
+package components;
+
+public class ServiceSettings {
+}

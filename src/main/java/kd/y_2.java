@@ -1,0 +1,7 @@
+/*
+ * A value that an accessor's query gives back to FlagProvider (smallest form).
+ */
+package kd;
+
+public class y_2 {
+}

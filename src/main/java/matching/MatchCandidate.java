@@ -1,0 +1,7 @@
+/*
+ * Something a typed holder is asked to match.
+ */
+package matching;
+
+public class MatchCandidate {
+}

@@ -1,0 +1,8 @@
+/*
+ * An app as the measurement service handles it, by its id.
+ */
+package measurement;
+
+public class AppDescriptor {
+    public String appId;
+}

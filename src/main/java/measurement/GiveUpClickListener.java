@@ -1,0 +1,8 @@
+/*
+ * Holds the measurement service's side of an app for a task run on it.
+ */
+package measurement;
+
+public final class GiveUpClickListener {
+    public ServicesCallback services;
+}

@@ -1,0 +1,10 @@
+/*
+ * The remote measurement service as the service tracker calls it.
+ */
+package measurement;
+
+import android.os.RemoteException;
+
+public interface MeasurementService {
+    void sendAppBackgrounded(AppDescriptor app) throws RemoteException;
+}

@@ -1,0 +1,8 @@
+/*
+ * Supplies one value on request.
+ */
+package providers;
+
+public interface Provider2 {
+    Object get();
+}
