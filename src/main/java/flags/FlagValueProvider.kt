@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.content.pm.Signature
 import android.graphics.Bitmap
 
-import chrono.CalendarSystem
+import org.threeten.bp.chrono.Chronology as CalendarSystem
 
 import com.google.android.gms.internal.measurement.ab_2
 import com.google.android.gms.internal.measurement.bb_2
@@ -24,25 +24,23 @@ import factories.InstanceFactory
 
 import java.util.TreeSet
 
-import measurement.FlagRegistry
+import app.measurement.FlagRegistry
 import measurement.FlagSupplier
 
-import modules.ModuleVersionLookup
-import modules.ModuleVersions
+import com.google.android.gms.dynamite.DynamiteModule as ModuleVersionLookup
+import modules.VersionLookup as ModuleVersions
 
 import objects.DefaultObject
 
 import paths.Path
 
-import pools.BitmapStore
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as BitmapStore
 
 import resources.ResourcePaths
 
-import textops.StringChecks
-import textops.StringEdits
 
-import timequery.DateTimeAccessor
-import timequery.DateTimeQuery
+import org.threeten.bp.temporal.TemporalAccessor as DateTimeAccessor
+import org.threeten.bp.temporal.TemporalQuery as DateTimeQuery
 
 open class FlagValueProvider(@JvmField val flagType: Int) :
     ObjectConstructor<Any>,
@@ -87,7 +85,7 @@ open class FlagValueProvider(@JvmField val flagType: Int) :
             get() {
                 @Suppress("UNUSED_VARIABLE")
                 val root = ResourcePaths.root
-                return !StringChecks.endsWith(this@isNotClassFile.getName(), ".class", true)
+                return !this@isNotClassFile.getName().endsWith(".class", true)
             }
 
         /**
@@ -97,12 +95,7 @@ open class FlagValueProvider(@JvmField val flagType: Int) :
         fun Path.relativePath(base: Path): Path {
             val prefix = base.bytes.utf8()
             return ResourcePaths.root.resolve(
-                StringChecks.replace(
-                    StringEdits.removePrefix(
-                        this@relativePath.bytes.utf8(),
-                        prefix
-                    ), '\\', '/'
-                )
+                this@relativePath.bytes.utf8().removePrefix(prefix).replace('\\', '/')
             )
         }
     }
@@ -115,7 +108,7 @@ open class FlagValueProvider(@JvmField val flagType: Int) :
         ).signatures
     }
 
-    override fun getFlagValue(): Any? =
+    override fun zza(): Any? =
         when (flagType) {
             7 -> {
                 FlagRegistry.flags
@@ -178,11 +171,11 @@ open class FlagValueProvider(@JvmField val flagType: Int) :
         return DefaultObject()
     }
 
-    override fun getRemoteVersion(context: Context, key: String, value: Boolean): Int {
-        return ModuleVersionLookup.queryRemoteVersion(context, key, value)
+    override fun remoteVersion(context: Context, key: String, value: Boolean): Int {
+        return ModuleVersionLookup.zza(context, key, value)
     }
 
-    override fun getLocalVersion(context: Context, key: String): Int {
-        return ModuleVersionLookup.queryLocalVersion(context, key)
+    override fun localVersion(context: Context, key: String): Int {
+        return ModuleVersionLookup.getLocalVersion(context, key)
     }
 }

@@ -57,7 +57,7 @@ import options.FlagOptions
 import picker.CheckedChangeListener
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseViewHolder
 import androidx.recyclerview.widget.RecyclerView.LayoutParams as ItemLayoutParams
-import androidx.recyclerview.widget.AdapterHelper.UpdateOp as UpdateOperation
+import recycler.UpdateOperation
 import androidx.recyclerview.widget.RecyclerView.Recycler as ViewRecycler
 import selection.IndexListener
 import service.ServiceClickListener
@@ -134,7 +134,7 @@ class TaggedDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
      */
     fun dispatchUpdate(op: UpdateOperation) {
         val recyclerView = target as RecyclerView?
-        when (op.cmd) {
+        when (op.command) {
             1 -> recyclerView!!.layoutManager!!.onItemsAdded(recyclerView, op.positionStart, op.itemCount)
             2 -> recyclerView!!.layoutManager!!.onItemsRemoved(recyclerView, op.positionStart, op.itemCount)
             4 -> recyclerView!!.layoutManager!!.onItemsUpdated(recyclerView, op.positionStart, op.itemCount)
@@ -541,12 +541,12 @@ class TaggedDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
     override fun onCreated(application: ISingleAccountPublicClientApplication) {
         val viewModel = target as FirstLoginViewModel
         viewModel.msalClient = application
-        viewModel.errorLiveData.j(null)
+        viewModel.errorLiveData.setValue(null)
     }
 
     override fun onError(exception: MsalException) {
         val viewModel = target as FirstLoginViewModel
-        viewModel.errorLiveData.j(exception)
+        viewModel.errorLiveData.setValue(exception)
     }
 
     /**
@@ -621,7 +621,7 @@ class TaggedDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
             if (response.isSuccessful) {
                 // Replaces the controller's holiday list with the calendars from the response,
                 // because the next available day is computed from that list.
-                controller.selectedDates = ArrayList()
+                controller.selectedDates = ArrayList<Any?>()
                 controller.selectedDates.addAll(
                     (response.body() as GetBuildingHolidayCalendarsResponse).getHolidayCalendarsArray()
                 )
@@ -634,11 +634,11 @@ class TaggedDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
                     val label = home.resources.getString(R.string.solicitarparking)
                     val text: String
                     if (nextDay.isEqual(CalendarDate.now().plusDays(1L))) {
-                        text = ErrorLogger.concat(label, " (")
+                        text = ErrorLogger.newBuilder(label, " (")
                             .append(home.resources.getString(R.string.tomorrow).lowercase(Locale.getDefault()))
                             .append(")").toString()
                     } else {
-                        val builder = ErrorLogger.concat(label, " (")
+                        val builder = ErrorLogger.newBuilder(label, " (")
                         val locale = Locale.getDefault()
                         val defaultFormatter = DateFormatter.STANDARD
                         val formatterBuilder = DateFormatterBuilder()

@@ -1,6 +1,6 @@
 /*
  * Constraint set values: VALUES maps the visibility attribute's index to the View visibility
- * (visible, invisible, gone).
+ * (visible, invisible, gone); an instance holds one parsed constraint set, its entries by view id.
  */
 package ui.constraint;
 

@@ -32,7 +32,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class v_2 implements Callback, DayBinder<CalendarDayViewHolder> {
+public final class v_2 implements Callback, DayBinder<CalendarDayViewHolder>, credential.CredentialCallback {
     public final int d;
     public final Object e;
 
@@ -107,5 +107,11 @@ public final class v_2 implements Callback, DayBinder<CalendarDayViewHolder> {
         holder.dayText.setText(String.valueOf(day.date.getDayOfMonth()));
         holder.dayLayout.setVisibility(day.owner == DayOwner.THIS_MONTH ? View.VISIBLE : View.INVISIBLE);
         CalendarSelectionManager.applyDayStyle((CalendarSelectionManager) this.e, holder);
+    }
+
+    /** Kind 11: a credential request failed; the coroutine waiting in e resumes with the error. */
+    @Override
+    public void d(Object error) {
+        ((kotlin.coroutines.Continuation) this.e).resumeWith(kotlin.ResultKt.createFailure((Throwable) error));
     }
 }

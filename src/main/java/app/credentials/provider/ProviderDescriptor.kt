@@ -7,6 +7,8 @@
  * hands it the request, cancellation signal and callback. getFlagValue reads one typed flag value
  * per preset kind, from 12 through 19.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.credentials.provider
 
 import android.animation.ValueAnimator
@@ -22,13 +24,13 @@ import android.view.View
 import androidx.credentials.exceptions.GetCredentialProviderConfigurationException
 import androidx.datastore.preferences.protobuf.g_2
 import androidx.fragment.app.v_2
-import androidx.lifecycle.u0_2
-import androidx.lifecycle.x0_2
-import animation.Interpolation
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.animation.AnimationUtils as Interpolation
 import app.calendar.DelegatingLoader
 import app.calendar.LoaderRegistry
-import app.calendar.ResourceLoader
-import app.calendar.ResourceLoaderFactory
+import app.calendar.Loader as ResourceLoader
+import app.calendar.LoaderFactory as ResourceLoaderFactory
 import com.google.android.gms.internal.measurement.kb_2
 import com.google.android.gms.internal.measurement.lb_2
 import com.google.android.gms.internal.measurement.mb_2
@@ -44,23 +46,23 @@ import credential.CredentialRequest
 import credential.FrameworkCredentialHandler
 import credential.SignalCancelHandler
 import discovery.ComponentProvider
-import factory.ObjectFactory
+import factories.InstanceFactory as ObjectFactory
 import flags.EmptyStateRunnable
-import flags.PickerRangeListener
+import app.measurement.FlagRegistry
 import java.util.ArrayList
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONException
-import source.ValueSource
-import tabs.TabItemView
-import temporal.DateAccessor
-import temporal.DateQueries
-import temporal.DateQuery
-import time.DateValue
-import time.FixedResourceHost
-import time.ResourceHost
-import units.DisplayUnits
+import measurement.FlagSupplier as ValueSource
+import com.google.android.material.tabs.TabLayout.TabView as TabItemView
+import org.threeten.bp.temporal.TemporalAccessor as DateAccessor
+import org.threeten.bp.temporal.TemporalQueries as DateQueries
+import org.threeten.bp.temporal.TemporalQuery as DateQuery
+import org.threeten.bp.LocalDate as DateValue
+import org.threeten.bp.ZoneOffset as FixedResourceHost
+import org.threeten.bp.ZoneId as ResourceHost
+import com.google.android.material.internal.ViewUtils as DisplayUnits
 
-class ProviderDescriptor : g_2, x0_2, ResourceLoaderFactory, ObjectFactory, DateQuery, ValueSource, EmptyStateRunnable {
+class ProviderDescriptor : g_2, ViewModelProvider.Factory, ResourceLoaderFactory, ObjectFactory, DateQuery<Any?>, ValueSource, EmptyStateRunnable {
 
     // Selects which behaviour the shared methods perform.
     @JvmField
@@ -88,7 +90,7 @@ class ProviderDescriptor : g_2, x0_2, ResourceLoaderFactory, ObjectFactory, Date
      * are wrapped in a RuntimeException naming the class, while an exception thrown inside the
      * constructor arrives as InvocationTargetException and propagates unwrapped.
      */
-    override fun <T : u0_2> b(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         try {
             return modelClass.getDeclaredConstructor().newInstance()
         } catch (e: NoSuchMethodException) {
@@ -109,13 +111,13 @@ class ProviderDescriptor : g_2, x0_2, ResourceLoaderFactory, ObjectFactory, Date
     override fun queryFrom(accessor: DateAccessor): Any? = when (kind) {
         7 -> DateValue.from(accessor)
         else -> {
-            val host = accessor.query(DateQueries.RESOURCE_HOST) as ResourceHost?
+            val host = accessor.query(DateQueries.zoneId()) as ResourceHost?
             if (host == null || host is FixedResourceHost) null else host
         }
     }
 
     override fun build(registry: LoaderRegistry): ResourceLoader =
-        DelegatingLoader(1, registry.getLoader(Uri::class.java, AssetFileDescriptor::class.java))
+        DelegatingLoader(1, registry.create(Uri::class.java, AssetFileDescriptor::class.java))
 
     /**
      * Only the left and right edges are lerped between the two tab rects by fraction; top and
@@ -142,7 +144,7 @@ class ProviderDescriptor : g_2, x0_2, ResourceLoaderFactory, ObjectFactory, Date
             }
             // When the layout flag S is false and the view is a TabItemView, the rect hugs the tab
             // content, centred in the tab, instead of spanning the whole view.
-            if (!layout.S && view is TabItemView) {
+            if (!layout.isTabIndicatorFullWidth && view is TabItemView) {
                 val l = view as TabItemView
                 val contentWidth = l.getContentWidth()
                 val contentHeight = l.getContentHeight()
@@ -240,46 +242,46 @@ class ProviderDescriptor : g_2, x0_2, ResourceLoaderFactory, ObjectFactory, Date
      * Kinds 12 and 18 return Booleans, 15 a Long and 16 a String, while 13, 14, 17 and every other
      * kind, including 19, return a Long narrowed by toInt, which keeps only its low 32 bits.
      */
-    override fun getFlagValue(): Any? = when (kind) {
+    override fun zza(): Any? = when (kind) {
         12 -> {
             val d = t9_2.e.d
             val kVar = d.d as u9_2
             v9_2.b.b() as Boolean
         }
         13 -> {
-            val flagList = PickerRangeListener.FLAGS
+            val flagList = FlagRegistry.flags
             n9.e.get()
             (p9_2.q0.b() as Long).toInt()
         }
         14 -> {
-            val flagList = PickerRangeListener.FLAGS
+            val flagList = FlagRegistry.flags
             n9.e.get()
             (p9_2.O.b() as Long).toInt()
         }
         15 -> {
-            val flagList = PickerRangeListener.FLAGS
+            val flagList = FlagRegistry.flags
             n9.e.get()
             p9_2.F.b() as Long
         }
         16 -> {
-            val flagList = PickerRangeListener.FLAGS
+            val flagList = FlagRegistry.flags
             n9.e.get()
             p9_2.g.b() as String
         }
         17 -> {
-            val flagList = PickerRangeListener.FLAGS
+            val flagList = FlagRegistry.flags
             n9.e.get()
             (p9_2.v.b() as Long).toInt()
         }
         18 -> {
-            val flagList = PickerRangeListener.FLAGS
+            val flagList = FlagRegistry.flags
             val d = kb_2.e.d
             val kVar = d.d as lb_2
             val b = mb_2.a.b() as Boolean
             b
         }
         else -> {
-            val flagList = PickerRangeListener.FLAGS
+            val flagList = FlagRegistry.flags
             n9.e.get()
             (p9_2.n0.b() as Long).toInt()
         }

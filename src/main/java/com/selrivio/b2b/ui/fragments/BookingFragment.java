@@ -706,7 +706,7 @@ public class BookingFragment extends BookingBaseFragment {
      * a new thread.
      */
     public static void refreshFloorsOnUiThread(BookingFragment fragment) {
-        fragment.getActivity().runOnUiThread(new Thread(new FragmentUpdateTask2(6, fragment)));
+        fragment.getActivity().runOnUiThread(new Thread(new ViewUpdateRunnable(6, fragment)));
     }
 
     /**
@@ -2599,7 +2599,7 @@ public class BookingFragment extends BookingBaseFragment {
                         repetitionsView);
             }
         }
-        closeView.setOnClickListener(new DialogCloseClickListener(this, dialog));
+        closeView.setOnClickListener(new ErrorDismissListener(2, dialog));
         Floor floor = BookingUtils.getFloorById(resource.getFloor().getId());
         // The map link needs map coordinates and a floor with a non-empty image; otherwise a
         // not-available text is shown.
@@ -3275,9 +3275,9 @@ public class BookingFragment extends BookingBaseFragment {
             ErrorDialogConfig config = new ErrorDialogConfig();
             config.title = "";
             config.message = string;
-            config.isError = false;
+            config.positiveIsError = false;
             CustomErrorDialogFragment fragment = CustomErrorDialogFragment.newInstance(config);
-            fragment.cancelable = false;
+            fragment.setCancelable(false);
             fragment.show(getFragmentManager(), "CustomInfoDialogFragment");
             return;
         }
@@ -3287,9 +3287,9 @@ public class BookingFragment extends BookingBaseFragment {
             ErrorDialogConfig config = new ErrorDialogConfig();
             config.title = "";
             config.message = string;
-            config.isError = false;
+            config.positiveIsError = false;
             CustomErrorDialogFragment fragment = CustomErrorDialogFragment.newInstance(config);
-            fragment.cancelable = false;
+            fragment.setCancelable(false);
             fragment.show(getFragmentManager(), "CustomInfoDialogFragment");
             return;
         }
@@ -4234,7 +4234,7 @@ public class BookingFragment extends BookingBaseFragment {
     }
 
     @Override
-    public final void showGenericError() {
+    public final void showEmptyErrorDialog() {
         showErrorDialog("", "", "");
     }
 
@@ -4256,7 +4256,7 @@ public class BookingFragment extends BookingBaseFragment {
             config.title = title;
             config.message = message;
             config.positiveLabel = buttonText;
-            config.isError = true;
+            config.positiveIsError = true;
             config.positiveAction = new ErrorDialogListener(this, 1);
             CustomErrorDialogFragment.newInstance(config).show(getFragmentManager(), "CustomDialogFragment");
             return;

@@ -6,12 +6,12 @@ public final class BookingsLayoutManager extends LinearLayoutManager {
     public final MyBookingsFragment bookingsFragment;
 
     public BookingsLayoutManager(MyBookingsFragment bookingsFragment) {
-        super(1);
+        super(null, 1, false);
         this.bookingsFragment = bookingsFragment;
     }
 
     @Override
-    public final boolean e() {
+    public final boolean canScrollVertically() {
         return this.bookingsFragment.initialized;
     }
 }

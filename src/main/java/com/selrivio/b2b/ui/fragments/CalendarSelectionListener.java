@@ -12,7 +12,7 @@ import android.view.View;
 import com.selrivio.b2b.ui.auxiliary.CalendarSelectMode;
 import com.selrivio.b2b.ui.fragments.auxiliaryfragments.ResultCallback;
 
-import org.threeten.bp.YearMonth;
+import org.joda.time.DateTimeZone;
 import org.joda.time.DateTime;
 import app.util.BookingUtils;
 import logging.ErrorLogger;

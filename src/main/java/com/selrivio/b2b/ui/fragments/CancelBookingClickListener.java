@@ -55,13 +55,13 @@ public final class CancelBookingClickListener implements View.OnClickListener {
                         infoBookingFragment.showCancellationReasons(bookingEvent, arrayList, false, true);
                         return;
                     } else {
-                        infoBookingFragment.deleteMultipleBooking(bookingEvent, "");
+                        infoBookingFragment.cancelMultipleBooking(bookingEvent, "");
                         return;
                     }
                 } else {
                     // Any tag other than recurrent_option goes to the single-booking delete
                     // dialog.
-                    infoBookingFragment.showDeleteDialog(bookingEvent);
+                    infoBookingFragment.confirmCancelBooking(bookingEvent);
                     return;
                 }
             default:

@@ -116,7 +116,7 @@ public final class CancelClickListener extends BaseClickListener {
                 // The target fragment, with request code 0, and pendingCallback both point back at
                 // the dinner booking screen, so the picked date reaches it.
                 fragmentDialog.setTargetFragment(fragment, 0);
-                fragmentDialog.pendingCallback = new ModalFragmentCallback((BookingDinnerFragment) fragment, 0);
+                fragmentDialog.pendingCallback = new FragmentResponseCallback((BookingDinnerFragment) fragment, 0);
                 fragmentDialog.show(((BookingDinnerFragment) fragment).getFragmentManager(), "CalendarDialogFragment");
                 break;
             case 1:
@@ -187,7 +187,7 @@ public final class CancelClickListener extends BaseClickListener {
                 fragmentDialog2.setTargetFragment(fragment, 0);
                 // Unlike case 0, the result comes back through SelectorFragmentCallback2 with
                 // argument 1.
-                fragmentDialog2.pendingCallback = new SelectorFragmentCallback2((EditBookingContactFragment) fragment, 1);
+                fragmentDialog2.pendingCallback = new FragmentCallback2((EditBookingContactFragment) fragment, 1);
                 fragmentDialog2.show(((EditBookingContactFragment) fragment).getFragmentManager(),
                         "CalendarDialogFragment");
                 break;

@@ -7,7 +7,7 @@ package com.selrivio.b2b.ui.fragments;
 import android.view.View;
 import android.widget.AdapterView;
 
-import dates.CalendarDate;
+import org.threeten.bp.LocalDate;
 
 import org.joda.time.DateTime;
 
@@ -45,7 +45,7 @@ public final class DateRangeSelectedListener
       break;
     case 1:
       localMyBookingsFragment.startMillis = new DateTime().withTimeAtStartOfDay().getMillis();
-      localMyBookingsFragment.endMillis = new DateTime().withTimeAtStartOfDay().z(CalendarDate.today().lengthOfMonth() - new DateTime().getDayOfMonth()).a();
+      localMyBookingsFragment.endMillis = new DateTime().withTimeAtStartOfDay().plusDays(LocalDate.now().lengthOfMonth() - new DateTime().getDayOfMonth()).getMillis();
       break;
     case 0:
       localMyBookingsFragment.startMillis = new DateTime().withTimeAtStartOfDay().getMillis();

@@ -26,7 +26,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 
 	@Override
 	public final void onShow(DialogInterface dialogInterface) {
-		AppCompatDialog dialog = (e8.m_2) dialogInterface;
+		AppCompatDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) dialogInterface;
 		MoreFiltersDialogFragment moreFiltersDialogFragment = owner;
 		FrameLayout bottomSheet = (FrameLayout) dialog.findViewById(R.id.design_bottom_sheet);
 		BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
@@ -40,6 +40,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 		}
 		bottomSheet.setLayoutParams(layoutParams);
 		// STATE_EXPANDED is passed to behavior.I only after the new height is in place.
-		behavior.I(BottomSheetBehavior.STATE_EXPANDED);
+		behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 	}
 }

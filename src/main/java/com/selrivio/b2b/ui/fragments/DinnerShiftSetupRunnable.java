@@ -136,7 +136,7 @@ public final class DinnerShiftSetupRunnable implements Runnable {
         }
         ShiftsAdapter shiftsAdapter = new ShiftsAdapter();
         shiftsAdapter.highlightSelected = true;
-        shiftsAdapter.shifts = mapListShifts;
+        shiftsAdapter.shifts = (ArrayList) mapListShifts;
         shiftsAdapter.fragment = fragment;
         // The adapter gets its own FreeSeatsMap, into which the selected shift and its free
         // resources are copied, so changing the adapter's selection does not change
@@ -152,7 +152,7 @@ public final class DinnerShiftSetupRunnable implements Runnable {
         }
         fragment.shiftsAdapter = shiftsAdapter;
         fragment.recyclerViewShifts.setAdapter(shiftsAdapter);
-        fragment.shiftsAdapter.d.registerObserver(new NoOpCallback());
+        fragment.shiftsAdapter.registerAdapterDataObserver(new NoOpCallback());
         // With preselect set and outside PRESELECTED_RESOURCE_BOOKING mode, the dinner shift saved
         // in the user preferences is looked up in the adapter. DinnerShiftSelectTask is posted 100
         // ms later, after this run() has returned and the adapter is attached.

@@ -11,6 +11,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.dialog.dismiss();
+        fragment.resourceInfoDialog.dismiss();
     }
 }

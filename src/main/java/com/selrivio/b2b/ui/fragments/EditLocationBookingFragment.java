@@ -1071,7 +1071,7 @@ public class EditLocationBookingFragment extends BaseFragment {
      * Serializes the floors of the first chosen building and opens AvailableFragmentParent for a
      * result with request code 200, which onFragmentResult handles.
      */
-    public final void openAvailableResources(AvailableMapFragment.MapMode mapMode) {
+    public final void openAvailableResources(AvailableMapFragment.SelectionMode mapMode) {
         Gson gson = new Gson();
         Type floorsType = new TypeToken<ArrayList<Floor>>() {}.getType();
         ArrayList floors = new ArrayList<>();

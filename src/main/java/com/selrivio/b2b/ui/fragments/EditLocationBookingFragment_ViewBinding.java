@@ -22,7 +22,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import butterknife.Unbinder;
 
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.ui.auxiliary.CustomMaterialSpinner;
@@ -43,65 +43,65 @@ public class EditLocationBookingFragment_ViewBinding implements Unbinder {
      * floor, then filters.
      */
     public EditLocationBookingFragment_ViewBinding(final EditLocationBookingFragment target, View source) {
-        target.coordinatorLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.myCoordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-        target.header = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.layoutHeader, "field 'header'"), R.id.layoutHeader, "field 'header'", RelativeLayout.class);
-        target.textSubcategoria = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.booking_text_subcategory, "field 'textSubcategoria'"), R.id.booking_text_subcategory, "field 'textSubcategoria'", TextView.class);
-        target.toolbar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.booking_fragment_toolbar, "field 'toolbar'"), R.id.booking_fragment_toolbar, "field 'toolbar'", Toolbar.class);
-        target.spinnerCategories = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.spinnercategories, "field 'spinnerCategories'"), R.id.spinnercategories, "field 'spinnerCategories'", CustomMaterialSpinner.class);
+        target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.myCoordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+        target.header = Utils.castView(Utils.findRequiredView(source, R.id.layoutHeader, "field 'header'"), R.id.layoutHeader, "field 'header'", RelativeLayout.class);
+        target.textSubcategoria = Utils.castView(Utils.findRequiredView(source, R.id.booking_text_subcategory, "field 'textSubcategoria'"), R.id.booking_text_subcategory, "field 'textSubcategoria'", TextView.class);
+        target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.booking_fragment_toolbar, "field 'toolbar'"), R.id.booking_fragment_toolbar, "field 'toolbar'", Toolbar.class);
+        target.spinnerCategories = Utils.castView(Utils.findRequiredView(source, R.id.spinnercategories, "field 'spinnerCategories'"), R.id.spinnercategories, "field 'spinnerCategories'", CustomMaterialSpinner.class);
         // mView is the only field bound without castView, so it stays a plain View.
-        target.mView = ViewBindingUtils.findRequiredView(source, R.id.wrapper, "field 'mView'");
-        target.checkAvailabilityView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.checkAvailabilityView, "field 'checkAvailabilityView'"), R.id.checkAvailabilityView, "field 'checkAvailabilityView'", Button.class);
-        target.btnBook = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.btnbook, "field 'btnBook'"), R.id.btnbook, "field 'btnBook'", Button.class);
-        target.titleTextView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.booking_fragment_title, "field 'titleTextView'"), R.id.booking_fragment_title, "field 'titleTextView'", TextView.class);
-        target.categoryLayout = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.booking_category_layout, "field 'categoryLayout'"), R.id.booking_category_layout, "field 'categoryLayout'", LinearLayout.class);
-        target.titleLayout = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.layout_booking_title, "field 'titleLayout'"), R.id.layout_booking_title, "field 'titleLayout'", ConstraintLayout.class);
-        target.layoutSubcategory = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.layout_subcategory, "field 'layoutSubcategory'"), R.id.layout_subcategory, "field 'layoutSubcategory'", ConstraintLayout.class);
-        target.txtSubcategoryView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.txt_subcategory_view, "field 'txtSubcategoryView'"), R.id.txt_subcategory_view, "field 'txtSubcategoryView'", TextView.class);
-        target.layoutCountry = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.layout_country, "field 'layoutCountry'"), R.id.layout_country, "field 'layoutCountry'", ConstraintLayout.class);
+        target.mView = Utils.findRequiredView(source, R.id.wrapper, "field 'mView'");
+        target.checkAvailabilityView = Utils.castView(Utils.findRequiredView(source, R.id.checkAvailabilityView, "field 'checkAvailabilityView'"), R.id.checkAvailabilityView, "field 'checkAvailabilityView'", Button.class);
+        target.btnBook = Utils.castView(Utils.findRequiredView(source, R.id.btnbook, "field 'btnBook'"), R.id.btnbook, "field 'btnBook'", Button.class);
+        target.titleTextView = Utils.castView(Utils.findRequiredView(source, R.id.booking_fragment_title, "field 'titleTextView'"), R.id.booking_fragment_title, "field 'titleTextView'", TextView.class);
+        target.categoryLayout = Utils.castView(Utils.findRequiredView(source, R.id.booking_category_layout, "field 'categoryLayout'"), R.id.booking_category_layout, "field 'categoryLayout'", LinearLayout.class);
+        target.titleLayout = Utils.castView(Utils.findRequiredView(source, R.id.layout_booking_title, "field 'titleLayout'"), R.id.layout_booking_title, "field 'titleLayout'", ConstraintLayout.class);
+        target.layoutSubcategory = Utils.castView(Utils.findRequiredView(source, R.id.layout_subcategory, "field 'layoutSubcategory'"), R.id.layout_subcategory, "field 'layoutSubcategory'", ConstraintLayout.class);
+        target.txtSubcategoryView = Utils.castView(Utils.findRequiredView(source, R.id.txt_subcategory_view, "field 'txtSubcategoryView'"), R.id.txt_subcategory_view, "field 'txtSubcategoryView'", TextView.class);
+        target.layoutCountry = Utils.castView(Utils.findRequiredView(source, R.id.layout_country, "field 'layoutCountry'"), R.id.layout_country, "field 'layoutCountry'", ConstraintLayout.class);
         // One lookup feeds three uses: the typed fragment field, countryView, and the watcher
         // below. The description names both the field and the handler method that the watcher
         // stands in for.
-        View view = ViewBindingUtils.findRequiredView(source, R.id.txt_country_view, "field 'txtCountryView' and method 'onTexCountryChanged'");
-        target.txtCountryView = ViewBindingUtils.castView(view, R.id.txt_country_view, "field 'txtCountryView'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.txt_country_view, "field 'txtCountryView' and method 'onTexCountryChanged'");
+        target.txtCountryView = Utils.castView(view, R.id.txt_country_view, "field 'txtCountryView'", TextView.class);
         countryView = view;
         // The watcher receives the fragment itself, so edits in the country view reach the
         // fragment through it. The cast to TextView matches the class castView was asked for
         // above.
         CountryTextWatcher countryWatcher = new CountryTextWatcher(target);
         ((TextView) countryView).addTextChangedListener(countryWatcher);
-        target.layoutRegion = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.layout_region, "field 'layoutRegion'"), R.id.layout_region, "field 'layoutRegion'", ConstraintLayout.class);
+        target.layoutRegion = Utils.castView(Utils.findRequiredView(source, R.id.layout_region, "field 'layoutRegion'"), R.id.layout_region, "field 'layoutRegion'", ConstraintLayout.class);
         // The local view is reused for each watched lookup, so each one is stored in its field and
         // given its watcher before the next lookup overwrites it.
-        view = ViewBindingUtils.findRequiredView(source, R.id.txt_region_view, "field 'txtRegionView' and method 'onTextRegionChanged'");
-        target.txtRegionView = ViewBindingUtils.castView(view, R.id.txt_region_view, "field 'txtRegionView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txt_region_view, "field 'txtRegionView' and method 'onTextRegionChanged'");
+        target.txtRegionView = Utils.castView(view, R.id.txt_region_view, "field 'txtRegionView'", TextView.class);
         regionView = view;
         RegionTextWatcher regionWatcher = new RegionTextWatcher(target);
         ((TextView) regionView).addTextChangedListener(regionWatcher);
-        target.layoutCity = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.layout_city, "field 'layoutCity'"), R.id.layout_city, "field 'layoutCity'", ConstraintLayout.class);
-        view = ViewBindingUtils.findRequiredView(source, R.id.txt_city_view, "field 'txtCityView' and method 'onTextCityChanged'");
-        target.txtCityView = ViewBindingUtils.castView(view, R.id.txt_city_view, "field 'txtCityView'", TextView.class);
+        target.layoutCity = Utils.castView(Utils.findRequiredView(source, R.id.layout_city, "field 'layoutCity'"), R.id.layout_city, "field 'layoutCity'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.txt_city_view, "field 'txtCityView' and method 'onTextCityChanged'");
+        target.txtCityView = Utils.castView(view, R.id.txt_city_view, "field 'txtCityView'", TextView.class);
         cityView = view;
         CityTextWatcher cityWatcher = new CityTextWatcher(target);
         ((TextView) cityView).addTextChangedListener(cityWatcher);
-        target.layoutBuilding = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.buildinglayout, "field 'layoutBuilding'"), R.id.buildinglayout, "field 'layoutBuilding'", ConstraintLayout.class);
-        view = ViewBindingUtils.findRequiredView(source, R.id.txt_building_view, "field 'txtBuildingView' and method 'onTextBuildingChanged'");
-        target.txtBuildingView = ViewBindingUtils.castView(view, R.id.txt_building_view, "field 'txtBuildingView'", TextView.class);
+        target.layoutBuilding = Utils.castView(Utils.findRequiredView(source, R.id.buildinglayout, "field 'layoutBuilding'"), R.id.buildinglayout, "field 'layoutBuilding'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.txt_building_view, "field 'txtBuildingView' and method 'onTextBuildingChanged'");
+        target.txtBuildingView = Utils.castView(view, R.id.txt_building_view, "field 'txtBuildingView'", TextView.class);
         buildingView = view;
         // Unlike the country, region and city watchers, BuildingTextWatcher takes a second int
         // argument, passed here as 1.
         BuildingTextWatcher buildingWatcher = new BuildingTextWatcher(target,1);
         ((TextView) buildingView).addTextChangedListener(buildingWatcher);
-        target.layoutFloor = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.layout_floor, "field 'layoutFloor'"), R.id.layout_floor, "field 'layoutFloor'", ConstraintLayout.class);
+        target.layoutFloor = Utils.castView(Utils.findRequiredView(source, R.id.layout_floor, "field 'layoutFloor'"), R.id.layout_floor, "field 'layoutFloor'", ConstraintLayout.class);
         // The floor text view gets no watcher; in this class only the country, region, city and
         // building views react to text changes.
-        target.txtFloorView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.txt_floor_view, "field 'txtFloorView'"), R.id.txt_floor_view, "field 'txtFloorView'", TextView.class);
+        target.txtFloorView = Utils.castView(Utils.findRequiredView(source, R.id.txt_floor_view, "field 'txtFloorView'"), R.id.txt_floor_view, "field 'txtFloorView'", TextView.class);
         // The filter section binds two layouts, a card and two text views, and attaches no
         // listener to any of them here.
-        target.layoutMoreFilters = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.layout_more_filters, "field 'layoutMoreFilters'"), R.id.layout_more_filters, "field 'layoutMoreFilters'", ConstraintLayout.class);
-        target.layoutMoreFiltersButton = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.layout_more_filters_button, "field 'layoutMoreFiltersButton'"), R.id.layout_more_filters_button, "field 'layoutMoreFiltersButton'", ConstraintLayout.class);
-        target.cardViewFiltersApplied = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.cardview_filters_applied, "field 'cardViewFiltersApplied'"), R.id.cardview_filters_applied, "field 'cardViewFiltersApplied'", CardView.class);
-        target.txtFiltersApplied = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.txt_filters_applied, "field 'txtFiltersApplied'"), R.id.txt_filters_applied, "field 'txtFiltersApplied'", TextView.class);
-        target.txtMoreFiltersTitle = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.txt_more_filters, "field 'txtMoreFiltersTitle'"), R.id.txt_more_filters, "field 'txtMoreFiltersTitle'", TextView.class);
+        target.layoutMoreFilters = Utils.castView(Utils.findRequiredView(source, R.id.layout_more_filters, "field 'layoutMoreFilters'"), R.id.layout_more_filters, "field 'layoutMoreFilters'", ConstraintLayout.class);
+        target.layoutMoreFiltersButton = Utils.castView(Utils.findRequiredView(source, R.id.layout_more_filters_button, "field 'layoutMoreFiltersButton'"), R.id.layout_more_filters_button, "field 'layoutMoreFiltersButton'", ConstraintLayout.class);
+        target.cardViewFiltersApplied = Utils.castView(Utils.findRequiredView(source, R.id.cardview_filters_applied, "field 'cardViewFiltersApplied'"), R.id.cardview_filters_applied, "field 'cardViewFiltersApplied'", CardView.class);
+        target.txtFiltersApplied = Utils.castView(Utils.findRequiredView(source, R.id.txt_filters_applied, "field 'txtFiltersApplied'"), R.id.txt_filters_applied, "field 'txtFiltersApplied'", TextView.class);
+        target.txtMoreFiltersTitle = Utils.castView(Utils.findRequiredView(source, R.id.txt_more_filters, "field 'txtMoreFiltersTitle'"), R.id.txt_more_filters, "field 'txtMoreFiltersTitle'", TextView.class);
     }
 
     /**

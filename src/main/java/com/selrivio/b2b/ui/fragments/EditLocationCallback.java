@@ -71,7 +71,7 @@ public final class EditLocationCallback implements Callback {
             if (((FreeSpacesByFloorsResponse) response.body()).getFreeResources().size() > 0) {
                 list.addAll(((FreeSpacesByFloorsResponse) response.body()).getFreeResources());
                 com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS", list);
-                fragment.openAvailableMap(AvailableMapFragment.SelectionMode.SINGLE_SELECTION);
+                fragment.openAvailableResources(AvailableMapFragment.SelectionMode.SINGLE_SELECTION);
                 return;
             }
             EditLocationBookingFragment.postLoader(fragment);

@@ -51,7 +51,7 @@ import com.squareup.timessquare.CalendarPickerView;
 
 import app.booking.BookingEvent;
 import app.booking.ParkingBookingHost;
-import calendar.CalendarDate;
+import org.threeten.bp.LocalDate;
 import app.holder.ActionEvent;
 import helpers.ActivityDialogHelper;
 import app.util.BookingUtils;
@@ -433,9 +433,9 @@ public class EditParkingBookingFragment extends BaseFragment implements ParkingB
         DateTime currentDate = new DateTime(startMs).withZone(timeZone);
         CalendarPickerView.SelectionMode selectionMode = CalendarPickerView.SelectionMode.SINGLE;
 
-        CalendarDate calendarDate = CalendarDate.R(currentDate.getYear(), currentDate.getMonthOfYear(), currentDate.getDayOfMonth());
+        LocalDate calendarDate = LocalDate.of(currentDate.getYear(), currentDate.getMonthOfYear(), currentDate.getDayOfMonth());
         CalendarDialogFragment calendarDialogFragment = CalendarDialogFragment.createWithDate(calendarDate);
-        CalendarDate maxDateCalendar = CalendarDate.R(maxDate.getYear(), maxDate.getMonthOfYear(), maxDate.getDayOfMonth());
+        LocalDate maxDateCalendar = LocalDate.of(maxDate.getYear(), maxDate.getMonthOfYear(), maxDate.getDayOfMonth());
         // For categories that allow digital disconnection, the limit is shifted by BookingUtils
         // against the dates in dateList.
         if (GlobalApplication.isDigitalDisconnectionAllowed(category)) {

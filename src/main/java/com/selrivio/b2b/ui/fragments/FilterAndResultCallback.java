@@ -67,17 +67,17 @@ public final class FilterAndResultCallback implements FilterPresenter, Callback 
                 return;
             default:
                 MyBookingsFragment myBookingsFragment = (MyBookingsFragment) fragment;
-                ((MainActivity) myBookingsFragment.getActivity()).showLoading(false);
+                ((MainActivity) myBookingsFragment.getActivity()).setLoading(false);
                 GlobalApplication.syncEnabled = true;
                 Log.e("MyBookingsFragment", "onFailure" + " ->" + th.getMessage());
                 if (th instanceof SocketTimeoutException) {
-                    myBookingsFragment.showGenericError();
+                    myBookingsFragment.showEmptyErrorDialog();
                 } else if (th instanceof IOException) {
                     myBookingsFragment.showErrorDialog("", myBookingsFragment.getResources().getString(R.string.CONNECT_ERROR), "");
                 } else if (call.isCanceled()) {
                     Log.e("MyBookingsFragment", "request was aborted");
                 } else {
-                    myBookingsFragment.showGenericError();
+                    myBookingsFragment.showEmptyErrorDialog();
                 }
                 return;
         }
@@ -88,7 +88,7 @@ public final class FilterAndResultCallback implements FilterPresenter, Callback 
         switch (this.mode) {
             case 1:
                 UserProfileFragment userProfileFragment = (UserProfileFragment) fragment;
-                userProfileFragment.showProgress(false, false);
+                userProfileFragment.showLoadingView(false, false);
                 userProfileFragment.iconFavourite.setClickable(true);
                 if (response.isSuccessful()) {
                     Log.i("BaseFragment", "SUCCESSFULL addContactToFavourites ");
@@ -105,14 +105,14 @@ public final class FilterAndResultCallback implements FilterPresenter, Callback 
                     }
                     com.bumptech.glide.d_2.c((UserInfo) data);
                 } else if (response.code() == 403) {
-                    userProfileFragment.handleForbidden(response);
+                    userProfileFragment.handleResponse(response);
                 } else {
                     Log.i("BaseFragment", "ELSE SUCCESSFULL addContactToFavourites ->");
                     try {
                         JSONObject jObjError = new JSONObject(response.errorBody().string());
                         userProfileFragment.showErrorDialog(ErrorCode.getStatusTitle(jObjError.getString("message")), ErrorCode.getStatusWithoutErrorCode(jObjError.getString("message")), ErrorCode.getStatusDetails(jObjError.getString("message")));
                     } catch (Exception e8) {
-                        userProfileFragment.showGenericError();
+                        userProfileFragment.showEmptyErrorDialog();
                     }
                 }
                 return;
@@ -121,20 +121,20 @@ public final class FilterAndResultCallback implements FilterPresenter, Callback 
                 if (response.isSuccessful()) {
                     GlobalApplication.debugMode = true;
                     myBookingsFragment.pendingAction = 9001;
-                    ((MainActivity) myBookingsFragment.getActivity()).showLoading(false);
+                    ((MainActivity) myBookingsFragment.getActivity()).setLoading(false);
                     ((MainActivity) myBookingsFragment.getActivity()).removeBookingById(((BookingEvent) data).getId());
                     myBookingsFragment.refreshBookingList();
                 } else if (response.code() == 403) {
                     GlobalApplication.syncEnabled = true;
-                    myBookingsFragment.handleForbidden(response);
+                    myBookingsFragment.handleResponse(response);
                 } else {
-                    ((MainActivity) myBookingsFragment.getActivity()).showLoading(false);
+                    ((MainActivity) myBookingsFragment.getActivity()).setLoading(false);
                     GlobalApplication.syncEnabled = true;
                     try {
                         JSONObject jObjError2 = new JSONObject(response.errorBody().string());
                         myBookingsFragment.showErrorDialog(ErrorCode.getStatusTitle(jObjError2.getString("message")), ErrorCode.getStatusWithoutErrorCode(jObjError2.getString("message")), ErrorCode.getStatusDetails(jObjError2.getString("message")));
                     } catch (Exception e10) {
-                        myBookingsFragment.showGenericError();
+                        myBookingsFragment.showEmptyErrorDialog();
                     }
                 }
                 return;

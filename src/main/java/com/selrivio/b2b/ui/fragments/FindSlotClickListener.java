@@ -68,10 +68,10 @@ public final class FindSlotClickListener implements View.OnClickListener {
                 availableListBookingsFragment.votingLifeTime = selectedHours.intValue();
                 long durationMilliseconds = availableListBookingsFragment.votingLifeTime * 60 * 60 * 1000;
                 if (maxAvailableTime < availableListBookingsFragment.votingLifeTime) {
-                    availableListBookingsFragment.showAlert("", new Formatter(new StringBuilder()).format(availableListBookingsFragment.getString(R.string.restrictionavailabletime), Integer.valueOf(maxAvailableTime)).toString());
+                    availableListBookingsFragment.showInfoMessage("", new Formatter(new StringBuilder()).format(availableListBookingsFragment.getString(R.string.restrictionavailabletime), Integer.valueOf(maxAvailableTime)).toString());
                     return;
                 } else if (durationMilliseconds > 0) {
-                    availableListBookingsFragment.showAlert("", new Formatter(new StringBuilder()).format(availableListBookingsFragment.getString(R.string.restrictionlifetime), defaultHours).toString());
+                    availableListBookingsFragment.showInfoMessage("", new Formatter(new StringBuilder()).format(availableListBookingsFragment.getString(R.string.restrictionlifetime), defaultHours).toString());
                     return;
                 } else {
                     List<FindSlotOption> findSlotOption = new ArrayList<>();

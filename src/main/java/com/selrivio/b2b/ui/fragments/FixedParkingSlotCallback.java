@@ -23,7 +23,7 @@ public final class FixedParkingSlotCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) {
-        this.fragment.showProgress(false, false);
+        this.fragment.showLoadingView(false, false);
 
         if (response.isSuccessful()) {
             if (response.body() != null) {
@@ -32,7 +32,7 @@ public final class FixedParkingSlotCallback implements Callback {
                 }
             }
         } else if (response.code() == 403) {// error 403
-            this.fragment.handleForbidden(response);
+            this.fragment.handleResponse(response);
         } else {
             try {
                 JSONObject jsonError = new JSONObject((response.errorBody().string()));
@@ -40,10 +40,10 @@ public final class FixedParkingSlotCallback implements Callback {
                 if (ErrorCode.getCode(jsonError.getString("message")) != ErrorCode.USER_HAS_GOT_NOT_FIXED_PARKING_SLOT.getCode())
                     this.fragment.showErrorDialog(ErrorCode.getStatusTitle(jsonError.getString("message")), ErrorCode.getStatusWithoutErrorCode(jsonError.getString("message")), ErrorCode.getStatusDetails(jsonError.getString("message")));
             } catch (Exception e) {
-                this.fragment.showGenericError();
+                this.fragment.showEmptyErrorDialog();
             }
         }
 
-        this.fragment.showUserProfile(this.fragment.userProfile);
+        this.fragment.showUser(this.fragment.userInfo);
     }
 }

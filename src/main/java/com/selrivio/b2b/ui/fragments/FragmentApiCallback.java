@@ -100,9 +100,9 @@ public final class FragmentApiCallback implements Callback {
                 // Same handling as the edit request, except that `syncEnabled` is not touched and
                 // nothing is logged up front.
                 UserGroupsFragment baseFragment = (UserGroupsFragment) this.fragment;
-                baseFragment.showLoading(false, false);
+                baseFragment.showLoadingView(false, false);
                 if (t instanceof SocketTimeoutException) {
-                    baseFragment.showGenericError();
+                    baseFragment.showEmptyErrorDialog();
                     return;
                 } else if (t instanceof IOException) {
                     baseFragment.showErrorDialog("", baseFragment.getResources().getString(R.string.CONNECT_ERROR), "");
@@ -111,7 +111,7 @@ public final class FragmentApiCallback implements Callback {
                     Log.e("BaseFragment", "request was aborted");
                     return;
                 } else {
-                    baseFragment.showGenericError();
+                    baseFragment.showEmptyErrorDialog();
                     return;
                 }
             }
@@ -206,13 +206,13 @@ public final class FragmentApiCallback implements Callback {
                     // runs after the cache update.
                     baseFragment.getActivity().runOnUiThread(new Thread(new FragmentUiRunnable(3, baseFragment)));
                 } else if (response.code() == 403) {
-                    baseFragment.handleForbidden(response);
+                    baseFragment.handleResponse(response);
                 } else {
                     try {
                         JSONObject jObjError2 = new JSONObject(response.errorBody().string());
                         baseFragment.showErrorDialog(ErrorCode.getStatusTitle(jObjError2.getString("message")), ErrorCode.getStatusWithoutErrorCode(jObjError2.getString("message")), ErrorCode.getStatusDetails(jObjError2.getString("message")));
                     } catch (Exception e2) {
-                        baseFragment.showGenericError();
+                        baseFragment.showEmptyErrorDialog();
                     }
                 }
                 return;

@@ -116,7 +116,7 @@ public final class FragmentCallback implements Callback, FragmentListener {
                 } else {
                     try {
                         error = new JSONObject(response.errorBody().string());
-                        bookingDinnerFragment.showErrorMessage(ErrorCode.getStatusTitle(error.getString("message")), ErrorCode.getStatus(error.getString("message")), ErrorCode.getStatusDetails(error.getString("message")));
+                        bookingDinnerFragment.showErrorDialog(ErrorCode.getStatusTitle(error.getString("message")), ErrorCode.getStatus(error.getString("message")), ErrorCode.getStatusDetails(error.getString("message")));
                     } catch (Exception ignored) {
                         bookingDinnerFragment.showEmptyErrorDialog();
                     }
@@ -131,7 +131,7 @@ public final class FragmentCallback implements Callback, FragmentListener {
                     new com.google.gson.d_2().a();
                     if (((BookingAvailabilityResponse) response.body()).getMessage() != null) {
                         bookingFragment.showLoadingView(false, false);
-                        bookingFragment.showErrorMessage(ErrorCode.getStatusTitle(((BookingAvailabilityResponse) response.body()).getMessage()), ErrorCode.getStatusWithoutErrorCode(((BookingAvailabilityResponse) response.body()).getMessage()), ErrorCode.getStatusDetails(((BookingAvailabilityResponse) response.body()).getMessage()));
+                        bookingFragment.showErrorDialog(ErrorCode.getStatusTitle(((BookingAvailabilityResponse) response.body()).getMessage()), ErrorCode.getStatusWithoutErrorCode(((BookingAvailabilityResponse) response.body()).getMessage()), ErrorCode.getStatusDetails(((BookingAvailabilityResponse) response.body()).getMessage()));
                         GlobalApplication.syncEnabled = true;
                         break;
                     } else {
@@ -149,7 +149,7 @@ public final class FragmentCallback implements Callback, FragmentListener {
 
                     try {
                         error = new JSONObject(response.errorBody().string());
-                        bookingFragment.showErrorMessage(ErrorCode.getStatusTitle(error.getString("message")), ErrorCode.getStatusWithoutErrorCode(error.getString("message")), ErrorCode.getStatusDetails(error.getString("message")));
+                        bookingFragment.showErrorDialog(ErrorCode.getStatusTitle(error.getString("message")), ErrorCode.getStatusWithoutErrorCode(error.getString("message")), ErrorCode.getStatusDetails(error.getString("message")));
                     } catch (Exception ignored) {
                         bookingFragment.showEmptyErrorDialog();
                     }
@@ -167,13 +167,13 @@ public final class FragmentCallback implements Callback, FragmentListener {
                 } else {
                     int supervisedCode = response.code();
                     if (supervisedCode == 403) {
-                        infoSupervisedBookingFragment.handleForbidden(response);
+                        infoSupervisedBookingFragment.handleResponse(response);
                     } else {
                         try {
                             error = new JSONObject(response.errorBody().string());
                             infoSupervisedBookingFragment.showErrorDialog(ErrorCode.getStatusTitle(error.getString("message")), ErrorCode.getStatusWithoutErrorCode(error.getString("message")), ErrorCode.getStatusDetails(error.getString("message")));
                         } catch (Exception ignored) {
-                            infoSupervisedBookingFragment.showGenericError();
+                            infoSupervisedBookingFragment.showEmptyErrorDialog();
                         }
                     }
                 }
@@ -182,7 +182,7 @@ public final class FragmentCallback implements Callback, FragmentListener {
             case 5:
                 InfoBookingFragment infoBookingFragment = (InfoBookingFragment) this.fragment;
                 if (response.isSuccessful()) {
-                    infoBookingFragment.showProgress(false, false);
+                    infoBookingFragment.showLoadingView(false, false);
                     infoBookingFragment.resultCode = 9005;
                     ((MainActivity) infoBookingFragment.getActivity()).onBookingChanged();
                     break;
@@ -190,7 +190,7 @@ public final class FragmentCallback implements Callback, FragmentListener {
                     int infoCode = response.code();
                     if (infoCode == 403) {
                         ((MainActivity) infoBookingFragment.getActivity()).setLoading(false);
-                        infoBookingFragment.handleForbidden(response);
+                        infoBookingFragment.handleResponse(response);
                         break;
                     } else {
                         try {
@@ -199,7 +199,7 @@ public final class FragmentCallback implements Callback, FragmentListener {
                             infoBookingFragment.showErrorDialog(ErrorCode.getStatusTitle(error.getString("message")), ErrorCode.getStatusWithoutErrorCode(error.getString("message")), ErrorCode.getStatusDetails(error.getString("message")));
                         } catch (Exception e) {
                             Log.e("InfoBookingFragment", e.getLocalizedMessage());
-                            infoBookingFragment.showGenericError();
+                            infoBookingFragment.showEmptyErrorDialog();
                         }
                         break;
                     }
@@ -207,7 +207,7 @@ public final class FragmentCallback implements Callback, FragmentListener {
 
             case 6:
                 InfoFindSlotBookingFragment infoFindSlotBookingFragment = (InfoFindSlotBookingFragment) this.fragment;
-                infoFindSlotBookingFragment.showProgress(false, false);
+                infoFindSlotBookingFragment.showLoadingView(false, false);
                 if (response.isSuccessful()) {
                     infoFindSlotBookingFragment.setFragmentResult(-1, null);
                     infoFindSlotBookingFragment.pop();
@@ -217,7 +217,7 @@ public final class FragmentCallback implements Callback, FragmentListener {
                         error = new JSONObject(response.errorBody().string());
                         infoFindSlotBookingFragment.showErrorDialog(ErrorCode.getStatusTitle(error.getString("message")), ErrorCode.getStatusWithoutErrorCode(error.getString("message")), ErrorCode.getStatusDetails(error.getString("message")));
                     } catch (Exception ignored) {
-                        infoFindSlotBookingFragment.showGenericError();
+                        infoFindSlotBookingFragment.showEmptyErrorDialog();
                     }
                     break;
                 }
@@ -269,30 +269,30 @@ public final class FragmentCallback implements Callback, FragmentListener {
 
             case 5:
                 InfoBookingFragment infoBookingFragment = (InfoBookingFragment) this.fragment;
-                infoBookingFragment.showProgress(false, false);
+                infoBookingFragment.showLoadingView(false, false);
                 if (throwable instanceof SocketTimeoutException) {
-                    infoBookingFragment.showGenericError();
+                    infoBookingFragment.showEmptyErrorDialog();
                 } else if (throwable instanceof IOException) {
-                    infoBookingFragment.showGenericError();
+                    infoBookingFragment.showEmptyErrorDialog();
                 } else if (call.isCanceled()) {
                     Log.e("InfoBookingFragment", "request was aborted");
                 } else {
-                    infoBookingFragment.showGenericError();
+                    infoBookingFragment.showEmptyErrorDialog();
                 }
                 break;
 
             case 6:
                 InfoFindSlotBookingFragment findSlotFragment = (InfoFindSlotBookingFragment) this.fragment;
-                findSlotFragment.showProgress(false, false);
+                findSlotFragment.showLoadingView(false, false);
                 ErrorLogger.logFailure(throwable, new StringBuilder("onFailure ->"), "FindSlotFragment");
                 if (throwable instanceof SocketTimeoutException) {
-                    findSlotFragment.showGenericError();
+                    findSlotFragment.showEmptyErrorDialog();
                 } else if (throwable instanceof IOException) {
                     findSlotFragment.showErrorDialog("", findSlotFragment.getResources().getString(R.string.CONNECT_ERROR), "");
                 } else if (call.isCanceled()) {
                     Log.e("FindSlotFragment", "request was aborted");
                 } else {
-                    findSlotFragment.showGenericError();
+                    findSlotFragment.showEmptyErrorDialog();
                 }
                 break;
 
@@ -300,13 +300,13 @@ public final class FragmentCallback implements Callback, FragmentListener {
                 InfoSupervisedBookingFragment supervisedFragment = (InfoSupervisedBookingFragment) this.fragment;
                 ErrorLogger.logFailure(throwable, ActivityDialogHelper.buildLogMessage((MainActivity) supervisedFragment.getActivity(), false, "onFailure ->"), "InfoBookingFragment");
                 if (throwable instanceof SocketTimeoutException) {
-                    supervisedFragment.showGenericError();
+                    supervisedFragment.showEmptyErrorDialog();
                 } else if (throwable instanceof IOException) {
                     supervisedFragment.showErrorDialog("", supervisedFragment.getResources().getString(R.string.CONNECT_ERROR), "");
                 } else if (call.isCanceled()) {
                     Log.e("InfoBookingFragment", "request was aborted");
                 } else {
-                    supervisedFragment.showGenericError();
+                    supervisedFragment.showEmptyErrorDialog();
                 }
                 break;
         }

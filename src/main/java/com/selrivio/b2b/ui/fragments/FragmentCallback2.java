@@ -13,7 +13,7 @@ import com.selrivio.b2b.ui.utils.ErrorCode;
 
 import logging.ErrorLogger;
 import helpers.ActivityDialogHelper;
-import calendar.CalendarDate;
+import org.threeten.bp.LocalDate;
 import base.BaseFragment;
 import base.BookingBaseFragment;
 
@@ -70,16 +70,16 @@ public final class FragmentCallback2 implements ResultCallback, Callback
     EditBookingContactFragment fragment = (EditBookingContactFragment) this.fragment;
     if (list != null && list.size() > 0)
     {
-      CalendarDate date = (CalendarDate) list.get(0);
+      LocalDate date = (LocalDate) list.get(0);
       if (!fragment.booking.getStatus().equals("CONFIRMED"))
       {
         DateTime start = new DateTime(fragment.zone).I(fragment.startMillis);
         DateTime end = new DateTime(fragment.zone).I(fragment.endMillis);
         int days = Days.daysBetween(start.toLocalDate(), end.toLocalDate()).getDays();
-        DateTime newStart = new DateTime(date.year, date.month, date.day, fragment.startHour, fragment.startMinute, fragment.zone);
+        DateTime newStart = new DateTime(date.getYear(), date.getMonthValue(), date.getDayOfMonth(), fragment.startHour, fragment.startMinute, fragment.zone);
         DateTimeZone utc = DateTimeZone.UTC;
         fragment.startMillis = newStart.withZoneRetainFields(utc).getMillis();
-        DateTime newEnd = new DateTime(date.year, date.month, date.day, fragment.endHour, fragment.endMinute, fragment.zone);
+        DateTime newEnd = new DateTime(date.getYear(), date.getMonthValue(), date.getDayOfMonth(), fragment.endHour, fragment.endMinute, fragment.zone);
         newEnd.plusDays(days);
         fragment.endMillis = newEnd.withZoneRetainFields(utc).getMillis();
         fragment.dateView.setText(BookingUtils.formatDefaultDate(newStart));
@@ -120,7 +120,7 @@ public final class FragmentCallback2 implements ResultCallback, Callback
     case 3:
       {
         BookingBaseFragment fragment = (BookingDinnerFragment) this.fragment;
-        fragment.showProgress(false, false);
+        fragment.showLoadingView(false, false);
         GlobalApplication.syncEnabled = true;
         Log.i("BookingDinnerFragment", "onFailure ->" + paramThrowable.getLocalizedMessage());
         if (paramCall.isCanceled())
@@ -129,7 +129,7 @@ public final class FragmentCallback2 implements ResultCallback, Callback
         }
         else
         {
-          fragment.showGenericError();
+          fragment.showEmptyErrorDialog();
         }
         return;
       }
@@ -140,7 +140,7 @@ public final class FragmentCallback2 implements ResultCallback, Callback
         ErrorLogger.logFailure(paramThrowable, new StringBuilder("onFailure ->"), "FindSlotFragment");
         if ((paramThrowable instanceof SocketTimeoutException))
         {
-          fragment.showDefaultError();
+          fragment.showEmptyErrorDialog();
         }
         else if ((paramThrowable instanceof IOException))
         {
@@ -152,7 +152,7 @@ public final class FragmentCallback2 implements ResultCallback, Callback
         }
         else
         {
-          fragment.showDefaultError();
+          fragment.showEmptyErrorDialog();
         }
         return;
       }
@@ -162,7 +162,7 @@ public final class FragmentCallback2 implements ResultCallback, Callback
         ErrorLogger.logFailure(paramThrowable, ActivityDialogHelper.buildLogMessage((MainActivity) fragment.getActivity(), false, "onFailure ->"), "InfoBookingFragment");
         if ((paramThrowable instanceof SocketTimeoutException))
         {
-          fragment.showDefaultError();
+          fragment.showEmptyErrorDialog();
         }
         else if ((paramThrowable instanceof IOException))
         {
@@ -174,7 +174,7 @@ public final class FragmentCallback2 implements ResultCallback, Callback
         }
         else
         {
-          fragment.showDefaultError();
+          fragment.showEmptyErrorDialog();
         }
         return;
       }
@@ -185,11 +185,11 @@ public final class FragmentCallback2 implements ResultCallback, Callback
         fragment.showLoadingView(false, false);
         if ((paramThrowable instanceof SocketTimeoutException))
         {
-          fragment.showDefaultError();
+          fragment.showEmptyErrorDialog();
         }
         else if ((paramThrowable instanceof IOException))
         {
-          fragment.showDefaultError();
+          fragment.showEmptyErrorDialog();
         }
         else if (paramCall.isCanceled())
         {
@@ -197,7 +197,7 @@ public final class FragmentCallback2 implements ResultCallback, Callback
         }
         else
         {
-          fragment.showDefaultError();
+          fragment.showEmptyErrorDialog();
         }
         return;
       }
@@ -251,7 +251,7 @@ public final class FragmentCallback2 implements ResultCallback, Callback
           if (dinnerResponse != null && dinnerResponse.getMessage() != null)
           {
             GlobalApplication.syncEnabled = true;
-            fragment.showAlert(fragment.getResources().getString(R.string.error_title),
+            fragment.showInfoMessage(fragment.getResources().getString(R.string.error_title),
                 ErrorCode.getStatus(dinnerResponse.getMessage()));
           }
           else
@@ -273,7 +273,7 @@ public final class FragmentCallback2 implements ResultCallback, Callback
           try
           {
             JSONObject object = new JSONObject(paramResponse.errorBody().string());
-            fragment.showErrorMessage(ErrorCode.getStatusTitle(object.getString("message")),
+            fragment.showErrorDialog(ErrorCode.getStatusTitle(object.getString("message")),
                 ErrorCode.getStatusWithoutErrorCode(object.getString("message")),
                 ErrorCode.getStatusDetails(object.getString("message")));
           }
@@ -311,7 +311,7 @@ public final class FragmentCallback2 implements ResultCallback, Callback
           }
           catch (Exception exception)
           {
-            fragment.showDefaultError();
+            fragment.showEmptyErrorDialog();
           }
         }
         return;
@@ -319,7 +319,7 @@ public final class FragmentCallback2 implements ResultCallback, Callback
     case 5:
       {
         InfoSupervisedBookingFragment fragment = (InfoSupervisedBookingFragment) this.fragment;
-        ((MainActivity) fragment.getActivity()).showLoading(false);
+        ((MainActivity) fragment.getActivity()).setLoading(false);
         if (paramResponse.isSuccessful())
         {
           if (fragment.getActivity() != null)
@@ -329,7 +329,7 @@ public final class FragmentCallback2 implements ResultCallback, Callback
         }
         else if (paramResponse.code() == 403)
         {
-          fragment.handleForbidden(paramResponse);
+          fragment.handleResponse(paramResponse);
         }
         else
         {
@@ -342,7 +342,7 @@ public final class FragmentCallback2 implements ResultCallback, Callback
           }
           catch (Exception exception)
           {
-            fragment.showDefaultError();
+            fragment.showEmptyErrorDialog();
           }
         }
         return;

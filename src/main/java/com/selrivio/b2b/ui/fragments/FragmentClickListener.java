@@ -37,10 +37,10 @@ public final class FragmentClickListener extends BaseClickListener {
             ErrorDialogConfig dialogConfig = new ErrorDialogConfig();
             dialogConfig.title = assignFragment.getResources().getString(R.string.supervised_dialog_title_change_attendee_for_workstation);
             dialogConfig.message = assignFragment.getResources().getString(R.string.supervised_dialog_message_change_attendee_for_workstation);
-            dialogConfig.positiveText = assignFragment.getResources().getString(R.string.supervised_change_attendee);
-            dialogConfig.positiveListener = new AttendeeChangeListener(assignFragment, selected);
-            dialogConfig.showNegative = true;
-            dialogConfig.negativeText = assignFragment.getResources().getString(R.string.exit);
+            dialogConfig.positiveLabel = assignFragment.getResources().getString(R.string.supervised_change_attendee);
+            dialogConfig.positiveAction = new AttendeeChangeListener(assignFragment, selected);
+            dialogConfig.cancelable = true;
+            dialogConfig.negativeLabel = assignFragment.getResources().getString(R.string.exit);
             assignFragment.showDialog(dialogConfig);
          } else {
             assignFragment.assignContacts(selected);

@@ -65,8 +65,8 @@ public final class FragmentClickListener2 extends BaseClickListener {
 
             config.title = helpClickListener.getResources().getString(R.string.usergroups_help_title);
             config.message = helpClickListener.getResources().getString(R.string.usergroups_description);
-            config.acceptText = helpClickListener.getResources().getString(R.string.understand);
-            config.hasCancelButton = false;
+            config.positiveLabel = helpClickListener.getResources().getString(R.string.understand);
+            config.cancelable = false;
 
             helpClickListener.showInfoDialog(config);
         }

@@ -25,7 +25,7 @@ import com.squareup.timessquare.CalendarPickerView;
 
 import calendar.DateSelectListener;
 import app.concurrency.FlagProvider;
-import dates.CalendarDate;
+import org.threeten.bp.LocalDate;
 import app.util.BookingUtils;
 
 import java.text.DateFormat;
@@ -313,7 +313,7 @@ public final class FragmentClickListener3 extends BaseClickListener {
                 CalendarDialogFragment calendarDialogFragment = CalendarDialogFragment.createWithDates(new ArrayList<>());
                 // `maxDate` is assembled from three values of freshly created `DateTime` objects,
                 // and the dialog starts with no preselected dates.
-                calendarDialogFragment.maxDate = CalendarDate.of(new DateTime().getYear(), new DateTime().getMonthOfYear(), new DateTime().getDayOfMonth());
+                calendarDialogFragment.maxDate = LocalDate.of(new DateTime().getYear(), new DateTime().getMonthOfYear(), new DateTime().getDayOfMonth());
                 calendarDialogFragment.isEnabled = false;
                 calendarDialogFragment.rangeEnd = 365;
                 calendarDialogFragment.titleText = myBookingsFragment.getString(R.string.my_bookings_title_calendar);

@@ -67,7 +67,7 @@ public final class FragmentRefreshTask implements Runnable {
                     ((MainActivity) infoFixedResourceFragment.getActivity()).hideBottomBarIfVisible();
                 }
                 if (infoFixedResourceFragment.resource != null) {
-                    infoFixedResourceFragment.showLoading(true, false);
+                    infoFixedResourceFragment.showLoadingView(true, false);
                     infoFixedResourceFragment.layoutFeatures.setVisibility(8);
                     HashMap floorMap = GlobalApplication.cachedBuildingsById;
                     HashMap buildingMap = GlobalApplication.buildings;
@@ -273,7 +273,7 @@ public final class FragmentRefreshTask implements Runnable {
                     }
                     infoFixedResourceFragment.btnCheckIn.invalidate();
                     infoFixedResourceFragment.refreshViews();
-                    infoFixedResourceFragment.showLoading(true, false);
+                    infoFixedResourceFragment.showLoadingView(true, false);
                     AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                     StringBuilder bearer = new StringBuilder("Bearer ");
                     infoFixedResourceFragment.logger.getResourceInfo(ErrorLogger.appendToken(authToken, bearer), "ANDROID/3.11.7", infoFixedResourceFragment.resource.getId()).enqueue(new FragmentResponseCallback(infoFixedResourceFragment, 4));
@@ -290,7 +290,7 @@ public final class FragmentRefreshTask implements Runnable {
                         infoFixedResourceFragment.txtCostPerHour.setText(ErrorLogger.newBuilder(currencySymbolByCurrencyCode, " ").append(infoFixedResourceFragment.getResources().getString(R.string.per_hour)).toString());
                     }
                     infoFixedResourceFragment.refreshViews();
-                    infoFixedResourceFragment.showLoading(false, false);
+                    infoFixedResourceFragment.showLoadingView(false, false);
                     break;
                 } else {
                     infoFixedResourceFragment.setFragmentResult(-1, null);
@@ -322,10 +322,10 @@ public final class FragmentRefreshTask implements Runnable {
                 EditLocationBookingFragment editLocationBookingFragment = (EditLocationBookingFragment) this.target;
                 errorDialogConfig.title = editLocationBookingFragment.getResources().getString(R.string.NO_AVAILABLE_RESOURCES);
                 errorDialogConfig.message = editLocationBookingFragment.getResources().getString(R.string.no_resources_found_description);
-                errorDialogConfig.positiveText = editLocationBookingFragment.getResources().getString(R.string.button_text_remain);
-                errorDialogConfig.showNegative = true;
-                errorDialogConfig.negativeText = editLocationBookingFragment.getResources().getString(R.string.exit);
-                errorDialogConfig.requestCode = 90001;
+                errorDialogConfig.positiveLabel = editLocationBookingFragment.getResources().getString(R.string.button_text_remain);
+                errorDialogConfig.cancelable = true;
+                errorDialogConfig.negativeLabel = editLocationBookingFragment.getResources().getString(R.string.exit);
+                errorDialogConfig.iconRes = 90001;
                 Log.i("PUESTOFIJO", "mensaje dialogo: " + errorDialogConfig.message);
                 editLocationBookingFragment.showDialog(errorDialogConfig);
                 break;

@@ -11,7 +11,7 @@ import com.selrivio.b2b.ui.activities.MainActivity;
 import com.selrivio.b2b.ui.fragments.auxiliaryfragments.ResultCallback;
 import com.selrivio.b2b.ui.utils.ErrorCode;
 
-import calendar.CalendarDate;
+import org.threeten.bp.LocalDate;
 import datepicker.DateSelectionListener;
 import org.joda.time.DateTime;
 import helpers.ActivityDialogHelper;
@@ -51,8 +51,8 @@ public final class FragmentResponseCallback implements ResultCallback, Callback,
       case 0:
          BookingDinnerFragment dinnerFragment = (BookingDinnerFragment)this.fragment;
          if (values != null && values.size() > 0) {
-            CalendarDate date = (CalendarDate)values.get(0);
-            DateTime selected = (new DateTime(dinnerFragment.selectedDate)).F(date.year, date.month, date.day);
+            LocalDate date = (LocalDate)values.get(0);
+            DateTime selected = (new DateTime(dinnerFragment.selectedDate)).withDate(date.getYear(), date.getMonthValue(), date.getDayOfMonth());
             dinnerFragment.onDateSelected(selected.getYear(), selected.getMonthOfYear(), selected.getDayOfMonth());
             dinnerFragment.loadAvailability(dinnerFragment.reloadMode);
          }
@@ -60,14 +60,14 @@ public final class FragmentResponseCallback implements ResultCallback, Callback,
       default:
          MyBookingsFragment bookingsFragment = (MyBookingsFragment)this.fragment;
          if (values != null) {
-            CalendarDate first = (CalendarDate)values.get(0);
+            LocalDate first = (LocalDate)values.get(0);
             if (first != null) {
-               DateTime start = new DateTime(first.year, first.month, first.day);
-               DateTime end = new DateTime(first.year, first.month, first.day);
+               DateTime start = new DateTime(first.getYear(), first.getMonthValue(), first.getDayOfMonth());
+               DateTime end = new DateTime(first.getYear(), first.getMonthValue(), first.getDayOfMonth());
                bookingsFragment.startDate = start.getMillis();
                // A second date, when present, closes the range
                if (values.size() > 1 && values.get(1) != null) {
-                  end = new DateTime(((CalendarDate)values.get(1)).year, ((CalendarDate)values.get(1)).month, ((CalendarDate)values.get(1)).day);
+                  end = new DateTime(((LocalDate)values.get(1)).getYear(), ((LocalDate)values.get(1)).getMonthValue(), ((LocalDate)values.get(1)).getDayOfMonth());
                }
 
                bookingsFragment.endDate = end.getMillis();
@@ -107,49 +107,49 @@ public final class FragmentResponseCallback implements ResultCallback, Callback,
          break;
       case 2:
          HomeFragment homeFragment = (HomeFragment)this.fragment;
-         homeFragment.showLoading(false, false);
+         homeFragment.showLoadingView(false, false);
          if (throwable instanceof SocketTimeoutException) {
-            homeFragment.showDefaultError();
+            homeFragment.showEmptyErrorDialog();
          } else if (throwable instanceof IOException) {
-            homeFragment.showDefaultError();
+            homeFragment.showEmptyErrorDialog();
          } else if (call.isCanceled()) {
             Log.e("HomeFragment", "request was aborted");
          } else {
-            homeFragment.showDefaultError();
+            homeFragment.showEmptyErrorDialog();
          }
          break;
       case 3:
          InfoBookingFragment infoFragment = (InfoBookingFragment)this.fragment;
-         infoFragment.showLoading(false, false);
+         infoFragment.showLoadingView(false, false);
          Log.i("InfoBookingFragment", "onFailure ->" + throwable.getLocalizedMessage());
          if (call.isCanceled()) {
             Log.e("InfoBookingFragment", "request was aborted");
          } else {
-            infoFragment.showDefaultError();
+            infoFragment.showEmptyErrorDialog();
          }
          break;
       case 4:
          ErrorLogger.logFailure(throwable, new StringBuilder("onFailure ->"), "InfoResourceFragment");
          InfoFixedResourceFragment resourceFragment = (InfoFixedResourceFragment)this.fragment;
-         resourceFragment.showLoading(false, false);
+         resourceFragment.showLoadingView(false, false);
          if (throwable instanceof SocketTimeoutException) {
-            resourceFragment.showDefaultError();
+            resourceFragment.showEmptyErrorDialog();
          } else if (throwable instanceof IOException) {
             resourceFragment.showErrorDialog("", resourceFragment.getResources().getString(R.string.CONNECT_ERROR), "");
          } else if (call.isCanceled()) {
             Log.e("InfoResourceFragment", "request was aborted");
          } else {
-            resourceFragment.showDefaultError();
+            resourceFragment.showEmptyErrorDialog();
          }
          break;
       default:
          InfoSupervisedBookingFragment supervisedFragment = (InfoSupervisedBookingFragment)this.fragment;
-         supervisedFragment.showLoading(false, false);
+         supervisedFragment.showLoadingView(false, false);
          Log.e("ERROR", throwable.getLocalizedMessage());
          if (call.isCanceled()) {
             Log.e("InfoBookingFragment", "request was aborted");
          } else {
-            supervisedFragment.showDefaultError();
+            supervisedFragment.showEmptyErrorDialog();
          }
       }
 
@@ -208,11 +208,11 @@ public final class FragmentResponseCallback implements ResultCallback, Callback,
       case 2:
          HomeFragment homeFragment = (HomeFragment)this.fragment;
          if (response.isSuccessful()) {
-            homeFragment.showLoading(false, false);
+            homeFragment.showLoadingView(false, false);
             homeFragment.resultCode = 9022;
             ((MainActivity)homeFragment.getActivity()).fetchAuthConfig();
          } else if (response.code() == 403) {
-            homeFragment.handleForbidden(response);
+            homeFragment.handleResponse(response);
          } else {
             try {
                Log.e("HomeFragment", response.toString());
@@ -220,13 +220,13 @@ public final class FragmentResponseCallback implements ResultCallback, Callback,
                homeFragment.showErrorDialog(ErrorCode.getStatusTitle(error.getString("message")), ErrorCode.getStatusWithoutErrorCode(error.getString("message")), ErrorCode.getStatusDetails(error.getString("message")));
             } catch (Exception e) {
                Log.e("HomeFragment", e.getLocalizedMessage());
-               homeFragment.showDefaultError();
+               homeFragment.showEmptyErrorDialog();
             }
          }
          break;
       case 3:
          InfoBookingFragment infoFragment = (InfoBookingFragment)this.fragment;
-         infoFragment.showLoading(false, false);
+         infoFragment.showLoadingView(false, false);
          if (response.isSuccessful()) {
             infoFragment.showSuccessMessage(infoFragment.getResources().getString(R.string.services_cancelled_correctly));
             ((MainActivity)infoFragment.getActivity()).fetchAuthConfig();
@@ -237,31 +237,31 @@ public final class FragmentResponseCallback implements ResultCallback, Callback,
                JSONObject error = new JSONObject(response.errorBody().string());
                infoFragment.showErrorDialog(ErrorCode.getStatusTitle(error.getString("message")), ErrorCode.getStatusWithoutErrorCode(error.getString("message")), ErrorCode.getStatusDetails(error.getString("message")));
             } catch (Exception e) {
-               infoFragment.showDefaultError();
+               infoFragment.showEmptyErrorDialog();
             }
          }
          break;
       case 4:
          InfoFixedResourceFragment resourceFragment = (InfoFixedResourceFragment)this.fragment;
-         resourceFragment.showLoading(false, false);
+         resourceFragment.showLoadingView(false, false);
          if (response.isSuccessful()) {
             if (resourceFragment.getActivity() != null) {
                resourceFragment.getActivity().runOnUiThread(new Thread(new ResponseUiAction(this, 1, response)));
             }
          } else if (response.code() == 403) {
-            resourceFragment.handleForbidden(response);
+            resourceFragment.handleResponse(response);
          } else {
             try {
                JSONObject error = new JSONObject(response.errorBody().string());
                resourceFragment.showErrorDialog(ErrorCode.getStatusTitle(error.getString("message")), ErrorCode.getStatusWithoutErrorCode(error.getString("message")), ErrorCode.getStatusDetails(error.getString("message")));
             } catch (Exception e) {
-               resourceFragment.showDefaultError();
+               resourceFragment.showEmptyErrorDialog();
             }
          }
          break;
       default:
          InfoSupervisedBookingFragment supervisedFragment = (InfoSupervisedBookingFragment)this.fragment;
-         supervisedFragment.showLoading(false, false);
+         supervisedFragment.showLoadingView(false, false);
          if (response.isSuccessful()) {
             if (!supervisedFragment.getActivity().isFinishing()) {
                supervisedFragment.getActivity().runOnUiThread(new Thread(new PendingUiAction(2, this)));
@@ -273,7 +273,7 @@ public final class FragmentResponseCallback implements ResultCallback, Callback,
                JSONObject error = new JSONObject(response.errorBody().string());
                supervisedFragment.showErrorDialog(ErrorCode.getStatusTitle(error.getString("message")), ErrorCode.getStatusWithoutErrorCode(error.getString("message")), ErrorCode.getStatusDetails(error.getString("message")));
             } catch (Exception e) {
-               supervisedFragment.showDefaultError();
+               supervisedFragment.showEmptyErrorDialog();
             }
          }
       }

@@ -50,7 +50,7 @@ public final class FragmentResponseCallback2 implements Callback {
             if (throwable instanceof SocketTimeoutException) {
                 onFailureBooking.showEmptyErrorDialog();
             } else if (throwable instanceof IOException) {
-                onFailureBooking.showErrorMessage("", onFailureBooking.getResources().getString(R.string.CONNECT_ERROR), "");
+                onFailureBooking.showErrorDialog("", onFailureBooking.getResources().getString(R.string.CONNECT_ERROR), "");
             } else if (call.isCanceled()) {
                 Log.e("BookingFragment", "request was aborted");
             } else {
@@ -59,53 +59,53 @@ public final class FragmentResponseCallback2 implements Callback {
         } else if (i == 1) {
             HomeFragment onFailureHome = (HomeFragment) this.fragment;
 
-            onFailureHome.showLoading(false, false);
+            onFailureHome.showLoadingView(false, false);
             GlobalApplication.syncEnabled = true;
             Log.i("HomeFragment", "onFailure ->" + throwable.getLocalizedMessage());
             if (call.isCanceled()) {
                 Log.e("HomeFragment", "request was aborted");
             } else {
-                onFailureHome.showGenericError();
+                onFailureHome.showEmptyErrorDialog();
             }
         } else if (i == 2) {
             InfoFixedResourceFragment onFailureInfoFixedResourceInfoFragment = (InfoFixedResourceFragment) this.fragment;
 
             ErrorLogger.logFailure(throwable, new StringBuilder("onFailure ->"), "InfoResourceFragment");
-            onFailureInfoFixedResourceInfoFragment.showLoading(false, false);
+            onFailureInfoFixedResourceInfoFragment.showLoadingView(false, false);
 
             if (throwable instanceof SocketTimeoutException) {
-                onFailureInfoFixedResourceInfoFragment.showGenericError();
+                onFailureInfoFixedResourceInfoFragment.showEmptyErrorDialog();
             } else if (throwable instanceof IOException) {
                 onFailureInfoFixedResourceInfoFragment.showErrorDialog("", onFailureInfoFixedResourceInfoFragment.getResources().getString(R.string.CONNECT_ERROR), "");
             } else if (call.isCanceled()) {
                 Log.e("InfoResourceFragment", "request was aborted");
             } else {
-                onFailureInfoFixedResourceInfoFragment.showGenericError();
+                onFailureInfoFixedResourceInfoFragment.showEmptyErrorDialog();
             }
         } else if (i == 3) {
             InfoSupervisedBookingFragment onFailureInfoSupervisedBookingFragment = (InfoSupervisedBookingFragment) this.fragment;
 
             ErrorLogger.logFailure(throwable, new StringBuilder("onFailure ->"), "InfoBookingFragment");
-            onFailureInfoSupervisedBookingFragment.showLoading(false, false);
+            onFailureInfoSupervisedBookingFragment.showLoadingView(false, false);
 
             if (throwable instanceof SocketTimeoutException) {
-                onFailureInfoSupervisedBookingFragment.showGenericError();
+                onFailureInfoSupervisedBookingFragment.showEmptyErrorDialog();
             } else if (throwable instanceof IOException) {
-                onFailureInfoSupervisedBookingFragment.showGenericError();
+                onFailureInfoSupervisedBookingFragment.showEmptyErrorDialog();
             } else if (call.isCanceled()) {
                 Log.e("InfoBookingFragment", "request was aborted");
             } else {
-                onFailureInfoSupervisedBookingFragment.showGenericError();
+                onFailureInfoSupervisedBookingFragment.showEmptyErrorDialog();
             }
         } else if (i != 4) {
             ParkingBookingFragment onFailureParkingBookingFragment = (ParkingBookingFragment) this.fragment;
 
             ErrorLogger.logFailure(throwable, new StringBuilder("onFailure ->"), "ParkingBookingFragment");
-            onFailureParkingBookingFragment.showLoading(false, false);
+            onFailureParkingBookingFragment.showLoadingView(false, false);
             GlobalApplication.syncEnabled = true;
 
             if (throwable instanceof SocketTimeoutException) {
-                onFailureParkingBookingFragment.showGenericError();
+                onFailureParkingBookingFragment.showEmptyErrorDialog();
             } else if (throwable instanceof IOException) {
                 onFailureParkingBookingFragment.showErrorDialog("", onFailureParkingBookingFragment.getResources().getString(R.string.CONNECT_ERROR), "");
             } else if (call.isCanceled()) {
@@ -113,7 +113,7 @@ public final class FragmentResponseCallback2 implements Callback {
                 Log.e("ParkingBookingFragment", "request was aborted");
 
             } else {
-                onFailureParkingBookingFragment.showGenericError();
+                onFailureParkingBookingFragment.showEmptyErrorDialog();
             }
         } else {
             MyBookingsFragment onFailureMyBookingsFragment = (MyBookingsFragment) this.fragment;
@@ -121,13 +121,13 @@ public final class FragmentResponseCallback2 implements Callback {
             ErrorLogger.logFailure(throwable, ActivityDialogHelper.buildLogMessage((MainActivity) onFailureMyBookingsFragment.getActivity(), false, "onFailure ->"), "MyBookingsFragment");
 
             if (throwable instanceof SocketTimeoutException) {
-                onFailureMyBookingsFragment.showGenericError();
+                onFailureMyBookingsFragment.showEmptyErrorDialog();
             } else if (throwable instanceof IOException) {
                 onFailureMyBookingsFragment.showErrorDialog("", onFailureMyBookingsFragment.getResources().getString(R.string.CONNECT_ERROR), "");
             } else if (call.isCanceled()) {
                 Log.e("MyBookingsFragment", "request was aborted");
             } else {
-                onFailureMyBookingsFragment.showGenericError();
+                onFailureMyBookingsFragment.showEmptyErrorDialog();
             }
         }
     }
@@ -146,33 +146,33 @@ public final class FragmentResponseCallback2 implements Callback {
         } else if (i == 1) {
             HomeFragment onResponseHome = (HomeFragment) this.fragment;
 
-            onResponseHome.showLoading(false, false);
+            onResponseHome.showLoadingView(false, false);
             androidx.arch.core.executor.ArchTaskExecutor.getInstance().postToMainThread(new FragmentResponseRunnable(this, response, 1));
 
         } else if (i == 2) {
             InfoFixedResourceFragment onResponseInfoFixedResourceInfoFragment = (InfoFixedResourceFragment) this.fragment;
 
-            onResponseInfoFixedResourceInfoFragment.showLoading(false, false);
+            onResponseInfoFixedResourceInfoFragment.showLoadingView(false, false);
 
             if (response.isSuccessful()) {
                 onResponseInfoFixedResourceInfoFragment.resultCode = 2005;
                 ((MainActivity) onResponseInfoFixedResourceInfoFragment.getActivity()).refreshBookings();
                 onResponseInfoFixedResourceInfoFragment.finishWithResult();
             } else if (response.code() == 403) {
-                onResponseInfoFixedResourceInfoFragment.handleForbidden(response);
+                onResponseInfoFixedResourceInfoFragment.handleResponse(response);
             } else {
                 try {
                     JSONObject jSONObject = new JSONObject(response.errorBody().string());
                     onResponseInfoFixedResourceInfoFragment.showErrorDialog(ErrorCode.getStatusTitle(jSONObject.getString("message")), ErrorCode.getStatusWithoutErrorCode(jSONObject.getString("message")), ErrorCode.getStatusDetails(jSONObject.getString("message")));
                 } catch (Exception e) {
-                    onResponseInfoFixedResourceInfoFragment.showGenericError();
+                    onResponseInfoFixedResourceInfoFragment.showEmptyErrorDialog();
                 }
             }
 
         } else if (i == 3) {
             InfoSupervisedBookingFragment onResponseInfoSupervisedBookingFragment = (InfoSupervisedBookingFragment) this.fragment;
 
-            onResponseInfoSupervisedBookingFragment.showLoading(false, false);
+            onResponseInfoSupervisedBookingFragment.showLoadingView(false, false);
             if (response.isSuccessful()) {
                 Log.i("InfoBookingFragment", "SUCCESSFULL getFreeFixedWorkstationsCeded ->" + ((FreeWorkstationResponse) response.body()).toString());
                 Hawk.delete("FREE_LOCATIONS");
@@ -185,19 +185,19 @@ public final class FragmentResponseCallback2 implements Callback {
                     onResponseInfoSupervisedBookingFragment.getActivity().runOnUiThread(new Thread(new RecurrentDatesTask(onResponseInfoSupervisedBookingFragment, 1)));
                 }
             } else if (response.code() == 403) {
-                onResponseInfoSupervisedBookingFragment.handleForbidden(response);
+                onResponseInfoSupervisedBookingFragment.handleResponse(response);
             } else {
                 try {
                     JSONObject jSONObject2 = new JSONObject(response.errorBody().string());
                     onResponseInfoSupervisedBookingFragment.showErrorDialog(ErrorCode.getStatusTitle(jSONObject2.getString("message")), ErrorCode.getStatusWithoutErrorCode(jSONObject2.getString("message")), ErrorCode.getStatusDetails(jSONObject2.getString("message")));
                 } catch (Exception e2) {
-                    onResponseInfoSupervisedBookingFragment.showGenericError();
+                    onResponseInfoSupervisedBookingFragment.showEmptyErrorDialog();
                 }
             }
 
         } else if (i != 4) {
             ParkingBookingFragment onResponseParkingBookingFragment = (ParkingBookingFragment) this.fragment;
-            onResponseParkingBookingFragment.showLoading(false, false);
+            onResponseParkingBookingFragment.showLoadingView(false, false);
             androidx.arch.core.executor.ArchTaskExecutor.getInstance().postToMainThread(new FragmentResponseRunnable(this, response, 2));
         } else {
             MyBookingsFragment onResponseMyBookingsFragment = (MyBookingsFragment) this.fragment;
@@ -211,13 +211,13 @@ public final class FragmentResponseCallback2 implements Callback {
                 ((MainActivity) onResponseMyBookingsFragment.getActivity()).setLoading(false);
                 ((MainActivity) onResponseMyBookingsFragment.getActivity()).refreshBookings();
             } else if (response.code() == 403) {
-                onResponseMyBookingsFragment.handleForbidden(response);
+                onResponseMyBookingsFragment.handleResponse(response);
             } else {
                 try {
                     JSONObject jSONObject3 = new JSONObject(response.errorBody().string());
                     onResponseMyBookingsFragment.showErrorDialog(ErrorCode.getStatusTitle(jSONObject3.getString("message")), ErrorCode.getStatusWithoutErrorCode(jSONObject3.getString("message")), ErrorCode.getStatusDetails(jSONObject3.getString("message")));
                 } catch (Exception e3) {
-                    onResponseMyBookingsFragment.showGenericError();
+                    onResponseMyBookingsFragment.showEmptyErrorDialog();
                 }
             }
 

@@ -51,7 +51,7 @@ public final class FragmentResponseCallback3 implements Callback {
                     fragment.showEmptyErrorDialog();
                 } else if (t instanceof IOException) {
 
-                    fragment.showError("",
+                    fragment.showErrorDialog("",
                             fragment.getResources().getString(R.string.CONNECT_ERROR), "");
                 } else if (call.isCanceled()) {
                     Log.e("ContactFragment", "request was aborted");
@@ -63,11 +63,11 @@ public final class FragmentResponseCallback3 implements Callback {
             case 1: {
                 InfoFixedResourceFragment fragment = (InfoFixedResourceFragment) owner;
                 ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "InfoResourceFragment");
-                fragment.showLoading(false, false);
+                fragment.showLoadingView(false, false);
                 if (call.isCanceled()) {
                     Log.e("InfoResourceFragment", "request was aborted");
                 } else {
-                    fragment.showDefaultError();
+                    fragment.showEmptyErrorDialog();
                 }
                 break;
             }
@@ -135,7 +135,7 @@ public final class FragmentResponseCallback3 implements Callback {
                 } else {
                     try {
                         JSONObject jObjError = new JSONObject(response.errorBody().string());
-                        fragment.showError(ErrorCode.getStatusTitle(jObjError.getString("message")), ErrorCode.getStatusWithoutErrorCode(jObjError.getString("message")), ErrorCode.getStatusDetails(jObjError.getString("message")));
+                        fragment.showErrorDialog(ErrorCode.getStatusTitle(jObjError.getString("message")), ErrorCode.getStatusWithoutErrorCode(jObjError.getString("message")), ErrorCode.getStatusDetails(jObjError.getString("message")));
                     } catch (Exception e) {
                         fragment.showEmptyErrorDialog();
                     }
@@ -145,18 +145,18 @@ public final class FragmentResponseCallback3 implements Callback {
             case 1: {
                 InfoFixedResourceFragment fragment = (InfoFixedResourceFragment) owner;
 
-                fragment.showLoading(false, false);
+                fragment.showLoadingView(false, false);
                 if (response.isSuccessful()) {
                     GlobalApplication.saveUserPreferences((UserHawkPreferences) data);
                     ((MainActivity) fragment.getActivity()).o0();
                 } else if (response.code() == 403) {
-                    fragment.handleForbidden(response);
+                    fragment.handleResponse(response);
                 } else {
                     try {
                         JSONObject jObjError = new JSONObject(response.errorBody().string());
-                        fragment.showError(ErrorCode.getStatusTitle(jObjError.getString("message")), ErrorCode.getStatusWithoutErrorCode(jObjError.getString("message")), ErrorCode.getStatusDetails(jObjError.getString("message")));
+                        fragment.showErrorDialog(ErrorCode.getStatusTitle(jObjError.getString("message")), ErrorCode.getStatusWithoutErrorCode(jObjError.getString("message")), ErrorCode.getStatusDetails(jObjError.getString("message")));
                     } catch (Exception e) {
-                        fragment.showDefaultError();
+                        fragment.showEmptyErrorDialog();
                     }
                 }
                 break;
@@ -168,21 +168,21 @@ public final class FragmentResponseCallback3 implements Callback {
                         fragment.fixedWorkstation = (FixedWorkstation) response.body();
                     }
                 } else if (response.code() == 403) {
-                    fragment.showLoading(false, false);
-                    fragment.handleForbidden(response);
+                    fragment.showLoadingView(false, false);
+                    fragment.handleResponse(response);
                 } else {
                     try {
                         JSONObject jObjError = new JSONObject(response.errorBody().string());
                         if (ErrorCode.getCode(jObjError.getString("message")) != ErrorCode.USER_HAS_GOT_NOT_FIXED_WORKSTATION.getCode()) {
-                            fragment.showError(ErrorCode.getStatusTitle(jObjError.getString("message")), ErrorCode.getStatusWithoutErrorCode(jObjError.getString("message")), ErrorCode.getStatusDetails(jObjError.getString("message")));
+                            fragment.showErrorDialog(ErrorCode.getStatusTitle(jObjError.getString("message")), ErrorCode.getStatusWithoutErrorCode(jObjError.getString("message")), ErrorCode.getStatusDetails(jObjError.getString("message")));
                         }
                     } catch (Exception e) {
-                        fragment.showLoading(false, false);
-                        fragment.showDefaultError();
+                        fragment.showLoadingView(false, false);
+                        fragment.showEmptyErrorDialog();
                     }
                 }
                 if (!fragment.canUseFixedParking() || !((UserInfo) data).getOrganization().getModules().getHasFixedParking()) {
-                    fragment.showLoading(false, false);
+                    fragment.showLoadingView(false, false);
                     fragment.showUser(fragment.user);
                 } else {
                     fragment.loadFixedParking();

@@ -88,7 +88,7 @@ public final class FragmentResponseRunnable implements Runnable {
                         EventBusActivityScope.getDefault((MainActivity)homeFragment.getActivity()).d(new BookingCreatedEvent());
                     } else {
                         GlobalApplication.syncEnabled = true;
-                        homeFragment.showStatusDialog(ErrorCode.getStatusTitle(((AutomaticBookingResponse)homeResponse.body()).getMessage()), ErrorCode.getStatusWithoutErrorCode(((AutomaticBookingResponse)homeResponse.body()).getMessage()), ErrorCode.getStatusDetails(((AutomaticBookingResponse)homeResponse.body()).getMessage()));
+                        homeFragment.showErrorDialog(ErrorCode.getStatusTitle(((AutomaticBookingResponse)homeResponse.body()).getMessage()), ErrorCode.getStatusWithoutErrorCode(((AutomaticBookingResponse)homeResponse.body()).getMessage()), ErrorCode.getStatusDetails(((AutomaticBookingResponse)homeResponse.body()).getMessage()));
                     }
 
                     homeFragment.reloadBookings();
@@ -101,9 +101,9 @@ public final class FragmentResponseRunnable implements Runnable {
 
                     try {
                         JSONObject errorObject = new JSONObject(homeResponse.errorBody().string());
-                        homeFragment.showStatusDialog(ErrorCode.getStatusTitle(errorObject.getString("message")), ErrorCode.getStatusWithoutErrorCode(errorObject.getString("message")), ErrorCode.getStatusDetails(errorObject.getString("message")));
+                        homeFragment.showErrorDialog(ErrorCode.getStatusTitle(errorObject.getString("message")), ErrorCode.getStatusWithoutErrorCode(errorObject.getString("message")), ErrorCode.getStatusDetails(errorObject.getString("message")));
                     } catch (Exception ex) {
-                        homeFragment.showDefaultError();
+                        homeFragment.showEmptyErrorDialog();
                     }
                 }
 
@@ -123,7 +123,7 @@ public final class FragmentResponseRunnable implements Runnable {
                             parkingFragment.showNoParkingAvailable();
                         }
                     } else if (parkingData.getMessage() != null) {
-                        parkingFragment.showStatusDialog(ErrorCode.getStatusTitle(parkingData.getMessage()), ErrorCode.getStatusWithoutErrorCode(parkingData.getMessage()), ErrorCode.getStatusDetails(parkingData.getMessage()));
+                        parkingFragment.showErrorDialog(ErrorCode.getStatusTitle(parkingData.getMessage()), ErrorCode.getStatusWithoutErrorCode(parkingData.getMessage()), ErrorCode.getStatusDetails(parkingData.getMessage()));
                     } else {
                         GlobalApplication.debugMode = true;
                         ((MainActivity)parkingFragment.getActivity()).addBookingsToCache(((ResponseDataParking)parkingResponse.body()).getFreeResources());
@@ -141,10 +141,10 @@ public final class FragmentResponseRunnable implements Runnable {
                         if (errorObject.getString("message").contains("4030-")) {
                             parkingFragment.showNoParkingAvailable();
                         } else {
-                            parkingFragment.showStatusDialog(ErrorCode.getStatusTitle(errorObject.getString("message")), ErrorCode.getStatusWithoutErrorCode(errorObject.getString("message")), ErrorCode.getStatusDetails(errorObject.getString("message")));
+                            parkingFragment.showErrorDialog(ErrorCode.getStatusTitle(errorObject.getString("message")), ErrorCode.getStatusWithoutErrorCode(errorObject.getString("message")), ErrorCode.getStatusDetails(errorObject.getString("message")));
                         }
                     } catch (Exception ex) {
-                        parkingFragment.showDefaultError();
+                        parkingFragment.showEmptyErrorDialog();
                     }
                 }
         }

@@ -31,7 +31,7 @@ public final class FragmentRunnable implements Runnable {
                 BookingFragment bookingFragment = freeWorkstationsCallback.fragment;
                 try {
                     JSONObject errorJson = new JSONObject(response.errorBody().string());
-                    bookingFragment.showErrorMessage(ErrorCode.getStatusTitle(errorJson.getString("message")), ErrorCode.getStatus(errorJson.getString("message")), ErrorCode.getStatusDetails(errorJson.getString("message")));
+                    bookingFragment.showErrorDialog(ErrorCode.getStatusTitle(errorJson.getString("message")), ErrorCode.getStatus(errorJson.getString("message")), ErrorCode.getStatusDetails(errorJson.getString("message")));
                     return;
                 } catch (Exception ex) {
                     bookingFragment.showRequestError();

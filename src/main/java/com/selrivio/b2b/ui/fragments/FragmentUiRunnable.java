@@ -108,7 +108,7 @@ public final class FragmentUiRunnable implements Runnable {
                 fragment.segmentedControl.b(new UserGroupsSegmentListener(fragment));
                 fragment.segmentedControl.e();
 
-                fragment.showLoading(false, false);
+                fragment.showLoadingView(false, false);
                 break;
             }
             case 4: {

@@ -71,7 +71,7 @@ public final class FreeLocationsCallback implements Callback<FreeWorkstationResp
             if (response.body().getFreeResources().size() > 0) {
                 results.addAll(response.body().getFreeResources());
                 Hawk.put("FREE_LOCATIONS", results);
-                fragment.openAvailableMap(AvailableMapFragment.SelectionMode.SINGLE_SELECTION);
+                fragment.openAvailableResources(AvailableMapFragment.SelectionMode.SINGLE_SELECTION);
             } else {
                 ModulesOrganization modules = (ModulesOrganization) Hawk.get("MODULES_ORGANIZATION");
                 // A missing MODULES_ORGANIZATION entry is treated like one without a fixed

@@ -27,7 +27,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import base.FragmentHolder;
-import calendar.CalendarDate;
+import org.threeten.bp.LocalDate;
 import app.holder.BookingEvent;
 import app.util.BookingUtils;
 import logging.ErrorLogger;
@@ -53,8 +53,8 @@ public final class FreeResourcesCallback implements ResultCallback, Callback {
                 bookingFragment.repeatDates.clear();
                 Iterator it = frees.iterator();
                 while (it.hasNext()) {
-                    CalendarDate date = (CalendarDate) it.next();
-                    bookingFragment.repeatDates.add(new DateTime().withZone(bookingFragment.timeZone).F(date.year, date.month, date.day).h());
+                    LocalDate date = (LocalDate) it.next();
+                    bookingFragment.repeatDates.add(new DateTime().withZone(bookingFragment.timeZone).withDate(date.getYear(), date.getMonthValue(), date.getDayOfMonth()).toDate());
                 }
                 if (bookingFragment.repeatDates != null && !bookingFragment.repeatDates.isEmpty()) {
                     String allDates = "";
@@ -76,8 +76,8 @@ public final class FreeResourcesCallback implements ResultCallback, Callback {
             } else {
                 // A recurring booking starts on the first free date
                 bookingFragment.setDateSelected(true);
-                CalendarDate firstDate = (CalendarDate) frees.get(0);
-                bookingFragment.selectedDate = new DateTime(bookingFragment.timeZone).Q(firstDate.year).M(firstDate.month).G(firstDate.day).R(bookingFragment.timeZone).P();
+                LocalDate firstDate = (LocalDate) frees.get(0);
+                bookingFragment.selectedDate = new DateTime(bookingFragment.timeZone).withYear(firstDate.getYear()).withMonthOfYear(firstDate.getMonthValue()).G(firstDate.getDayOfMonth()).R(bookingFragment.timeZone).P();
                 bookingFragment.showSelectedDate(bookingFragment.selectedDate);
                 bookingFragment.txtRepeat.setText("");
                 if (bookingFragment.building != null) {

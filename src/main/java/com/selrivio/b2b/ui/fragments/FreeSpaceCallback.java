@@ -52,10 +52,10 @@ public final class FreeSpaceCallback implements Callback {
             if (((FreeSpaceResponse) response.body()).getFreeResources().size() > 0) {
                 arrayList.addAll(((FreeSpaceResponse) response.body()).getFreeResources());
                 com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS", arrayList);
-                editLocationBookingFragment.openMap(AvailableMapFragment.SelectionMode.SINGLE_SELECTION);
+                editLocationBookingFragment.openAvailableResources(AvailableMapFragment.SelectionMode.SINGLE_SELECTION);
                 return;
             }
-            EditLocationBookingFragment.showNoFreeSpaces(editLocationBookingFragment);
+            EditLocationBookingFragment.postLoader(editLocationBookingFragment);
         } else if (response.code() == 403) {
             editLocationBookingFragment.handleResponse(response);
         } else {

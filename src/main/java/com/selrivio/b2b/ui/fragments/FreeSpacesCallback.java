@@ -16,7 +16,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import base.FragmentHolder;
+import base.BaseFragment;
 import logging.ErrorLogger;
 
 public final class FreeSpacesCallback implements Callback {
@@ -29,16 +29,16 @@ public final class FreeSpacesCallback implements Callback {
     @Override
     public final void onFailure(Call call, Throwable t) {
         ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "BookingFragment");
-        FragmentHolder fragment = this.fragment;
-        fragment.showProgress(false, false);
+        BaseFragment fragment = this.fragment;
+        fragment.showLoadingView(false, false);
         if (t instanceof SocketTimeoutException) {
-            fragment.showGenericError();
+            fragment.showEmptyErrorDialog();
         } else if (t instanceof IOException) {
-            fragment.showGenericError();
+            fragment.showEmptyErrorDialog();
         } else if (call.isCanceled()) {
             Log.e("BookingFragment", "request was aborted");
         } else {
-            fragment.showGenericError();
+            fragment.showEmptyErrorDialog();
         }
     }
 
@@ -53,9 +53,9 @@ public final class FreeSpacesCallback implements Callback {
             if (((FreeSpacesByBuildingResponse)response.body()).getFreeResources().size() > 0) {
                 freeWorkstations.addAll(((FreeSpacesByBuildingResponse)response.body()).getFreeResources());
                 Hawk.put("FREE_LOCATIONS", freeWorkstations);
-                fragment.openMap(AvailableMapFragment.SelectionMode.SINGLE_SELECTION);
+                fragment.openAvailableResources(AvailableMapFragment.SelectionMode.SINGLE_SELECTION);
             } else {
-                EditLocationBookingFragment.showNoFreeSpaces(fragment);
+                EditLocationBookingFragment.postLoader(fragment);
             }
         } else if (response.code() == 403) {
             fragment.handleResponse(response);

@@ -41,7 +41,7 @@ public final class FreeWorkstationCallback implements Callback {
     public final void onFailure(Call call, Throwable t) {
         ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "InfoBookingFragment");
         InfoSupervisedBookingFragment infoSupervisedBookingFragment = fragment;
-        infoSupervisedBookingFragment.showLoading(false, false);
+        infoSupervisedBookingFragment.showLoadingView(false, false);
         if (t instanceof SocketTimeoutException)
             //TIME OUT EXCEPTION
             infoSupervisedBookingFragment.showConnectionError();
@@ -62,7 +62,7 @@ public final class FreeWorkstationCallback implements Callback {
     @Override
     public final void onResponse(Call call, Response response) {
         InfoSupervisedBookingFragment infoSupervisedBookingFragment = fragment;
-        infoSupervisedBookingFragment.showLoading(false, false);
+        infoSupervisedBookingFragment.showLoadingView(false, false);
         if ((response.isSuccessful())) {
             Log.i("InfoBookingFragment", "SUCCESSFULL getFreeWorkstations ->" + ((FreeWorkstationResponse) response.body()).toString());
 
@@ -88,7 +88,7 @@ public final class FreeWorkstationCallback implements Callback {
             }
         } else {
             if (response.code() == 403)
-                infoSupervisedBookingFragment.handleForbidden(response);
+                infoSupervisedBookingFragment.handleResponse(response);
             else {
 
                 try {

@@ -57,7 +57,7 @@ public final class FreeWorkstationsRunnable implements Runnable {
             } else {
                 try {
                     JSONObject jsonError = new JSONObject((responseSafe.errorBody().string()));
-                    bookingFragment.showStatusDialog(ErrorCode.getStatusTitle(jsonError.getString("message")), ErrorCode.getStatusWithoutErrorCode(jsonError.getString("message")), ErrorCode.getStatusDetails(jsonError.getString("message")));
+                    bookingFragment.showErrorDialog(ErrorCode.getStatusTitle(jsonError.getString("message")), ErrorCode.getStatusWithoutErrorCode(jsonError.getString("message")), ErrorCode.getStatusDetails(jsonError.getString("message")));
                 } catch (Exception e) {
                     bookingFragment.showEmptyErrorDialog();
                 }

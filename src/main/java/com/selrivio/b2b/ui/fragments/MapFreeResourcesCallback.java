@@ -49,24 +49,24 @@ public final class MapFreeResourcesCallback implements Callback {
 	public final void onFailure(Call call, Throwable th) {
 		ErrorLogger.logFailure(th, new StringBuilder("onFailure ->"), "MapFragment");
 		AvailableMapFragment availableMapFragment = fragment;
-		availableMapFragment.showLoadingViewView(false, false);
+		availableMapFragment.showLoadingView(false, false);
 		// SocketTimeoutException is a subclass of IOException, so it must be tested first to get
 		// the generic error dialog rather than the connection-error message.
 		if (th instanceof SocketTimeoutException) {
-			availableMapFragment.showErrorDialog();
+			availableMapFragment.showEmptyErrorDialog();
 		} else if (th instanceof IOException) {
 			availableMapFragment.showErrorDialog("", availableMapFragment.getResources().getString(R.string.CONNECT_ERROR), "");
 		} else if (call.isCanceled()) {
 			Log.e("MapFragment", "request was aborted");
 		} else {
-			availableMapFragment.showErrorDialog();
+			availableMapFragment.showEmptyErrorDialog();
 		}
 	}
 
 	@Override
 	public final void onResponse(Call call, Response response) {
 		AvailableMapFragment availableMapFragment = fragment;
-		availableMapFragment.showLoadingViewView(false, false);
+		availableMapFragment.showLoadingView(false, false);
 		if (response.isSuccessful()) {
 			com.orhanobut.hawk.Hawk.delete("FREE_LOCATIONS");
 			ArrayList arrayList = new ArrayList();
@@ -90,7 +90,7 @@ public final class MapFreeResourcesCallback implements Callback {
 				arrayList.clear();
 			}
 			com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS", arrayList);
-			availableMapFragment.onFreeLocationsLoaded();
+			availableMapFragment.updateMapItems();
 			if (postEvent) {
 				EventBusActivityScope.getDefault(availableMapFragment.getActivity()).post(new BookingEvent(0, availableMapFragment.selectedFloor, availableMapFragment.selectedFloorIndex));
 			}
@@ -103,7 +103,7 @@ public final class MapFreeResourcesCallback implements Callback {
 				JSONObject jObjError = new JSONObject(response.errorBody().string());
 				availableMapFragment.showErrorDialog(ErrorCode.getStatusTitle(jObjError.getString("message")), ErrorCode.getStatusWithoutErrorCode(jObjError.getString("message")), ErrorCode.getStatusDetails(jObjError.getString("message")));
 			} catch (Exception e) {
-				availableMapFragment.showErrorDialog();
+				availableMapFragment.showEmptyErrorDialog();
 			}
 		}
 	}

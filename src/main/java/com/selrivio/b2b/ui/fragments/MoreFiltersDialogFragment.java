@@ -28,14 +28,14 @@ import com.selrivio.b2b.ui.adapters.FeaturesAdapter;
 import com.selrivio.b2b.ui.auxiliary.SwitchPlus;
 import com.selrivio.b2b.ui.utils.MaxPriceInputFilter;
 
-import dialogs.BaseDialog;
-import dialogs.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 
-public class MoreFiltersDialogFragment extends BaseDialogFragment {
+public class MoreFiltersDialogFragment extends BottomSheetDialogFragment {
 
     public TextView titleText;
     public TextView removeFiltersText;
@@ -92,7 +92,7 @@ public class MoreFiltersDialogFragment extends BaseDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        Dialog dialog = (BaseDialog) super.onCreateDialog(savedInstanceState);
+        Dialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
 
         dialog.setOnShowListener(new DialogShowListener(this));
 

@@ -30,11 +30,11 @@ public final class NoWorkstationDialogTask implements Runnable {
 
         errorDialogConfig.title = infoSupervisedBookingFragment.getResources().getString(R.string.booking_workstation_no_found_cession_ask_title);
         errorDialogConfig.message = infoSupervisedBookingFragment.getResources().getString(R.string.booking_workstation_no_found_cession_ask_description);
-        errorDialogConfig.primaryText = infoSupervisedBookingFragment.getResources().getString(R.string.search);
-        errorDialogConfig.primaryListener = new DialogActionListener(4, this);
-        errorDialogConfig.secondaryVisible = true;
-        errorDialogConfig.secondaryText = infoSupervisedBookingFragment.getResources().getString(R.string.exit);
+        errorDialogConfig.positiveLabel = infoSupervisedBookingFragment.getResources().getString(R.string.search);
+        errorDialogConfig.positiveAction = new DialogActionListener(4, this);
+        errorDialogConfig.cancelable = true;
+        errorDialogConfig.negativeLabel = infoSupervisedBookingFragment.getResources().getString(R.string.exit);
 
-        infoSupervisedBookingFragment.showCustomDialog(errorDialogConfig);
+        infoSupervisedBookingFragment.showDialog(errorDialogConfig);
     }
 }

@@ -870,7 +870,7 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
                 // outside the int range throws NumberFormatException here.
                 DateTime shiftStart = initialDate.withMillisOfDay(Integer.valueOf(String.valueOf(((ParkingRuleShift) shifts.get(0)).getStartMs())));
                 if (initialDate.isBefore(shiftStart)) {
-                    initialDate = initialDate.v();
+                    initialDate = initialDate.minusDays(1);
                 }
             }
         }

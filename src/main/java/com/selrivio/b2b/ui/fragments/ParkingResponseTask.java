@@ -53,13 +53,13 @@ public final class ParkingResponseTask implements Runnable {
 				if (responseDataParking.getMessage().contains("4030")) {
 					ModulesOrganization modulesOrganization = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
 					if ((parkingBookingFragment.selectedDates != null && !parkingBookingFragment.selectedDates.isEmpty()) && (modulesOrganization != null && !modulesOrganization.getHasFixedParking())) {
-						parkingBookingFragment.handleUnavailableDates();
+						parkingBookingFragment.updateDisplayedDates();
 						return;
 					} else if (modulesOrganization != null && modulesOrganization.getHasFixedParking()) {
-						parkingBookingFragment.requestParking(dataParking.getBuildingId(), "", dataParking.getSubcategoryId(), dataParking.getBookingDays(), parkingBookingFragment.switchAutomaticBooking.getVisibility() == View.VISIBLE && parkingBookingFragment.isAutomaticBookingEnabled(), dataParking.getMaxCostPerHour());
+						parkingBookingFragment.searchParkingSlots(dataParking.getBuildingId(), "", dataParking.getSubcategoryId(), dataParking.getBookingDays(), parkingBookingFragment.switchAutomaticBooking.getVisibility() == View.VISIBLE && parkingBookingFragment.isAutomaticBookingSelected(), dataParking.getMaxCostPerHour());
 						return;
 					} else {
-						parkingBookingFragment.handleUnavailableParking();
+						parkingBookingFragment.showErrorDialog();
 						return;
 					}
 				}
@@ -75,7 +75,7 @@ public final class ParkingResponseTask implements Runnable {
 			// Free resources are forwarded only while the fragment still has an activity, which is
 			// cast to MainActivity.
 			if (parkingBookingFragment.getActivity() != null && ((ResponseDataParking) response.body()).getFreeResources() != null) {
-				((MainActivity) parkingBookingFragment.getActivity()).updateFreeResources(((ResponseDataParking) response.body()).getFreeResources());
+				((MainActivity) parkingBookingFragment.getActivity()).addBookingsToCache(((ResponseDataParking) response.body()).getFreeResources());
 			}
 			parkingBookingFragment.pop();
 			return;
@@ -94,7 +94,7 @@ public final class ParkingResponseTask implements Runnable {
 			// which shows the generic error dialog.
 			JSONObject jObjError = new JSONObject(response.errorBody().string());
 			if (jObjError.getString("message").contains("4030-")) {
-				parkingBookingFragment.handleUnavailableParking();
+				parkingBookingFragment.showErrorDialog();
 			} else {
 				parkingBookingFragment.showErrorDialog(ErrorCode.getStatusTitle(jObjError.getString("message")), ErrorCode.getStatusWithoutErrorCode(jObjError.getString("message")), ErrorCode.getStatusDetails(jObjError.getString("message")));
 			}

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.data.models.parkingslotsavailable.response.FreeSeatsMap;
 import com.selrivio.b2b.ui.adapters.ParkingShiftAdapter;
-import com.selrivio.b2b.ui.adapters.ParkingShiftViewHolder;
+import com.selrivio.b2b.ui.adapters.ShiftViewHolder;
 
 public final class ParkingShiftSelectTask implements Runnable {
     public final ParkingBookingFragment fragment;
@@ -23,15 +23,15 @@ public final class ParkingShiftSelectTask implements Runnable {
         FreeSeatsMap seats = this.fragment.shiftAdapter.findShiftById(this.date);
 
         if (seats != null) {
-            if (seats.getParkingRuleShift().canBeSelected(this.fragment.getSelectedDate(), this.fragment.building.getTimezone(), this.fragment.building.getParkingRule().getMaximumAdvance())) {
+            if (seats.getParkingRuleShift().canBeSelected(this.fragment.getCount(), this.fragment.selectedBuilding.getTimezone(), this.fragment.selectedBuilding.getParkingRule().getMaximumAdvance())) {
                 RecyclerView recyclerView = this.fragment.recyclerViewShifts;
-                ParkingShiftViewHolder holder = (ParkingShiftViewHolder)recyclerView.findViewHolderForAdapterPosition(this.position);
+                ShiftViewHolder holder = (ShiftViewHolder)recyclerView.findViewHolderForAdapterPosition(this.position);
                 // The holder is not laid out yet: create and bind one to trigger the click on it
                 if (this.fragment.recyclerViewShifts.findViewHolderForAdapterPosition(this.position) == null) {
                     ParkingShiftAdapter shiftAdapter = this.fragment.shiftAdapter;
                     RecyclerView recyclerViewShifts = this.fragment.recyclerViewShifts;
-                    holder = (ParkingShiftViewHolder)shiftAdapter.i(recyclerViewShifts, 0);
-                    this.fragment.shiftAdapter.g(holder, this.position);
+                    holder = (ShiftViewHolder)shiftAdapter.onCreateViewHolder(recyclerViewShifts, 0);
+                    this.fragment.shiftAdapter.onBindViewHolder(holder, this.position);
                 }
 
                 holder.itemView.findViewById(R.id.cardview_option).performClick();

@@ -33,12 +33,12 @@ public final class ParkingShiftsLoader implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         EditParkingBookingFragment editParkingBookingFragment = this.fragment;
-        Building building = editParkingBookingFragment.selectedBuilding;
+        Building building = editParkingBookingFragment.building;
         UserResources userResources = GlobalApplication.userResources;
         List<ParkingRuleShift> list = null;
         // If no resource is selected or the user resources are not loaded, list stays null and the
         // screen ends up with an empty but visible shift list.
-        if (!(editParkingBookingFragment.selectedResource == null || userResources == null)) {
+        if (!(editParkingBookingFragment.booking == null || userResources == null)) {
             Iterator<Building> it = userResources.getBuildings().iterator();
             while (true) {
                 if (it.hasNext()) {
@@ -66,7 +66,7 @@ public final class ParkingShiftsLoader implements Runnable {
         }
         // The order comes entirely from RecurrenceComparator built with argument 2.
         Collections.sort(arrayList, new RecurrenceComparator(2));
-        editParkingBookingFragment.freeSeatsMaps = arrayList;
+        editParkingBookingFragment.freeSeats = arrayList;
         editParkingBookingFragment.shiftAdapter = new ParkingShiftAdapter(arrayList, editParkingBookingFragment);
         // 0 is View.VISIBLE, so the list is shown even when it has no shifts.
         editParkingBookingFragment.recyclerViewShifts.setVisibility(0);

@@ -68,7 +68,7 @@ public final class ParkingSlotsCallback implements Callback<ParkingSlotsAvailabl
             }
             try {
                 JSONObject jSONObject = new JSONObject(response.errorBody().string());
-                availableListBookingsFragment.showErrorDialogWithCode(ErrorCode.getStatusTitle(jSONObject.getString("message")), ErrorCode.getStatusWithoutErrorCode(jSONObject.getString("message")), ErrorCode.getStatusDetails(jSONObject.getString("message")), null, 2002);
+                availableListBookingsFragment.showErrorDialogWithListener(ErrorCode.getStatusTitle(jSONObject.getString("message")), ErrorCode.getStatusWithoutErrorCode(jSONObject.getString("message")), ErrorCode.getStatusDetails(jSONObject.getString("message")), null, 2002);
                 return;
             } catch (Exception e4) {
                 availableListBookingsFragment.showEmptyErrorDialog();
@@ -79,25 +79,25 @@ public final class ParkingSlotsCallback implements Callback<ParkingSlotsAvailabl
         ArrayList arrayList = new ArrayList();
         ModulesOrganization modulesOrganization = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
         // Fixed parking slots are loaded separately
-        if (availableListBookingsFragment.isParkingSearch() && modulesOrganization != null && modulesOrganization.getHasFixedParking()) {
+        if (availableListBookingsFragment.hasFixedParkingRule() && modulesOrganization != null && modulesOrganization.getHasFixedParking()) {
             arrayList.addAll(response.body().getParkingSlots());
             com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS", arrayList);
             ParkingSlotsAvailableRequest parkingSlotsAvailableRequest = this.request;
-            availableListBookingsFragment.loadFixedParkingSlots(parkingSlotsAvailableRequest.getBuildingId(), parkingSlotsAvailableRequest.getFloorId(), parkingSlotsAvailableRequest.getSubcategoryId(), parkingSlotsAvailableRequest.getBookingDays(), this.notifyEvent);
+            availableListBookingsFragment.onFetchCededSlots(parkingSlotsAvailableRequest.getBuildingId(), parkingSlotsAvailableRequest.getFloorId(), parkingSlotsAvailableRequest.getSubcategoryId(), parkingSlotsAvailableRequest.getBookingDays(), this.notifyEvent);
             return;
         }
         if (response.body().getParkingSlots().isEmpty()) {
             if (modulesOrganization != null && modulesOrganization.getHasFixedParking()) {
                 ParkingSlotsAvailableRequest parkingSlotsAvailableRequest2 = this.request;
-                availableListBookingsFragment.loadFixedParkingSlots(parkingSlotsAvailableRequest2.getBuildingId(), parkingSlotsAvailableRequest2.getFloorId(), parkingSlotsAvailableRequest2.getSubcategoryId(), parkingSlotsAvailableRequest2.getBookingDays(), this.notifyEvent);
+                availableListBookingsFragment.onFetchCededSlots(parkingSlotsAvailableRequest2.getBuildingId(), parkingSlotsAvailableRequest2.getFloorId(), parkingSlotsAvailableRequest2.getSubcategoryId(), parkingSlotsAvailableRequest2.getBookingDays(), this.notifyEvent);
             }
         } else {
             arrayList.addAll(response.body().getParkingSlots());
         }
         com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS", arrayList);
-        availableListBookingsFragment.showAvailableLocations();
+        availableListBookingsFragment.loadLocationsAsync();
         if (this.notifyEvent) {
-            EventBusActivityScope.getDefault(availableListBookingsFragment.getActivity()).post(new BookingEvent(1, availableListBookingsFragment.eventData, availableListBookingsFragment.eventOptions));
+            EventBusActivityScope.getDefault(availableListBookingsFragment.getActivity()).post(new BookingEvent(1, availableListBookingsFragment.selectedFloor, availableListBookingsFragment.selectedFloorIndex));
         }
     }
 }

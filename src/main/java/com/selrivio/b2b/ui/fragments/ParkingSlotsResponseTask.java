@@ -47,7 +47,7 @@ public final class ParkingSlotsResponseTask implements Runnable {
             final ArrayList localStack = new ArrayList<>();
             Hawk.delete("FREE_LOCATIONS");
             if (tresponse.body().getParkingSlots() != null && !tresponse.body().getParkingSlots().isEmpty()) {
-              frag.onParkingSlotsAvailable();
+              frag.saveFreeLocationsFilters();
               localStack.addAll(tresponse.body().getParkingSlots());
               Hawk.put("FREE_LOCATIONS", localStack);
               if (frag.isMultipleResourceCheckEnabled()) {
@@ -56,8 +56,8 @@ public final class ParkingSlotsResponseTask implements Runnable {
                 frag.openAvailableMap(AvailableMapFragment.SelectionMode.SINGLE_SELECTION, false);
               }
             } else {
-              if (frag.locations != null && !frag.locations.isEmpty() && organizationModules != null && !organizationModules.getHasFixedParking()) {
-                frag.bookWithFixedParking();
+              if (frag.selectedDates != null && !frag.selectedDates.isEmpty() && organizationModules != null && !organizationModules.getHasFixedParking()) {
+                frag.updateDisplayedDates();
               } else if (organizationModules != null && organizationModules.getHasFixedParking()) {
                 frag.searchParkingSlots(trequest.getBuildingId(), trequest.getFloorId(), trequest.getSubcategoryId(), trequest.getBookingDays(), false, trequest.getMaxCostPerHour());
               } else {

@@ -143,7 +143,7 @@ public final class RequestCallback2 implements Callback {
                     if (bookedWorkstationResponse.getMessage() != null) {
                         availableMapFragment.logError("createStandardWorkstationBooking onresponse", response.message());
                         GlobalApplication.syncEnabled = true;
-                        availableMapFragment.showStatus(ErrorCode.getStatus(bookedWorkstationResponse.getMessage()));
+                        availableMapFragment.showError(ErrorCode.getStatus(bookedWorkstationResponse.getMessage()));
                         return;
                     }
                     GlobalApplication.syncEnabled = true;

@@ -33,26 +33,26 @@ public final class ResponseCallback implements ResultCallback, Callback {
     }
 
     @Override
-    public void onListLoaded(ArrayList result) {
+    public void onResult(ArrayList result) {
         InfoResourceFragment infoResourceFragment = (InfoResourceFragment) fragment;
         if (result != null && result.size() > 0) {
-            calendar.CalendarDate newDate = (calendar.CalendarDate) result.get(0);
-            infoResourceFragment.calendar.set(newDate.year, newDate.month - 1, newDate.day);
+            org.threeten.bp.LocalDate newDate = (org.threeten.bp.LocalDate) result.get(0);
+            infoResourceFragment.selectedCalendar.set(newDate.getYear(), newDate.getMonthValue() - 1, newDate.getDayOfMonth());
 
             // Update UI
-            infoResourceFragment.textViewDate.setText(infoResourceFragment.formatDate("dd/MM/yyyy"));
+            infoResourceFragment.textViewDate.setText(infoResourceFragment.formatSelectedDate("dd/MM/yyyy"));
 
-            InfoResourceFragment.loadResources(infoResourceFragment);
-            InfoResourceFragment.updateSummary(infoResourceFragment);
+            InfoResourceFragment.loadScheduleInfo(infoResourceFragment);
+            InfoResourceFragment.updateTimeZoneText(infoResourceFragment);
 
             // Limpiar datos cargados
-            infoResourceFragment.selectedSlot = null;
-            infoResourceFragment.summary = null;
-             infoResourceFragment.slotList = null;
-            infoResourceFragment.resourceList = null;
-            infoResourceFragment.dateList = null;
+            infoResourceFragment.cachedBlacklisted = null;
+            infoResourceFragment.cachedPastDay = null;
+             infoResourceFragment.cachedHoliday = null;
+            infoResourceFragment.cachedSmartParking = null;
+            infoResourceFragment.cachedPastEndTime = null;
 
-            InfoResourceFragment.refreshDisplay(infoResourceFragment);
+            InfoResourceFragment.runOnMainThread(infoResourceFragment);
         }
     }
 
@@ -62,17 +62,17 @@ public final class ResponseCallback implements ResultCallback, Callback {
             case 1:
                 BookingDinnerFragment fragment = (BookingDinnerFragment) this.fragment;
                 Log.e("BookingDinnerFragment", "onFailure ->" + t.getLocalizedMessage());
-                fragment.setProgress(false, false);
+                fragment.showLoadingView(false, false);
                 if (t instanceof SocketTimeoutException) {
-                    fragment.showConnectionError();
+                    fragment.showEmptyErrorDialog();
                 } else if (t instanceof IOException) {
-                    fragment.showConnectionError();
+                    fragment.showEmptyErrorDialog();
                 } else {
                     if (call.isCanceled()) {
                         Log.e("BookingDinnerFragment", "request was aborted");
                         return;
                     }
-                    fragment.showConnectionError();
+                    fragment.showEmptyErrorDialog();
                 }
                 return;
             case 2:
@@ -117,7 +117,7 @@ public final class ResponseCallback implements ResultCallback, Callback {
         switch (type) {
             case 1:
                 BookingDinnerFragment fragment = (BookingDinnerFragment) this.fragment;
-                fragment.setProgress(false, false);
+                fragment.showLoadingView(false, false);
                 if (response.isSuccessful() && response.code() == 200) {
                     androidx.arch.core.executor.ArchTaskExecutor.getInstance().executeOnMainThread(new BookingSubmitRunnable(0, this));
                     return;
@@ -128,7 +128,7 @@ public final class ResponseCallback implements ResultCallback, Callback {
             case 2:
                 InfoFixedResourceFragment fixedFragment = (InfoFixedResourceFragment) this.fragment;
                 if (response.isSuccessful()) {
-                    if (fixedFragment.isChecked != ((Boolean) com.orhanobut.hawk.Hawk.get("DIALOG_NOT_SHOW_AGAIN_CHECK_OUT_FIXED_RESOURCE", Boolean.TRUE)).booleanValue()) {
+                    if (fixedFragment.dialogNotShowAgain != ((Boolean) com.orhanobut.hawk.Hawk.get("DIALOG_NOT_SHOW_AGAIN_CHECK_OUT_FIXED_RESOURCE", Boolean.TRUE)).booleanValue()) {
                         fixedFragment.showLoadingView(true, false);
                         AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                         UserHawkPreferences userHawkPreferences = GlobalApplication.getUserPreferences();
@@ -136,7 +136,7 @@ public final class ResponseCallback implements ResultCallback, Callback {
                         fixedFragment.logger.updateUserPreferences("Bearer " + authToken.getToken(), "ANDROID/3.11.7", userPreferencesEdit).enqueue(new FragmentResponseCallback3(fixedFragment, userHawkPreferences, 1));
                         return;
                     }
-                    ((MainActivity) fixedFragment.getActivity()).refreshUserBookings();
+                    ((MainActivity) fixedFragment.getActivity()).refreshUserBookings(false);
                     return;
                 } else if (response.code() == 403) {
                     fixedFragment.handleResponse(response);

@@ -3,11 +3,12 @@ package com.selrivio.b2b.ui.fragments;
 import android.util.Log;
 
 import com.selrivio.b2b.R;
+import com.selrivio.b2b.application.GlobalApplication;
 import com.selrivio.b2b.data.models.getbuildingholidaycalendars.GetBuildingHolidayCalendarsResponse;
 import com.selrivio.b2b.data.models.getvotinginforesponse.response.GetVotingInfoResponse;
 import com.selrivio.b2b.ui.utils.ErrorCode;
 
-import common.BaseFragment;
+import base.BaseFragment;
 import formatting.ResultFormatter;
 
 import java.io.IOException;
@@ -100,7 +101,7 @@ public final class ResponseCallbackHandler implements Callback, ResultFormatter 
                 fragment.showLoadingView(false, false);
                 if (response.isSuccessful()) {
                     fragment.votingInfo = (GetVotingInfoResponse) response.body();
-                    fragment.attendee = fragment.votingInfo.extractAttendeeFromAttendees(fragment.userSession.currentUser.getEmail());
+                    fragment.attendeeList = fragment.votingInfo.extractAttendeeFromAttendees(GlobalApplication.getUserInfo().getEmail());
                     fragment.getActivity().runOnUiThread(new FragmentUpdateRunnable(2, fragment));
                     return;
                 }
@@ -116,9 +117,9 @@ public final class ResponseCallbackHandler implements Callback, ResultFormatter 
                 ParkingBookingFragment fragment2 = (ParkingBookingFragment) this.fragment;
                 fragment2.showLoadingView(false, false);
                 if (response.isSuccessful()) {
-                    fragment2.holidayCalendars = new ArrayList<>();
-                    fragment2.holidayCalendars.addAll(((GetBuildingHolidayCalendarsResponse) response.body()).getHolidayCalendarsArray());
-                    fragment2.onHolidayCalendarsLoaded();
+                    fragment2.selectedRanges = new ArrayList<>();
+                    fragment2.selectedRanges.addAll(((GetBuildingHolidayCalendarsResponse) response.body()).getHolidayCalendarsArray());
+                    fragment2.updateBookEnabled();
                     return;
                 } else if (response.code() == 403) {
                     fragment2.handleResponse(response);

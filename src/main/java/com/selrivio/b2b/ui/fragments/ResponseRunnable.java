@@ -88,7 +88,7 @@ public final class ResponseRunnable implements Runnable {
                     if (((FreeSpaceResponse) response.body()).getFreeResources().size() > 0) {
                         freeLocations.addAll(((FreeSpaceResponse) response.body()).getFreeResources());
                         Hawk.put(str, freeLocations);
-                        callback2.openAvailableList(AvailableMapFragment.SelectionMode.SINGLE_SELECTION);
+                        callback2.openAvailableMap(AvailableMapFragment.SelectionMode.SINGLE_SELECTION);
                     } else {
                         // With no repeat dates only the floors are refreshed, otherwise the
                         // booking view; refreshOnUiThreadWithFlag(true) follows in both cases.

@@ -52,7 +52,7 @@ public final class ResponseRunnable2 implements Runnable {
                     if (((FreeSpacesByFloorsResponse) response.body()).getFreeResources().size() > 0) {
                         arrayList.addAll(((FreeSpacesByFloorsResponse) response.body()).getFreeResources());
                         com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS", arrayList);
-                        fragment.openAvailableList(AvailableMapFragment.SelectionMode.SINGLE_SELECTION);
+                        fragment.openAvailableMap(AvailableMapFragment.SelectionMode.SINGLE_SELECTION);
                     } else {
                         // Floors are refreshed first, and then the screen is refreshed with the
                         // flag set to true.

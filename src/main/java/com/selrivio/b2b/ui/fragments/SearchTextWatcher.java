@@ -26,7 +26,7 @@ public final class SearchTextWatcher implements TextWatcher {
         switch (this.kind) {
             case 0:
                 AssignContactFragment assignContactFragment = (AssignContactFragment) this.fragment;
-                int i5 = AssignContactFragment.DEFAULT_STATE;
+                int i5 = AssignContactFragment.NO_MODE;
                 // Search starts after a short delay once at least 3 characters are typed
                 if (editable.length() >= 3) {
                     assignContactFragment.layoutList.setVisibility(8);
@@ -54,7 +54,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     }
                     assignContactFragment.layoutSearch.setVisibility(8);
                     assignContactFragment.layoutList.setVisibility(0);
-                    if (assignContactFragment.hideGuests) {
+                    if (assignContactFragment.mode == 2) {
                         assignContactFragment.layoutInvitados.setVisibility(8);
                     } else if (assignContactFragment.getActivity() != null) {
                         assignContactFragment.getActivity().runOnUiThread(new Thread(new AssignContactsUpdateRunnable(assignContactFragment, null, -1)));
@@ -64,7 +64,7 @@ public final class SearchTextWatcher implements TextWatcher {
             case 1:
                 return;
             default:
-                EditSupervisedBookingFragment.handleTextChanged((EditSupervisedBookingFragment) this.fragment);
+                ((EditSupervisedBookingFragment) this.fragment).updateSaveButton();
                 return;
         }
     }
@@ -78,10 +78,10 @@ public final class SearchTextWatcher implements TextWatcher {
         switch (this.kind) {
             case 0:
                 AssignContactFragment assignContactFragment = (AssignContactFragment) this.fragment;
-                assignContactFragment.searchPage = 0;
+                assignContactFragment.page = 0;
                 assignContactFragment.searchCount = 0;
                 assignContactFragment.searchResults = new ArrayList<>();
-                assignContactFragment.refreshContactList(assignContactFragment.recyclerViewSearch, null, true, false, AssignContactFragment.ContactFilter.ANY, true);
+                assignContactFragment.populateList(assignContactFragment.recyclerViewSearch, null, true, false, AssignContactFragment.ContactFilter.ANY, true);
                 Drawable drawable = assignContactFragment.getResources().getDrawable(R.drawable.ic_search);
                 if (charSequence.length() > 0) {
                     drawable = assignContactFragment.getResources().getDrawable(R.drawable.ic_cancel_stroke_black);

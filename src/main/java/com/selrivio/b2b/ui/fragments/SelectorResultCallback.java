@@ -122,11 +122,11 @@ public final class SelectorResultCallback implements SelectionCallback {
         // are LocationType.
         if (selectorType.equals("SELECTOR_SUBCATEGORY") && firstItem != null) {
             bookingFragment.selectSubcategory((LocationType) firstItem);
-            bookingFragment.updateCategoryViews();
+            bookingFragment.updateCheckAvailabilityLabel();
             bookingFragment.updateLocationViews();
-            bookingFragment.updateFilterViews();
-            bookingFragment.updateTimeZoneLabel(0L);
-            bookingFragment.updateDateViews();
+            bookingFragment.updateFiltersBadge();
+            bookingFragment.adjustTimeZone(0L);
+            bookingFragment.refreshDateTimeViews();
         }
         // Every other selector rewrites its own label. selectAll is true only for single-select
         // lists where the chosen count equals the number of options: choosing the only option of 1
@@ -138,7 +138,7 @@ public final class SelectorResultCallback implements SelectionCallback {
             }
             BookingFragment.setListText(label, items, selectAll);
         }
-        bookingFragment.updateSelectionState();
+        bookingFragment.updateCheckAvailabilityVisibility();
         dialog.dismiss();
         bookingFragment.refreshResults();
     }

@@ -3,7 +3,7 @@ package com.selrivio.b2b.ui.fragments;
 import android.view.View;
 
 import com.selrivio.b2b.data.models.getreservablesbooking.response.ReservablesBooking;
-import com.selrivio.b2b.ui.adapters.ServicesAdapter;
+import com.selrivio.b2b.ui.adapters.ContractedServicesAdapter;
 
 import java.util.Collections;
 import java.util.List;
@@ -30,8 +30,8 @@ public final class ServicesUpdateTask implements Runnable {
             frag.layoutContractedService.setVisibility(View.VISIBLE);
             frag.layoutNoServices.setVisibility(View.GONE);
             if (frag.getActivity() != null) {
-                ServicesAdapter adapter = new ServicesAdapter();
-                adapter.services = services;
+                ContractedServicesAdapter adapter = new ContractedServicesAdapter();
+                adapter.items = services;
                 adapter.fragment = sourceFragment;
                 frag.getContext();
                 ScrollableLinearLayoutManager2 layoutManager = new ScrollableLinearLayoutManager2(1);
@@ -44,7 +44,7 @@ public final class ServicesUpdateTask implements Runnable {
                     ReservablesBooking service = (ReservablesBooking) serv;
                     if(service != null && service.getMinimumCancellationMs() > 0)
                         if(service.getMinimumCancellationMs() > 0)
-                            servicesWithMinCanc = !new DateTime().d(adapter.fragment.booking.getStartDate() - service.getMinimumCancellationMs());
+                            servicesWithMinCanc = !new DateTime().isBefore(adapter.fragment.booking.getStartDate() - service.getMinimumCancellationMs());
                     if(servicesWithMinCanc) break;
                 }
                 if(servicesWithMinCanc) {
@@ -63,10 +63,10 @@ public final class ServicesUpdateTask implements Runnable {
             frag.layoutNoServices.setVisibility(View.VISIBLE);
             frag.txtCancelAllServices.setVisibility(View.GONE);
         }
-        InfoBookingFragment.updateHeader(frag);
+        InfoBookingFragment.updateServicesSection(frag);
         frag.showLoadingView(false, false);
         frag.refreshData();
-        InfoBookingFragment.refreshViews(frag);
-        InfoBookingFragment.refreshButtons(frag);
+        InfoBookingFragment.updateServicesMargin(frag);
+        InfoBookingFragment.updateCheckButton(frag);
     }
 }

@@ -26,15 +26,15 @@ public final class ShowMoreClickListener implements View.OnClickListener {
                 break;
             // Toggles between mode 0 and mode 1. Any current mode other than 0 switches to 0.
             case 1:
-                ((AvailableFragmentParent) target).switchMode(
-                        (((AvailableFragmentParent) target).currentMode == 0) ? 1 : 0);
+                ((AvailableFragmentParent) target).switchToPage(
+                        (((AvailableFragmentParent) target).currentPageIndex == 0) ? 1 : 0);
                 break;
             case 2:
                 ((InfoFixedResourceFragment) target).checkOutResource();
                 break;
             // Any action other than 0, 1 or 2 lands here and assumes a MoreFiltersDialog.
             default:
-                ((MoreFiltersDialog) target).toggleFeaturesExpanded();
+                ((MoreFiltersDialogFragment) target).toggleFeaturesExpanded();
                 break;
         }
     }

@@ -61,7 +61,7 @@ public final class SpaceBookingCallback implements Callback {
 
                 ArrayList standardBookingArrayList = new ArrayList<>();
                 for (Booking booking : bookingList)
-                    standardBookingArrayList.add(AvailableFragmentParent.toStandardBooking(booking));
+                    standardBookingArrayList.add(AvailableFragmentParent.toUserIsOrganizer(booking));
 
                 ((MainActivity) fragment.getActivity()).addBookingsToCache(standardBookingArrayList);
 

@@ -29,7 +29,7 @@ public final class SupervisedBookingCallback implements Callback {
             this.fragment.showEmptyErrorDialog();
 
         } else if (t instanceof IOException) {
-            this.fragment.showMessage(fragment.getResources().getString(R.string.CONNECT_ERROR));
+            this.fragment.showError(fragment.getResources().getString(R.string.CONNECT_ERROR));
 
         } else {
             if (call.isCanceled()) {
@@ -54,7 +54,7 @@ public final class SupervisedBookingCallback implements Callback {
                 this.fragment.supervisedBookingResponse = (SupervisedBookingResponseOld) response.body();
                 AvailableMapFragment mapFragment = this.fragment;
                 AvailableMapFragment.SelectionMode selectionMode = AvailableMapFragment.SelectionMode.ASSING_SELECTION;
-                Runnable runnableUI = new SelectionModeRunnable(mapFragment, selectionMode, true);
+                Runnable runnableUI = new MapFragmentUpdateRunnable(mapFragment, selectionMode, true);
                 this.fragment.getActivity().runOnUiThread(new Thread(runnableUI));
             }
 

@@ -24,9 +24,9 @@ import com.selrivio.b2b.ui.auxiliary.CWeekView;
 import com.selrivio.b2b.ui.auxiliary.SegmentAdapter2;
 import com.orhanobut.hawk.Hawk;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
-import formatting.FormatUtils;
+import app.util.BookingUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -35,7 +35,7 @@ import java.util.Objects;
 
 import retrofit2.Response;
 
-import segmented.SegmentControllerComponent;
+import segmented_control.widget.custom.android.com.segmentedcontrol.ControllerComponent;
 
 public final class UiUpdateRunnable implements Runnable {
     public final int kind;
@@ -54,11 +54,11 @@ public final class UiUpdateRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 InfoBookingFragment infoBookingFragment = (InfoBookingFragment) obj;
-                infoBookingFragment.setButtonNeutral(infoBookingFragment.btnYes);
-                infoBookingFragment.setButtonNeutral(infoBookingFragment.btnMaybe);
+                infoBookingFragment.resetAttendanceButton(infoBookingFragment.btnYes);
+                infoBookingFragment.resetAttendanceButton(infoBookingFragment.btnMaybe);
                 // Both buttons are neutral before updateAttendeeButtons applies the payload
                 // string.
-                infoBookingFragment.updateAttendeeButtons((String) this.payload);
+                infoBookingFragment.updateAttendanceButtons((String) this.payload);
                 return;
             case 1:
                 FragmentCallback fragmentCallback = (FragmentCallback) obj;
@@ -108,9 +108,9 @@ public final class UiUpdateRunnable implements Runnable {
                     infoFixedResourceFragment.layoutSegmentedControl.setVisibility(View.VISIBLE);
                     infoFixedResourceFragment.layoutInfoResource.setVisibility(View.VISIBLE);
                     infoFixedResourceFragment.segmentedControl.setAdapter(new SegmentAdapter2(6));
-                    ((SegmentControllerComponent) infoFixedResourceFragment.segmentedControl.getControllerComponent()).clearItems(true);
+                    ((ControllerComponent) infoFixedResourceFragment.segmentedControl.getControllerComponent()).clearItems(true);
                     infoFixedResourceFragment.segmentedControl.setColumnCount(pendingList.size());
-                    ((SegmentControllerComponent) infoFixedResourceFragment.segmentedControl.getControllerComponent()).addItems(pendingList);
+                    ((ControllerComponent) infoFixedResourceFragment.segmentedControl.getControllerComponent()).addItems(pendingList);
                     infoFixedResourceFragment.segmentedControl.setSelectedSegment(0);
                     // The listener receives the same title list, so tab positions match the titles
                     // added above.
@@ -154,7 +154,7 @@ public final class UiUpdateRunnable implements Runnable {
                         for (Feature feature : features) {
                             availableFeaturesString.add(feature.getName());
                         }
-                        textView2.setText(FormatUtils.joinWithComma(availableFeaturesString));
+                        textView2.setText(BookingUtils.joinWithComma(availableFeaturesString));
                     } else {
                         // With no features the layout stays visible and shows the no-equipment
                         // string in grey instead of black.
@@ -162,7 +162,7 @@ public final class UiUpdateRunnable implements Runnable {
                         textView2.setText(availableFragmentParent.getResources().getString(R.string.sinequipamiento));
                         Context context = availableFragmentParent.getContext();
                         Objects.requireNonNull(context);
-                        textView2.setTextColor(ContextColors.getColor(context, R.color.grey_subtitle));
+                        textView2.setTextColor(ContextCompat.getColor(context, R.color.grey_subtitle));
                     }
                 }
                 if (textView != null) {
@@ -184,7 +184,7 @@ public final class UiUpdateRunnable implements Runnable {
                         // list passed under FREE_LOCATIONS_RESERVABLES_IN_LOCATION comes from a
                         // third.
                         Hawk.put("FREE_LOCATIONS_HAS_RESERVABLES", true);
-                        textView.setText(FormatUtils.joinWithComma(availableFeaturesString));
+                        textView.setText(BookingUtils.joinWithComma(availableFeaturesString));
                         Hawk.put("FREE_LOCATIONS_RESERVABLES_IN_LOCATION", response2.body().getReservables());
                     }
                 }

@@ -200,7 +200,7 @@ public class UserStatusFragment extends BaseFragment {
             if(event.id== 8000){
                 addStatusDialog.submitStatus();
             } else{
-                addStatusDialog.cancelForm();
+                addStatusDialog.onButtonCancelClicked();
             }
         }
         else {

@@ -78,7 +78,7 @@ public final class VariableScope implements SelectionCallback {
         ((TextView) this.interpreter).setText(editParkingBookingFragment.selectedVehicle.toString());
         editParkingBookingFragment.selectedVehicle.setId(editParkingBookingFragment.selectedVehicle.getVehicleId());
         ((FeaturesDialogFragment) this.values).dismiss();
-        editParkingBookingFragment.refreshForm();
+        editParkingBookingFragment.clearSlots();
     }
 
     public o_2 evaluateIterable(e_2 iterable) {

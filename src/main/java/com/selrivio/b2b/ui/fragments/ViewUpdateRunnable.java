@@ -72,12 +72,12 @@ public final class ViewUpdateRunnable implements Runnable
     case 2:
       try
       {
-        ((InfoSupervisedBookingFragment) ((FragmentResponseCallback) target).fragment).loadingDialog.dismiss();
+        ((InfoSupervisedBookingFragment) ((FragmentResponseCallback) target).fragment).progressDialog.dismiss();
         InfoSupervisedBookingFragment infobookingFragment = (InfoSupervisedBookingFragment)((FragmentResponseCallback) target).fragment;
         String infoBookingid = infobookingFragment.supervisedBooking.getSupervisedBookingId();
-        infobookingFragment.reloadSupervisedBooking(((InfoSupervisedBookingFragment)((FragmentResponseCallback) target).fragment).supervisedBooking.getStartDateMillis(), infoBookingid);
+        infobookingFragment.loadBooking(((InfoSupervisedBookingFragment)((FragmentResponseCallback) target).fragment).supervisedBooking.getStartDateMillis(), infoBookingid);
         InfoSupervisedBookingFragment infobookingFragment2 = (InfoSupervisedBookingFragment)((FragmentResponseCallback) target).fragment;
-        GlobalApplication.showSnackbar(infobookingFragment2.coordinatorLayout, infobookingFragment2.getResources().getString(R.string.supervised_booking_end_for_attendee, ((InfoSupervisedBookingFragment)((FragmentResponseCallback) target).fragment).bookingDetail.getOrganizer().getCompleteName()));
+        GlobalApplication.showSnackbar(infobookingFragment2.coordinatorLayout, infobookingFragment2.getResources().getString(R.string.supervised_booking_end_for_attendee, ((InfoSupervisedBookingFragment)((FragmentResponseCallback) target).fragment).selectedResource.getOrganizer().getCompleteName()));
       }
       catch (Exception e)
       {
@@ -93,7 +93,7 @@ public final class ViewUpdateRunnable implements Runnable
         HashMap<String, Building> buildingsMap = GlobalApplication.buildings;
         final HashMap<String, Floor> floorsMap = GlobalApplication.cachedBuildingsById;
 
-        if (infobookingFragment.supervisedBooking == null || infobookingFragment.bookingsInfo == null || buildingsMap == null || floorsMap == null)
+        if (infobookingFragment.supervisedBooking == null || infobookingFragment.bookingInfoResponse == null || buildingsMap == null || floorsMap == null)
         {
           infobookingFragment.setFragmentResult(-1, null);
           infobookingFragment.pop();
@@ -142,7 +142,7 @@ public final class ViewUpdateRunnable implements Runnable
         if (infobookingFragment.supervisedBooking != null)
         {
           DateTimeZone dtz = DateTimeZone.forID(BookingUtils.getFloorTimeZoneId(infobookingFragment.supervisedBooking.getFloorId()));
-          String dateString = BookingUtils.formatDateRange(new DateTime(dtz).I(infobookingFragment.selectedBooking.getStartDate()), new DateTime(dtz).I(infobookingFragment.selectedBooking.getEndDate()), "EEE dd MMM, HH:mm");
+          String dateString = BookingUtils.formatDateRange(new DateTime(dtz).withMillis(infobookingFragment.bookingDay.getStartDate()), new DateTime(dtz).withMillis(infobookingFragment.bookingDay.getEndDate()), "EEE dd MMM, HH:mm");
           String timezone = BookingUtils.getTimeZoneLabel(dtz.getID());
           if (!timezone.equals(""))
           {
@@ -165,17 +165,17 @@ public final class ViewUpdateRunnable implements Runnable
         }
 
         String asignedSeats = infobookingFragment.getResources().getString(R.string.puestos);
-        if (infobookingFragment.bookingsInfo != null && infobookingFragment.bookingsInfo.getAssignedResources() != null)
+        if (infobookingFragment.bookingInfoResponse != null && infobookingFragment.bookingInfoResponse.getAssignedResources() != null)
         {
-          asignedSeats += " (" + infobookingFragment.bookingsInfo.getAssignedResources().size() + ")";
+          asignedSeats += " (" + infobookingFragment.bookingInfoResponse.getAssignedResources().size() + ")";
         }
 
         infobookingFragment.txtTitleAttendees.setText(asignedSeats);
 
-        Collections.sort(infobookingFragment.bookingsInfo.getAssignedResources(), new RecurrenceComparator(0));
+        Collections.sort(infobookingFragment.bookingInfoResponse.getAssignedResources(), new RecurrenceComparator(0));
 
         AssignedResourceAdapter adapter = new AssignedResourceAdapter();
-        adapter.items = infobookingFragment.bookingsInfo.getAssignedResources();
+        adapter.items = infobookingFragment.bookingInfoResponse.getAssignedResources();
         adapter.fragment = infobookingFragment;
 
         infobookingFragment.recyclerViewAttendees.setAdapter(adapter);
@@ -202,7 +202,7 @@ public final class ViewUpdateRunnable implements Runnable
           else if (infobookingFragment.supervisedBooking.getNumberRepetitions() == 0)
           {
             ArrayList<String> statuses = new ArrayList<>(Arrays.asList("FINISHED", "CANCELLED", "CONFIRMED"));
-            bEnableAssign = !infobookingFragment.hasAnyStatus(statuses);
+            bEnableAssign = !infobookingFragment.allStatusesIn(statuses);
           }
           else
           {
@@ -245,7 +245,7 @@ public final class ViewUpdateRunnable implements Runnable
             // Check-in for everyone is offered as soon as one resource is still pending
             boolean bAnyCheckIn = false;
 
-            for (AssignedResource assignedResource : infobookingFragment.bookingsInfo.getAssignedResources())
+            for (AssignedResource assignedResource : infobookingFragment.bookingInfoResponse.getAssignedResources())
             {
               if (assignedResource.getResource() != null && infobookingFragment.canCheckIn(assignedResource.getResource()) && assignedResource.getBookingStatus().equals("PENDING"))
               {
@@ -260,11 +260,11 @@ public final class ViewUpdateRunnable implements Runnable
               infobookingFragment.btnCheckInAll.setText(infobookingFragment.getResources().getString(R.string.supervised_button_checkin_everyone));
               infobookingFragment.btnCheckInAll.setOnClickListener(new CheckinClickListener(infobookingFragment, 0));
             }
-            else if (!infobookingFragment.hasStatus("PENDING"))
+            else if (!infobookingFragment.hasResourceWithStatus("PENDING"))
             {
               boolean bEveryoneCheckOut = true;
               ArrayList<String> statusArray = new ArrayList<>(Arrays.asList("FINISHED", "CANCELLED"));
-              if (infobookingFragment.hasAnyStatus(statusArray))
+              if (infobookingFragment.allStatusesIn(statusArray))
               {
                 bEveryoneCheckOut = false;
               }
@@ -288,10 +288,10 @@ public final class ViewUpdateRunnable implements Runnable
 
         infobookingFragment.getActivity().invalidateOptionsMenu();
 
-        if (infobookingFragment.showDialogOnLoad)
+        if (infobookingFragment.launchAssignAttendees)
         {
-          infobookingFragment.showDialogOnLoad = false;
-          InfoSupervisedBookingFragment.showPendingDialog(infobookingFragment);
+          infobookingFragment.launchAssignAttendees = false;
+          InfoSupervisedBookingFragment.openAttendeeSelection(infobookingFragment);
         }
       }
       else
@@ -335,7 +335,7 @@ public final class ViewUpdateRunnable implements Runnable
 
       ModulesOrganization modulesOrganization = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
 
-      if (listBookingsFragment.resourceType.equals("SPACE"))
+      if (listBookingsFragment.category.equals("SPACE"))
       {
         if (listBookingsFragment.findSlotsMode)
         {
@@ -404,7 +404,7 @@ public final class ViewUpdateRunnable implements Runnable
         finalCopyBookingsList.addAll(data);
       }
 
-      AvailableListBookingsFragment.showResults(listBookingsFragment, finalCopyBookingsList);
+      AvailableListBookingsFragment.updateResults(listBookingsFragment, finalCopyBookingsList);
       break;
 
     case 5:
@@ -444,8 +444,8 @@ public final class ViewUpdateRunnable implements Runnable
             }
             else // No map found in this floor
             {
-              mapFragment.showNoMapFound(true);
-              ((AvailableFragmentParent) mapFragment.getParentFragment()).selectTab(1);
+              mapFragment.setNoMapVisible(true);
+              ((AvailableFragmentParent) mapFragment.getParentFragment()).switchToPage(1);
             }
 
             mapFragment.onMapLoaded();

@@ -33,6 +33,17 @@ public final class p9_2 {
     public static final p9_2 m = new p9_2(0L);
     public static final p9_2 q = new p9_2(0L);
     public static final p9_2 k = new p9_2("");
+    public static final p9_2 b = new p9_2(0L);
+    public static final p9_2 n = new p9_2("");
+    public static final p9_2 I = new p9_2(0L);
+    public static final p9_2 t0 = new p9_2(0L);
+    public static final p9_2 j = new p9_2(0L);
+    public static final p9_2 q0 = new p9_2(0L);
+    public static final p9_2 O = new p9_2(0L);
+    public static final p9_2 F = new p9_2(0L);
+    public static final p9_2 g = new p9_2("");
+    public static final p9_2 v = new p9_2(0L);
+    public static final p9_2 n0 = new p9_2(0L);
 
     public final Object value;
 

@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             break;
          default:
-            ActionHolder wrapper = (ActionHolder)this.target;
+            ActionRunnable wrapper = (ActionRunnable)this.target;
             ((TermsAndConditionsActivity)wrapper.target).setResult(0);
             ((TermsAndConditionsActivity)wrapper.target).finish();
             break;

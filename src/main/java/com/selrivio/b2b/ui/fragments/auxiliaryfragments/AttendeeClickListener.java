@@ -21,12 +21,12 @@ import com.nimbusds.jose.shaded.gson.internal.ObjectConstructor;
 
 import java.util.concurrent.Callable;
 
-import actions.ViewAction;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import base.BaseFragment;
-import tasks.TaskContinuation;
-import tasks.TaskResult;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
-public final class AttendeeClickListener implements ViewAction, Deferred.DeferredHandler, TaskContinuation,
+public final class AttendeeClickListener implements AccessibilityViewCommand, Deferred.DeferredHandler, Continuation,
         ObjectConstructor, Observer {
     public final Object target;
 
@@ -35,16 +35,16 @@ public final class AttendeeClickListener implements ViewAction, Deferred.Deferre
     }
 
     @Override
-    public boolean perform(View view) {
+    public boolean perform(View view, CommandArguments arguments) {
         // Reads firstOption and firstText from the fragment at click time, so later changes to
         // those fields are picked up.
         TextAreaFragment fragment = (TextAreaFragment) this.target;
-        fragment.onOptionSelected(fragment.firstOption, fragment.firstText);
+        fragment.announceSelection(fragment.heading2Button, fragment.flagG);
         return false;
     }
 
     @Override
-    public Object apply(TaskResult task) {
+    public Object then(Task task) {
         return CrashlyticsWorker.b((Callable) target, task);
     }
 
@@ -62,6 +62,6 @@ public final class AttendeeClickListener implements ViewAction, Deferred.Deferre
     public void onChanged(Object o) {
         BaseFragment fragment = (SuggestionFragment) this.target;
         Boolean loading = (Boolean) o;
-        fragment.showLoading(loading, false);
+        fragment.showLoadingView(loading, false);
     }
 }

@@ -19,11 +19,11 @@ import com.nimbusds.jose.shaded.gson.internal.ObjectConstructor;
 import java.lang.reflect.Type;
 import java.util.concurrent.Callable;
 
-import actions.ViewAction;
-import tasks.TaskContinuation;
-import tasks.TaskResult;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
-public final class AttendeeViewHolder implements ViewAction, TaskContinuation, ObjectConstructor, Observer {
+public final class AttendeeViewHolder implements AccessibilityViewCommand, Continuation, ObjectConstructor, Observer {
     public final Object target;
 
     public AttendeeViewHolder(Object target) {
@@ -31,14 +31,14 @@ public final class AttendeeViewHolder implements ViewAction, TaskContinuation, O
     }
 
     @Override
-    public boolean perform(View view) {
+    public boolean perform(View view, CommandArguments arguments) {
         TextAreaFragment fragment = (TextAreaFragment) this.target;
-        fragment.onOptionSelected(fragment.secondOption, fragment.secondText);
+        fragment.announceSelection(fragment.numberListButton, fragment.flagD);
         return false;
     }
 
     @Override
-    public Object apply(TaskResult task) {
+    public Object then(Task task) {
         return CrashlyticsWorker.g((Callable) target, task);
     }
 
@@ -52,6 +52,6 @@ public final class AttendeeViewHolder implements ViewAction, TaskContinuation, O
         LoginSocialAccountActivity activity = (LoginSocialAccountActivity) this.target;
         // Observed values must be Boolean, because any other payload fails this cast.
         Boolean state = (Boolean) o;
-        activity.onLoginStateChanged(state);
+        activity.showProgress(state);
     }
 }

@@ -21,14 +21,14 @@ import com.nimbusds.jose.shaded.gson.internal.ObjectConstructor;
 
 import java.util.concurrent.Callable;
 
-import actions.ViewAction;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import metrics.DropReason;
 import store.EventStore;
 import sync.GuardedSection;
-import tasks.TaskContinuation;
-import tasks.TaskResult;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
-public final class EventPurgeCallback implements ViewAction, TaskContinuation, ObjectConstructor, GuardedSection,
+public final class EventPurgeCallback implements AccessibilityViewCommand, Continuation, ObjectConstructor, GuardedSection,
         Observer {
     public final Object target;
 
@@ -37,14 +37,14 @@ public final class EventPurgeCallback implements ViewAction, TaskContinuation, O
     }
 
     @Override
-    public boolean perform(View view) {
+    public boolean perform(View view, CommandArguments arguments) {
         TextAreaFragment fragment = (TextAreaFragment) this.target;
-        fragment.onOptionSelected(fragment.fourthOption, fragment.fourthText);
+        fragment.announceSelection(fragment.linkButton, fragment.flagF);
         return false;
     }
 
     @Override
-    public Object apply(TaskResult task) {
+    public Object then(Task task) {
         return CrashlyticsWorker.f((Callable) target, task);
     }
 

@@ -26,16 +26,16 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.Callable;
 
-import actions.ViewAction;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import base.BaseFragment;
 import callbacks.DroppedEventsCollector;
 import metrics.MetricsReport;
 import store.EventStore;
 import sync.GuardedSection;
-import tasks.TaskContinuation;
-import tasks.TaskResult;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
-public final class IncidentFragmentCallback implements ViewAction, Deferred.DeferredHandler, TaskContinuation,
+public final class IncidentFragmentCallback implements AccessibilityViewCommand, Deferred.DeferredHandler, Continuation,
         ObjectConstructor, Observer, GuardedSection {
     public final Object target;
 
@@ -44,14 +44,14 @@ public final class IncidentFragmentCallback implements ViewAction, Deferred.Defe
     }
 
     @Override
-    public boolean perform(View view) {
+    public boolean perform(View view, CommandArguments arguments) {
         TextAreaFragment fragment = (TextAreaFragment) this.target;
-        fragment.onOptionSelected(fragment.thirdOption, fragment.thirdText);
+        fragment.announceSelection(fragment.bulletListButton, fragment.flagE);
         return false;
     }
 
     @Override
-    public Object apply(TaskResult task) {
+    public Object then(Task task) {
         return CrashlyticsWorker.a((Callable) target, task);
     }
 
@@ -98,6 +98,6 @@ public final class IncidentFragmentCallback implements ViewAction, Deferred.Defe
     public void onChanged(Object o) {
         BaseFragment fragment = (IncidentFragment) this.target;
         Boolean loading = (Boolean) o;
-        fragment.showLoading(loading, false);
+        fragment.showLoadingView(loading, false);
     }
 }

@@ -40,6 +40,18 @@ public class InternalAttendee {
     }
 
 
+    /**
+     * The attendee's answer, as the Microsoft attendees status reply returns it for each internal
+     * attendee; it is not sent when a booking is created.
+     */
+    @Expose
+    @SerializedName("status")
+    private String status;
+
+    public String getStatus() {
+        return status;
+    }
+
     /** An internal attendee given only by the user id. */
     public InternalAttendee(String userId) {
         this.user = new User();

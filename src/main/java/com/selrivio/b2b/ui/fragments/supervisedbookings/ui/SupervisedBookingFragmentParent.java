@@ -88,16 +88,16 @@ import me.yokeyword.eventbusactivityscope.EventBusActivityScope;
  */
 public class SupervisedBookingFragmentParent extends BaseFragment {
 
-	@BindView
+	@BindView(R.id.cardViewSelectedElements)
 	CardView cardViewSelectedElements;
 
 
-	@BindView
+	@BindView(R.id.btnBooking)
 	MaterialButton btnBooking;
 
 	//VARIABLES
 
-	@BindView
+	@BindView(R.id.viewPager)
 	public CustomViewPager viewPager;
 
 
@@ -111,24 +111,24 @@ public class SupervisedBookingFragmentParent extends BaseFragment {
 	 * Stays empty unless a LocationType is stored under FREE_LOCATIONS_SUBCATEGORY.
 	 */
 	public String locationId = "";
-	@BindView
+	@BindView(R.id.txtFloorView)
 	TextView txtFloorView;
-	@BindView
+	@BindView(R.id.imageViewFloor)
 	ImageView imageViewFloor;
-	@BindView
+	@BindView(R.id.switchSelectRandomResources)
 	SwitchPlus switchSelectRandomResources;
-	@BindView
+	@BindView(R.id.txtSelectedElements)
 	TextView txtSelectedElements;
-	@BindView
+	@BindView(R.id.txtSupervisedSelectionExplanation)
 	TextView txtSupervisedSelectionExplanation;
-	@BindView
+	@BindView(R.id.cardviewChangeView)
 	public CardView cardviewChangeView;
-	@BindView
+	@BindView(R.id.imageViewChangePage)
     ImageView imageViewChangePage;
-	@BindView
+	@BindView(R.id.txtFragmentTitle)
 	public TextView txtFragmentTitle;
 
-	@BindView
+	@BindView(R.id.layoutFloor)
 	ConstraintLayout layoutFloor;
 
 

@@ -1,0 +1,8 @@
+/*
+ * Makes a new instance on each call to create.
+ */
+package factories;
+
+public interface InstanceFactory {
+    Object create();
+}

@@ -1,0 +1,7 @@
+/*
+ * Marker type of the shared flag presets (ProviderDescriptor); it adds no member.
+ */
+package flags;
+
+public interface EmptyStateRunnable {
+}
