@@ -143,7 +143,7 @@ public final class MultiActionClickListener extends BaseClickListener {
             default:
                 SelectionCallback selectionCallback = ((FeaturesDialogFragment) target).callback;
                 if (selectionCallback != null) {
-                    selectionCallback.onSelected(((FeaturesAdapter) argument).getSelection());
+                    selectionCallback.onSelectionChanged(((FeaturesAdapter) argument).getSelection());
                     return;
                 }
                 return;

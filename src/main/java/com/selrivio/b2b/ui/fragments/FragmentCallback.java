@@ -183,7 +183,7 @@ public final class FragmentCallback implements Callback, FragmentListener {
                 InfoBookingFragment infoBookingFragment = (InfoBookingFragment) this.fragment;
                 if (response.isSuccessful()) {
                     infoBookingFragment.showLoadingView(false, false);
-                    infoBookingFragment.resultCode = 9005;
+                    infoBookingFragment.pendingMessageCode = 9005;
                     ((MainActivity) infoBookingFragment.getActivity()).onBookingChanged();
                     break;
                 } else {

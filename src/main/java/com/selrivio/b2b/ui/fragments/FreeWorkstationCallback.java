@@ -44,18 +44,18 @@ public final class FreeWorkstationCallback implements Callback {
         infoSupervisedBookingFragment.showLoadingView(false, false);
         if (t instanceof SocketTimeoutException)
             //TIME OUT EXCEPTION
-            infoSupervisedBookingFragment.showConnectionError();
+            infoSupervisedBookingFragment.showEmptyErrorDialog();
 
         else if (t instanceof IOException)
             //NETWORK EXCEPTION
-            infoSupervisedBookingFragment.showConnectionError();
+            infoSupervisedBookingFragment.showEmptyErrorDialog();
 
         else {
             // Request was aborted or other error
             if (call.isCanceled())
                 Log.e("InfoBookingFragment", "request was aborted");
             else
-                infoSupervisedBookingFragment.showConnectionError();
+                infoSupervisedBookingFragment.showEmptyErrorDialog();
         }
     }
 
@@ -96,7 +96,7 @@ public final class FreeWorkstationCallback implements Callback {
 
                     infoSupervisedBookingFragment.showErrorDialog(ErrorCode.getStatusTitle(jObjError.getString("message")), ErrorCode.getStatus(jObjError.getString("message")), ErrorCode.getStatusDetails(jObjError.getString("message")));
                 } catch (Exception e) {
-                    infoSupervisedBookingFragment.showConnectionError();
+                    infoSupervisedBookingFragment.showEmptyErrorDialog();
                 }
             }
         }

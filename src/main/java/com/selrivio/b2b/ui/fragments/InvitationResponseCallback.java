@@ -60,20 +60,20 @@ public final class InvitationResponseCallback implements Callback {
             switch (status) {
                 case "ACCEPTED":
                     ((UserIsInvited) fragment.booking).getInvitationInfo().setStatus("ACCEPTED");
-                    fragment.refreshInvitationStatus();
+                    fragment.updateAttendeeState();
                     break;
                 case "DECLINED":
                     fragment.pop();
                     break;
                 case "TENTATIVE":
                     ((UserIsInvited) fragment.booking).getInvitationInfo().setStatus("TENTATIVE");
-                    fragment.refreshInvitationStatus();
+                    fragment.updateAttendeeState();
                     break;
             }
             if (this.accepted) {
-                fragment.resultCode = 9003;
+                fragment.pendingMessageCode = 9003;
             } else {
-                fragment.resultCode = 9004;
+                fragment.pendingMessageCode = 9004;
             }
             ((MainActivity) fragment.getActivity()).fetchAuthConfig();
         } else {

@@ -17,12 +17,12 @@ public final class NoCheckInClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!Objects.equals(fragment.accessControlType, SupervisedBookingInfo.AccessControlType.NONE.getType())) {
-            fragment.accessControlType = SupervisedBookingInfo.AccessControlType.NONE.getType();
-            fragment.clearCheckInSelection();
-            fragment.setCheckInOptionSelected(fragment.cardViewCheckInWithout, fragment.txtCheckInOptionWithout, true);
-            BookingFragment.updateCheckInViews(fragment);
-            BookingFragment.onCheckInCardSelected(fragment,fragment.cardViewCheckInWithout);
+        if (!Objects.equals(fragment.checkInOption, SupervisedBookingInfo.AccessControlType.NONE.getType())) {
+            fragment.checkInOption = SupervisedBookingInfo.AccessControlType.NONE.getType();
+            fragment.updateCheckInOptions();
+            fragment.setCheckInOption(fragment.cardViewCheckInWithout, fragment.txtCheckInOptionWithout, true);
+            BookingFragment.updateCheckInDescription(fragment);
+            BookingFragment.announceLayout(fragment,fragment.cardViewCheckInWithout);
         }
     }
 }

@@ -17,11 +17,11 @@ public final class NoneBookingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (!Objects.equals(fragment.checkInType, SupervisedBookingInfo.AccessControlType.NONE.getType())) {
             fragment.checkInType = SupervisedBookingInfo.AccessControlType.NONE.getType();
-            fragment.resetCheckInOptions();
-            fragment.setCheckInOptionSelected(fragment.cardViewCheckInWithout, fragment.txtCheckInOptionWithout, true);
-            EditSupervisedBookingFragment.updateCheckInSelection(fragment);
-            fragment.updateCheckInSummary();
-            EditSupervisedBookingFragment.updateConfirmState(fragment);
+            fragment.resetCardStyles();
+            fragment.setCardSelected(fragment.cardViewCheckInWithout, fragment.txtCheckInOptionWithout, true);
+            fragment.updateCheckInDescription();
+            fragment.updateCheckInWarning();
+            fragment.updateSaveButton();
         }
     }
 }

@@ -15,12 +15,12 @@ public final class OptionalBookingClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        if (!Objects.equals(fragment.checkInType, SupervisedBookingInfo.AccessControlType.OPTIONAL.getType())) {
-            fragment.checkInType = SupervisedBookingInfo.AccessControlType.OPTIONAL.getType();
-            fragment.resetCheckInOptions();
-            fragment.setCheckInOptionSelected(fragment.cardViewCheckInOptional, fragment.txtCheckInOptionOptional, true);
-            BookingFragment.updateCheckInSelection(fragment);
-            BookingFragment.scrollToCheckInCard(fragment, fragment.cardViewCheckInOptional);
+        if (!Objects.equals(fragment.checkInOption, SupervisedBookingInfo.AccessControlType.OPTIONAL.getType())) {
+            fragment.checkInOption = SupervisedBookingInfo.AccessControlType.OPTIONAL.getType();
+            fragment.updateCheckInOptions();
+            fragment.setCheckInOption(fragment.cardViewCheckInOptional, fragment.txtCheckInOptionOptional, true);
+            BookingFragment.updateCheckInDescription(fragment);
+            BookingFragment.announceLayout(fragment, fragment.cardViewCheckInOptional);
         }
     }
 }

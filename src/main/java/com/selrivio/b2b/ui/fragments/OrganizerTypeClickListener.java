@@ -17,14 +17,14 @@ public final class OrganizerTypeClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         EditSupervisedBookingFragment editSupervisedBookingFragment = this.fragment;
 
-        if (!Objects.equals(editSupervisedBookingFragment.accessControlType, SupervisedBookingInfo.AccessControlType.ORGANIZER.getType())) {
-            editSupervisedBookingFragment.accessControlType = SupervisedBookingInfo.AccessControlType.ORGANIZER.getType();
+        if (!Objects.equals(editSupervisedBookingFragment.checkInType, SupervisedBookingInfo.AccessControlType.ORGANIZER.getType())) {
+            editSupervisedBookingFragment.checkInType = SupervisedBookingInfo.AccessControlType.ORGANIZER.getType();
 
-            editSupervisedBookingFragment.clearAccessControlOptions();
-            editSupervisedBookingFragment.setOptionSelected(editSupervisedBookingFragment.cardViewCheckInMandatory, editSupervisedBookingFragment.txtCheckInOptionMandatory, true);
-            EditSupervisedBookingFragment.updateAccessControlViews(editSupervisedBookingFragment);
-            editSupervisedBookingFragment.updateCheckInViews();
-            EditSupervisedBookingFragment.validateForm(editSupervisedBookingFragment);
+            editSupervisedBookingFragment.resetCardStyles();
+            editSupervisedBookingFragment.setCardSelected(editSupervisedBookingFragment.cardViewCheckInMandatory, editSupervisedBookingFragment.txtCheckInOptionMandatory, true);
+            editSupervisedBookingFragment.updateCheckInDescription();
+            editSupervisedBookingFragment.updateCheckInWarning();
+            editSupervisedBookingFragment.updateSaveButton();
         }
     }
 }

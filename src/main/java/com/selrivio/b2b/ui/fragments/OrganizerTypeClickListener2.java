@@ -16,12 +16,12 @@ public final class OrganizerTypeClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BookingFragment f = fragment;
-        if (!Objects.equals(f.accessControlType, SupervisedBookingInfo.AccessControlType.ORGANIZER.getType())) {
-            f.accessControlType = SupervisedBookingInfo.AccessControlType.ORGANIZER.getType();
-            f.updateAccessControlViews();
-            f.setOptionSelected(f.cardViewCheckInMandatory, f.txtCheckInOptionMandatory, true);
-            BookingFragment.resetCheckInOptions(f);
-            BookingFragment.selectCheckInCard(f, f.cardViewCheckInMandatory);
+        if (!Objects.equals(f.checkInOption, SupervisedBookingInfo.AccessControlType.ORGANIZER.getType())) {
+            f.checkInOption = SupervisedBookingInfo.AccessControlType.ORGANIZER.getType();
+            f.updateCheckInOptions();
+            f.setCheckInOption(f.cardViewCheckInMandatory, f.txtCheckInOptionMandatory, true);
+            BookingFragment.updateCheckInDescription(f);
+            BookingFragment.announceLayout(f, f.cardViewCheckInMandatory);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import com.selrivio.b2b.R;
-import com.selrivio.b2b.ui.adapters.BookingFilter;
+import com.selrivio.b2b.ui.adapters.SearchFilter;
 import com.selrivio.b2b.ui.adapters.FeaturesAdapter;
 
 public final class SearchTextWatcher implements TextWatcher {
@@ -18,7 +18,7 @@ public final class SearchTextWatcher implements TextWatcher {
 
   @Override
   public void afterTextChanged(Editable s) {
-    if (((FeaturesAdapter) fragment.featuresList.getAdapter()).filteredItems.size() == 0 || fragment.searchBox.getText().equals("")) {
+    if (((FeaturesAdapter) fragment.featuresList.getAdapter()).visibleItems.size() == 0 || fragment.searchBox.getText().equals("")) {
       fragment.noResultsLayout.setVisibility(View.VISIBLE);
     } else {
       fragment.noResultsLayout.setVisibility(View.GONE);
@@ -33,13 +33,13 @@ public final class SearchTextWatcher implements TextWatcher {
   public void onTextChanged(CharSequence s, int start, int before, int count) {
     if (fragment.featuresList.getAdapter() != null) {
       FeaturesAdapter adapterLista = (FeaturesAdapter) fragment.featuresList.getAdapter();
-      new BookingFilter(adapterLista, 0);
+      new SearchFilter(adapterLista, 0);
       if (s.length() >= 1) {
         FeaturesAdapter adapterLista2 = (FeaturesAdapter) fragment.featuresList.getAdapter();
-        new BookingFilter(adapterLista2, 0).filter(s);
+        new SearchFilter(adapterLista2, 0).filter(s);
       } else if (s.length() == 0) {
         FeaturesAdapter adapterLista2 = (FeaturesAdapter) fragment.featuresList.getAdapter();
-        new BookingFilter(adapterLista2, 0).filter("");
+        new SearchFilter(adapterLista2, 0).filter("");
       }
     }
 
