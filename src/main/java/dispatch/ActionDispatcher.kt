@@ -89,7 +89,7 @@ class ActionDispatcher : Callback<Any?>, Flow<Any?>, SelectionListener, ViewMode
      * controller, flow or sparse array; a wrong type surfaces as a ClassCastException at the first
      * cast.
      */
-    var data: Any? = null
+    @JvmField var data: Any? = null
 
     constructor(mode: Int) {
         this.mode = mode

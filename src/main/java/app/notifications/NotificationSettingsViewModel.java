@@ -144,6 +144,6 @@ public final class NotificationSettingsViewModel extends AndroidViewModel {
         // client string. The call is enqueued asynchronously, and a ViewDispatcher with code 11
         // and this view model receives the response.
         userProfile.setBookingSupervisedFinished(finished);
-        ((ApiServiceHolder) dispatcher.getData()).service.updateUserProfile(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", userProfile).enqueue(new ViewDispatcher(11, this));
+        ((ApiServiceHolder) dispatcher.data).service.updateUserProfile(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", userProfile).enqueue(new ViewDispatcher(11, this));
     }
 }

@@ -7,11 +7,11 @@ package app.typeface;
 
 import android.graphics.Typeface;
 
-import app.fonts.FontLoadCallback;
+import androidx.core.content.res.ResourcesCompat.FontCallback;
 
 import com.google.android.material.resources.TextAppearanceFontCallback;
 
-public final class FontRetrievalCallback extends FontLoadCallback {
+public final class FontRetrievalCallback extends FontCallback {
     public final TextAppearance textAppearance;
     public final TextAppearanceFontCallback callback;
 

@@ -19,7 +19,7 @@ import android.util.TypedValue;
 
 import androidx.emoji2.text.m_2;
 
-import app.fonts.FontLoadCallback;
+import androidx.core.content.res.ResourcesCompat.FontCallback;
 import app.fonts.FontLoader;
 import app.styles.Styleables;
 
@@ -160,7 +160,7 @@ public final class TextAppearance {
             callback.onFontRetrieved(this.font, true);
         } else {
             try {
-                FontLoadCallback fontRetrievalCallback = new FontRetrievalCallback(this, callback);
+                FontCallback fontRetrievalCallback = new FontRetrievalCallback(this, callback);
                 ThreadLocal threadLocal = FontLoader.tempTypedValue;
                 // Restricted contexts report failure code -4 through fontRetrievalCallback instead
                 // of loading.

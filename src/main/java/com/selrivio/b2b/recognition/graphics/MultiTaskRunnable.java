@@ -140,11 +140,11 @@ public final class MultiTaskRunnable implements Runnable
 			case 2: {
 				Log.i("MAPFRAGMENT", "GLIDE CARGA REALIZADA");
 				SupervisedBookingMapHolder mapFragmentHolder = (SupervisedBookingMapHolder) target;
-				mapFragmentHolder.fragment.image.setImageBitmap(((Bitmap) payload));
-				mapFragmentHolder.fragment.image.setLocations(mapFragmentHolder.fragment.locations, mapFragmentHolder.fragment.locations);
+				mapFragmentHolder.mapFragment.image.setImageBitmap(((Bitmap) payload));
+				mapFragmentHolder.mapFragment.image.setLocations(mapFragmentHolder.mapFragment.locations, mapFragmentHolder.mapFragment.locations);
 				Log.i("MAPFRAGMENT", "GLIDE ESTABLECIDAS LOCALIZACIONES");
-				mapFragmentHolder.fragment.setLoading(false, false);
-				mapFragmentHolder.fragment.image.invalidate();
+				mapFragmentHolder.mapFragment.setLoading(false, false);
+				mapFragmentHolder.mapFragment.image.invalidate();
 				break;
 			}
 			case 4: {

@@ -612,6 +612,12 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
         mBottomBar.setCurrentItem(0);
     }
 
+    public boolean settingsChanged;
+
+    public final void setSettingsChanged(boolean changed) {
+        this.settingsChanged = changed;
+    }
+
     public final void openPlayStore() {
         final String appPackageName = this.getPackageName();
         try {

@@ -158,23 +158,23 @@ public final class CardsAdapterBooking extends RecyclerView.Adapter
                 final FixedParkingSlot fixedBooking = (FixedParkingSlot) LocalStorage.readObject(null, "USERFIXEDPARKINGSLOT");
                 if (fixedBooking != null)
                 {
-                    final DateTimeZone zone = DateTimeZone.d(BookingUtils.getTimeZoneId(booking));
-                    final DateTime start = new DateTime(zone).T(startDate), end = start.T(endDate);
+                    final DateTimeZone zone = DateTimeZone.forID(BookingUtils.getTimeZoneId(booking));
+                    final DateTime start = new DateTime(zone).withMillis(startDate), end = start.withMillis(endDate);
 
                     final String startString = BookingUtils.formatTime(start);
                     final String endString = BookingUtils.formatTime(end);
-                    holderCard.txtReservationTime.setText(String.format("%s - %s %s", startString, endString, BookingUtils.formatTimeZone(zone.g())));
+                    holderCard.txtReservationTime.setText(String.format("%s - %s %s", startString, endString, BookingUtils.formatTimeZone(zone.getID())));
 
                     loadCardImage(holderCard, fixedBooking.getParkingSlot().getImage(), drawable);
                 }
             }
             else
             {
-                final DateTimeZone zone = DateTimeZone.d(BookingUtils.getTimeZoneId(booking));
-                final DateTime start = new DateTime(zone).T(startDate), end = start.T(endDate);
+                final DateTimeZone zone = DateTimeZone.forID(BookingUtils.getTimeZoneId(booking));
+                final DateTime start = new DateTime(zone).withMillis(startDate), end = start.withMillis(endDate);
                 final String startString = BookingUtils.formatTime(start);
                 final String endString = BookingUtils.formatTime(end);
-                holderCard.txtReservationTime.setText(String.format("%s - %s %s", startString, endString, BookingUtils.formatTimeZone(zone.g())));
+                holderCard.txtReservationTime.setText(String.format("%s - %s %s", startString, endString, BookingUtils.formatTimeZone(zone.getID())));
             }
         }
 

@@ -18,11 +18,11 @@ import com.selrivio.b2b.ui.fragments.auxiliaryfragments.CustomErrorDialogFragmen
 
 public final class DeleteServiceClickListener extends BaseClickListener
 {
-    public final com.selrivio.b2b.ui.adapters.BookingsAdapter parent;
+    public final com.selrivio.b2b.ui.adapters.ServicesToAddAdapter parent;
     public final com.selrivio.b2b.ui.auxiliary.DialogHolder listener;
     public final ReservablesBooking booking;
 
-    public DeleteServiceClickListener(ReservablesBooking booking, com.selrivio.b2b.ui.adapters.BookingsAdapter parent, com.selrivio.b2b.ui.auxiliary.DialogHolder dialogHolder)
+    public DeleteServiceClickListener(ReservablesBooking booking, com.selrivio.b2b.ui.adapters.ServicesToAddAdapter parent, com.selrivio.b2b.ui.auxiliary.DialogHolder dialogHolder)
     {
         this.parent = parent;
         this.booking = booking;

@@ -30,6 +30,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import tasks.UiTask;
 import nativelogin.NativeLoginViewModel;
+import app.notifications.NotificationSettingsViewModel;
+import dispatch.ActionDispatcher;
 
 public final class DinnerAndOutlookCallback implements Callback, ViewModelProvider.Factory {
     public final int mode;
@@ -110,6 +112,12 @@ public final class DinnerAndOutlookCallback implements Callback, ViewModelProvid
         this.payload = payload;
     }
 
+    public DinnerAndOutlookCallback(Application application, ActionDispatcher repository) {
+        this.mode = 3;
+        this.payload = application;
+        this.target = repository;
+    }
+
     public DinnerAndOutlookCallback(Application application, b0_2 repository) {
         this.mode = 3;
         this.payload = application;
@@ -118,6 +126,9 @@ public final class DinnerAndOutlookCallback implements Callback, ViewModelProvid
 
     @Override
     public ViewModel create(Class modelClass) {
+        if (modelClass.isAssignableFrom(NotificationSettingsViewModel.class)) {
+            return new NotificationSettingsViewModel((Application) this.payload, (ActionDispatcher) this.target);
+        }
         if (modelClass.isAssignableFrom(NativeLoginViewModel.class)) {
             return new NativeLoginViewModel((Application) this.payload, (b0_2) this.target);
         }

@@ -33,7 +33,7 @@ import org.joda.time.DateTimeZone;
 import app.util.BookingUtils;
 
 public final class EditServiceClickListener extends BaseClickListener {
-    public final BookingsAdapter adapter;
+    public final ServicesToAddAdapter adapter;
     public final ReservablesBooking booking;
     /**
      * Chooses the dialog mode: true shows Save and Delete and prefixes the title with the edit
@@ -41,7 +41,7 @@ public final class EditServiceClickListener extends BaseClickListener {
      */
     public final boolean editMode;
 
-    public EditServiceClickListener(BookingsAdapter adapter, ReservablesBooking booking, boolean editMode) {
+    public EditServiceClickListener(ServicesToAddAdapter adapter, ReservablesBooking booking, boolean editMode) {
         this.adapter = adapter;
         this.booking = booking;
         this.editMode = editMode;
@@ -55,7 +55,7 @@ public final class EditServiceClickListener extends BaseClickListener {
         if (this.editMode) {
             mode = "MODE_EDIT";
         }
-        BookingsAdapter adapter = this.adapter;
+        ServicesToAddAdapter adapter = this.adapter;
         AddServicesFragment fragment = adapter.fragment;
         DialogHolder dialog = new DialogHolder(fragment.getContext());
         dialog.setContentView(R.layout.fragment_bottom_edit_service);
@@ -94,7 +94,7 @@ public final class EditServiceClickListener extends BaseClickListener {
             if (resBook.getReservable().getStandardDeliveryTimeMs() != 0) {
                 localDateTime = new DateTime(DateTimeZone.UTC).withMillis(resBook.getReservable().getStandardDeliveryTimeMs());
             } else {
-                DateTimeZone zoneId = DateTimeZone.d(adapter.searchText);
+                DateTimeZone zoneId = DateTimeZone.forID(adapter.query);
                 localDateTime = new DateTime(zoneId).withMillis(fragment.startDate);
             }
             String hora = BookingUtils.formatTimeOfDay(localDateTime.getHourOfDay(), localDateTime.getMinuteOfHour());
@@ -102,7 +102,7 @@ public final class EditServiceClickListener extends BaseClickListener {
         }
         // userStartDateTime and userEndDateTime come from the fragment's start and end dates; they
         // bound the check below and are also handed to the time picker.
-        DateTimeZone zoneId = DateTimeZone.d(adapter.searchText);
+        DateTimeZone zoneId = DateTimeZone.forID(adapter.query);
         DateTime userStartDateTime = new DateTime(zoneId).withMillis(fragment.startDate);
         DateTime userEndDateTime = new DateTime(zoneId).withMillis(fragment.endDate);
         // A stored delivery time of 0 means the booking has none yet. A candidate is built on the

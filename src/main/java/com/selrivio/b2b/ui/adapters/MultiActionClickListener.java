@@ -42,7 +42,7 @@ public final class MultiActionClickListener extends BaseClickListener {
     }
 
     @Override
-    public final void handleClick(View v) {
+    public final void performAction(View v) {
         int mode = this.mode;
         Object argument = this.argument;
         Object target = this.target;

@@ -15,11 +15,11 @@ import java.util.HashMap;
 
 public final class RemoveServiceClickListener implements View.OnClickListener {
 
-    public final BookingsAdapter owner;
+    public final ServicesToAddAdapter owner;
     public final DialogHolder dialog;
     public final ReservablesBooking booking;
 
-    public RemoveServiceClickListener(ReservablesBooking booking, BookingsAdapter owner, DialogHolder dialog) {
+    public RemoveServiceClickListener(ReservablesBooking booking, ServicesToAddAdapter owner, DialogHolder dialog) {
         this.owner = owner;
         this.dialog = dialog;
         this.booking = booking;

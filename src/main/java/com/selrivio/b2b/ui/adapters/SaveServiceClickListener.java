@@ -18,11 +18,11 @@ public final class SaveServiceClickListener extends BaseClickListener
     public final ReservablesBooking booking;
     public final EditText commentInput;
     public final EditText quantityInput;
-    public final com.selrivio.b2b.ui.adapters.BookingsAdapter parent;
+    public final com.selrivio.b2b.ui.adapters.ServicesToAddAdapter parent;
 
     public SaveServiceClickListener
     (
-            com.selrivio.b2b.ui.adapters.BookingsAdapter parent,
+            com.selrivio.b2b.ui.adapters.ServicesToAddAdapter parent,
             ReservablesBooking booking,
             EditText commentInput, EditText quantityInput
     )

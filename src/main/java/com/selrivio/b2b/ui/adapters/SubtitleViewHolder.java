@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * RecyclerView view holder with a container, two lines of text and three state flags.
  **/
-public final class SubtitleViewHolder extends RecyclerView.ViewHolder {
+public class SubtitleViewHolder extends RecyclerView.ViewHolder {
     public TextView titleText;
     public LinearLayoutCompat container;
     public TextView subtitleText;

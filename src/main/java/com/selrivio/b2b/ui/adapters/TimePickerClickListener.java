@@ -13,19 +13,19 @@ import com.selrivio.b2b.data.models.getreservablesbooking.response.ReservablesBo
 import com.selrivio.b2b.ui.auxiliary.BaseClickListener;
 import com.selrivio.b2b.ui.fragments.auxiliaryfragments.TimePickerDialogFragment;
 
-import time.DateTime;
+import org.joda.time.DateTime;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 
 public final class TimePickerClickListener extends BaseClickListener {
-    public final BookingsAdapter owner;
+    public final ServicesToAddAdapter owner;
     public final ReservablesBooking booking;
     public final DateTime startTime;
     public final DateTime endTime;
     public final TextView timeView;
 
-    public TimePickerClickListener(BookingsAdapter owner, ReservablesBooking booking, DateTime startTime, DateTime endTime, TextView timeView) {
+    public TimePickerClickListener(ServicesToAddAdapter owner, ReservablesBooking booking, DateTime startTime, DateTime endTime, TextView timeView) {
         this.owner = owner;
         this.booking = booking;
         this.startTime = startTime;

@@ -59,7 +59,7 @@ public final class StatusDialogClickListener implements View.OnClickListener {
             default:
                 com.orhanobut.hawk.Hawk.put("FIRST_TIME_DIALOG_SCANNER", false);
                 ((AlertDialog)target).dismiss();
-                ((InfoFixedResourceFragment)host).showCheckInDialog((d4.a_2)payload);
+                ((InfoFixedResourceFragment)host).showCheckInDialog((app.booking.BookingEvent)payload);
                 break;
         }
     }

@@ -37,7 +37,7 @@ public final class TaskRunnable implements Runnable {
                 ((Refreshable) this.target).refresh();
                 return;
             case 2:
-                CalendarView.l0((CalendarView) this.target).k();
+                ((CalendarView) this.target).notifyCalendarChanged();
                 return;
             case 1:
                 RpcCallback callback = (RpcCallback) this.target;

@@ -18,8 +18,8 @@ import com.selrivio.b2b.ui.fragments.ContextClickListener;
 import com.selrivio.b2b.ui.fragments.InfoResourceFragment;
 import com.selrivio.b2b.ui.fragments.ParkingBookingFragment;
 
-import extensions.ResourceExtensions;
-import util.SessionUtils;
+import logging.ErrorLogger;
+import app.util.BookingUtils;
 
 import java.util.Calendar;
 import java.util.Collections;
@@ -186,14 +186,14 @@ public final class WeekViewGestureListener extends GestureDetector.SimpleOnGestu
                         && event.getX() > edgeBounds.bounds.left && event.getX() < edgeBounds.bounds.right
                         && event.getY() > edgeBounds.bounds.top && event.getY() < edgeBounds.bounds.bottom
                     ) {
-                        BookingInterface bookMarker = weekView.eventClickListener;
+                        SlotMarker bookMarker = weekView.eventClickListener;
                         BookingPeriod bookPeriod = edgeBounds.endCorner;
                         InfoResourceFragment fragment = (InfoResourceFragment) bookMarker;
-                        String label = bookPeriod.label;
-                        Calendar startTime = bookPeriod.startTime;
+                        String label = bookPeriod.title;
+                        Calendar startTime = bookPeriod.startDate;
                         // Only slots marked with "+" open a booking
                         if (label.equals("+")) {
-                            if (fragment.isAdvanceAllowed(fragment.resource.getSubcategory().getCategory())) {
+                            if (fragment.isBeyondAdvanceLimit(fragment.resource.getSubcategory().getCategory())) {
                                 if (fragment.resource.getResourceRule() == null || fragment.resource.getResourceRule().getAllDayBookings()) {
                                     Resource resource = fragment.resource;
                                     if (resource != null && resource.getResourceRule() != null
@@ -209,7 +209,7 @@ public final class WeekViewGestureListener extends GestureDetector.SimpleOnGestu
                                             checkIn.setTimeZone(TimeZone.getDefault());
                                             checkIn.set(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
                                             if (!now.before(checkIn) && !now.equals(checkIn)) {
-                                                fragment.showWarning(fragment.getResources()
+                                                fragment.showErrorMessage(fragment.getResources()
                                                         .getString(R.string.alldaybookking_warning));
                                                 weekView.playSoundEffect(SoundEffectConstants.CLICK);
                                                 return super.onSingleTapConfirmed(event);
@@ -231,23 +231,23 @@ public final class WeekViewGestureListener extends GestureDetector.SimpleOnGestu
                                     com.orhanobut.hawk.Hawk.put("PRESELECTED_RESOURCE_ALL_DAY", Boolean.FALSE);
                                 }
                                 com.orhanobut.hawk.Hawk.put("PRESELECTED_RESOURCE_START_LIMIT", String.valueOf(startTime.getTimeInMillis()));
-                                com.orhanobut.hawk.Hawk.put("PRESELECTED_RESOURCE_END_LIMIT", String.valueOf(bookPeriod.endTime.getTimeInMillis()));
+                                com.orhanobut.hawk.Hawk.put("PRESELECTED_RESOURCE_END_LIMIT", String.valueOf(bookPeriod.endDate.getTimeInMillis()));
                                 com.orhanobut.hawk.Hawk.put("PRESELECTED_RESOURCE_MAX_ADVANCE", fragment.resource.getResourceRule() != null
                                         ? fragment.resource.getResourceRule().getMaximumAdvance().intValue() : 0);
                                 com.orhanobut.hawk.Hawk.put("PRESELECTED_MAP_COORDINATES", fragment.resource.getMapCoordinates());
-                                com.orhanobut.hawk.Hawk.put("PRESELECTED_RESOURCE_BOOKINGS", fragment.bookings);
+                                com.orhanobut.hawk.Hawk.put("PRESELECTED_RESOURCE_BOOKINGS", fragment.scheduleInfo);
                                 com.orhanobut.hawk.Hawk.put("PRESELECTED_GROUP_TYPE", fragment.resource.getGroup());
-                                if (ResourceExtensions.isGroup(fragment.resource, "SPACE")) {
-                                    if (ResourceExtensions.isGroup(fragment.resource, "SPACE")
-                                            && SessionUtils.getVisualization(fragment.resource.getExternalSyncEmail()) != "VISUALIZATION_VALUE_NONE") {
+                                if (ErrorLogger.hasCategory(fragment.resource, "SPACE")) {
+                                    if (ErrorLogger.hasCategory(fragment.resource, "SPACE")
+                                            && BookingUtils.getOnlineMeetingVisualization(fragment.resource.getExternalSyncEmail()) != "VISUALIZATION_VALUE_NONE") {
                                         com.orhanobut.hawk.Hawk.put("PRESELECTED_RESOURCE_EMAIL", fragment.resource.getExternalSyncEmail());
                                     }
                                     fragment.startForResult(BookingFragment.newInstance("2", "PRESELECTED_RESOURCE_BOOKING"), 1001);
-                                } else if (ResourceExtensions.isGroup(fragment.resource, "PARKING")) {
+                                } else if (ErrorLogger.hasCategory(fragment.resource, "PARKING")) {
                                     ListVehicles vehicles = (ListVehicles) com.orhanobut.hawk.Hawk.get("USERVEHICLES", null);
                                     List<Vehicle> vehicleList;
                                     boolean hasValidatedVehicle;
-                                    if (SessionUtils.requiresValidatedVehicle() && (vehicleList = vehicles.getVehicles()) != null && vehicleList.size() > 0) {
+                                    if (BookingUtils.isVehicleRequired() && (vehicleList = vehicles.getVehicles()) != null && vehicleList.size() > 0) {
                                         hasValidatedVehicle = false;
                                         for (Vehicle vehicle : vehicles.getVehicles()) {
                                             List<UserVehicleBuilding> userVehicleBuildings = vehicle.getUserVehicleBuildings();
@@ -264,16 +264,16 @@ public final class WeekViewGestureListener extends GestureDetector.SimpleOnGestu
                                     } else {
                                         hasValidatedVehicle = false;
                                     }
-                                    if (!hasValidatedVehicle && SessionUtils.requiresValidatedVehicle()) {
+                                    if (!hasValidatedVehicle && BookingUtils.isVehicleRequired()) {
                                         String message = fragment.getString(R.string.no_vehicle_found);
-                                        AlertData alertData = new AlertData();
+                                        ErrorDialogConfig alertData = new ErrorDialogConfig();
                                         alertData.title = "";
                                         alertData.message = message;
-                                        alertData.positiveText = fragment.getResources().getString(R.string.openconfig);
-                                        alertData.positiveListener = new ContextClickListener(fragment, 2);
-                                        alertData.showNegative = true;
-                                        alertData.negativeText = fragment.getResources().getString(R.string.cancel);
-                                        fragment.showDialog(alertData);
+                                        alertData.positiveLabel = fragment.getResources().getString(R.string.openconfig);
+                                        alertData.positiveAction = new ContextClickListener(fragment, 2);
+                                        alertData.showNegativeButton = true;
+                                        alertData.negativeLabel = fragment.getResources().getString(R.string.cancel);
+                                        fragment.showDialogOnUiThread(alertData);
                                     } else {
                                         ParkingBookingFragment parkingFragment = new ParkingBookingFragment();
                                         Bundle bundle = new Bundle();
@@ -282,14 +282,14 @@ public final class WeekViewGestureListener extends GestureDetector.SimpleOnGestu
                                         parkingFragment.setArguments(bundle);
                                         fragment.startForResult(parkingFragment, 1001);
                                     }
-                                } else if (ResourceExtensions.isGroup(fragment.resource, "DINNING_AREA")) {
+                                } else if (ErrorLogger.hasCategory(fragment.resource, "DINNING_AREA")) {
                                     fragment.startForResult(BookingDinnerFragment.newInstance("5", null,
                                             "PRESELECTED_RESOURCE_BOOKING"), 1001);
                                 } else {
                                     fragment.startForResult(BookingFragment.newInstance("1", "PRESELECTED_RESOURCE_BOOKING"), 1001);
                                 }
                             } else {
-                                fragment.showAlert(fragment.getResources().getString(R.string.INVALID_ADVANCE_DAYS_TITLE),
+                                fragment.showInfoMessage(fragment.getResources().getString(R.string.INVALID_ADVANCE_DAYS_TITLE),
                                         fragment.getResources().getString(R.string.INVALID_ADVANCE_DAYS));
                             }
                         }

@@ -68,7 +68,7 @@ public class AccountSignOutCallback implements SelectionCallback, ISingleAccount
                 fragment.selectBuilding((Building) items.get(0));
             }else if(callback instanceof Floor) {
                 fragment.selectedFloor = (Floor) items.get(0);
-                fragment.updateFloorSelection(false);
+                fragment.setLoadingState(false);
             }
             ((TextView) textView).setText(items.get(0).toString());
         }

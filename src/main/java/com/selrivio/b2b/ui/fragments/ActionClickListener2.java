@@ -47,7 +47,7 @@ public final class ActionClickListener2 extends BaseClickListener
 			break;
 		case 1:
 			((MyVehiclesFragment)this.owner).hideSoftInput();
-			((MyVehiclesFragment)this.owner).onVehicleSelected((Vehicle)this.item, true);
+			((MyVehiclesFragment)this.owner).showVehicleDialog((Vehicle)this.item, true);
 
       break;
     // Here item must be a DialogHolder and owner an ActivityHolder whose activity is a

@@ -35,7 +35,7 @@ public final class AddResourceClickListener extends BaseClickListener {
                 // setLoading runs before enqueue, so the busy state is already set whatever the
                 // reply's timing.
                 infoSupervisedBookingFragment.showLoadingView(true, false);
-                infoSupervisedBookingFragment.logger.updateSupervisedBookingDate(ErrorLogger.appendToken(auth, new StringBuilder("Bearer ")), "ANDROID/3.11.7", infoSupervisedBookingFragment.supervisedBooking.getSupervisedBookingId(), bookingDateString).enqueue(new RequestCallback(infoSupervisedBookingFragment, 3));
+                infoSupervisedBookingFragment.logger.checkInSupervisedBooking(ErrorLogger.appendToken(auth, new StringBuilder("Bearer ")), "ANDROID/3.11.7", infoSupervisedBookingFragment.supervisedBooking.getSupervisedBookingId(), bookingDateString).enqueue(new RequestCallback(infoSupervisedBookingFragment, 3));
                 return;
             default:
                 InfoSupervisedBookingFragment infoSupervisedBookingFragment2 = this.fragment;

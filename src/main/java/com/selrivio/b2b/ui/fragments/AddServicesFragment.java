@@ -354,7 +354,7 @@ public class AddServicesFragment extends BaseFragment {
             if (resource != null) {
                 ((AvailableFragmentParent) getParentFragment()).selectedResource = resource;
                 AvailableFragmentParent parentFragment = (AvailableFragmentParent) getParentFragment();
-                parentFragment.onResourceSelected(parentFragment.selectedResource);
+                parentFragment.showResourceInfoDialog(parentFragment.selectedResource);
             }
 
         }

@@ -151,7 +151,7 @@ public final class ApiResponseCallback implements Callback {
                 if (response.isSuccessful()) {
                     Bundle bundle = new Bundle();
                     bundle.putString("title", editSupervisedBookingFragment.subjectView.getText().toString());
-                    bundle.putString("accesscontroltype", editSupervisedBookingFragment.accessControlType);
+                    bundle.putString("accesscontroltype", editSupervisedBookingFragment.checkInType);
                     editSupervisedBookingFragment.setFragmentResult(-1, bundle);
                     editSupervisedBookingFragment.pop();
                 } else {
@@ -177,7 +177,7 @@ public final class ApiResponseCallback implements Callback {
                     new com.google.gson.d_2().a();
                     if (result != null && result.getMessage() != null) {
                         GlobalApplication.syncEnabled = true;
-                        bookingFragment.showStatusMessage(ErrorCode.getStatus(result.getMessage()));
+                        bookingFragment.showError(ErrorCode.getStatus(result.getMessage()));
                     } else {
                         GlobalApplication.debugMode = true;
                         bookingFragment.setFragmentResult(-1, null);

@@ -45,8 +45,8 @@ public final class AssignContactClickListener2 implements View.OnClickListener {
         Object object = this.object;
         switch (kind) {
             case 0: {
-                AssignContactHolder2 holder = (AssignContactHolder2) object;
-                TextView titleView = holder.titleView;
+                AssignContactDialogShowListener holder = (AssignContactDialogShowListener) object;
+                TextView titleView = holder.textView;
                 AssignContactFragment fragment = holder.fragment;
                 int mode = AssignContactFragment.NO_MODE;
                 fragment.hideKeyboard();

@@ -23,6 +23,6 @@ public final class AssignContactDialogShowListener implements DialogInterface.On
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        button.setOnClickListener(new AssignContactClickListener(0, this));
+        button.setOnClickListener(new AssignContactClickListener2(0, this));
     }
 }

@@ -69,13 +69,13 @@ public final class AttendeesFragmentHolder
 				atten.setName(intern.getUser().getCompleteName());
 				atten.setId(intern.getUser().getId());
 				atten.setImage(intern.getUser().getImage());
-				atten.setEmail(intern.getEmail());
+				atten.setEmail(intern.getUser().getEmail());
 				// Only internal attendees are matched by email against the current user, who is
 				// left out of the list.
 				if (!atten.getEmail().equals(this.currentUser.getEmail())) this.fragment.attendees.add(atten);
 			}
 			// The refresh is posted only after both loops have finished filling the list.
-			this.fragment.getActivity().runOnUiThread(new ListRefreshRunnable(0, this));
+			this.fragment.getActivity().runOnUiThread(new BookingUpdateTask(0, this));
 		}
 		else if (response.code() == 403)
 		{

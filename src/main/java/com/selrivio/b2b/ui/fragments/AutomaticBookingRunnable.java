@@ -45,7 +45,7 @@ public final class AutomaticBookingRunnable implements Runnable {
 
                 GlobalApplication.debugMode = true;
 
-                fragment.showSnackbar(fragment.coordinatorLayout, fragment.getResources().getString(R.string.reservarealizada));
+                GlobalApplication.showSnackbar(fragment.coordinatorLayout, fragment.getResources().getString(R.string.reservarealizada));
 
 
                 ((MainActivity) fragment.getActivity()).addBookingsToCache(((AutomaticBookingResponse) response.body()).getResponse());
@@ -108,8 +108,8 @@ public final class AutomaticBookingRunnable implements Runnable {
                 }
             }
 
-            fragment.reloadBookings();
-            fragment.refreshViews();
+            fragment.loadTodayEvents();
+            fragment.reloadHomeData();
 
         } else if (response.code() == 403) {
             GlobalApplication.syncEnabled = true;

@@ -36,7 +36,7 @@ public final class AutomaticBookingTask implements Runnable {
 
     @Override
     public void run() {
-        BookingFragment fragment = this.owner.fragment;
+        BookingFragment fragment = this.owner.bookingFragment;
         Response response = this.response;
 
         if (response.isSuccessful()) {
@@ -49,7 +49,7 @@ public final class AutomaticBookingTask implements Runnable {
                     fragment.bookFixedWorkstation(request.getBuildingId(), request.getFloorId(), request.getSubcategoryId(), this.selectedIds,
                             this.extras, false, request.getAllDayBooking(), fragment.isRecurringBooking(), this.price);
                 } else {
-                    fragment.showMessageDialog(ErrorCode.getStatusTitle(mainResponse.getMessage()),
+                    fragment.showErrorDialog(ErrorCode.getStatusTitle(mainResponse.getMessage()),
                             ErrorCode.getStatusWithoutErrorCode(mainResponse.getMessage()), ErrorCode.getStatusDetails(mainResponse.getMessage()));
                 }
 
@@ -68,10 +68,10 @@ public final class AutomaticBookingTask implements Runnable {
                 GlobalApplication.syncEnabled = true;
                 try {
                     JSONObject jObjError = new JSONObject(response.errorBody().string());
-                    fragment.showMessageDialog(ErrorCode.getStatusTitle(jObjError.getString("message")),
+                    fragment.showErrorDialog(ErrorCode.getStatusTitle(jObjError.getString("message")),
                             ErrorCode.getStatusWithoutErrorCode(jObjError.getString("message")), ErrorCode.getStatusDetails(jObjError.getString("message")));
                 } catch (Exception e) {
-                    fragment.showUnexpectedError();
+                    fragment.showEmptyErrorDialog();
                 }
             }
         }

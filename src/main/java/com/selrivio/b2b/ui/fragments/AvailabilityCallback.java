@@ -83,7 +83,7 @@ public final class AvailabilityCallback implements Callback {
                         return;
                     }
                     List<Result> results = ((BookingAvailabilityResponse) response.body()).getResults();
-                    ((FreeSpace) bookingFragment.selectedResource).setFreeResults(results);
+                    ((FreeSpace) bookingFragment.resource).setFreeResults(results);
                     Iterator<Result> it = results.iterator();
                     // Stops at the first result that is not free; the outcome is not used
                     while (it.hasNext() && it.next().getFree()) {

@@ -49,8 +49,8 @@ public final class BookingActionListener extends BaseClickListener {
             case 1: {
                 ParkingBookingFragment frag = (ParkingBookingFragment) target;
                 ArrayList<Floor> selectedFloors = new ArrayList<>();
-                selectedFloors.add(frag.floor);
-                frag.showFloorSelector(frag.floors, selectedFloors,
+                selectedFloors.add(frag.selectedFloor);
+                frag.showFloorSelector(frag.availableFloors, selectedFloors,
                         frag.getResources().getString(R.string.select_floor_title),
                         frag.txtFloor);
                 break;
@@ -59,8 +59,8 @@ public final class BookingActionListener extends BaseClickListener {
                 BookingFragment frag = (BookingFragment) target;
                 frag.prepareBooking();
                 if (frag.currentBuilding == null) {
-                    if (frag.getBuilding() != null && !ActivityDialogHelper.isLocalizedMatch(frag, R.string.todosedificios, frag.getBuilding().getId()))
-                        frag.openCalendar(frag.getBuilding().getId(), true, view, CalendarSelectMode.CALENDAR_SELECT_MULTIPLE_MODE);
+                    if (frag.selectedBuilding() != null && !ActivityDialogHelper.isLocalizedMatch(frag, R.string.todosedificios, frag.selectedBuilding().getId()))
+                        frag.openCalendar(frag.selectedBuilding().getId(), true, view, CalendarSelectMode.CALENDAR_SELECT_MULTIPLE_MODE);
                     else
                         frag.showCalendarView(view, CalendarSelectMode.CALENDAR_SELECT_MULTIPLE_MODE, false);
                 } else {
@@ -73,10 +73,10 @@ public final class BookingActionListener extends BaseClickListener {
                 BookingFragment frag = (BookingFragment) deferredAction.target;
                 frag.showLoadingView(true, false);
                 AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
-                String building = frag.getBuilding().getId();
+                String building = frag.selectedBuilding().getId();
                 String floor    = ((Floor) frag.floors.get(0)).getId();
                 Integer capacity = frag.capacity             > 0   ? Integer.valueOf(frag.capacity) : null;
-                Double  price    = frag.price.doubleValue() > 0   ? frag.price : null;
+                Double  price    = frag.maxCostPerHour.doubleValue() > 0   ? frag.maxCostPerHour : null;
                 Boolean multiple = frag.resource.getCategory().equals("SPACE") && frag.multipleSelect ? Boolean.TRUE : null;
 
                 String location = frag.location.getidLocation();
@@ -130,10 +130,10 @@ public final class BookingActionListener extends BaseClickListener {
                             }
                         }
                         if(!reasons.contains(EditBookingContactFragment.ConflictReason.NO_AVAILABLE_NEW_LOCATION)) {
-                            DateTime start = new DateTime(frag.startMillis).I(frag.minTimeMs);
+                            DateTime start = new DateTime(frag.startMs).I(frag.minTimeMs);
                             if(booking.getReservable().getChooseDeliveryTime())
                                 start = start.withMillisOfDay((int) booking.getDeliveryTimeMs());
-                            if (start.getMillis() < frag.minTimeMs || start.getMillis() > frag.endMillis)
+                            if (start.getMillis() < frag.minTimeMs || start.getMillis() > frag.endMs)
                                 reasons.add(EditBookingContactFragment.ConflictReason.DATE_OUT_NEW_SCHEDULE);
                             boolean commited;
                             commited = booking.isCommitted(frag.minTimeMs);
@@ -200,7 +200,7 @@ public final class BookingActionListener extends BaseClickListener {
                         }
                         enabled.details = details;
                     }
-                    enabled.showCancel = true;
+                    enabled.cancelable = true;
                     enabled.negativeLabel = frag.getResources().getString(R.string.back);
                     enabled.positiveLabel = frag.getResources().getString(R.string.editarreserva);
                     enabled.positiveAction = new ConfirmEditListener(frag);
@@ -230,10 +230,10 @@ public final class BookingActionListener extends BaseClickListener {
                 ParkingBookingFragment frag = (ParkingBookingFragment) deferredAction.target;
                 frag.showLoadingView(true, false);
                 AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
-                String building = frag.building.getId();
-                String floor    = frag.floor.getId();
+                String building = frag.selectedBuilding.getId();
+                String floor    = frag.selectedFloor.getId();
                 Double  price    = frag.getPrice().doubleValue() > 0   ? frag.getPrice() : null;
-                String location = frag.location.getidLocation();
+                String location = frag.selectedLocation.getidLocation();
                 ArrayList servicesToCancel = frag.getSelectedServices();
                 String[] services = null;
                 if(servicesToCancel.size() > 0)

@@ -32,7 +32,7 @@ public final class BookingCallback implements Callback
     fragment.showLoadingView(false, false);
     if ((paramThrowable instanceof SocketTimeoutException))
     {
-      fragment.showGenericError();
+      fragment.showEmptyErrorDialog();
       return;
     }
     if ((paramThrowable instanceof IOException))
@@ -45,7 +45,7 @@ public final class BookingCallback implements Callback
       Log.e("BookingFragment", "request was aborted");
       return;
     }
-    fragment.showGenericError();
+    fragment.showEmptyErrorDialog();
   }
   
   @Override

@@ -41,7 +41,7 @@ public final class BookingClickListener2 extends BaseClickListener {
         switch (this.type) {
             case 0:
                 EditLocationBookingFragment editLocationBookingFragment = (EditLocationBookingFragment) this.fragment;
-                editLocationBookingFragment.showSelector(editLocationBookingFragment.countries, editLocationBookingFragment.selectedCountries, editLocationBookingFragment.getResources().getString(R.string.select_country), editLocationBookingFragment.txtCountryView, false, true, "SELECTOR_SPACE_COUNTRY");
+                editLocationBookingFragment.showFeatureDialog(editLocationBookingFragment.countryOptions, editLocationBookingFragment.selectedCountries, editLocationBookingFragment.getResources().getString(R.string.select_country), editLocationBookingFragment.txtCountryView, false, true, "SELECTOR_SPACE_COUNTRY");
                 return;
             case 1:
                 InfoFindSlotBookingFragment infoFindSlotBookingFragment = (InfoFindSlotBookingFragment) this.fragment;
@@ -79,9 +79,9 @@ public final class BookingClickListener2 extends BaseClickListener {
                 String str = String.valueOf(editBookingContactFragment.description);
                 String string = editBookingContactFragment.getResources().getString(R.string.hint_description_booking);
                 TextAreaFragment textAreaFragment = new TextAreaFragment();
-                textAreaFragment.hint = string;
-                textAreaFragment.text = str;
-                textAreaFragment.listener = new DescriptionChangeListener(editBookingContactFragment, str, textAreaFragment);
+                textAreaFragment.text = string;
+                textAreaFragment.html = str;
+                textAreaFragment.callback = new ContactDescriptionCallback(editBookingContactFragment, str, textAreaFragment);
                 textAreaFragment.show(editBookingContactFragment.getFragmentManager(), "TextAreaFragment");
                 return;
             case 3:

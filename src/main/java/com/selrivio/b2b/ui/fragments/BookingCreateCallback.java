@@ -42,7 +42,7 @@ public final class BookingCreateCallback implements Callback {
             Log.e("BookingFragment", "request was aborted");
             return;
         }
-        fragment.showGenericError();
+        fragment.showEmptyErrorDialog();
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class BookingCreateCallback implements Callback {
                             ErrorCode.getStatusDetails(jObjError.getString("message")));
                 }
             } catch (Exception e) {
-                fragment.showGenericError();
+                fragment.showEmptyErrorDialog();
             }
         }
     }

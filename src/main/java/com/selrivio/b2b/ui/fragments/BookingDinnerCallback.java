@@ -41,6 +41,6 @@ public final class BookingDinnerCallback implements Callback {
     @Override
     public final void onResponse(Call call, final Response response) {
         this.dinnerFragment.showLoadingView(false, false);
-        u_2.d().e(new CallbackResponseRunnable(this, response, 0));
+        androidx.arch.core.executor.ArchTaskExecutor.getInstance().postToMainThread(new BookingResponseRunnable(this, response, 0));
     }
 }

@@ -72,7 +72,7 @@ public final class BookingForbiddenRunnable implements Runnable {
                         if (selectedDates != null && !selectedDates.isEmpty()) {
                             fragment.updateDisplayedDates();
                         } else {
-                            fragment.showNoAvailabilityDialog();
+                            fragment.showErrorDialog();
                         }
                     } else {
                         fragment.saveFreeLocationsFilters();
@@ -110,7 +110,7 @@ public final class BookingForbiddenRunnable implements Runnable {
                         // list and the response were empty. In single mode a non-empty response
                         // always fills it.
                         if (list.isEmpty()) {
-                            fragment.showNoAvailabilityDialog();
+                            fragment.showErrorDialog();
                         } else {
                             fragment.openAvailableMap(AvailableMapFragment.SelectionMode.SINGLE_SELECTION, false);
                         }
@@ -124,7 +124,7 @@ public final class BookingForbiddenRunnable implements Runnable {
                         // error. Any other message fills the title, code-less status and details
                         // of the error dialog.
                         if (jsonObject.getString("message").contains("4030-")) {
-                            fragment.showNoAvailabilityDialog();
+                            fragment.showErrorDialog();
                         } else {
                             fragment.showErrorDialog(ErrorCode.getStatusTitle(jsonObject.getString("message")),
                                     ErrorCode.getStatusWithoutErrorCode(jsonObject.getString("message")),

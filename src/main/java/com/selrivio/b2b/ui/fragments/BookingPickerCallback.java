@@ -36,10 +36,10 @@ public final class BookingPickerCallback implements FilterPresenter, SelectionLi
         fragment2.selectedFeatures = selectedFeatures;
         fragment2.attendeeStep = maxStep;
         fragment2.noCost = noCost;
-        fragment2.maxCost = maxCost;
+        fragment2.maxCostPerHour = maxCost;
         fragment2.hasReservables = hasReservablesEnabled;
 
-        ((MoreFiltersDialog) holder).dismiss();
+        ((MoreFiltersDialogFragment) holder).dismiss();
 
         // The badge refresh runs after the fields are updated so it reflects the new filter
         // values.

@@ -76,7 +76,7 @@ public final class BookingRequestCallback implements Callback, EventDispatchHand
         ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "BookingFragment");
         BookingFragment f = (BookingFragment) fragment;
         DecimalFormat df = BookingFragment.DECIMAL_FORMAT;
-        f.toggleLoadingView(false, false);
+        f.showLoadingView(false, false);
         // SocketTimeoutException is a subclass of IOException, so it must be tested first to get
         // the empty dialog instead of the connection-error one.
         if (t instanceof SocketTimeoutException) {
@@ -99,7 +99,7 @@ public final class BookingRequestCallback implements Callback, EventDispatchHand
     public void onResponse(Call call, Response response) {
         BookingFragment f = (BookingFragment) fragment;
         DecimalFormat df = BookingFragment.DECIMAL_FORMAT;
-        f.toggleLoadingView(false, false);
+        f.showLoadingView(false, false);
         if (response.isSuccessful()) {
             if (f.getActivity() != null) {
                 f.getActivity().runOnUiThread(new Thread(new FragmentUpdateTask3(this, response, 2)));

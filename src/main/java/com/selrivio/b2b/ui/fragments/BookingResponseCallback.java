@@ -57,18 +57,18 @@ public final class BookingResponseCallback implements n0.j_2, ResultCallback, Ca
             CalendarDate calendarDate = (CalendarDate) dates.get(0);
             if (!f.booking.getStatus().equals("CONFIRMED"))
             {
-                DateTime d1 = new DateTime (f.timeZone).I (f.startMillis);
-                DateTime d2 = new DateTime (f.timeZone).I (f.endMillis);
-                int daysDifference = Days.e (d1.toLocalDate(), d2.toLocalDate()).c();
+                DateTime d1 = new DateTime (f.timeZone).withMillis (f.startMs);
+                DateTime d2 = new DateTime (f.timeZone).withMillis (f.endMs);
+                int daysDifference = Days.daysBetween (d1.toLocalDate(), d2.toLocalDate()).getDays();
                 DateTime start = new DateTime (f.timeZone)
-                    .Q (calendarDate.year)
-                    .M (calendarDate.month)
-                    .G (calendarDate.day)
-                    .R (f.timeZone).P();
-                f.startMillis = start.C (DateTimeZone.UTC).a();
-                DateTime end = new DateTime (f.timeZone).Q (calendarDate.year).M (calendarDate.month).G (calendarDate.day).R (f.timeZone).P();
+                    .withYear (calendarDate.year)
+                    .withMonthOfYear (calendarDate.month)
+                    .withDayOfMonth (calendarDate.day)
+                    .withZone (f.timeZone).withTimeAtStartOfDay();
+                f.startMs = start.withZoneRetainFields (DateTimeZone.UTC).getMillis();
+                DateTime end = new DateTime (f.timeZone).withYear (calendarDate.year).withMonthOfYear (calendarDate.month).withDayOfMonth (calendarDate.day).withZone (f.timeZone).withTimeAtStartOfDay();
                 end.plusDays (daysDifference);
-                f.endMillis = end.withZoneRetainFields (DateTimeZone.UTC).getMillis();
+                f.endMs = end.withZoneRetainFields (DateTimeZone.UTC).getMillis();
                 f.txtDate.setText(DateFormatter.formatDate(start));
                 f.updateDateViews();
 
@@ -142,7 +142,7 @@ public final class BookingResponseCallback implements n0.j_2, ResultCallback, Ca
                     {
                         f2.logError("createParkingBookingSelected error", response.message());
                         GlobalApplication.syncEnabled = true;
-                        f2.showStatusMessage(ErrorCode.getStatus(resp.getMessage()));
+                        f2.showErrorMessage(ErrorCode.getStatus(resp.getMessage()));
                     }
                     else
                     {

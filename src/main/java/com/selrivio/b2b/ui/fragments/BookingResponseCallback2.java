@@ -179,7 +179,7 @@ public final class BookingResponseCallback2 implements Callback {
                             if (currentUserAttendee != null) {
                                 InvitationInfo auxInvitation = new InvitationInfo(currentUserAttendee.getId(), currentUserAttendee.getType(), currentUserAttendee.getStatus(), currentUserAttendee.getBookingId(), new User(currentUserAttendee.getUser().getId()));
                                 ((UserIsInvited)fragment.booking).setInvitationInfo(auxInvitation);
-                                fragment.updateInvitationStatus();
+                                fragment.updateAttendeeState();
                             }
                         }
 

@@ -57,7 +57,7 @@ public final class BookingResponseRunnable implements Runnable {
                         if (((CheckDinnerFreeByShiftResponse)dinnerResponse.body()).getFreeResources().size() > 0) {
                             ArrayList<Resource> freeResources = new ArrayList<>();
                             freeResources.addAll(((CheckDinnerFreeByShiftResponse)dinnerResponse.body()).getFreeResources());
-                            dinnerFragment.freeSeatsMap.setFreeResources(freeResources);
+                            dinnerFragment.selectedFreeSeats.setFreeResources(freeResources);
                             new DecimalFormat("00");
                             ArrayList freeLocationsBuilding = new ArrayList();
                             freeLocationsBuilding.add(dinnerFragment.selectedBuilding.getId());
@@ -67,7 +67,7 @@ public final class BookingResponseRunnable implements Runnable {
                             Hawk.put("FREE_LOCATIONS_FLOOR", freeLocationsFloor);
                             Hawk.put("FREE_LOCATIONS_SUBCATEGORY", new LocationType("DINNING_AREA"));
                             Hawk.put("FREE_LOCATIONS_DATES", dinnerFragment.getSelectedDates());
-                            Hawk.put("FREE_LOCATIONS_FREESEATSMAP", dinnerFragment.freeSeatsMap);
+                            Hawk.put("FREE_LOCATIONS_FREESEATSMAP", dinnerFragment.selectedFreeSeats);
                             Hawk.put("FREE_LOCATIONS_ALL_DAY", false);
 
                             ArrayList<Subcategory> dinningSubcategories = GlobalApplication.getSubcategoriesByCategory("DINNING_AREA");
@@ -90,10 +90,10 @@ public final class BookingResponseRunnable implements Runnable {
 
                             Hawk.put("FREE_LOCATIONS_FLOORS_AVAILABLE", availableFloorIds);
                             Hawk.put("FREE_LOCATIONS_MAX_COST_PER_HOUR", dinnerFragment.getMaxCostPerHour());
-                            Hawk.put("FREE_LOCATIONS_SHIFT_DINNER_ID", dinnerFragment.freeSeatsMap.getDinningAreaRuleShift().getId());
+                            Hawk.put("FREE_LOCATIONS_SHIFT_DINNER_ID", dinnerFragment.selectedFreeSeats.getDinningAreaRuleShift().getId());
                             Hawk.delete("FREE_LOCATIONS");
                             ArrayList freeWorkstations = new ArrayList();
-                            FreeSeatsMap seatsMap = dinnerFragment.freeSeatsMap;
+                            FreeSeatsMap seatsMap = dinnerFragment.selectedFreeSeats;
                             Iterator resourceIterator;
                             if (seatsMap != null && seatsMap.getFreeResources().size() > 0) {
                                 resourceIterator = seatsMap.getFreeResources().iterator();
@@ -144,11 +144,11 @@ public final class BookingResponseRunnable implements Runnable {
                                 dateTimeZone = DateTimeZone.forID(dinnerFragment.selectedBuilding.getTimezone());
                             }
 
-                            BaseDateTime dateTime1 = new DateTime(dateTimeZone).J(Integer.valueOf(String.valueOf(dinnerFragment.freeSeatsMap.getDinningAreaRuleShift().getStartMs())));
-                            BaseDateTime dateTime2 = new DateTime(dateTimeZone).J(Integer.valueOf(String.valueOf(dinnerFragment.freeSeatsMap.getDinningAreaRuleShift().getEndMs())));
+                            BaseDateTime dateTime1 = new DateTime(dateTimeZone).J(Integer.valueOf(String.valueOf(dinnerFragment.selectedFreeSeats.getDinningAreaRuleShift().getStartMs())));
+                            BaseDateTime dateTime2 = new DateTime(dateTimeZone).J(Integer.valueOf(String.valueOf(dinnerFragment.selectedFreeSeats.getDinningAreaRuleShift().getEndMs())));
 
                             dinnerFragment.startForResult(AvailableFragmentParent.newInstance(floorsJson,
-                                                                        dinnerFragment.resourceType.getCategory(),
+                                                                        dinnerFragment.locationType.getCategory(),
                                                                         selectionMode,
                                                                         dinnerFragment.bookingKind,
                                                                         dinnerFragment.bookingMode,
@@ -230,7 +230,7 @@ public final class BookingResponseRunnable implements Runnable {
                         JSONObject errorObject = new JSONObject(bookingResponse.errorBody().string());
                         bookingFragment.showErrorDialog(ErrorCode.getStatusTitle(errorObject.getString("message")), ErrorCode.getStatusWithoutErrorCode(errorObject.getString("message")), ErrorCode.getStatusDetails(errorObject.getString("message")));
                     } catch (Exception ex) {
-                        bookingFragment.showGenericError();
+                        bookingFragment.showEmptyErrorDialog();
                     }
                 }
 

@@ -61,12 +61,12 @@ public final class BookingResultRunnable implements Runnable {
 					}
 					return;
 				} else if (response.code() == 403) {
-					bookingFragment.onForbiddenResponse(response);
+					bookingFragment.handleResponse(response);
 					return;
 				} else {
 					try {
 						JSONObject jObjError = new JSONObject(response.errorBody().string());
-						bookingFragment.showStatusMessage(ErrorCode.getStatusTitle(jObjError.getString("message")), ErrorCode.getStatusWithoutErrorCode(jObjError.getString("message")), ErrorCode.getStatusDetails(jObjError.getString("message")));
+						bookingFragment.showErrorDialog(ErrorCode.getStatusTitle(jObjError.getString("message")), ErrorCode.getStatusWithoutErrorCode(jObjError.getString("message")), ErrorCode.getStatusDetails(jObjError.getString("message")));
 					} catch (Exception e) {
 						bookingFragment.showEmptyErrorDialog();
 					}

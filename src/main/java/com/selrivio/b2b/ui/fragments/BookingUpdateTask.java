@@ -347,7 +347,7 @@ public final class BookingUpdateTask implements Runnable {
                 config.title = fragment.getResources().getString(R.string.NO_AVAILABLE_RESOURCES);
                 config.message = fragment.getResources().getString(R.string.no_resources_found_description);
                 config.positiveLabel = fragment.getResources().getString(R.string.accept);
-                config.iconType = 0;
+                config.iconRes = 0;
                 config.cancelable = false;
                 dialog.show(fragment.getFragmentManager(), "CustomErrorDialogFragment");
                 return;

@@ -220,7 +220,7 @@ public final class CancelClickListener extends BaseClickListener {
                 // Opens the parking filters dialog pre-filled from the host's available and
                 // selected features, its cost limits and its electric-charger choice. Capacity is
                 // reset to 0, and reservables are turned off.
-                MoreFiltersDialog moredialog = new MoreFiltersDialog();
+                MoreFiltersDialogFragment moredialog = new MoreFiltersDialogFragment();
                 moredialog.setFeatures(((ParkingBookingFragment) fragment).availableFeatures);
                 moredialog.setSelectedFeatures(((ParkingBookingFragment) fragment).selectedFeatures);
                 moredialog.selectCapacity(0);

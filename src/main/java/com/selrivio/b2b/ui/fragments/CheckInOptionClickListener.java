@@ -17,13 +17,13 @@ public final class CheckInOptionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         EditSupervisedBookingFragment f = fragment;
-        if (!Objects.equals(f.checkInOption, SupervisedBookingInfo.AccessControlType.OPTIONAL.getType())) {
-            f.checkInOption = SupervisedBookingInfo.AccessControlType.OPTIONAL.getType();
-            f.clearCheckInSelection();
-            f.markOptionSelected(f.cardViewCheckInOptional, f.txtCheckInOptionOptional, true);
-            EditSupervisedBookingFragment.refreshCheckInViews(f);
-            f.refreshConfirmButton();
-            EditSupervisedBookingFragment.validateForm(f);
+        if (!Objects.equals(f.checkInType, SupervisedBookingInfo.AccessControlType.OPTIONAL.getType())) {
+            f.checkInType = SupervisedBookingInfo.AccessControlType.OPTIONAL.getType();
+            f.resetCardStyles();
+            f.setCardSelected(f.cardViewCheckInOptional, f.txtCheckInOptionOptional, true);
+            f.updateCheckInDescription();
+            f.updateCheckInWarning();
+            f.updateSaveButton();
         }
     }
 }

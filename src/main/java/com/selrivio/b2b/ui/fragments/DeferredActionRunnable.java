@@ -47,7 +47,7 @@ public final class DeferredActionRunnable implements Runnable {
                 InvitationResponseCallback callback = (InvitationResponseCallback) this.target;
 
                 InfoBookingFragment fragment2 = callback.fragment;
-                fragment2.setButtonStyle(callback.button, true, fragment2.getResources().getColor(R.color.error));
+                fragment2.setAttendanceButtonState(callback.button, true, fragment2.getResources().getColor(R.color.error));
                 return;
         }
     }

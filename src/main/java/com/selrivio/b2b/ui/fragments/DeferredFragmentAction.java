@@ -43,12 +43,12 @@ public final class DeferredFragmentAction implements Runnable
     case 0:
       {
         BookingDinnerFragment fragment = (BookingDinnerFragment) this.target;
-        DateTimeZone zone = fragment.zone;
+        DateTimeZone zone = fragment.timeZone;
         BaseDateTime time = new DateTime(zone).I(fragment.selectedTime);
         boolean noSlots = fragment.hasNoSlots();
-        String message = BookingUtils.isWorkingDay(time.getMillis(), fragment.zone) ? fragment.getResources().getString(R.string.info_date_blocked_status)
+        String message = BookingUtils.isWorkingDay(time.getMillis(), fragment.timeZone) ? fragment.getResources().getString(R.string.info_date_blocked_status)
             : "";
-        if (BookingUtils.isDateInList(time.getMillis(), fragment.zone, fragment.holidays))
+        if (BookingUtils.isDateInList(time.getMillis(), fragment.timeZone, fragment.holidays))
         {
           message = fragment.getResources().getString(R.string.info_date_blocked_holiday);
         }
@@ -94,14 +94,14 @@ public final class DeferredFragmentAction implements Runnable
     case 2:
       {
         InfoBookingFragment fragment = (InfoBookingFragment) this.target;
-        fragment.resetButtonState(fragment.btnYes);
-        fragment.resetButtonState(fragment.btnMaybe);
+        fragment.resetAttendanceButton(fragment.btnYes);
+        fragment.resetAttendanceButton(fragment.btnMaybe);
         if (!fragment.booking.isOrganicer())
         {
           InvitationInfo invitationInfo = ((UserIsInvited) fragment.booking).getInvitationInfo();
           if (invitationInfo != null)
           {
-            fragment.selectStatusButton(invitationInfo.getStatus());
+            fragment.updateAttendanceButtons(invitationInfo.getStatus());
             Log.e("PRUEBACOCO", invitationInfo.getStatus());
           }
         }
@@ -160,10 +160,10 @@ public final class DeferredFragmentAction implements Runnable
         Fragment fragment = (BookingFragment) this.target;
         config.title = fragment.getResources().getString(R.string.msg_dialog_not_resources_available_range_title);
         config.message = fragment.getResources().getString(R.string.msg_sala_no_recursos_disponibles_desc);
-        config.callback = new BookingActionListener(3, this);
-        config.rightTextButton = fragment.getResources().getString(R.string.dialogverdisponibilidad);
-        config.rightButtonListener = true;
-        config.leftTextButton = fragment.getResources().getString(R.string.volver);
+        config.positiveAction = new BookingActionListener(3, this);
+        config.positiveLabel = fragment.getResources().getString(R.string.dialogverdisponibilidad);
+        config.cancelable = true;
+        config.negativeLabel = fragment.getResources().getString(R.string.volver);
         CustomErrorDialogFragment.newInstance(config).show(fragment.getFragmentManager(), "CustomErrorDialogFragment");
         return;
       }
@@ -173,10 +173,10 @@ public final class DeferredFragmentAction implements Runnable
         InfoSupervisedBookingFragment fragment = (InfoSupervisedBookingFragment) this.target;
         config.title = fragment.getResources().getString(R.string.max_attendees_reached_title_dialog);
         config.message = fragment.getResources().getString(R.string.max_attendees_reached_message_dialog);
-        config.rightTextButton = fragment.getResources().getString(R.string.accept);
-        config.rightButtonListener = true;
-        config.leftTextButton = fragment.getResources().getString(R.string.exit);
-        fragment.showCustomDialog(config);
+        config.positiveLabel = fragment.getResources().getString(R.string.accept);
+        config.cancelable = true;
+        config.negativeLabel = fragment.getResources().getString(R.string.exit);
+        fragment.showDialog(config);
         return;
       }
     case 8:
@@ -198,10 +198,10 @@ public final class DeferredFragmentAction implements Runnable
           ErrorDialogConfig config = new ErrorDialogConfig();
           config.title = fragment.getResources().getString(R.string.msg_dialog_not_resources_available_range_title);
           config.message = fragment.getResources().getString(R.string.msg_sala_no_recursos_disponibles_desc);
-          config.callback = new BookingActionListener(7, this);
-          config.rightTextButton = fragment.getResources().getString(R.string.dialogverdisponibilidad);
-          config.rightButtonListener = true;
-          config.leftTextButton = fragment.getResources().getString(R.string.volver);
+          config.positiveAction = new BookingActionListener(7, this);
+          config.positiveLabel = fragment.getResources().getString(R.string.dialogverdisponibilidad);
+          config.cancelable = true;
+          config.negativeLabel = fragment.getResources().getString(R.string.volver);
           CustomErrorDialogFragment.newInstance(config).show(fragment.getFragmentManager(), "CustomErrorDialogFragment");
         }
         return;

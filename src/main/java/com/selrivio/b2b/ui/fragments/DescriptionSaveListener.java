@@ -1,9 +1,9 @@
 package com.selrivio.b2b.ui.fragments;
 
 import com.selrivio.b2b.ui.fragments.auxiliaryfragments.TextAreaFragment;
-import com.selrivio.b2b.ui.fragments.auxiliaryfragments.TextSaveListener;
+import com.selrivio.b2b.ui.fragments.auxiliaryfragments.StringCallback;
 
-public final class DescriptionSaveListener implements TextSaveListener {
+public final class DescriptionSaveListener implements StringCallback {
 
     public final BookingFragment fragment;
     public final TextAreaFragment dialog;
@@ -14,7 +14,7 @@ public final class DescriptionSaveListener implements TextSaveListener {
     }
 
     @Override
-    public final void onTextSaved(String str) {
+    public final void onResult(String str) {
         BookingFragment fragment = this.fragment;
         fragment.description = str;
         // The stored description keeps its HTML; the preview shows it with tags stripped

@@ -53,13 +53,13 @@ public final class FiltersClickListener extends BaseClickListener {
                     }
                 }
                 // Max price and the no-cost flag are copied from the fragment's current values.
-                moreFiltersDialogFragment.maxPrice = fragment.maxPrice;
+                moreFiltersDialogFragment.maxPrice = fragment.maxCostPerHour;
                 moreFiltersDialogFragment.noCost = fragment.noCost;
                 // Capacity and reservables are offered only when the location type's category is
                 // SPACE.
                 moreFiltersDialogFragment.hasCapacity = fragment.locationType.getCategory() == "SPACE";
                 moreFiltersDialogFragment.reservablesEnabled = fragment.locationType.getCategory() == "SPACE";
-                moreFiltersDialogFragment.reservablesChecked = fragment.reservablesChecked;
+                moreFiltersDialogFragment.reservablesChecked = fragment.hasReservables;
                 // The currency is set only when a building is selected; with none, the dialog
                 // keeps its own value.
                 Building selectedBuilding = fragment.selectedBuilding();
@@ -72,7 +72,7 @@ public final class FiltersClickListener extends BaseClickListener {
                 return;
             default:
                 // Every mode other than 0 falls through to the date field handler.
-                this.fragment.onDateFieldClicked(view);
+                this.fragment.openDatePicker(view);
         }
     }
     public final BookingFragment fragment;

@@ -384,7 +384,7 @@ public class FindslotFragmentParent extends BaseFragment {
                         attendees = gson.fromJson(attendeesList, new TypeToken<List<UserInfo>>() {
                         }.getType());
                         ListHolder listHolder = new ListHolder(attendees, 0);
-                        EventBusActivityScope.getDefault(getActivity()).d(listHolder);
+                        EventBusActivityScope.getDefault(getActivity()).post(listHolder);
                     } else {
                         Log.d("FindslotFragment", "failed");
                     }

@@ -14,7 +14,7 @@ public final class FocusHideKeyboardListener implements View.OnFocusChangeListen
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
         if (!hasFocus) {
-            ((InputMethodManager) this.fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.fragment.inputField.getWindowToken(), 0);
+            ((InputMethodManager) this.fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.fragment.maxPriceEdit.getWindowToken(), 0);
         }
     }
 }

@@ -46,10 +46,10 @@ public final class FragmentActionClickListener extends BaseClickListener {
                 InfoBookingFragment infoBookingFragment = (InfoBookingFragment) this.fragment;
                 // Along with the TENTATIVE response it hands over the Maybe button and the
                 // orange_map colour, both read from this fragment.
-                infoBookingFragment.respondToInvitation("TENTATIVE", infoBookingFragment.btnMaybe, infoBookingFragment.getResources().getColor(R.color.orange_map));
+                infoBookingFragment.answerInvitation("TENTATIVE", infoBookingFragment.btnMaybe, infoBookingFragment.getResources().getColor(R.color.orange_map));
                 return;
             default:
-                MoreFiltersDialog moreFiltersDialog = (MoreFiltersDialog) this.fragment;
+                MoreFiltersDialogFragment moreFiltersDialog = (MoreFiltersDialogFragment) this.fragment;
                 // The adapter is checked for null before being cleared, so a dialog whose list has
                 // no adapter skips the visual reset.
                 if (((FeaturesAdapter) moreFiltersDialog.featuresRecycler.getAdapter()) != null) {

@@ -78,13 +78,13 @@ public final class FragmentActionListener extends BaseClickListener {
             case 1:
             {
                 BookingFragment activeFragment=(BookingFragment) this.fragment;
-                boolean isPreselectedResourceFreeSpace = activeFragment.bookingType.equals("TRADITIONAL_BOOKING") && activeFragment.categoryType != null &&
-                        activeFragment.categoryType.getCategory().equals("SPACE") && activeFragment.subcategoryType != null && activeFragment.subcategoryType.getCategory() != null &&
+                boolean isPreselectedResourceFreeSpace = activeFragment.bookingType.equals("TRADITIONAL_BOOKING") && activeFragment.locationType != null &&
+                        activeFragment.locationType.getCategory().equals("SPACE") && activeFragment.subcategoryType != null && activeFragment.subcategoryType.getCategory() != null &&
                         activeFragment.subcategoryType.getCategory().equals("SPACE");
                 // Free space search unless the form points to a single building without any area-wide selection
                 if (isPreselectedResourceFreeSpace && (ActivityDialogHelper.isLocalizedMatch(activeFragment,R.string.all_regions ,activeFragment.txtRegionView.getText().toString())
-                        || (ActivityDialogHelper.isLocalizedMatch(activeFragment,R.string.all_cities ,activeFragment.txtCityView.getText().toString()) && activeFragment.selectedCounties != null && activeFragment.selectedCounties.size() >= 1)
-                        || (activeFragment.selectedCities != null && !activeFragment.selectedCities.isEmpty() && activeFragment.selectedCounties != null && !activeFragment.selectedCounties.isEmpty()
+                        || (ActivityDialogHelper.isLocalizedMatch(activeFragment,R.string.all_cities ,activeFragment.txtCityView.getText().toString()) && activeFragment.selectedRegions != null && activeFragment.selectedRegions.size() >= 1)
+                        || (activeFragment.selectedCities != null && !activeFragment.selectedCities.isEmpty() && activeFragment.selectedRegions != null && !activeFragment.selectedRegions.isEmpty()
                                 && (activeFragment.selectedBuildings != null && (activeFragment.selectedBuildings.isEmpty() || (activeFragment.selectedBuildings.size() == 1 && ActivityDialogHelper.isLocalizedMatch(activeFragment, R.string.todosedificios, activeFragment.selectedBuildings.get(0).getName()))))
                                 && (activeFragment.selectedFloors != null && (activeFragment.selectedFloors.isEmpty() || (activeFragment.selectedFloors.size() == 1 && ActivityDialogHelper.isLocalizedMatch(activeFragment, R.string.todasplantas, activeFragment.selectedFloors.get(0).getName())))))
                         || !(!ActivityDialogHelper.isLocalizedMatch(activeFragment, R.string.todosedificios, activeFragment.txtBuildingView.getText().toString())
@@ -116,11 +116,11 @@ public final class FragmentActionListener extends BaseClickListener {
                                 (Double) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_MAX_COST_PER_HOUR", -1d),
                                 (Boolean) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_HAS_RESERVABLES", false));
 
-                    } else if (ActivityDialogHelper.isLocalizedMatch(activeFragment, R.string.all_cities, activeFragment.txtCityView.getText().toString()) && activeFragment.selectedCounties != null && activeFragment.selectedCounties.size() >= 1 ) {
+                    } else if (ActivityDialogHelper.isLocalizedMatch(activeFragment, R.string.all_cities, activeFragment.txtCityView.getText().toString()) && activeFragment.selectedRegions != null && activeFragment.selectedRegions.size() >= 1 ) {
 
                         List<String> countryIds = new ArrayList<>();
                         List<Building> buildingList = new ArrayList<>();
-                        for (County county : activeFragment.selectedCounties) {
+                        for (County county : activeFragment.selectedRegions) {
                             countryIds.addAll(activeFragment.getBuildingIds(GlobalApplication.getBuildingIdsInCounty(activeFragment.countries.get(0).getId(), county.getId())));
                             buildingList.addAll(activeFragment.getBuildings(GlobalApplication.getBuildingsInCounty(activeFragment.countries.get(0).getId(), county.getId())));
                         }
@@ -136,11 +136,11 @@ public final class FragmentActionListener extends BaseClickListener {
                                 (Double) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_MAX_COST_PER_HOUR", -1d),
                                 (Boolean) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_HAS_RESERVABLES", false));
 
-                    } else if (activeFragment.selectedCities != null && activeFragment.selectedCities.size() >= 1 && activeFragment.selectedCounties != null && activeFragment.selectedCounties.size() >= 1 && (activeFragment.selectedBuildings != null && (activeFragment.selectedBuildings.size() == 0 || (activeFragment.selectedBuildings.size() == 1 && ActivityDialogHelper.isLocalizedMatch(activeFragment, R.string.todosedificios, activeFragment.selectedBuildings.get(0).getName())))) && (activeFragment.selectedFloors != null && (activeFragment.selectedFloors.size() == 0 || (activeFragment.selectedFloors.size() == 1 && ActivityDialogHelper.isLocalizedMatch(activeFragment, R.string.todasplantas, activeFragment.selectedFloors.get(0).getName()))))) {
+                    } else if (activeFragment.selectedCities != null && activeFragment.selectedCities.size() >= 1 && activeFragment.selectedRegions != null && activeFragment.selectedRegions.size() >= 1 && (activeFragment.selectedBuildings != null && (activeFragment.selectedBuildings.size() == 0 || (activeFragment.selectedBuildings.size() == 1 && ActivityDialogHelper.isLocalizedMatch(activeFragment, R.string.todosedificios, activeFragment.selectedBuildings.get(0).getName())))) && (activeFragment.selectedFloors != null && (activeFragment.selectedFloors.size() == 0 || (activeFragment.selectedFloors.size() == 1 && ActivityDialogHelper.isLocalizedMatch(activeFragment, R.string.todasplantas, activeFragment.selectedFloors.get(0).getName()))))) {
 
                         List<String> countryIds = new ArrayList<>();
                         List<Building> buildingList = new ArrayList<>();
-                        for (County county : activeFragment.selectedCounties) {
+                        for (County county : activeFragment.selectedRegions) {
                             for (City city : activeFragment.selectedCities) {
                                 countryIds.addAll(activeFragment.getBuildingIds(GlobalApplication.getBuildingIdsInCity(activeFragment.countries.get(0).getId(), county.getId(), city.getId())));
                                 buildingList.addAll(activeFragment.getBuildings(GlobalApplication.getBuildingsInCity(activeFragment.countries.get(0).getId(), county.getId(), city.getId())));
@@ -180,7 +180,7 @@ public final class FragmentActionListener extends BaseClickListener {
                     }
                 } else {
                     activeFragment.showLoadingView(true,true);
-                    if(activeFragment.userProfile.getUserRule().isAllowAutomaticWorkstationBooking() && activeFragment.userProfile.getUserRule().isAllowManualWorkstationBooking()){
+                    if(activeFragment.userInfo.getUserRule().isAllowAutomaticWorkstationBooking() && activeFragment.userInfo.getUserRule().isAllowManualWorkstationBooking()){
                         com.orhanobut.hawk.Hawk.put("AUTOMATIC_BOOKING_SELECTED_IN_FRAGMENT", activeFragment.switchAutomaticBooking.isChecked());
                     }
                     if (activeFragment.bookingType.equals("PRESELECTED_RESOURCE_BOOKING")) {
@@ -188,7 +188,7 @@ public final class FragmentActionListener extends BaseClickListener {
                         com.google.gson.c_2 gson = new com.google.gson.c_2();
                         Type type = new BookingFragment$22(activeFragment).getType();
                         activeFragment.preselectedResourcesData = gson.k(activeFragment.preselectedResources, type);
-                        EventBusActivityScope.getDefault(activeFragment.getActivity()).d(new ActionEvent(901));
+                        EventBusActivityScope.getDefault(activeFragment.getActivity()).post(new ActionEvent(901));
                         if (!activeFragment.selectedBookings.isEmpty()) {
                             if (activeFragment.resourceCategory.equals("SPACE")) {
                                 String resourceId = activeFragment.resourceId;
@@ -214,7 +214,7 @@ public final class FragmentActionListener extends BaseClickListener {
                             activeFragment.bookWorkstation(activeFragment.resourceId, _daysSelected);
                         }
                     } else if ((activeFragment.isAutomaticBookingEnabled()) && !activeFragment.bookingType.equals("MANAGED_BOOKING")
-                            && activeFragment.categoryType != null && !activeFragment.categoryType.getCategory().equals("SPACE")) {
+                            && activeFragment.locationType != null && !activeFragment.locationType.getCategory().equals("SPACE")) {
                         //ESCRITORIO
                         List<String> _daysSelected = activeFragment.getSelectedDays();
                         List<String> _featuresSelected = activeFragment.getSelectedFeatureIds();
@@ -226,10 +226,10 @@ public final class FragmentActionListener extends BaseClickListener {
                         Floor floor = activeFragment.selectedFloors.get(0);
                         if(floor!=null && floor.getId() != null)
                             request.setFloorId(floor.getId());
-                        request.setSubcategoryId(activeFragment.selectedSubcategory.getId());
+                        request.setSubcategoryId(activeFragment.subcategory.getId());
                         request.setAllDayBooking(activeFragment.switchAllDay.isChecked());
                         request.setFeatureIds(_featuresSelected);
-                        double maxCostPerHour = activeFragment.getMaxCostPerHour();
+                        double maxCostPerHour = activeFragment.maxCostPerHour;
                         if(maxCostPerHour >= 0)
                             request.setMaxCostPerHour(maxCostPerHour);
                         GlobalApplication.syncEnabled = false;
@@ -246,8 +246,8 @@ public final class FragmentActionListener extends BaseClickListener {
                             List<String> _daysSelected = activeFragment.getSelectedDays();
                             UserCanBookingRequest request = new UserCanBookingRequest();
                             request.setAllDayBooking(activeFragment.allDay);
-                            request.setBuildingId(activeFragment.getSelectedBuilding() != null ? activeFragment.getSelectedBuilding().getId() : "");
-                            request.setSubcategoryId(activeFragment.selectedSubcategory != null ? activeFragment.selectedSubcategory.getId() : "");
+                            request.setBuildingId(activeFragment.selectedBuilding() != null ? activeFragment.selectedBuilding().getId() : "");
+                            request.setSubcategoryId(activeFragment.subcategory != null ? activeFragment.subcategory.getId() : "");
                             request.setBookingDays(_daysSelected);
                             Call call = activeFragment.logger.checkUserCanBook("Bearer " + authToken.getToken(), "ANDROID/3.11.7", request);
                             call.enqueue(new UserCanBookingCallback(activeFragment,0));

@@ -72,13 +72,13 @@ public final class FragmentActionRunnable2 implements Runnable {
                     // status and details). A missing body, invalid JSON or a missing key throws
                     // and falls to the catch.
                     JSONObject jsonObject = new JSONObject(response.errorBody().string());
-                    bookingFragment.showBookingErrorDialog(ErrorCode.getStatusTitle(jsonObject.getString("message")),
+                    bookingFragment.showErrorDialog(ErrorCode.getStatusTitle(jsonObject.getString("message")),
                             ErrorCode.getStatus(jsonObject.getString("message")),
                             ErrorCode.getStatusDetails(jsonObject.getString("message")));
                 } catch (Exception exception) {
                     // Any failure while reading or parsing the body shows the generic booking
                     // error dialog instead.
-                    bookingFragment.showBookingEmptyErrorDialog();
+                    bookingFragment.showEmptyErrorDialog();
                 }
                 return;
             }

@@ -75,7 +75,7 @@ public final class FragmentCallback implements Callback, FragmentListener {
                     new com.google.gson.d_2().a();
                     if (dinnerResponse != null && dinnerResponse.getMessage() != null) {
                         GlobalApplication.syncEnabled = true;
-                        availableMapFragment.showStatus(ErrorCode.getStatus(dinnerResponse.getMessage()));
+                        availableMapFragment.showErrorMessage(ErrorCode.getStatus(dinnerResponse.getMessage()));
                         break;
                     } else {
                         GlobalApplication.debugMode = true;
@@ -85,11 +85,11 @@ public final class FragmentCallback implements Callback, FragmentListener {
                     }
                 } else if (mapCode == 403) {
                     availableMapFragment.handleResponse(response);
-                    availableMapFragment.logEvent("createStandardDinnerBooking 403", response.message());
+                    availableMapFragment.logError("createStandardDinnerBooking 403", response.message());
                     break;
                 } else {
                     GlobalApplication.syncEnabled = true;
-                    availableMapFragment.logEvent("createStandardDinnerBooking else", response.message());
+                    availableMapFragment.logError("createStandardDinnerBooking else", response.message());
 
                     try {
                         error = new JSONObject(response.errorBody().string());
@@ -111,7 +111,7 @@ public final class FragmentCallback implements Callback, FragmentListener {
                     bookingDinnerFragment.onHolidayCalendarsLoaded();
                     break;
                 } else if (dinnerCode == 403) {
-                    bookingDinnerFragment.onForbidden(response);
+                    bookingDinnerFragment.handleResponse(response);
                     break;
                 } else {
                     try {
@@ -141,7 +141,7 @@ public final class FragmentCallback implements Callback, FragmentListener {
                         break;
                     }
                 } else if (bookingCode == 403) {
-                    bookingFragment.onForbidden(response);
+                    bookingFragment.handleResponse(response);
                     break;
                 } else {
                     bookingFragment.showLoadingView(false, false);
@@ -243,7 +243,7 @@ public final class FragmentCallback implements Callback, FragmentListener {
                 AvailableMapFragment mapFragment = (AvailableMapFragment) this.fragment;
                 mapFragment.showLoadingView(false, false);
                 GlobalApplication.syncEnabled = true;
-                mapFragment.logEvent("createStandardDinnerBooking onfailure", throwable.getMessage());
+                mapFragment.logError("createStandardDinnerBooking onfailure", throwable.getMessage());
                 if (!call.isCanceled()) {
                     mapFragment.showEmptyErrorDialog();
                 }

@@ -73,17 +73,17 @@ public final class FragmentCallback2 implements ResultCallback, Callback
       LocalDate date = (LocalDate) list.get(0);
       if (!fragment.booking.getStatus().equals("CONFIRMED"))
       {
-        DateTime start = new DateTime(fragment.zone).I(fragment.startMillis);
-        DateTime end = new DateTime(fragment.zone).I(fragment.endMillis);
+        DateTime start = new DateTime(fragment.zone).withMillis(fragment.startMs);
+        DateTime end = new DateTime(fragment.zone).withMillis(fragment.endMs);
         int days = Days.daysBetween(start.toLocalDate(), end.toLocalDate()).getDays();
         DateTime newStart = new DateTime(date.getYear(), date.getMonthValue(), date.getDayOfMonth(), fragment.startHour, fragment.startMinute, fragment.zone);
         DateTimeZone utc = DateTimeZone.UTC;
-        fragment.startMillis = newStart.withZoneRetainFields(utc).getMillis();
+        fragment.startMs = newStart.withZoneRetainFields(utc).getMillis();
         DateTime newEnd = new DateTime(date.getYear(), date.getMonthValue(), date.getDayOfMonth(), fragment.endHour, fragment.endMinute, fragment.zone);
         newEnd.plusDays(days);
-        fragment.endMillis = newEnd.withZoneRetainFields(utc).getMillis();
+        fragment.endMs = newEnd.withZoneRetainFields(utc).getMillis();
         fragment.dateView.setText(BookingUtils.formatDefaultDate(newStart));
-        fragment.updateDate(fragment.startMillis);
+        fragment.updateDate(fragment.startMs);
         fragment.refreshView();
       }
     }
@@ -265,7 +265,7 @@ public final class FragmentCallback2 implements ResultCallback, Callback
         else if (paramResponse.code() == 403)
         {
           GlobalApplication.syncEnabled = true;
-          fragment.onForbidden(paramResponse);
+          fragment.handleResponse(paramResponse);
         }
         else
         {

@@ -78,8 +78,8 @@ public final class FragmentClickAction extends BaseClickListener {
             case 1:
                 InfoBookingFragment infoBookingFragment = (InfoBookingFragment) obj;
                 // Both attendance buttons are set neutral before the confirmation dialog opens.
-                infoBookingFragment.setButtonNeutral(infoBookingFragment.btnYes);
-                infoBookingFragment.setButtonNeutral(infoBookingFragment.btnMaybe);
+                infoBookingFragment.resetAttendanceButton(infoBookingFragment.btnYes);
+                infoBookingFragment.resetAttendanceButton(infoBookingFragment.btnMaybe);
                 ErrorDialogConfig errorDialogConfig = new ErrorDialogConfig();
                 errorDialogConfig.title = infoBookingFragment.getString(R.string.title_decline_space_booking);
                 errorDialogConfig.message = infoBookingFragment.getString(R.string.do_you_want_delete_this_booking_desc);

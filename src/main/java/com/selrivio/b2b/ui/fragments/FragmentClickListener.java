@@ -49,7 +49,7 @@ public final class FragmentClickListener extends BaseClickListener {
       case 1:
          BookingFragment bookingFragment = (BookingFragment)payload;
          ArrayList selectedValues = new ArrayList();
-         selectedValues.add(bookingFragment.selectedSubcategory);
+         selectedValues.add(bookingFragment.subcategory);
          ArrayList options = new ArrayList();
          options.addAll(bookingFragment.subcategories);
          bookingFragment.showSelector(options, selectedValues, bookingFragment.getResources().getString(R.string.type), bookingFragment.txtSubcategory, false, true, "SELECTOR_SUBCATEGORY");

@@ -37,25 +37,25 @@ public final class FragmentClickListener2 extends BaseClickListener {
             ArrayList arrayList = new ArrayList();
             arrayList.add(subcategoryClickListener.selectedSubcategory);
             ArrayList arrayList2 = new ArrayList();
-            arrayList2.addAll(subcategoryClickListener.subcategories);
-            subcategoryClickListener.openSelector(arrayList2, arrayList, subcategoryClickListener.getResources().getString(R.string.type), subcategoryClickListener.txtSubcategoryView, false, true, "SELECTOR_SUBCATEGORY");
+            arrayList2.addAll(subcategoryClickListener.locationTypes);
+            subcategoryClickListener.showFeatureDialog(arrayList2, arrayList, subcategoryClickListener.getResources().getString(R.string.type), subcategoryClickListener.txtSubcategoryView, false, true, "SELECTOR_SUBCATEGORY");
 
         } else if (i == 2) {
             BookingFragment descriptionMore = (BookingFragment) this.fragment;
 
-            String str = String.valueOf(descriptionMore.descriptionText);
+            String str = String.valueOf(descriptionMore.description);
             String string = descriptionMore.getResources().getString(R.string.hint_description_booking);
             TextAreaFragment newInstance = new TextAreaFragment();
-            newInstance.hint = string;
-            newInstance.text = str;
-            newInstance.listener = new DescriptionSaveListener(descriptionMore, newInstance);
+            newInstance.text = string;
+            newInstance.html = str;
+            newInstance.callback = new DescriptionSaveListener(descriptionMore, newInstance);
             newInstance.show(descriptionMore.getFragmentManager(), "TextAreaFragment");
 
         } else if (i != 3) {
             Bundle bundle = new Bundle();
             UserProfileFragment onClickListener = (UserProfileFragment) this.fragment;
 
-            bundle.putString("USERID", onClickListener.user.getEmail());
+            bundle.putString("USERID", onClickListener.userInfo.getEmail());
             onClickListener.setFragmentResult(1002, bundle);
             onClickListener.pop();
 

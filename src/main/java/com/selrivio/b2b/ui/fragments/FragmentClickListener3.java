@@ -261,7 +261,7 @@ public final class FragmentClickListener3 extends BaseClickListener {
             }
             case 4: {
                 EditLocationBookingFragment this_5 = (EditLocationBookingFragment) this.fragment;
-                MoreFiltersDialog moreFiltersFragment = new MoreFiltersDialog();
+                MoreFiltersDialogFragment moreFiltersFragment = new MoreFiltersDialogFragment();
                 moreFiltersFragment.setFeatures(this_5.subcategoryFeatures);
                 moreFiltersFragment.setSelectedFeatures(this_5.selectedFeatures);
                 moreFiltersFragment.selectCapacity(this_5.capacity);

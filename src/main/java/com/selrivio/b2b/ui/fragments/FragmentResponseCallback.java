@@ -12,7 +12,7 @@ import com.selrivio.b2b.ui.fragments.auxiliaryfragments.ResultCallback;
 import com.selrivio.b2b.ui.utils.ErrorCode;
 
 import org.threeten.bp.LocalDate;
-import datepicker.DateSelectionListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import org.joda.time.DateTime;
 import helpers.ActivityDialogHelper;
 import logging.ErrorLogger;
@@ -31,7 +31,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class FragmentResponseCallback implements ResultCallback, Callback, DateSelectionListener {
+public final class FragmentResponseCallback implements ResultCallback, Callback, SwipeRefreshLayout.OnRefreshListener {
    public final int kind;
    public final SupportFragment fragment;
 
@@ -41,7 +41,7 @@ public final class FragmentResponseCallback implements ResultCallback, Callback,
    }
 
    @Override
-   public void refreshActivity() {
+   public void onRefresh() {
       ((MainActivity)((MyFixedResourcesFragment)this.fragment).getActivity()).fetchAuthConfig();
    }
 
@@ -209,7 +209,7 @@ public final class FragmentResponseCallback implements ResultCallback, Callback,
          HomeFragment homeFragment = (HomeFragment)this.fragment;
          if (response.isSuccessful()) {
             homeFragment.showLoadingView(false, false);
-            homeFragment.resultCode = 9022;
+            homeFragment.pendingResultCode = 9022;
             ((MainActivity)homeFragment.getActivity()).fetchAuthConfig();
          } else if (response.code() == 403) {
             homeFragment.handleResponse(response);

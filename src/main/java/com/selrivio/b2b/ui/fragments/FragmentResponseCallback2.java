@@ -155,7 +155,7 @@ public final class FragmentResponseCallback2 implements Callback {
             onResponseInfoFixedResourceInfoFragment.showLoadingView(false, false);
 
             if (response.isSuccessful()) {
-                onResponseInfoFixedResourceInfoFragment.resultCode = 2005;
+                onResponseInfoFixedResourceInfoFragment.pendingResultCode = 2005;
                 ((MainActivity) onResponseInfoFixedResourceInfoFragment.getActivity()).refreshBookings();
                 onResponseInfoFixedResourceInfoFragment.finishWithResult();
             } else if (response.code() == 403) {

@@ -112,7 +112,7 @@ public final class FragmentResponseCallback3 implements Callback {
                         userInfo.setName(attendee.getUser().getCompleteName());
                         userInfo.setId(attendee.getUser().getId());
                         userInfo.setImage(attendee.getUser().getImage());
-                        userInfo.setEmail(attendee.getEmail());
+                        userInfo.setEmail(attendee.getUser().getEmail());
 
                         if (attendee.getType().equals("REQUIRED")) {
                             userInfo.setChecked(true);
@@ -183,7 +183,7 @@ public final class FragmentResponseCallback3 implements Callback {
                 }
                 if (!fragment.canUseFixedParking() || !((UserInfo) data).getOrganization().getModules().getHasFixedParking()) {
                     fragment.showLoadingView(false, false);
-                    fragment.showUser(fragment.user);
+                    fragment.showUser(fragment.userInfo);
                 } else {
                     fragment.loadFixedParking();
                 }

@@ -59,7 +59,7 @@ public final class FragmentResponseRunnable implements Runnable {
                         Gson usersGson = new Gson();
                         Type usersType = (new BookingFragmentClosure47(fragment)).getType();
                         String usersJson = usersGson.toJson(fragment.searchedUsers, usersType);
-                        fragment.startForResult(AvailableFragmentParent.newInstance(floorsJson, fragment.resourceType.getCategory(), null, fragment.bookingKind, fragment.bookingMode, fragment.allDay, (String) Hawk.get("FREE_LOCATIONS_SUBJECT", ""), (String)Hawk.get("FREE_LOCATIONS_DESCRIPTION", ""), "", usersJson, null, false, fragment.startMillis, fragment.endMillis, false, null, fragment.repeatBooking, false), 201);
+                        fragment.startForResult(AvailableFragmentParent.newInstance(floorsJson, fragment.locationType.getCategory(), null, fragment.bookingKind, fragment.bookingMode, fragment.allDay, (String) Hawk.get("FREE_LOCATIONS_SUBJECT", ""), (String)Hawk.get("FREE_LOCATIONS_DESCRIPTION", ""), "", usersJson, null, false, fragment.startMillis, fragment.endMillis, false, null, fragment.repeatBooking, false), 201);
                     } else {
                         BookingFragment.showNoFreeSlots(fragment);
                         fragment.resetSearch(true);
@@ -71,7 +71,7 @@ public final class FragmentResponseRunnable implements Runnable {
                         JSONObject errorObject = new JSONObject(slotsResponse.errorBody().string());
                         fragment.showErrorDialog(ErrorCode.getStatusTitle(errorObject.getString("message")), ErrorCode.getStatusWithoutErrorCode(errorObject.getString("message")), ErrorCode.getStatusDetails(errorObject.getString("message")));
                     } catch (Exception ex) {
-                        fragment.showGenericError();
+                        fragment.showEmptyErrorDialog();
                     }
                 }
 
@@ -83,19 +83,19 @@ public final class FragmentResponseRunnable implements Runnable {
                 if (homeResponse.isSuccessful()) {
                     if (homeResponse.code() == 201) {
                         GlobalApplication.debugMode = true;
-                        homeFragment.showSnackbar(homeFragment.coordinatorLayout, homeFragment.getResources().getString(R.string.reservarealizada));
+                        GlobalApplication.showSnackbar(homeFragment.coordinatorLayout, homeFragment.getResources().getString(R.string.reservarealizada));
                         ((MainActivity)homeFragment.getActivity()).addBookingsToCache(((AutomaticBookingResponse)homeResponse.body()).getResponse());
-                        EventBusActivityScope.getDefault((MainActivity)homeFragment.getActivity()).d(new BookingCreatedEvent());
+                        EventBusActivityScope.getDefault((MainActivity)homeFragment.getActivity()).post(new BookingCreatedEvent());
                     } else {
                         GlobalApplication.syncEnabled = true;
                         homeFragment.showErrorDialog(ErrorCode.getStatusTitle(((AutomaticBookingResponse)homeResponse.body()).getMessage()), ErrorCode.getStatusWithoutErrorCode(((AutomaticBookingResponse)homeResponse.body()).getMessage()), ErrorCode.getStatusDetails(((AutomaticBookingResponse)homeResponse.body()).getMessage()));
                     }
 
-                    homeFragment.reloadBookings();
-                    homeFragment.refreshView();
+                    homeFragment.loadTodayEvents();
+                    homeFragment.reloadHomeData();
                 } else if (homeResponse.code() == 403) {
                     GlobalApplication.syncEnabled = true;
-                    homeFragment.handleForbiddenResponse(homeResponse);
+                    homeFragment.handleResponse(homeResponse);
                 } else {
                     GlobalApplication.syncEnabled = true;
 
@@ -132,7 +132,7 @@ public final class FragmentResponseRunnable implements Runnable {
                     }
                 } else if (parkingResponse.code() == 403) {
                     GlobalApplication.syncEnabled = true;
-                    parkingFragment.handleForbiddenResponse(parkingResponse);
+                    parkingFragment.handleResponse(parkingResponse);
                 } else {
                     GlobalApplication.syncEnabled = true;
 

@@ -34,14 +34,14 @@ public final class FragmentRunnable implements Runnable {
                     bookingFragment.showErrorDialog(ErrorCode.getStatusTitle(errorJson.getString("message")), ErrorCode.getStatus(errorJson.getString("message")), ErrorCode.getStatusDetails(errorJson.getString("message")));
                     return;
                 } catch (Exception ex) {
-                    bookingFragment.showRequestError();
+                    bookingFragment.showEmptyErrorDialog();
                     return;
                 }
             case 1:
                 UserMetadata.b((UserMetadata) this.target, (List) this.argument);
                 return;
             default:
-                Context.d((Context) this.target, (Runnable) this.argument);
+                ((Context) this.target).wrap((Runnable) this.argument).run();
                 return;
         }
     }

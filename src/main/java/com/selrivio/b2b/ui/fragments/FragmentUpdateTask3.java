@@ -32,6 +32,8 @@ import com.selrivio.b2b.ui.auxiliary.SegmentAdapter2;
 import java.util.ArrayList;
 import java.util.List;
 
+import segmented_control.widget.custom.android.com.segmentedcontrol.ControllerComponent;
+
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -118,15 +120,15 @@ public final class FragmentUpdateTask3 implements Runnable {
                     fragment.layoutInfoBooking.setVisibility(View.VISIBLE);
 
                     fragment.segmentedControl.setAdapter(new SegmentAdapter2(6));
-                    ((ud.c_2) fragment.segmentedControl.getControllerComponent()).f(true);
+                    ((ControllerComponent) fragment.segmentedControl.getControllerComponent()).setEvenSpacing(true);
                     fragment.segmentedControl.setColumnCount(tabs.size());
-                    ((ud.c_2) fragment.segmentedControl.getControllerComponent()).b(tabs);
+                    ((ControllerComponent) fragment.segmentedControl.getControllerComponent()).addItems(tabs);
                     fragment.segmentedControl.setSelectedSegment(0);
 
                     // The listener gets the same tabs list the control was filled with, so a
                     // selected index matches the label at that position.
-                    fragment.segmentedControl.b(new InfoTabSelectedListener2(fragment, tabs));
-                    fragment.segmentedControl.e();
+                    fragment.segmentedControl.addSelectListener(new InfoTabSelectedListener2(fragment, tabs));
+                    fragment.segmentedControl.refresh();
                 } else {
                     fragment.layoutSegmentedControl.setVisibility(View.GONE);
                     fragment.layoutInfoServices.setVisibility(View.GONE);

@@ -27,7 +27,7 @@ public final class FreeMeetingClickListener extends BaseClickListener {
     }
 
     @Override
-    public final void onViewClicked(View view) {
+    public final void performAction(View view) {
 
         parent.hideSoftInput();
         if (layout.getVisibility() == View.VISIBLE) {
@@ -35,10 +35,10 @@ public final class FreeMeetingClickListener extends BaseClickListener {
         }
         dialog.dismiss();
 
-        if (parent.tabLayout.f(parent.currentTab).a.toString().equals(parent.getResources().getString(R.string.map_noun))) {
-            EventBusActivityScope.getDefault(parent.getActivity()).d(new CalendarEvent(0));
+        if (parent.tabLayout.getTabAt(parent.currentPageIndex).getText().toString().equals(parent.getResources().getString(R.string.map_noun))) {
+            EventBusActivityScope.getDefault(parent.getActivity()).post(new CalendarEvent(0));
         } else {
-            EventBusActivityScope.getDefault(parent.getActivity()).d(new CalendarEvent(1));
+            EventBusActivityScope.getDefault(parent.getActivity()).post(new CalendarEvent(1));
         }
 
     }

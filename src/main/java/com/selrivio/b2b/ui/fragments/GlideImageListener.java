@@ -9,9 +9,11 @@ import android.graphics.Bitmap;
 
 import com.bumptech.glide.load.engine.GlideException;
 
-import imageloading.ImageLoadListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-public final class GlideImageListener implements ImageLoadListener {
+public final class GlideImageListener implements RequestListener<Bitmap> {
 
     public final ViewUpdateRunnable holder;
 
@@ -20,15 +22,17 @@ public final class GlideImageListener implements ImageLoadListener {
     }
 
     @Override
-    public void onLoadFailed(GlideException e) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
         ((AvailableMapFragment) holder.target).getParentFragment().getActivity().runOnUiThread(new FinishRunnable(4, this));
+        return false;
     }
 
     @Override
-    public void onResourceReady(Object resource) {
+    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         // The bitmap goes in a Thread that is never started; runOnUiThread calls that Thread's
         // run(), which runs the wrapped runnable on the UI thread.
         Bitmap bitmap = (Bitmap) resource;
         ((AvailableMapFragment) holder.target).getActivity().runOnUiThread(new Thread(new InfoOrganizerRunnable(this, 1, bitmap)));
+        return false;
     }
 }

@@ -133,7 +133,7 @@ public final class HolidayCalendarCallback2 implements Callback
             // non-null view and mode.
             if (loaded && target != null && value != null)
             {
-                fragment3.openCalendarDialog((View) target,
+                fragment3.showCalendar((View) target,
                                 (CalendarSelectMode) value,
                                 true);
             }

@@ -16,13 +16,13 @@ public final class ManualsListUpdater implements Runnable
 
   @Override
   public final void run() {
-    if (fragment.manuals != null && fragment.manuals.size() > 0)
+    if (fragment.unavailableDates != null && fragment.unavailableDates.size() > 0)
     {
       fragment.layoutInfoManuals.setVisibility(View.VISIBLE);
 
       if (fragment.getActivity() != null)
       {
-        ManualsAdapter adapter = new ManualsAdapter(fragment.manuals, host);
+        ManualsAdapter adapter = new ManualsAdapter(fragment.unavailableDates, host);
 
         fragment.getContext();
         ToggleScrollLayoutManager layoutManager = new ToggleScrollLayoutManager(1, 1);

@@ -13,10 +13,12 @@ import android.view.View;
 
 import com.bumptech.glide.load.engine.GlideException;
 
-import imageloading.ImageLoadListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import me.yokeyword.fragmentation.SupportFragment;
 
-public final class MapImageLoadListener implements ImageLoadListener {
+public final class MapImageLoadListener implements RequestListener<Bitmap> {
     public final SupportFragment fragment;
     public final int mode;
 
@@ -26,7 +28,7 @@ public final class MapImageLoadListener implements ImageLoadListener {
     }
 
     @Override
-    public void onResourceReady(Object resource) {
+    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         switch (mode) {
             case 0: {
                 Bitmap icon = (Bitmap) resource;
@@ -47,10 +49,11 @@ public final class MapImageLoadListener implements ImageLoadListener {
                 break;
             }
         }
+        return false;
     }
 
     @Override
-    public void onLoadFailed(GlideException e) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
         switch (mode) {
             case 0:
                 AvailableMapFragment fragment = (AvailableMapFragment) this.fragment;
@@ -67,5 +70,6 @@ public final class MapImageLoadListener implements ImageLoadListener {
                 Log.i("MAPFRAGMENT", "GLIDE OnLoadFailed " + e);
                 break;
         }
+        return false;
     }
 }

@@ -42,11 +42,11 @@ public class MyFixedResourcesFragment_ViewBinding implements Unbinder {
     target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.textTitle = Utils.castView(Utils.findRequiredView(source, R.id.mybookings_title, "field 'textTitle'"), R.id.mybookings_title, "field 'textTitle'", TextView.class);
     // The help icon is looked up once, then used both as the imageIconHelp field and as the target
-    // of FragmentClickListener built with the fragment and 1.
+    // of ViewClickListener built with the fragment and 1.
     View view = Utils.findRequiredView(source, R.id.image_icon_help, "field 'imageIconHelp' and method 'onClickIconHelp'");
     target.imageIconHelp = Utils.castView(view, R.id.image_icon_help, "field 'imageIconHelp'", ImageView.class);
     imageIconHelpView = view;
-    imageIconHelpView.setOnClickListener(new FragmentClickListener(target, 1));
+    imageIconHelpView.setOnClickListener(new ViewClickListener(target, 1));
   }
 
   /**

@@ -21,7 +21,7 @@ public final class ShiftFocusRunnable2 implements Runnable
         ShiftViewHolder vh = (ShiftViewHolder) fragment.recyclerViewShifts.findViewHolderForAdapterPosition (position);
         if (vh != null)
         {
-            View targetView = vh.J;
+            View targetView = vh.itemView;
             targetView.setFocusableInTouchMode (true);
             targetView.clearFocus();
             targetView.requestFocus();

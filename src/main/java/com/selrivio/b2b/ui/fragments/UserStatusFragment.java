@@ -146,7 +146,7 @@ public class UserStatusFragment extends BaseFragment {
             calendarAdapter = new WorkingStatusCalendar(this, calendarView, workingStatusInfo, gridViewStatus,canEditStatus);
         } else {
             calendarAdapter.workingStatusInfo = workingStatusInfo;
-            calendarAdapter.canEditStatus = canEditStatus;
+            calendarAdapter.selectable = canEditStatus;
         }
         // The month title view is assigned on every call, before setupCalendar runs.
         calendarAdapter.monthTitle = textViewMonthTitle;

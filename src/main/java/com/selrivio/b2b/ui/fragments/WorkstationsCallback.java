@@ -58,7 +58,7 @@ public final class WorkstationsCallback implements Callback {
             com.orhanobut.hawk.Hawk.delete("FREE_LOCATIONS");
             java.util.ArrayList dataSet = new java.util.ArrayList<>();
 
-            if (((FreeWorkstationResponse) response.body()).getFreeResources().size() > 0 && (!fragment.bookingMode.equals("MANAGED_BOOKING") || fragment.requiredSeats <= ((FreeWorkstationResponse) response.body()).getFreeResources().size())) {
+            if (((FreeWorkstationResponse) response.body()).getFreeResources().size() > 0 && (!fragment.bookingMode.equals("MANAGED_BOOKING") || fragment.attendeeCount <= ((FreeWorkstationResponse) response.body()).getFreeResources().size())) {
                 dataSet.addAll(((FreeWorkstationResponse) response.body()).getFreeResources());
                 com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS", dataSet);
                 Log.d("TIMETEST", "PUESTOS DISPONIBLES: Carga mapa");

@@ -20,9 +20,9 @@ public final class FloorOrButtonRunnable implements Runnable {
         switch (mode) {
             case 0:
                 SupervisedBookingFragmentParent parent = (SupervisedBookingFragmentParent) target;
-                // Copies pendingFloor into selectedFloor before setting the label, so pendingFloor
+                // Copies lastFloor into selectedFloor before setting the label, so lastFloor
                 // must be non-null or getName fails.
-                parent.selectedFloor = parent.pendingFloor;
+                parent.selectedFloor = parent.lastFloor;
                 parent.txtFloorView.setText(parent.selectedFloor.getName());
                 break;
             default:
