@@ -13,11 +13,12 @@ import android.view.View
 
 import androidx.lifecycle.o0_2
 
-import authapi.AuthApis
+import com.google.android.gms.auth.api.Auth
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.Status
+import com.google.android.gms.common.internal.ApiExceptionUtil
 import com.google.android.gms.internal.measurement.m6_2
 import com.microsoft.identity.common.internal.broker.BrokerData
 import com.microsoft.identity.common.internal.providers.oauth2.AuthorizationActivity
@@ -38,28 +39,29 @@ import com.microsoft.identity.common.java.opentelemetry.SpanExtension
 import com.microsoft.identity.common.java.opentelemetry.TextMapPropagatorExtension
 import com.microsoft.identity.common.java.ui.AuthorizationAgent
 
-import drawables.DrawableTint
+import androidx.core.graphics.drawable.DrawableCompat
 
-import futures.BaseFuture
+import java.util.concurrent.Future
 
-import gmsutil.GmsChecks
+import com.google.android.gms.common.internal.Preconditions
 
-import handlers.CallbackHandler
+import com.google.android.gms.common.api.GoogleApi
 
-import logapi.LogWriter
+import org.slf4j.Logger as LogWriter
 
-import logevent.LogLevel
+import org.slf4j.event.Level as LogLevel
 
-import safeparcel.ParcelData
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable as ParcelData
 
 import signin.SignInClient
-import signin.SignInResult
+import com.google.android.gms.auth.api.signin.GoogleSignInResult as SignInResult
 
 import signinutil.SignInUtil
 
 import java.util.concurrent.ExecutionException
 
-import tasks.Task
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 
 abstract class AuthUtils {
     abstract fun tryCaptureView(
@@ -113,7 +115,7 @@ abstract class AuthUtils {
          */
         @JvmStatic
         fun unmarshalParcelable(bytes: ByteArray, creator: Parcelable.Creator<*>): ParcelData? {
-            GmsChecks.checkNotNull(creator)
+            Preconditions.checkNotNull(creator)
             val parcel = Parcel.obtain()
             parcel.unmarshall(bytes, 0, bytes.size)
             parcel.setDataPosition(0)
@@ -199,13 +201,13 @@ abstract class AuthUtils {
             )
             intent.putExtra(
                 "correlation_id",
-                DiagnosticContext.getRequestContext()["correlation_id"]
+                DiagnosticContext.INSTANCE.getRequestContext()["correlation_id"]
             )
 
             // serializable span context
             val adapter = CommonMoshiJsonAdapter()
             val serializableSpanContextBuilder =
-                SerializableSpanContext.SerializableSpanContextBuilder()
+                SerializableSpanContext.builder()
             serializableSpanContextBuilder.traceId(
                 SpanExtension.current()
                     .getSpanContext().getTraceId()
@@ -289,7 +291,7 @@ abstract class AuthUtils {
          */
         @JvmStatic
         fun setDrawableTint(drawable: Drawable, color: Int) {
-            DrawableTint.setTint(drawable, color)
+            DrawableCompat.setTint(drawable, color)
         }
         //endregion Drawable's SDK Related Utility
 
@@ -303,10 +305,10 @@ abstract class AuthUtils {
          */
         @JvmStatic
         fun createSignInClient(context: ContextWrapper, gso: GoogleSignInOptions): SignInClient {
-            GmsChecks.checkNotNull(gso)
+            Preconditions.checkNotNull(gso)
 
-            val mainHandler = CallbackHandler(o0_2(16), Looper.getMainLooper())
-            val api = AuthApis.signInApi
+            val mainHandler = GoogleApi.Settings.Builder().setMapper(o0_2(16)).setLooper(Looper.getMainLooper()).build()
+            val api = Auth.GOOGLE_SIGN_IN_API
             return SignInClient(
                 context,
                 null,
@@ -323,14 +325,14 @@ abstract class AuthUtils {
          * @return result of the sign-in activity or default error result.
          */
         @JvmStatic
-        fun getSignInResult(intent: Intent?): Task {
+        fun getSignInResult(intent: Intent?): Task<GoogleSignInAccount> {
             @Suppress("UNUSED_VARIABLE")
             val logger = SignInUtil.logger
             val account: GoogleSignInAccount?
             var status: Status?
             val result: SignInResult
             if (intent == null) {
-                status = Status.r
+                status = Status.RESULT_INTERNAL_ERROR
                 result = SignInResult(null, status)
             } else {
                 status = intent.getParcelableExtra<Status>("googleSignInStatus")
@@ -338,21 +340,21 @@ abstract class AuthUtils {
                 result = if (account == null) {
                     // Prefer the status if it is present, otherwise default to an error.
                     if (status == null) {
-                        status = Status.r
+                        status = Status.RESULT_INTERNAL_ERROR
                     }
                     SignInResult(null, status)
                 } else {
-                    SignInResult(account, Status.p)
+                    SignInResult(account, Status.RESULT_SUCCESS)
                 }
             }
             val status1 = result.status
-            return if (status1.a() && result.account != null) {
-                d_2.i(
-                    result.account
+            return if (status1.isSuccess && result.signInAccount != null) {
+                Tasks.forResult(
+                    result.signInAccount
                 )
             } else {
-                d_2.h(
-                    GmsChecks.toApiException(status1)
+                Tasks.forException(
+                    ApiExceptionUtil.fromStatus(status1)
                 )
             }
         }
@@ -365,7 +367,7 @@ abstract class AuthUtils {
          */
         @JvmStatic
         @Throws(ExecutionException::class)
-        fun awaitUninterruptibly(future: BaseFuture) {
+        fun awaitUninterruptibly(future: Future<*>) {
             if (!future.isDone) {
                 throw IllegalStateException(m6_2.m("Future was expected to be done: %s", future))
             }
@@ -396,11 +398,11 @@ abstract class AuthUtils {
             arg: Any?,
         ) {
             when (level) {
-                LogLevel.TRACE -> logger.trace(arg, msg)
-                LogLevel.DEBUG -> logger.debug(arg, msg)
-                LogLevel.INFO -> logger.info(arg, msg)
-                LogLevel.WARN -> logger.warn(arg, msg)
-                LogLevel.ERROR -> logger.error(arg, msg)
+                LogLevel.TRACE -> logger.trace(msg, arg)
+                LogLevel.DEBUG -> logger.debug(msg, arg)
+                LogLevel.INFO -> logger.info(msg, arg)
+                LogLevel.WARN -> logger.warn(msg, arg)
+                LogLevel.ERROR -> logger.error(msg, arg)
                 else -> { // No-op
                 }
             }

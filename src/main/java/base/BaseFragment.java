@@ -82,6 +82,32 @@ public abstract class BaseFragment extends SupportFragment implements ISupportFr
         showErrorDialog("", "", "");
     }
 
+    // The names under which the parking form's callbacks (ui/auxiliary) call the dialogs, the 403
+    // handling and the loader above.
+    public final void showGenericError() {
+        showEmptyErrorDialog();
+    }
+
+    public final void showStatusError(String title, String message, String warningMessage) {
+        showErrorDialog(title, message, warningMessage);
+    }
+
+    public final void handleForbidden(Response<?> response) {
+        handleResponse(response);
+    }
+
+    public final void setLoadingState(boolean z, boolean z2) {
+        showLoadingView(z, z2);
+    }
+
+    public final void setLoading(boolean z, boolean z2) {
+        showLoadingView(z, z2);
+    }
+
+    public final void showLoading(boolean z, boolean z2) {
+        showLoadingView(z, z2);
+    }
+
     /**
      * Marks the config WARNING and turns off postDismissEvent, as showInfoDialog does; the
      * caller's config object is changed in place.

@@ -108,6 +108,17 @@ public abstract class BookingBaseFragment extends SupportFragment {
         showErrorDialog("", "", "");
     }
 
+    /**
+     * A dialog with only a title and a message, of the config's default INFO severity.
+     */
+    public void showInfoMessage(String title, String message) {
+        ErrorDialogConfig errorDialogConfig = new ErrorDialogConfig();
+        errorDialogConfig.title = title;
+        errorDialogConfig.message = message;
+        CustomErrorDialogFragment.newInstance(errorDialogConfig)
+                .show(getFragmentManager(), "CustomErrorDialogFragment");
+    }
+
     public void showErrorDialog(
             String title,
             String message,

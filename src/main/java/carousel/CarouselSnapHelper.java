@@ -11,10 +11,9 @@ import android.view.View;
 
 import com.azoft.carousellayoutmanager.CarouselLayoutManager;
 
-import recycler.LayoutUtils;
-import recycler.SearchTimerTask;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
-public final class CarouselSnapHelper extends SearchTimerTask {
+public final class CarouselSnapHelper extends LinearSmoothScroller {
     public final CarouselLayoutManager layoutManager;
 
     public CarouselSnapHelper(CarouselLayoutManager layoutManager, Context context) {
@@ -23,22 +22,22 @@ public final class CarouselSnapHelper extends SearchTimerTask {
     }
 
     @Override
-    public final int distanceToTarget(int offsetX, View targetView) {
+    public final int calculateDxToMakeVisible(View targetView, int offsetX) {
         CarouselLayoutManager layoutManager = this.layoutManager;
         // When the manager's d() returns false, the distance is 0 and no scroll is requested.
-        if (!layoutManager.d()) {
+        if (!layoutManager.canScrollHorizontally()) {
             return 0;
         }
-        int centerElementPosition = LayoutUtils.getPosition(targetView);
+        int centerElementPosition = layoutManager.getPosition(targetView);
         // The manager's per-position value is scaled by p and rounded to the nearest int. For
         // example, 0.5 times 300 gives 150.
-        return Math.round(layoutManager.F0(centerElementPosition) * layoutManager.p.intValue());
+        return Math.round(layoutManager.getScrollDirection(centerElementPosition) * layoutManager.getItemWidth());
     }
 
     @Override
-    public final int scrollToCenter(int offsetX, View targetView) {
+    public final int calculateDyToMakeVisible(View targetView, int offsetX) {
         // Delegates entirely to the manager's v() and always reports 0.
-        this.layoutManager.v();
+        this.layoutManager.canScrollVertically();
         return 0;
     }
 }

@@ -53,12 +53,24 @@ public abstract class ErrorLogger {
         return sb;
     }
 
+    /** Appends first and second to builder and returns the whole text. */
+    public static String appendAll(StringBuilder builder, String first, String second) {
+        builder.append(first);
+        builder.append(second);
+        return builder.toString();
+    }
+
     public static String concat(String first, String second) {
         return first + second;
     }
 
     public static String concat(String first, String second, String third) {
         return first + second + third;
+    }
+
+    /** The same join for a value that is not a string, such as a temporal field. */
+    public static String concat(String first, Object second) {
+        return first + second;
     }
 
     /**

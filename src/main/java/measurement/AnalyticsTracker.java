@@ -15,6 +15,8 @@ public class AnalyticsTracker {
     public final VehicleClickListener clickListener = new VehicleClickListener();
     public final AppInfo identity = new AppInfo();
     public analytics.Worker worker;
+    // The log channels by level (app.calendar.MultiCallback.logMessage).
+    public final analytics.AnalyticsEvents events = new analytics.AnalyticsEvents();
     public final services.TimeSource clock = System::currentTimeMillis;
 
     public static void ensureReady(Object component) {
@@ -123,6 +125,22 @@ public class AnalyticsTracker {
         if (component == null) {
             throw new IllegalStateException("Component not created");
         }
+    }
+
+    public static void checkComponent(Object component) {
+        if (component == null) {
+            throw new IllegalStateException("Component not created");
+        }
+    }
+
+    public static void checkLogger(Object logger) {
+        if (logger == null) {
+            throw new IllegalStateException("Component not created");
+        }
+    }
+
+    public ServiceClient service() {
+        return this.serviceClient;
     }
 
     public AppInfoHolder appInfo() {

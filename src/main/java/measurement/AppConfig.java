@@ -49,6 +49,14 @@ public class AppConfig {
         return Boolean.TRUE.equals(flag.get(scope));
     }
 
+    public Object getFlagValue(String appId, analytics.AnalyticsFlags.Flag flag) {
+        return flag.get(appId);
+    }
+
+    public boolean isFlagEnabled(Object scope, analytics.AnalyticsFlags.Flag flag) {
+        return Boolean.TRUE.equals(flag.get(scope));
+    }
+
     public Object getString(String appId, Flags flag) {
         return flag.get(appId);
     }

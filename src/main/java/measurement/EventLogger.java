@@ -3,5 +3,5 @@
  */
 package measurement;
 
-public final class EventLogger extends MeasurementLogger {
+public final class EventLogger extends analytics.AnalyticsLogger {
 }

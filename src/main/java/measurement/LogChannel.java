@@ -24,6 +24,14 @@ public class LogChannel {
         Log.println(this.priority, "Measurement", message + ": " + value);
     }
 
+    public void logValue(Object value, String message) {
+        logWithArg(value, message);
+    }
+
+    public void logValues(String message, Object first, Object second) {
+        logWithArgs(message, first, second);
+    }
+
     public void logWithArgs(String message, Object first, Object second) {
         Log.println(this.priority, "Measurement", message + ": " + first + ", " + second);
     }

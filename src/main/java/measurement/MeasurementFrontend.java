@@ -6,8 +6,7 @@ package measurement;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public class MeasurementFrontend {
-    public Object owner;
+public class MeasurementFrontend extends analytics.TrackerComponent {
     public final AtomicReference appInstanceId = new AtomicReference();
     public ConsentMigration migration;
     public ConsentPreferenceHandler tcfHandler;

@@ -7,4 +7,6 @@ import android.os.RemoteException;
 
 public interface MeasurementService {
     void sendAppBackgrounded(AppDescriptor app) throws RemoteException;
+
+    void sendCurrentScreen(long screenId, String screenName, String screenClass, String packageName) throws RemoteException;
 }

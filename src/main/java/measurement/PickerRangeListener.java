@@ -13,4 +13,6 @@ public final class PickerRangeListener {
     public static final Flags remoteSetting = new Flags("");
     public static final Flags identityFlag = new Flags("");
     public static final Flags launchFlag = new Flags(Boolean.FALSE);
+    // Every flag of the engine, in registration order (read before a flag value is looked up).
+    public static final java.util.List items = java.util.Collections.unmodifiableList(java.util.Arrays.asList(preferenceInterval, triggerFetch, uploadDelay, bootDelaySeconds, remoteSetting, identityFlag, launchFlag));
 }

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import prefs.PreferenceStore;
 
-public class PreferencesManager implements PreferenceStore {
+public class PreferencesManager extends analytics.AnalyticsPreferences implements PreferenceStore {
     public Object owner;
     public boolean initialized;
     public SharedPreferences prefs;

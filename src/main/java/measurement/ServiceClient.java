@@ -4,6 +4,8 @@
  */
 package measurement;
 
+import android.os.Bundle;
+
 import java.util.ArrayList;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
@@ -15,6 +17,7 @@ public final class ServiceClient {
     public Object tracker;
     public ScheduledExecutorService reconnectExecutor;
     public boolean connected;
+    public Bundle defaultParameters;
 
     public void onServiceAvailable() {
         this.connected = true;
@@ -49,5 +52,10 @@ public final class ServiceClient {
     }
 
     public void sendValue(long value) {
+    }
+
+    /** Keeps the default event parameters that the service gets with each event. */
+    public void sendDefaultParameters(Bundle params) {
+        this.defaultParameters = params;
     }
 }

@@ -7,8 +7,18 @@ package measurement;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.os.RemoteException;
+import android.text.TextUtils;
+
+import com.google.android.gms.internal.measurement.a1_2;
+
+import java.util.ArrayList;
 
 import java.util.concurrent.atomic.AtomicLong;
+
+import app.analytics.VehicleDialogListener;
 
 public class ShiftScrollRunnable {
     public Object owner;
@@ -63,5 +73,69 @@ public class ShiftScrollRunnable {
 
     public long triggerSupportLevel() {
         return 0L;
+    }
+
+    /** A list or bundle value: a parameter type that is reported as error 27 when rejected. */
+    public static boolean isReportableValue(Object value) {
+        return value instanceof Parcelable[] || value instanceof ArrayList || value instanceof Bundle;
+    }
+
+    /** Reports a validation error to the callback as an "_err" event with its code and parameter. */
+    public static void reportError(VehicleDialogListener callback, String appId, int code, String paramName, String paramValue, int length) {
+        Bundle params = new Bundle();
+        params.putLong("_err", code);
+        if (!TextUtils.isEmpty(paramName)) {
+            params.putString(paramName, paramValue);
+        }
+        if (length != 0) {
+            params.putLong("_el", length);
+        }
+        callback.onEvent(appId, "_err", params);
+    }
+
+    /** A parameter name that is empty, too long, not starting with a letter or not alphanumeric. */
+    public static boolean isInvalidName(String name) {
+        if (name == null || name.isEmpty() || name.length() > 40 || !Character.isLetter(name.charAt(0))) {
+            return true;
+        }
+        for (int i = 0; i < name.length(); i++) {
+            char c = name.charAt(i);
+            if (!Character.isLetterOrDigit(c) && c != '_') {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean isValidParam(String kind, int maxLength, String name, Object value) {
+        if (value instanceof String) {
+            return ((String) value).codePointCount(0, ((String) value).length()) <= maxLength;
+        }
+        return value instanceof Long || value instanceof Double;
+    }
+
+    public void putParam(Bundle bundle, String name, Object value) {
+        if (value instanceof Long) {
+            bundle.putLong(name, (Long) value);
+        } else if (value instanceof Double) {
+            bundle.putDouble(name, (Double) value);
+        } else if (value instanceof String) {
+            bundle.putString(name, (String) value);
+        }
+    }
+
+    public boolean isVersionAtLeast(int version) {
+        return ((AnalyticsTracker) this.owner).config.getVersion() >= version;
+    }
+
+    /** Sends the value to the receiver as the boolean "r" of its result bundle. */
+    public void sendBoolean(a1_2 receiver, boolean value) {
+        Bundle result = new Bundle();
+        result.putBoolean("r", value);
+        try {
+            receiver.D(result);
+        } catch (RemoteException e) {
+            ((AnalyticsTracker) this.owner).logger.warn.logValue(e, "Error returning boolean value to wrapper");
+        }
     }
 }

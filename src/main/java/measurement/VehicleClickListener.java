@@ -9,6 +9,8 @@ public class VehicleClickListener {
     public final Channel errorLog = new Channel(Log.ERROR);
     public final Channel warnLog = new Channel(Log.WARN);
     public final Channel debugLog = new Channel(Log.DEBUG);
+    /** Verbose lines with a value first, such as a registered trigger URI. */
+    public final LogChannel verboseLogger = new LogChannel(Log.VERBOSE);
 
     public static Object wrapArg(String value) {
         return value;

@@ -17,6 +17,9 @@ public class DefaultItemAnimator {
     public final ArrayList pendingAdditions = new ArrayList();
     public final ArrayList pendingRemovals = new ArrayList();
     public final ArrayList pendingMoves = new ArrayList();
+    public long moveDuration = 250;
+    public final ArrayList movesList = new ArrayList();
+    public final ArrayList moveAnimations = new ArrayList();
 
     /** Stops any animation still running on the holder's view. */
     public void resetAnimation(RecyclerView.ViewHolder holder) {

@@ -339,6 +339,27 @@ public interface BookingApi {
                                        @Header("user-access-token") String accessToken, @Path("multipleBookingId") String multipleBookingId,
                                        @Query("cancellationReasonId") String cancellationReasonId);
 
+    // Outlook sync of a single booking (user-access-token = the Microsoft token; location of the calendar event)
+    @PUT("/api/v2/bookings/{bookingId}/outlook")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Call<Object> syncBookingOutlook(@Header("Authorization") String token, @Header("app-version") String appversion,
+                                    @Header("user-access-token") String accessToken, @Path("bookingId") String bookingId,
+                                    @Query("location") String location);
+
+    // Outlook sync of all the bookings of a multiple booking
+    @PUT("/api/v2/multiple/bookings/{multipleBookingId}/outlook")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Call<Object> syncMultipleBookingOutlook(@Header("Authorization") String token, @Header("app-version") String appversion,
+                                            @Header("user-access-token") String accessToken, @Path("multipleBookingId") String multipleBookingId,
+                                            @Query("location") String location);
+
+    // Outlook sync of a whole recurrent series
+    @PUT("/api/v1/users/me/bookings/recurrent/{recurrentId}/outlook")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Call<Object> syncRecurrentBookingOutlook(@Header("Authorization") String token, @Header("app-version") String appversion,
+                                             @Header("user-access-token") String accessToken, @Path("recurrentId") String recurrentId,
+                                             @Query("location") String location);
+
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("/api/v1/spaces/{spaceId}/schedule")
     Call<BookingAvailabilityResponse> checkSpaceAvailability(@Header("Authorization") String token, @Header("app-version") String appversion, @Path("spaceId") String space_id, @Body BookingAvailability bookingAvailability);

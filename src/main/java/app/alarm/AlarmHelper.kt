@@ -21,7 +21,7 @@ import android.widget.LinearLayout
 
 import com.google.android.gms.common.util.PlatformVersion
 import com.google.android.gms.tasks.Task
-import com.microsoft.identity.common.internal.dto.IAccountRecord
+import com.microsoft.identity.common.java.dto.IAccountRecord
 import com.orhanobut.hawk.Hawk
 
 import java.util.ArrayList

@@ -19,7 +19,7 @@ import frames.Frame
 import logging.ErrorLogger
 import java.util.ArrayDeque
 import java.util.Arrays
-import matching.MatchCandidate
+import firmware.DeviceVersion
 import services.TimeSource
 import util.Symbols
 
@@ -32,7 +32,7 @@ abstract class AbstractTypedHolder(
 
     abstract fun describe(): String
 
-    abstract fun matches(candidate: MatchCandidate): Boolean
+    abstract fun matches(candidate: DeviceVersion): Boolean
 
     /**
      * Only code 6 sets a value here, a deque that enqueueLimited caps at 20 entries; any other
@@ -105,7 +105,7 @@ abstract class AbstractTypedHolder(
         throw NullPointerException()
     }
 
-    fun notSupportedMessage(): String =
+    open fun notSupportedMessage(): String =
         ErrorLogger.concat(value as String?, " is not supported by this YubiKey")
 
     /**

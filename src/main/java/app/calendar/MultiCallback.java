@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.util.Base64;
 import android.util.Log;
 import android.view.ContentInfo;
@@ -43,6 +44,7 @@ import com.bumptech.glide.load.data.DataFetcher;
 import com.facebook.crypto.cipher.NativeGCMCipher;
 import com.facebook.crypto.exception.CryptoInitializationException;
 import com.google.android.gms.internal.measurement.d6_2;
+import com.google.android.material.behavior.SwipeDismissAccess;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.gson.internal.ObjectConstructor;
 import com.microsoft.identity.client.exception.MsalException;
@@ -70,16 +72,17 @@ import retrofit2.Response;
 import accessibility.FailureListener;
 import analytics.AnalyticsEvents;
 import analytics.AnalyticsHolder;
-import analytics.AnalyticsTracker;
+import measurement.AnalyticsTracker;
 import analytics.EventSender;
 import app.pages.CollectorWrapper;
 import binders.BinderProvider;
 import components.ComponentProvider;
 import components.ContextComponent;
 import contentinfo.ContentInfoHelper;
-import coroutines.Continuation;
-import cryptoconfig.CipherConfig;
+import kotlin.coroutines.Continuation;
+import com.facebook.crypto.CryptoConfig;
 import cryptoconfig.CryptoConstants;
+import cryptocore.Encryption;
 import cryptocore.SupervisedBookingCallback;
 import cryptostreams.ByteArrayBuffer;
 import cryptostreams.DecryptingStream;
@@ -89,17 +92,18 @@ import dismiss.ViewDismissListener;
 import fido.FreeWorkstationsServiceProxy;
 import fido.ProxyConstants;
 import fido.VehicleClickListener;
-import flow.Flow;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import gmscallbacks.PreferencesCallback;
 import gmsclient.ClientCallback;
 import gmsclient.ClientDescriptor;
 import gmsclient.ClientHolder;
 import gmsclient.ClientProxy;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import keychain.CryptoLibraryProvider;
 import keychain.KeyChainStore;
 import layout.BehaviorLayoutParams;
+import layout.InsetsCoordinatorLayout;
 import logging.ErrorLogger;
 import nativecrypto.KeyProvider;
 import nativecrypto.NativeCipherFactory;
@@ -107,16 +111,15 @@ import providers.Provider2;
 import reflection.ReflectionHelper;
 import remote.ServiceClickListener;
 import requests.ClientRequest;
-import runtime.Unit;
+import kotlin.Unit;
 import sources.DataSource;
 import state.ConfigState;
 import state.ConfigStateCopy;
 import targets.DataTarget;
-import tasks.PreferencesStore;
-import viewcompat.BookingCancelController;
-import viewcompat.ConfigListener;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import viewcompat.ContentInfoWrapper;
-import viewcompat.GiveUpClickListener;
 import viewcompat.ViewCompat;
 import viewcompat.ViewTagListener;
 
@@ -124,7 +127,7 @@ import viewcompat.ViewTagListener;
  * Only onFailure, onResponse and accept switch on kind; every other method assumes its own target
  * type. A caller using the (kind, target) constructor must pair them correctly.
  */
-public final class MultiCallback implements MinutePickerListener, UriDataFetcherFactory, FailureListener, Callback, ObjectConstructor, com.orhanobut.hawk.c_2, androidx.lifecycle.Observer, ServiceClickListener, Provider2, ViewTagListener, ConfigListener, Flow, ViewDismissListener {
+public final class MultiCallback implements MinutePickerListener, UriDataFetcherFactory, FailureListener, Callback, ObjectConstructor, Encryption, androidx.lifecycle.Observer, ServiceClickListener, Provider2, ViewTagListener, OnApplyWindowInsetsListener, Flow, ViewDismissListener {
     // Selects which of the implemented behaviours this instance performs.
     public final int kind;
     /**
@@ -143,12 +146,12 @@ public final class MultiCallback implements MinutePickerListener, UriDataFetcher
         SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.target;
         // When the behaviour's v check rejects the view, the method returns false and leaves the
         // view untouched.
-        if (!swipeDismissBehavior.v(view)) {
+        if (!swipeDismissBehavior.canSwipeDismissView(view)) {
             return false;
         }
         WeakHashMap tagMap = ViewCompat.tagMap;
         boolean isRtl = view.getLayoutDirection() == 1;
-        int direction = swipeDismissBehavior.e;
+        int direction = SwipeDismissAccess.swipeDirection(swipeDismissBehavior);
         // Moves the view one full width off screen. It goes left when direction is 0 under RTL or
         // 1 under LTR, and right in every other case. For example, direction 1 in LTR with a width
         // of 300 gives an offset of -300, while any other direction value always goes right.
@@ -160,11 +163,11 @@ public final class MultiCallback implements MinutePickerListener, UriDataFetcher
         // The view is made fully transparent after the shift, so it is both off screen and
         // invisible before anyone is notified.
         view.setAlpha(0.0f);
-        androidx.fragment.app.v_2 listener = swipeDismissBehavior.b;
+        SwipeDismissBehavior.OnDismissListener listener = swipeDismissBehavior.getListener();
         // The listener is optional; with none set, the dismissal still counts and true is
         // returned.
         if (listener != null) {
-            listener.c(view);
+            listener.onDismiss(view);
         }
         return true;
     }
@@ -177,9 +180,9 @@ public final class MultiCallback implements MinutePickerListener, UriDataFetcher
         // the ClientHolder's proxy produce and send the parcel.
         switch (kind) {
             case 10:
-                com.google.android.gms.fido.fido2.api.common.c_2 options = (com.google.android.gms.fido.fido2.api.common.c_2) target;
+                Parcelable options = (Parcelable) target;
                 BinderProvider binderProvider = (VehicleClickListener) client;
-                PreferencesStore preferencesStore = (PreferencesStore) taskSource;
+                TaskCompletionSource preferencesStore = (TaskCompletionSource) taskSource;
                 // The callback wrapping taskSource is the only path from the remote call back to
                 // the caller, because accept returns nothing.
                 PreferencesCallback preferencesCallback = new PreferencesCallback(preferencesStore);
@@ -198,7 +201,7 @@ public final class MultiCallback implements MinutePickerListener, UriDataFetcher
                 return;
             default:
                 ClientHolder clientHolder = (ClientHolder) client;
-                ClientCallback clientCallback = new ClientCallback((PreferencesStore) taskSource);
+                ClientCallback clientCallback = new ClientCallback((TaskCompletionSource) taskSource);
                 ClientProxy clientProxy = (ClientProxy) clientHolder.getService();
                 // Here target must be a ClientRequest; the callback binder is written before the
                 // request, in the order the proxy expects.
@@ -235,7 +238,7 @@ public final class MultiCallback implements MinutePickerListener, UriDataFetcher
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         // COROUTINE_SUSPENDED is returned unchanged so the caller suspends. Any other result is
         // replaced by Unit, so the inner value never reaches the caller.
-        Object objCollect = ((DialogDismissCallback) this.target).collect(new CollectorWrapper(flowCollector), continuation);
+        Object objCollect = ((Flow) this.target).collect(new CollectorWrapper(flowCollector), continuation);
         return objCollect == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect : Unit.INSTANCE;
     }
 
@@ -282,7 +285,7 @@ public final class MultiCallback implements MinutePickerListener, UriDataFetcher
         int length = bytes.length;
         ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bytes);
         SupervisedBookingCallback supervisedBookingCallback = (SupervisedBookingCallback) holder.callback;
-        CipherConfig cipherConfig = (CipherConfig) supervisedBookingCallback.cryptoConfig;
+        CryptoConfig cipherConfig = (CryptoConfig) supervisedBookingCallback.cryptoConfig;
         // On empty input read() returns -1, which becomes byte -1. Empty or truncated text
         // therefore fails the version check with an IOException instead of reading garbage.
         byte version = (byte) byteArrayInputStream.read();
@@ -306,15 +309,15 @@ public final class MultiCallback implements MinutePickerListener, UriDataFetcher
         new DataInputStream(byteArrayInputStream).readFully(iv);
         NativeCipherFactory nativeLibrary = (NativeCipherFactory) supervisedBookingCallback.nativeLibrary;
         NativeGCMCipher cipher = new NativeGCMCipher(nativeLibrary);
-        cipher.b(((androidx.fragment.app.x0_2) supervisedBookingCallback.keyChain).q(), iv);
+        cipher.decryptInit(((androidx.fragment.app.x0_2) supervisedBookingCallback.keyChain).q(), iv);
         byte[] versionBytes = {version};
         byte[] cipherIdBytes = {cipherId};
         // These three feeds must come in the same order as in encrypt: version byte, cipher id
         // byte, then key bytes. Any difference in key string, version or id makes the two sides
         // disagree.
-        cipher.i(versionBytes, 1);
-        cipher.i(cipherIdBytes, 1);
-        cipher.i(keyBytes, keyBytes.length);
+        cipher.updateAad(versionBytes, 1);
+        cipher.updateAad(cipherIdBytes, 1);
+        cipher.updateAad(keyBytes, keyBytes.length);
         DecryptingStream decryptingStream = new DecryptingStream(byteArrayInputStream, cipher, cipherConfig.tagLength);
         // Total length minus the two header bytes, the IV and the tag. For example, with an
         // ivLength of 12, a tagLength of 16 and 60 decoded bytes, 60 - (14 + 16) = 30. This is
@@ -336,13 +339,13 @@ public final class MultiCallback implements MinutePickerListener, UriDataFetcher
     }
 
     @Override
-    public final ModelLoaderBase buildLoader(LoaderRegistry registry) {
+    public final ConfirmClickListener create(LoaderRegistry registry) {
         return new UriModelLoader(this);
     }
 
     @Override
     public final DataFetcher createDataFetcher(Uri uri) {
-        return new com.bumptech.glide.load.data.a_2((ContentResolver) this.target, uri, 1);
+        return new com.bumptech.glide.load.data.StreamLocalUriFetcher((ContentResolver) this.target, uri);
     }
 
     @Override
@@ -353,7 +356,7 @@ public final class MultiCallback implements MinutePickerListener, UriDataFetcher
         byte[] bytes = value.getBytes();
         int length = bytes.length;
         SupervisedBookingCallback supervisedBookingCallback = (SupervisedBookingCallback) holder.callback;
-        CipherConfig cipherConfig = (CipherConfig) supervisedBookingCallback.cryptoConfig;
+        CryptoConfig cipherConfig = (CryptoConfig) supervisedBookingCallback.cryptoConfig;
         // Exact output size: version, cipher id, IV, payload and tag. For example, a 5-byte value
         // with an ivLength of 12 and a tagLength of 16 needs 2 + 12 + 16 + 5 = 35.
         ByteArrayBuffer byteArrayBuffer = new ByteArrayBuffer(cipherConfig.ivLength + 2 + cipherConfig.tagLength + length);
@@ -367,10 +370,10 @@ public final class MultiCallback implements MinutePickerListener, UriDataFetcher
         // A fresh random IV for every call, so encrypting the same value twice produces different
         // text.
         keyChainStore.secureRandom.nextBytes(iv);
-        androidx.fragment.app.x0_2.b(iv, ((CipherConfig) keyChain.k).ivLength, "IV");
+        androidx.fragment.app.x0_2.b(iv, ((CryptoConfig) keyChain.k).ivLength, "IV");
         NativeCipherFactory nativeLibrary = (NativeCipherFactory) supervisedBookingCallback.nativeLibrary;
         NativeGCMCipher cipher = new NativeGCMCipher(nativeLibrary);
-        cipher.e(keyChain.q(), iv);
+        cipher.encryptInit(keyChain.q(), iv);
         // The IV is stored unencrypted right after the header, where decrypt reads ivLength bytes
         // back.
         byteArrayBuffer.write(iv);
@@ -378,9 +381,9 @@ public final class MultiCallback implements MinutePickerListener, UriDataFetcher
         byte[] versionBytes = {1};
         byte[] cipherIdBytes = {cipherId};
         // Same order of feeds as decrypt; changing either side alone breaks every stored value.
-        cipher.i(versionBytes, 1);
-        cipher.i(cipherIdBytes, 1);
-        cipher.i(keyBytes, keyBytes.length);
+        cipher.updateAad(versionBytes, 1);
+        cipher.updateAad(cipherIdBytes, 1);
+        cipher.updateAad(keyBytes, keyBytes.length);
         EncryptingStream encryptingStream = new EncryptingStream(byteArrayBuffer, cipher, cipherConfig.tagLength);
         encryptingStream.write(bytes, 0, bytes.length);
         // Closing before toByteArray ensures the buffer holds the stream's complete output.
@@ -479,15 +482,15 @@ public final class MultiCallback implements MinutePickerListener, UriDataFetcher
     }
 
     @Override
-    public final BookingCancelController onApplyWindowInsets(View view, BookingCancelController insets) {
-        GiveUpClickListener impl = insets.impl;
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        WindowInsetsCompat impl = insets;
+        InsetsCoordinatorLayout coordinatorLayout = (InsetsCoordinatorLayout) this.target;
         // Nothing changes when the incoming insets equal the stored ones, which avoids a relayout
         // for repeated identical insets.
         if (!Objects.equals(coordinatorLayout.C, insets)) {
             coordinatorLayout.C = insets;
             boolean willNotDraw = false;
-            boolean hasTopInset = insets.topInset() > 0;
+            boolean hasTopInset = insets.getSystemWindowInsetTop() > 0;
             coordinatorLayout.D = hasTopInset;
             // willNotDraw is true only with no top inset and no background, so the layout skips
             // drawing exactly when it has nothing to paint.
@@ -621,12 +624,12 @@ public final class MultiCallback implements MinutePickerListener, UriDataFetcher
                     // The list is used only when it is non-empty and at least minimumCount long.
                     // With a minimumCount of 3 and 2 free resources, or with an empty list and a
                     // minimumCount of 0, the else branch runs.
-                    if (((FreeWorkstationResponse) response.body()).getFreeResources().size() > 0 && supervisedBookingFragmentParent.minimumCount <= ((FreeWorkstationResponse) response.body()).getFreeResources().size()) {
+                    if (((FreeWorkstationResponse) response.body()).getFreeResources().size() > 0 && supervisedBookingFragmentParent.requiredCount <= ((FreeWorkstationResponse) response.body()).getFreeResources().size()) {
                         // A fresh list replaces the old one, so earlier entries never mix with the
                         // new response.
-                        supervisedBookingFragmentParent.freeResources = new ArrayList<>();
-                        supervisedBookingFragmentParent.freeResources.addAll(((FreeWorkstationResponse) response.body()).getFreeResources());
-                        supervisedBookingFragmentParent.refreshBookings();
+                        supervisedBookingFragmentParent.resources = new ArrayList<>();
+                        supervisedBookingFragmentParent.resources.addAll(((FreeWorkstationResponse) response.body()).getFreeResources());
+                        supervisedBookingFragmentParent.applyFreeResources();
                         supervisedBookingFragmentParent.getActivity().runOnUiThread(new Thread(new ResetBookingStateRunnable(supervisedBookingFragmentParent)));
                         break;
                     } else {
@@ -715,7 +718,7 @@ public final class MultiCallback implements MinutePickerListener, UriDataFetcher
                     Log.i("BaseFragment", "SUCCESSFULL registerVehicle ->" + response.code());
                     // requestCode is set before fetchAuthConfig is called. The cast fails if the
                     // fragment is hosted by any activity other than MainActivity.
-                    myVehiclesFragment.requestCode = 9001;
+                    myVehiclesFragment.pendingResult = 9001;
                     ((MainActivity) myVehiclesFragment.getActivity()).fetchAuthConfig();
                     break;
                 }
@@ -728,7 +731,7 @@ public final class MultiCallback implements MinutePickerListener, UriDataFetcher
     }
 
     @Override
-    public final Object createFactory() {
+    public final Object get() {
         // Each call builds a new ContextComponent around the context reached through the target.
         Context context = ((ComponentProvider) ((androidx.emoji2.text.w_2) this.target).e).context;
         return new ContextComponent(context);
@@ -750,7 +753,7 @@ public final class MultiCallback implements MinutePickerListener, UriDataFetcher
 
     public MultiCallback(Context context) {
         this.kind = 8;
-        CipherConfig cipherConfig = CipherConfig.KEY_256;
+        CryptoConfig cipherConfig = CryptoConfig.KEY_256;
         KeyChainStore keyChainStore = new KeyChainStore(context, cipherConfig);
         CryptoLibraryProvider provider;
         // Lazily creates one shared CryptoLibraryProvider under the class lock, so concurrent

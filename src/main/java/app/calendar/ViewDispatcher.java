@@ -15,6 +15,7 @@ import app.analytics.BookingCancelParser;
 import app.analytics.VehicleDialogListener;
 import app.booking.ResourceInfo;
 import com.kizitonwose.calendarview.ui.MonthHeaderFooterBinder;
+import com.kizitonwose.calendarview.ui.ViewContainer;
 import com.kizitonwose.calendarview.model.CalendarMonth;
 import helpers.ActivityDialogHelper;
 import app.holder.ResourceItem;
@@ -98,7 +99,7 @@ public final class ViewDispatcher implements Callback, MonthHeaderFooterBinder, 
     }
 
     @Override
-    public AbstractTypedHolder create(View view) {
+    public ViewContainer create(View view) {
         LinearLayoutViewHolder typedHolder = new LinearLayoutViewHolder(view);
 
         // The holder keeps the legendLayout child of the inflated view; bindLegend later casts
@@ -149,7 +150,7 @@ public final class ViewDispatcher implements Callback, MonthHeaderFooterBinder, 
 
     @Override
     public void bind(Object container, CalendarMonth data) {
-        AbstractTypedHolder typedHolder = (AbstractTypedHolder) container;
+        ViewContainer typedHolder = (ViewContainer) container;
         LinearLayoutViewHolder holder = (LinearLayoutViewHolder) typedHolder;
         CalendarSelectionManager calendarSelectionManager = (CalendarSelectionManager)target;
         // getClass() fails fast with NullPointerException if target is null, before any view work.

@@ -576,7 +576,7 @@ class TaggedDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
             ErrorLogger.logFailure(t, StringBuilder("onFailure ->"), "ParkingBookingFragment")
             val controller = target as ParkingBookingController
             val home = controller.homeFragment
-            controller.setLoading(false)
+            controller.showLoading(false)
             if (t is SocketTimeoutException) {
                 home.showEmptyErrorDialog()
             } else if (t is IOException) {
@@ -617,7 +617,7 @@ class TaggedDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
         } else {
             val controller = target as ParkingBookingController
             val home = controller.homeFragment
-            controller.setLoading(false)
+            controller.showLoading(false)
             if (response.isSuccessful) {
                 // Replaces the controller's holiday list with the calendars from the response,
                 // because the next available day is computed from that list.

@@ -12,8 +12,8 @@ import android.media.MediaMetadataRetriever;
 import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 
-import androidx.lifecycle.u0_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.calendar.ModelLoaderFactory;
 import app.calendar.MultiModelLoaderFactory;
@@ -22,7 +22,7 @@ import com.bumptech.glide.load.model.GlideUrl;
 import app.calendar.StreamLoader;
 import app.config.ConfigSource;
 import app.disk.DiskStore;
-import app.load.CacheKey;
+import com.bumptech.glide.load.Key;
 import app.measurement.ElapsedClock;
 import app.measurement.FlagRegistry;
 import app.measurement.FlagSupplier;
@@ -48,7 +48,7 @@ import java.io.InputStream;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public final class ConfigKey implements ModelLoaderFactory, ObjectConstructor, TraceFlags, ClosedState, x0_2, ConfigSource,
+public final class ConfigKey implements ModelLoaderFactory, ObjectConstructor, TraceFlags, ClosedState, ViewModelProvider.Factory, ConfigSource,
         LifecycleObserver, ElapsedClock, FlagSupplier, DiskStore {
     public static final ConfigKey OPTION_8 = new ConfigKey(8);
     public static final ConfigKey OPTION_9 = new ConfigKey(9);
@@ -72,7 +72,7 @@ public final class ConfigKey implements ModelLoaderFactory, ObjectConstructor, T
      * Writes are dropped and get always returns null, so as a DiskStore nothing is ever kept.
      */
     @Override
-    public void put(CacheKey key, BookingInfoCallback writer) {
+    public void put(Key key, BookingInfoCallback writer) {
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class ConfigKey implements ModelLoaderFactory, ObjectConstructor, T
     }
 
     @Override
-    public u0_2 b(Class cls) {
+    public ViewModel create(Class cls) {
         // Every requested class yields a new DefaultViewModel; cls is not examined.
         return new DefaultViewModel();
     }
@@ -143,7 +143,7 @@ public final class ConfigKey implements ModelLoaderFactory, ObjectConstructor, T
     }
 
     @Override
-    public File get(CacheKey key) {
+    public File get(Key key) {
         return null;
     }
 

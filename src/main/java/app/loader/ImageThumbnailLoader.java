@@ -14,9 +14,9 @@ import android.net.Uri;
 import app.dispatch.ApiClientFactory;
 import app.calendar.ConfirmClickListener;
 import app.calendar.FetchPath;
-import app.key.SourceKey;
-import app.load.LoadOptions;
-import app.pool.BufferPool;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import app.thumb.ImageThumbQuery;
 import app.thumb.ThumbFetcher;
 import app.thumb.ThumbStreamOpener;
@@ -41,17 +41,17 @@ public final class ImageThumbnailLoader implements ConfirmClickListener {
     }
 
     @Override
-    public FetchPath buildLoadData(Object o, int width, int height, LoadOptions options) {
+    public FetchPath buildLoadData(Object o, int width, int height, Options options) {
         Uri uri = (Uri) o;
         // Both dimensions must be known, with Integer.MIN_VALUE meaning unknown, and must fit
         // within 512 by 384. For example, 300x200 builds a fetcher, while 600x200 or an unknown
         // width returns null.
         if (width != Integer.MIN_VALUE && height != Integer.MIN_VALUE && width <= 512 && height <= 384) {
-            SourceKey objectKey = new SourceKey(uri);
+            ObjectKey objectKey = new ObjectKey(uri);
             Context context = this.appContext;
             ImageThumbQuery defaultMediaStoreThumbFetcherFactory = new ImageThumbQuery(context.getContentResolver());
-            BufferPool arrayPool = Glide.b(context).q;
-            ArrayList list = Glide.b(context).p.e();
+            ArrayPool arrayPool = Glide.get(context).getArrayPool();
+            ArrayList list = (ArrayList) Glide.get(context).getRegistry().getImageHeaderParsers();
             ContentResolver contentResolver = context.getContentResolver();
             ThumbStreamOpener uriFetcherFactory = new ThumbStreamOpener(list, defaultMediaStoreThumbFetcherFactory, arrayPool, contentResolver);
             ThumbFetcher uriFetcher = new ThumbFetcher(uri, uriFetcherFactory);

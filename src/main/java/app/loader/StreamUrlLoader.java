@@ -5,22 +5,22 @@
  */
 package app.loader;
 
-import app.cache.LruStore;
+import com.bumptech.glide.util.LruCache;
 import app.calendar.ConfirmClickListener;
 import app.calendar.FetchPath;
 import com.bumptech.glide.load.model.GlideUrl;
 import app.calendar.ModelCache;
 import app.calendar.ModelKey;
 import app.calendar.ViewDispatcher;
-import app.load.LoadOption;
-import app.load.LoadOptions;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
 
 import com.bumptech.glide.load.data.HttpUrlFetcher;
 
 import java.util.ArrayDeque;
 
 public final class StreamUrlLoader implements ConfirmClickListener {
-    public static final LoadOption TIMEOUT;
+    public static final Option TIMEOUT;
     public final ViewDispatcher delegate;
 
     public StreamUrlLoader(ViewDispatcher delegate) {
@@ -36,11 +36,11 @@ public final class StreamUrlLoader implements ConfirmClickListener {
     }
 
     @Override
-    public FetchPath buildLoadData(Object o, int width, int height, LoadOptions options) {
+    public FetchPath buildLoadData(Object o, int width, int height, Options options) {
         GlideUrl model = (GlideUrl) o;
         ViewDispatcher modelLoaderWrapper = this.delegate;
         if (modelLoaderWrapper != null) {
-            LruStore modelCache = (ModelCache) modelLoaderWrapper.target;
+            LruCache modelCache = (ModelCache) modelLoaderWrapper.target;
             ModelKey modelKey = ModelKey.obtain(model);
             Object cached = modelCache.get(modelKey);
             ArrayDeque arrayDeque = ModelKey.keyPool;
@@ -65,7 +65,7 @@ public final class StreamUrlLoader implements ConfirmClickListener {
     static {
         // The default is 2500 and the key string is the one Glide uses for its HTTP URL loader
         // timeout.
-        TIMEOUT = LoadOption.of(2500, "com.bumptech.glide.load.model.stream" + ".HttpGlideUrlLoader.Timeout");
+        TIMEOUT = Option.memory("com.bumptech.glide.load.model.stream" + ".HttpGlideUrlLoader.Timeout", 2500);
     }
 
 }

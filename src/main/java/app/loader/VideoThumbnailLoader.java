@@ -13,10 +13,10 @@ import android.net.Uri;
 import app.dispatch.ApiClientFactory;
 import app.calendar.ConfirmClickListener;
 import app.calendar.FetchPath;
-import app.key.SourceKey;
-import app.load.LoadOptions;
-import app.media.FailedResult;
-import app.pool.BufferPool;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import app.thumb.ThumbFetcher;
 import app.thumb.ThumbStreamOpener;
 import app.thumb.VideoThumbQuery;
@@ -39,21 +39,21 @@ public final class VideoThumbnailLoader implements ConfirmClickListener {
     }
 
     @Override
-    public FetchPath buildLoadData(Object o, int width, int height, LoadOptions options) {
+    public FetchPath buildLoadData(Object o, int width, int height, Options options) {
         Uri uri = (Uri) o;
         // The size gate matches the image loader: both sides must be known and within 512 by 384,
         // so 512x384 passes and 513x100 fails.
         if (width != Integer.MIN_VALUE && height != Integer.MIN_VALUE && width <= 512 && height <= 384) {
-            Long frame = (Long) options.get(FailedResult.TARGET_FRAME);
+            Long frame = (Long) options.get(VideoDecoder.TARGET_FRAME);
             // A missing TARGET_FRAME option or any value other than -1 returns null. A request for
             // frame 1000, for instance, gets no fetcher from this loader.
             if (frame != null && frame.longValue() == -1) {
-                SourceKey objectKey = new SourceKey(uri);
+                ObjectKey objectKey = new ObjectKey(uri);
                 Context context = this.appContext;
                 VideoThumbQuery defaultVideoThumbFetcherFactory;
                 defaultVideoThumbFetcherFactory = new VideoThumbQuery(context.getContentResolver());
-                BufferPool arrayPool = Glide.b(context).q;
-                ArrayList list = Glide.b(context).p.e();
+                ArrayPool arrayPool = Glide.get(context).getArrayPool();
+                ArrayList list = (ArrayList) Glide.get(context).getRegistry().getImageHeaderParsers();
                 ContentResolver contentResolver = context.getContentResolver();
                 ThumbStreamOpener uriFetcherFactory = new ThumbStreamOpener(list, defaultVideoThumbFetcherFactory, arrayPool, contentResolver);
                 ThumbFetcher uriFetcher = new ThumbFetcher(uri, uriFetcherFactory);

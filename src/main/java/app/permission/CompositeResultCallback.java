@@ -14,16 +14,16 @@ import com.microsoft.identity.common.java.logging.Logger;
 import com.nimbusds.jose.shaded.gson.internal.ConstructorConstructor;
 import com.nimbusds.jose.shaded.gson.internal.ObjectConstructor;
 
-import graphics.EdgeInsets;
+import androidx.core.graphics.Insets;
 
-import viewinsets.BookingCancelController;
-import viewinsets.ConfigListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
 import v1.AttendeeViewHolder;
 import v1.HolderItem;
 import v1.WeekKey;
 
-public final class CompositeResultCallback implements ActivityResultCallback, ObjectConstructor, WeekKey, ConfigListener {
+public final class CompositeResultCallback implements ActivityResultCallback, ObjectConstructor, WeekKey, OnApplyWindowInsetsListener {
     public final int mode;
 
     public CompositeResultCallback(int mode) {
@@ -56,13 +56,13 @@ public final class CompositeResultCallback implements ActivityResultCallback, Ob
 
     @Override
     public Object construct() {
-        return ConstructorConstructor.p();
+        return new java.util.LinkedHashMap();
     }
 
     @Override
-    public BookingCancelController onApplyWindowInsets(View view, BookingCancelController insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         int mask = 7;
-        EdgeInsets paddingInsets = insets.impl.getInsets(mask);
+        Insets paddingInsets = insets.getInsets(mask);
         // Each side of the view's padding is replaced with the matching side of the insets
         // returned for the mask. Any padding set earlier is overwritten, not added to.
         view.setPadding(paddingInsets.left, paddingInsets.top, paddingInsets.right, paddingInsets.bottom);

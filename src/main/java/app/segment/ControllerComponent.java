@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.dispatch.ActionDispatcher;
 import app.segmentgrid.SegmentGridLayout;
 import app.segmentholder.RowHolder;
@@ -140,16 +140,16 @@ public final class ControllerComponent extends ViewController {
      * transparent. Replacing config.colors affects only items created later.
      */
     public final void applyColor(int color) {
-        Context context = this.holder != null ? this.holder.root.getContext() : null;
+        Context context = this.holder != null ? this.holder.rootView.getContext() : null;
 
         SegmentColors c = new SegmentColors();
         c.strokeColor = color;
         c.selectedStrokeColor = color;
         c.selectedBackgroundColor = color;
-        c.backgroundColor = ColorResolver.getColor(context, android.R.color.transparent);
+        c.backgroundColor = ContextCompat.getColor(context, android.R.color.transparent);
         c.focusedBackgroundColor = Color.argb(36, Color.red(color), Color.green(color), Color.blue(color));
         c.animationDuration = 196;
-        c.selectedTextColor = ColorResolver.getColor(context, android.R.color.white);
+        c.selectedTextColor = ContextCompat.getColor(context, android.R.color.white);
         c.textColor = color;
         c.strokeWidth = 1;
         c.typeface = null;

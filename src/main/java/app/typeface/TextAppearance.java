@@ -13,15 +13,16 @@ import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
+import android.os.Build;
 import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
 
-import androidx.emoji2.text.m_2;
+import android.content.res.Configuration;
 
 import androidx.core.content.res.ResourcesCompat.FontCallback;
-import app.fonts.FontLoader;
-import app.styles.Styleables;
+import androidx.core.content.res.ResourcesCompat;
+import com.google.android.material.R;
 
 import com.google.android.material.resources.MaterialResources;
 import com.google.android.material.resources.TextAppearanceFontCallback;
@@ -55,7 +56,7 @@ public final class TextAppearance {
      * positions within Styleables.TEXT_APPEARANCE and TEXT_APPEARANCE_EXTRAS.
      */
     public TextAppearance(Context context, int styleResId) {
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(styleResId, Styleables.TEXT_APPEARANCE);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(styleResId, R.styleable.TextAppearance);
         this.textSize = obtainStyledAttributes.getDimension(0, 0.0f);
         this.textColor = MaterialResources.getColorStateList(context, obtainStyledAttributes, 3);
         MaterialResources.getColorStateList(context, obtainStyledAttributes, 4);
@@ -74,7 +75,7 @@ public final class TextAppearance {
         this.shadowDy = obtainStyledAttributes.getFloat(8, 0.0f);
         this.shadowRadius = obtainStyledAttributes.getFloat(9, 0.0f);
         obtainStyledAttributes.recycle();
-        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(styleResId, Styleables.TEXT_APPEARANCE_EXTRAS);
+        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(styleResId, R.styleable.MaterialTextAppearance);
         this.hasLetterSpacing = obtainStyledAttributes2.hasValue(0);
         this.letterSpacing = obtainStyledAttributes2.getFloat(0, 0.0f);
         obtainStyledAttributes2.recycle();
@@ -123,7 +124,7 @@ public final class TextAppearance {
         // A restricted context skips the loader and goes straight to the fallback.
         if (!context.isRestricted()) {
             try {
-                Typeface loaded = FontLoader.getFont(context, this.fontResId);
+                Typeface loaded = ResourcesCompat.getFont(context, this.fontResId);
                 this.font = loaded;
                 if (loaded != null) {
                     this.font = Typeface.create(loaded, this.textStyle);
@@ -161,13 +162,13 @@ public final class TextAppearance {
         } else {
             try {
                 FontCallback fontRetrievalCallback = new FontRetrievalCallback(this, callback);
-                ThreadLocal threadLocal = FontLoader.tempTypedValue;
+                ThreadLocal threadLocal = null;
                 // Restricted contexts report failure code -4 through fontRetrievalCallback instead
                 // of loading.
                 if (context.isRestricted()) {
                     fontRetrievalCallback.callbackFailAsync(-4, null);
                 } else {
-                    FontLoader.loadFont(context, resId, new TypedValue(), 0, fontRetrievalCallback, false, false);
+                    ResourcesCompat.getFont(context, resId, fontRetrievalCallback, null);
                 }
             } catch (Resources.NotFoundException unused) {
                 // Failures still mark the font loaded so later calls stop retrying;
@@ -191,9 +192,9 @@ public final class TextAppearance {
         int resId = this.fontResId;
         Typeface typeface = null;
         if (resId != 0) {
-            ThreadLocal threadLocal = FontLoader.tempTypedValue;
+            ThreadLocal threadLocal = null;
             if (!context.isRestricted()) {
-                typeface = FontLoader.loadFont(context, resId, new TypedValue(), 0, null, false, true);
+                typeface = ResourcesCompat.getCachedFont(context, resId);
             }
         }
         return typeface != null;
@@ -231,7 +232,7 @@ public final class TextAppearance {
      * it is set.
      */
     public final void applyTypeface(Context context, TextPaint textPaint, Typeface typeface) {
-        Typeface adjusted = m_2.f(context.getResources().getConfiguration(), typeface);
+        Typeface adjusted = maybeCopyWithFontWeightAdjustment(context.getResources().getConfiguration(), typeface);
         if (adjusted != null) {
             typeface = adjusted;
         }
@@ -246,5 +247,18 @@ public final class TextAppearance {
         if (this.hasLetterSpacing) {
             textPaint.setLetterSpacing(this.letterSpacing);
         }
+    }
+
+    /**
+     * From API 31 on, the typeface made heavier or lighter by the configuration's font weight
+     * adjustment, with the weight kept within 1 to 1000; null when there is no adjustment.
+     */
+    public static Typeface maybeCopyWithFontWeightAdjustment(Configuration configuration, Typeface typeface) {
+        if (Build.VERSION.SDK_INT >= 31 && configuration.fontWeightAdjustment != Configuration.FONT_WEIGHT_ADJUSTMENT_UNDEFINED
+                && configuration.fontWeightAdjustment != 0 && typeface != null) {
+            int weight = Math.min(Math.max(typeface.getWeight() + configuration.fontWeightAdjustment, 1), 1000);
+            return Typeface.create(typeface, weight, typeface.isItalic());
+        }
+        return null;
     }
 }

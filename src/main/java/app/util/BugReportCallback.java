@@ -16,7 +16,7 @@ import android.util.Log;
 import app.calendar.RetrieverSourceSetter;
 import app.calendar.StreamOpener;
 
-import app.concurrency.EventLogger;
+import org.greenrobot.eventbus.Logger;
 
 import com.google.android.gms.internal.measurement.bb_2;
 import com.google.android.gms.internal.measurement.db_2;
@@ -30,8 +30,8 @@ import com.google.android.gms.internal.measurement.ub_2;
 import com.google.android.gms.internal.measurement.vb_2;
 import com.google.gson.internal.ObjectConstructor;
 
-import config.PickerRangeListener;
-import config.ValueSupplier;
+import measurement.PickerRangeListener;
+import measurement.FlagSupplier;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -43,12 +43,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Level;
 
+import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.temporal.ChronoField;
+import org.threeten.bp.temporal.TemporalAccessor;
+import org.threeten.bp.temporal.TemporalQuery;
+
 import retrofit2.Callback;
 import retrofit2.Response;
 
 import state.ClosedState;
 
-public final class BugReportCallback implements Callback, StreamOpener, RetrieverSourceSetter, EventLogger, ObjectConstructor, ClosedState, modules.AttendeeCheckListener, timefields.HelpClickListener, ValueSupplier {
+public final class BugReportCallback implements Callback, StreamOpener, RetrieverSourceSetter, Logger, ObjectConstructor, ClosedState, modules.ModuleSelector, TemporalQuery, FlagSupplier {
     public final int kind;
 
     public BugReportCallback(int kind) {
@@ -104,7 +109,7 @@ public final class BugReportCallback implements Callback, StreamOpener, Retrieve
      * from str and a newline, followed by the throwable's stack trace.
      */
     @Override
-    public void logError(Level level, String str, Throwable th) {
+    public void log(Level level, String str, Throwable th) {
         if (level != Level.OFF) {
             Log.println(toAndroidLogPriority(level), "EventBus", logging.ErrorLogger.newBuilder(str, "\n")
                     .append(Log.getStackTraceString(th))
@@ -113,7 +118,7 @@ public final class BugReportCallback implements Callback, StreamOpener, Retrieve
     }
 
     @Override
-    public void logMessage(String str, Level level) {
+    public void log(Level level, String str) {
         if (level != Level.OFF) {
             Log.println(toAndroidLogPriority(level), "EventBus", str);
         }
@@ -187,7 +192,7 @@ public final class BugReportCallback implements Callback, StreamOpener, Retrieve
      * to 16 falls to the default branch, which is the branch kind 17 uses.
      */
     @Override
-    public Object getFlagValue() {
+    public Object zza() {
         switch (kind) {
             case 10: {
                 List entries = PickerRangeListener.items;
@@ -251,10 +256,10 @@ public final class BugReportCallback implements Callback, StreamOpener, Retrieve
      * temporal does not support that field.
      */
     @Override
-    public Object readOffsetSeconds(timefields.ErrorDialogWrapperClickListener temporal) {
-        timefields.ActionRunnable offsetSeconds = timefields.ActionRunnable.OFFSET_SECONDS;
+    public Object queryFrom(TemporalAccessor temporal) {
+        ChronoField offsetSeconds = ChronoField.OFFSET_SECONDS;
         if (temporal.isSupported(offsetSeconds)) {
-            return clock.EmptyStateRunnable.ofSeconds(temporal.get(offsetSeconds));
+            return ZoneOffset.ofTotalSeconds(temporal.get(offsetSeconds));
         }
         return null;
     }
@@ -266,24 +271,24 @@ public final class BugReportCallback implements Callback, StreamOpener, Retrieve
      * and remote 5 give -1.
      */
     @Override
-    public modules.ItemsCallback resolveIdentifier(Context context, String str, modules.VersionLookup versionLookup) {
-        modules.ItemsCallback result = new modules.ItemsCallback();
-        result.localVersion = versionLookup.getLocalVersion(context, str);
+    public modules.ModuleSelection select(Context context, String str, modules.VersionLookup versionLookup) {
+        modules.ModuleSelection result = new modules.ModuleSelection();
+        result.local = versionLookup.localVersion(context, str);
         int selection = 0;
-        if (result.localVersion == 0) {
-            result.remoteVersion = versionLookup.getRemoteVersion(context, str, true);
+        if (result.local == 0) {
+            result.remote = versionLookup.remoteVersion(context, str, true);
         } else {
-            result.remoteVersion = versionLookup.getRemoteVersion(context, str, false);
+            result.remote = versionLookup.remoteVersion(context, str, false);
         }
-        int localVersion = result.localVersion;
-        if (localVersion != 0 || result.remoteVersion != 0) {
-            if (localVersion >= result.remoteVersion) {
+        int localVersion = result.local;
+        if (localVersion != 0 || result.remote != 0) {
+            if (localVersion >= result.remote) {
                 selection = -1;
             } else {
                 selection = 1;
             }
         }
-        result.selection = selection;
+        result.choice = selection;
         return result;
     }
 }

@@ -18,7 +18,7 @@ import com.google.gson.JsonIOException;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonSyntaxException;
-import com.google.gson.internal.d_2;
+import com.google.gson.internal.Streams;
 import com.google.gson.stream.MalformedJsonException;
 import com.yubico.yubikit.core.application.BadResponseException;
 
@@ -34,15 +34,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import jsonstream.JsonReader;
-import jsonstream.JsonToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
-import temporal.ChronoField;
-import temporal.TemporalAccessor;
-import temporal.TemporalField;
-import temporal.TemporalQueries;
-import temporal.TemporalQuery;
-import temporal.ValueRange;
+import org.threeten.bp.temporal.ChronoField;
+import org.threeten.bp.temporal.TemporalAccessor;
+import org.threeten.bp.temporal.TemporalField;
+import org.threeten.bp.temporal.TemporalQueries;
+import org.threeten.bp.temporal.TemporalQuery;
+import org.threeten.bp.temporal.ValueRange;
 
 import org.threeten.bp.temporal.UnsupportedTemporalTypeException;
 
@@ -222,7 +222,7 @@ public abstract class CommonUtils implements TemporalAccessor {
         boolean oldLenient = reader.isLenient();
         reader.setLenient(true);
         try {
-            return d_2.i(reader);
+            return Streams.parse(reader);
         } catch (StackOverflowError e) {
             throw new JsonParseException("Failed parsing JSON source: " + reader + " to Json", e);
         } catch (OutOfMemoryError e) {
@@ -299,8 +299,8 @@ public abstract class CommonUtils implements TemporalAccessor {
     public Object query(TemporalQuery query) {
         // Zone, chronology and precision queries answer null; any other query runs against this
         // accessor.
-        return query == TemporalQueries.ZONE_ID || query == TemporalQueries.CHRONO
-            || query == TemporalQueries.PRECISION
+        return query == TemporalQueries.zoneId() || query == TemporalQueries.chronology()
+            || query == TemporalQueries.precision()
             ? null : query.queryFrom(this);
     }
 

@@ -14,14 +14,14 @@ import android.os.SystemClock;
 import android.util.SparseArray;
 
 import androidx.fragment.app.x0_2;
-import androidx.lifecycle.c0;
+import androidx.lifecycle.MutableLiveData;
 
-import com.selrivio.b2b.data.models.availabledinningareas.response.FreeSeatsMap;
+import com.selrivio.b2b.data.models.getfreedinnersplaze.response.FreeSeatsMap;
 import com.selrivio.b2b.ui.adapters.ExpandableViewHolder;
 import com.selrivio.b2b.ui.adapters.ShiftsAdapter;
 import com.google.android.gms.tasks.RuntimeExecutionException;
 
-import errors.ErrorDialogWrapperClickListener;
+import androidx.core.util.Consumer;
 
 import contacts.AssignContactHolder;
 
@@ -34,16 +34,16 @@ import java.util.concurrent.ExecutionException;
 
 import loading.ForbiddenRunnable;
 
-import analytics.ListRefreshRunnable;
-import analytics.TriggerStore;
-import analytics.TriggerUriManager;
-import analytics.AnalyticsTracker;
-import analytics.VehicleClickListener;
+import measurement.ListRefreshRunnable;
+import measurement.PersistedState;
+import measurement.TriggerRegistrar;
+import measurement.AnalyticsTracker;
+import measurement.VehicleClickListener;
 
 import lifecycle.ActivityLifecycleWatcher;
 
 import tasks.ContinuationRunner;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 import tasks.TaskImpl;
 
 import authutil.AuthUtils;
@@ -90,18 +90,18 @@ public final class DispatchRunnable implements Runnable {
                     callbackTask.handleRegistrationError(e2);
                     return;
                 }
-                TriggerUriManager manager = (TriggerUriManager) callbackTask.manager;
-                manager.checkOnWorkerThread();
+                TriggerRegistrar manager = (TriggerRegistrar) callbackTask.target;
+                manager.checkThread();
                 callbackTask.notifyUriSources();
                 // On success the registering flag is cleared and backoffCount reset to 1 before
                 // the next pending URI is registered.
                 manager.registering = false;
-                manager.backoffCount = 1;
-                VehicleClickListener logger = ((AnalyticsTracker) manager.tracker).logger;
-                AnalyticsTracker.ensureLoggerInitialized(logger);
+                manager.retryDelaySeconds = 1;
+                VehicleClickListener logger = ((AnalyticsTracker) manager.tracker).clickListener;
+                AnalyticsTracker.ensureLoggerReady(logger);
                 logger.verboseLogger
-                        .log(((ListRefreshRunnable) callbackTask.triggerUri).uri, "Successfully registered trigger URI");
-                manager.registerNextTriggerUri();
+                        .log(((ListRefreshRunnable) callbackTask.extra).uri, "Successfully registered trigger URI");
+                manager.processNextTrigger();
                 return;
             }
             case 1: {
@@ -116,14 +116,14 @@ public final class DispatchRunnable implements Runnable {
                 if (((FreeSeatsMap) target).getFreeResources().size() == 0) {
                     int indexOf = arrayList.indexOf(shiftsAdapter.selectedShift);
                     shiftsAdapter.selectedShift = null;
-                    shiftsAdapter.fragment.selectedSeat = null;
-                    shiftsAdapter.e(indexOf);
+                    shiftsAdapter.fragment.selectedFreeSeats = null;
+                    shiftsAdapter.notifyItemChanged(indexOf);
                 } else
-                    shiftsAdapter.e(arrayList.indexOf(shiftsAdapter.selectedShift));
+                    shiftsAdapter.notifyItemChanged(arrayList.indexOf(shiftsAdapter.selectedShift));
                 return;
             }
             case 2:
-                ((ErrorDialogWrapperClickListener) target).accept(this.second);
+                ((Consumer) target).accept(this.second);
                 return;
             case 3: {
                 LoadTask loadTask = (LoadTask) this.second;
@@ -145,12 +145,12 @@ public final class DispatchRunnable implements Runnable {
                         if (!loader.abandoned) {
                             SystemClock.uptimeMillis();
                             loader.task = null;
-                            c0 listener = loader.listener;
+                            MutableLiveData listener = loader.listener;
                             if (listener != null) {
                                 if (Looper.myLooper() == Looper.getMainLooper()) {
-                                    listener.i(target);
+                                    listener.setValue(target);
                                 } else {
-                                    listener.j(target);
+                                    listener.postValue(target);
                                 }
                             }
                         }
@@ -165,24 +165,24 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 4: {
-                TriggerUriManager manager = (TriggerUriManager) target;
-                manager.checkOnWorkerThread();
+                TriggerRegistrar manager = (TriggerRegistrar) target;
+                manager.checkThread();
                 // Below SDK 30 nothing is queued and registration is not started.
                 if (Build.VERSION.SDK_INT >= 30) {
                     List list = (List) this.second;
-                    TriggerStore store = ((AnalyticsTracker) manager.tracker).storage;
-                    AnalyticsTracker.ensureStorageInitialized(store);
-                    SparseArray timestamps = store.getTriggerTimestamps();
+                    PersistedState store = ((AnalyticsTracker) manager.tracker).persistedState;
+                    AnalyticsTracker.ensureStateReady(store);
+                    SparseArray timestamps = store.getUriSources();
                     for (ListRefreshRunnable triggerUri : (List<ListRefreshRunnable>) list) {
                         int source = triggerUri.source;
                         // A URI is queued when its source has no stored timestamp or a strictly
                         // older one: stored 100 queues a URI stamped 150, but skips one stamped
                         // 100 or 80.
                         if (!timestamps.contains(source) || ((Long) timestamps.get(source)).longValue() < triggerUri.timestamp)
-                            manager.getPendingTriggerUris()
+                            manager.getPendingTriggers()
                                     .add(triggerUri);
                     }
-                    manager.registerNextTriggerUri();
+                    manager.processNextTrigger();
                     return;
                 }
                 return;

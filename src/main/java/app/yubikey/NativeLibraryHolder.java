@@ -4,12 +4,12 @@
  */
 package app.yubikey;
 
-import support.ClassSupport;
+import org.slf4j.LoggerFactory;
 
 public abstract class NativeLibraryHolder {
     static {
         Class<NativeLibraryHolder> targetClass = NativeLibraryHolder.class;
         Class<?> contextClass = targetClass;
-        ClassSupport.forClass(contextClass);
+        LoggerFactory.getLogger(contextClass);
     }
 }

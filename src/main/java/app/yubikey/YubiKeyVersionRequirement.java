@@ -8,6 +8,8 @@ import app.calendar.AbstractTypedHolder;
 
 import firmware.DeviceVersion;
 
+import com.selrivio.b2b.ui.auxiliary.SnackbarManager;
+
 public final class YubiKeyVersionRequirement extends AbstractTypedHolder {
     public final DeviceVersion requiredVersion;
 
@@ -18,6 +20,17 @@ public final class YubiKeyVersionRequirement extends AbstractTypedHolder {
         // the requirement.
         DeviceVersion version = new DeviceVersion(DeviceVersion.toPart(majorVersion), DeviceVersion.toPart(minorVersion), DeviceVersion.toPart(buildVersion));
         this.requiredVersion = version;
+    }
+
+    // Roles of the merged holder that a version requirement does not have.
+    @Override
+    public void bindTo(SnackbarManager manager) {
+        throw new NullPointerException();
+    }
+
+    @Override
+    public String describe() {
+        throw new NullPointerException();
     }
 
     @Override

@@ -508,6 +508,23 @@ public final class BookingServer {
         return copies(done);
     }
 
+    /** Outlook sync of the caller's active bookings that which picks, with the Microsoft token (user-access-token): each is marked synced, with the event's location when one is given. */
+    private Object sync(Ctx c, Predicate<JsonObject> which) {
+        String token = c.header("user-access-token");
+        if (token == null || token.isEmpty()) throw fail(403, "2005-USER_ACCESS_TOKEN_REQUIRED");
+        List<JsonObject> done = new ArrayList<>();
+        for (JsonObject b : bookings.values()) if (active(b) && which.test(b)) {
+            if (!c.meId().equals(organizer(b)) && !c.meId().equals(s(ob(b, "creator"), "id"))) throw fail(403, "3003-USER_IS_NOT_ORGANIZER");
+            done.add(b);
+        }
+        if (done.isEmpty()) throw fail(404, NO_BOOKING);
+        for (JsonObject b : done) {
+            b.addProperty("outlookSynced", true);
+            if (c.q("location") != null) b.addProperty("location", c.q("location"));
+        }
+        return copies(done);
+    }
+
     private Object retime(Ctx c, String bookingId, long s, long e, String newRes) {
         JsonObject b = owned(c, bookingId);
         if (!active(b)) throw fail(403, "4011-BOOKING_CAN_NOT_BE_MODIFIED");
@@ -1063,6 +1080,9 @@ public final class BookingServer {
         on("DELETE", "/api/v2/bookings/{id}", c -> { need(bookings.get(c.p(0)), NO_BOOKING); return cancel(c, b -> b.get("id").getAsString().equals(c.p(0))); });
         on("DELETE", "/api/v2/multiple/bookings/{id}", c -> cancel(c, b -> c.p(0).equals(s(b, "multipleBookingId"))));
         on("DELETE", "/api/v1/users/me/bookings/recurrent/{id}", c -> cancel(c, b -> c.p(0).equals(s(b, "recurrentId"))));
+        on("PUT", "/api/v2/bookings/{id}/outlook", c -> { need(bookings.get(c.p(0)), NO_BOOKING); return sync(c, b -> b.get("id").getAsString().equals(c.p(0))); });
+        on("PUT", "/api/v2/multiple/bookings/{id}/outlook", c -> sync(c, b -> c.p(0).equals(s(b, "multipleBookingId"))));
+        on("PUT", "/api/v1/users/me/bookings/recurrent/{id}/outlook", c -> sync(c, b -> c.p(0).equals(s(b, "recurrentId"))));
         on("POST", "/api/v2/bookings/checkin/{id}", c -> {
             JsonObject b = owned(c, c.p(0));
             long now = System.currentTimeMillis(), advance = l(ob(ob(b, "resource"), "resourceRule"), "advanceCheckIn", 60) * 60000;

@@ -10,6 +10,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.install.model.UpdateAvailability;
 import com.orhanobut.hawk.Hawk;
+import com.selrivio.b2b.application.GlobalApplication;
 import com.selrivio.b2b.ui.activities.MainActivity;
 
 public final class h_2 implements OnSuccessListener {
@@ -25,6 +26,7 @@ public final class h_2 implements OnSuccessListener {
         if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
                 && !Integer.valueOf(info.availableVersionCode()).equals(Hawk.get("APP_NEW_VERSION_CODE", -1))) {
             Hawk.put("NOTIFICATION_TABBAR_NEWVERSION", true);
+            GlobalApplication.isNewVersionAvailable = true;
             activity.updateProfileTabBadge();
         }
     }

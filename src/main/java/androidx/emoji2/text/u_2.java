@@ -35,11 +35,22 @@ public final class u_2 implements ViewModelProvider.Factory, Callback {
     public final Object f;
     public final boolean g;
 
-    /** The instance that MainActivity.onCreate makes once, keeping the activity in e (kind -1). */
+    /**
+     * The instance that MainActivity.onCreate makes once (kind -1): the activity in k and a
+     * main-thread Handler in e, on which ui.utils.ActionRunnable kind 0 waits for the activity.
+     */
     public static u_2 n;
+
+    /** Kind -1: the MainActivity. */
+    public Object k;
 
     public u_2(Object first) {
         this(first, -1, null);
+    }
+
+    public u_2(android.app.Activity activity) {
+        this(new android.os.Handler(android.os.Looper.getMainLooper()), -1, null);
+        this.k = activity;
     }
 
     public u_2(Object first, int kind, Object second) {

@@ -26,7 +26,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class w_2 implements Callback, Observer {
+public final class w_2 implements Callback, Observer, com.kizitonwose.calendarview.ui.MonthHeaderFooterBinder<com.selrivio.b2b.ui.auxiliary.LinearLayoutViewHolder> {
     public final int d;
     public final Object e;
 
@@ -100,5 +100,32 @@ public final class w_2 implements Callback, Observer {
                 }
                 return;
         }
+    }
+
+    /**
+     * Kind 3: the month header of a WorkingStatusCalendar (setupCalendar), the week day initials
+     * held in its legendLayout, as app.calendar.ViewDispatcher does for the calendar dialog.
+     */
+    @Override
+    public com.selrivio.b2b.ui.auxiliary.LinearLayoutViewHolder create(android.view.View view) {
+        com.selrivio.b2b.ui.auxiliary.LinearLayoutViewHolder holder = new com.selrivio.b2b.ui.auxiliary.LinearLayoutViewHolder(view);
+        holder.layout = (android.widget.LinearLayout) view.findViewById(R.id.legendLayout);
+        return holder;
+    }
+
+    @Override
+    public void bind(com.selrivio.b2b.ui.auxiliary.LinearLayoutViewHolder holder, com.kizitonwose.calendarview.model.CalendarMonth month) {
+        android.widget.LinearLayout layout = holder.layout;
+        if (layout.getTag() != null) {
+            return;
+        }
+        layout.setTag(month.yearMonth);
+        String[] allDays = ((com.selrivio.b2b.ui.auxiliary.WorkingStatusCalendar) this.e).fragment.getResources().getStringArray(R.array.diassemanadatetime);
+        int dayIndex = com.selrivio.b2b.ui.auxiliary.WorkingStatusCalendar.getFirstDayOfWeek2().getValue() - 1;
+        for (int i = 0; i < layout.getChildCount() && i < allDays.length; i++) {
+            String weekDay = allDays[(dayIndex + i) % allDays.length];
+            ((android.widget.TextView) layout.getChildAt(i)).setText(weekDay.toLowerCase().equals("miércoles") ? "X" : weekDay.substring(0, 1));
+        }
+        layout.setImportantForAccessibility(4);
     }
 }

@@ -32,7 +32,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class v_2 implements Callback, DayBinder<CalendarDayViewHolder>, credential.CredentialCallback {
+public final class v_2 implements Callback, DayBinder<CalendarDayViewHolder>, credential.CredentialCallback, crop.CropRotationListener {
     public final int d;
     public final Object e;
 

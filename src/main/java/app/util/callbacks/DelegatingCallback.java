@@ -16,15 +16,15 @@ import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
 
 import java.util.BitSet;
 
-import listeners.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
-import tasks.AuthCallback;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Shared implementation of several callbacks; the type of {@code target}
  * depends on which of the interfaces the instance is used through.
  */
-public final class DelegatingCallback implements CharPredicate, AuthCallback, FailureListener, BreadcrumbSource {
+public final class DelegatingCallback implements CharPredicate, AccessibilityViewCommand, OnFailureListener, BreadcrumbSource {
 
     /**
      * Cast to TextAreaFragment, BitSet, HiddenActivity or AnalyticsDeferredProxy depending on the
@@ -37,11 +37,11 @@ public final class DelegatingCallback implements CharPredicate, AuthCallback, Fa
     }
 
     @Override
-    public final boolean handle(View view) {
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         TextAreaFragment textAreaFragment = (TextAreaFragment) this.target;
-        // Reapplies the fragment's own inputField and inputValue through applyText; this handler
+        // Speaks the bold button's state through announceSelection; this handler
         // always returns false.
-        textAreaFragment.applyText(textAreaFragment.inputField, textAreaFragment.inputValue);
+        textAreaFragment.announceSelection(textAreaFragment.boldButton, textAreaFragment.flagA);
         return false;
     }
 
@@ -53,7 +53,7 @@ public final class DelegatingCallback implements CharPredicate, AuthCallback, Fa
 
     @Override
     public final void onFailure(Exception exc) {
-        HiddenActivity.$r8$lambda$6h_9SR8cK3MImADhkyfzalXd_1Y((HiddenActivity) this.target, exc);
+        ((HiddenActivity) this.target).onBeginSignInFailure(exc);
     }
 
     @Override

@@ -16,6 +16,6 @@ public final class UrlSeparatorMatcher implements CharPredicate, ObjectConstruct
 
     @Override
     public final Object construct() {
-        return ConstructorConstructor.m();
+        return new java.util.concurrent.ConcurrentSkipListMap();
     }
 }

@@ -103,7 +103,7 @@ public final class a_2 implements Parcelable.Creator {
             case 0:
                 // Index 0 hands the whole parcel to the MediaItem constructor, with no object or
                 // field headers read here.
-                return new MediaBrowserCompat$MediaItem(parcel);
+                return new MediaBrowserCompat.MediaItem(parcel);
             case 1: {
                 byte[][] arrays = null;
                 // end is the position where this object's fields stop; the loop runs until the
@@ -388,7 +388,7 @@ public final class a_2 implements Parcelable.Creator {
         // match the objects it creates.
         switch (this.a) {
             case 0:
-                return new MediaBrowserCompat$MediaItem[i];
+                return new MediaBrowserCompat.MediaItem[i];
             case 1:
                 return new ByteArrayHolder[i];
             case 2:

@@ -91,6 +91,15 @@ public class CarouselLayoutManager extends RecyclerView.LayoutManager
         return new PointF(Math.signum(targetPosition * itemWidth - scrollOffset), 0);
     }
 
+    /** How many item widths the row is scrolled past the item at targetPosition; negative before it. */
+    public float getScrollDirection(int targetPosition) {
+        return itemWidth == 0 ? 0 : scrollOffset / (float) itemWidth - targetPosition;
+    }
+
+    public int getItemWidth() {
+        return itemWidth;
+    }
+
     private int maxOffset(int itemCount) {
         return Math.max(0, (itemCount - 1) * itemWidth);
     }

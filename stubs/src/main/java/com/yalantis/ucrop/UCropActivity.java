@@ -16,7 +16,16 @@ import java.io.OutputStream;
 
 public class UCropActivity extends Activity {
     public static final int RESULT_ERROR = 96;
+    /** The crop image view and the angle label that the app's folded rotate buttons use; the stand-in shows neither. */
+    public com.yalantis.ucrop.view.GestureCropImageView A;
+    public android.widget.TextView J;
+    /** The aspect ratio buttons (each a group around an AspectRatioTextView); the stand-in shows none. */
+    public final java.util.ArrayList<android.view.ViewGroup> I = new java.util.ArrayList<>();
     private static final String EXTRA = "com.yalantis.ucrop.";
+    /** The compression format used when the intent names none. */
+    public static final Bitmap.CompressFormat S = Bitmap.CompressFormat.JPEG;
+    /** The id of the chosen bottom option (the app's folded option click selects it); the stand-in shows no options. */
+    public int selectedState;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,7 +69,7 @@ public class UCropActivity extends Activity {
             }
             String format = intent.getStringExtra(EXTRA + "CompressionFormatName");
             Bitmap.CompressFormat compressFormat = format != null
-                    ? Bitmap.CompressFormat.valueOf(format) : Bitmap.CompressFormat.JPEG;
+                    ? Bitmap.CompressFormat.valueOf(format) : S;
             try (OutputStream out = getContentResolver().openOutputStream(output)) {
                 cropped.compress(compressFormat, 90, out);
             }
@@ -69,5 +78,10 @@ public class UCropActivity extends Activity {
             setResult(RESULT_ERROR, new Intent().putExtra(EXTRA + "Error", e));
         }
         finish();
+    }
+
+    /** Selects the bottom option whose view has the given id. */
+    public void g(int stateViewId) {
+        selectedState = stateViewId;
     }
 }

@@ -87,7 +87,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 2:
                 final var adapter = (BookingsAdapter)target;
-                adapter.listener.onBookingSelected((BookingEvent) extra, null);
+                adapter.fragment.cancelBookingWithReason((BookingEvent) extra, null);
                 break;
             default: {
 

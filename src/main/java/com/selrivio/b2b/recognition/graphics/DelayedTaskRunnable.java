@@ -45,7 +45,7 @@ public final class DelayedTaskRunnable implements Runnable
 			}
 			case 2: {
 				LoginActivity loginActivity = (LoginActivity) target;
-				loginActivity.onSuccessLogin("", "", "");
+				loginActivity.showErrorDialog("", "", "");
 				break;
 			}
 			case 3: {

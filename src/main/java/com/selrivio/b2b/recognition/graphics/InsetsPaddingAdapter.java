@@ -22,7 +22,7 @@ import java.text.DecimalFormat;
 public final class InsetsPaddingAdapter implements OnApplyWindowInsetsListener, Continuation, ObjectConstructor {
     @Override
     public Object construct() {
-        return ConstructorConstructor.q();
+        return new com.nimbusds.jose.shaded.gson.internal.LinkedTreeMap();
     }
 
     @Override

@@ -143,7 +143,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     case CALENDAR_SELECT_SINGLE_MODE:
                         if (!CalendarDayViewHolder.isDayEnabled(target1)) {
                             // Single mode leaves the whole update to onDayClicked.
-                            CalendarDayViewHolder.onDayClicked(target1, target1.day.date);
+                            CalendarDayViewHolder.toggleMultipleDate(target1, target1.day.date);
                         }
                         break;
                     case CALENDAR_SELECT_MULTIPLE_MODE:
@@ -154,7 +154,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             ArrayList<LocalDate> aux = new ArrayList<>();
                             aux.addAll(controller.selectedDates);
                             controller.selectedDates.clear();
-                            CalendarDayViewHolder.onDayClicked(target1, target1.day.date);
+                            CalendarDayViewHolder.toggleMultipleDate(target1, target1.day.date);
 
                             // Each previously selected date is refreshed on its own so its cell
                             // drops the selected look; an empty previous selection needs no
@@ -174,7 +174,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // Precondition: target is an androidx.activity.k_2 whose field e holds a
             // FirstLoginActivity; otherwise the casts throw ClassCastException.
             case 2:
-                ((FirstLoginActivity) ((androidx.activity.k_2) target).e).handleButtonClick();
+                ((FirstLoginActivity) ((androidx.activity.k_2) target).e).checkAuthType();
                 break;
             case 3:
                 UCropActivity target3 = (UCropActivity) target;

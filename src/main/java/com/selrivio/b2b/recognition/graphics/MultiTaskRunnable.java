@@ -89,7 +89,7 @@ public final class MultiTaskRunnable implements Runnable
 				break;
 			}
 			case 3: {
-				((RichEditor) target).b((String) payload);
+				((RichEditor) target).evaluateJavascript((String) payload, null);
 				break;
 			}
 			case 1: {
@@ -143,7 +143,7 @@ public final class MultiTaskRunnable implements Runnable
 				mapFragmentHolder.mapFragment.image.setImageBitmap(((Bitmap) payload));
 				mapFragmentHolder.mapFragment.image.setLocations(mapFragmentHolder.mapFragment.locations, mapFragmentHolder.mapFragment.locations);
 				Log.i("MAPFRAGMENT", "GLIDE ESTABLECIDAS LOCALIZACIONES");
-				mapFragmentHolder.mapFragment.setLoading(false, false);
+				mapFragmentHolder.mapFragment.showLoadingView(false, false);
 				mapFragmentHolder.mapFragment.image.invalidate();
 				break;
 			}

@@ -55,10 +55,10 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             case 3: {
                 MaterialCalendar picker = (MaterialCalendar) target;
-                if (picker.p == MaterialCalendar.CalendarSelector.YEAR) {
-                    picker.setSelector(MaterialCalendar.CalendarSelector.DAY);
-                } else if (picker.p == MaterialCalendar.CalendarSelector.DAY) {
-                    picker.setSelector(MaterialCalendar.CalendarSelector.YEAR);
+                if (picker.requireView().findViewById(com.google.android.material.R.id.mtrl_calendar_year_selector_frame).getVisibility() == View.VISIBLE) {
+                    picker.requireView().findViewById(com.google.android.material.R.id.month_navigation_fragment_toggle).performClick();
+                } else if (picker.requireView().findViewById(com.google.android.material.R.id.mtrl_calendar_day_selector_frame).getVisibility() == View.VISIBLE) {
+                    picker.requireView().findViewById(com.google.android.material.R.id.month_navigation_fragment_toggle).performClick();
                 }
                 break;
             }

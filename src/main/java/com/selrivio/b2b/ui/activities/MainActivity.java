@@ -356,6 +356,19 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
         apiService.getFixedWorkstation("Bearer " + auToken.getToken(), "ANDROID/3.11.7").enqueue(new MultiModeResponseCallback(this, showProgressDialog, 0));
     }
 
+    /** Reloads the user's bookings after one changed on another screen: the start's loading chain, with the progress shown. */
+    public final void refreshBookings() {
+        refreshUserBookings(true);
+    }
+
+    /** Closes the soft keyboard of the focused view, if one is shown (HomeFragment before its parking dialog). */
+    public final void hideKeyboard() {
+        android.view.View focused = getCurrentFocus();
+        if (focused != null) {
+            ((android.view.inputmethod.InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
+    }
+
     public final void fetchLocalizedSettings() {
         AuthToken auToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
         Boolean isLoginOutlook = (Boolean) com.orhanobut.hawk.Hawk.get("ISLOGINOUTLOOK", Boolean.FALSE);

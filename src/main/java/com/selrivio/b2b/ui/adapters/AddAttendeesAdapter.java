@@ -76,11 +76,11 @@ public final class AddAttendeesAdapter extends RecyclerView.Adapter {
             favouriteCheckBox.setChecked(checkableAttendee.isFavourite());
              selectCheckBox.setVisibility(View.INVISIBLE);
             if ( this.fragment != null && !checkableAttendee.isExternal()) {
-                profileImageView.setOnClickListener(new ContactProfileClickListener(this, checkableAttendee, 1));
+                profileImageView.setOnClickListener(new ProfileImageClickListener(this, 0, checkableAttendee));
                 profileImageView.setContentDescription(this.fragment.getResources().getString(R.string.profileofusertitle) + checkableAttendee.getName());
 
 
-                nameView.setOnClickListener(new FavouriteNameClickListener(this, checkableAttendee));
+                nameView.setOnClickListener(new AttendeeContactClickListener(this, checkableAttendee));
 
                 favouriteCheckBox.setOnClickListener(new FavouriteToggleListener(this, attendeeViewHolder,checkableAttendee));
 
@@ -101,7 +101,7 @@ public final class AddAttendeesAdapter extends RecyclerView.Adapter {
             boolean isContact = false;
             if ( mode == 3) {
                 String idUser = checkableAttendee.getIdUser();
-                ArrayList<UserInfo> contacts = ((ContactFragment) fragment).contacts;
+                ArrayList<UserInfo> contacts = ((ContactFragment) fragment).attendeeList;
                 if ( contacts != null ) {
                     for (UserInfo userInfo : contacts) {
                         if (userInfo.getId().equals(idUser)) {
@@ -112,7 +112,7 @@ public final class AddAttendeesAdapter extends RecyclerView.Adapter {
                 }
             }
 
-            boolean isEnabled = (checkableAttendee.isChecked() && this.selectionEnabled) || (mode == 3 && contactsOnly && !((ContactFragment)fragment).isSelectionAllowed()) || isContact;
+            boolean isEnabled = (checkableAttendee.isChecked() && this.selectionEnabled) || (mode == 3 && contactsOnly && !((ContactFragment)fragment).hasRemainingResources()) || isContact;
 
 
             if (isEnabled) {

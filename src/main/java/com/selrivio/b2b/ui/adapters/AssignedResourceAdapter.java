@@ -68,12 +68,12 @@ public final class AssignedResourceAdapter extends RecyclerView.Adapter {
                 CardView stateCard = assignedHolder.stateCard;
                 optionsButton.setOnClickListener(new ClickActionListener(this, ar, 1));
                 stateCard.setVisibility(View.GONE);
-                String accessControlType = f.bookingInfo.getAccessControlType();
+                String accessControlType = f.bookingInfoResponse.getAccessControlType();
                 SupervisedBookingInfo.AccessControlType none = SupervisedBookingInfo.AccessControlType.NONE;
-                if ((accessControlType.equals(none.getType()) && f.isAccessAllowed())
+                if ((accessControlType.equals(none.getType()) && f.hasStarted())
                         || (!accessControlType.equals(none.getType())
                         && !ar.getBookingStatus().equals("UNDETERMINED")
-                        && f.isResourceAllowed(ar.getResource())) || ar.getBookingStatus()
+                        && f.canCheckIn(ar.getResource())) || ar.getBookingStatus()
                         .equals("CANCELLED") || ar.getBookingStatus().equals("EXPIRED")) {
                     stateCard.setVisibility(View.VISIBLE);
                     String bookingStatus = ar.getBookingStatus();

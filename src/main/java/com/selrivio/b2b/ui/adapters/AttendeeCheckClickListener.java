@@ -36,7 +36,7 @@ public final class AttendeeCheckClickListener extends BaseClickListener {
                 true,
                 attendee.getType(),
                 false);
-        ((AssignContactFragment) host.fragment).setAttendeeChecked(attendee.getEmail(), !attendee.checked, true);
+        ((AssignContactFragment) host.fragment).setContactSelected(attendee.getEmail(), !attendee.checked, true);
         // The parent RecyclerView and the position are captured now so the runnable refreshes the
         // clicked row. Nothing is posted when the fragment has no activity.
         RecyclerView parent = (RecyclerView) holder.itemView.getParent();

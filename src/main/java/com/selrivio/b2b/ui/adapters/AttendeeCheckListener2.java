@@ -33,6 +33,6 @@ public final class AttendeeCheckListener2 implements CompoundButton.OnCheckedCha
     // type throws ClassCastException.
     AssignContactFragment assignContactFragment = (AssignContactFragment)this.host.fragment;
     checkableAttendee = this.attendee;
-    assignContactFragment.updateAttendeeSelection(checkableAttendee.getEmail(), checkableAttendee.checked, required);
+    assignContactFragment.setContactSelected(checkableAttendee.getEmail(), checkableAttendee.checked, required);
   }
 }

@@ -22,6 +22,6 @@ public final class AttendeeContactClickListener extends BaseClickListener {
     @Override
     public final void performAction(View view) {
         ContactFragment fragment = (ContactFragment) holder.fragment;
-        fragment.openContact(attendee.getEmail());
+        fragment.selectContact(attendee.getEmail());
     }
 }

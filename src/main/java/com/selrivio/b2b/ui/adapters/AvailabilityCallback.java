@@ -20,11 +20,11 @@ public final class AvailabilityCallback implements Callback<BookingAvailabilityR
     public void onResponse(Call<BookingAvailabilityResponse> call, Response<BookingAvailabilityResponse> response) {
         if (response.isSuccessful()) {
             BookingAvailabilityResponse resp = response.body();
-            new com.google.gson.d_2().a();
+            new com.google.gson.GsonBuilder().create();
             // A non-null message means no results are passed on; unsuccessful responses and failed
             // calls likewise change nothing.
             if(resp.getMessage()==null)
-                ForbiddenUiUpdater.sortResultsAndNotify((ForbiddenUiUpdater) this.adapter, (ResourceInfo) resource, resp.getResults(), (CalendarDateListener) listener);
+                AvailableListBookingAdapter.sortResultsAndNotify((AvailableListBookingAdapter) this.adapter, (ResourceInfo) resource, resp.getResults(), (BookingViewHolder) listener);
         }
     }
 

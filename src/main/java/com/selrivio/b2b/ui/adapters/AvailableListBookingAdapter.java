@@ -181,7 +181,7 @@ public final class AvailableListBookingAdapter extends RecyclerView.Adapter impl
                     String idResource = resource.getId();
                     String buildingName = building != null ? building.getName() : "";
                     String floorName = floor != null ? floor.getName() : "";
-                    LocationType locationType = new LocationType(fragment.resourceType);
+                    LocationType locationType = new LocationType(fragment.category);
                     Subcategory sub = resource.getSubcategory() != null ?
                             BookingUtils.getSubcategoryById(resource.getSubcategory().getId()) :
                             null;
@@ -191,7 +191,7 @@ public final class AvailableListBookingAdapter extends RecyclerView.Adapter impl
                     reservablesLayout.setVisibility(View.GONE);
                     if (locationType.getCategory().equals("SPACE")) {
                         capacityLayout.setVisibility(View.VISIBLE);
-                        if (fragment.searchMode) {
+                        if (fragment.isBookingOrganizer) {
                             SearchedUserInfoList_ searchedResource = (SearchedUserInfoList_) resource;
                             capacityText.setText(String.valueOf(
                                     searchedResource.getResource().getCapacity()));
@@ -226,7 +226,7 @@ public final class AvailableListBookingAdapter extends RecyclerView.Adapter impl
                         capacityLayout.setVisibility(View.GONE);
                         bookingHolder.textMapLayout.setVisibility(View.VISIBLE);
                     }
-                    bookingHolder.resourceLayout.setOnClickListener(new ServiceClickListener(this, resource, bookingHolder, position));
+                    bookingHolder.resourceLayout.setOnClickListener(new ResourceClickListener(this, resource, bookingHolder, position));
                     String imageUrl = resource.getImage();
                     String category = locationType.getCategory();
                     try {
@@ -263,7 +263,7 @@ public final class AvailableListBookingAdapter extends RecyclerView.Adapter impl
                                 "ANDROID/3.11.7",
                                 resource.getId(),
                                 checkAvailability);
-                        call.enqueue(new SpaceAvailabilityCallback(this, resource, bookingHolder));
+                        call.enqueue(new EmptyStateRunnable(this, resource, bookingHolder));
                     } else if (locationType
                             .getCategory()
                             .equals("WORKSTATION")) {
@@ -274,10 +274,10 @@ public final class AvailableListBookingAdapter extends RecyclerView.Adapter impl
                                 "ANDROID/3.11.7",
                                 resource.getId(),
                                 checkAvailability);
-                        WorkstationAvailabilityCallback callback = new WorkstationAvailabilityCallback();
+                        AvailabilityCallback callback = new AvailabilityCallback();
                         callback.adapter = this;
                         callback.resource = resource;
-                        callback.holder = bookingHolder;
+                        callback.listener = bookingHolder;
                         call.enqueue(callback);
                     } else if (locationType.getCategory().equals("PARKING")) {
                         AuthToken auth = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
@@ -287,7 +287,7 @@ public final class AvailableListBookingAdapter extends RecyclerView.Adapter impl
                                 "ANDROID/3.11.7",
                                 resource.getId(),
                                 checkAvailability);
-                        call.enqueue(new androidx.emoji2.text.y_2(this, resource, bookingHolder));
+                        call.enqueue(new EmptyStateRunnable(this, resource, bookingHolder));
                     }
                 }
             } else {
@@ -314,7 +314,7 @@ public final class AvailableListBookingAdapter extends RecyclerView.Adapter impl
                     String idResource = resource.getId();
                     String buildingName = building != null ? building.getName() : "";
                     String floorName = floor != null ? floor.getName() : "";
-                    LocationType locationType = new LocationType(fragment.resourceType);
+                    LocationType locationType = new LocationType(fragment.category);
                     Subcategory sub = resource.getSubcategory() != null ?
                             BookingUtils.getSubcategoryById(resource.getSubcategory().getId()) : null;
                     title.setText(sub != null ? sub.getName() : locationType.getlongNameLocation());
@@ -325,7 +325,7 @@ public final class AvailableListBookingAdapter extends RecyclerView.Adapter impl
                     if (locationType.getCategory().equals("SPACE")) {
                         capacityLayout.setVisibility(View.VISIBLE);
                         String externalSyncEmail = "";
-                        if (fragment.searchMode) {
+                        if (fragment.isBookingOrganizer) {
                             SearchedUserInfoList_ searchedResource = (SearchedUserInfoList_) resource;
                             capacityText.setText(String.valueOf(searchedResource.getResource().getCapacity()));
                             externalSyncEmail = searchedResource.getResource().getExternalSyncEmail();
@@ -367,28 +367,28 @@ public final class AvailableListBookingAdapter extends RecyclerView.Adapter impl
                         videoIcon.setVisibility(View.GONE);
                         reservableLayout.setVisibility(View.GONE);
                     }
-                    if (fragment.searchMode) {
+                    if (fragment.isBookingOrganizer) {
                         SearchedUserInfoList_ searchedResource = (SearchedUserInfoList_) resource;
                         String date =
                                 BookingUtils.formatDateRange(
                                         searchedResource.getBookingStartDate(),
                                         searchedResource.getBookingEndDate(),
                                         BookingUtils.getFloorTimezone(searchedResource.getResource().getFloor().getId()),
-                                        fragment.timeZoneId);
+                                        fragment.availableZone);
                         resourceHolder.time.setText(date);
                         resource.getId();
-                    } else if (fragment.allDay) {
+                    } else if (fragment.isAllDayActive) {
                         resourceHolder.time.setText(fragment.getResources().getString(R.string.all_day));
                     } else {
                         String date =
                                 BookingUtils.formatDateRange(
-                                        fragment.bookingStart,
-                                        fragment.bookingEnd,
+                                        fragment.startDate,
+                                        fragment.endDate,
                                         BookingUtils.getFloorTimezone(resource.getFloor().getId()),
-                                        fragment.timeZoneId);
+                                        fragment.availableZone);
                         resourceHolder.time.setText(date);
                     }
-                    resourceHolder.resourceLayout.setOnClickListener(new ShowMapClickListener(this, resource, resourceHolder, position));
+                    resourceHolder.resourceLayout.setOnClickListener(new ResourceSelectionClickListener(this, resource, resourceHolder, position));
                     try {
                         int drawableRes;
                         switch (locationType.getCategory()) {
@@ -454,7 +454,7 @@ public final class AvailableListBookingAdapter extends RecyclerView.Adapter impl
     }
 
     public void postRefreshEvent() {
-        if (this.fragment.selectedItems.size() <= 0) {
+        if (this.fragment.selectedBookings.size() <= 0) {
             EventBusActivityScope.getDefault(fragment.getActivity()).post(new BookingsRefreshEvent());
         } else {
             EventBusActivityScope.getDefault(fragment.getActivity()).post(new BookingsRefreshEvent());

@@ -11,9 +11,9 @@ import java.util.List;
 
 class AvailableListBookingsAdapter$3 extends TypeToken<List<BookingEvent>> {
 
-    final ForbiddenUiUpdater this$0;
+    final AvailableListBookingAdapter this$0;
 
-    public AvailableListBookingsAdapter$3(ForbiddenUiUpdater ForbiddenUiUpdater1) {
+    public AvailableListBookingsAdapter$3(AvailableListBookingAdapter ForbiddenUiUpdater1) {
         super();
         this$0 = ForbiddenUiUpdater1;
     }

@@ -18,17 +18,17 @@ import java.util.ArrayList;
 import me.yokeyword.fragmentation.SupportFragment;
 
 public final class AvailableMapClickListener extends BaseClickListener {
-    public final MapBookingLoader host;
+    public final FindSlotAdapter2 host;
     public final BookingEvent item;
 
-    public AvailableMapClickListener(MapBookingLoader host, BookingEvent item) {
+    public AvailableMapClickListener(FindSlotAdapter2 host, BookingEvent item) {
         this.host = host;
         this.item = item;
     }
 
     @Override
     public final void performAction(View v) {
-        MapBookingLoader self = host;
+        FindSlotAdapter2 self = host;
         SupportFragment fragment = self.fragment;
         Gson gson = new Gson();
         // This Type, obtained from a helper built with the host, is the declared type Gson uses to

@@ -31,30 +31,30 @@ public final class BookingClickListener extends BaseClickListener {
     }
 
     @Override
-    public final void onClick(View view) {
+    public final void performAction(View view) {
         switch (type) {
             case 0:
                 AttendeesAdapter adapterEmail = (AttendeesAdapter) owner;
                 AddAttendeesAdapter.CheckableAttendee checkableAttendee = (AddAttendeesAdapter.CheckableAttendee) payload;
                 String mail = checkableAttendee.getEmail();
 
-                ((AssignContactFragment) adapterEmail.fragment).onEmailSelected(mail);
+                ((AssignContactFragment) adapterEmail.fragment).selectContact(mail);
                 break;
 
             case 1:
-                FragmentHolder fragmentHolder = (FragmentHolder) owner;
-                BaseFragment holderFragment = fragmentHolder.fragment;
+                ResourcesAdapter fragmentHolder = (ResourcesAdapter) owner;
+                BaseFragment holderFragment = fragmentHolder.imageLoader;
 
                 if (holderFragment instanceof AvailableFragmentParent) {
                     ResourceInfo resourceInfo = (ResourceInfo) payload;
                     AvailableFragmentParent parent = (AvailableFragmentParent) holderFragment;
                     parent.selectedResource = resourceInfo;
-                    parent.onResourceSelected(resourceInfo);
+                    parent.showResourceInfoDialog(resourceInfo);
                 }
                 break;
 
             case 2:
-                ResourcesFragmentHolder resourcesFragmentHolder = (ResourcesFragmentHolder) owner;
+                ResourcesListAdapter resourcesFragmentHolder = (ResourcesListAdapter) owner;
                 ResourcesListFragment fragment = resourcesFragmentHolder.fragment;
 
                 if (fragment != null && (BaseFragment) fragment.getParentFragment() != null) {
@@ -66,14 +66,14 @@ public final class BookingClickListener extends BaseClickListener {
                     fragment.setLoading(true,false);
                     AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                     fragment.logger.getResourceSchedule("Bearer " + authToken.getToken(), "ANDROID/3.11.7", "/api/v1/resources/{resourceId}/scheduleinfo?date={date}".replace("{resourceId}", resource.getId()).replace("{date}",localDate))
-                            .enqueue(new ScheduleInfoCallback(resourcesFragmentHolder, resource));
+                            .enqueue(new ResourceScheduleCallback(resourcesFragmentHolder, resource));
                 }
                 break;
 
             default:
                 InfoSupervisedBookingFragment infoFragment = (InfoSupervisedBookingFragment) owner;
-                infoFragment.dialog.dismiss();
-                InfoSupervisedBookingFragment.assignResource(infoFragment, (AssignedResource) payload);
+                infoFragment.resourceInfoDialog.dismiss();
+                InfoSupervisedBookingFragment.openAssignAttendee(infoFragment, (AssignedResource) payload);
                 break;
         }
     }

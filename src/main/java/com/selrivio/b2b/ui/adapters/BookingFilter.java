@@ -11,7 +11,7 @@ import android.widget.Filter;
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.ui.fragments.AvailableListBookingsFragment;
 
-import items.BookableItem;
+import app.booking.ResourceInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,12 +43,12 @@ public final class BookingFilter extends Filter {
             // Both sides are lowercased with the default locale and matched as a substring
             // anywhere in the name, so the query "ROO" matches "Meeting Room".
             final String query = constraint.toString().toLowerCase();
-            final List<BookableItem> list = new ArrayList<>();
+            final List<ResourceInfo> list = new ArrayList<>();
             for (Object filtered : adapter2.items) {
                 // Entries that are not BookableItem never match, so any other item type in
                 // adapter.items drops out of a non-empty search.
-                if (filtered instanceof BookableItem && ((BookableItem) filtered).getName().toLowerCase().contains(query)) {
-                    list.add((BookableItem) filtered);
+                if (filtered instanceof ResourceInfo && ((ResourceInfo) filtered).getName().toLowerCase().contains(query)) {
+                    list.add((ResourceInfo) filtered);
                 }
             }
             results.count = list.size();
@@ -78,10 +78,10 @@ public final class BookingFilter extends Filter {
         // false otherwise.
         if (adapter.filteredItems.size() == 0) {
             String mStringNoRecords = fragment.getResources().getString(R.string.no_search_results_text);
-            fragment.showNoResultsMessage(mStringNoRecords, true);
+            fragment.showNoResults(mStringNoRecords, true);
         } else {
             String mStringNoRecords = fragment.getResources().getString(R.string.no_search_results_text);
-            fragment.showNoResultsMessage(mStringNoRecords, false);
+            fragment.showNoResults(mStringNoRecords, false);
         }
         // Called last, after filteredItems and the message have been updated.
         adapter.notifyDataSetChanged();

@@ -68,7 +68,7 @@ public final class BookingListComparator implements Comparator
                 break;
             default:
                 // Orders ascending by index: index 3 against index 7 gives -4.
-                result = ((recycler.IndexedEntry) arg0).index - ((recycler.IndexedEntry) arg1).index;
+                result = ((ordering.OrderedEntry) arg0).order - ((ordering.OrderedEntry) arg1).order;
         }
         return result;
     }

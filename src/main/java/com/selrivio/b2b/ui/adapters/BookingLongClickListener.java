@@ -112,14 +112,14 @@ public final class BookingLongClickListener implements View.OnLongClickListener 
         ErrorDialogConfig config = new ErrorDialogConfig();
         config.title = fragment.getResources().getString(R.string.supervised_dialog_title_delete_booking);
         config.message = fragment.getResources().getString(R.string.supervised_dialog_message_delete_booking);
-        config.positiveText = fragment.getResources().getString(R.string.anular);
+        config.positiveLabel = fragment.getResources().getString(R.string.anular);
         // Confirming hands the booking to FragmentActionListener together with the fragment and
         // the action code 3.
-        config.positiveListener = new FragmentActionListener(fragment, 3, booking);
+        config.positiveAction = new ActionClickListener(fragment, 3, booking);
         config.showPositiveButton = true;
         config.showNegativeButton = true;
-        config.negativeText = fragment.getResources().getString(R.string.exit);
-        fragment.showErrorDialog(config);
+        config.negativeLabel = fragment.getResources().getString(R.string.exit);
+        fragment.showDialog(config);
         // Returning false leaves the long press unconsumed, as in the recurrent branch.
         return false;
     }

@@ -94,7 +94,7 @@ public final class BookingRecurrentAdapter extends RecyclerView.Adapter {
         BaseFragment baseFragment = this.fragment;
         ((InfoFixedResourceFragment) baseFragment).showLoadingView(true, false);
         AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
-        baseFragment.logger.deleteWorkstationCession("Bearer " + authToken.getToken(), "ANDROID/3.11.7", str).enqueue(new TaggedDispatcher(2, this));
+        baseFragment.logger.deleteWorkstationCession("Bearer " + authToken.getToken(), "ANDROID/3.11.7", str).enqueue((retrofit2.Callback) new TaggedDispatcher(2, this));
     }
 
     @Override // RecyclerView.Adapter
@@ -253,14 +253,14 @@ public final class BookingRecurrentAdapter extends RecyclerView.Adapter {
                     }
                     // Unlike the steps above, this line reads the building's timezone without a
                     // null check, so this point needs a non-null building.
-                    DateTime cancelLimit = zonedTime.withZone(DateTimeZone.forID(building.getTimezone())).withMillis(bookingSlot.getStartDate()).withSecondOfMinute(0).K();
+                    DateTime cancelLimit = zonedTime.withZone(DateTimeZone.forID(building.getTimezone())).withMillis(bookingSlot.getStartDate()).withSecondOfMinute(0).withMillisOfSecond(0);
                     // Converting through a String narrows the long to int; a value outside the int
                     // range throws NumberFormatException.
                     int parseInt = Integer.parseInt(String.valueOf(maxCessionRecovery));
                     // A zero recovery value leaves cancelLimit unchanged; any other value adjusts
                     // it through its chronology by that amount.
                     if (parseInt != 0) {
-                        cancelLimit = cancelLimit.I(cancelLimit.getChronology().s().i(parseInt, cancelLimit.getMillis()));
+                        cancelLimit = cancelLimit.minusMillis(parseInt);
                     }
                     // When either check on cancelLimit holds, the row offers cancellation: the
                     // period text is hidden (8 is GONE) and the red delete icon opens

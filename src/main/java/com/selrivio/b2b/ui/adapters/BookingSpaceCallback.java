@@ -25,7 +25,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 
-import events.BookingSteps;
+import helpers.ActivityDialogHelper;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -116,7 +116,7 @@ public final class BookingSpaceCallback implements Callback {
                 // the list given to addBookingsToCache matches bookingsList one to one.
                 final ArrayList locals = new ArrayList<>();
                 for (Booking b : bookingsList) {
-                    locals.add(AvailableFragmentParent.convertBooking(b));
+                    locals.add(AvailableFragmentParent.toUserIsOrganizer(b));
                 }
 
                 //ACTUALIZAMOS BOOKINGS A LA CACHE
@@ -141,9 +141,9 @@ public final class BookingSpaceCallback implements Callback {
                     // Only the first created booking is serialised for the step 7 payload, using
                     // the single-Booking token.
                     String jsonBooking = gson.toJson(bookingsList.get(0), type);
-                    BookingSteps.post(7, jsonBooking, EventBusActivityScope.getDefault(fragment.getActivity()));
+                    ActivityDialogHelper.postEvent(7, jsonBooking, EventBusActivityScope.getDefault(fragment.getActivity()));
                 } else {
-                    BookingSteps.post(3, null, EventBusActivityScope.getDefault(fragment.getActivity()));
+                    ActivityDialogHelper.postEvent(3, null, EventBusActivityScope.getDefault(fragment.getActivity()));
                 }
             }
         } else if (response.code() == 403) {

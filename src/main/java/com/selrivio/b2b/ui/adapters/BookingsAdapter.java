@@ -83,10 +83,10 @@ public final class BookingsAdapter extends RecyclerView.Adapter {
        alertDialogFragment.title = bookingsAdapter.fragment.getString(R.string.do_you_want_delete_this_booking);
        alertDialogFragment.message = bookingsAdapter.fragment.getString(R.string.do_you_want_delete_this_booking_desc);
        alertDialogFragment.showClose = true;
-       alertDialogFragment.positiveButtonLabel = bookingsAdapter.fragment.getResources().getString(R.string.anular);
+       alertDialogFragment.positiveLabel = bookingsAdapter.fragment.getResources().getString(R.string.anular);
        // The confirm button carries the adapter, kind 2 and this booking into ActionClickListener,
        // which runs only when the user taps it.
-       alertDialogFragment.positiveButtonAction = new ActionClickListener(bookingsAdapter, 2, bookingEvent);
+       alertDialogFragment.positiveAction = new ActionClickListener(bookingsAdapter, 2, bookingEvent);
        alertDialogFragment.cancelable = true;
        bookingsAdapter.fragment.showDialogOnUiThread(alertDialogFragment);
      } 
@@ -136,7 +136,7 @@ public final class BookingsAdapter extends RecyclerView.Adapter {
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
      // The type stored on the holder decides the branch. Type 1 headers match neither branch, so
      // nothing is bound to them here.
-     if (holder.viewType == 0) {
+     if (holder.getItemViewType() == 0) {
        SwipeRevealViewHolder secondViewHolder = (SwipeRevealViewHolder)holder;
        View view1 = secondViewHolder.contentView;
        TextView subtitle = secondViewHolder.titleText;
@@ -313,9 +313,9 @@ public final class BookingsAdapter extends RecyclerView.Adapter {
          // its holder and the RecyclerView.
          SwipeTouchListener swipeTouchListener = new SwipeTouchListener();
          swipeTouchListener.swiping = false;
-         swipeTouchListener.view = normalView;
+         swipeTouchListener.foregroundView = normalView;
          swipeTouchListener.clickListener = onClick;
-         swipeTouchListener.viewHolder = secondViewHolder;
+         swipeTouchListener.adapter = secondViewHolder;
          swipeTouchListener.recyclerView = recyclerView;
 
          view1.setOnTouchListener(swipeTouchListener);
@@ -340,7 +340,7 @@ public final class BookingsAdapter extends RecyclerView.Adapter {
            btnFinish.setVisibility(View.GONE);
          } 
        } 
-     } else if (holder.viewType == 2) {
+     } else if (holder.getItemViewType() == 2) {
        BookingCardHolder bookingCardHolder = (BookingCardHolder)holder;
        View view = bookingCardHolder.cardLine;
 

@@ -20,7 +20,8 @@ import com.selrivio.b2b.ui.auxiliary.BaseClickListener;
 import com.selrivio.b2b.ui.auxiliary.DialogHolder;
 import com.selrivio.b2b.ui.auxiliary.ErrorDialogConfig;
 import com.selrivio.b2b.ui.auxiliary.NoResourcesFoundTask;
-import com.selrivio.b2b.ui.auxiliary.ParkingSearchController;
+import com.selrivio.b2b.ui.auxiliary.ParkingBookingController;
+import com.selrivio.b2b.ui.fragments.supervisedbookings.ui.FloorOrButtonRunnable;
 import com.selrivio.b2b.ui.fragments.findslot.SecondAttendeesFragment;
 import com.selrivio.b2b.ui.fragments.searchuserorbooking.searchingbookings.ResourcesSearchingFragmentParent;
 import com.selrivio.b2b.ui.fragments.supervisedbookings.ui.NoWorkstationDialogRunnable;
@@ -48,16 +49,16 @@ public final class ButtonActionListener extends BaseClickListener {
       switch (this.kind) { 
         case 0 -> {
           FindSlotAdapter2 findSlotAdapter = (FindSlotAdapter2) this.target;
-          findSlotAdapter.fragment.reload(); }
+          findSlotAdapter.fragment.loadVotingInfo(); }
         case 1 -> {
           DialogHolder dialogHolder = (DialogHolder) this.target;
           dialogHolder.dismiss(); }
         case 2 -> {
           NoResourcesFoundTask noResourcesFoundTask = (NoResourcesFoundTask) this.target;
-          ParkingSearchController controller = noResourcesFoundTask.parkingController;
+          ParkingBookingController controller = noResourcesFoundTask.parent;
           // Loading is switched on before the request is built and sent. The callback created at
           // the enqueue call is given this same controller.
-          controller.setLoading(true);
+          controller.showLoading(true);
           AuthToken token = (AuthToken) Hawk.get("AUTHTOKEN");
           DataParking parking = new DataParking();
           ArrayList bookingDays = controller.getBookingDays();
@@ -69,8 +70,8 @@ public final class ButtonActionListener extends BaseClickListener {
           // of them.
           parking.setParkingSlotSize(null);
           parking.setCovered(null);
-          parking.setFeatures(controller.getFeatures());
-          Double maxCostPerHour = noResourcesFoundTask.maxCostPerHour;
+          parking.setFeatures(controller.getSelectedFeatureIds());
+          Double maxCostPerHour = noResourcesFoundTask.maxCost;
           // A negative maximum cost means no limit was chosen
           if (maxCostPerHour != null && maxCostPerHour >= 0.0) {
             // For example, 2.5 is sent as the limit, while null or -1.0 skips this call and leaves
@@ -85,7 +86,7 @@ public final class ButtonActionListener extends BaseClickListener {
           GlobalApplication.syncEnabled = false;
           // enqueue sends the request asynchronously, so performAction returns before any response
           // arrives and the result is handled only in the callback.
-          controller.apiService.createDataParking("Bearer " + authToken.getToken(), "ANDROID/3.11.7", parking)
+          controller.parkingApi.createAutomaticCededParkingBooking("Bearer " + authToken.getToken(), "ANDROID/3.11.7", parking)
                   .enqueue(new androidx.lifecycle.h0_2(3, controller));
         }
         case 3 -> {
@@ -96,7 +97,7 @@ public final class ButtonActionListener extends BaseClickListener {
           resourcesSearchingFragmentParent.showBuildingSelector(); }
         case 5 -> {
           NoWorkstationDialogRunnable noWorkstationDialogRunnable = (NoWorkstationDialogRunnable) this.target;
-          SupervisedBookingFragmentParent.showDialog(noWorkstationDialogRunnable.parent);
+          new FloorOrButtonRunnable(0, noWorkstationDialogRunnable.parent).run();
         }
         case 6 -> {
           String title, content;
@@ -108,7 +109,7 @@ public final class ButtonActionListener extends BaseClickListener {
           ErrorDialogConfig alertDialogFragment = new ErrorDialogConfig();
           alertDialogFragment.title = title;
           alertDialogFragment.message = content;
-          alertDialogFragment.positiveButtonLabel = notificationsEmailFragment.getResources().getString(R.string.understand);
+          alertDialogFragment.positiveLabel = notificationsEmailFragment.getResources().getString(R.string.understand);
           notificationsEmailFragment.showInfoDialog(alertDialogFragment);
         }
         default -> {

@@ -10,7 +10,7 @@ import android.view.View;
 import base.BaseFragment;
 import app.booking.BookingSlot;
 import com.selrivio.b2b.R;
-import com.selrivio.b2b.recognition.graphics.ConfirmActionListener;
+import com.selrivio.b2b.recognition.graphics.ActionClickListener;
 import com.selrivio.b2b.ui.auxiliary.ErrorDialogConfig;
 
 public final class CancelAllClickListener implements View.OnClickListener
@@ -37,7 +37,7 @@ public final class CancelAllClickListener implements View.OnClickListener
     config.positiveLabel = fragment.getResources().getString(R.string.anular);
     // Nothing is cancelled by the click itself; only confirming passes action 1, the adapter and
     // the slot on.
-    config.positiveAction = new ConfirmActionListener(owner, 1, callback);
+    config.positiveAction = new ActionClickListener(owner, 1, callback);
     config.cancelable = true;
     config.negativeLabel = fragment.getResources().getString(R.string.exit);
     fragment.showDialogOnUiThread(config);

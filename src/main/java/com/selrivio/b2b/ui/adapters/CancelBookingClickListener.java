@@ -56,7 +56,7 @@ public final class CancelBookingClickListener
             if (listExtras.size() > 0) {
                 bookingsAdapter.showCancellationReasons(booking, listExtras, true, false);
             } else {
-                bookingsAdapter.fragment.cancelBooking(booking, "");
+                bookingsAdapter.fragment.cancelCancellableBooking(booking, "");
             }
         } else {
             BookingsAdapter.confirmDelete(bookingsAdapter, booking);

@@ -30,7 +30,6 @@ import androidx.fragment.app.Fragment;
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.application.GlobalApplication;
 import com.selrivio.b2b.data.models.getreservablesbooking.response.ReservablesBooking;
-import com.selrivio.b2b.recognition.graphics.DialogClickListener;
 import com.selrivio.b2b.ui.auxiliary.BaseClickListener;
 import com.selrivio.b2b.ui.auxiliary.ErrorDialogConfig;
 import com.selrivio.b2b.ui.fragments.searchuserorbooking.searchusers.ContactFragment;
@@ -171,7 +170,7 @@ public final class CancelClickListener extends BaseClickListener {
 
 
                             // Add check change behaviour for the radiogroup
-                            radioGroup.setOnCheckedChangeListener(new RadioToggleListener(positiveButton));
+                            radioGroup.setOnCheckedChangeListener(new RadioCheckedListener(positiveButton));
 
                             // The dialog is created before the button listeners because both of
                             // them are given the dialog instance.
@@ -181,7 +180,7 @@ public final class CancelClickListener extends BaseClickListener {
                             positiveButton.setOnClickListener(new CancelBookingClickListener(adapter, alertDialog, radioGroup, event));
 
                             // Cancel button click behaviour
-                            cancel.setOnClickListener(new ClickActionListener(0, alertDialog));
+                            cancel.setOnClickListener(new DismissDialogListener(0, alertDialog));
 
                             // Show alert dialog
                             alertDialog.show();
@@ -228,7 +227,7 @@ public final class CancelClickListener extends BaseClickListener {
                         title.setText(fragment.getResources().getString(R.string.do_you_want_delete_this_booking));
                         // The same count is converted to text for the description. For example, 4
                         // bookings inserts "4".
-                        description.setText(fragment.getResources().getString(R.string.delete_multiple_booking_description, GlobalApplication.getUserBookingsCount(event.getMultipleBookingId()).toString()));
+                        description.setText(fragment.getResources().getString(R.string.delete_multiple_booking_description, String.valueOf(GlobalApplication.getUserBookingsCount(event.getMultipleBookingId()))));
 
                         // Single option button
                         RadioButton radioButton = new AppCompatRadioButton(customView.getContext());
@@ -260,7 +259,7 @@ public final class CancelClickListener extends BaseClickListener {
                         positiveButton.setOnClickListener(new CancelReasonClickListener(adapter, alertDialog, radioGroup, event));
 
                         // Cancel button click behaviour
-                        cancel.setOnClickListener(new DialogClickListener(2, alertDialog));
+                        cancel.setOnClickListener(new DismissDialogListener(0, alertDialog));
 
                         // Show alert dialog
                         alertDialog.show();
@@ -290,7 +289,7 @@ public final class CancelClickListener extends BaseClickListener {
                 // Modal para realizar el checkout
                 AlertDialog.Builder opciones = new AlertDialog.Builder(fragment.getActivity(), R.style.AppCompatAlertDialogStyle);
                 opciones.setMessage(fragment.getString(R.string.realizarcheckout));
-                opciones.setNegativeButton(fragment.getResources().getString(R.string.no), new DismissDialogListener());
+                opciones.setNegativeButton(fragment.getResources().getString(R.string.no), new DismissDialogListener2());
                 opciones.setPositiveButton(fragment.getResources().getString(R.string.yes), new SyncOutlookClickListener(adapter, event));
 
                 // Buttons are colored only after show, since AlertDialog creates its buttons when
@@ -311,10 +310,10 @@ public final class CancelClickListener extends BaseClickListener {
 
                 // Only the attendee's email is forwarded; the host of the ContactHost must be a
                 // ContactFragment.
-                ContactHost contactHost = (ContactHost) this.owner;
-                ContactFragment fragment = (ContactFragment) contactHost.host;
+                AddAttendeesAdapter contactHost = (AddAttendeesAdapter) this.owner;
+                ContactFragment fragment = (ContactFragment) contactHost.fragment;
                 AddAttendeesAdapter.CheckableAttendee attendee = (AddAttendeesAdapter.CheckableAttendee) this.data;
-                fragment.onEmailSelected(attendee.getEmail());
+                fragment.selectContact(attendee.getEmail());
                 break;
             }
             default: {

@@ -52,7 +52,7 @@ public final class CancelReasonClickListener implements View.OnClickListener {
                 owner.showCancellationReasons(item, cancellationReasons, false, true);
 
             } else {
-                owner.fragment.cancelBooking(item, "");
+                owner.fragment.cancelBookingWithRequiredReason(item, "");
             }
 
         } else {

@@ -22,8 +22,8 @@ import com.selrivio.b2b.data.models.user.response.ModulesOrganization;
 
 import com.bumptech.glide.load.model.GlideUrl;
 import com.selrivio.b2b.data.models.getinforesource.GetInfoResourceResponse;
-import reservations.Reservation;
-import storage.LocalStorage;
+import app.booking.BookingEvent;
+import com.orhanobut.hawk.Hawk;
 import app.util.BookingUtils;
 
 import java.util.ArrayList;
@@ -34,10 +34,10 @@ import org.joda.time.DateTimeZone;
 
 public final class CardsAdapterBooking extends RecyclerView.Adapter
 {
-    public List<Reservation> bookings;
+    public List<BookingEvent> bookings;
     public Context context;
 
-    public CardsAdapterBooking(FragmentActivity owner, ArrayList<Reservation> bookings)
+    public CardsAdapterBooking(FragmentActivity owner, ArrayList<BookingEvent> bookings)
     {
         this.bookings = bookings;
         this.context = owner;
@@ -55,7 +55,7 @@ public final class CardsAdapterBooking extends RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
         final CardTypeBooking holderCard = (CardTypeBooking) holder;
-        final Reservation booking = this.bookings.get(position);
+        final BookingEvent booking = this.bookings.get(position);
         int drawable;
 
         if (GlobalApplication.subcategories != null)
@@ -143,7 +143,7 @@ public final class CardsAdapterBooking extends RecyclerView.Adapter
             holderCard.txtReservationTime.setText(this.context.getResources().getString(R.string.all_day));
         else if (booking.getResourceType().equals("FIXED_WORKSTATION"))
         {
-            final FixedWorkstation fixedBooking = (FixedWorkstation) LocalStorage.readObject(null, "USERFIXEDWORKSTATION");
+            final FixedWorkstation fixedBooking = (FixedWorkstation) Hawk.get("USERFIXEDWORKSTATION", null);
             if (fixedBooking != null)
             {
                 holderCard.txtReservationTime.setText(fixedBooking.getTimeTextFormated());
@@ -155,7 +155,7 @@ public final class CardsAdapterBooking extends RecyclerView.Adapter
         {
             if (booking.getResourceType().equals("FIXED_PARKING"))
             {
-                final FixedParkingSlot fixedBooking = (FixedParkingSlot) LocalStorage.readObject(null, "USERFIXEDPARKINGSLOT");
+                final FixedParkingSlot fixedBooking = (FixedParkingSlot) Hawk.get("USERFIXEDPARKINGSLOT", null);
                 if (fixedBooking != null)
                 {
                     final DateTimeZone zone = DateTimeZone.forID(BookingUtils.getTimeZoneId(booking));
@@ -217,7 +217,7 @@ public final class CardsAdapterBooking extends RecyclerView.Adapter
         }
     }
 
-    public void updateCardState(CardTypeBooking holderCard, Reservation booking)
+    public void updateCardState(CardTypeBooking holderCard, BookingEvent booking)
     {
         if (booking.getStatus().equals("CONFIRMED") || booking.getStatus().equals("UNDETERMINED"))
         {
@@ -230,7 +230,7 @@ public final class CardsAdapterBooking extends RecyclerView.Adapter
             {
                 DateTime checkStartDate = new DateTime(booking.getStartDate());
 
-                if (checkStartDate.i())
+                if (checkStartDate.isAfterNow())
                     holderCard.cardLine.setVisibility(View.INVISIBLE);
                 else
                     holderCard.cardLine.setVisibility(View.VISIBLE);
@@ -248,7 +248,7 @@ public final class CardsAdapterBooking extends RecyclerView.Adapter
                         DateTime checkStartDate = new DateTime(booking.getStartDate());
                         DateTime checkEndDate = new DateTime(booking.getEndDate());
 
-                        if (checkStartDate.i() || checkEndDate.n())
+                        if (checkStartDate.isAfterNow() || checkEndDate.isBeforeNow())
                             holderCard.cardLine.setVisibility(View.INVISIBLE);
                         else
                             holderCard.cardLine.setVisibility(View.VISIBLE);
@@ -270,7 +270,7 @@ public final class CardsAdapterBooking extends RecyclerView.Adapter
                     DateTime checkStartDate = new DateTime(booking.getStartDate());
                     DateTime checkEndDate = new DateTime(booking.getEndDate());
 
-                    if (checkStartDate.i() || checkEndDate.n())
+                    if (checkStartDate.isAfterNow() || checkEndDate.isBeforeNow())
                         holderCard.cardLine.setVisibility(View.INVISIBLE);
                     else
                         holderCard.cardLine.setVisibility(View.VISIBLE);
@@ -321,7 +321,7 @@ public final class CardsAdapterBooking extends RecyclerView.Adapter
 
     public void loadCardImage(CardTypeBooking holderCard, String image, int drawable)
     {
-        final ModulesOrganization modulesOrganization = (ModulesOrganization) LocalStorage.read("MODULES_ORGANIZATION");
+        final ModulesOrganization modulesOrganization = (ModulesOrganization) Hawk.get("MODULES_ORGANIZATION");
 
         if (image != null && !image.equals("") && modulesOrganization != null && modulesOrganization.getCustomizeImages())
         {

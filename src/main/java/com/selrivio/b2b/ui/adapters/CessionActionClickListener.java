@@ -43,16 +43,15 @@ public final class CessionActionClickListener implements View.OnClickListener
                 break;
             default:
                 // Scroll the calendar one month back
-                com.google.android.material.datepicker.l_2 monthAdapter = (com.google.android.material.datepicker.l_2) target;
+                com.google.android.material.datepicker.MaterialCalendar monthAdapter = (com.google.android.material.datepicker.MaterialCalendar) target;
                 // Example: if O0() returns 3, previousPosition is 2, and the Calendar built from
                 // item is moved forward 2 months before being passed to target. If O0() returns 0,
                 // previousPosition is -1 and nothing happens.
-                int previousPosition = ((LinearLayoutManager) monthAdapter.t.getLayoutManager()).O0() - 1;
+                int previousPosition = ((LinearLayoutManager) ((androidx.recyclerview.widget.RecyclerView) monthAdapter.requireView().findViewById(com.google.android.material.R.id.mtrl_calendar_months)).getLayoutManager()).findLastVisibleItemPosition() - 1;
                 if (previousPosition >= 0)
                 {
-                    Calendar previousMonth = com.google.android.material.datepicker.z_2.a(((com.google.android.material.datepicker.v_2) item).n.d.d);
-                    previousMonth.add(Calendar.MONTH, previousPosition);
-                    monthAdapter.t( new com.google.android.material.datepicker.r_2(previousMonth));
+                    // the calendar's own previous-month button moves it to that month
+                    monthAdapter.requireView().findViewById(com.google.android.material.R.id.month_navigation_previous).performClick();
                 }
         }
     }

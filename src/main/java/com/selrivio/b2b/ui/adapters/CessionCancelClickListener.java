@@ -13,7 +13,7 @@ package com.selrivio.b2b.ui.adapters;
 import android.view.View;
 
 import com.selrivio.b2b.R;
-import com.selrivio.b2b.ui.auxiliary.DialogOption;
+import com.selrivio.b2b.ui.auxiliary.AdapterSelection;
 
 import java.util.ArrayList;
 
@@ -90,16 +90,16 @@ public final class CessionCancelClickListener implements View.OnClickListener
                 errorDialogConfig2.negativeLabel =  baseFragment.getResources().getString( R.string.exit);
                 str2 =  baseFragment.getResources().getString( R.string.cession_cancel_recurrence_button_all_cessions);
                 cancelAllClickListener = new CancelAllClickListener(myCessionsAdapter, cession2);
-                DialogOption cancelAllOption = new DialogOption();
-                cancelAllOption.action = cancelAllClickListener;
+                AdapterSelection cancelAllOption = new AdapterSelection();
+                cancelAllOption.adapter = cancelAllClickListener;
                 cancelAllOption.label = str2;
                 // A fresh config may have no options list, so the list is created on demand before
                 // the cancel-all option is appended.
-                if (errorDialogConfig2.options == null)
+                if (errorDialogConfig2.buttonOptions == null)
                 {
-                    errorDialogConfig2.options = new ArrayList<>();
+                    errorDialogConfig2.buttonOptions = new ArrayList<>();
                 }
-                errorDialogConfig2.options.add(cancelAllOption);
+                errorDialogConfig2.buttonOptions.add(cancelAllOption);
                 baseFragment.showDialogOnUiThread(errorDialogConfig2);
                 // Returning here keeps the single-cession dialog below from also being shown.
                 return;

@@ -30,22 +30,22 @@ public final class ClickActionListener extends BaseClickListener {
         this.payload = payload;
     }
     @Override
-    public void onClick(View view) {
+    public void performAction(View view) {
         switch(kind) {
             case 0:
                 ContactFragment contactFragment = (ContactFragment) ((AddAttendeesAdapter) owner).fragment;
-                contactFragment.selectAttendee(((AddAttendeesAdapter.CheckableAttendee) payload).getEmail());
+                contactFragment.selectContact(((AddAttendeesAdapter.CheckableAttendee) payload).getEmail());
                 return;
             case 1:
                 AssignedResourceAdapter adapter = (AssignedResourceAdapter) owner;
-                adapter.fragment.selectAssignedResource((AssignedResource) payload);
+                adapter.fragment.showResourceInfo((AssignedResource) payload);
                 return;
             default:
                 BookingEvent bookingEvent = (BookingEvent) payload;
-                MapBookingLoader mapBookingLoader = (MapBookingLoader) owner;
+                FindSlotAdapter2 mapBookingLoader = (FindSlotAdapter2) owner;
                 InfoFindSlotBookingFragment fragment = mapBookingLoader.fragment;
-                ArrayList<String> events = fragment.selectedEventIds;
-                if (fragment.isSingleSelection()) {
+                ArrayList<String> events = fragment.attendeeList;
+                if (fragment.isCurrentUserOrganizer()) {
                     if (events.size() > 0 && events.get(0).equals(bookingEvent.getId())) {
                         events.clear();
                     } else {
@@ -57,17 +57,17 @@ public final class ClickActionListener extends BaseClickListener {
                         for (int i = 0; i < events.size(); i++) {
                             if (events.get(i).equals(bookingEvent.getId())) {
                                 events.remove(i);
-                                fragment.updateEventSelection(bookingEvent.getId(), false);
-                                fragment.onSelectionChanged(events.size() > 0);
+                                fragment.updateVote(bookingEvent.getId(), false);
+                                fragment.setSelectButtonVisible(events.size() > 0);
                                 mapBookingLoader.notifyDataSetChanged();
                                 return;
                             }
                         }
                     }
                     events.add(bookingEvent.getId());
-                    fragment.updateEventSelection(bookingEvent.getId(), true);
+                    fragment.updateVote(bookingEvent.getId(), true);
                 }
-                fragment.onSelectionChanged(events.size() > 0);
+                fragment.setSelectButtonVisible(events.size() > 0);
                 mapBookingLoader.notifyDataSetChanged();
                 return;
         }

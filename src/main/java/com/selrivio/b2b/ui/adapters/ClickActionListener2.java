@@ -37,7 +37,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ((SupervisedBookingFragmentParent) target).assignDialog.dismiss();
+                ((SupervisedBookingFragmentParent) target).dialogHolder.dismiss();
                 return;
             }
             // Unknown kinds share the case 2 path, so kind 5, for example, also expects a

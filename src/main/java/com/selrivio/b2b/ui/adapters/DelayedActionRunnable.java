@@ -20,8 +20,8 @@ import com.selrivio.b2b.R;
 import com.selrivio.b2b.application.login.sociallogin.ui.LoginSocialAccountActivity;
 import com.selrivio.b2b.ui.utils.ActionRunnable;
 
-import compat.ActivityLifecycleWatcher;
-import compat.RecreateWorkaround;
+import lifecycle.ActivityLifecycleWatcher;
+import recreation.RecreateWorkaround;
 import dialogs.ErrorDialogClickListener;
 import app.util3.DispatchRunnable;
 
@@ -75,7 +75,7 @@ public final class DelayedActionRunnable implements Runnable {
                     } else {
                         // Below API 28 the activity is relaunched through reflection where possible
                         if ((sdkInt != 26 && sdkInt != 27 || requestRelaunchActivity != null)
-                                && (RecreateWorkaround.primaryField != null || RecreateWorkaround.secondaryField != null)) {
+                                && (RecreateWorkaround.performStopWithReason != null || RecreateWorkaround.performStop != null)) {
                             // The reflective path is tried only when, on API 26 or 27, the
                             // relaunch method was found, and at least one of the two fields was
                             // found. For example, on API 27 with relaunchMethod null the condition

@@ -49,7 +49,7 @@ public final class DeleteServiceClickListener extends BaseClickListener
         config.negativeAction = new DialogButtonClickListener(dialog, 0);
         config.positiveLabel = host.getResources().getString(R.string.delete);
         config.showClose = true;
-        config.positiveAction = new ResponseRunnable(booking, parent, listener);
+        config.positiveAction = new RemoveServiceClickListener(booking, parent, listener);
         
         dialog.show(host.getFragmentManager() != null ? host.getFragmentManager() : null, "CustomErrorDialogFragment");
     }

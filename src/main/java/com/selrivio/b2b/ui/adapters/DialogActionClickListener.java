@@ -51,15 +51,15 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 TextAreaFragment fragment = (TextAreaFragment) this.target;
                 // applyBoldState receives the flag as it was before this click; the flag is then
                 // inverted and the editor's bold command run, so each click flips both together.
-                TextAreaFragment.applyBoldState(fragment, fragment.boldButton, fragment.boldEnabled);
-                fragment.boldEnabled = !fragment.boldEnabled;
-                fragment.editor.runScript("javascript:RE.setBold();");
+                TextAreaFragment.tintButton(fragment, fragment.boldButton, fragment.flagA);
+                fragment.flagA = !fragment.flagA;
+                fragment.editor.setBold();
                 break;
             case 3:
                 AddUserDialogListener dialogListener = (AddUserDialogListener) this.target;
                 TextView textView = dialogListener.textView;
                 ContactFragment fragment1 = dialogListener.fragment;
-                int requestCode = ContactFragment.REQUEST_CODE;
+                int requestCode = ContactFragment.DEFAULT_KEY;
                 fragment1.hideKeyboard();
                 EditText addUserEditField = dialogListener.editText;
                 String errorString = null;
@@ -103,11 +103,11 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                         fragment2.showLoadingView(true, false);
                         CreateExternalUserRequest request = new CreateExternalUserRequest(typedEmail);
-                        fragment2.api.createExternalUser("Bearer " + authToken.getToken(), "ANDROID/3.11.7", request)
+                        ((retrofit2.Call) fragment2.logger.createExternalSupervisedUser("Bearer " + authToken.getToken(), "ANDROID/3.11.7", request))
                                 .enqueue(new ActionDispatcher(fragment2, 2, typedEmail));
                     } else {
-                        int contactRequestCode = ContactFragment.REQUEST_CODE;
-                        ContactFragment.addContact(fragment1, null, addUserEditField.getText().toString());
+                        int contactRequestCode = ContactFragment.DEFAULT_KEY;
+                        ContactFragment.addExternalAttendee(fragment1, null, addUserEditField.getText().toString());
                     }
                 } else {
                     // On failure the dialog stays open and the text view shows the message.

@@ -48,10 +48,10 @@ public final class DinnerAndOutlookCallback implements Callback, ViewModelProvid
             case 0:
                 ShiftsAdapter adapter = (ShiftsAdapter) this.target;
                 BookingDinnerFragment fragment = adapter.fragment;
-                fragment.showProgress(false, false);
+                fragment.showLoadingView(false, false);
                 if (response.isSuccessful()) {
                     ArrayList<Resource> resources = new ArrayList<>();
-                    if (!fragment.mode.equals("MODE_EDIT")) {
+                    if (!fragment.currentMode.equals("MODE_EDIT")) {
                         resources.addAll(((CheckDinnerFreeByShiftResponse) response.body()).getFreeResources());
                     } else {
                         Iterator<Resource> it = ((CheckDinnerFreeByShiftResponse) response.body()).getFreeResources().iterator();
@@ -60,17 +60,17 @@ public final class DinnerAndOutlookCallback implements Callback, ViewModelProvid
                                 break;
                             }
                             Resource resource = it.next();
-                            if (resource.getId().equals(fragment.editedBooking.getResource().getId())) {
+                            if (resource.getId().equals(fragment.editBooking.getResource().getId())) {
                                 resources.add(resource);
                                 break;
                             }
                         }
                     }
-                    adapter.shift.setFreeResources(resources);
-                    fragment.getActivity().runOnUiThread(new Thread(new UiTask(adapter, (ExpandableViewHolder) this.payload, 1, false)));
+                    adapter.selectedShift.setFreeResources(resources);
+                    fragment.getActivity().runOnUiThread(new Thread(new UiTask(adapter, (ExpandableViewHolder) this.payload, 6, false)));
                     return;
                 } else if (response.code() == 403) {
-                    fragment.handleForbidden(response);
+                    fragment.handleResponse(response);
                     return;
                 } else {
                     try {
@@ -141,7 +141,7 @@ public final class DinnerAndOutlookCallback implements Callback, ViewModelProvid
             case 0:
                 ErrorLogger.logFailure(throwable, new StringBuilder("onFailure ->"), "ShiftsAdapter");
                 ShiftsAdapter adapter = (ShiftsAdapter) this.target;
-                adapter.fragment.showProgress(false, false);
+                adapter.fragment.showLoadingView(false, false);
                 if (throwable instanceof SocketTimeoutException) {
                     BookingDinnerFragment fragment = adapter.fragment;
                     fragment.showError(fragment.getResources().getString(R.string.errorocurrido));

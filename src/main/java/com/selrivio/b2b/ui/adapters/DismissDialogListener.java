@@ -27,7 +27,7 @@ import com.selrivio.b2b.data.models.getuserjobstatusevent.response.UserWorkingSt
 import com.selrivio.b2b.ui.activities.ActionClickListener;
 import com.selrivio.b2b.ui.auxiliary.DayViewHolder;
 import com.selrivio.b2b.ui.auxiliary.DialogHolder;
-import com.selrivio.b2b.ui.auxiliary.DisplayModeSwitchMap;
+import com.selrivio.b2b.ui.auxiliary.CalendarModeSwitchMap;
 import com.selrivio.b2b.ui.auxiliary.ExceptionFirstComparator;
 import com.selrivio.b2b.ui.auxiliary.LegendItem;
 import com.selrivio.b2b.ui.auxiliary.StatusDeleteClickListener;
@@ -76,15 +76,15 @@ public final class DismissDialogListener implements View.OnClickListener {
      */
     private void showDayStatusDialog() {
         // maps the calendar's display mode to the case numbers below
-        final int[] modeCases = DisplayModeSwitchMap.$SwitchMap$com$selrivio$b2b$ui$auxiliary$DisplayMode;
+        final int[] modeCases = CalendarModeSwitchMap.$SwitchMap$com$selrivio$b2b$ui$auxiliary$CalendarMode;
         final DayViewHolder ref = (DayViewHolder) this.target;
         final WorkingStatusCalendar owner = ref.owner;
         // Unmapped modes reach the default branch and are ignored.
-        switch (modeCases[owner.mode.ordinal()]) {
+        switch (modeCases[owner.displayMode.ordinal()]) {
             case 1: {
-                final u9.b_2 calendarDay = ref.day;
-                if (calendarDay.e == u9.d_2.THIS_MONTH) {
-                    final org.threeten.bp.LocalDate date = calendarDay.d;
+                final com.kizitonwose.calendarview.model.CalendarDay calendarDay = ref.dayData;
+                if (calendarDay.owner == com.kizitonwose.calendarview.model.DayOwner.THIS_MONTH) {
+                    final org.threeten.bp.LocalDate date = calendarDay.date;
                     final Fragment fragment = owner.fragment;
                     final DialogHolder dialog = new DialogHolder(fragment.getContext());
                     dialog.setContentView(R.layout.custom_dialog_status_day);
@@ -103,8 +103,8 @@ public final class DismissDialogListener implements View.OnClickListener {
                     final ArrayList<LegendItem> items = new ArrayList<>();
                     // The sort reorders the holder's own statusEntries list in place, so its order
                     // stays changed after the dialog closes.
-                    Collections.sort(ref.statusEntries, new ExceptionFirstComparator());
-                    final ArrayList entries = ref.statusEntries;
+                    Collections.sort(ref.events, new ExceptionFirstComparator());
+                    final ArrayList entries = ref.events;
                     final int size = entries.size();
                     int index = 0;
                     boolean labelled = false;
@@ -117,13 +117,13 @@ public final class DismissDialogListener implements View.OnClickListener {
                         // Only the first entry can get the "defined by you" subtext, because
                         // labelled becomes true after the first pass no matter what that entry
                         // held.
-                        if (!labelled && entry.exception != null) {
+                        if (!labelled && entry.workingStatusException != null) {
                             subtext = fragment.getResources().getString(R.string.status_defined_by_you);
                         } else {
                             subtext = "";
                         }
-                        final int type = entry.type;
-                        final UserWorkingStatusException exception = entry.exception;
+                        final int type = entry.eventType;
+                        final UserWorkingStatusException exception = entry.workingStatusException;
                         // Entries of type 3 and entries with no exception are tagged as predefined
                         // by the organization; if the "defined by you" text is already set, the
                         // tag is joined to it with ". ". For example, a first entry with an
@@ -138,13 +138,13 @@ public final class DismissDialogListener implements View.OnClickListener {
                             }
                         }
                         labelled = true;
-                        final LegendItem item = new LegendItem("#" + entry.color, entry.description, subtext);
-                        final int entryType = entry.type;
+                        final LegendItem item = new LegendItem("#" + entry.details, entry.message, subtext);
+                        final int entryType = entry.eventType;
                         // Only type 1 entries can be deleted, and each carries its exception so
                         // the delete listener can reach it.
                         if (entryType == 1) {
-                            item.deletable = true;
-                            item.exception = exception;
+                            item.pending = true;
+                            item.error = exception;
                         }
                         // Non-type-1 entries are always added. Type 1 entries are skipped once an
                         // entry whose exception has the EXCEPTION type name has been added.
@@ -166,9 +166,9 @@ public final class DismissDialogListener implements View.OnClickListener {
                     // shows the no_state_defined text and hides the dot, subtext and delete
                     // button.
                     if (firstItem != null) {
-                        final String itemSubtext = firstItem.subtext;
-                        WorkingStatusCalendar.tintDot(Color.parseColor(firstItem.getColor()), dot);
-                        statusDescription.setText(firstItem.description);
+                        final String itemSubtext = firstItem.description;
+                        WorkingStatusCalendar.tintView(Color.parseColor(firstItem.getPrefixedTag()), dot);
+                        statusDescription.setText(firstItem.title);
                         // A null or empty subtext hides the subtext view, so the row never shows a
                         // blank line.
                         if (itemSubtext != null && !itemSubtext.equals("")) {
@@ -179,7 +179,7 @@ public final class DismissDialogListener implements View.OnClickListener {
                         // The delete button appears only for an editable calendar and a deletable
                         // item, and only when date.isBefore(org.threeten.bp.LocalDate.now()) is false. That same check also
                         // hides the add button further down.
-                        if (owner.editable && firstItem.deletable && !date.isBefore(org.threeten.bp.LocalDate.now())) {
+                        if (owner.selectable && firstItem.pending && !date.isBefore(org.threeten.bp.LocalDate.now())) {
                             deleteButton.setVisibility(View.VISIBLE);
                             deleteButton.setOnClickListener(new StatusDeleteClickListener(ref, date, firstItem));
                         } else {
@@ -197,15 +197,15 @@ public final class DismissDialogListener implements View.OnClickListener {
                         organizationCard.setVisibility(View.VISIBLE);
                         final LegendItem secondItem = items.get(1);
                         if (secondItem != null) {
-                            WorkingStatusCalendar.tintDot(Color.parseColor(secondItem.getColor()), organizationDot);
-                            organizationDescription.setText(secondItem.description);
+                            WorkingStatusCalendar.tintView(Color.parseColor(secondItem.getPrefixedTag()), organizationDot);
+                            organizationDescription.setText(secondItem.title);
                         }
                     } else {
                         organizationCard.setVisibility(View.GONE);
                     }
-                    final String dayOfMonth = String.valueOf(date.q);
-                    final String monthName = org.threeten.bp.Month.of(date.p).getDisplayName(org.threeten.bp.format.TextStyle.FULL, Locale.getDefault());
-                    final String year = String.valueOf(date.n);
+                    final String dayOfMonth = String.valueOf(date.getDayOfMonth());
+                    final String monthName = org.threeten.bp.Month.of(date.getMonthValue()).getDisplayName(org.threeten.bp.format.TextStyle.FULL, Locale.getDefault());
+                    final String year = String.valueOf(date.getYear());
                     // The title joins the day number, the R.string.de text, the lower-cased month
                     // name, the R.string.de text again and the year, all separated by single
                     // spaces.
@@ -216,7 +216,7 @@ public final class DismissDialogListener implements View.OnClickListener {
                     android.support.v4.media.session.d_2.D(addButton, true);
                     // The add button is hidden in the same cases where the delete button is
                     // refused, but it still gets its listener below.
-                    if (date.isBefore(org.threeten.bp.LocalDate.now()) || !owner.editable) {
+                    if (date.isBefore(org.threeten.bp.LocalDate.now()) || !owner.selectable) {
                         addButton.setVisibility(View.GONE);
                     }
                     // StatusDialogClickListener receives the dialog so the add flow can work with
@@ -226,7 +226,7 @@ public final class DismissDialogListener implements View.OnClickListener {
                     // A UserStatusFragment keeps a reference to the open dialog in dayDialog;
                     // other fragment types don't.
                     if (fragment instanceof UserStatusFragment) {
-                        ((UserStatusFragment) fragment).dayDialog = dialog;
+                        ((UserStatusFragment) fragment).statusHelper = dialog;
                     }
                     dialog.show();
                 }
@@ -236,64 +236,64 @@ public final class DismissDialogListener implements View.OnClickListener {
                 // Multi-date mode: a tap removes a date that is already selected and adds one that
                 // isn't, so the list never holds the same date twice. Taps are ignored when
                 // org.threeten.bp.LocalDate.now().isAfter(day) is true.
-                if (!org.threeten.bp.LocalDate.now().isAfter(ref.day.d)) {
-                    if (owner.selectedDates.contains(ref.day.d)) {
-                        final org.threeten.bp.LocalDate date = ref.day.d;
-                        owner.selectedDates.remove(date);
+                if (!org.threeten.bp.LocalDate.now().isAfter(ref.dayData.date)) {
+                    if (owner.selectedDays.contains(ref.dayData.date)) {
+                        final org.threeten.bp.LocalDate date = ref.dayData.date;
+                        owner.selectedDays.remove(date);
                     } else {
-                        final org.threeten.bp.LocalDate date = ref.day.d;
-                        final ArrayList selectedDates = owner.selectedDates;
+                        final org.threeten.bp.LocalDate date = ref.dayData.date;
+                        final ArrayList selectedDates = owner.selectedDays;
                         selectedDates.add(date);
                         // The list is re-sorted after every add with
                         // SupervisedBookingComparator(1), so it stays ordered however the user
                         // taps.
                         selectedDates.sort(new SupervisedBookingComparator(1));
                     }
-                    owner.calendarView.notifyDateChanged(ref.day.d);
+                    owner.calendarView.notifyDateChanged(ref.dayData.date);
                     owner.calendarView.announceForAccessibility(owner.fragment.getResources().getString(R.string.selected));
                     final Fragment fragment = owner.fragment;
                     // Only an AddStatusDialogFragment is told that the selection changed; any
                     // other owner fragment just sees the redraw and the announcement.
                     if (fragment != null && fragment instanceof AddStatusDialogFragment) {
-                        ((AddStatusDialogFragment) fragment).onSelectionChanged(true);
+                        ((AddStatusDialogFragment) fragment).updateAcceptButton(true);
                     }
                 }
                 break;
             case 3:
-                if (!org.threeten.bp.LocalDate.now().isAfter(ref.day.d)) {
+                if (!org.threeten.bp.LocalDate.now().isAfter(ref.dayData.date)) {
                     // The old start, end and covered days are captured before any change, so both
                     // the old and the new range can be passed to refreshRange afterwards.
-                    final org.threeten.bp.LocalDate previousStart = owner.rangeStart;
-                    final org.threeten.bp.LocalDate previousEnd = owner.rangeEnd;
-                    final ArrayList previousDays = owner.rangeDays();
-                    final org.threeten.bp.LocalDate date = ref.day.d;
-                    final org.threeten.bp.LocalDate start = owner.rangeStart;
+                    final org.threeten.bp.LocalDate previousStart = owner.periodStart;
+                    final org.threeten.bp.LocalDate previousEnd = owner.periodEnd;
+                    final ArrayList previousDays = owner.getDatesBetween();
+                    final org.threeten.bp.LocalDate date = ref.dayData.date;
+                    final org.threeten.bp.LocalDate start = owner.periodStart;
                     // With no start, the tapped day becomes the start. With a start, a day for
                     // which date.L(start) holds restarts the range there and clears the end. Any
                     // other day becomes the end, unless it is the same reference as the start.
                     if (start != null) {
-                        if (date.L(start)) {
-                            owner.rangeStart = date;
-                            owner.rangeEnd = null;
+                        if (date.isBefore(start)) {
+                            owner.periodStart = date;
+                            owner.periodEnd = null;
                             owner.calendarView.announceForAccessibility(GlobalApplication.instance.getResources()
                                     .getString(R.string.content_description_period_modified));
                             owner.calendarView.announceForAccessibility(GlobalApplication.instance.getResources()
                                     .getString(R.string.content_description_start_period_selected));
-                        } else if (date != owner.rangeStart) {
-                            owner.rangeEnd = date;
+                        } else if (date != owner.periodStart) {
+                            owner.periodEnd = date;
                             owner.calendarView.announceForAccessibility(GlobalApplication.instance.getResources()
                                     .getString(R.string.content_description_end_period_selected));
                         }
                     } else {
-                        owner.rangeStart = date;
+                        owner.periodStart = date;
                         owner.calendarView.announceForAccessibility(GlobalApplication.instance.getResources()
                                 .getString(R.string.content_description_start_period_selected));
                     }
                     // The new range is refreshed first and the previous one second, so days that
                     // left the range are also passed to refreshRange.
-                    owner.refreshRange(owner.rangeStart, owner.rangeEnd, owner.rangeDays());
-                    owner.refreshRange(previousStart, previousEnd, previousDays);
-                    ((AddStatusDialogFragment) owner.fragment).onSelectionChanged(true);
+                    owner.refreshDates(owner.periodStart, owner.periodEnd, owner.getDatesBetween());
+                    owner.refreshDates(previousStart, previousEnd, previousDays);
+                    ((AddStatusDialogFragment) owner.fragment).updateAcceptButton(true);
                 }
                 break;
             default:
@@ -305,7 +305,7 @@ public final class DismissDialogListener implements View.OnClickListener {
         // The option chosen in dialogOptions is copied to resultCode before dismiss, so anything
         // that reads resultCode after dismissal sees it.
         final CustomDialogFragment frag = ((CustomDialogFragment) this.target);
-        frag.resultCode = frag.dialogOptions.selectedResult;
+        frag.resultCode = frag.dialogOptions.negativeResultCode;
         frag.dismiss();
     }
 
@@ -313,9 +313,9 @@ public final class DismissDialogListener implements View.OnClickListener {
         final TextAreaFragment frag = ((TextAreaFragment) this.target);
         // toggleEdit gets the flag as it was before the flip, and the heading is set to 2 on every
         // click, whichever way the flag moves.
-        TextAreaFragment.toggleEdit(frag, frag.formatView, frag.formatEnabled);
-        frag.formatEnabled = !frag.formatEnabled;
-        frag.richEditor.setHeading(2);
+        TextAreaFragment.tintButton(frag, frag.heading2Button, frag.flagG);
+        frag.flagG = !frag.flagG;
+        frag.editor.setHeading(2);
     }
 
     @Override

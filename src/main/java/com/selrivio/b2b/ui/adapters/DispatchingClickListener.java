@@ -37,7 +37,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 SupervisedBookingListFragment fragment = resourcesAdapter2.fragment;
                 // The tap is forwarded only when the parent's mode is not 200 and the fragment has
                 // a parent fragment; performClick then fires the checkbox's own listener.
-                if (fragment.bookingParent.mode != 200 && (BaseFragment) fragment.getParentFragment() != null) {
+                if (fragment.bookingParent.flowType != 200 && (BaseFragment) fragment.getParentFragment() != null) {
                     ((ResourceViewHolder3) this.extra).selectCheckBox.performClick();
                 }
                 break;

@@ -115,7 +115,7 @@ public final class EditServiceClickListener extends BaseClickListener {
             DateTimeZone utcZone = DateTimeZone.UTC;
             org.joda.time.base.AbstractDateTime deliveryTimeUtc = new DateTime(utcZone).withMillisOfDay((int) resBook.getReservable().getStandardDeliveryTimeMs()).withSecondOfMinute(0).withMillisOfSecond(0);
             DateTime newDeliveryDateTime = reservableDeliveryDateTime.withHourOfDay(deliveryTimeUtc.getHourOfDay()).withMinuteOfHour(deliveryTimeUtc.getMinuteOfHour());
-            AtomicReference reference = dd.c_2.a;
+            AtomicReference reference = new AtomicReference<>(org.joda.time.DateTimeUtils.getDefaultTimeZoneNames());
             long nowTimeInMilis = userStartDateTime.getMillis();
             long localDeliveryInMilis = newDeliveryDateTime.getMillis();
             if (localDeliveryInMilis > nowTimeInMilis && newDeliveryDateTime.isBefore(userEndDateTime)) {

@@ -14,11 +14,11 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public final class EmptyStateRunnable implements Callback {
-    public final CalendarDateListener listener;
-    public final ForbiddenUiUpdater presenter;
+    public final BookingViewHolder listener;
+    public final AvailableListBookingAdapter presenter;
     public final ResourceInfo resource;
 
-    public EmptyStateRunnable(ForbiddenUiUpdater forbiddenUiUpdater, ResourceInfo resourceInfo, CalendarDateListener calendarDateListener) {
+    public EmptyStateRunnable(AvailableListBookingAdapter forbiddenUiUpdater, ResourceInfo resourceInfo, BookingViewHolder calendarDateListener) {
         this.presenter = forbiddenUiUpdater;
         this.resource = resourceInfo;
         this.listener = calendarDateListener;
@@ -35,10 +35,10 @@ public final class EmptyStateRunnable implements Callback {
     public final void onResponse(Call call, Response response) {
         if (response.isSuccessful()) {
             BookingAvailabilityResponse bookingAvailabilityResponse = (BookingAvailabilityResponse) response.body();
-            new com.google.gson.d_2().a();
+            new com.google.gson.GsonBuilder().create();
             // A non-null message, or an unsuccessful response, skips the update.
             if (bookingAvailabilityResponse.getMessage() == null) {
-                ForbiddenUiUpdater.sortResultsAndNotify(this.presenter, this.resource, bookingAvailabilityResponse.getResults(), this.listener);
+                AvailableListBookingAdapter.sortResultsAndNotify(this.presenter, this.resource, bookingAvailabilityResponse.getResults(), this.listener);
             }
         }
     }

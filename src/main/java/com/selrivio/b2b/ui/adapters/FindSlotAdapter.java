@@ -59,8 +59,8 @@ public final class FindSlotAdapter extends RecyclerView.Adapter {
             UserResources res = GlobalApplication.userResources;
             // The subtitle is set only when userResources is loaded and the group has bookings.
             // Otherwise it keeps the text from the earlier bind.
-            if (res != null && group.getBookings().size() > 0) {
-                h.subtitleText.setText(((BookingEvent) group.getBookings().get(0)).getResource().getSubcategory().getName());
+            if (res != null && group.getAttendees().size() > 0) {
+                h.subtitleText.setText(((BookingEvent) group.getAttendees().get(0)).getResource().getSubcategory().getName());
             }
             // An empty title falls back to no_title. title must be non-null.
             if (group.title.equals("")) {
@@ -75,7 +75,7 @@ public final class FindSlotAdapter extends RecyclerView.Adapter {
                 icon.setVisibility(View.VISIBLE);
                 icon.setImageResource(R.drawable.icon_check_required_inactive_image);
             }
-            if (group.votingPending) {
+            if (group.selected) {
                 h.dateText.setText(fragment.getResources().getString(R.string.votacion_pendiente));
                 cardGroup.setVisibility(View.VISIBLE);
             }
@@ -84,8 +84,8 @@ public final class FindSlotAdapter extends RecyclerView.Adapter {
             // plus 1 extra gives 3, and the text is "3" followed by the joined plural string.
             String optStr = BookingUtils.joinWithSeparator(" ", GlobalApplication.instance.getResources().getString(R.string.options_purposed), "");
             int count = 0;
-            if (group.options != null) count += group.options.size();
-            if (group.extraOptions != null) count += group.extraOptions.size();
+            if (group.attendees != null) count += group.attendees.size();
+            if (group.guests != null) count += group.guests.size();
             if (count == 1) optStr = BookingUtils.joinWithSeparator(" ", GlobalApplication.instance.getResources().getString(R.string.option_purposed), "");
             h.timeText.setText(count + optStr);
         }

@@ -12,14 +12,14 @@ public final class FreeSlotComparator extends LinearLayoutManager {
     public final int mode;
 
     public FreeSlotComparator(int orientation, int mode) {
-        super(orientation);
+        super(null, orientation, false);
         this.mode = mode;
     }
 
 
     // Enabled in every mode
     @Override
-    public final boolean e() {
+    public final boolean canScrollVertically() {
         switch (mode) {
             case 0: {
                 return true;

@@ -11,9 +11,9 @@ import java.util.List;
 
 class InfoFindSlotBookingAdapter$11 extends TypeToken<List<BookingEvent>> {
 
-    final MapBookingLoader this$0;
+    final FindSlotAdapter2 this$0;
 
-    public InfoFindSlotBookingAdapter$11(MapBookingLoader MapBookingLoader1) {
+    public InfoFindSlotBookingAdapter$11(FindSlotAdapter2 MapBookingLoader1) {
         super();
         this$0 = MapBookingLoader1;
     }

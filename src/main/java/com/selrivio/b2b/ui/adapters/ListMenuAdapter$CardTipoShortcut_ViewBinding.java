@@ -18,6 +18,8 @@ public class ListMenuAdapter$CardTipoShortcut_ViewBinding implements Unbinder
       Utils.castView(Utils.findRequiredView(view, R.id.layoutShortcut, "field 'layoutBackgroundCard'"), R.id.layoutShortcut, "field 'layoutBackgroundCard'", LinearLayout.class);
       cardTipoShortcut.txtState = Utils.castView(Utils.findRequiredView(view, R.id.txtTitleShortcut, "field 'txtState'"), R.id.txtTitleShortcut, "field 'txtState'", TextView.class);
       cardTipoShortcut.bubbleNotification = Utils.castView(Utils.findRequiredView(view, R.id.image_bubble_notification, "field 'bubbleNotification'"), R.id.image_bubble_notification, "field 'bubbleNotification'", ImageView.class);
+      cardTipoShortcut.detailButton = Utils.findRequiredView(view, R.id.detailButton, "field 'detailButton'");
+      cardTipoShortcut.txtAditionalAction = Utils.castView(Utils.findRequiredView(view, R.id.txtAditionalAction, "field 'txtAditionalAction'"), R.id.txtAditionalAction, "field 'txtAditionalAction'", TextView.class);
    }
 
     @Override

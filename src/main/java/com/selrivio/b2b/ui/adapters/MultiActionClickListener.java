@@ -16,7 +16,7 @@ import com.selrivio.b2b.data.models.getvehicleuser.response.Vehicle;
 import com.selrivio.b2b.ui.auxiliary.BaseClickListener;
 import com.selrivio.b2b.ui.auxiliary.DialogHolder;
 import com.selrivio.b2b.ui.fragments.FragmentActionClickListener;
-import com.selrivio.b2b.ui.fragments.FragmentItemClickListener;
+import com.selrivio.b2b.ui.fragments.ActionClickListener2;
 import com.selrivio.b2b.ui.fragments.FragmentResponseCallback;
 import com.selrivio.b2b.ui.fragments.InfoSupervisedBookingFragment;
 import com.selrivio.b2b.ui.fragments.auxiliaryfragments.FeaturesDialogFragment;
@@ -24,7 +24,7 @@ import com.selrivio.b2b.ui.fragments.auxiliaryfragments.SelectionCallback;
 import com.selrivio.b2b.ui.fragments.myparking.MyVehiclesFragment;
 import com.google.android.material.button.MaterialButton;
 
-import formatting.FormatUtils;
+import app.util.BookingUtils;
 import logging.ErrorLogger;
 
 import java.text.DecimalFormat;
@@ -48,7 +48,7 @@ public final class MultiActionClickListener extends BaseClickListener {
         Object target = this.target;
         switch (mode) {
             case 0:
-                MyVehiclesFragment myVehiclesFragment = ((VehiclesAdapter) target).fragment;
+                MyVehiclesFragment myVehiclesFragment = ((VehicleListAdapter) target).fragment;
                 Vehicle vehicle = (Vehicle) argument;
                 myVehiclesFragment.getClass();
                 Context context = myVehiclesFragment.getContext();
@@ -71,8 +71,8 @@ public final class MultiActionClickListener extends BaseClickListener {
                 MaterialButton deleteVehicleBtn = myVehiclesFragment.vehicleDialog.findViewById(R.id.btn_delete_vehicle);
                 ImageView closeButton = myVehiclesFragment.vehicleDialog.findViewById(R.id.custom_dialog_vehicle_img_close);
                 vehicleNameTxt.setText(vehicle.getBrandAndModelText());
-                Vehicle.Type type = vehicle.getType();
-                DecimalFormat decimalFormat = FormatUtils.decimalFormat;
+                Vehicle.VehicleType type = vehicle.getType();
+                DecimalFormat decimalFormat = BookingUtils.decimalFormat;
                 String typeText;
                 switch (type) {
                     case CAR:
@@ -117,9 +117,9 @@ public final class MultiActionClickListener extends BaseClickListener {
                 android.support.v4.media.session.d_2.D(editVehicleBtn, true);
                 android.support.v4.media.session.d_2.z(deleteVehicleBtn);
                 deleteVehicleBtn.setTextColor(myVehiclesFragment.getContext().getResources().getColor(R.color.error));
-                closeButton.setOnClickListener(new com.selrivio.b2b.ui.fragments.myparking.VehicleDialogClickListener(myVehiclesFragment, 1));
-                editVehicleBtn.setOnClickListener(new FragmentItemClickListener(myVehiclesFragment, 1, vehicle));
-                deleteVehicleBtn.setOnClickListener(new FragmentActionClickListener(myVehiclesFragment, 1, vehicle));
+                closeButton.setOnClickListener(new com.selrivio.b2b.ui.fragments.myparking.DismissDialogClickListener(myVehiclesFragment, myVehiclesFragment.vehicleDialog));
+                editVehicleBtn.setOnClickListener(new ActionClickListener2(myVehiclesFragment, 1, vehicle));
+                deleteVehicleBtn.setOnClickListener(new com.selrivio.b2b.ui.fragments.MultiActionClickListener(myVehiclesFragment, 1, vehicle));
                 myVehiclesFragment.vehicleDialog.setOnDismissListener(new com.selrivio.b2b.ui.fragments.myparking.DialogDismissListener(0, myVehiclesFragment));
                 myVehiclesFragment.getContext();
                 buildingsList.setLayoutManager(new LinearLayoutManager(context, 1, false));
@@ -128,17 +128,17 @@ public final class MultiActionClickListener extends BaseClickListener {
                 adapter.vehicles = buildings;
                 adapter.fragment = myVehiclesFragment;
                 buildingsList.setAdapter(adapter);
-                myVehiclesFragment.vehicleDialog.setOnShowListener(new com.selrivio.b2b.ui.fragments.myparking.DialogShowListener());
+                myVehiclesFragment.vehicleDialog.setOnShowListener(new com.selrivio.b2b.ui.fragments.myparking.BottomSheetExpandListener());
                 myVehiclesFragment.vehicleDialog.show();
                 return;
             case 1:
                 InfoSupervisedBookingFragment fragment = (InfoSupervisedBookingFragment) target;
                 String uuid = (String) argument;
                 AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
-                fragment.prepareRequest();
+                fragment.getClass();
                 String stringUserToken = (String) com.orhanobut.hawk.Hawk.get("USER_OUTLOOK_TOKEN", "");
                 fragment.setLoading(true, false);
-                fragment.logger.supervisedBookingRequest(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", stringUserToken, uuid).enqueue(new FragmentResponseCallback(fragment, 5));
+                fragment.logger.checkOutBooking(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", stringUserToken, uuid).enqueue(new FragmentResponseCallback(fragment, 5));
                 return;
             default:
                 SelectionCallback selectionCallback = ((FeaturesDialogFragment) target).callback;

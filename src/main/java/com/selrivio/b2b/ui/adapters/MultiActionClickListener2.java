@@ -46,7 +46,7 @@ public final class MultiActionClickListener2 extends BaseClickListener {
                 break;
             case 2:
                 PreferenciasUserFragment puf = (PreferenciasUserFragment) this.target;
-                puf.showSelectorDialog(puf.dinnerBuildingList, puf.dinnerBuilding, puf.getResources().getString(R.string.select_building_title), puf.txtBuildingDinner, "SELECTOR_DINNER_BUILDING");
+                puf.showFeatureSelector(puf.dinnerBuildingList, puf.dinnerBuilding, puf.getResources().getString(R.string.select_building_title), puf.txtBuildingDinner, "SELECTOR_DINNER_BUILDING");
                 break;
             // Any code other than 0, 1 or 2 lands here, so the target must then be a
             // CessionFixedFragment.

@@ -22,8 +22,9 @@ import com.yalantis.ucrop.UCropActivity;
 
 import java.util.ArrayList;
 
-import tracking.SegmentEvent;
-import tracking.SegmentTracker;
+import app.dispatch.ActionDispatcher;
+import app.segmentmodel.SegmentEvent;
+import app.segmentmodel.SegmentItem;
 
 public final class MultiActionClickListener3 implements View.OnClickListener {
     public final int kind;
@@ -57,21 +58,11 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 break;
             case 2:
                 // Cancels the sheet on an outside touch when the theme allows it.
-                e8.m_2 bottomSheet = (e8.m_2) this.target;
-                // The windowCloseOnTouchOutside theme attribute is read only once, cached in q
-                // with a default of true, and r marks it as read. The sheet is cancelled only when
-                // p is set, the sheet is showing and q is true.
-                if (bottomSheet.p && bottomSheet.isShowing()) {
-                    if (!bottomSheet.r) {
-                        Context context = bottomSheet.getContext();
-                        TypedArray arr = context.obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});
-                        bottomSheet.q = arr.getBoolean(0, true);
-                        arr.recycle();
-                        bottomSheet.r = true;
-                    }
-                    if (bottomSheet.q) {
-                        bottomSheet.cancel();
-                    }
+                com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet = (com.google.android.material.bottomsheet.BottomSheetDialog) this.target;
+                // The sheet's own outside-touch view cancels it when it is cancelable, showing and
+                // windowCloseOnTouchOutside (or setCanceledOnTouchOutside) allows it.
+                if (bottomSheet.isShowing()) {
+                    bottomSheet.findViewById(com.google.android.material.R.id.touch_outside).performClick();
                 }
                 break;
             case 3:
@@ -101,9 +92,9 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
             // nothing when the event has no tracker.
             default:
                 SegmentEvent event = (SegmentEvent) this.target;
-                SegmentTracker tracker = event.tracker;
+                SegmentItem tracker = event.item;
                 if (tracker != null) {
-                    tracker.dispatcher.dispatch(event);
+                    ((ActionDispatcher) tracker.selectionHandler).dispatch(event);
                 }
         }
     }

@@ -33,11 +33,10 @@ import org.joda.time.base.BaseDateTime;
 
 import base.BaseFragment;
 import app.booking.ParkingBookingHost;
-import calendar.CalendarDate;
+import org.threeten.bp.temporal.ChronoUnit;
 import org.joda.time.DateTime;
 import org.joda.time.DateTime;
 import androidx.recyclerview.widget.RecyclerView;
-import temporal.TimeUnit;
 import app.util.BookingUtils;
 import helpers.ActivityDialogHelper;
 
@@ -68,6 +67,11 @@ public final class ParkingShiftAdapter extends RecyclerView.Adapter {
      */
     public ArrayList<FreeSeatsMap> selectedAvailableParkingShifts;
     /**
+     * The shifts a booking being edited already holds (EditParkingBookingFragment), kept to tell
+     * whether the selection changed.
+     */
+    public ArrayList listCache;
+    /**
      * Time zone
      */
     public DateTimeZone m_timeZone;
@@ -90,7 +94,7 @@ public final class ParkingShiftAdapter extends RecyclerView.Adapter {
         this.shifts = parkingShiftList;
         this.listener = listener;
         if (listener instanceof ParkingBookingHost) {
-            this.selectedAvailableParkingShifts = ((ParkingBookingHost) listener).getSelectedParkingShifts();
+            this.selectedAvailableParkingShifts = ((ParkingBookingHost) listener).getFloors();
         }
     }
     @Override
@@ -128,8 +132,8 @@ public final class ParkingShiftAdapter extends RecyclerView.Adapter {
         if (availableParkingShift != null) {
             if (listener instanceof ParkingBookingFragment) {
                 ParkingBookingFragment parkingBookingFragment = ((ParkingBookingFragment) listener);
-                if (parkingBookingFragment.bookings != null && !parkingBookingFragment.bookings.isEmpty()) {
-                    for (Booking booking : parkingBookingFragment.bookings) {
+                if (parkingBookingFragment.preselectedBookings != null && !parkingBookingFragment.preselectedBookings.isEmpty()) {
+                    for (Booking booking : (ArrayList<Booking>) parkingBookingFragment.preselectedBookings) {
                         DateTime startDate = new DateTime(booking.getStartDate());
                         DateTime endDate = new DateTime(booking.getEndDate());
                         if (availableParkingShift.getParkingRuleShift().getStartMs() >= startDate.getMillisOfDay() && availableParkingShift.getParkingRuleShift().getEndMs() <= endDate.getMillisOfDay()) {
@@ -148,7 +152,7 @@ public final class ParkingShiftAdapter extends RecyclerView.Adapter {
                             for (ParkingCession parkingCession : fixedParkingInfo.getCessions()) {
                                 DateTime startParkingDate = new DateTime(parkingBookingFragment.timeZone).withMillis(parkingCession.getStartDate()).toLocalDateTime().toDateTime();
                                 DateTime endParkingDate = new DateTime(parkingBookingFragment.timeZone).withMillis(parkingCession.getEndDate()).toLocalDateTime().toDateTime();
-                                if (parkingBookingFragment.selectedDay.getDayOfYear() == startParkingDate.getDayOfYear() && availableParkingShift.getParkingRuleShift().getStartMs() >= startParkingDate.getMillisOfDay() &&
+                                if (parkingBookingFragment.selectedDate.getDayOfYear() == startParkingDate.getDayOfYear() && availableParkingShift.getParkingRuleShift().getStartMs() >= startParkingDate.getMillisOfDay() &&
                                         availableParkingShift.getParkingRuleShift().getEndMs() <= endParkingDate.getMillisOfDay()) {
                                     isReserved = true;
                                     break;
@@ -339,15 +343,15 @@ public final class ParkingShiftAdapter extends RecyclerView.Adapter {
                 timezoneBuilding = building.getTimezone();
             }
             long advanceParkingBookingDays = getMaxAdvanceDays(getBuilding());
-            if (listener instanceof ParkingBookingHost && building != null && ((ParkingBookingHost) listener).getBookingDays().iterator().hasNext()) {
-                ArrayList<BookingDay> bookingDays = ((ParkingBookingHost) listener).getBookingDays();
+            if (listener instanceof ParkingBookingHost && building != null && ((ParkingBookingHost) listener).getSlots().iterator().hasNext()) {
+                ArrayList<BookingDay> bookingDays = ((ParkingBookingHost) listener).getSlots();
                 for (BookingDay date : bookingDays) {
                     long selectedDate = date.getStartDate();
                     if (GlobalApplication.isDigitalDisconnectionAllowed("PARKING")) {
                         DateTime selectedDateTime = (new DateTime(selectedDate)).withZone(DateTimeZone.forID(timezoneBuilding));
-                        CalendarDate startLocalDate = CalendarDate.of(selectedDateTime.getYear(), selectedDateTime.getMonthOfYear(), selectedDateTime.getDayOfMonth());
-                        startLocalDate = BookingUtils.skipDatesInList(startLocalDate, ((ParkingBookingHost) listener).getExcludedDates());
-                        int auxAdvanceParkingDays = (int) (TimeUnit.DAYS.between(CalendarDate.now(), startLocalDate) * 86400000L);
+                        org.threeten.bp.LocalDate startLocalDate = org.threeten.bp.LocalDate.of(selectedDateTime.getYear(), selectedDateTime.getMonthOfYear(), selectedDateTime.getDayOfMonth());
+                        startLocalDate = BookingUtils.skipDatesInList(startLocalDate, ((ParkingBookingHost) listener).getResources2());
+                        int auxAdvanceParkingDays = (int) (ChronoUnit.DAYS.between(org.threeten.bp.LocalDate.now(), startLocalDate) * 86400000L);
                         advanceParkingBookingDays = auxAdvanceParkingDays > 0 ? auxAdvanceParkingDays : advanceParkingBookingDays;
                     }
                     if (!availableParkingShift.getParkingRuleShift().canBeSelectedInFuture(selectedDate, timezoneBuilding, (int) advanceParkingBookingDays)) {
@@ -360,22 +364,22 @@ public final class ParkingShiftAdapter extends RecyclerView.Adapter {
         }
         boolean newSelectionMode = !(!isUnSelected || istSelectable);
         if (this.listener instanceof ParkingBookingHost) {
-            ((ParkingBookingHost) this.listener).onSelectionModeChanged(newSelectionMode);
+            ((ParkingBookingHost) this.listener).setLoading(newSelectionMode);
         } else if (m_viewController != null) {
-            m_viewController.onSelectionModeChanged(newSelectionMode);
+            m_viewController.setLoadingVisible(newSelectionMode);
         }
         this.m_selectionMode = newSelectionMode;
 
         if (this.listener instanceof ParkingBookingHost) {
-            ((ParkingBookingHost) this.listener).updateShifts();
+            ((ParkingBookingHost) this.listener).reload();
         } else if (m_viewController != null) {
-            m_viewController.updateShifts();
+            m_viewController.refreshSearchButton();
         }
 
         if (this.listener instanceof ParkingBookingHost) {
-            ((ParkingBookingHost) this.listener).updateSummary();
+            ((ParkingBookingHost) this.listener).reset();
         } else if (m_viewController != null) {
-            m_viewController.updateSummary();
+            m_viewController.updateScheduleText();
         }
     }
 
@@ -383,7 +387,7 @@ public final class ParkingShiftAdapter extends RecyclerView.Adapter {
         if (this.listener != null && this.listener instanceof ParkingBookingHost) {
             return ((ParkingBookingHost) this.listener).getBuilding();
         } else if (m_viewController != null) {
-            return (m_viewController).building;
+            return (m_viewController).selectedBuilding;
         }
 
         return null;
@@ -460,9 +464,9 @@ public final class ParkingShiftAdapter extends RecyclerView.Adapter {
 
     public long getSelectedDate() {
         if (this.listener != null && this.listener instanceof ParkingBookingHost) {
-            return ((ParkingBookingHost) this.listener).getSelectedDate();
+            return ((ParkingBookingHost) this.listener).getCount();
         } else if (m_viewController != null) {
-            return (m_viewController).getSelectedDate();
+            return (m_viewController).getSelectedDateMillis();
         }
 
         return 0;
@@ -471,13 +475,13 @@ public final class ParkingShiftAdapter extends RecyclerView.Adapter {
     public boolean isWithinEditRange(FreeSeatsMap parkingShift) {
         if (listener instanceof EditParkingBookingFragment) {
 
-            DateTime dateRange = new DateTime(((EditParkingBookingFragment) listener).startMillis).withZone(getZone());
-            DateTime tillDateRange = new DateTime(((EditParkingBookingFragment) listener).endMillis).withZone(getZone());
+            DateTime dateRange = new DateTime(((EditParkingBookingFragment) listener).startMs).withZone(getZone());
+            DateTime tillDateRange = new DateTime(((EditParkingBookingFragment) listener).endMs).withZone(getZone());
 
             BaseDateTime rangeStart = dateRange.withMillisOfDay(Integer.valueOf(String.valueOf(parkingShift.getParkingRuleShift().getStartMs())));
             BaseDateTime rangeEnd = dateRange.withMillisOfDay(Integer.valueOf(String.valueOf(parkingShift.getParkingRuleShift().getEndMs())));
 
-            return ((EditParkingBookingFragment) listener).startMillis <= rangeStart.getMillis() && rangeEnd.getMillis() <= ((EditParkingBookingFragment) listener).endMillis;
+            return ((EditParkingBookingFragment) listener).startMs <= rangeStart.getMillis() && rangeEnd.getMillis() <= ((EditParkingBookingFragment) listener).endMs;
         }
 
         return false;

@@ -62,7 +62,7 @@ public final class ProfileImageClickListener extends BaseClickListener {
                 // attendee's email is passed on.
                 AddAttendeesAdapter adapter = (AddAttendeesAdapter) this.target;
                 AddAttendeesAdapter.CheckableAttendee myAttendee = (AddAttendeesAdapter.CheckableAttendee) this.item;
-                ((ContactFragment) adapter.fragment).addAttendee(myAttendee.getEmail());
+                ((ContactFragment) adapter.fragment).selectContact(myAttendee.getEmail());
                  break;
             }
             case 1: {
@@ -93,8 +93,8 @@ public final class ProfileImageClickListener extends BaseClickListener {
                 }
                 // The button is only touched while the assign dialog exists and is showing, so a
                 // click with the dialog closed updates the list but no button.
-                if (activity.assignDialog != null && activity.assignDialog.isShowing()) {
-                    MaterialButton button = activity.assignDialog.findViewById(R.id.btn_assign);
+                if (activity.dialogHolder != null && activity.dialogHolder.isShowing()) {
+                    MaterialButton button = activity.dialogHolder.findViewById(R.id.btn_assign);
                     BookingUtils.setViewEnabledState(button, userSelected);
                 }
                 adapter.notifyDataSetChanged();

@@ -60,7 +60,7 @@ public final class ResourceClickListener extends BaseClickListener {
         switch (this.type) {
             case 0: {
                 // Toggles the checked state of an attendee and refreshes its row
-                ItemListAdapter adapter = (ItemListAdapter) this.target;
+                ManualsAdapter adapter = (ManualsAdapter) this.target;
                 AddAttendeesFindSlotAdapter.CheckableAttendee attendee = (AddAttendeesFindSlotAdapter.CheckableAttendee) this.payload;
                 String email = attendee.email;
                 String id = attendee.id;
@@ -81,7 +81,7 @@ public final class ResourceClickListener extends BaseClickListener {
                             Boolean changePayload = checked;
                             // Passing the new state as the change payload lets the adapter rebind
                             // just this one row instead of the whole list.
-                            adapter.observable.notifyItemRangeChanged(index, 1, changePayload);
+                            adapter.notifyItemRangeChanged(index, 1, changePayload);
                             return;
                         }
                     }
@@ -92,21 +92,21 @@ public final class ResourceClickListener extends BaseClickListener {
                 // Updates the selection of available bookings, respecting the maximum selection size
                 AvailableListBookingAdapter adapter = (AvailableListBookingAdapter) this.target;
                 ResourceInfo resource = (ResourceInfo) this.payload;
-                int maxSelection = adapter.maxSelection;
+                int maxSelection = adapter.baseViewType;
                 AvailableListBookingsFragment fragment = adapter.fragment;
-                HashMap selectedItems = fragment.selectedItems;
+                HashMap selectedItems = fragment.selectedBookings;
                 String id = resource.getId();
                 // With dates in the key, resource "42" on two days gives two separate keys such as
                 // "42_<start date>", so each day can be selected on its own. This path requires
                 // the payload to be a SearchedUserInfoList_.
-                if (fragment.includeDateInKey) {
+                if (fragment.isBookingOrganizer) {
                     id = resource.getId() + "_" + ((SearchedUserInfoList_) resource).getBookingStartDate().toString();
                 }
                 // In single mode, clicking the selected item clears the selection; otherwise the
                 // clicked item replaces it. In multiple mode, a click toggles the item, but adds
                 // it only while fewer than maxSelection are held. For example, with max 3 and
                 // three selected, a fourth unselected item is ignored.
-                if (!fragment.multipleSelection) {
+                if (!fragment.isVotingActive) {
                     if (selectedItems.containsKey(id)) {
                         selectedItems.clear();
                     } else if (selectedItems.size() <= maxSelection) {
@@ -118,14 +118,14 @@ public final class ResourceClickListener extends BaseClickListener {
                 } else if (selectedItems.size() < maxSelection) {
                     selectedItems.put(id, resource);
                 }
-                fragment.selectedItems = selectedItems;
+                fragment.selectedBookings = selectedItems;
                 // The rows are refreshed before the selection-change hook runs, so the hook sees
                 // the updated map.
-                adapter.refreshItems();
-                adapter.onSelectionChanged();
+                adapter.notifyDataSetChanged();
+                adapter.postRefreshEvent();
                 // The SelectionEvent goes on the bus scoped to the fragment's activity and is
                 // skipped when silentSelection is set.
-                if (!fragment.silentSelection) {
+                if (!fragment.selectionInProgress) {
                     EventBusActivityScope.getDefault(fragment.getActivity()).post(new SelectionEvent(1, resource));
                 }
                 return;
@@ -133,15 +133,15 @@ public final class ResourceClickListener extends BaseClickListener {
             case 2:
                 // The event is posted on the bus scoped to the adapter's host, which must be a
                 // FragmentActivity.
-                EventBusActivityScope.getDefault((FragmentActivity) ((ItemListAdapter) this.target).host)
-                        .d(new ResourceEvent((Resource) this.payload));
+                EventBusActivityScope.getDefault((FragmentActivity) ((ManualsAdapter) this.target).fragment)
+                        .post(new ResourceEvent((Resource) this.payload));
                 return;
             case 3: {
-                BookingEventAdapter adapter = (BookingEventAdapter) this.target;
-                ArrayList entries = adapter.entries;
+                FindSlotAdapter2 adapter = (FindSlotAdapter2) this.target;
+                ArrayList entries = adapter.declinedVotes;
                 // A click does nothing until the adapter's entry list has been set.
                 if (entries != null) {
-                    BookingEventAdapter.handleBookingClick(adapter, (BookingEvent) this.payload, entries);
+                    FindSlotAdapter2.showAttendees(adapter, (BookingEvent) this.payload, entries);
                 }
                 return;
             }
@@ -149,7 +149,7 @@ public final class ResourceClickListener extends BaseClickListener {
                 // The manual's URL is opened with a VIEW intent started from the host, which must
                 // be a BaseFragment.
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(((Manual) this.payload).getUrl()));
-                ((BaseFragment) ((ItemListAdapter) this.target).host).startActivity(intent);
+                ((BaseFragment) ((ManualsAdapter) this.target).fragment).startActivity(intent);
                 return;
             }
             default: {

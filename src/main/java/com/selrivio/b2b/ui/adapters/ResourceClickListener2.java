@@ -47,18 +47,15 @@ public final class ResourceClickListener2 implements View.OnClickListener {
                 break;
             }
             default: {
-                com.google.android.material.datepicker.l_2 picker = (com.google.android.material.datepicker.l_2) target;
-                LinearLayoutManager layout = (LinearLayoutManager) picker.t.getLayoutManager();
+                com.google.android.material.datepicker.MaterialCalendar picker = (com.google.android.material.datepicker.MaterialCalendar) target;
+                LinearLayoutManager layout = (LinearLayoutManager) ((androidx.recyclerview.widget.RecyclerView) picker.requireView().findViewById(com.google.android.material.R.id.mtrl_calendar_months)).getLayoutManager();
                 // nextPos is one past the value N0 returns, and it is used only while it is below
                 // the adapter's a() count. For example, N0 at 4 with 5 rows gives 5, which is not
                 // less than 5, so nothing happens.
-                int nextPos = layout.N0() + 1;
-                if (nextPos < picker.t.getAdapter().a()) {
-                    Calendar monthCal = com.google.android.material.datepicker.z_2.a(((com.google.android.material.datepicker.v_2) payload).n.d.d);
-                    // Calendar field 2 is MONTH, so nextPos months are added to the calendar built
-                    // from the payload before it is passed on.
-                    monthCal.add(2, nextPos);
-                    picker.t(new com.google.android.material.datepicker.r_2(monthCal));
+                int nextPos = layout.findFirstVisibleItemPosition() + 1;
+                if (nextPos < layout.getItemCount()) {
+                    // the calendar's own next-month button moves it to that month
+                    picker.requireView().findViewById(com.google.android.material.R.id.month_navigation_next).performClick();
                 }
                 break;
             }

@@ -27,7 +27,7 @@ public final class ResourceSelectionClickListener extends BaseClickListener {
     /**
      * picker and i are accepted but not stored.
      */
-    public ResourceSelectionClickListener(ForbiddenUiUpdater adapter, ResourceInfo a, PickerRangeListener picker, int i) {
+    public ResourceSelectionClickListener(AvailableListBookingAdapter adapter, ResourceInfo a, AvailableResourceViewHolder picker, int i) {
         this.kind = 0;
         this.source = adapter;
         this.target = a;
@@ -43,22 +43,22 @@ public final class ResourceSelectionClickListener extends BaseClickListener {
     public final void performAction(View view) {
         switch (kind) {
             case 0: {
-                ForbiddenUiUpdater adapter = (ForbiddenUiUpdater) source;
+                AvailableListBookingAdapter adapter = (AvailableListBookingAdapter) source;
                 ResourceInfo a = (ResourceInfo) target;
 
                 // The selection limit is read from the adapter's baseViewType.
                 int selectionLimits = adapter.baseViewType;
                 AvailableListBookingsFragment fragment = adapter.fragment;
-                HashMap selected = fragment.selectedItems;
+                HashMap selected = fragment.selectedBookings;
                 String id = a.getId();
                 // find-slot results are keyed by resource and start date
-                if (fragment.findSlotMode) {
+                if (fragment.isBookingOrganizer) {
                     SearchedUserInfoList_ userInfo = (SearchedUserInfoList_) a;
                     // Example: resource "r1" at two start dates gets keys "r1_<date1>" and
                     // "r1_<date2>", so each start can be selected separately.
                     id += "_" + userInfo.getBookingStartDate().toString();
                 }
-                if (!fragment.multipleSelection) { //single selection
+                if (!fragment.isVotingActive) { //single selection
                     if (selected.containsKey(id))
                         selected.clear(); //already selected => deselecting on single selection
                     else if (selected.size() <= selectionLimits) {
@@ -76,10 +76,10 @@ public final class ResourceSelectionClickListener extends BaseClickListener {
                     else if (selected.size() < selectionLimits) //adding only while below the limit
                         selected.put(id, a);
                 }
-                fragment.selectedItems = selected;
-                adapter.d();
+                fragment.selectedBookings = selected;
+                adapter.notifyDataSetChanged();
                 adapter.postRefreshEvent();
-                if (!fragment.silentSelection) {
+                if (!fragment.selectionInProgress) {
                     // BookingSlot(1, a) is passed to d on the activity-scoped bus after every tap,
                     // including deselections and ignored taps, unless silentSelection is set.
                     EventBusActivityScope.getDefault(fragment.getActivity()).post(new BookingSlot(1, a));

@@ -53,7 +53,7 @@ public final class ResourcesAdapter extends RecyclerView.Adapter {
                 .into(viewHolder.roomImage);
         // The listener is given this adapter, the type 1 and the bound resource, so a click hands
         // on the exact item in that row.
-        viewHolder.resourceLayout.setOnClickListener(new AdapterItemClickListener(this, 1, planRoom));
+        viewHolder.resourceLayout.setOnClickListener(new BookingClickListener(this, 1, planRoom));
     }
 
     @Override

@@ -101,11 +101,11 @@ public final class ResourcesListAdapter2 extends RecyclerView.Adapter implements
             
             // This is the default tap handler; in mode 200 it is replaced a few lines below.
             clickLayout.setOnClickListener( new DispatchingClickListener( this, 0, holder3));
-            selectCheckBox.setOnCheckedChangeListener( new SupervisedBookingCheckChangeListener3( ResourcesListAdapter2.this, res, holder3));
-            if( fragment.bookingState.viewMode == 200) {
+            selectCheckBox.setOnCheckedChangeListener( new SupervisedBookingCheckChangeListener( ResourcesListAdapter2.this, res, holder3));
+            if( fragment.bookingParent.flowType == 200) {
                 selectCheckBox.setVisibility( View.GONE);
                 assignedLayout.setVisibility( View.VISIBLE);
-                AssignedResource assignedResource = ( (SupervisedBookingFragmentParent) fragment.getParentFragment()).getAssignedResource(res.getId());
+                AssignedResource assignedResource = ( (SupervisedBookingFragmentParent) fragment.getParentFragment()).findAssignedResource(res.getId());
                 // An assigned resource shows the organizer's image and complete name; an
                 // unassigned one shows the not-assigned drawable.
                 if( assignedResource.isAssigned()) {

@@ -73,7 +73,7 @@ public final class SearchFilter
                 if (charSequence != null && charSequence.length() != 0) {
                     String lowerCase4 = charSequence.toString().toLowerCase();
                     ArrayList arrayList4 = new ArrayList();
-                    Iterator it4 = servicesToAddAdapter.locations.iterator();
+                    Iterator it4 = servicesToAddAdapter.items.iterator();
                     while (it4.hasNext()) {
                         Object item = it4.next();
                         // With a query, items that are not ReservablesBooking are dropped. An
@@ -88,8 +88,8 @@ public final class SearchFilter
                     filterResults4.count = arrayList4.size();
                     filterResults4.values = arrayList4;
                 } else {
-                    filterResults4.count = servicesToAddAdapter.locations.size();
-                    filterResults4.values = servicesToAddAdapter.locations;
+                    filterResults4.count = servicesToAddAdapter.items.size();
+                    filterResults4.values = servicesToAddAdapter.items;
                 }
                 return filterResults4;
         }
@@ -121,10 +121,10 @@ public final class SearchFilter
 
 
                 ServicesToAddAdapter servicesToAddAdapter = (ServicesToAddAdapter) this.adapter;
-                servicesToAddAdapter.bookings = (ArrayList) filterResults.values;
+                servicesToAddAdapter.filteredItems = (ArrayList) filterResults.values;
                 servicesToAddAdapter.notifyDataSetChanged();
                 // The fragment shows its empty state exactly when no booking matched.
-                servicesToAddAdapter.fragment.setEmptyState(servicesToAddAdapter.bookings.size() == 0);
+                servicesToAddAdapter.fragment.setNoServicesVisible(servicesToAddAdapter.filteredItems.size() == 0);
                 return;
         }
     }

@@ -242,7 +242,7 @@ public final class SeatSelectionClickListener
                         } else {
                             ParkingBookingController bookingController = adapter.m_viewController;
                             if (bookingController != null) {
-                                bookingController.scrollFeaturesTo(i9);
+                                bookingController.scrollToPosition(i9);
                             }
                         }
                     }

@@ -59,7 +59,7 @@ public final class SelectionToggleListener extends BaseClickListener {
                 adapter.updateAttendee(attendee.getEmail(), attendee.idUser, !attendee.checked, attendee.imageUrl, attendee.getType());
 
                 ContactFragment fragment = (ContactFragment) adapter.fragment;
-                fragment.setAttendeeChecked(attendee.getEmail(), !attendee.checked, true);
+                fragment.updateAssignedUser(attendee.getEmail(), !attendee.checked, true);
 
                 AttendeeViewHolder holder = (AttendeeViewHolder) this.holder;
                 RecyclerView parent = (RecyclerView) holder.itemView.getParent();

@@ -65,7 +65,7 @@ public final class ServicesToAddAdapter extends RecyclerView.Adapter implements 
                 textView.setText(reservablesBooking.getReservable().getName());
                 if (reservablesBooking.getReservable().getMinimumCancellationMs() > 0
                         && reservablesBooking.getReservable().getMinimumCancellationMs() > 0
-                        && !new DateTime().d(addServicesFragment.bookingStartMs - reservablesBooking.getReservable().getMinimumCancellationMs())) {
+                        && !new DateTime().isBefore(addServicesFragment.startDate - reservablesBooking.getReservable().getMinimumCancellationMs())) {
                     view.setVisibility(0);
                     android.support.v4.media.session.d_2.g(button, false, addServicesFragment.getResources().getColor(R.color.gris_03));
                     button.setAlpha(0.2f);
@@ -83,12 +83,12 @@ public final class ServicesToAddAdapter extends RecyclerView.Adapter implements 
                 } else {
                     textView2.setVisibility(8);
                 }
-                boolean containsKey = addServicesFragment.selectedServices.containsKey(reservablesBooking.getReservable().getId());
+                boolean containsKey = addServicesFragment.selectedItems.containsKey(reservablesBooking.getReservable().getId());
                 button.setVisibility(0);
                 button.setTextColor(android.support.v4.media.session.d_2.p());
                 button.setAllCaps(false);
                 button.setBackgroundResource(R.drawable.button_selector_add);
-                button.setOnClickListener(new BookingClickListener(this, reservablesBooking, containsKey));
+                button.setOnClickListener(new EditServiceClickListener(this, reservablesBooking, containsKey));
                 if (containsKey) {
                     button.setText(addServicesFragment.getResources().getString(R.string.editar));
                 } else {
@@ -107,7 +107,7 @@ public final class ServicesToAddAdapter extends RecyclerView.Adapter implements 
 
     @Override // android.widget.Filterable
     public final Filter getFilter() {
-        return new BookingFilter(this, 1);
+        return new SearchFilter(this, 1);
     }
 
     @Override
@@ -144,8 +144,8 @@ public final class ServicesToAddAdapter extends RecyclerView.Adapter implements 
             errorDialogConfig.message = fragment.getResources().getString(R.string.expired_time_request_message);
         }
         errorDialogConfig.cancelable = false;
-        errorDialogConfig.acceptText = fragment.getResources().getString(R.string.accept);
-        errorDialogConfig.acceptListener = new ErrorDialogClickListener(0, dialog);
+        errorDialogConfig.positiveLabel = fragment.getResources().getString(R.string.accept);
+        errorDialogConfig.positiveAction = new DialogButtonClickListener(dialog, 0);
         dialog.show(fragment.getFragmentManager() != null ? fragment.getFragmentManager() : null, "CustomErrorDialogFragment");
     }
 }

@@ -42,16 +42,16 @@ public final class SlotBookingDialogClickListener implements DialogInterface.OnC
             // " builder by ErrorLogger.withAccessToken to form the first request argument.
             final AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
             frag.showLoadingView(true, false);
-            frag.logger.forceCancelBooking(ErrorLogger.appendToken(token, new StringBuilder("Bearer ")),
-                    "ANDROID/3.11.7", frag.bookingSlot.id, id)
+            frag.logger.forceFindSlotOption(ErrorLogger.appendToken(token, new StringBuilder("Bearer ")),
+                    "ANDROID/3.11.7", frag.bookingInfo.title, id)
                     .enqueue(new FragmentCallback2(frag, 2));
         } else if (CancelType.CANCEL == act) {
             final AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
             frag.showLoadingView(true, false);
             // This builds the same request as the FORCE branch, but the response goes to
             // RequestCallback with code 4 rather than FragmentCallback2 with code 2.
-            frag.logger.cancelBooking(ErrorLogger.appendToken(token, new StringBuilder("Bearer ")),
-                    "ANDROID/3.11.7", frag.bookingSlot.id, id)
+            frag.logger.deleteFindSlotOption(ErrorLogger.appendToken(token, new StringBuilder("Bearer ")),
+                    "ANDROID/3.11.7", frag.bookingInfo.title, id)
                     .enqueue(new RequestCallback(frag, 4));
         }
     }

@@ -39,7 +39,7 @@ public final class SupervisedBookingCheckChangeListener implements CompoundButto
         SupervisedBookingFragmentParent parent = fragment.bookingParent;
         // For example, with a limit of 3 and 3 already selected, checking a fourth box flips it
         // back. Unchecking one of the three still goes through, because that item is selected.
-        if (parent.selectedCount == parent.getSelectionLimit() && !this.item.isSelected()) {
+        if (parent.countSelected() == parent.requiredCount && !this.item.isSelected()) {
             // b ^ true equals !b, so the box is set back to the state it had before the user's
             // change.
             compoundButton.setChecked(b ^ true);
@@ -52,12 +52,12 @@ public final class SupervisedBookingCheckChangeListener implements CompoundButto
             // The changed item is posted as the owner of a PendingHolder with code 999991 on the
             // activity-scoped bus.
             PendingHolder pendingHolder = new PendingHolder(999991);
-            pendingHolder.owner = resource;
+            pendingHolder.state = resource;
             EventBusActivityScope.getDefault(fragment.getActivity()).post(pendingHolder);
             // Choosing a single item while select-all is on clears the parent's selections and
             // unchecks select-all.
             if (fragment.getSelectAllCheckBox().isChecked()) {
-                fragment.bookingParent.clearSelections();
+                fragment.bookingParent.clearAutoSelection();
                 fragment.getSelectAllCheckBox().setChecked(false);
             }
             if (resource.isSelected()) {
@@ -67,7 +67,7 @@ public final class SupervisedBookingCheckChangeListener implements CompoundButto
                 String message = fragment.getResources().getString(R.string.deselected);
                 view.announceForAccessibility(message);
             }
-            String summary = fragment.bookingParent.getSelectionSummary();
+            String summary = fragment.bookingParent.getSelectedText();
             view.announceForAccessibility(summary);
         }
     }

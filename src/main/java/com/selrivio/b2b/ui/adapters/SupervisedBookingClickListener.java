@@ -23,13 +23,13 @@ public final class SupervisedBookingClickListener extends BaseClickListener {
     }
 
     @Override
-    public final void onClick(View view) {
+    public final void performAction(View view) {
         switch(type) {
             case 0:
-                MapBookingLoader mapBookingFragment = (MapBookingLoader) this.owner;
+                FindSlotAdapter2 mapBookingFragment = (FindSlotAdapter2) this.owner;
                 BookingEvent localEvent = (BookingEvent) this.payload;
 
-                MapBookingLoader.load(mapBookingFragment, localEvent, null);
+                FindSlotAdapter2.showAttendees(mapBookingFragment, localEvent, null);
                 break;
 
             default:
@@ -39,7 +39,7 @@ public final class SupervisedBookingClickListener extends BaseClickListener {
                 AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
 
                 fragment.setLoading(true, false);
-                fragment.logger.getSupervisedBooking(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", resourceOrganizationId, GlobalApplication.getWifiBssid(fragment.getContext()))
+                fragment.logger.checkInBooking(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", resourceOrganizationId, GlobalApplication.getWifiBssid(fragment.getContext()))
                         .enqueue(new ResponseCallback(fragment, 3));
 
                 break;

@@ -40,11 +40,11 @@ public final class SyncOutlookClickListener implements DialogInterface.OnClickLi
         if (MyBookingsFragment.isOutlookEditable(booking)) {
             AuthToken authToken = (AuthToken) Hawk.get("AUTHTOKEN");
             String s = (String) Hawk.get("USER_OUTLOOK_TOKEN", "");
-            ((MainActivity) fragment.getActivity()).showLoading(true);
+            ((MainActivity) fragment.getActivity()).setLoading(true);
             // The Authorization value is built from a StringBuilder that starts with "Bearer "
             // plus the stored token, and the call is queued asynchronously, so the result arrives
             // later in MyBookingsCallback.
-            fragment.logger.syncOutlookBooking(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", s, booking.getId()).enqueue(new MyBookingsCallback(fragment));
+            fragment.logger.syncBookingOutlook(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", s, booking.getId(), null).enqueue(new MyBookingsCallback(fragment));
         } else {
             fragment.showMessage(0, fragment.getString(R.string.syncoutlookerror));
         }

@@ -29,15 +29,15 @@ import java.util.concurrent.atomic.AtomicReference;
 import analytics.AnalyticsFlags;
 import analytics.AnalyticsLogger;
 import analytics.AnalyticsPreferences;
-import analytics.AnalyticsTracker;
-import analytics.MeasurementService;
+import measurement.AnalyticsTracker;
+import measurement.MeasurementService;
 import analytics.ScreenInfo;
 import analytics.ScreenServiceClient;
-import analytics.ShiftScrollRunnable;
+import measurement.ShiftScrollRunnable;
 import analytics.TrackerComponent;
-import app.calendar.AbstractTypedHolder;
-import app.calendar.ViewDispatcher;
-import recycler.AdapterUpdater;
+import measurement.AppConfig;
+import app.analytics.VehicleDialogListener;
+import com.selrivio.b2b.ui.adapters.AddAttendeesAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import recycler.DefaultItemAnimator;
 import recycler.MoveAnimatorListener;
@@ -99,7 +99,7 @@ public final class TaskRunnable implements Runnable {
                 Object obj2 = this.target;
                 AddAttendeesAdapter.CheckableAttendee checkableAttendee = (AddAttendeesAdapter.CheckableAttendee)obj;
                 AddAttendeesAdapter addAttendeesAdapter = (AddAttendeesAdapter)obj2;
-                AdapterUpdater adapterUpdater = addAttendeesAdapter.updater;
+                AddAttendeesAdapter adapterUpdater = addAttendeesAdapter;
                 try {
                     if (addAttendeesAdapter.attendees == null)
                         addAttendeesAdapter.attendees = new ArrayList<>();
@@ -173,7 +173,7 @@ public final class TaskRunnable implements Runnable {
             case 4: {
                 TrackerComponent component = (TrackerComponent)this.payload;
                 Bundle bundle = (Bundle)this.target;
-                ViewDispatcher callback = component.errorCallback;
+                VehicleDialogListener callback = component.errorCallback;
                 AnalyticsTracker tracker = (AnalyticsTracker)component.owner;
                 Bundle bundle3;
                 // An empty bundle replaces the stored defaults with an empty set rather than being
@@ -182,8 +182,8 @@ public final class TaskRunnable implements Runnable {
                     bundle3 = bundle;
                 } else {
                     AnalyticsPreferences preferences = tracker.preferences;
-                    ShiftScrollRunnable validator = tracker.validator;
-                    AbstractTypedHolder config = tracker.config;
+                    ShiftScrollRunnable validator = tracker.utils;
+                    AppConfig config = tracker.config;
                     AnalyticsLogger logger = tracker.logger;
                     AnalyticsTracker.checkComponent(preferences);
                     // A non-empty bundle is merged into a copy of the current default parameters,
@@ -224,7 +224,7 @@ public final class TaskRunnable implements Runnable {
                             validator.putParam(bundle3, str, object);
                     }
                     AnalyticsTracker.checkComponent(validator);
-                    ShiftScrollRunnable ownerValidator = ((AnalyticsTracker)config.owner).validator;
+                    ShiftScrollRunnable ownerValidator = ((AnalyticsTracker)config.owner).utils;
                     AnalyticsTracker.checkComponent(ownerValidator);
                     int i2;
                     // The limit on the number of stored defaults is 100 when
@@ -294,7 +294,7 @@ public final class TaskRunnable implements Runnable {
                 Object obj = this.target;
                 Object obj2 = this.payload;
                 AppMeasurementDynamiteService appMeasurementDynamiteService = (AppMeasurementDynamiteService)obj;
-                ShiftScrollRunnable validator = appMeasurementDynamiteService.d.validator;
+                ShiftScrollRunnable validator = appMeasurementDynamiteService.d.utils;
                 AnalyticsTracker.checkComponent(validator);
                 AnalyticsTracker tracker = appMeasurementDynamiteService.d;
                 // A null enabled value is treated as false before it is passed on.

@@ -45,7 +45,7 @@ public final class TimePickerClickListener extends BaseClickListener {
         relativeValue = endTime;
         picker.maxHour = relativeValue.getHourOfDay();
         picker.maxMinute = relativeValue.getMinuteOfHour();
-        picker.listener = new androidx.datastore.preferences.protobuf.o_2(this);
+        picker.listener = new DeliveryTimeSetListener(this);
         // Shown on the owning fragment's FragmentManager under the tag "timePicker".
         picker.show(owner.fragment.getFragmentManager(), "timePicker");
     }

@@ -11,9 +11,9 @@ import java.util.List;
 
 class UserProfileFixedResourcesAdapter$1 extends TypeToken<List<BookingEvent>> {
 
-    final BuildingTextWatcher this$0;
+    final MyFixedResourcesAdapter this$0;
 
-    public UserProfileFixedResourcesAdapter$1(BuildingTextWatcher buildingTextWatcher) {
+    public UserProfileFixedResourcesAdapter$1(MyFixedResourcesAdapter buildingTextWatcher) {
         super();
         this$0 = buildingTextWatcher;
     }

@@ -35,7 +35,7 @@ import com.selrivio.b2b.ui.fragments.HomeFragment;
 import com.orhanobut.hawk.Hawk;
 
 import app.booking.BookingSlot;
-import helpers.CommonHelpers;
+import helpers.ActivityDialogHelper;
 import app.util.BookingUtils;
 
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public final class WorkstationSlotView
         }
         hashMap2 = GlobalApplication.buildings;
         if (hashMap2 != null && floor != null) {
-            building = (Building) CommonHelpers.findBuilding(floor, hashMap2);
+            building = (Building) ActivityDialogHelper.findBuilding(floor, hashMap2);
         } else {
             building = null;
         }
@@ -236,7 +236,7 @@ public final class WorkstationSlotView
         // Every row uses the same layout, so the view type argument is ignored; caching the views
         // in the holder spares onBindViewHolder any lookups.
         int layout = R.layout.viewholder_fixed_resource_cession;
-        View view = CommonHelpers.inflate(viewGroup, layout, viewGroup, false);
+        View view = ActivityDialogHelper.inflate(viewGroup, layout, viewGroup, false);
         CardViewHolder holder = new CardViewHolder(view);
         holder.cardLayout = (ConstraintLayout) view.findViewById(R.id.resource_layout);
         holder.primaryText = (TextView) view.findViewById(R.id.resource_txt_subcategory);

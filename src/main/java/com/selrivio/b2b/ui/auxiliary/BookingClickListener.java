@@ -34,7 +34,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import logging.ErrorLogger;
-import remote.BookingApi;
+import api.client.BookingApi;
 import app.util.BookingUtils;
 
 public final class BookingClickListener extends BaseClickListener {
@@ -73,19 +73,19 @@ public final class BookingClickListener extends BaseClickListener {
                 final UserInfo user = GlobalApplication.getUserInfo();
                 // range.first and range.second bound the booking period; the vehicle id is sent as
                 // null when no vehicle is chosen.
-                final var range = controller.getBookingRange();
+                final var range = controller.getTimeRange();
                 SmartParkingRequest smartParkingRequest = new SmartParkingRequest(
-                        user.getId(), controller.building.getId(), null, controller.locationType.getidLocation(),
+                        user.getId(), controller.selectedBuilding.getId(), null, controller.selectedLocation.getidLocation(),
                         controller.selectedVehicle != null ? controller.selectedVehicle.getVehicleId() : null,
-						range.first, range.second, controller.manualSwitch.isChecked());
+						range.start, range.end, controller.manualSwitch.isChecked());
                 // syncEnabled is cleared before each booking-creating call; the availability check
                 // and the slot search leave it unchanged.
                 GlobalApplication.syncEnabled = false;
                 // The auth header is "Bearer " followed by the stored token; the second header is
                 // a platform-tagged client string.
                 final var call = api.createSmartParkingRequest("Bearer " + tokenRequest.getToken(), "ANDROID/" + "3.11.7", smartParkingRequest);
-                call.enqueue(new androidx.datastore.preferences.protobuf.o_2(controller));
-            } else if (controller.automaticSwitch.getVisibility() == View.VISIBLE && controller.isAutomaticBookingAllowed()) {
+                call.enqueue(new SmartParkingRequestCallback(controller));
+            } else if (controller.automaticSwitch.getVisibility() == View.VISIBLE && controller.isAutomaticBooking()) {
 				controller.showLoading(true);
 				final AuthToken tokenRequest = Hawk.get("AUTHTOKEN");
 				DataParking dataP = new DataParking();
@@ -94,9 +94,9 @@ public final class BookingClickListener extends BaseClickListener {
 
 				dataP.setVehicleId(controller.getVehicleId());
 				// A missing building or floor is sent as an empty string rather than null.
-				dataP.setBuildingId(controller.building != null ? controller.building.getId(): "");
-				dataP.setFloorId(controller.floor != null ? controller.floor.getId(): "");
-				dataP.setSubcategoryId(controller.locationType.getidLocation());
+				dataP.setBuildingId(controller.selectedBuilding != null ? controller.selectedBuilding.getId(): "");
+				dataP.setFloorId(controller.selectedFloor != null ? controller.selectedFloor.getId(): "");
+				dataP.setSubcategoryId(controller.selectedLocation.getidLocation());
 				dataP.setBookingDays(daysA);
 
 				dataP.setParkingSlotSize(null);
@@ -110,8 +110,8 @@ public final class BookingClickListener extends BaseClickListener {
 				}
 				// When isSlotAvailable returns false for this subcategory and these days, the
 				// simultaneous-bookings error is shown and no request is sent.
-				if (!controller.isSlotAvailable(controller.locationType.getidLocation(), daysA)) {
-					controller.showSimultaneousBookingsError();
+				if (!controller.canBook(controller.selectedLocation.getidLocation(), daysA)) {
+					controller.showSimultaneousBookingError();
 					return;
 				} else {
 					final AuthToken authorization = Hawk.get("AUTHTOKEN");
@@ -121,14 +121,14 @@ public final class BookingClickListener extends BaseClickListener {
 				}
 			} else if (controller.bookingMode.equals("PRESELECTED_RESOURCE_BOOKING")){
 				final ArrayList<BookingDay> list = controller.getBookingDays();
-				if (!controller.isSlotAvailable(controller.locationType.getidLocation(), list)) {
-					controller.showSimultaneousBookingsError();
+				if (!controller.canBook(controller.selectedLocation.getidLocation(), list)) {
+					controller.showSimultaneousBookingError();
 					return;
 				}
 
 				// With resources already selected, the preselected resource is only checked for
 				// availability; otherwise a manual booking for it is created directly.
-				if (!controller.selectedResources.isEmpty()){
+				if (!controller.selectedItems.isEmpty()){
 
 					final String resourceId = (String)Hawk.get("PRESELECTED_RESOURCE_ID");
 					final ArrayList<BookingDay> bookingDays = controller.getBookingDays();
@@ -171,8 +171,8 @@ public final class BookingClickListener extends BaseClickListener {
 
 					request.setBuildingId(selectedBuilding.getId());
 					request.setFloorId(selectedFloor.getId());
-					if (controller.locationType != null){
-						request.setSubcategoryId(controller.locationType.getidLocation());
+					if (controller.selectedLocation != null){
+						request.setSubcategoryId(controller.selectedLocation.getidLocation());
 					}
 
 					// The vehicle is sent only when one is required and one has been chosen.
@@ -193,9 +193,9 @@ public final class BookingClickListener extends BaseClickListener {
 				// On this path building, floor and subcategory must all be set, whereas the
 				// automatic path falls back to empty ids.
 				final ParkingSlotsAvailableRequest slotsRequest = new ParkingSlotsAvailableRequest();
-				slotsRequest.setBuildingId(controller.building.getId());
-				slotsRequest.setFloorId(controller.floor.getId());
-				slotsRequest.setSubcategoryId(controller.subcategory.getId());
+				slotsRequest.setBuildingId(controller.selectedBuilding.getId());
+				slotsRequest.setFloorId(controller.selectedFloor.getId());
+				slotsRequest.setSubcategoryId(controller.selectedSubcategory.getId());
 
 				final ArrayList<BookingDay> list = controller.getBookingDays();
 				slotsRequest.setBookingDays(list);
@@ -208,8 +208,8 @@ public final class BookingClickListener extends BaseClickListener {
 				if (maxCost >= 0.0) {
 					slotsRequest.setMaxCostPerHour(maxCost);
 				}
-				if (!controller.isSlotAvailable(controller.locationType.getidLocation(), list)) {
-					controller.showSimultaneousBookingsError();
+				if (!controller.canBook(controller.selectedLocation.getidLocation(), list)) {
+					controller.showSimultaneousBookingError();
 					return;
 				}
 
@@ -235,9 +235,9 @@ public final class BookingClickListener extends BaseClickListener {
 		default: {
 			final ParkingBookingController controller = this.fragment;
 			final ArrayList<Floor> selectedFloors = new ArrayList<Floor>();
-			// The floor picker follows the same pattern, with controller.floor preselected and
+			// The floor picker follows the same pattern, with controller.selectedFloor preselected and
 			// floorText as the last argument.
-			selectedFloors.add(controller.floor);
+			selectedFloors.add(controller.selectedFloor);
 			controller.showFeaturesDialog(controller.floors, selectedFloors, controller.homeFragment.getResources().getString(R.string.select_floor_title), controller.floorText);
 			break;
 		}

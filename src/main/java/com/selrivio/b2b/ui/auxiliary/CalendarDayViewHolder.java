@@ -23,11 +23,11 @@ import com.kizitonwose.calendarview.CalendarView;
 
 import java.util.ArrayList;
 
-import app.calendar.AbstractTypedHolder;
-import model.DayCell;
-import util.ViewUtils;
+import com.kizitonwose.calendarview.ui.ViewContainer;
+import com.kizitonwose.calendarview.model.CalendarDay;
+import app.util.BookingUtils;
 
-public final class CalendarDayViewHolder extends AbstractTypedHolder {
+public final class CalendarDayViewHolder extends ViewContainer {
     public final FrameLayout dayLayout;
     public final TextView dayText;
     public final View dot;
@@ -43,7 +43,7 @@ public final class CalendarDayViewHolder extends AbstractTypedHolder {
     /**
      * Day shown by this cell; stays null until assigned after construction.
      */
-    public DayCell day;
+    public CalendarDay day;
 
     public CalendarDayViewHolder(@NonNull CalendarSelectionManager controller, @NonNull View view) {
         super(view);
@@ -124,7 +124,7 @@ public final class CalendarDayViewHolder extends AbstractTypedHolder {
             // With excludeUnavailable set, days with a blocking working status are skipped;
             // otherwise every interior day is a candidate.
             if (controller.excludeUnavailable) {
-                shouldInclude = !ViewUtils.isBlockingWorkingStatus(spanDate);
+                shouldInclude = !BookingUtils.isDisabledDay(spanDate);
             }
             // A null availableDates adds nothing, so the result stays 2. A new manager starts with
             // an empty list, where every candidate counts: from the 1st to the 5th with no

@@ -79,11 +79,11 @@ public final class CededParkingSlotsCallback implements Callback<ParkingSlotsCed
                 // Seek another option automatically
                 if (owner.freeBookingDays != null && !owner.freeBookingDays.isEmpty()) {
 
-                    ParkingBookingController.refreshFloorsUi(owner);
+                    ParkingBookingController.runUiUpdate(owner);
 
                 } else {
 
-                    ParkingBookingController.refreshBuildingsUi(owner);
+                    ParkingBookingController.runUiRefresh(owner);
                 }
             }
         } else if (response.code() == 403) {
@@ -95,7 +95,7 @@ public final class CededParkingSlotsCallback implements Callback<ParkingSlotsCed
                 JSONObject jsonObject = new JSONObject(response.errorBody().string());
                 if (jsonObject.getString("message").contains("4030-")) {
 
-                    ParkingBookingController.refreshBuildingsUi(owner);
+                    ParkingBookingController.runUiRefresh(owner);
 
                 } else {
                     homeFragment.showErrorDialog(

@@ -63,9 +63,9 @@ public final class CheckoutClickListener extends BaseClickListener {
                 errorDialogConfig.message = string;
                 string = supervisedBookingFragment.getResources().getString(R.string.check_out);
                 errorDialogConfig.positiveLabel = string;
-                errorDialogConfig.positiveClickAction = new AssignAttendeeClickListener(supervisedBookingFragment, 0);
+                errorDialogConfig.positiveAction = new AssignAttendeeClickListener(supervisedBookingFragment, 0);
                 errorDialogConfig.cancelable = true;
-                errorDialogConfig.showCloseButton = true;
+                errorDialogConfig.showClose = true;
                 string = supervisedBookingFragment.getResources().getString(R.string.exit);
                 errorDialogConfig.negativeLabel = string;
                 supervisedBookingFragment.showInfoDialog(errorDialogConfig);
@@ -84,7 +84,7 @@ public final class CheckoutClickListener extends BaseClickListener {
                 // Ids of the selected resources in list order; an empty list is still sent when
                 // nothing is selected.
                 ArrayList<String> selectedIds = new ArrayList<>();
-                ArrayList resourceList = supervisedBookingFragmentParent.resourceList;
+                ArrayList resourceList = supervisedBookingFragmentParent.resources;
                 int size = resourceList.size();
                 int i = 0;
                 while (i < size) {
@@ -121,24 +121,24 @@ public final class CheckoutClickListener extends BaseClickListener {
                 return;
             case 5: {
                 NotificationsPushFragment notificationsPushFragment = (NotificationsPushFragment) this.target;
-                ArrayList pendingLabels = notificationsPushFragment.pendingLabels;
+                ArrayList pendingLabels = notificationsPushFragment.reminderItems;
                 // The label list is built once and reused: only a null or empty pendingLabels is
                 // rebuilt from getAvailableReminderLabels with the single value 1440, so later
                 // clicks show the same options.
                 if (pendingLabels == null || pendingLabels.size() == 0) {
-                    notificationsPushFragment.pendingLabels = new ArrayList<>();
+                    notificationsPushFragment.reminderItems = new ArrayList<>();
                     ArrayList labels = notificationsPushFragment.getAvailableReminderLabels(new ArrayList<>(Arrays.asList(new Integer[]{Integer.valueOf(1440)})));
                     int size = labels.size();
                     int i = 0;
                     while (i < size) {
                         Object label = labels.get(i);
                         i++;
-                        notificationsPushFragment.pendingLabels.add((String) label);
+                        notificationsPushFragment.reminderItems.add((String) label);
                     }
                 }
                 // Passes the labels, endBookingLabel, a reminder title and spinnerEndBooking under
                 // the TYPE_SELECTOR_END_BOOKING_TIME tag.
-                notificationsPushFragment.showFeatureDialog(notificationsPushFragment.pendingLabels, notificationsPushFragment.endBookingLabel,
+                notificationsPushFragment.showFeatureDialog(notificationsPushFragment.reminderItems, notificationsPushFragment.endBookingLabel,
                         notificationsPushFragment.getResources().getString(R.string.local_notification_reminder),
                         notificationsPushFragment.spinnerEndBooking, "TYPE_SELECTOR_END_BOOKING_TIME");
                 return;

@@ -74,7 +74,7 @@ public final class DateStateUpdater implements Runnable {
                 // Selection goes through the card's own click handler; updateSearchEnabled then
                 // refreshes the search state.
                 subtitleViewHolder.itemView.findViewById(R.id.cardview_option).performClick();
-                controller.updateSearchEnabled();
+                controller.updateSearchButtonState();
                 return;
             }
             default: {
@@ -87,10 +87,10 @@ public final class DateStateUpdater implements Runnable {
                 // "today" string. The selected date is rebuilt as a org.threeten.bp.LocalDate from three of its
                 // fields and looked up in blacklistedDates.
                 if (GlobalApplication.getUserInfo().getOrganization().getModules().getEnableParkingBlacklist() && (controller.smartParking || controller.dateText.getText().equals(homeFragment.getResources().getString(R.string.today)))) {
-                    ArrayList arrayList = controller.blacklistedDates;
+                    ArrayList arrayList = controller.excludedDates;
                     if (arrayList != null && !arrayList.isEmpty()) {
                         org.joda.time.base.AbstractDateTime selectedDay = new DateTime().withMillis(controller.selectedDate.getMillis());
-                        if (controller.blacklistedDates.contains(org.threeten.bp.LocalDate.of(selectedDay.getYear(), selectedDay.getMonthOfYear(), selectedDay.getDayOfMonth()))) {
+                        if (controller.excludedDates.contains(org.threeten.bp.LocalDate.of(selectedDay.getYear(), selectedDay.getMonthOfYear(), selectedDay.getDayOfMonth()))) {
                             blacklisted = true;
                         }
                     }
@@ -100,15 +100,15 @@ public final class DateStateUpdater implements Runnable {
                 DateTime selectedTime = new DateTime(controller.timeZone).withMillis(controller.selectedDate.getMillis());
                 // Read before the message is chosen; together with blacklisted, it decides whether
                 // the notice is shown.
-                boolean isHolidayRestricted = controller.isHolidayRestricted();
+                boolean isHolidayRestricted = controller.isDateBlocked();
                 // Second pass, again only with the blacklist module on. It rechecks the date in
                 // the controller's time zone, and only when the label reads "today", so
                 // blacklisted may already be true from the first pass.
                 if (GlobalApplication.getUserInfo().getOrganization().getModules().getEnableParkingBlacklist()) {
                     if (controller.dateText.getText().equals(homeFragment.getResources().getString(R.string.today))) {
-                        ArrayList arrayList2 = controller.blacklistedDates;
+                        ArrayList arrayList2 = controller.excludedDates;
                         if (arrayList2 != null && !arrayList2.isEmpty()) {
-                            if (controller.blacklistedDates.contains(org.threeten.bp.LocalDate.of(selectedTime.getYear(), selectedTime.getMonthOfYear(), selectedTime.getDayOfMonth()))) {
+                            if (controller.excludedDates.contains(org.threeten.bp.LocalDate.of(selectedTime.getYear(), selectedTime.getMonthOfYear(), selectedTime.getDayOfMonth()))) {
                                 blacklisted = true;
                             }
                         }
@@ -117,7 +117,7 @@ public final class DateStateUpdater implements Runnable {
                     // string. Smart parking uses its own three strings. For example, a date that
                     // is both a holiday and blacklisted gets the holiday text.
                     if (!controller.smartParking) {
-                        if (BookingUtils.isDateInList(selectedTime.getMillis(), controller.timeZone, controller.holidays)) {
+                        if (BookingUtils.isDateInList(selectedTime.getMillis(), controller.timeZone, controller.selectedDates)) {
                             message = homeFragment.getResources().getString(R.string.info_date_blocked_holiday);
                         } else if (blacklisted) {
                             message = homeFragment.getResources().getString(R.string.cessionblacklistedmessage);
@@ -126,7 +126,7 @@ public final class DateStateUpdater implements Runnable {
                         } else {
                             message = "";
                         }
-                    } else if (BookingUtils.isDateInList(selectedTime.getMillis(), controller.timeZone, controller.holidays)) {
+                    } else if (BookingUtils.isDateInList(selectedTime.getMillis(), controller.timeZone, controller.selectedDates)) {
                         message = homeFragment.getResources().getString(R.string.smart_parking_date_blocked_holiday);
                     } else if (blacklisted) {
                         message = homeFragment.getResources().getString(R.string.smart_parking_date_blocked_blacklist);
@@ -138,31 +138,31 @@ public final class DateStateUpdater implements Runnable {
                     // A blocked date shows the notice, disables the confirm button and greys it
                     // with gris_03, then disables the other controls.
                     if (isHolidayRestricted || blacklisted) {
-                        controller.blockedInfoText.setText(message);
-                        controller.blockedInfoView.setVisibility(0);
-                        controller.confirmButton.setEnabled(false);
-                        controller.confirmButton.setClickable(false);
-                        android.support.v4.media.session.d_2.E(controller.confirmButton, homeFragment.getResources().getColor(R.color.gris_03), true);
+                        controller.infoText.setText(message);
+                        controller.card.setVisibility(0);
+                        controller.searchButton.setEnabled(false);
+                        controller.searchButton.setClickable(false);
+                        android.support.v4.media.session.d_2.E(controller.searchButton, homeFragment.getResources().getColor(R.color.gris_03), true);
                         controller.setControlsEnabled(false);
                         return;
                     }
                     // Not blocked: the notice is hidden and the controls are restored only if
                     // blockedInfoShown says the notice was showing; otherwise nothing else
                     // changes.
-                    if (controller.blockedInfoShown) {
-                        controller.blockedInfoView.setVisibility(8);
+                    if (controller.checkedFlag) {
+                        controller.card.setVisibility(8);
                         controller.setControlsEnabled(true);
-                        controller.updateSearchEnabled();
+                        controller.updateSearchButtonState();
                         return;
                     }
                     return;
                 }
                 // With the blacklist module off, nothing is ever blocked here; a notice that was
                 // showing is simply cleared.
-                if (controller.blockedInfoShown) {
-                    controller.blockedInfoView.setVisibility(8);
+                if (controller.checkedFlag) {
+                    controller.card.setVisibility(8);
                     controller.setControlsEnabled(true);
-                    controller.updateSearchEnabled();
+                    controller.updateSearchButtonState();
                     return;
                 }
                 return;

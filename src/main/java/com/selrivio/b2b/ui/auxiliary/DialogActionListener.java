@@ -42,14 +42,14 @@ public final class DialogActionListener implements View.OnClickListener {
 
                 // applyUnderline gets the old value of underlined, which is then flipped before
                 // the editor script runs.
-                TextAreaFragment.applyUnderline(fragment, fragment.underlineButton, fragment.underlined);
-                fragment.underlined ^= true;
-                fragment.webView.b("javascript:RE.setUnderline();");
+                TextAreaFragment.tintButton(fragment, fragment.underlineButton, fragment.flagC);
+                fragment.flagC ^= true;
+                fragment.editor.setUnderline();
                 break;
             default:
                 LoginSocialAccountActivity activity = (LoginSocialAccountActivity) target;
 
-                activity.viewModel.observe(activity, new androidx.activity.r_2(2, activity), new callbacks.ActivityCallback(activity, 1));
+                activity.viewModel.signOut(activity, new handlers.LoginResultHandler(activity, 0), new androidx.appcompat.app.b_2(2, activity));
                 break;
         }
     }

@@ -6,6 +6,12 @@ package com.selrivio.b2b.ui.auxiliary;
 
 import android.app.Dialog;
 
+import com.facebook.crypto.CryptoConfig;
+
+import cryptocore.SupervisedBookingCallback;
+import keychain.KeyChainStore;
+import nativecrypto.KeyProvider;
+
 public final class DialogDismissCallback implements Runnable {
 
     public final Object owner;
@@ -14,6 +20,17 @@ public final class DialogDismissCallback implements Runnable {
     public DialogDismissCallback(Object owner, Dialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
+    }
+
+    // Conceal's crypto parts (app.calendar.MultiCallback kind 8 encrypts and decrypts through them).
+    public Object callback;
+
+    public DialogDismissCallback(KeyChainStore keyChain, KeyProvider library, CryptoConfig config) {
+        this(null, null);
+        androidx.fragment.app.x0_2 checkedKeyChain = new androidx.fragment.app.x0_2(6);
+        checkedKeyChain.e = keyChain;
+        checkedKeyChain.k = config;
+        this.callback = new SupervisedBookingCallback(checkedKeyChain, library, config);
     }
 
     @Override

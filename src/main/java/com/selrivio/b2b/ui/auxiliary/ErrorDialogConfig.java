@@ -44,6 +44,8 @@ public final class ErrorDialogConfig {
     /** Extra buttons below the message, as AdapterSelection entries. */
     public ArrayList buttonOptions;
     public boolean showNegativeButton = false;
+    /** The positive button always shows (with "accept" when no label is given); callers may state it. */
+    public boolean showPositiveButton = true;
     /** Styles the positive button in the error colour. */
     public boolean positiveIsError = false;
 

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.selrivio.b2b.data.models.userresources.response.Building;
-import com.selrivio.b2b.ui.fragments.MoreFiltersDialog;
+import com.selrivio.b2b.ui.fragments.MoreFiltersDialogFragment;
 
 public final class FilterClickListener extends com.selrivio.b2b.ui.auxiliary.BaseClickListener {
     public final int actionType;
@@ -32,11 +32,11 @@ public final class FilterClickListener extends com.selrivio.b2b.ui.auxiliary.Bas
                 // the calendar is opened.
                 InputMethodManager imm = (InputMethodManager) controller.homeFragment.getActivity().getSystemService("input_method");
                 imm.hideSoftInputFromWindow(controller.divider.getWindowToken(), 0);
-                controller.openCalendar(true);
+                controller.showCalendar(true);
                 return;
             }
             default: {
-                MoreFiltersDialog dialog = new MoreFiltersDialog();
+                MoreFiltersDialogFragment dialog = new MoreFiltersDialogFragment();
                 ParkingBookingController controller = this.fragment;
                 dialog.setFeatures(controller.features);
                 dialog.setSelectedFeatures(controller.featureList);
@@ -45,7 +45,7 @@ public final class FilterClickListener extends com.selrivio.b2b.ui.auxiliary.Bas
                 dialog.noCost = controller.noCost;
                 // Capacity filtering is offered only when the request's category equals "SPACE"; a
                 // null category gives false instead of throwing.
-                dialog.hasCapacity = "SPACE".equals(controller.bookingRequest.getCategory());
+                dialog.hasCapacity = "SPACE".equals(controller.resourceType.getCategory());
                 dialog.reservablesEnabled = false;
                 Building building = controller.selectedBuilding;
                 // Without a selected building, the dialog's currency keeps its own default.

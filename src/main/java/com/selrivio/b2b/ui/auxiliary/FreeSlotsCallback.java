@@ -51,12 +51,12 @@ public final class FreeSlotsCallback implements ResultCallback, Callback {
     }
 
     @Override // com.selrivio.b2b.ui.fragments.auxiliaryfragments.ResultCallback
-    public void onDatesReceived(final ArrayList datesList) {
+    public void onResult(final ArrayList datesList) {
         ParkingBookingController controller = (ParkingBookingController) target;
 
         // freeDates is emptied before anything else, so a null datesList still leaves no stale
         // dates when updateSearchButton runs.
-        controller.freeDates.clear();
+        controller.bookingDays.clear();
 
         if (datesList != null) {
             // With preselect and at least one date, only the first entry is used. Its n, p and q
@@ -66,9 +66,9 @@ public final class FreeSlotsCallback implements ResultCallback, Callback {
                 controller.setControlsEnabled(true);
                 org.threeten.bp.LocalDate firstDate = (org.threeten.bp.LocalDate) datesList.get(0);
                 DateTime dateTime = new DateTime(controller.timeZone);
-                controller.selectedDate = dateTime.Q(firstDate.n).M(firstDate.p).G(firstDate.q).R(controller.timeZone).P();
-                new DateTime(controller.timeZone).Q(firstDate.n).M(firstDate.p).G(firstDate.q).R(controller.timeZone).P();
-                controller.updateDateLabel(controller.selectedDate);
+                controller.selectedDate = dateTime.withYear(firstDate.getYear()).withMonthOfYear(firstDate.getMonthValue()).withDayOfMonth(firstDate.getDayOfMonth()).withZone(controller.timeZone).withTimeAtStartOfDay();
+                new DateTime(controller.timeZone).withYear(firstDate.getYear()).withMonthOfYear(firstDate.getMonthValue()).withDayOfMonth(firstDate.getDayOfMonth()).withZone(controller.timeZone).withTimeAtStartOfDay();
+                controller.showDate(controller.selectedDate);
                 controller.errorText.setText("");
                 Building building = controller.selectedBuilding;
                 if (building != null) {
@@ -76,25 +76,25 @@ public final class FreeSlotsCallback implements ResultCallback, Callback {
                 }
                 // The date label and error text are updated first, then the fragment, and finally
                 // the schedule text.
-                controller.updateFragment();
+                controller.updateOnUiThread();
                 controller.updateScheduleText();
             } else {
-                if (controller.freeDates == null) {
-                    controller.freeDates = new ArrayList();
+                if (controller.bookingDays == null) {
+                    controller.bookingDays = new ArrayList();
                 }
-                controller.freeDates.clear();
+                controller.bookingDays.clear();
                 for (Object obj : datesList) {
                     org.threeten.bp.LocalDate dateItem = (org.threeten.bp.LocalDate) obj;
-                    controller.freeDates.add(new DateTime().withZone(controller.timeZone).F(dateItem.n, dateItem.p, dateItem.q).h());
+                    controller.bookingDays.add(new DateTime().withZone(controller.timeZone).withDate(dateItem.getYear(), dateItem.getMonthValue(), dateItem.getDayOfMonth()).toDate());
                 }
-                if (controller.freeDates == null || controller.freeDates.isEmpty()) {
+                if (controller.bookingDays == null || controller.bookingDays.isEmpty()) {
                     controller.errorText.setText("");
                 } else {
                     // Each formatted date is followed by ", ", so dates A and B build "A, B, ".
                     // trimTrailing receives 2, the length of that separator, before the text is
                     // shown.
                     String str = "";
-                    for (Object obj2 : controller.freeDates) {
+                    for (Object obj2 : controller.bookingDays) {
                         Date date = (Date) obj2;
                         DateTime freeDate = new DateTime(controller.timeZone).withMillis(date.getTime());
                         StringBuilder builder = ErrorLogger.newBuilder(str).append(BookingUtils.formatDateForLocale(freeDate));

@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import app.calendar.AbstractTypedHolder;
+import com.kizitonwose.calendarview.ui.ViewContainer;
 
-public final class LinearLayoutViewHolder extends AbstractTypedHolder {
+public final class LinearLayoutViewHolder extends ViewContainer {
 
 	public LinearLayout layout;
 

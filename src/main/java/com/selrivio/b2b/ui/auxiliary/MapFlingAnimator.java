@@ -64,7 +64,7 @@ public final class MapFlingAnimator implements Runnable {
     @Override
     public void run()
     {
-        MapAnimationListener listener = mapView.animationListener;
+        MapAnimationListener listener = mapView.moveListener;
         if (listener != null) {
             listener.onAnimationFrame();
         }

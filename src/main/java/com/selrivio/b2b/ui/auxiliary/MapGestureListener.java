@@ -19,8 +19,8 @@ public final class MapGestureListener extends GestureDetector.SimpleOnGestureLis
 
         if (mapView.state == MapView.MapState.NONE)
         {
-            float doubleTapScale = mapView.normalizedScale == mapView.minScale ? mapView.maxScale : mapView.minScale;
-            mapView.postOnAnimation(new MapZoomAnimator(mapView, doubleTapScale, e.getX(), e.getY(), false));
+            float doubleTapScale = mapView.zoomScale == mapView.minZoom ? mapView.maxZoom : mapView.minZoom;
+            mapView.postOnAnimation(new MapZoomAnimation(mapView, doubleTapScale, e.getX(), e.getY(), false));
             consumed = true;
         }
 

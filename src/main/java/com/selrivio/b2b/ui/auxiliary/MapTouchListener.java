@@ -37,10 +37,10 @@ public final class MapTouchListener implements View.OnTouchListener
                     lastPoint.set(currentPoint);
 
                     // Stop the movement of this map if it is "flinging"
-                    FlingRunnable fling = mapView.fling;
+                    MapFlingAnimator fling = mapView.fling;
                     if (fling != null && fling.scroller != null) {
                         MapView.setState(fling.mapView, MapView.State.NONE);
-                        ((OverScroller) fling.scroller.overScroller).forceFinished(true);
+                        ((OverScroller) fling.scroller.value).forceFinished(true);
                     }
 
                     MapView.setState(mapView, MapView.State.DRAG);
@@ -86,7 +86,7 @@ public final class MapTouchListener implements View.OnTouchListener
             mapView.userTouchListener.onTouch(v, event);
         }
 
-        MapAnimationListener ml = mapView.mapListener;
+        MapAnimationListener ml = mapView.moveListener;
         if (ml != null) {
             ml.onAnimationFrame();
         }

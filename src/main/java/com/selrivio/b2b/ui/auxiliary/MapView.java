@@ -1,9 +1,11 @@
 /*
  * The floor plan view: an ImageView showing a floor bitmap through a matrix that can be zoomed
  * (pinch, double tap) and panned (drag), with one marker per resource drawn over its map
- * rectangle. A single tap is turned into bitmap coordinates and reported to the listener set with
- * setOnTouchImageViewListener: the resource whose rectangle holds it, or null; every move or zoom
- * reports onAnimationFrame.
+ * rectangle. The touches go through the app's own gesture classes: MapTouchListener (drag),
+ * MapGestureListener (tap, double tap, fling with MapFlingAnimator), MapZoomListener (pinch) and
+ * MapZoomAnimation. A single tap is turned into bitmap coordinates and reported to the listener
+ * set with setOnTouchImageViewListener: the resource whose rectangle holds it, or null; every move
+ * or zoom reports onAnimationFrame.
  */
 package com.selrivio.b2b.ui.auxiliary;
 
@@ -18,6 +20,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ScaleGestureDetector;
 import android.widget.ImageView;
 
@@ -28,16 +31,30 @@ import java.util.ArrayList;
 import app.booking.ResourceInfo;
 
 public class MapView extends ImageView {
-    public static final float MIN_ZOOM = 1f;
-    public static final float MAX_ZOOM = 4f;
+    /** Touch state of the map; the gesture classes move it between these. */
+    public enum MapState { NONE, DRAG, ZOOM, FLING, ANIMATE_ZOOM }
+
+    /** The states under the name MapTouchListener reads them. */
+    public static final class State {
+        public static final MapState NONE = MapState.NONE;
+        public static final MapState DRAG = MapState.DRAG;
+        public static final MapState FLING = MapState.FLING;
+    }
 
     public final Matrix matrix = new Matrix();
+    public final float[] matrixValues = new float[9];
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public final Context context;
+    public MapState state = MapState.NONE;
     public float fitScale = 1f;
     /** Zoom relative to the fitted image; 1 shows the whole floor. */
     public float zoomScale = 1f;
+    public float minZoom = 1f;
+    public float maxZoom = 4f;
     /** The zoom resetScale returns to. */
     public float scale = 1f;
+    public int viewWidth;
+    public int viewHeight;
     public int standardColor = Color.parseColor("#4CAF50");
     public int selectedColor = Color.parseColor("#1565C0");
     public int assignedColor = Color.parseColor("#FF9800");
@@ -47,10 +64,13 @@ public class MapView extends ImageView {
     public String viewParent;
     public ArrayList<ResourceInfo> aData;
     public ArrayList<ResourceInfo> bData;
-    public MapAnimationListener listener;
+    /** Told of each tapped resource and of every move or zoom step. */
+    public MapAnimationListener moveListener;
+    public GestureDetector.OnDoubleTapListener doubleTapListener;
+    public View.OnTouchListener userTouchListener;
+    public MapFlingAnimator fling;
     public GestureDetector gestureDetector;
     public ScaleGestureDetector scaleDetector;
-    public final PointF lastPoint = new PointF();
 
     public MapView(Context context) {
         this(context, null);
@@ -58,35 +78,42 @@ public class MapView extends ImageView {
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        this.context = context;
         setScaleType(ScaleType.MATRIX);
         setClickable(true);
-        gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
-            @Override
-            public boolean onSingleTapConfirmed(MotionEvent e) {
-                if (isEnabled() && listener != null) {
-                    listener.onTransformChanged(findResourceAt(e.getX(), e.getY()));
-                }
-                invalidate();
-                return performClick();
-            }
+        gestureDetector = new GestureDetector(context, new MapGestureListener(this));
+        scaleDetector = new ScaleGestureDetector(context, new MapZoomListener(this));
+        super.setOnTouchListener(new MapTouchListener(this));
+    }
 
-            @Override
-            public boolean onDoubleTap(MotionEvent e) {
-                zoomAt(zoomScale > MIN_ZOOM ? MIN_ZOOM / zoomScale : MAX_ZOOM / zoomScale, e.getX(), e.getY());
-                return true;
-            }
-        });
-        scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
-            @Override
-            public boolean onScale(ScaleGestureDetector detector) {
-                zoomAt(detector.getScaleFactor(), detector.getFocusX(), detector.getFocusY());
-                return true;
-            }
-        });
+    public static void setState(MapView view, MapState state) {
+        view.state = state;
+    }
+
+    public static void setTouchMode(MapView view, MapState state) {
+        view.state = state;
+    }
+
+    public static float getImageWidth(MapView view) {
+        Drawable d = view.getDrawable();
+        view.matrix.getValues(view.matrixValues);
+        return d == null ? 0f : d.getIntrinsicWidth() * view.matrixValues[Matrix.MSCALE_X];
+    }
+
+    public static float getImageHeight(MapView view) {
+        Drawable d = view.getDrawable();
+        view.matrix.getValues(view.matrixValues);
+        return d == null ? 0f : d.getIntrinsicHeight() * view.matrixValues[Matrix.MSCALE_Y];
+    }
+
+    /** A touch listener set from outside is called after the map has handled the touch. */
+    @Override
+    public void setOnTouchListener(View.OnTouchListener listener) {
+        userTouchListener = listener;
     }
 
     public void setOnTouchImageViewListener(MapAnimationListener listener) {
-        this.listener = listener;
+        this.moveListener = listener;
     }
 
     public void setStandardColor(int color) {
@@ -136,6 +163,8 @@ public class MapView extends ImageView {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
+        viewWidth = w;
+        viewHeight = h;
         resetScale();
     }
 
@@ -156,11 +185,51 @@ public class MapView extends ImageView {
     }
 
     public void zoomAt(double factor, float focusX, float focusY) {
-        float target = Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, (float) (zoomScale * factor)));
+        zoomAt(factor, focusX, focusY, false);
+    }
+
+    /**
+     * Zooms by factor around the view point (focusX, focusY). The zoom stays within minZoom and
+     * maxZoom, or, while a pinch runs (stretch), within three quarters of minZoom and five quarters
+     * of maxZoom, from where MapZoomListener animates it back.
+     */
+    public void zoomAt(double factor, float focusX, float focusY, boolean stretch) {
+        scaleImage(factor, focusX, focusY, stretch);
+        fixTranslation();
+    }
+
+    public void scaleImage(double factor, float focusX, float focusY, boolean stretch) {
+        float low = stretch ? minZoom * 0.75f : minZoom;
+        float high = stretch ? maxZoom * 1.25f : maxZoom;
+        float target = Math.max(low, Math.min(high, (float) (zoomScale * factor)));
         float f = target / zoomScale;
         zoomScale = target;
         matrix.postScale(f, f, focusX, focusY);
-        fixTranslation();
+    }
+
+    /** The bitmap point under the view point (x, y), kept inside the bitmap when clip is set. */
+    public PointF transformCoordTouchToBitmap(float x, float y, boolean clip) {
+        PointF p = toBitmap(x, y);
+        Drawable d = getDrawable();
+        if (clip && d != null) {
+            p.x = Math.min(Math.max(p.x, 0), d.getIntrinsicWidth());
+            p.y = Math.min(Math.max(p.y, 0), d.getIntrinsicHeight());
+        }
+        return p;
+    }
+
+    /** The view point where the bitmap point (x, y) is shown. */
+    public static PointF transformCoordBitmapToTouch(MapView view, float x, float y) {
+        float[] p = {x, y};
+        view.matrix.mapPoints(p);
+        return new PointF(p[0], p[1]);
+    }
+
+    /** A single tap: tells the listener which resource, if any, lies under the point. */
+    public void mapTouchPoint(float x, float y, boolean clip) {
+        if (isEnabled() && moveListener != null) {
+            moveListener.onTransformChanged(findResourceAt(x, y));
+        }
     }
 
     /** Keeps the image inside the view, centred along an axis where it is smaller than the view. */
@@ -174,8 +243,8 @@ public class MapView extends ImageView {
             matrix.postTranslate(dx, dy);
         }
         setImageMatrix(matrix);
-        if (listener != null) {
-            listener.onAnimationFrame();
+        if (moveListener != null) {
+            moveListener.onAnimationFrame();
         }
         invalidate();
     }
@@ -234,23 +303,6 @@ public class MapView extends ImageView {
             return null;
         }
         return new RectF(c.getTopLeftX(), c.getTopLeftY(), c.getBottomRightX(), c.getBottomRightY());
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        scaleDetector.onTouchEvent(event);
-        gestureDetector.onTouchEvent(event);
-        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            lastPoint.set(event.getX(), event.getY());
-        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && !scaleDetector.isInProgress() && event.getPointerCount() == 1) {
-            matrix.postTranslate(event.getX() - lastPoint.x, event.getY() - lastPoint.y);
-            lastPoint.set(event.getX(), event.getY());
-            fixTranslation();
-        } else if (event.getActionMasked() == MotionEvent.ACTION_POINTER_UP) {
-            int keep = event.getActionIndex() == 0 ? 1 : 0;
-            lastPoint.set(event.getX(keep), event.getY(keep));
-        }
-        return true;
     }
 
     @Override

@@ -76,7 +76,7 @@ public final class MapZoomAnimation implements Runnable {
         interpolator = new AccelerateDecelerateInterpolator();
         MapView.setState(map, MapView.MapState.ANIMATE_ZOOM);
         startTime = System.currentTimeMillis();
-        startZoom = map.currentZoom;
+        startZoom = map.zoomScale;
         // The requested factor is halved, so a zoomFactor of 4 ends at zoom 2.
         endZoom = zoomFactor / 2;
         this.animate = animate;
@@ -104,7 +104,7 @@ public final class MapZoomAnimation implements Runnable {
         double zoom = helpers.ActivityDialogHelper.interpolate(endZoom, startZoom, animationProgress, startZoom);
         // The ratio uses the live currentZoom, so frames apply relative steps that add up to the
         // computed absolute zoom.
-        double ratio = zoom / map.currentZoom;
+        double ratio = zoom / map.zoomScale;
 
         // Applies the zoom step.
         map.scaleImage(ratio, focusX, focusY, animate);

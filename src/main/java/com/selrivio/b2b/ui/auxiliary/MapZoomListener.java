@@ -30,8 +30,8 @@ public final class MapZoomListener extends ScaleGestureDetector.SimpleOnScaleGes
 		final float y = detector.getFocusY();
 		mapView.zoomAt(scaleFactor, x, y, true);
 		// The observer is optional; when it is null the per-step callback is skipped.
-		if (mapView.scaleObserver != null) {
-			mapView.scaleObserver.onAnimationFrame();
+		if (mapView.moveListener != null) {
+			mapView.moveListener.onAnimationFrame();
 		}
 		return true;
 	}
@@ -43,11 +43,11 @@ public final class MapZoomListener extends ScaleGestureDetector.SimpleOnScaleGes
 
 		// Animate back into the allowed zoom range when the gesture overshot it.
 		boolean correctZoom = false;
-		float toZoom = mapView.zoom;
-		if (mapView.zoom > mapView.maxZoom) {
+		float toZoom = mapView.zoomScale;
+		if (mapView.zoomScale > mapView.maxZoom) {
 			toZoom = mapView.maxZoom;
 			correctZoom = true;
-		} else if (mapView.zoom < mapView.minZoom) {
+		} else if (mapView.zoomScale < mapView.minZoom) {
 			toZoom = mapView.minZoom;
 			correctZoom = true;
 		}

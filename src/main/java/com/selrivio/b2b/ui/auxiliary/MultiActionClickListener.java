@@ -15,7 +15,7 @@ import com.selrivio.b2b.ui.fragments.searchuserorbooking.searchingbookings.Resou
 
 import java.util.ArrayList;
 
-import helpers.StringHelper;
+import logging.ErrorLogger;
 
 public final class MultiActionClickListener extends BaseClickListener {
     public final int action;
@@ -37,15 +37,15 @@ public final class MultiActionClickListener extends BaseClickListener {
                 {
                     // Progress is shown before the request is built. The selected building, floor
                     // and location must be non-null, or the id getters throw.
-                    ParkingBookingController controller = (ParkingBookingController) ((ParkingControllerHolder) target).controller;
-                    controller.showProgress ( true );
+                    ParkingBookingController controller = (ParkingBookingController) ((TaskRunnable) target).target;
+                    controller.showLoading ( true );
                     AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get( "AUTHTOKEN" );
                     String buildingId = controller.selectedBuilding.getId ();
                     String floorId = controller.selectedFloor.getId ();
-                    double capacity = controller.getSelectedCapacity ();
+                    double capacity = controller.getMaxCostPerHour ();
                     // A capacity of 0 or less sends null so that no minimum applies, while 4.0 is
                     // sent as 4.0.
-                    Double minimumCapacity = capacity > 0.0 ? controller.getSelectedCapacity () : null;
+                    Double minimumCapacity = capacity > 0.0 ? controller.getMaxCostPerHour () : null;
                     String locationId = controller.selectedLocation.getidLocation ();
                     ArrayList featureIds = controller.getSelectedFeatureIds ();
                     // An empty feature list is sent as null rather than as an empty array.
@@ -55,16 +55,16 @@ public final class MultiActionClickListener extends BaseClickListener {
                     // The request carries a "Bearer " header built from the AuthToken read under
                     // the AUTHTOKEN key, and it is enqueued with a ResourceSearchCallback that is
                     // given the controller.
-                    controller.apiService.searchResources ( StringHelper.appendToken ( token, new StringBuilder ( "Bearer " ) ),
+                    controller.parkingApi.getResourcesByFloor ( ErrorLogger.appendToken ( token, new StringBuilder ( "Bearer " ) ),
                             "ANDROID/3.11.7", buildingId, floorId, null, minimumCapacity, locationId, featureIdArray,
-                            null ).enqueue ( new ResourceSearchCallback ( controller ) );
+                            null ).enqueue ( new ResourcesByFloorCallback ( controller ) );
                     break;
                 }
             case 2:
-                ((ResourcesSearchingFragmentParent) target).startSearch ();
+                ((ResourcesSearchingFragmentParent) target).showFloorSelector ();
                 break;
             default:
-                ((PreferenciasUserFragment) target).onOptionClicked (view);
+                ((PreferenciasUserFragment) target).showTimePicker (view);
         }
     }
 }

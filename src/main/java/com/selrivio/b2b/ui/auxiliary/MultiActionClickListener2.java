@@ -55,7 +55,7 @@ public final class MultiActionClickListener2 extends BaseClickListener {
                 request.setFeatures(featureIds);
             }
             // The response is handled by CededParkingSlotsCallback for the same controller.
-            service.parkingApi.getCededParkingSlots(ErrorLogger.appendToken(auth, new StringBuilder("Bearer ")), "ANDROID/3.11.7", startDate, endDate, zoneId, request)
+            service.parkingApi.freeCededParkingSlots(ErrorLogger.appendToken(auth, new StringBuilder("Bearer ")), "ANDROID/3.11.7", startDate, endDate, zoneId, request)
                     .enqueue(new CededParkingSlotsCallback(service));
             return;
         case 1:

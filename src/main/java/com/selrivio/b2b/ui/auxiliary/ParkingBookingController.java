@@ -60,13 +60,12 @@ import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 import org.joda.time.base.BaseDateTime;
 
-import api.BookingApi;
+import api.client.BookingApi;
 import base.BaseFragment;
 import app.booking.BookingEvent;
-import app.booking.ParkingBookingHost;
+import booking.ParkingBookingHost;
 import callbacks.ResponseCallback;
-import format.TextBuilder;
-import strings.StringHelper;
+import logging.ErrorLogger;
 import tasks.UiTask;
 import app.util.BookingUtils;
 import app.util.LogLevel;
@@ -135,7 +134,7 @@ public final class ParkingBookingController implements ParkingBookingHost {
     public boolean pending;
     public ArrayList<Feature> featureList;
 
-    public static void saveFreeLocationsFilters(ParkingBookingController controller) {
+    public static void saveFilters(ParkingBookingController controller) {
         new DecimalFormat("00");
         ArrayList buildingIds = new ArrayList<>();
         buildingIds.add(controller.selectedBuilding.getId());
@@ -171,7 +170,7 @@ public final class ParkingBookingController implements ParkingBookingHost {
     }
 
     public static void runUiUpdate(ParkingBookingController controller) {
-        controller.homeFragment.getActivity().runOnUiThread(new Thread(new ControllerRunnable(0, controller)));
+        controller.homeFragment.getActivity().runOnUiThread(new Thread(new TaskRunnable(0, controller)));
     }
 
     public static void runUiRefresh(ParkingBookingController controller) {
@@ -210,7 +209,7 @@ public final class ParkingBookingController implements ParkingBookingHost {
         return holiday;
     }
 
-    public void openAvailableFragment(AvailableMapFragment.MapType mapType, boolean noCost) {
+    public void openAvailabilityScreen(AvailableMapFragment.SelectionMode mapType, boolean noCost) {
         Gson gson = new Gson();
         Type type = new ParkingBookingFragmentManager$20(this).getType();
         String floorsJson = gson.toJson(selectedBuilding.getFloors(), type);
@@ -225,7 +224,7 @@ public final class ParkingBookingController implements ParkingBookingHost {
         String[] days = fragment.getResources().getStringArray(R.array.diassemanadatetime);
         String[] months = fragment.getResources().getStringArray(R.array.mesesanio);
         fragment.startForResult(AvailableFragmentParent.newInstance(floorsJson, category, mapType,
-                StringHelper.appendAll(new StringBuilder().append(days[selectedDate.getDayOfWeek() - 1]).append(" ")
+                ErrorLogger.appendAll(new StringBuilder().append(days[selectedDate.getDayOfWeek() - 1]).append(" ")
                         .append(selectedDate.getDayOfMonth()).append(" "), months[selectedDate.getMonthOfYear() - 1], ", "),
                 "TRADITIONAL_BOOKING", false, "", "", "", null, "", false, start.getMillis(), end.getMillis(), false, null, false,
                 noCost), 200);
@@ -399,7 +398,7 @@ public final class ParkingBookingController implements ParkingBookingHost {
     public void refreshOnUiThread() {
         try {
             HomeFragment fragment = this.homeFragment;
-            fragment.getActivity().runOnUiThread(new Thread(new ControllerTask(this, 1)));
+            fragment.getActivity().runOnUiThread(new Thread(new DateStateUpdater(this, 1)));
         } catch (Exception exception) {
             Log.e("ParkingBookingFragment", "Exception: " + exception.getMessage());
         }
@@ -476,7 +475,7 @@ public final class ParkingBookingController implements ParkingBookingHost {
             BaseFragment fragment = this.homeFragment;
             String message = "AvailableMapFramgent " + name + " -  - " + error;
             String tipo = LogLevel.ERROR.getTipo();
-            BookingUtils.sendLog(fragment.hostContext, userEmail, "API", message, tipo);
+            BookingUtils.sendLog(fragment.activity, userEmail, "API", message, tipo);
         } catch (Exception exception) {
             Bundle bundle = new Bundle();
             bundle.putString("error", "AvailableMapFramgent - " + error);
@@ -546,17 +545,17 @@ public final class ParkingBookingController implements ParkingBookingHost {
 
         CalendarDialogFragment calendar;
         if (single) {
-            calendar = CalendarDialogFragment.newSingleInstance(org.threeten.bp.LocalDate.of(current.getYear(), current.getMonthOfYear(), current.getDayOfMonth()));
+            calendar = CalendarDialogFragment.createWithDate(org.threeten.bp.LocalDate.of(current.getYear(), current.getMonthOfYear(), current.getDayOfMonth()));
         } else {
-            calendar = CalendarDialogFragment.newMultipleInstance(days);
+            calendar = CalendarDialogFragment.createWithDates(days);
         }
-        calendar.maxDate = org.threeten.bp.LocalDate.of(maxDate.getYear(), maxDate.getMonthOfYear(), maxDate.getDayOfMonth());
-        calendar.minDate = org.threeten.bp.LocalDate.of(DateTime.now(this.timeZone).getYear(), DateTime.now(this.timeZone).getMonthOfYear(), DateTime.now(this.timeZone).getDayOfMonth());
-        calendar.availableDays = calendarDates;
+        calendar.initialDate = org.threeten.bp.LocalDate.of(maxDate.getYear(), maxDate.getMonthOfYear(), maxDate.getDayOfMonth());
+        calendar.maxDate = org.threeten.bp.LocalDate.of(DateTime.now(this.timeZone).getYear(), DateTime.now(this.timeZone).getMonthOfYear(), DateTime.now(this.timeZone).getDayOfMonth());
+        calendar.selectedDates = calendarDates;
         if (single) {
-            calendar.mode = CalendarSelectMode.CALENDAR_SELECT_SINGLE_MODE;
+            calendar.selectionMode = CalendarSelectMode.CALENDAR_SELECT_SINGLE_MODE;
         } else {
-            calendar.mode = CalendarSelectMode.CALENDAR_SELECT_MULTIPLE_MODE;
+            calendar.selectionMode = CalendarSelectMode.CALENDAR_SELECT_MULTIPLE_MODE;
             UserInfo info = GlobalApplication.getUserInfo();
             int maxRecurrenceDays;
             if (info != null && info.getOrganization() != null && info.getOrganization().getModules() != null
@@ -566,11 +565,11 @@ public final class ParkingBookingController implements ParkingBookingHost {
                 maxRecurrenceDays = -1;
             }
             --maxRecurrenceDays;
-            calendar.maxInterval = maxRecurrenceDays;
+            calendar.rangeStart = maxRecurrenceDays;
         }
 
         calendar.setTargetFragment(fragment, 0);
-        calendar.listener = new CalendarListener(this, single);
+        calendar.pendingCallback = new FreeSlotsCallback(this, single);
         calendar.show(fragment.getFragmentManager(), "CalendarDialogFragment");
     }
 
@@ -582,9 +581,9 @@ public final class ParkingBookingController implements ParkingBookingHost {
         Resources resources = fragment.getResources();
         args[0] = fragment.getString(R.string.parking).toLowerCase();
         config.title = resources.getString(R.string.simultaneous_bookings_title, args);
-        config.text = fragment.getResources().getString(R.string.simultaneous_parking_booking_description);
-        config.positiveText = fragment.getResources().getString(R.string.accept);
-        config.hasNegative = false;
+        config.message = fragment.getResources().getString(R.string.simultaneous_parking_booking_description);
+        config.positiveLabel = fragment.getResources().getString(R.string.accept);
+        config.showNegativeButton = false;
         CustomErrorDialogFragment.newInstance(config).show(fragment.getFragmentManager(), "CustomErrorDialogFragment");
     }
 
@@ -595,12 +594,12 @@ public final class ParkingBookingController implements ParkingBookingHost {
     public void showFeaturesDialog(ArrayList items, ArrayList previousSelection, String title, TextView view) {
         if (items != null && items.size() > 0) {
             FeaturesDialogFragment dialog = new FeaturesDialogFragment();
-            dialog.listTitle = title;
+            dialog.titleText = title;
             dialog.items = items;
-            dialog.previousSelection = previousSelection;
-            dialog.topWithSearch = false;
-            dialog.selectionMax = true;
-            dialog.listener = new FeatureSelectionListener(this, previousSelection, view, items, dialog);
+            dialog.selectedItems = previousSelection;
+            dialog.allowMultiple = false;
+            dialog.closeOnSelect = true;
+            dialog.callback = new SnackbarManager(this, previousSelection, view, items, dialog);
             dialog.show(homeFragment.getFragmentManager(), "featureFragment");
         }
     }
@@ -641,7 +640,7 @@ public final class ParkingBookingController implements ParkingBookingHost {
             String id = this.selectedBuilding.getId();
             AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
             showLoading(true);
-            parkingApi.getBuildingHolidays("Bearer " + token.getToken(), "ANDROID/3.11.7", id)
+            parkingApi.getBuildingHolidayCalendars("Bearer " + token.getToken(), "ANDROID/3.11.7", id)
                     .enqueue(new ResponseCallback(3, this));
         } else {
             ArrayList dates = this.selectedDates;
@@ -711,16 +710,16 @@ public final class ParkingBookingController implements ParkingBookingHost {
                 i++;
                 org.joda.time.base.AbstractDateTime day = new DateTime(timeZone).withMillis(date.getTime());
                 BaseDateTime startTime = new DateTime(timeZone).withYear(day.getYear()).withMonthOfYear(day.getMonthOfYear()).withDayOfMonth(day.getDayOfMonth())
-                        .withMillisOfDay(new Long(range.start).intValue()).N().K();
+                        .withMillisOfDay(new Long(range.start).intValue()).withSecondOfMinute(0).withMillisOfSecond(0);
                 BaseDateTime endTime = new DateTime(timeZone).withYear(day.getYear()).withMonthOfYear(day.getMonthOfYear()).withDayOfMonth(day.getDayOfMonth())
-                        .withMillisOfDay(new Long(range.end).intValue()).N().K();
+                        .withMillisOfDay(new Long(range.end).intValue()).withSecondOfMinute(0).withMillisOfSecond(0);
                 list.add(new BookingDay(startTime.getMillis(), endTime.getMillis()));
             }
             if (selectedDate != null) {
                 BaseDateTime startTime = new DateTime(timeZone).withYear(selectedDate.getYear()).withMonthOfYear(selectedDate.getMonthOfYear()).withDayOfMonth(selectedDate.getDayOfMonth())
-                        .withTimeAtStartOfDay().withMillisOfDay(new Long(range.start).intValue()).N().K();
+                        .withTimeAtStartOfDay().withMillisOfDay(new Long(range.start).intValue()).withSecondOfMinute(0).withMillisOfSecond(0);
                 BaseDateTime endTime = new DateTime(timeZone).withYear(selectedDate.getYear()).withMonthOfYear(selectedDate.getMonthOfYear()).withDayOfMonth(selectedDate.getDayOfMonth())
-                        .withTimeAtStartOfDay().withMillisOfDay(new Long(range.end).intValue()).N().K();
+                        .withTimeAtStartOfDay().withMillisOfDay(new Long(range.end).intValue()).withSecondOfMinute(0).withMillisOfSecond(0);
                 list.add(new BookingDay(startTime.getMillis(), endTime.getMillis()));
             }
         }
@@ -754,7 +753,7 @@ public final class ParkingBookingController implements ParkingBookingHost {
             hours = "";
         }
 
-        String text = StringHelper.concat(hours, " - ", timeZ);
+        String text = ErrorLogger.concat(hours, " - ", timeZ);
         if (hours.equals("")) {
             this.scheduleText.setText(timeZ);
         } else {
@@ -781,7 +780,7 @@ public final class ParkingBookingController implements ParkingBookingHost {
 
     @Override
     public void scrollToPosition(int position) {
-        featuresList.postDelayed(new ScrollTask(position, 0, this), 50L);
+        featuresList.postDelayed(new ShiftFocusRunnable(position, 0, this), 50L);
     }
 
     public void updateSearchButtonText() {
@@ -808,7 +807,7 @@ public final class ParkingBookingController implements ParkingBookingHost {
         boolean enabled = false;
         if (selectedFloor != null && selectedBuilding != null && seatsAdapter != null) {
             seatsAdapter.getSelectedShifts();
-            if (seatsAdapter.getSelectedShifts().size() > 0 && !seatsAdapter.loading
+            if (seatsAdapter.getSelectedShifts().size() > 0 && !seatsAdapter.m_selectionMode
                     && !isDateBlocked() && !GlobalApplication.isSmartParkingRoutineDue(timeZone)) {
                 enabled = true;
             }
@@ -897,7 +896,7 @@ public final class ParkingBookingController implements ParkingBookingHost {
             this.featuresList.setEnabled(false);
             this.featuresList.setClickable(false);
             String started = fragment.getString(R.string.repartocomenzado);
-            String text = TextBuilder.startWith(started, " - ").append(getTimezoneText()).toString();
+            String text = ErrorLogger.newBuilder(started, " - ").append(getTimezoneText()).toString();
             SpannableStringBuilder builder = new SpannableStringBuilder(text);
             builder.setSpan(new StyleSpan(1), 0, started.length(), 18);
             this.scheduleText.setText(builder);
@@ -962,9 +961,9 @@ public final class ParkingBookingController implements ParkingBookingHost {
                 && this.selectedBuilding.getParkingRule().getShifts().size() > 0) {
             DateTimeZone zone = DateTimeZone.UTC;
             DateTime dateTime = new DateTime(zone).plus(advance);
-            BaseDateTime firstShift = new DateTime(zone).withDate(dateTime.getYear(), dateTime.getMonthOfYear(), dateTime.getDayOfMonth()).O()
-                    .y(((ParkingRuleShift) this.selectedBuilding.getParkingRule().getShifts().get(0)).getStartMs());
-            AtomicReference reference = dd.c_2.a;
+            BaseDateTime firstShift = new DateTime(zone).withDate(dateTime.getYear(), dateTime.getMonthOfYear(), dateTime.getDayOfMonth()).withTimeAtStartOfDay()
+                    .plus(((ParkingRuleShift) this.selectedBuilding.getParkingRule().getShifts().get(0)).getStartMs());
+            AtomicReference reference = new AtomicReference<>(org.joda.time.DateTimeUtils.getDefaultTimeZoneNames());
             long shiftMillis = firstShift.getMillis();
             if (dateTime.getMillis() == shiftMillis) {
                 return advance;

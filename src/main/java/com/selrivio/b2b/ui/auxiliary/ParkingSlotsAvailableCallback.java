@@ -98,14 +98,14 @@ public final class ParkingSlotsAvailableCallback implements Callback<ParkingSlot
             } else {
 
                 ModulesOrganization modulesOrganization =
-                        (ModulesOrganization) Hawk.hawkFacade.get("MODULES_ORGANIZATION");
+                        (ModulesOrganization) Hawk.get("MODULES_ORGANIZATION");
 
                 // Seek another option automatically
                 if (fragment.freeBookingDays != null &&
                         !fragment.freeBookingDays.isEmpty() &&
                         modulesOrganization != null &&
                         !modulesOrganization.getHasFixedParking()) {
-                    ParkingBookingController.refreshFloorsUi(fragment);
+                    ParkingBookingController.runUiUpdate(fragment);
                     return;
                 } else if (modulesOrganization != null &&
                         modulesOrganization.getHasFixedParking()) {
@@ -118,7 +118,7 @@ public final class ParkingSlotsAvailableCallback implements Callback<ParkingSlot
 
                     fragment.homeFragment.getActivity().runOnUiThread(
                             new Thread(
-                                    new FixedParkingSearchTask(
+                                    new NoResourcesFoundTask(
                                             fragment,
                                             false,
                                             maxCostPerHour,
@@ -132,7 +132,7 @@ public final class ParkingSlotsAvailableCallback implements Callback<ParkingSlot
 
                 }
 
-                ParkingBookingController.refreshBuildingsUi(fragment);
+                ParkingBookingController.runUiRefresh(fragment);
             }
         } else if (response.code() == 403) {
 
@@ -142,7 +142,7 @@ public final class ParkingSlotsAvailableCallback implements Callback<ParkingSlot
             try {
                 JSONObject jsonObject = new JSONObject(response.errorBody().string());
                 if (jsonObject.getString("message").contains("4030-")) {
-                    ParkingBookingController.refreshBuildingsUi(fragment);
+                    ParkingBookingController.runUiRefresh(fragment);
                 } else {
                     homeFragment.showErrorDialog(
                             ErrorCode.getStatusTitle(jsonObject.getString("message")),

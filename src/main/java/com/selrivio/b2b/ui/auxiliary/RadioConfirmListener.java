@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.selrivio.b2b.application.GlobalApplication;
 import com.selrivio.b2b.application.global.domain.models.AuthToken;
-import com.selrivio.b2b.ui.fragments.FindSlotCallback;
+import com.selrivio.b2b.ui.fragments.PageResult;
 import com.selrivio.b2b.ui.fragments.UserStatusFragment;
 
 import base.BaseFragment;
@@ -48,7 +48,7 @@ public final class RadioConfirmListener implements View.OnClickListener {
             // resources.F(md.b_2.f). Loading is shown before the call, and the result is left to
             // FindSlotCallback in mode 5.
             if (checked) {
-                String currentDate = resources.F(md.b_2.f);
+                String currentDate = resources.format(org.threeten.bp.format.DateTimeFormatter.ISO_LOCAL_DATE);
                 BaseFragment baseFragment = (UserStatusFragment) fragment;
                 String seriesMasterId = item.error.getSeriesMasterId();
                 baseFragment.showLoading(true, false);
@@ -57,7 +57,7 @@ public final class RadioConfirmListener implements View.OnClickListener {
                 AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                 GlobalApplication.syncEnabled = false;
                 baseFragment.logger.deleteSeriesMasterDay(ErrorLogger.appendToken(token, new StringBuilder("Bearer ")), "ANDROID/3.11.7", currentDate, seriesMasterId)
-                        .enqueue(new FindSlotCallback(baseFragment, 5));
+                        .enqueue(new com.selrivio.b2b.ui.fragments.PageResult(baseFragment, 5));
                 return;
             }
             ((UserStatusFragment) fragment).deleteStatus(item.error.getId());

@@ -77,7 +77,7 @@ public final class ResourcesByFloorCallback implements Callback<ResourcesByFloor
 
             ParkingBookingController.saveFilters(owner);
             Hawk.put("FREE_LOCATIONS", rs);
-            Hawk.put("BOOKING_RESOURCES_REPEAT_DATES", owner.buildBookingDays());
+            Hawk.put("BOOKING_RESOURCES_REPEAT_DATES", owner.getBookingDays());
             owner.openAvailabilityScreen(
                     AvailableMapFragment.SelectionMode.SINGLE_SELECTION,
                     true);

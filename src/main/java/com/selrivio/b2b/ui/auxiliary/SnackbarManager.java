@@ -77,10 +77,10 @@ public final class SnackbarManager implements SelectionCallback {
                 target = new Handler(Looper.getMainLooper(), new z8.o_2(this));
                 return;
             default:
-                items = new l.b_2(0);
+                items = new androidx.collection.ArrayMap(0);
                 target = new SparseArray<>();
-                current = new l.f_2();
-                pending = new l.b_2(0);
+                current = new androidx.collection.LongSparseArray();
+                pending = new androidx.collection.ArrayMap(0);
                 return;
         }
     }
@@ -141,15 +141,15 @@ public final class SnackbarManager implements SelectionCallback {
         } else if (obj instanceof LocationType) {
             // selectSubcategory runs first because the label is then read back from
             // service.selectedLocationType.
-            service.selectSubcategory((LocationType) obj);
-            textView.setText(service.selectedLocationType.getnameLocation());
+            service.selectLocation((LocationType) obj);
+            textView.setText(service.selectedLocation.getnameLocation());
         } else if (obj instanceof Vehicle) {
             // selectedVehicle is stored before the two loads so they run with the new vehicle in
             // place.
             service.selectedVehicle = (Vehicle) obj;
             textView.setText(service.selectedVehicle.toString());
             service.loadParkingBuildings();
-            service.loadSubcategories();
+            service.loadLocationTypes();
         }
         ((FeaturesDialogFragment) this.current).dismiss();
     }
@@ -210,7 +210,7 @@ public final class SnackbarManager implements SelectionCallback {
             if (action.b == null) {
                 int iconRes = action.e;
                 if (iconRes != 0) {
-                    action.b = IconCompat.b(iconRes);
+                    action.b = IconCompat.createWithResource(null, "", iconRes);
                 }
             }
             IconCompat icon = action.b;
@@ -276,7 +276,7 @@ public final class SnackbarManager implements SelectionCallback {
                     // personUris come first, then people, combined through an l.d_2 sized for both
                     // lists.
                     int total = people.size() + personUris.size();
-                    l.d_2 merged = new l.d_2(total);
+                    androidx.collection.ArraySet merged = new androidx.collection.ArraySet(total);
                     merged.addAll(personUris);
                     merged.addAll(people);
                     people = new ArrayList<>(merged);
@@ -317,13 +317,13 @@ public final class SnackbarManager implements SelectionCallback {
                 if (action.b == null) {
                     int iconRes = action.e;
                     if (iconRes != 0) {
-                        action.b = IconCompat.b(iconRes);
+                        action.b = IconCompat.createWithResource(null, "", iconRes);
                     }
                 }
                 IconCompat icon = action.b;
                 Bundle actionExtras = action.a;
                 // An action with no icon stores 0 as its icon.
-                actionBundle.putInt("icon", icon != null ? icon.c() : 0);
+                actionBundle.putInt("icon", icon != null ? icon.getResId() : 0);
                 actionBundle.putCharSequence("title", action.f);
                 actionBundle.putParcelable("actionIntent", action.g);
                 Bundle extrasCopy = actionExtras != null ? new Bundle(actionExtras) : new Bundle();

@@ -17,7 +17,7 @@ import com.selrivio.b2b.data.models.getuserjobstatusevent.response.UserWorkingSt
 import com.selrivio.b2b.data.models.getuserworkingstatuses.response.UserWorkingStatus;
 import com.selrivio.b2b.data.models.getuserworkingstatuses.response.UserWorkingStatuses;
 import com.selrivio.b2b.data.models.user.response.UserInfo;
-import com.selrivio.b2b.ui.adapters.LegendAdapter;
+import com.selrivio.b2b.ui.adapters.StatusDescriptionAdapter;
 import com.kizitonwose.calendarview.CalendarView;
 import com.orhanobut.hawk.Hawk;
 
@@ -57,7 +57,7 @@ public final class WorkingStatusCalendar {
     public static void applyDayStyle(final WorkingStatusCalendar calendar, final DayViewHolder dayViewHolder) {
         Fragment fragment = calendar.fragment;
         TextView dayTextView = dayViewHolder.dayText;
-        if (LocalDate.now().isAfter(dayViewHolder.day.date))
+        if (LocalDate.now().isAfter(dayViewHolder.dayData.date))
         {
             dayTextView.setTextColor(fragment.getResources().getColor(R.color.gris_03));
             tintDay(dayViewHolder, fragment.getResources().getColor(R.color.transparent));
@@ -368,7 +368,7 @@ public final class WorkingStatusCalendar {
 
             Context context = fragment.getContext();
 
-            LegendAdapter adapter = new LegendAdapter(context, legendItems);
+            StatusDescriptionAdapter adapter = new StatusDescriptionAdapter(context, legendItems);
 
             if (legendGrid != null) {
                 legendGrid.setAdapter(adapter);

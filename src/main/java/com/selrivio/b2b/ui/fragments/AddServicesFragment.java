@@ -264,7 +264,7 @@ public class AddServicesFragment extends BaseFragment {
         AuthToken globalToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
         String tokenn = "Bearer " + globalToken.getToken();
         String userAgent = "ANDROID/3.11.7";
-        logger.getBookingReservables(tokenn, userAgent, idresource).enqueue(new FragmentCallback2(this, 2));
+        logger.getResourceConfiguration(tokenn, userAgent, idresource).enqueue(new FragmentCallback2(this, 2));
     }
 
     // Enables the finish button only when the edited services differ from the original ones
@@ -380,7 +380,7 @@ public class AddServicesFragment extends BaseFragment {
         // Only request code 100 with Activity.RESULT_OK (-1) is forwarded; the host activity must
         // be a MainActivity.
         if (requestCode == 100 && resultCode == -1) {
-            ((MainActivity) getActivity()).onServicesResult();
+            ((MainActivity) getActivity()).refreshUserBookings(false);
         }
     }
 

@@ -174,7 +174,7 @@ public final class ApiResponseCallback implements Callback {
                 bookingFragment.showLoadingView(false, false);
                 if (response.isSuccessful()) {
                     BookedDinnerResponse result = (BookedDinnerResponse) response.body();
-                    new com.google.gson.d_2().a();
+                    new com.google.gson.GsonBuilder().create();
                     if (result != null && result.getMessage() != null) {
                         GlobalApplication.syncEnabled = true;
                         bookingFragment.showError(ErrorCode.getStatus(result.getMessage()));
@@ -207,7 +207,7 @@ public final class ApiResponseCallback implements Callback {
                 if (response.isSuccessful() && ((Response<?>) response).code() == 200) {
                     androidx.arch.core.executor.ArchTaskExecutor.getInstance().postToMainThread(new androidx.appcompat.app.a_2(3, this));
                 } else {
-                    androidx.arch.core.executor.ArchTaskExecutor.getInstance().postToMainThread(new ResponseRunnable(this, response, 1));
+                    androidx.arch.core.executor.ArchTaskExecutor.getInstance().postToMainThread(new ResponseRunnable2(this, response, 1));
                 }
             }
             break;
@@ -223,7 +223,7 @@ public final class ApiResponseCallback implements Callback {
                         infoBookingFragment.booking.getOrganizer().setSurname(((UserInfo) ((Response<?>) response).body()).getSurname());
                     if (infoBookingFragment.booking.getOrganizer().getImage() == null)
                         infoBookingFragment.booking.getOrganizer().setImage(((UserInfo) ((Response<?>) response).body()).getImage());
-                    InfoBookingFragment.updateOrganizerViews(infoBookingFragment);
+                    InfoBookingFragment.fillOrganizerData(infoBookingFragment);
                 } else {
                     if (((Response<?>) response).code() == 403) {
                         infoBookingFragment.handleResponse((Response<?>) response);
@@ -265,7 +265,7 @@ public final class ApiResponseCallback implements Callback {
                 infoSupervisedBookingFragment.showLoadingView(false, false);
                 if (response.isSuccessful()) {
                     if (infoSupervisedBookingFragment.getActivity() != null) {
-                        infoSupervisedBookingFragment.getActivity().runOnUiThread(new Thread(new UiActionRunnable(3, this)));
+                        infoSupervisedBookingFragment.getActivity().runOnUiThread(new Thread(new FragmentUpdateRunnable2(3, this)));
                     }
                 } else {
                     if (response.code() == 403) {

@@ -21,12 +21,12 @@ public final class AssignAttendeesRunnable implements Runnable {
     @Override
     public void run() {
         if (recyclerView.getAdapter() == null) {
-            recyclerView.setAdapter(new AttendeesAdapter(fragment, attendees, fragment.filterType));
+            recyclerView.setAdapter(new AttendeesAdapter(fragment, attendees, fragment.mode));
         } else {
             AttendeesAdapter adapter = (AttendeesAdapter) recyclerView.getAdapter();
             adapter.attendees = attendees;
 
-            if (adapter.filterType == 3) {
+            if (adapter.mode == 3) {
                 int i = 0;
                 boolean selected = false;
                 while (i < attendees.size()) {

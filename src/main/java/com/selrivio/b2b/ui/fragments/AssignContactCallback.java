@@ -13,7 +13,7 @@ import android.util.Log;
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.data.models.getFavouriteContacts.FavouriteContactsResponse;
 import com.selrivio.b2b.data.models.user.response.UserInfo;
-import com.selrivio.b2b.ui.utils.StringUtils;
+import com.selrivio.b2b.ui.utils.ErrorCode;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -65,7 +65,7 @@ public final class AssignContactCallback implements Callback {
             favourites.addAll(((FavouriteContactsResponse) response.body()).getUserList());
             // A null usersByEmail is treated as empty here, which adds no local external
             // favourites.
-            for (UserInfo userInfo : fragment.usersByEmail != null ? fragment.usersByEmail.values() : new ArrayList<UserInfo>()) {
+            for (UserInfo userInfo : fragment.usersByEmail != null ? (java.util.Collection<UserInfo>) fragment.usersByEmail.values() : new ArrayList<UserInfo>()) {
                 if (userInfo.isExternalApp() && userInfo.isFavourite()) {
                     favourites.add(userInfo);
                 }
@@ -77,14 +77,14 @@ public final class AssignContactCallback implements Callback {
                 // Selection and type are restored from the local entry, so refreshing the list
                 // keeps what the user had already picked.
                 if (fragment.usersByEmail.get(favourite.getEmail()) != null) {
-                    favourite.setChecked(fragment.usersByEmail.get(favourite.getEmail()).isChecked());
-                    favourite.setType(fragment.usersByEmail.get(favourite.getEmail()).getType());
+                    favourite.setChecked(((UserInfo) fragment.usersByEmail.get(favourite.getEmail())).isChecked());
+                    favourite.setType(((UserInfo) fragment.usersByEmail.get(favourite.getEmail())).getType());
                 }
                 fragment.pendingContacts.put(favourite.getEmail(), favourite);
             }
 
 
-            fragment.populateList(fragment.recyclerViewFavourites, favourites, true, true, AssignContactFragment.ContactSearchMode.FAVOURITE, true);
+            fragment.populateList(fragment.recyclerViewFavourites, favourites, true, true, AssignContactFragment.ContactFilter.FAVOURITE, true);
         } else {
             if (response.code() == 403) {
                 fragment.handleResponse(response);
@@ -94,7 +94,7 @@ public final class AssignContactCallback implements Callback {
                     // Any failure while reading or parsing the error body falls back to the empty
                     // error dialog.
                     JSONObject jsonObject = new JSONObject(response.errorBody().string());
-                    fragment.showErrorDialog(StringUtils.getStatusTitle(jsonObject.getString("message")), StringUtils.getStatusWithoutErrorCode(jsonObject.getString("message")), StringUtils.getStatusDetails(jsonObject.getString("message")));
+                    fragment.showErrorDialog(ErrorCode.getStatusTitle(jsonObject.getString("message")), ErrorCode.getStatusWithoutErrorCode(jsonObject.getString("message")), ErrorCode.getStatusDetails(jsonObject.getString("message")));
 
                 } catch (Exception e) {
                     fragment.showEmptyErrorDialog();

@@ -22,8 +22,7 @@ import com.selrivio.b2b.ui.adapters.AttendeesAdapter;
 import com.selrivio.b2b.ui.adapters.BookingListComparator;
 
 import app.util.BookingUtils;
-import parentcontact.ParentContactProvider;
-import recycler.AdapterUpdater;
+import search.ParentContactProvider;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -92,7 +91,7 @@ public final class AssignContactClickListener2 implements View.OnClickListener {
                     attendee.setType("VELRAZO_EXTERNAL");
                     AttendeesAdapter adapter = (AttendeesAdapter) fragment.recyclerView.getAdapter();
                     List attendees = adapter.attendees;
-                    AdapterUpdater updater = adapter.updater;
+                    AttendeesAdapter updater = adapter;
                     // The adapter's list is created when missing, so the first contact can be
                     // added to an empty adapter.
                     if (attendees == null) {
@@ -103,10 +102,10 @@ public final class AssignContactClickListener2 implements View.OnClickListener {
                     // looked up so the insertion is notified at its sorted index.
                     Collections.sort(adapter.attendees, new BookingListComparator(0));
                     int indexOf = adapter.attendees.indexOf(attendee);
-                    updater.notifyItemsInserted(indexOf, 1);
+                    updater.notifyItemRangeInserted(indexOf, 1);
                     // Rows from the new index onward are notified as changed because sorting
                     // shifted their positions.
-                    updater.notifyRangeChanged(indexOf, adapter.attendees.size(), null);
+                    updater.notifyItemRangeChanged(indexOf, adapter.attendees.size(), null);
                     UserInfo info = new UserInfo();
                     info.setId(attendee.getIdUser());
                     info.setEmail(attendee.getEmail());
@@ -134,7 +133,7 @@ public final class AssignContactClickListener2 implements View.OnClickListener {
                     // The snackbar goes to the parent's snackbarLayout when the parent fragment is
                     // a ParentContactProvider, otherwise to this fragment's coordinatorLayout.
                     GlobalApplication.showSnackbar(fragment.getParentFragment() instanceof ParentContactProvider
-                            ? ((ParentContactProvider) fragment.getParentFragment()).snackbarLayout : coordinatorLayout, string);
+                            ? ((ParentContactProvider) fragment.getParentFragment()).coordinatorLayout : coordinatorLayout, string);
                     fragment.refreshContacts();
                 } else {
                     titleView.setVisibility(0);
@@ -155,7 +154,7 @@ public final class AssignContactClickListener2 implements View.OnClickListener {
                 return;
             }
             default:
-                BookingFragment.handleActionClick((BookingFragment) object);
+                BookingFragment.decrementAttendees((BookingFragment) object);
                 return;
         }
     }

@@ -36,11 +36,11 @@ import base.BaseFragment;
 
 import butterknife.BindView;
 
-import contacts.ParentContactProvider;
+import search.ParentContactProvider;
 import app.holder.ActionEvent;
 import app.holder.UserEntry;
 import logging.ErrorLogger;
-import util.FormatUtils;
+import app.util.BookingUtils;
 
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.application.GlobalApplication;
@@ -186,6 +186,12 @@ public class AssignContactFragment extends BaseFragment implements AdapterView.O
      */
     public boolean clearSelection = false;
     public int selectedCount = 0;
+    /**
+     * Searches sent and answered; FragmentRefreshTask (0) shows progressBarSearching while later
+     * searches are still pending.
+     */
+    public int searchRequestCount = 0;
+    public int searchResponseCount = 0;
 
     public Timer searchTimer = new Timer();
 
@@ -410,9 +416,10 @@ public class AssignContactFragment extends BaseFragment implements AdapterView.O
             // of this exact request, even if the field changes before the response arrives.
             final int page = this.page;
             AuthToken authToken = ((AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN"));
+            searchRequestCount++;
             // The token is wrapped with a "Bearer " prefix by NetworkUtils.buildAuthorization;
             // paging and the result handling live in ContactsSearchHolder.
-            BookingApi.searchUsers(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", query, page).enqueue(new ContactsSearchHolder(this, page, query));
+            logger.findContacts(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", query, page).enqueue(new ContactsSearchHolder(this, page, query));
         }
     }
 
@@ -483,7 +490,7 @@ public class AssignContactFragment extends BaseFragment implements AdapterView.O
             if (userInfos == null) {
                 userInfos = new ArrayList<>();
             }
-            DecimalFormat decimalFormat = FormatUtils.decimalFormat;
+            DecimalFormat decimalFormat = BookingUtils.decimalFormat;
             UserInfo info = (UserInfo) com.orhanobut.hawk.Hawk.get("USERINFO");
             userInfos.add(0, info);
         }
@@ -638,7 +645,7 @@ public class AssignContactFragment extends BaseFragment implements AdapterView.O
         if (getActivity() != null) {
             // runOnUiThread calls the Thread's run() on the UI thread and never starts a separate
             // thread. A detached fragment skips the update.
-            getActivity().runOnUiThread(new Thread(new AssignAttendeesRunnable(this, recyclerView, checkableUserList)));
+            getActivity().runOnUiThread(new Thread(new AssignAttendeesRunnable(this, recyclerView, (ArrayList) checkableUserList)));
         }
     }
 
@@ -705,7 +712,7 @@ public class AssignContactFragment extends BaseFragment implements AdapterView.O
         AuthToken authToken = ((AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN"));
         // The token is read without a null check, so a stored AUTHTOKEN must exist before contacts
         // load.
-        BookingApi.fetchContacts("Bearer " + authToken.getToken(), "ANDROID/3.11.7").enqueue(new AssignContactCallback(this));
+        logger.getFavoriteContacts("Bearer " + authToken.getToken(), "ANDROID/3.11.7").enqueue(new AssignContactCallback(this));
 
         // userInfos is null, so the retain branch inside populateList is skipped. An empty list is
         // posted to the regular view, which stays empty until the server response fills it.

@@ -21,7 +21,7 @@ public final class AssignContactTouchListener implements View.OnTouchListener {
             if (assignContactFragment.autoCompleteTextView.getCompoundDrawables()[2] != null && motionEvent.getRawX() >= (assignContactFragment.autoCompleteTextView.getRight() - (assignContactFragment.autoCompleteTextView.getCompoundDrawables()[2].getBounds().width() * 2))) {
                 assignContactFragment.autoCompleteTextView.setText("");
                 assignContactFragment.autoCompleteTextView.clearFocus();
-                assignContactFragment.resetContactSelection();
+                assignContactFragment.hideKeyboard();
                 return true;
             }
         }

@@ -46,8 +46,8 @@ public final class AutomaticBookingTask implements Runnable {
                 // Error 4030 with fixed workstations enabled falls back to booking the fixed workstation
                 if (mainResponse.getMessage().contains("4030") && modulesOrganization != null && modulesOrganization.getHasFixedWorkstation()) {
                     AutomaticBookingRequest request = this.request;
-                    fragment.bookFixedWorkstation(request.getBuildingId(), request.getFloorId(), request.getSubcategoryId(), this.selectedIds,
-                            this.extras, false, request.getAllDayBooking(), fragment.isRecurringBooking(), this.price);
+                    fragment.loadFreeWorkstations(request.getBuildingId(), request.getFloorId(), request.getSubcategoryId(), this.selectedIds,
+                            this.extras, false, request.getAllDayBooking(), false, this.price);
                 } else {
                     fragment.showErrorDialog(ErrorCode.getStatusTitle(mainResponse.getMessage()),
                             ErrorCode.getStatusWithoutErrorCode(mainResponse.getMessage()), ErrorCode.getStatusDetails(mainResponse.getMessage()));

@@ -560,7 +560,7 @@ public class AvailableFragmentParent extends BaseFragment {
         String bearerToken = "Bearer " + token.getToken();
         // The callback is handed the dialog plus the equipment, services and booking-button views
         // so it can fill them from the reply; the rest of this method does not wait for it.
-        logger.getResourceInfo(
+        logger.getResourceConfiguration(
                 bearerToken,
                 "ANDROID/3.11.7",
                 idLocation

@@ -162,6 +162,8 @@ public class AvailableListBookingsFragment extends BaseFragment {
      */
     public boolean suppressFloorChange = false;
     public boolean isVotingActive;
+    /** Hours the find-slot vote stays open, chosen in the voting duration dialog. */
+    public int votingLifeTime;
     public boolean isDateRangeActive;
     public boolean isAllDayActive;
     /**
@@ -226,7 +228,7 @@ public class AvailableListBookingsFragment extends BaseFragment {
      * trigger the update.
      */
     public static void scheduleUiUpdate(AvailableListBookingsFragment fragment) {
-        fragment.getActivity().runOnUiThread(new Thread(new UiActionRunnable(5, fragment)));
+        fragment.getActivity().runOnUiThread(new Thread(new BookingUpdateTask(5, fragment)));
     }
 
     @Override
@@ -979,7 +981,7 @@ public class AvailableListBookingsFragment extends BaseFragment {
             }
             // The adapter is refreshed after the map changes so the rows show the new selection.
             recyclerView.getAdapter().notifyDataSetChanged();
-            ((AvailableListBookingAdapter) recyclerView.getAdapter()).updateSelection();
+            ((AvailableListBookingAdapter) recyclerView.getAdapter()).postRefreshEvent();
             selectionInProgress = false;
             return;
         }
@@ -1059,7 +1061,7 @@ public class AvailableListBookingsFragment extends BaseFragment {
             selectionInProgress = false;
             suppressFloorChange = false;
             selectedBookings.clear();
-            ((AvailableListBookingAdapter) recyclerView.getAdapter()).updateSelection();
+            ((AvailableListBookingAdapter) recyclerView.getAdapter()).postRefreshEvent();
             onFloorSelected(position, true);
             selectedFloorIndex = position;
             txtSearchBox.setText("");

@@ -65,7 +65,7 @@ public final class AvailableMapCallback implements Callback<FreeWorkstationRespo
                     String url = BookingFragment.buildFreeQueryUrl("/api/v1/users/me/buildings/{buildingId}/floors/{floorId}/fixedWorkstations/subcategories/{subcategoryId}/free?", this.buildingId, this.floorId, this.subcategoryId, this.locations, this.repeatDates, 0, false, this.allDay, false, 0L, null, this.price, false);
                     AuthToken token = (AuthToken) Hawk.get("AUTHTOKEN");
                     Call callResponse = fragment.logger.getFreeWorkstations("Bearer " + token.getToken(), "ANDROID/3.11.7", url);
-                    callResponse.enqueue(new FixedWorkstationsCallback(fragment, this.notify, 0));
+                    callResponse.enqueue(new BookingResponseCallback2(fragment, this.notify, 0));
 
                 } else {
                     fragment.updateMapItems();

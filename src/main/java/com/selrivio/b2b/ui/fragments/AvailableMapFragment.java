@@ -481,7 +481,7 @@ public class AvailableMapFragment extends BaseFragment {
                                 if (cachedBuildings != null) {
                                     HashMap<String, GetInfoResourceResponse> bookingsByCity = GlobalApplication.cachedBookingsByCity;
                                     if ((bookingsByCity != null) && (bookingsByCity.containsKey(item.getResource().getId()))) {
-                                        GetInfoResourceResponse gir = GlobalApplication.cachedBookingsByCity.get(item.getResource().getId());
+                                        GetInfoResourceResponse gir = (GetInfoResourceResponse) GlobalApplication.cachedBookingsByCity.get(item.getResource().getId());
                                         floorInfo = gir.getFloor();
                                         // A cache hit overwrites planTitle on every booking, while
                                         // the fallback path sets it only while it is still empty.
@@ -543,7 +543,7 @@ public class AvailableMapFragment extends BaseFragment {
                                                 // this info object, so the contact can only arrive
                                                 // after the map has been drawn.
                                                 logger.findContacts(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", email,
-                                                        0).enqueue(new AssignedContactCallback(this, info, 0));
+                                                        0).enqueue(new ApiCallback(this, info, 0));
                                             }
                                         }
                                     }
@@ -580,7 +580,7 @@ public class AvailableMapFragment extends BaseFragment {
                                 if (cachedBuildings != null) {
                                     HashMap<String, GetInfoResourceResponse> bookingsByCity = GlobalApplication.cachedBookingsByCity;
                                     if ((bookingsByCity != null) && (bookingsByCity.containsKey(item.getResource().getId()))) {
-                                        GetInfoResourceResponse gir = GlobalApplication.cachedBookingsByCity.get(item.getResource().getId());
+                                        GetInfoResourceResponse gir = (GetInfoResourceResponse) GlobalApplication.cachedBookingsByCity.get(item.getResource().getId());
                                         floorInfo = gir.getFloor();
                                     }
                                     else {
@@ -672,7 +672,7 @@ public class AvailableMapFragment extends BaseFragment {
                             ArrayList<String> floors = com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_FLOOR");
                             Floor floorSelec = null;
                             if((floors != null) && (floors.size() >0) && (GlobalApplication.cachedBuildingsById != null)) {
-                                floorSelec = GlobalApplication.cachedBuildingsById.get(floors.get(0));
+                                floorSelec = (Floor) GlobalApplication.cachedBuildingsById.get(floors.get(0));
                             }
                             if(floorSelec != null) {
                                 selectedFloor = floorSelec;
@@ -916,7 +916,7 @@ public class AvailableMapFragment extends BaseFragment {
                                     // Requires the parent fragment to be an
                                     // AvailableFragmentParent; its freeSpacesFilter may be null.
                                     AvailableFragmentParent parent = (AvailableFragmentParent)getParentFragment();
-                                    Boolean spacesFilter = parent.freeSpacesFilter;
+                                    Boolean spacesFilter = parent.bookingSync;
                                     String urlSpace;
                                     // Both calls build the same space query. A null
                                     // freeSpacesFilter is passed through as null.
@@ -1130,7 +1130,7 @@ public class AvailableMapFragment extends BaseFragment {
         // The UI task runs only while the fragment is attached, because getActivity is null once
         // it has been detached.
         if (getActivity() != null && isAdded()) {
-            getActivity().runOnUiThread(new Thread(new FragmentUiTask(5, this)));
+            getActivity().runOnUiThread(new Thread(new ViewUpdateRunnable(5, this)));
         }
     }
 

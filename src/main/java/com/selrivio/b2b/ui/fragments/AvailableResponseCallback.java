@@ -61,7 +61,7 @@ public final class AvailableResponseCallback implements Callback {
 				// A 403 gets both the fragment's handler and the forbidden-state update.
 				this.fragment.handleResponse(response);
 				if (this.fragment.getActivity() != null) {
-					this.fragment.getActivity().runOnUiThread(new Thread(new ForbiddenUiUpdater(0, this)));
+					this.fragment.getActivity().runOnUiThread(new Thread(new ErrorUiUpdater(0, this)));
 				}
 			} else {
 				try {
@@ -73,7 +73,7 @@ public final class AvailableResponseCallback implements Callback {
 
 				// The error panel is updated after whichever dialog the parse produced.
 				if (this.fragment.getActivity() != null)
-					this.fragment.getActivity().runOnUiThread(new Thread(new ErrorPanelUpdater(5, this)));
+					this.fragment.getActivity().runOnUiThread(new Thread(new ErrorUiUpdater(5, this)));
 			}
 	}
 

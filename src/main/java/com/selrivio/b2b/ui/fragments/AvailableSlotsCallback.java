@@ -51,10 +51,10 @@ public final class AvailableSlotsCallback implements Callback {
             if (fragment.isFixedParkingRuleActive() && modulesOrganization != null && modulesOrganization.getHasFixedParking()) {
                 dataSet.addAll(((com.selrivio.b2b.data.models.parkingslotsavailable.response.ParkingSlotsAvailableResponse) response.body()).getParkingSlots());
                 com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS", dataSet);
-                fragment.loadFixedParking(request.getBuildingId(), request.getFloorId(), request.getSubcategoryId(), request.getBookingDays(), postEvent);
+                fragment.loadParkingSlotsCeded(request.getBuildingId(), request.getFloorId(), request.getSubcategoryId(), request.getBookingDays(), postEvent);
             } else if (((com.selrivio.b2b.data.models.parkingslotsavailable.response.ParkingSlotsAvailableResponse) response.body()).getParkingSlots().isEmpty()) {
                 if (modulesOrganization != null && modulesOrganization.getHasFixedParking()) {
-                    fragment.loadFixedParking(request.getBuildingId(), request.getFloorId(), request.getSubcategoryId(), request.getBookingDays(), postEvent);
+                    fragment.loadParkingSlotsCeded(request.getBuildingId(), request.getFloorId(), request.getSubcategoryId(), request.getBookingDays(), postEvent);
                 } else {
                     dataSet.addAll(((com.selrivio.b2b.data.models.parkingslotsavailable.response.ParkingSlotsAvailableResponse) response.body()).getParkingSlots());
                     com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS", dataSet);

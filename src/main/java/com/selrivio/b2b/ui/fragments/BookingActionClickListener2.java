@@ -21,8 +21,10 @@ import com.selrivio.b2b.data.models.userresources.response.Floor;
 import com.selrivio.b2b.ui.auxiliary.BaseClickListener;
 import com.selrivio.b2b.ui.auxiliary.ErrorDialogConfig;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import app.booking.BookingEvent;
 
-import lookup.BuildingLookup;
+import helpers.ActivityDialogHelper;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -51,7 +53,7 @@ public final class BookingActionClickListener2 extends BaseClickListener {
                     Gson gson = new Gson();
                     // The Type obtained from EditBookingContactFragment$13 is passed to toJson, so
                     // the booking is serialised against that type rather than its runtime class.
-                    Type selectCompany = new EditBookingContactFragment$13(fragment).getType();
+                    Type selectCompany = new TypeToken<BookingEvent>() {}.getType();
                     String jsonInString = gson.toJson(fragment.booking, selectCompany);
                     String resourceType = fragment.booking.getResourceType();
                     // startMs and endMs become the bookingstartdate and bookingenddate arguments.
@@ -91,7 +93,7 @@ public final class BookingActionClickListener2 extends BaseClickListener {
                 } else {
                     Building bookingBuilding = fragment.getBuilding();
                     if (bookingBuilding != null) {
-                        fragment.loadHolidays(bookingBuilding.getId(), false);
+                        fragment.loadBuildingData(bookingBuilding.getId(), false);
                     }
                 }
                 break;
@@ -103,7 +105,7 @@ public final class BookingActionClickListener2 extends BaseClickListener {
             }
             case 4: {
                 EditParkingBookingFragment fragment = (EditParkingBookingFragment) target;
-                fragment.handleClick(view);
+                fragment.openDatePicker(view);
                 break;
             }
             default: {
@@ -116,7 +118,7 @@ public final class BookingActionClickListener2 extends BaseClickListener {
                     HashMap floorMap = GlobalApplication.cachedBuildingsById;
                     String resourceId = fragment.booking.getResource().getId();
                     Floor floor = (Floor) floorMap.get(fragment.booking.getResource().getFloor().getId());
-                    Building building = floor != null ? (Building) BuildingLookup.findBuilding(floor, buildings) : null;
+                    Building building = floor != null ? (Building) ActivityDialogHelper.findBuilding(floor, buildings) : null;
                     if (building == null) {
                         HashMap cachedInfoResources = GlobalApplication.cachedBookingsByCity;
                         if (cachedInfoResources != null) {
@@ -130,7 +132,7 @@ public final class BookingActionClickListener2 extends BaseClickListener {
                     // known and has a parking rule with scanner check-in turned off. Every other
                     // case opens the check-in intro.
                     if (building == null || building.getParkingRule() == null || building.getParkingRule().isScannerCheckIn() || !fragment.booking.getResourceType().equals("PARKING")) {
-                        InfoBookingFragment.showCheckInIntro(fragment, fragment.booking);
+                        InfoBookingFragment.startCheckInScan(fragment, fragment.booking);
                     } else {
                         ErrorDialogConfig dialogConfig = new ErrorDialogConfig();
                         dialogConfig.title = fragment.getString(R.string.check_in_no_scanner);

@@ -37,12 +37,12 @@ public final class BookingActionListener extends BaseClickListener {
         switch (action) {
             case 0: {
                 EditLocationBookingFragment frag = (EditLocationBookingFragment) target;
-                frag.openSelector(frag.selection,
-                        frag.location,
+                frag.showFeatureDialog(frag.buildingOptions,
+                        frag.selectedBuildings,
                         frag.getResources().getString(R.string.select_building_title),
                         frag.txtBuildingView,
-                        frag.buildSelection(frag.selection),
-                        !frag.resource.getCategory().equals("SPACE"),
+                        frag.needsAllOption(frag.buildingOptions),
+                        !frag.locationType.getCategory().equals("SPACE"),
                         "SELECTOR_SPACE_BUILDING");
                 break;
             }
@@ -50,21 +50,21 @@ public final class BookingActionListener extends BaseClickListener {
                 ParkingBookingFragment frag = (ParkingBookingFragment) target;
                 ArrayList<Floor> selectedFloors = new ArrayList<>();
                 selectedFloors.add(frag.selectedFloor);
-                frag.showFloorSelector(frag.availableFloors, selectedFloors,
+                frag.showFeatureFilter(frag.availableFloors, selectedFloors,
                         frag.getResources().getString(R.string.select_floor_title),
                         frag.txtFloor);
                 break;
             }
             case 2: {
                 BookingFragment frag = (BookingFragment) target;
-                frag.prepareBooking();
-                if (frag.currentBuilding == null) {
+                frag.hideKeyboard();
+                if (frag.excludedDates == null) {
                     if (frag.selectedBuilding() != null && !ActivityDialogHelper.isLocalizedMatch(frag, R.string.todosedificios, frag.selectedBuilding().getId()))
-                        frag.openCalendar(frag.selectedBuilding().getId(), true, view, CalendarSelectMode.CALENDAR_SELECT_MULTIPLE_MODE);
+                        frag.loadBuildingDates(frag.selectedBuilding().getId(), true, view, CalendarSelectMode.CALENDAR_SELECT_MULTIPLE_MODE);
                     else
-                        frag.showCalendarView(view, CalendarSelectMode.CALENDAR_SELECT_MULTIPLE_MODE, false);
+                        frag.showCalendar(view, CalendarSelectMode.CALENDAR_SELECT_MULTIPLE_MODE, false);
                 } else {
-                    frag.showCalendarView(view, CalendarSelectMode.CALENDAR_SELECT_MULTIPLE_MODE, false);
+                    frag.showCalendar(view, CalendarSelectMode.CALENDAR_SELECT_MULTIPLE_MODE, false);
                 }
                 break;
             }
@@ -75,12 +75,12 @@ public final class BookingActionListener extends BaseClickListener {
                 AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                 String building = frag.selectedBuilding().getId();
                 String floor    = ((Floor) frag.floors.get(0)).getId();
-                Integer capacity = frag.capacity             > 0   ? Integer.valueOf(frag.capacity) : null;
+                Integer capacity = frag.attendeeCount             > 0   ? Integer.valueOf(frag.attendeeCount) : null;
                 Double  price    = frag.maxCostPerHour.doubleValue() > 0   ? frag.maxCostPerHour : null;
-                Boolean multiple = frag.resource.getCategory().equals("SPACE") && frag.multipleSelect ? Boolean.TRUE : null;
+                Boolean multiple = frag.locationType.getCategory().equals("SPACE") && frag.hasReservables ? Boolean.TRUE : null;
 
-                String location = frag.location.getidLocation();
-                ArrayList servicesToCancel = frag.getSelectedServices();
+                String location = frag.subcategoryType.getidLocation();
+                ArrayList servicesToCancel = frag.selectedFeatureIds();
                 String[] services = null;
                 if(servicesToCancel.size() > 0)
                     services = (String[]) servicesToCancel.toArray(new String[servicesToCancel.size()]);
@@ -100,22 +100,22 @@ public final class BookingActionListener extends BaseClickListener {
             case 4: {
                 EditBookingContactFragment frag = (EditBookingContactFragment) target;
 
-                int code = EditBookingContactFragment.REQUEST_CODE;
+                int code = EditBookingContactFragment.DEFAULT_STATE;
                 ArrayList<String> listMsg = new ArrayList<>();
                 ModulesOrganization mo = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION", null);
-                if(frag.locationInfo.getResourceType().equals("SPACE") && mo.getAdditionalServices()) {
+                if(frag.booking.getResourceType().equals("SPACE") && mo.getAdditionalServices()) {
                     listMsg = new ArrayList<>();
                     // Collect, per contracted service, the reasons it conflicts with the edited booking
-                    for (ReservablesBooking booking : frag.bookings != null && !frag.bookings.isEmpty()
-                            ? frag.bookings : new ArrayList<ReservablesBooking>()) {
-                        ArrayList<EditBookingContactFragment.ConflictReason> reasons = new ArrayList<>();
+                    for (ReservablesBooking booking : frag.reservables != null && !frag.reservables.isEmpty()
+                            ? (ArrayList<ReservablesBooking>) frag.reservables : new ArrayList<ReservablesBooking>()) {
+                        ArrayList<EditBookingContactFragment.ConflictType> reasons = new ArrayList<>();
 
                         Reservable reservableByLocation = null;
-                        if(frag.resourceInfo != null) {
-                            String locationId = frag.resourceInfo.getId();
+                        if(frag.selectedLocation != null) {
+                            String locationId = frag.selectedLocation.getId();
                             String   resId    = booking.getReservable().getId();
                             ArrayList<Reservable> listByLocationReservables = (ArrayList<Reservable>) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_RESERVABLES_IN_LOCATION", new ArrayList<Reservable>());
-                            if(!listByLocationReservables.isEmpty() && !frag.locationInfo.getResource().getId().equals(locationId) && !listByLocationReservables.isEmpty()) {
+                            if(!listByLocationReservables.isEmpty() && !frag.booking.getResource().getId().equals(locationId) && !listByLocationReservables.isEmpty()) {
                                 for(Reservable r : listByLocationReservables) {
                                     if(!r.getId().equals(resId)) continue;
                                     reservableByLocation = r;
@@ -123,53 +123,53 @@ public final class BookingActionListener extends BaseClickListener {
                                 }
                             }
                             if(reservableByLocation == null) {
-                                reasons.add(EditBookingContactFragment.ConflictReason.NO_AVAILABLE_NEW_LOCATION);
+                                reasons.add(EditBookingContactFragment.ConflictType.NO_AVAILABLE_NEW_LOCATION);
                             } else {
-                                if(reservableByLocation.isCommitted(frag.minTimeMs))
-                                    reasons.add(EditBookingContactFragment.ConflictReason.EXPIRED_MIN_TIME_NEW_LOCATION);
+                                if(reservableByLocation.isCommitted(frag.startMs))
+                                    reasons.add(EditBookingContactFragment.ConflictType.EXPIRED_MIN_TIME_NEW_LOCATION);
                             }
                         }
-                        if(!reasons.contains(EditBookingContactFragment.ConflictReason.NO_AVAILABLE_NEW_LOCATION)) {
-                            DateTime start = new DateTime(frag.startMs).I(frag.minTimeMs);
+                        if(!reasons.contains(EditBookingContactFragment.ConflictType.NO_AVAILABLE_NEW_LOCATION)) {
+                            DateTime start = new DateTime(frag.startMs).withMillis(frag.startMs);
                             if(booking.getReservable().getChooseDeliveryTime())
                                 start = start.withMillisOfDay((int) booking.getDeliveryTimeMs());
-                            if (start.getMillis() < frag.minTimeMs || start.getMillis() > frag.endMs)
-                                reasons.add(EditBookingContactFragment.ConflictReason.DATE_OUT_NEW_SCHEDULE);
+                            if (start.getMillis() < frag.startMs || start.getMillis() > frag.endMs)
+                                reasons.add(EditBookingContactFragment.ConflictType.DATE_OUT_NEW_SCHEDULE);
                             boolean commited;
-                            commited = booking.isCommitted(frag.minTimeMs);
+                            commited = booking.isCommitted(frag.startMs);
                             if(reservableByLocation != null)
-                                commited = reservableByLocation.isCommitted(frag.minTimeMs);
-                            if (frag.minTimeMs != frag.currentMs && commited)
-                                reasons.add(EditBookingContactFragment.ConflictReason.EXPIRED_MIN_TIME_NEW_SCHEDULE);
+                                commited = reservableByLocation.isCommitted(frag.startMs);
+                            if (frag.startMs != frag.originalStartMs && commited)
+                                reasons.add(EditBookingContactFragment.ConflictType.EXPIRED_MIN_TIME_NEW_SCHEDULE);
                         }
                         if(!reasons.isEmpty()) {
                             String msg = "<b>" + booking.getReservable().getName() + "</b> - ";
                             String details = "";
-                            for (EditBookingContactFragment.ConflictReason reason : reasons) {
+                            for (EditBookingContactFragment.ConflictType reason : reasons) {
                                 if(!details.equals(""))
                                     details = details.concat(" | ");
                                 switch(reason) {
                                     case DATE_OUT_NEW_SCHEDULE:
                                         details = ErrorLogger
-                                                .newStringBuilder(details)
+                                                .newBuilder(details)
                                                 .append(frag.getResources().getString(R.string.motive_no_available_schedule))
                                                 .toString();
                                         break;
                                     case NO_AVAILABLE_NEW_LOCATION:
                                         details = ErrorLogger
-                                                .newStringBuilder(details)
+                                                .newBuilder(details)
                                                 .append(frag.getResources().getString(R.string.motive_no_available_in_location))
                                                 .toString();
                                         break;
                                     case EXPIRED_MIN_TIME_NEW_SCHEDULE:
                                         details = ErrorLogger
-                                                .newStringBuilder(details)
+                                                .newBuilder(details)
                                                 .append(frag.getResources().getString(R.string.motive_expired_time_schedule))
                                                 .toString();
                                         break;
                                     case EXPIRED_MIN_TIME_NEW_LOCATION:
                                         details = ErrorLogger
-                                                .newStringBuilder(details)
+                                                .newBuilder(details)
                                                 .append(frag.getResources().getString(R.string.motive_expired_time_location))
                                                 .toString();
                                         break;
@@ -190,7 +190,7 @@ public final class BookingActionListener extends BaseClickListener {
                                 frag.getResources().getString(R.string.edit_booking_desc_final_ask)));
                     } else {
                         enabled.message = commonMsg;
-                        enabled.extraAction = frag.getResources().getString(R.string.see_services);
+                        enabled.cancelLabel = frag.getResources().getString(R.string.see_services);
                         String details = "";
                         for(String msg : listMsg) {
                             if(details.equals(""))
@@ -198,20 +198,20 @@ public final class BookingActionListener extends BaseClickListener {
                             else
                                 details = BookingUtils.joinWithSpace(new String[] { details, "<br/>", msg });
                         }
-                        enabled.details = details;
+                        enabled.subtitle = details;
                     }
                     enabled.cancelable = true;
                     enabled.negativeLabel = frag.getResources().getString(R.string.back);
                     enabled.positiveLabel = frag.getResources().getString(R.string.editarreserva);
-                    enabled.positiveAction = new ConfirmEditListener(frag);
-                    frag.showErrorDialog(enabled);
+                    enabled.positiveAction = new ContactClickListener(frag);
+                    frag.showDialog(enabled);
                 }
-                else frag.finishEdit();
+                else frag.saveBooking();
                 break;
             }
             case 5: {
                 EditParkingBookingFragment frag = (EditParkingBookingFragment) target;
-                frag.submit(view);
+                frag.openDatePicker(view);
                 break;
             }
             case 6: {
@@ -232,9 +232,9 @@ public final class BookingActionListener extends BaseClickListener {
                 AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                 String building = frag.selectedBuilding.getId();
                 String floor    = frag.selectedFloor.getId();
-                Double  price    = frag.getPrice().doubleValue() > 0   ? frag.getPrice() : null;
+                Double  price    = frag.getMaxCostPerHour().doubleValue() > 0   ? frag.getMaxCostPerHour() : null;
                 String location = frag.selectedLocation.getidLocation();
-                ArrayList servicesToCancel = frag.getSelectedServices();
+                ArrayList servicesToCancel = frag.getSelectedFeatureIds();
                 String[] services = null;
                 if(servicesToCancel.size() > 0)
                     services = (String[]) servicesToCancel.toArray(new String[servicesToCancel.size()]);

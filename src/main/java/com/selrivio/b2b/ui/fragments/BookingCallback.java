@@ -53,6 +53,6 @@ public final class BookingCallback implements Callback
   {
     DecimalFormat format = BookingFragment.DECIMAL_FORMAT;
     this.fragment.showLoadingView(false, false);
-    androidx.arch.core.executor.ArchTaskExecutor.getInstance().postToMainThread(new BookingResponseTask(this, 0, paramResponse));
+    androidx.arch.core.executor.ArchTaskExecutor.getInstance().postToMainThread(new ResponseRunnable(this, 0, paramResponse));
   }
 }

@@ -23,13 +23,13 @@ public final class BookingCityClickListener extends BaseClickListener {
         switch (this.mode) {
             case 0:
                 if (this.fragment.cities != null && this.fragment.cities.size() > 0)
-                    this.fragment.showFeatureDialog(this.fragment.cities, this.fragment.selectedCities, this.fragment.getResources().getString(R.string.select_city_title), this.fragment.txtCityView, this.fragment.getSelectedPosition(this.fragment.cities), !this.fragment.locationType.getCategory().equals("SPACE"), "SELECTOR_SPACE_CITY");
+                    this.fragment.showFeatureDialog(this.fragment.cities, this.fragment.selectedCities, this.fragment.getResources().getString(R.string.select_city_title), this.fragment.txtCityView, this.fragment.isAllOptionNeeded(this.fragment.cities), !this.fragment.locationType.getCategory().equals("SPACE"), "SELECTOR_SPACE_CITY");
                 break;
             default:
                 this.fragment.hideKeyboard();
 
-                if (this.fragment.calendarAvailability == null && this.fragment.selectedBuilding() != null && !ActivityDialogHelper.isLocalizedMatch(this.fragment, R.string.todosedificios, this.fragment.selectedBuilding().getId()))
-                    this.fragment.loadCalendarAvailability(this.fragment.selectedBuilding().getId(), true, view, CalendarSelectMode.CALENDAR_SELECT_PERIOD_MODE);
+                if (this.fragment.excludedDates == null && this.fragment.selectedBuilding() != null && !ActivityDialogHelper.isLocalizedMatch(this.fragment, R.string.todosedificios, this.fragment.selectedBuilding().getId()))
+                    this.fragment.loadBuildingDates(this.fragment.selectedBuilding().getId(), true, view, CalendarSelectMode.CALENDAR_SELECT_PERIOD_MODE);
                 else
                     this.fragment.showCalendar(view, CalendarSelectMode.CALENDAR_SELECT_PERIOD_MODE, true);
                 break;

@@ -370,8 +370,8 @@ public final class BookingClickAction extends BaseClickListener
             case 4:
                 final EditParkingBookingFragment fragment5 = (EditParkingBookingFragment) target;
 
-                // Mode 4 only asks the parking edit screen to refresh.
-                fragment5.refresh();
+                // Mode 4 opens the parking edit screen's vehicle selector.
+                fragment5.showVehicleSelector();
                 break;
 
             case 5:

@@ -14,8 +14,8 @@ import com.selrivio.b2b.data.models.votefindslotoption.request.VoteFindSlotOptio
 import com.selrivio.b2b.ui.activities.MainActivity;
 import com.selrivio.b2b.ui.adapters.CapacityAdapter;
 import com.selrivio.b2b.ui.adapters.FeaturesAdapter;
-import com.selrivio.b2b.ui.adapters.OptionType;
-import com.selrivio.b2b.ui.adapters.VoteOptionsAdapter;
+import com.selrivio.b2b.ui.adapters.CancelType;
+import com.selrivio.b2b.ui.adapters.FindSlotAdapter2;
 import com.selrivio.b2b.ui.auxiliary.BaseClickListener;
 import com.selrivio.b2b.ui.fragments.auxiliaryfragments.TextAreaFragment;
 
@@ -45,9 +45,9 @@ public final class BookingClickListener2 extends BaseClickListener {
                 return;
             case 1:
                 InfoFindSlotBookingFragment infoFindSlotBookingFragment = (InfoFindSlotBookingFragment) this.fragment;
-                if (infoFindSlotBookingFragment.needsForceOption()) {
-                    VoteOptionsAdapter voteOptionsAdapter = (VoteOptionsAdapter) infoFindSlotBookingFragment.recyclerView.getAdapter();
-                    voteOptionsAdapter.addOption(infoFindSlotBookingFragment.getString(R.string.force_option_findslot), voteOptionsAdapter.getOptionCount(), OptionType.FORCE);
+                if (infoFindSlotBookingFragment.isCurrentUserOrganizer()) {
+                    FindSlotAdapter2 voteOptionsAdapter = (FindSlotAdapter2) infoFindSlotBookingFragment.recyclerView.getAdapter();
+                    voteOptionsAdapter.showConfirmDialog(infoFindSlotBookingFragment.getString(R.string.force_option_findslot), voteOptionsAdapter.getSelectedBookingId(), CancelType.FORCE);
                     return;
                 }
                 AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
@@ -72,7 +72,7 @@ public final class BookingClickListener2 extends BaseClickListener {
                     voteFindSlotOptionRequest.setResponse(vote);
                     arrayList.add(voteFindSlotOptionRequest);
                 }
-                infoFindSlotBookingFragment.logger.voteFindSlotOptions(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", infoFindSlotBookingFragment.findSlotInfo.id, arrayList).enqueue(new ResourceInfoCallback(infoFindSlotBookingFragment, 6));
+                infoFindSlotBookingFragment.logger.voteFindSlotOptions(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", infoFindSlotBookingFragment.bookingInfo.title, arrayList).enqueue(new ResourceInfoCallback(infoFindSlotBookingFragment, 6));
                 return;
             case 2:
                 EditBookingContactFragment editBookingContactFragment = (EditBookingContactFragment) this.fragment;
@@ -107,19 +107,19 @@ public final class BookingClickListener2 extends BaseClickListener {
                     ArrayList<String> arrayList2 = moreFiltersDialogFragment.selectedFeatures;
                     int i = 0;
                     RecyclerView recyclerView2 = moreFiltersDialogFragment.capacityRecycler;
-                    if (!(recyclerView2 == null || recyclerView2.getAdapter() == null || ((CapacityAdapter) moreFiltersDialogFragment.capacityRecycler.getAdapter()).selectedItems.isEmpty())) {
-                        int intValue = ((Integer) ((CapacityAdapter) moreFiltersDialogFragment.capacityRecycler.getAdapter()).selectedItems.get(0)).intValue();
+                    if (!(recyclerView2 == null || recyclerView2.getAdapter() == null || ((CapacityAdapter) moreFiltersDialogFragment.capacityRecycler.getAdapter()).selectedPositions.isEmpty())) {
+                        int intValue = ((Integer) ((CapacityAdapter) moreFiltersDialogFragment.capacityRecycler.getAdapter()).selectedPositions.get(0)).intValue();
                         if (intValue < 8) {
-                            i = MoreFiltersDialogFragment.CAPACITY_VALUES[intValue];
+                            i = MoreFiltersDialogFragment.CAPACITY_OPTIONS[intValue];
                         }
                     }
-                    filterPresenter.applyFilters(arrayList2, i, moreFiltersDialogFragment.filterToggle.isChecked(), d, moreFiltersDialogFragment.reservablesChecked, moreFiltersDialogFragment.electricChargerChecked);
+                    filterPresenter.onFilterChanged(arrayList2, i, moreFiltersDialogFragment.noCostSwitch.isChecked(), d, moreFiltersDialogFragment.reservablesChecked, moreFiltersDialogFragment.electricChargerChecked);
                     return;
                 }
                 return;
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) this.fragment;
-                int i2 = SettingsFragment.DEFAULT_VALUE;
+                int i2 = SettingsFragment.NONE;
                 if (settingsFragment.getActivity() != null) {
                     ((MainActivity) settingsFragment.getActivity()).openPlayStore();
                     return;

@@ -72,7 +72,7 @@ public final class BookingCreateCallback implements Callback {
 
             ArrayList userIsOrganizerList = new ArrayList<>();
             for (Booking booking : bookingsListCreated) {
-                userIsOrganizerList.add(AvailableFragmentParent.convertBooking(booking));
+                userIsOrganizerList.add(AvailableFragmentParent.toUserIsOrganizer(booking));
             }
 
             ((MainActivity) fragment.getActivity()).addBookingsToCache(userIsOrganizerList);

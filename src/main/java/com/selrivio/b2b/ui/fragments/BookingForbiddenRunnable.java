@@ -40,13 +40,13 @@ public final class BookingForbiddenRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                LocationViewHolder holder = (LocationViewHolder) this.callback;
+                WorkstationsCallback holder = (WorkstationsCallback) this.callback;
                 Response response = this.response;
-                holder.fragment.processResponse(response);
+                holder.fragment.handleResponse(response);
                 return;
             }
             default: {
-                ParkingBookingFragment fragment = ((ParkingBookingHolder) this.callback).fragment;
+                ParkingBookingFragment fragment = ((ParkingBookingCallback2) this.callback).fragment;
                 Response response = this.response;
                 if (response.isSuccessful()) {
                     Log.i("ParkingBookingFragment",

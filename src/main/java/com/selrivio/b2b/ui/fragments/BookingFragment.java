@@ -97,7 +97,7 @@ import com.selrivio.b2b.ui.auxiliary.ErrorDialogConfig;
 import com.selrivio.b2b.ui.auxiliary.SwitchPlus;
 import com.selrivio.b2b.ui.fragments.auxiliaryfragments.CalendarDialogFragment;
 import com.selrivio.b2b.ui.fragments.auxiliaryfragments.CustomErrorDialogFragment;
-import com.selrivio.b2b.ui.fragments.auxiliaryfragments.FeatureDialogFragment;
+import com.selrivio.b2b.ui.fragments.auxiliaryfragments.FeaturesDialogFragment;
 import com.selrivio.b2b.ui.fragments.auxiliaryfragments.TimePickerDialogFragment;
 import com.selrivio.b2b.ui.fragments.supervisedbookings.ui.SupervisedBookingFragmentParent;
 import com.google.android.material.button.MaterialButton;
@@ -400,6 +400,11 @@ public class BookingFragment extends BookingBaseFragment {
      */
     public ResourceInfo resource = null;
     /**
+     * Free resources offered for manual selection when an automatic or workstation search finds
+     * none to book (BookingResponseRunnable, BookingUpdateRunnable); null until a search keeps some.
+     */
+    public ArrayList availableResources;
+    /**
      * Capacity filter. Any value above 0 counts as one applied filter in the badge, and it is
      * saved as FREE_LOCATIONS_CAPACITY.
      */
@@ -698,7 +703,7 @@ public class BookingFragment extends BookingBaseFragment {
      * exception.
      */
     public static void refreshOnUiThread(BookingFragment fragment) {
-        fragment.getActivity().runOnUiThread(new Thread(new ErrorPanelUpdater(6, fragment)));
+        fragment.getActivity().runOnUiThread(new Thread(new DeferredFragmentAction(6, fragment)));
     }
 
     /**
@@ -1680,7 +1685,7 @@ public class BookingFragment extends BookingBaseFragment {
             checkAvailabilityView.setText(label);
             checkAvailabilityView.setIcon(getResources().getDrawable(R.drawable.ic_search_white));
         }
-        checkAvailabilityView.getContext().obtainStyledAttributes(s2.a_2.a).recycle();
+        checkAvailabilityView.getContext().obtainStyledAttributes(theme.ThemeAttributes.STYLED_ATTRS).recycle();
         checkAvailabilityView.setIconTint(ColorStateList.valueOf(-1));
     }
 
@@ -2411,13 +2416,13 @@ public class BookingFragment extends BookingBaseFragment {
     public final void showFeatureDialog(ArrayList items, ArrayList selectedItems, String title, TextView view,
             boolean singleChoice, boolean showAllOption, String preferenceKey) {
         if (items != null && items.size() > 0) {
-            FeatureDialogFragment dialog = new FeatureDialogFragment();
-            dialog.title = title;
+            FeaturesDialogFragment dialog = new FeaturesDialogFragment();
+            dialog.titleText = title;
             dialog.items = items;
             dialog.selectedItems = selectedItems;
-            dialog.singleChoice = singleChoice;
-            dialog.showAllOption = showAllOption;
-            dialog.listener = new FeatureSelectionListener(this, selectedItems, preferenceKey, singleChoice, items,
+            dialog.allowMultiple = singleChoice;
+            dialog.showIcons = showAllOption;
+            dialog.callback = new SelectorResultCallback(this, selectedItems, preferenceKey, singleChoice, items,
                     view, dialog);
             dialog.show(getFragmentManager(), "featureFragment");
         }
@@ -2605,7 +2610,7 @@ public class BookingFragment extends BookingBaseFragment {
         // not-available text is shown.
         if (resource.getMapCoordinates() != null && floor != null && !floor.getImage().equals("")) {
             seeMapView.setText(getResources().getString(R.string.see_map));
-            seeMapView.setOnClickListener(new SeeMapClickListener(this, dialog, resource));
+            seeMapView.setOnClickListener(new BookingResourceClickListener(this, dialog, resource));
         } else {
             seeMapView.setText(getResources().getString(R.string.map_not_available));
         }
@@ -2624,22 +2629,22 @@ public class BookingFragment extends BookingBaseFragment {
         } else {
             costLayout.setVisibility(8);
         }
-        dialog.setOnDismissListener(new DialogDismissListener(this, dialog));
-        bookButton.setOnClickListener(new BookResourceClickListener(this, onlineMeetingLayout, onlineMeetingSwitch,
+        dialog.setOnDismissListener(new BookingDismissListener(this, dialog));
+        bookButton.setOnClickListener(new BookingConfirmClickListener2(this, onlineMeetingLayout, onlineMeetingSwitch,
                 dialog));
         // Loading starts before the details call and the dialog opens right after; the callback
         // holds the views it must fill when the answer arrives.
         String id = resource.getId();
         showLoadingView(true, false);
         AuthToken token = (AuthToken) Hawk.get("AUTHTOKEN");
-        Call call = logger.getResourceInfo("Bearer " + token.getToken(), "ANDROID/3.11.7", id);
-        ResourceDetailsCallback callback = new ResourceDetailsCallback();
+        Call call = logger.getResourceConfiguration("Bearer " + token.getToken(), "ANDROID/3.11.7", id);
+        BookingRequestCallback callback = new BookingRequestCallback();
         callback.fragment = this;
-        callback.equipmentView = equipmentView;
-        callback.equipmentLayout = equipmentLayout;
-        callback.servicesView = servicesView;
-        callback.servicesLayout = servicesLayout;
-        callback.bookButton = bookButton;
+        callback.dispatchHandler = equipmentView;
+        callback.validationHandler = equipmentLayout;
+        callback.secondaryHandler = servicesView;
+        callback.tertiaryHandler = servicesLayout;
+        callback.cancelHandler = bookButton;
         call.enqueue(callback);
         dialog.show();
     }
@@ -3399,7 +3404,7 @@ public class BookingFragment extends BookingBaseFragment {
                             id, floorId, subcategoryId, bookingDays, features, capacity,
                             bookingMode.equals("MANAGED_BOOKING"), false, checked, 0L, null, maxCost, reservables);
                     logger.getFreeSpaces("Bearer " + token.getToken(), "ANDROID/3.11.7", url)
-                            .enqueue(new FreeResourcesCallback(this));
+                            .enqueue(new BookingCallback(this));
                     return;
                 }
                 ArrayList<String> floorIds = new ArrayList<>();
@@ -4257,7 +4262,7 @@ public class BookingFragment extends BookingBaseFragment {
             config.message = message;
             config.positiveLabel = buttonText;
             config.positiveIsError = true;
-            config.positiveAction = new ErrorDialogListener(this, 1);
+            config.positiveAction = new ContextClickListener(this, 1);
             CustomErrorDialogFragment.newInstance(config).show(getFragmentManager(), "CustomDialogFragment");
             return;
         } catch (Exception e) {

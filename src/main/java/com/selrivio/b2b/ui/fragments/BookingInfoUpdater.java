@@ -30,8 +30,8 @@ import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 
 import helpers.ActivityDialogHelper;
-import html.HtmlHelper;
-import segments.ControllerComponent;
+import androidx.core.text.HtmlCompat;
+import segmented_control.widget.custom.android.com.segmentedcontrol.ControllerComponent;
 import logging.ErrorLogger;
 import app.util.BookingUtils;
 
@@ -59,7 +59,7 @@ public final class BookingInfoUpdater implements Runnable {
         android.support.v4.media.session.d_2.g(infoBookingFragment.btnEventView, false, 0);
         infoBookingFragment.layoutCardViewInfo.setVisibility(View.VISIBLE);
 
-        if ((fragment.bookingJson == null) && fragment.bookingJson.equals("")) {
+        if ((fragment.bookingId == null) && fragment.bookingId.equals("")) {
             infoBookingFragment.showLoadingView(false, false);
             infoBookingFragment.setFragmentResult(-1, null);
             infoBookingFragment.pop();
@@ -71,7 +71,7 @@ public final class BookingInfoUpdater implements Runnable {
         Floor floor = null;
 
         if (!reloadBooking) {
-            infoBookingFragment.bookingJson = infoBookingFragment.getArguments().getString("ARG_PARAM_BOOKING", "");
+            infoBookingFragment.bookingId = infoBookingFragment.getArguments().getString("ARG_PARAM_BOOKING", "");
         }
         GlobalApplication.getUserPreferences();
         java.util.HashMap<String, Building> reservoBuildings = GlobalApplication.buildings;
@@ -85,7 +85,7 @@ public final class BookingInfoUpdater implements Runnable {
             } else {
                 floor = reservoFloors.get(infoBookingFragment.booking.getResource().getFloor().getId());
                 if (floor != null) {
-                    building = ActivityDialogHelper.findBuilding(floor, reservoBuildings);
+                    building = (Building) ActivityDialogHelper.findBuilding(floor, reservoBuildings);
                 }
             }
 
@@ -155,7 +155,7 @@ public final class BookingInfoUpdater implements Runnable {
                         infoBookingFragment.descriptionView.setVisibility(View.VISIBLE);
 
                         //Parsing description html
-                        CharSequence plainTextHtml = HtmlHelper.fromHtml(resourceDescription.replaceAll("<!--[^>]*-->", "").replaceAll("<img(.+?)>", "").replaceAll("<p class=\"MsoNormal\">&nbsp;</p>", "").replaceAll("<div class=\"PlainText\">&nbsp;</div></span></font>", ""), 63);
+                        CharSequence plainTextHtml = HtmlCompat.fromHtml(resourceDescription.replaceAll("<!--[^>]*-->", "").replaceAll("<img(.+?)>", "").replaceAll("<p class=\"MsoNormal\">&nbsp;</p>", "").replaceAll("<div class=\"PlainText\">&nbsp;</div></span></font>", ""), 63);
                         android.text.SpannableStringBuilder linkedDescription = new android.text.SpannableStringBuilder(plainTextHtml);
 
                         // Loop through the URLSpan array and build the linkedDescription
@@ -213,7 +213,7 @@ public final class BookingInfoUpdater implements Runnable {
                     || infoBookingFragment.booking.getOrganizer().getId().equals(GlobalApplication.getUserInfo().getId())) {
 
                 //Participants
-                InfoBookingFragment.showParticipants(infoBookingFragment);
+                InfoBookingFragment.fillOrganizerData(infoBookingFragment);
 
             } else {
 
@@ -224,7 +224,7 @@ public final class BookingInfoUpdater implements Runnable {
                 //Loading
                 infoBookingFragment.showLoadingView(true, false);
                 infoBookingFragment.logger.getUserInfo(ErrorLogger.appendToken(token, new StringBuilder("Bearer ")), "ANDROID/3.11.7", id, "false")
-                        .enqueue(new OrganizerCallback(infoBookingFragment, 3));
+                        .enqueue(new ApiResponseCallback(infoBookingFragment, 3));
             }
 
             DecimalFormat decimalFormat = BookingUtils.decimalFormat;
@@ -272,7 +272,7 @@ public final class BookingInfoUpdater implements Runnable {
                 infoBookingFragment.statusBookingInvited.setVisibility(View.GONE);
             }
 
-            if (infoBookingFragment.booking.getStatus().equals(Booking.Status.EXPIRED)) {
+            if (infoBookingFragment.booking.getStatus().equals(Booking.BookingStatus.EXPIRED.name())) {
                 infoBookingFragment.btnEventView.setVisibility(View.GONE);
             }
             if (infoBookingFragment.booking.isExternalOrganizer()) {
@@ -284,9 +284,9 @@ public final class BookingInfoUpdater implements Runnable {
                 infoBookingFragment.cardViewExternalOrganizer.setVisibility(View.GONE);
 
             //Equipment
-            if ((infoBookingFragment.features != null) && (infoBookingFragment.features.size() > 0)) {
+            if ((infoBookingFragment.selectedServices != null) && (infoBookingFragment.selectedServices.size() > 0)) {
                 infoBookingFragment.layoutEquipment.setVisibility(View.VISIBLE);
-                ArrayList equipmentList = infoBookingFragment.features;
+                ArrayList equipmentList = infoBookingFragment.selectedServices;
                 String equipment;
                 if (equipmentList != null) {
                     Collections.sort(equipmentList);
@@ -348,28 +348,28 @@ public final class BookingInfoUpdater implements Runnable {
             int dayOfMonth = startDateDate.getDayOfMonth();
             int month = startDateDate.getDayOfWeek();
 
-            infoBookingFragment.dateView.setText(infoBookingFragment.monthNames[month - 1].substring(0, 3) + " " + dayOfMonth + " " + infoBookingFragment.dayNames[dayOfWeek - 1] + ", " + hours + " " + BookingUtils.formatTimeZone(timeZone.getID()));
+            infoBookingFragment.dateView.setText(infoBookingFragment.monthNames[month - 1].substring(0, 3) + " " + dayOfMonth + " " + infoBookingFragment.weekDayNames[dayOfWeek - 1] + ", " + hours + " " + BookingUtils.formatTimeZone(timeZone.getID()));
 
 
             try {
                 //Verificar si la modulesOrganization tiene servicios adicionales o no... Si no está activada la opción de Servicios, no ejecutamos el código de servicios adiciales
                 modulesOrganization = ((ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION", null));
                 if ((modulesOrganization != null) && (modulesOrganization.getAdditionalServices())) {
-                    List bookedServices = infoBookingFragment.services;
+                    List bookedServices = infoBookingFragment.reservables;
 
                     if (infoBookingFragment.getActivity() != null)
                         infoBookingFragment.getActivity().runOnUiThread(new ServicesUpdateTask(infoBookingFragment, bookedServices, infoBookingFragment));
 
-                    InfoBookingFragment.loadStoredServices(infoBookingFragment);
+                    InfoBookingFragment.updateServicesSection(infoBookingFragment);
                 }
 
 
 
-                infoBookingFragment.requireActivity().runOnUiThread(new UpdateServicesTask(infoBookingFragment, infoBookingFragment));
-                InfoBookingFragment.refreshServices(infoBookingFragment);
+                infoBookingFragment.requireActivity().runOnUiThread(new InfoBookingManualsRunnable(infoBookingFragment, infoBookingFragment));
+                InfoBookingFragment.updateCheckButton(infoBookingFragment);
                 //We set Menu visible if the user is the organizer of the event
 
-                if (infoBookingFragment.booking.isOrganicer() && !infoBookingFragment.booking.getStatus().equals(Booking.Status.EXPIRED))
+                if (infoBookingFragment.booking.isOrganicer() && !infoBookingFragment.booking.getStatus().equals(Booking.BookingStatus.EXPIRED.name()))
                     infoBookingFragment.setHasOptionsMenu(true);
                 else
                     infoBookingFragment.setHasOptionsMenu(false);
@@ -381,11 +381,11 @@ public final class BookingInfoUpdater implements Runnable {
                 } else {
                     infoBookingFragment.txtShowMap.setVisibility(View.VISIBLE);
                 }
-                InfoBookingFragment.loadTicketInfo(infoBookingFragment);
+                InfoBookingFragment.updateBookingImage(infoBookingFragment);
 
-                InfoBookingFragment.loadPassInfo(infoBookingFragment);
+                InfoBookingFragment.updateBookingState(infoBookingFragment);
 
-                InfoBookingFragment.loadNhsInfo(infoBookingFragment);
+                InfoBookingFragment.updateCostPerHour(infoBookingFragment);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -411,7 +411,7 @@ public final class BookingInfoUpdater implements Runnable {
 
                         infoBookingFragment.layoutCardViewBookingsRecurrent.setVisibility(android.view.View.VISIBLE);
                         if (infoBookingFragment.getActivity() != null)
-                            infoBookingFragment.requireActivity().runOnUiThread(new FinishRunnable(0, infoBookingFragment));
+                            infoBookingFragment.requireActivity().runOnUiThread(new FragmentUiRunnable(0, infoBookingFragment));
                         infoBookingFragment.loadRecurrentBookings();
 
                     }
@@ -434,7 +434,7 @@ public final class BookingInfoUpdater implements Runnable {
         } else {
             infoBookingFragment.layoutIconMultiple.setVisibility(View.GONE);
         }
-        infoBookingFragment.updateBottomButtons();
+        infoBookingFragment.updateLayoutMargins();
 
 
         //Final binding
@@ -445,7 +445,7 @@ public final class BookingInfoUpdater implements Runnable {
         infoBookingFragment.btnMaybe.setOnClickListener(new FragmentActionClickListener(infoBookingFragment, 2));
         infoBookingFragment.btnNo.setOnClickListener(new DeclineClickListener(infoBookingFragment));
 
-        infoBookingFragment.btnEventView.setOnClickListener(new EventViewClickListener(infoBookingFragment));
+        infoBookingFragment.btnEventView.setOnClickListener(new BookingActionClickListener2(infoBookingFragment));
         if (infoBookingFragment.hasOnlineMeeting) {
             infoBookingFragment.txtJoinOnlineMeeting.setOnClickListener(new BookingActionListener(6, infoBookingFragment));
             infoBookingFragment.txtCopyOnlineMeetingUrl.setOnClickListener(new CancelClickListener(infoBookingFragment, 1));
@@ -458,7 +458,7 @@ public final class BookingInfoUpdater implements Runnable {
         //Manuals tab is shown only if the booking has manuals
         boolean hasEquipment;
 
-        if (infoBookingFragment.manuals != null && infoBookingFragment.manuals.size() > 0)
+        if (infoBookingFragment.linkedServices != null && infoBookingFragment.linkedServices.size() > 0)
             hasEquipment = true;
         else
             hasEquipment = false;
@@ -485,8 +485,8 @@ public final class BookingInfoUpdater implements Runnable {
 
 
             infoBookingFragment.segmentedControl.setColumnCount(infoBookingFragment.tabs.size());
-            ((ControllerComponent) infoBookingFragment.segmentedControl.getControllerComponent()).addSegments(infoBookingFragment.tabs);
-            infoBookingFragment.segmentedControl.setSelectedSegment(infoBookingFragment.selectedTab);
+            ((ControllerComponent) infoBookingFragment.segmentedControl.getControllerComponent()).addItems(infoBookingFragment.tabs);
+            infoBookingFragment.segmentedControl.setSelectedSegment(infoBookingFragment.selectedTabPosition);
             infoBookingFragment.segmentedControl.addSelectListener(new InfoTabSelectedListener(infoBookingFragment));
             infoBookingFragment.segmentedControl.refresh();
 
@@ -502,6 +502,6 @@ public final class BookingInfoUpdater implements Runnable {
             infoBookingFragment.layoutInfoManuals.setVisibility(android.view.View.GONE);
         }
 
-        InfoBookingFragment.updateLivePersonInfo(infoBookingFragment);
+        InfoBookingFragment.updateScrollPadding(infoBookingFragment);
     }
 }

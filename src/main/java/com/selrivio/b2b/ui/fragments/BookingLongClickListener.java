@@ -12,9 +12,9 @@ public final class BookingLongClickListener implements View.OnLongClickListener 
    @Override
    public final boolean onLongClick(View v) {
       BookingFragment fragment = this.fragment;
-      fragment.autoDecrement = false;
-      fragment.autoIncrement = true;
-      fragment.repeatUpdateHandler.post(new DeferredActionRunnable(1, fragment));
+      fragment.updatePending = false;
+      fragment.refreshPending = true;
+      fragment.handler.post(new DeferredActionRunnable(1, fragment));
       return false;
    }
 }

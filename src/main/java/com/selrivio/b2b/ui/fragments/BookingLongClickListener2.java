@@ -12,9 +12,9 @@ public final class BookingLongClickListener2 implements View.OnLongClickListener
     @Override
     public final boolean onLongClick(View v) {
         BookingFragment fragment = this.fragment;
-        fragment.singleTap = false;
-        fragment.longPress = true;
-        fragment.pressedView.post(new DeferredActionRunnable(1, fragment));
+        fragment.refreshPending = false;
+        fragment.updatePending = true;
+        fragment.handler.post(new DeferredActionRunnable(1, fragment));
         return false;
     }
 }

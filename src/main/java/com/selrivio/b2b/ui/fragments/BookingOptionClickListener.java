@@ -37,7 +37,7 @@ public final class BookingOptionClickListener implements View.OnClickListener {
         dialog.dismiss();
         AppCompatRadioButton val = optionGroup.findViewById(optionGroup.getCheckedRadioButtonId());
         if (((String) val.getTag()).equals("recurrent_option"))
-            bookingsFragment.onRecurrentOptionSelected(booking);
+            bookingsFragment.requestSupervisedBooking(booking);
         else {
             MyBookingsFragment fragment = bookingsFragment;
             AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
@@ -49,7 +49,7 @@ public final class BookingOptionClickListener implements View.OnClickListener {
             ((MainActivity) fragment.getActivity()).setLoading(true);
 
             Call call = fragment.logger.cancelSupervisedBookingDate(ErrorLogger.appendToken(token, new StringBuilder("Bearer ")), "ANDROID/3.11.7", booking.getSupervisedBookingId(), date);
-            Callback callback = new BookingCallback(fragment, 1);
+            Callback callback = new FragmentResponseCallback2(fragment, 4);
             call.enqueue(callback);
         }
     }

@@ -24,13 +24,13 @@ public final class BookingOptionClickListener2 extends BaseClickListener {
         BookingFragment bookingFragment = this.fragment;
         switch (kind) {
             case 0:
-                bookingFragment.showSelectorDialog(bookingFragment.buildings, bookingFragment.buildingNames, bookingFragment.getResources().getString(R.string.select_building_title), bookingFragment.txtBuildingView, bookingFragment.getSelectedIndex(bookingFragment.buildings), !bookingFragment.bookingType.getCategory().equals("SPACE"), "SELECTOR_SPACE_BUILDING");
+                bookingFragment.showFeatureDialog(bookingFragment.buildings, bookingFragment.selectedBuildings, bookingFragment.getResources().getString(R.string.select_building_title), bookingFragment.txtBuildingView, bookingFragment.isAllOptionNeeded(bookingFragment.buildings), !bookingFragment.locationType.getCategory().equals("SPACE"), "SELECTOR_SPACE_BUILDING");
                 return;
             default:
                 bookingFragment.hideKeyboard();
                 Gson gson = new Gson();
                 Type type = new BookingFragmentClosure41(bookingFragment).getType();
-                bookingFragment.startForResult(ContactFragment.newInstance(gson.toJson(bookingFragment.selectedContacts, type), 1, false, "", ""), 100);
+                bookingFragment.startForResult(ContactFragment.newInstance(gson.toJson(bookingFragment.attendees, type), 1, false, "", ""), 100);
                 return;
         }
     }

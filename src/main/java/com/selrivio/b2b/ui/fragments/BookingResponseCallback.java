@@ -13,8 +13,8 @@ import com.selrivio.b2b.ui.activities.MainActivity;
 import com.selrivio.b2b.ui.utils.ErrorCode;
 
 import base.BaseFragment;
-import calendar.CalendarDate;
-import formatting.DateFormatter;
+import org.threeten.bp.LocalDate;
+import app.util.BookingUtils;
 import helpers.ActivityDialogHelper;
 import logging.ErrorLogger;
 
@@ -36,7 +36,7 @@ import retrofit2.Response;
 
 import com.selrivio.b2b.ui.fragments.auxiliaryfragments.ResultCallback;
 
-public final class BookingResponseCallback implements n0.j_2, ResultCallback, Callback
+public final class BookingResponseCallback implements NestedScrollView.OnScrollChangeListener, ResultCallback, Callback
 {
     public final int type;
     public final BaseFragment target;
@@ -54,29 +54,29 @@ public final class BookingResponseCallback implements n0.j_2, ResultCallback, Ca
         EditParkingBookingFragment f = (EditParkingBookingFragment) target;
         if (dates != null && dates.size() > 0)
         {
-            CalendarDate calendarDate = (CalendarDate) dates.get(0);
+            LocalDate calendarDate = (LocalDate) dates.get(0);
             if (!f.booking.getStatus().equals("CONFIRMED"))
             {
                 DateTime d1 = new DateTime (f.timeZone).withMillis (f.startMs);
                 DateTime d2 = new DateTime (f.timeZone).withMillis (f.endMs);
                 int daysDifference = Days.daysBetween (d1.toLocalDate(), d2.toLocalDate()).getDays();
                 DateTime start = new DateTime (f.timeZone)
-                    .withYear (calendarDate.year)
-                    .withMonthOfYear (calendarDate.month)
-                    .withDayOfMonth (calendarDate.day)
+                    .withYear (calendarDate.getYear())
+                    .withMonthOfYear (calendarDate.getMonthValue())
+                    .withDayOfMonth (calendarDate.getDayOfMonth())
                     .withZone (f.timeZone).withTimeAtStartOfDay();
                 f.startMs = start.withZoneRetainFields (DateTimeZone.UTC).getMillis();
-                DateTime end = new DateTime (f.timeZone).withYear (calendarDate.year).withMonthOfYear (calendarDate.month).withDayOfMonth (calendarDate.day).withZone (f.timeZone).withTimeAtStartOfDay();
+                DateTime end = new DateTime (f.timeZone).withYear (calendarDate.getYear()).withMonthOfYear (calendarDate.getMonthValue()).withDayOfMonth (calendarDate.getDayOfMonth()).withZone (f.timeZone).withTimeAtStartOfDay();
                 end.plusDays (daysDifference);
                 f.endMs = end.withZoneRetainFields (DateTimeZone.UTC).getMillis();
-                f.txtDate.setText(DateFormatter.formatDate(start));
-                f.updateDateViews();
+                f.txtDate.setText(BookingUtils.formatDate(start));
+                f.clearFloors();
 
                 if (f.getActivity() != null)
-                    f.getActivity().runOnUiThread (new Thread(new EditParkingUiRunnable (f)));
+                    f.getActivity().runOnUiThread (new Thread(new ParkingShiftsLoader (f)));
 
-                f.loadAvailability();
-                f.validateFields();
+                f.updateSelectedShifts();
+                f.clearSlots();
             }
         }
     }
@@ -112,7 +112,7 @@ public final class BookingResponseCallback implements n0.j_2, ResultCallback, Ca
 
             default:
                 InfoSupervisedBookingFragment f1 = (InfoSupervisedBookingFragment) target;
-                ErrorLogger.logFailure(t, ActivityDialogHelper.buildMessage ((MainActivity) f1.getActivity(), false, "onFailure ->"), "InfoBookingFragment");
+                ErrorLogger.logFailure(t, ActivityDialogHelper.buildLogMessage ((MainActivity) f1.getActivity(), false, "onFailure ->"), "InfoBookingFragment");
 
                 if (t instanceof SocketTimeoutException)
                     f1.showEmptyErrorDialog();
@@ -147,7 +147,7 @@ public final class BookingResponseCallback implements n0.j_2, ResultCallback, Ca
                     else
                     {
                         List<UserIsOrganizer> userOrganizers = resp.getResponse();
-                        ((MainActivity) f2.getActivity()).onBookingsCreated(userOrganizers);
+                        ((MainActivity) f2.getActivity()).addBookingsToCache(userOrganizers);
                         ActivityDialogHelper.postEvent (3, null, EventBusActivityScope.getDefault (f2.getActivity()));
                     }
                 }
@@ -207,7 +207,7 @@ public final class BookingResponseCallback implements n0.j_2, ResultCallback, Ca
                 if (response.isSuccessful())
                 {
                     if (f0.getActivity() != null)
-                        f0.getActivity().runOnUiThread (new Thread(new DeferredUiRunnable (3, this)));
+                        f0.getActivity().runOnUiThread (new Thread(new DeferredFragmentRunnable (3, this)));
                 }
                 else if (response.code() == 403)
                     f0.handleResponse(response);
@@ -239,11 +239,11 @@ public final class BookingResponseCallback implements n0.j_2, ResultCallback, Ca
         if (
             f1.recyclerViewSearch.getVisibility() == View.VISIBLE
             && y == view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight()
-            && f1.totalPages > f1.currentPage
+            && f1.selectedCount > f1.page
             && f1.autoCompleteTextView.getText().length() >= 3
         )
         {
-            f1.currentPage++;
+            f1.page++;
             f1.searchContacts(f1.autoCompleteTextView.getText());
         }
     }

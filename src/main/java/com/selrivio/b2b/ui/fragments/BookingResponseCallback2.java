@@ -94,7 +94,7 @@ public final class BookingResponseCallback2 implements Callback {
                     }
 
                     com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS", freeLocations);
-                    availableMapFragment.refreshMap();
+                    availableMapFragment.updateMapItems();
                     if (notify) {
                         EventBusActivityScope.getDefault(availableMapFragment.getActivity()).post(new BookingEvent(0, availableMapFragment.selectedFloor, availableMapFragment.selectedFloorIndex));
                     }
@@ -148,7 +148,7 @@ public final class BookingResponseCallback2 implements Callback {
                                 auxOcurrences.add(occurrence);
                             }
 
-                            fragment.occurrences = auxOcurrences;
+                            fragment.recurrentBookings = auxOcurrences;
                         }
 
                         if (((UserBookingByIdResponse)response.body()).getBookingInfo().getVehicle() != null) {
@@ -183,7 +183,7 @@ public final class BookingResponseCallback2 implements Callback {
                             }
                         }
 
-                        fragment.loadResource(fragment.booking.getResource().getId(), true, notify);
+                        fragment.loadBookingServices(fragment.booking.getResource().getId(), true, notify);
 
                     } else {
                         ((MainActivity)fragment.getActivity()).setLoading(false);

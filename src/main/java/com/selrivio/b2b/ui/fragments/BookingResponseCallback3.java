@@ -26,7 +26,7 @@ public final class BookingResponseCallback3 implements Callback {
         DecimalFormat decimalFormat = BookingFragment.DECIMAL_FORMAT;
         BookingFragment bookingFragment = this.fragment;
         bookingFragment.showLoadingView(false, false);
-        bookingFragment.showRetry(true);
+        bookingFragment.refreshOnUiThreadWithFlag(true);
         if (th instanceof SocketTimeoutException) {
             bookingFragment.showEmptyErrorDialog();
             return;

@@ -53,7 +53,7 @@ public final class BookingResponseRunnable implements Runnable {
                 BookingDinnerFragment dinnerFragment = dinnerCallback.dinnerFragment;
                 Response dinnerResponse = this.response;
                 if (dinnerResponse.isSuccessful()) {
-                    if (dinnerFragment.manualSelection) {
+                    if (!dinnerFragment.switchAutomaticAssign.isChecked()) {
                         if (((CheckDinnerFreeByShiftResponse)dinnerResponse.body()).getFreeResources().size() > 0) {
                             ArrayList<Resource> freeResources = new ArrayList<>();
                             freeResources.addAll(((CheckDinnerFreeByShiftResponse)dinnerResponse.body()).getFreeResources());
@@ -66,7 +66,7 @@ public final class BookingResponseRunnable implements Runnable {
                             freeLocationsFloor.add(dinnerFragment.selectedFloor.getId());
                             Hawk.put("FREE_LOCATIONS_FLOOR", freeLocationsFloor);
                             Hawk.put("FREE_LOCATIONS_SUBCATEGORY", new LocationType("DINNING_AREA"));
-                            Hawk.put("FREE_LOCATIONS_DATES", dinnerFragment.getSelectedDates());
+                            Hawk.put("FREE_LOCATIONS_DATES", dinnerFragment.buildBookingDays());
                             Hawk.put("FREE_LOCATIONS_FREESEATSMAP", dinnerFragment.selectedFreeSeats);
                             Hawk.put("FREE_LOCATIONS_ALL_DAY", false);
 
@@ -89,7 +89,7 @@ public final class BookingResponseRunnable implements Runnable {
                             }
 
                             Hawk.put("FREE_LOCATIONS_FLOORS_AVAILABLE", availableFloorIds);
-                            Hawk.put("FREE_LOCATIONS_MAX_COST_PER_HOUR", dinnerFragment.getMaxCostPerHour());
+                            Hawk.put("FREE_LOCATIONS_MAX_COST_PER_HOUR", dinnerFragment.getCostOrDefault());
                             Hawk.put("FREE_LOCATIONS_SHIFT_DINNER_ID", dinnerFragment.selectedFreeSeats.getDinningAreaRuleShift().getId());
                             Hawk.delete("FREE_LOCATIONS");
                             ArrayList freeWorkstations = new ArrayList();
@@ -117,7 +117,7 @@ public final class BookingResponseRunnable implements Runnable {
                             Hawk.put("FREE_LOCATIONS", freeWorkstations);
                             AvailableMapFragment.SelectionMode selectionMode = AvailableMapFragment.SelectionMode.SINGLE_SELECTION;
                             Gson gson = new Gson();
-                            Type floorListType = (new BookingDinnerFragmentClosure13(dinnerFragment)).getType();
+                            Type floorListType = (new FloorListTypeToken(dinnerFragment)).getType();
                             ArrayList<Subcategory> dinningSubcategoriesForMap = GlobalApplication.getSubcategoriesByCategory("DINNING_AREA");
                             ArrayList availableFloors = new ArrayList();
                             if (dinningSubcategoriesForMap.size() > 0) {
@@ -144,13 +144,13 @@ public final class BookingResponseRunnable implements Runnable {
                                 dateTimeZone = DateTimeZone.forID(dinnerFragment.selectedBuilding.getTimezone());
                             }
 
-                            BaseDateTime dateTime1 = new DateTime(dateTimeZone).J(Integer.valueOf(String.valueOf(dinnerFragment.selectedFreeSeats.getDinningAreaRuleShift().getStartMs())));
-                            BaseDateTime dateTime2 = new DateTime(dateTimeZone).J(Integer.valueOf(String.valueOf(dinnerFragment.selectedFreeSeats.getDinningAreaRuleShift().getEndMs())));
+                            BaseDateTime dateTime1 = new DateTime(dateTimeZone).withMillisOfDay(Integer.valueOf(String.valueOf(dinnerFragment.selectedFreeSeats.getDinningAreaRuleShift().getStartMs())));
+                            BaseDateTime dateTime2 = new DateTime(dateTimeZone).withMillisOfDay(Integer.valueOf(String.valueOf(dinnerFragment.selectedFreeSeats.getDinningAreaRuleShift().getEndMs())));
 
                             dinnerFragment.startForResult(AvailableFragmentParent.newInstance(floorsJson,
                                                                         dinnerFragment.locationType.getCategory(),
                                                                         selectionMode,
-                                                                        dinnerFragment.bookingKind,
+                                                                        dinnerFragment.selectedShiftText,
                                                                         dinnerFragment.bookingMode,
                                                                         false,
                                                                         "",
@@ -171,11 +171,11 @@ public final class BookingResponseRunnable implements Runnable {
                             noResourcesConfig.title = dinnerFragment.getResources().getString(R.string.NO_AVAILABLE_RESOURCES);
                             noResourcesConfig.message = dinnerFragment.getResources().getString(R.string.no_resources_found_description);
                             noResourcesConfig.positiveLabel = dinnerFragment.getResources().getString(R.string.accept);
-                            noResourcesConfig.hasAction = false;
+                            noResourcesConfig.cancelable = false;
                             CustomErrorDialogFragment.newInstance(noResourcesConfig).show(dinnerFragment.getFragmentManager(), "CustomErrorDialogFragment");
                         }
                     } else {
-                        dinnerFragment.createBooking(true);
+                        new BookingClickAction(0, dinnerFragment).performAction(dinnerFragment.buttonBook);
                     }
                 } else if (dinnerResponse.code() == 403) {
                     dinnerFragment.handleResponse(dinnerResponse);
@@ -202,13 +202,13 @@ public final class BookingResponseRunnable implements Runnable {
                                 dialogConfig.title = bookingFragment.getResources().getString(R.string.NO_AVAILABLE_RESOURCES);
                                 dialogConfig.message = bookingFragment.getResources().getString(R.string._4030_DESCRIPCION);
                                 dialogConfig.positiveLabel = bookingFragment.getResources().getString(R.string.button_text_remain);
-                                dialogConfig.hasAction = true;
+                                dialogConfig.cancelable = true;
                                 dialogConfig.positiveAction = new DialogActionListener2(1, bookingCallback);
                                 CustomErrorDialogFragment.newInstance(dialogConfig).show(bookingFragment.getFragmentManager(), "CustomErrorDialogFragment");
                                 return;
                             }
 
-                            BookingFragment.openManualSelection(bookingFragment);
+                            bookingFragment.openAvailableMap(AvailableMapFragment.SelectionMode.SINGLE_SELECTION);
                             return;
                         }
 

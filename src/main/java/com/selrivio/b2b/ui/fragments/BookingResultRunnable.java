@@ -56,8 +56,8 @@ public final class BookingResultRunnable implements Runnable {
 						com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS", arrayList);
 						bookingFragment.openAvailableMap(AvailableMapFragment.SelectionMode.SINGLE_SELECTION);
 					} else {
-						BookingFragment.resetAvailableSpaces(bookingFragment);
-						bookingFragment.showEmptyState(true);
+						BookingFragment.refreshFloorsOnUiThread(bookingFragment);
+						bookingFragment.refreshOnUiThreadWithFlag(true);
 					}
 					return;
 				} else if (response.code() == 403) {

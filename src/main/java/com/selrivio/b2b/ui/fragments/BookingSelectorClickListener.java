@@ -20,7 +20,7 @@ public final class BookingSelectorClickListener extends BaseClickListener {
     public void performAction(View view) {
         switch (this.mode) {
             case 0:
-                this.fragment.showFeatureDialog(this.fragment.regions, this.fragment.selectedRegions, this.fragment.getResources().getString(R.string.select_region_title), this.fragment.txtRegionView, this.fragment.getSelectedPosition(this.fragment.regions), !this.fragment.locationType.getCategory().equals("SPACE"), "SELECTOR_SPACE_COUNTY");
+                this.fragment.showFeatureDialog(this.fragment.regions, this.fragment.selectedRegions, this.fragment.getResources().getString(R.string.select_region_title), this.fragment.txtRegionView, this.fragment.isAllOptionNeeded(this.fragment.regions), !this.fragment.locationType.getCategory().equals("SPACE"), "SELECTOR_SPACE_COUNTY");
                 break;
             default:
                 BookingFragment booking = this.fragment;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.application.global.domain.models.AuthToken;
-import com.selrivio.b2b.ui.adapters.BookingBodyBuilder;
+import com.selrivio.b2b.ui.adapters.ShiftsAdapter;
 
 import java.util.ArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -26,46 +26,46 @@ public final class BookingSubmitRunnable implements Runnable {
             case 0:
                 ResponseCallback callback = (ResponseCallback) target;
                 BookingDinnerFragment f = (BookingDinnerFragment) callback.fragment;
-                f.submitting = true;
+                f.isDirty = true;
 
-                if (f.selectedShift != null) {
-                    ArrayList postValues = f.getPostValues();
-                    String initTime = f.initTime.getId();
-                    String endTime = f.endTime.getId();
-                    Double extraPax = f.getExtraPax();
+                if (f.selectedFreeSeats != null) {
+                    ArrayList postValues = f.buildBookingDays();
+                    String initTime = f.selectedBuilding.getId();
+                    String endTime = f.selectedFloor.getId();
+                    Double extraPax = f.getCostOrDefault();
                     f.showLoadingView(true, true);
 
-                    String bodyJson = BookingBodyBuilder.buildBody(
+                    String bodyJson = ShiftsAdapter.buildFreeSeatsUrl(
                         initTime,
                         endTime,
                         postValues,
-                        f.selectedShift.getDinningAreaRuleShift().getId(),
+                        f.selectedFreeSeats.getDinningAreaRuleShift().getId(),
                         extraPax
                     );
 
                     AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                     String fullToken = "Bearer " + authToken.getToken();
-                    f.logger.createDinningBooking(
+                    f.logger.getDinnerFreeByShift(
                         fullToken,
                         "ANDROID/3.11.7",
                         bodyJson
-                    ).enqueue (new DinnerBookingCallback(f));
+                    ).enqueue (new BookingDinnerCallback(f));
                 } else {
-                    f.showMessage( "", f.getResources().getString (R.string.shift_must_be_selected) );
-                    f.submitting = false;
+                    f.showDialog( "", f.getResources().getString (R.string.shift_must_be_selected) );
+                    f.isDirty = false;
                 }
                 break;
 
             case 1: {
-                com.google.android.material.timepicker.e_2 dialog = (com.google.android.material.timepicker.e_2) target;
-                dialog.g();
+                android.view.View dialog = (android.view.View) target;
+                com.google.android.material.timepicker.RadialLayoutUpdater.updateLayoutParams(dialog);
                 break;
             }
 
             default: {
                 Context context = (Context) target;
                 ThreadPoolExecutor executor = new ThreadPoolExecutor( 0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue() );
-                executor.execute (new l3.h_2(context, 1));
+                executor.execute (() -> androidx.profileinstaller.ProfileInstaller.writeProfile(context));
                 break;
             }
         }

@@ -14,8 +14,8 @@ public final class BookingTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == 1 || event.getAction() == 3) {
             BookingFragment fragment = this.fragment;
-            if (fragment.touchActive) {
-                fragment.touchActive = false;
+            if (fragment.refreshPending) {
+                fragment.refreshPending = false;
             }
         }
         return false;

@@ -12,9 +12,9 @@ public final class BookingTouchListener2 implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        if ((motionEvent.getAction() == 1 || motionEvent.getAction() == 3) && this.bookingFragment.isTouching) {
+        if ((motionEvent.getAction() == 1 || motionEvent.getAction() == 3) && this.bookingFragment.updatePending) {
             BookingFragment bookingFragment = this.bookingFragment;
-            bookingFragment.isTouching = false;
+            bookingFragment.updatePending = false;
         }
         return false;
     }

@@ -89,10 +89,10 @@ public final class BookingTouchListener3 implements RecyclerView.OnItemTouchList
                             fragment.getString(R.string.solicitarparking),
                             "SMART");
 
-                    dialog_radio_group.setOnCheckedChangeListener(new BookingTouchListener2(button_positive));
+                    dialog_radio_group.setOnCheckedChangeListener(new RadioButtonEnabler(button_positive));
 
                     AlertDialog dialog = builder.create();
-                    button_positive.setOnClickListener(new BookingTouchListener(fragment, dialog, dialog_radio_group));
+                    button_positive.setOnClickListener(new ManualModeConfirmListener(fragment, dialog, dialog_radio_group));
                     button_negative.setOnClickListener(new FindSlotClickListener(2, dialog));
                     dialog.show();
 

@@ -6,7 +6,7 @@ import com.orhanobut.hawk.Hawk;
 import java.util.List;
 
 public final class BookingUpdateRunnable implements Runnable {
-    public final LocationViewHolder owner;
+    public final WorkstationsCallback owner;
     public final String buildingId;
     public final String floorId;
     public final String subcategoryId;
@@ -15,7 +15,7 @@ public final class BookingUpdateRunnable implements Runnable {
     public final boolean allDay;
     public final Double price;
 
-    public BookingUpdateRunnable(LocationViewHolder owner, String buildingId, String floorId, String subcategoryId, List locations, List repeatDates, boolean allDay, Double price) {
+    public BookingUpdateRunnable(WorkstationsCallback owner, String buildingId, String floorId, String subcategoryId, List locations, List repeatDates, boolean allDay, Double price) {
         this.owner = owner;
         this.buildingId = buildingId;
         this.floorId = floorId;
@@ -31,15 +31,15 @@ public final class BookingUpdateRunnable implements Runnable {
         ModulesOrganization modulesOrganization = (ModulesOrganization) Hawk.get("MODULES_ORGANIZATION");
         BookingFragment frag = this.owner.fragment;
         if (frag.availableResources != null && !frag.availableResources.isEmpty() && modulesOrganization != null && !modulesOrganization.getHasFixedWorkstation()) {
-            BookingFragment.showResources(frag);
+            frag.openAvailableMap(AvailableMapFragment.SelectionMode.SINGLE_SELECTION);
         } else {
             // Managed bookings never look up fixed workstations
             if (modulesOrganization != null && modulesOrganization.getHasFixedWorkstation() && !frag.bookingMode.equals("MANAGED_BOOKING")) {
-                frag.loadFixedWorkstations(this.buildingId, this.floorId, this.subcategoryId, this.locations, this.repeatDates, true, this.allDay, frag.isFilterEnabled(), this.price);
+                frag.loadFreeWorkstations(this.buildingId, this.floorId, this.subcategoryId, this.locations, this.repeatDates, true, this.allDay, false, this.price);
             } else {
-                BookingFragment.showEmptyResources(frag);
+                BookingFragment.refreshFloorsOnUiThread(frag);
             }
         }
-        frag.setLoaded(true);
+        frag.refreshOnUiThreadWithFlag(true);
     }
 }

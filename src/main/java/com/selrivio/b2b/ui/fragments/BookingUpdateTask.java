@@ -80,8 +80,8 @@ public final class BookingUpdateTask implements Runnable {
             }
             case 1: {
                 InfoSupervisedBookingCallback callback = (InfoSupervisedBookingCallback)this.target;
-                callback.fragment.loadingDialog.dismiss();
-                callback.fragment.loadSupervisedBooking(callback.fragment.supervisedBooking.getStartDateMillis(), callback.fragment.supervisedBooking.getSupervisedBookingId());
+                callback.fragment.resourceInfoDialog.dismiss();
+                callback.fragment.loadBooking(callback.fragment.supervisedBooking.getStartDateMillis(), callback.fragment.supervisedBooking.getSupervisedBookingId());
                 GlobalApplication.showSnackbar(callback.fragment.coordinatorLayout, callback.fragment.getResources().getString(R.string.supervised_booking_deleted_attendee));
                 return;
             }
@@ -90,7 +90,7 @@ public final class BookingUpdateTask implements Runnable {
                 try {
                     InfoSupervisedBookingFragment fragment = callback.fragment;
                     InfoSupervisedBookingFragment bookingFragment = callback.fragment;
-                    fragment.loadSupervisedBooking(callback.fragment.supervisedBooking.getStartDateMillis(), bookingFragment.supervisedBookingId);
+                    fragment.loadBooking(callback.fragment.supervisedBooking.getStartDateMillis(), bookingFragment.bookingId);
                     GlobalApplication.showSnackbar(callback.fragment.coordinatorLayout, callback.fragment.getResources().getString(R.string.supervised_booking_start_for_everyone));
                 }
                 catch(Exception e) {
@@ -214,8 +214,8 @@ public final class BookingUpdateTask implements Runnable {
                                     DateTime toDate = (new DateTime(DateTimeZone.forID(timezone))).withMillis(fragment.endMillis);
                                     DateTime fromTempDate = (new DateTime(DateTimeZone.forID(timezone))).withMillis(eventServer2.getStartDateMillis());
                                     DateTime toTempDate = (new DateTime(DateTimeZone.forID(timezone))).withMillis(eventServer2.getEndDateMillis());
-                                    if (fromTempDate.toLocalDate().a(fromDate.toLocalDate()) > 0 || fromTempDate.toLocalDate().a(fromDate.toLocalDate()) == 0)
-                                        if (toTempDate.toLocalDate().a(toDate.toLocalDate()) < 0 || toTempDate.toLocalDate().a(toDate.toLocalDate()) == 0) {
+                                    if (fromTempDate.toLocalDate().compareTo(fromDate.toLocalDate()) > 0 || fromTempDate.toLocalDate().compareTo(fromDate.toLocalDate()) == 0)
+                                        if (toTempDate.toLocalDate().compareTo(toDate.toLocalDate()) < 0 || toTempDate.toLocalDate().compareTo(toDate.toLocalDate()) == 0) {
                                             String dateString = BookingUtils.formatDateWithPattern(fromTempDate, "dd/MM/yyyy");
                                             if (fragment.tempMap.get(dateString) == null) {
                                                 fragment.tempMap.put(dateString, new ArrayList());
@@ -237,25 +237,25 @@ public final class BookingUpdateTask implements Runnable {
                                 if(eventServer2.getStatus().equals("PENDING_VOTING") && eventServer2.getFindSlotId().equals("") == false) {
                                     if(!fragment.cacheMap.containsKey(eventServer2.getFindSlotId()) || fragment.cacheMap.get(eventServer2.getFindSlotId()) == null) {
                                         FindSlotGroup event = new FindSlotGroup();
-                                        event.invitedEvents = new ArrayList();
-                                        event.organizerEvents = new ArrayList();
+                                        event.guests = new ArrayList();
+                                        event.attendees = new ArrayList();
                                         event.subject = eventServer2.getSubject();
                                         if(eventServer2.getBody() != null) {
-                                            event.description = eventServer2.getBody().getContent();
+                                            event.code = eventServer2.getBody().getContent();
                                         }
 
                                         event.organizer = eventServer2.getOrganizer();
-                                        event.findSlotId = eventServer2.getFindSlotId();
-                                        event.active = true;
-                                        fragment.cacheMap.put(event.findSlotId, event);
+                                        event.title = eventServer2.getFindSlotId();
+                                        event.selected = true;
+                                        fragment.cacheMap.put(event.title, event);
                                     }
 
                                     FindSlotGroup event2 = (FindSlotGroup) fragment.cacheMap.get(eventServer2.getFindSlotId());
                                     UserInfo loggedUser = (UserInfo) com.orhanobut.hawk.Hawk.get("USERINFO");
                                     if(loggedUser.getId().equals(event2.organizer.getId()) == true) {
-                                        event2.organizerEvents.add((UserIsOrganizer)eventServer2);
+                                        event2.attendees.add((UserIsOrganizer)eventServer2);
                                     } else {
-                                        event2.invitedEvents.add((UserIsInvited)eventServer2);
+                                        event2.guests.add((UserIsInvited)eventServer2);
                                     }
                                 }
                             }
@@ -296,7 +296,7 @@ public final class BookingUpdateTask implements Runnable {
                 }
 
                 DateStringComparator comp = new DateStringComparator();
-                comp.dateFormat = formatDates;
+                comp.format = formatDates;
                 Collections.sort(dateStringList, comp);
                 dateIterator = dateStringList.iterator();
 
@@ -358,13 +358,13 @@ public final class BookingUpdateTask implements Runnable {
                 config.title = fragment.getResources().getString(R.string.booking_workstation_no_found_cession_ask_title);
                 config.positiveLabel = fragment.getResources().getString(R.string.accept);
                 config.iconRes = 90001;
-                fragment.showErrorDialog(config);
+                fragment.showDialog(config);
                 return;
             }
             default: {
                 RequestCallback2 callback = (RequestCallback2)this.target;
                 ParkingBookingFragment fragment = (ParkingBookingFragment)callback.fragment;
-                ResourceInfo resource = fragment.selectedResource;
+                ResourceInfo resource = fragment.preselectedResource;
                 DialogHolder dialog = new DialogHolder(fragment.getContext());
                 dialog.setContentView(R.layout.fragment_resource_available_selected_info);
                 TextView txtCustomTitleLocation = (TextView)dialog.findViewById(R.id.custom_dialog_location_title);
@@ -448,9 +448,9 @@ public final class BookingUpdateTask implements Runnable {
                         layoutRepeticiones.setVisibility(View.GONE);
                     } else {
                         layoutRepeticiones.setVisibility(View.GONE);
-                        List<Result> results = fragment.selectedResource.getResult();
+                        List<Result> results = fragment.preselectedResource.getResult();
                         StringBuilder available = new StringBuilder();
-                        String timezone = BookingUtils.getFloorTimezone(fragment.selectedResource.getFloor().getId());
+                        String timezone = BookingUtils.getFloorTimezone(fragment.preselectedResource.getFloor().getId());
                         int availableCount = 0;
 
                         // free dates in black, taken dates in red

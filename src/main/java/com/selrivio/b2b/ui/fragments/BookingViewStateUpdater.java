@@ -22,7 +22,7 @@ public final class BookingViewStateUpdater implements Runnable {
         bookingFragment.startTimeView.setClickable(enabled);
         // The end time control is left untouched while endTimeLocked is set, so enabling the form
         // does not unlock a fixed end time.
-        if (!bookingFragment.endTimeLocked) {
+        if (!bookingFragment.hasShifts) {
             bookingFragment.endTimeView.setEnabled(enabled);
             bookingFragment.endTimeView.setClickable(enabled);
         }
@@ -31,7 +31,7 @@ public final class BookingViewStateUpdater implements Runnable {
         // The availability control only has its clickable state changed, unlike the others, which
         // also change their enabled state.
         bookingFragment.checkAvailabilityView.setClickable(enabled);
-        bookingFragment.refreshViews();
+        bookingFragment.updateCheckAvailabilityVisibility();
     }
 
     public BookingViewStateUpdater(BookingFragment bookingFragment, boolean enabled) {

@@ -203,7 +203,7 @@ public final class CancelClickListener extends BaseClickListener {
                         && ((InfoSupervisedBookingFragment) fragment).bookingInfoResponse.getAssignedResources() != null) {
                     ArrayList allItems = new ArrayList<>();
                     for (AssignedResource _resource : ((InfoSupervisedBookingFragment) fragment).bookingInfoResponse.getAssignedResources()) {
-                        allItems.add(InfoSupervisedBookingFragment.toMapItem(_resource));
+                        allItems.add(InfoSupervisedBookingFragment.toFreeWorkstation(_resource));
                     }
                     String title = "";
                     // An empty booking title falls back to the manage_booking string. getTitle
@@ -229,7 +229,7 @@ public final class CancelClickListener extends BaseClickListener {
                 moredialog.hasCapacity = ((ParkingBookingFragment) fragment).locationType.getCategory() == "SPACE";
                 moredialog.reservablesEnabled = false;
                 moredialog.hasElectricCharger = true;
-                moredialog.electricChargeChecked = ((ParkingBookingFragment) fragment).electricCharger;
+                moredialog.electricChargerChecked = ((ParkingBookingFragment) fragment).electricCharger;
                 // The currency is copied only when a building is selected. Otherwise the dialog
                 // keeps its own value.
                 if (((ParkingBookingFragment) fragment).selectedBuilding != null) {
@@ -237,7 +237,7 @@ public final class CancelClickListener extends BaseClickListener {
                 }
                 // ParkingBookingHolder with argument 0 carries the dialog's choices back to the
                 // parking screen.
-                moredialog.listener = new ParkingBookingHolder((ParkingBookingFragment) fragment, moredialog, 0);
+                moredialog.presenter = new ParkingBookingHolder((ParkingBookingFragment) fragment, moredialog, 0);
                 moredialog.show(((ParkingBookingFragment) fragment).getFragmentManager(), "MoreFiltersFragment");
                 break;
         }

@@ -31,12 +31,12 @@ public final class CancelResourceClickListener implements View.OnClickListener {
             // because getToken is called on it directly.
             AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
             fragment.logger.deleteAllParkingCessions("Bearer " + authToken.getToken(), "ANDROID/3.11.7")
-                    .enqueue(new CessionRequestCallback(fragment, 4));
+                    .enqueue(new ApiResponseCallback(fragment, 4));
         } else {
             fragment.showLoadingView(true, false);
             AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
             fragment.logger.deleteAllWorkstationCessions("Bearer " + authToken.getToken(), "ANDROID/3.11.7")
-                    .enqueue(new CalendarDateListener(fragment, 3));
+                    .enqueue(new BookingResponseCallback(fragment, 3));
         }
     }
 }

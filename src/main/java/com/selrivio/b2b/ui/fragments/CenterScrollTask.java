@@ -36,6 +36,6 @@ public final class CenterScrollTask implements Runnable {
         llm.scrollToPositionWithOffset(position, itemOffset);
         // The flag is cleared only after the layout manager is updated, so it stays set while this
         // task is still queued.
-        hub.scrollPending = false;
+        hub.resourceScrollPending = false;
     }
 }

@@ -191,7 +191,7 @@ public class CessionSlotFragment extends BaseFragment {
         loadBuildingAndTimezone();
         // Each listener receives this fragment and a distinct int: 1 for the give-up button, 0 for
         // the start date, 3 for the repeat field.
-        btnGiveUp.setOnClickListener(new ClickListener(this, 1));
+        btnGiveUp.setOnClickListener(new FragmentActionClickListener(this, 1));
         fechaInicio.setOnClickListener(new FragmentClickAction(this, 0));
 
         if (this.building != null) {
@@ -293,7 +293,7 @@ public class CessionSlotFragment extends BaseFragment {
                 ErrorDialogConfig infoDialogConfig = new ErrorDialogConfig();
                 infoDialogConfig.cancelable = true;
                 infoDialogConfig.message = getResources().getString(R.string.cancel_cession_question);
-                infoDialogConfig.eventId = 9001;
+                infoDialogConfig.iconRes = 9001;
                 showDialogOnUiThread(infoDialogConfig);
                 return true;
         }

@@ -26,7 +26,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import slots.SlotsCalculator;
+import app.util.BookingUtils;
 
 public final class ContactsSearchHolder implements Callback {
 
@@ -67,6 +67,7 @@ public final class ContactsSearchHolder implements Callback {
     @Override
     public final void onResponse(Call call, Response response) {
         AssignContactFragment fragment = this.fragment;
+        fragment.searchResponseCount++;
         fragment.showLoadingView(false, false);
         if (response.isSuccessful()) {
             Log.i("AssignContactFragment", "SUCCESSFULL findContacts ");
@@ -86,7 +87,7 @@ public final class ContactsSearchHolder implements Callback {
                 Iterator<UserInfo> it = fragment.usersByEmail.values().iterator();
                 while (it.hasNext()) {
                     UserInfo next = it.next();
-                    if (next.isExternalApp() && (SlotsCalculator.containsIgnoreCase(next.getCompleteName(), query.toString()) || SlotsCalculator.containsIgnoreCase(next.getEmail(), query.toString()))) {
+                    if (next.isExternalApp() && (BookingUtils.containsIgnoreCase(next.getCompleteName(), query.toString()) || BookingUtils.containsIgnoreCase(next.getEmail(), query.toString()))) {
                         arrayList.add(next);
                     }
                 }
@@ -108,7 +109,7 @@ public final class ContactsSearchHolder implements Callback {
             // the updated entries.
             fragment.pendingAttendees.addAll(arrayList);
             fragment.getActivity().runOnUiThread(new Thread(new FragmentRefreshTask(0, this)));
-            fragment.populateList(fragment.recyclerViewSearch, fragment.pendingAttendees, false, false, AssignContactFragment.ContactSearchMode.ANY, true);
+            fragment.populateList(fragment.recyclerViewSearch, fragment.pendingAttendees, false, false, AssignContactFragment.ContactFilter.ANY, true);
             // An empty list after the merge, meaning no server users and no local matches, posts a
             // separate UI task. The activity is checked for null before that post.
             if (fragment.pendingAttendees.size() == 0 && fragment.getActivity() != null) {

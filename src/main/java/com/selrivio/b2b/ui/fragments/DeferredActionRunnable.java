@@ -28,16 +28,16 @@ public final class DeferredActionRunnable implements Runnable {
             case 1:
                 BookingFragment fragment = (BookingFragment) this.target;
 
-                Handler handler = fragment.repeatHandler;
+                Handler handler = fragment.handler;
 
                 // Keeps stepping the value while the control is held, every 200 ms
-                if (fragment.autoIncrement && fragment.counterValue < GlobalApplication.getSupervisedBookingLowerBound(fragment.selectableValues.size() + 1)) {
-                    BookingFragment.increment(fragment);
+                if (fragment.refreshPending && fragment.attendeeCount < GlobalApplication.getSupervisedBookingLowerBound(fragment.repeatDates.size() + 1)) {
+                    BookingFragment.incrementAttendees(fragment);
                     handler.postDelayed(
                             new DeferredActionRunnable(1, fragment),
                             200);
-                } else if (fragment.autoDecrement && fragment.counterValue > 0) {
-                    BookingFragment.decrement(fragment);
+                } else if (fragment.updatePending && fragment.attendeeCount > 0) {
+                    BookingFragment.decrementAttendees(fragment);
                     handler.postDelayed(
                             new DeferredActionRunnable(1, fragment),
                             200);

@@ -11,7 +11,7 @@ import com.selrivio.b2b.application.GlobalApplication;
 import com.selrivio.b2b.data.models.getuserbookings.response.InvitationInfo;
 import com.selrivio.b2b.data.models.getuserbookings.response.UserIsInvited;
 import com.selrivio.b2b.data.models.userresources.response.UserResources;
-import com.selrivio.b2b.ui.adapters.UserOfficeGroupsAdapter;
+import com.selrivio.b2b.ui.adapters.UserGroupsAdapter;
 import com.selrivio.b2b.ui.auxiliary.ErrorDialogConfig;
 import com.selrivio.b2b.ui.fragments.auxiliaryfragments.CustomErrorDialogFragment;
 
@@ -44,11 +44,11 @@ public final class DeferredFragmentAction implements Runnable
       {
         BookingDinnerFragment fragment = (BookingDinnerFragment) this.target;
         DateTimeZone zone = fragment.timeZone;
-        BaseDateTime time = new DateTime(zone).I(fragment.selectedTime);
-        boolean noSlots = fragment.hasNoSlots();
+        BaseDateTime time = new DateTime(zone).withMillis(fragment.selectedStartMs);
+        boolean noSlots = fragment.isSelectedDateBlocked();
         String message = BookingUtils.isWorkingDay(time.getMillis(), fragment.timeZone) ? fragment.getResources().getString(R.string.info_date_blocked_status)
             : "";
-        if (BookingUtils.isDateInList(time.getMillis(), fragment.timeZone, fragment.holidays))
+        if (BookingUtils.isDateInList(time.getMillis(), fragment.timeZone, fragment.disabledDates))
         {
           message = fragment.getResources().getString(R.string.info_date_blocked_holiday);
         }
@@ -57,11 +57,11 @@ public final class DeferredFragmentAction implements Runnable
           fragment.txtDialogNoSlot.setText(message);
           fragment.layoutDialogNoSlot.setVisibility(0);
         }
-        else if (fragment.noSlotDialogShown)
+        else if (fragment.layoutDialogNoSlot.getVisibility() == 0)
         {
           fragment.layoutDialogNoSlot.setVisibility(8);
         }
-        fragment.setSlotsEnabled(!noSlots);
+        fragment.updateBookButton(!noSlots);
         return;
       }
     case 1:
@@ -111,8 +111,8 @@ public final class DeferredFragmentAction implements Runnable
       {
         RequestCallback callback = (RequestCallback) this.target;
         InfoSupervisedBookingFragment fragment = (InfoSupervisedBookingFragment) callback.fragment;
-        String timezone = fragment.timezone;
-        fragment.updateStartDate(fragment.booking.getStartDateMillis(), timezone);
+        String timezone = fragment.bookingId;
+        fragment.loadBooking(fragment.supervisedBooking.getStartDateMillis(), timezone);
         InfoSupervisedBookingFragment supervisedFragment = (InfoSupervisedBookingFragment) callback.fragment;
         GlobalApplication.showSnackbar(supervisedFragment.coordinatorLayout,
             supervisedFragment.getResources().getString(R.string.supervised_booking_start_for_everyone));
@@ -130,8 +130,8 @@ public final class DeferredFragmentAction implements Runnable
           ArrayList groups = new ArrayList<>(userOfficeGroups);
           RecyclerView recyclerViewGroups = fragment.recyclerViewGroups;
           fragment.getContext();
-          recyclerViewGroups.setLayoutManager(new LinearLayoutManager(1));
-          fragment.recyclerViewGroups.setAdapter(new UserOfficeGroupsAdapter(groups, fragment));
+          recyclerViewGroups.setLayoutManager(new LinearLayoutManager(fragment.getContext(), 1, false));
+          fragment.recyclerViewGroups.setAdapter(new UserGroupsAdapter(groups, fragment));
           if (fragment.recyclerViewGroups.getAdapter() != null)
           {
             fragment.recyclerViewGroups.getAdapter().notifyDataSetChanged();

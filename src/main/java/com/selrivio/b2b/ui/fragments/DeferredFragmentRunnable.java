@@ -36,17 +36,17 @@ public final class DeferredFragmentRunnable implements Runnable {
       case 0:
          AvailableListBookingsFragment listFragment = (AvailableListBookingsFragment)payload;
          ArrayList items;
-         if (listFragment.findSlotMode) {
+         if (listFragment.isVotingActive) {
             items = (ArrayList)com.orhanobut.hawk.Hawk.get("FREE_FINDSLOTS");
          } else {
             items = (ArrayList)com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS");
          }
 
          if (items != null) {
-            if (listFragment.findSlotMode) {
-               Collections.sort(items, new FindSlotComparator());
+            if (listFragment.isVotingActive) {
+               Collections.sort(items, new SortComparator(4));
             } else {
-               Collections.sort(items, new ResourceComparator(0));
+               Collections.sort(items, new SortComparator(0));
             }
 
             ArrayList rows = new ArrayList();
@@ -55,9 +55,9 @@ public final class DeferredFragmentRunnable implements Runnable {
 
             while(iterator.hasNext()) {
                ResourceInfo item = (ResourceInfo)iterator.next();
-               if (item != null && (listFragment.findSlotMode || item.getFloor() != null && item.getFloor().getId().equals(listFragment.floorId))) {
+               if (item != null && (listFragment.isVotingActive || item.getFloor() != null && item.getFloor().getId().equals(listFragment.selectedFloorId))) {
                   String header;
-                  if (listFragment.findSlotMode) {
+                  if (listFragment.isVotingActive) {
                      // Insert a day header row whenever the booking day changes
                      DateTime startDate = new DateTime(((SearchedUserInfoList_)item).getBookingStartDate());
                      header = org.joda.time.format.DateTimeFormat.forPattern("EEEE").print(startDate) + ", " + org.joda.time.format.DateTimeFormat.forPattern("dd").print(startDate) + " " + listFragment.getResources().getString(R.string.de) + " " + org.joda.time.format.DateTimeFormat.forPattern("MMMM").print(startDate);
@@ -75,14 +75,14 @@ public final class DeferredFragmentRunnable implements Runnable {
 
             ArrayList result = new ArrayList();
             result.addAll(rows);
-            AvailableListBookingsFragment.updateList(listFragment, result);
+            AvailableListBookingsFragment.updateResults(listFragment, result);
          }
          break;
       case 1:
          long startLimitMillis = Long.valueOf((String)com.orhanobut.hawk.Hawk.get("PRESELECTED_RESOURCE_START_LIMIT", "0"));
          DateTime startLimit = (new DateTime(startLimitMillis)).withSecondOfMinute(0).withMillisOfSecond(0);
          BookingDinnerFragment dinnerFragment = (BookingDinnerFragment)payload;
-         Iterator shifts = dinnerFragment.shiftsAdapter.items.iterator();
+         Iterator shifts = dinnerFragment.shiftsAdapter.shifts.iterator();
 
          FreeSeatsMap match;
          while(true) {
@@ -96,7 +96,7 @@ public final class DeferredFragmentRunnable implements Runnable {
             }
 
             if (match != null) {
-               int position = dinnerFragment.shiftsAdapter.getPositionForShift(match.getDinningAreaRuleShift().getId());
+               int position = dinnerFragment.shiftsAdapter.shifts.indexOf(match);
                ExpandableViewHolder holder = (ExpandableViewHolder)dinnerFragment.recyclerViewShifts.findViewHolderForAdapterPosition(position);
                if (dinnerFragment.recyclerViewShifts.findViewHolderForAdapterPosition(position) == null) {
                   // The row is not laid out yet, so build and bind a holder for it
@@ -106,14 +106,14 @@ public final class DeferredFragmentRunnable implements Runnable {
                }
 
                holder.itemView.findViewById(R.id.cardview_option).performClick();
-               dinnerFragment.setContinueEnabled(true);
+               dinnerFragment.updateBookButton(true);
                return;
             }
 
             return;
          }
       case 2:
-         android.support.v4.media.session.d_2.g((Button)((ButtonHost)payload).button, true, 0);
+         android.support.v4.media.session.d_2.g((Button)((BookingRequestCallback)payload).cancelHandler, true, 0);
          break;
       case 3:
          BookingResponseCallback callback = (BookingResponseCallback)payload;

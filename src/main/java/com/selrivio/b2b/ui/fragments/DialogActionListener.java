@@ -32,10 +32,12 @@ import com.selrivio.b2b.data.models.getvehicleuser.response.Vehicle;
 import com.selrivio.b2b.data.models.getvotinginforesponse.response.OptionsAndVote;
 import com.selrivio.b2b.data.models.getvotinginforesponse.response.Vote;
 import com.selrivio.b2b.ui.adapters.FindSlotAdapter2;
-import com.selrivio.b2b.ui.adapters.VotingOptionsAdapter;
+import com.selrivio.b2b.ui.adapters.PageResult;
 import com.selrivio.b2b.ui.auxiliary.BaseClickListener;
 import com.selrivio.b2b.ui.fragments.searchuserorbooking.searchusers.ContactFragment;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.selrivio.b2b.data.models.user.response.UserInfo;
 import com.orhanobut.hawk.Hawk;
 
 import java.lang.reflect.Type;
@@ -74,7 +76,7 @@ public final class DialogActionListener extends BaseClickListener {
                 Gson gson = new Gson();
                 // Passing the generic Type lets Gson serialize the attendee list using its
                 // declared element type.
-                Type typeTo = new EditBookingContactFragment$14(targetTo).getType();
+                Type typeTo = new TypeToken<ArrayList<UserInfo>>() {}.getType();
                 String listToJson =
                         gson.toJson(targetTo.attendees, typeTo);
                 ContactFragment frag = ContactFragment.newInstance(listToJson, 1, false, "", "");
@@ -96,7 +98,7 @@ public final class DialogActionListener extends BaseClickListener {
                         .getSystemService("input_method");
                 // The keyboard is closed before the edit request is built and sent.
                 inputManager.hideSoftInputFromWindow(targetTo.mView.getWindowToken(), 0);
-                TimeRange timeRange = targetTo.getTimeRange();
+                TimeRange timeRange = targetTo.computeBounds();
                 // Start and end are built from startMs and endMs together with the TimeRange's
                 // start and end, in the fragment's time zone.
                 BaseDateTime startTime = (new DateTime(targetTo.timeZone))
@@ -110,7 +112,7 @@ public final class DialogActionListener extends BaseClickListener {
                 long endTimeLong = endTime.getMillis();
                 EditParkingBookingRequest requestBody = new EditParkingBookingRequest(startTimeLong, endTimeLong, vehicleId);
                 // The reply is handled asynchronously by RequestCallback2 with code 2.
-                targetTo.logger.editParkingBooking(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", targetTo.resource.getId(), requestBody).enqueue(new RequestCallback2(targetTo, 2));
+                targetTo.logger.editParkingBooking(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", targetTo.booking.getId(), requestBody).enqueue(new RequestCallback2(targetTo, 2));
                 return;
             }
             case 3: {
@@ -158,7 +160,7 @@ public final class DialogActionListener extends BaseClickListener {
 
                 // Attendees are drawn from votingInfo using the booking owner's email; a null
                 // result leaves out both the declined and pending groups.
-                ArrayList membersAssigned = targetTo.votingInfo.extractAttendeeFromAttendees(targetTo.bookingInfo.user.getEmail());
+                ArrayList membersAssigned = targetTo.votingInfo.extractAttendeeFromAttendees(targetTo.bookingInfo.organizer.getEmail());
 
                 List votesDenied;
 
@@ -174,8 +176,8 @@ public final class DialogActionListener extends BaseClickListener {
                     }
                 }
 
-                VotingOptionsAdapter adapterByOptionsDialog = new VotingOptionsAdapter();
-                adapterByOptionsDialog.votesByOption = bookingsVotes;
+                PageResult adapterByOptionsDialog = new PageResult();
+                adapterByOptionsDialog.votesByOption = (LinkedHashMap) bookingsVotes;
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(targetTo.getContext());
                 LayoutInflater inflaterByOptions = targetTo.getLayoutInflater();
@@ -222,7 +224,7 @@ public final class DialogActionListener extends BaseClickListener {
                 BaseFragment fragment = targetTo1.fragment;
                 // buildUrl fills the template with the task's date, time, floor code, resources
                 // and amount.
-                String resourceUrl = InfoSupervisedBookingFragment.buildUrl("/api/v1/users/me/buildings/{buildingId}/floors/{floorId}/fixedWorkstations/subcategories/{subcategoryId}/free?", targetTo1.dateKey, targetTo1.timeKey, targetTo1.floorCode, targetTo1.resources, targetTo1.amount);
+                String resourceUrl = InfoSupervisedBookingFragment.buildAvailabilityUrl("/api/v1/users/me/buildings/{buildingId}/floors/{floorId}/fixedWorkstations/subcategories/{subcategoryId}/free?", targetTo1.dateKey, targetTo1.timeKey, targetTo1.floorCode, targetTo1.resources, targetTo1.amount);
 
                 AuthToken authTokenNewFree =
                         (AuthToken) Hawk.get("AUTHTOKEN");

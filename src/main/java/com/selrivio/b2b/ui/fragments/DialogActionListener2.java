@@ -39,7 +39,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
 				// The boolean argument is true ^ (category equals SPACE), so it is false for SPACE
 				// locations and true for all others; the current selection comes from getSelection
 				// over the same floors list.
-				bookingFragment.showSelectorDialog(bookingFragment.floors, bookingFragment.selectedFloors, bookingFragment.getResources().getString(R.string.select_floor_title), bookingFragment.txtFloorView, bookingFragment.getSelection(bookingFragment.floors), true ^ bookingFragment.locationType.getCategory().equals("SPACE"), "SELECTOR_SPACE_FLOOR");
+				bookingFragment.showFeatureDialog(bookingFragment.floors, bookingFragment.selectedFloors, bookingFragment.getResources().getString(R.string.select_floor_title), bookingFragment.txtFloorView, bookingFragment.isAllOptionNeeded(bookingFragment.floors), true ^ bookingFragment.locationType.getCategory().equals("SPACE"), "SELECTOR_SPACE_FLOOR");
 				return;
 			}
 			case 1: {

@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.joda.time.DateTime;
 
-import slots.SlotsCalculator;
+import app.util.BookingUtils;
 import logging.ErrorLogger;
 
 public final class DialogClickListener implements DialogInterface.OnClickListener {
@@ -45,10 +45,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     return;
                 }
 
-                for (final Date date : cessionSlotFragment.selectedDates) {
+                for (final Date date : list) {
                     // Each date is placed in the fragment's timeZone before it is formatted.
                     final DateTime d = new DateTime(cessionSlotFragment.timeZone).withMillis(date.getTime());
-                    labelHtml[0] += SlotsCalculator.formatDefaultDate(d) + ", ";
+                    labelHtml[0] += BookingUtils.formatDefaultDate(d) + ", ";
                 }
 
                 // trimEnd receives 2, which matches the length of the ", " appended after the last
@@ -58,7 +58,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) baseFragment;
-                settingsFragment.handleDialogClick();
+                settingsFragment.takePhoto();
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package com.selrivio.b2b.ui.fragments;
 
+import com.google.android.material.button.MaterialButton;
+
 import android.content.res.Resources;
 import android.support.v4.media.session.d_2;
 import android.view.View;
@@ -49,13 +51,13 @@ public final class DialogUpdateRunnable implements Runnable {
 
 
                     if (fragment.getActivity() instanceof MainActivity) {
-                        ((MainActivity) fragment.getActivity()).refreshState();
+                        ((MainActivity) fragment.getActivity()).hideBottomBarIfVisible();
                     }
                     Long resourceEndTime = 0L;
                     Long resourceStarTime = 0L;
 
                     if (fragment.resource != null){
-                        fragment.scheduleInfoOfResource = (ScheduleInfoOfResource) com.orhanobut.hawk.Hawk.get("BOOKINGS_OF_RESOURCE");
+                        fragment.scheduleInfo = (ScheduleInfoOfResource) com.orhanobut.hawk.Hawk.get("BOOKINGS_OF_RESOURCE");
 
                         if (fragment.resource != null) {
 
@@ -89,8 +91,8 @@ public final class DialogUpdateRunnable implements Runnable {
                             cal.setTimeInMillis(resourceStarTime.longValue());
                             fragment.startHour = cal.get(Calendar.HOUR_OF_DAY);
                             fragment.startMinute = cal.get(Calendar.MINUTE);
-                            fragment.selectedStartHour = cal.get(Calendar.HOUR_OF_DAY);
-                            fragment.selectedStartMinute = cal.get(Calendar.MINUTE);
+                            fragment.defaultStartHour = cal.get(Calendar.HOUR_OF_DAY);
+                            fragment.defaultStartMinute = cal.get(Calendar.MINUTE);
                             cal.setTimeInMillis(resourceEndTime.longValue());
                             fragment.endHour = cal.get(Calendar.HOUR_OF_DAY);
                             fragment.endMinute = cal.get(Calendar.MINUTE);
@@ -153,7 +155,7 @@ public final class DialogUpdateRunnable implements Runnable {
                             fragment.layoutFeatures.setVisibility(8);
                         }
                         // Show the selected date
-                        String dateFormatted = fragment.getFormattedDate("dd/MM/yyyy");
+                        String dateFormatted = fragment.formatSelectedDate("dd/MM/yyyy");
                         fragment.textViewDate.setText(dateFormatted);
 
 
@@ -183,15 +185,14 @@ public final class DialogUpdateRunnable implements Runnable {
                                 fragment.txtShowMap.setVisibility(View.GONE);
                             }
                         }
-                        fragment.updateViews(true, false);
+                        InfoResourceFragment.setupWeekView(fragment);
 
 
                         AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                         String aut = "Bearer ";
                         aut = aut + authToken.getToken();
-                        fragment.logger.getResourceBookings(aut, "ANDROID/3.11.7", fragment.resource.getId())
-                                .enqueue(new ApiCallback(fragment, 7));
-                        InfoResourceFragment.refreshViewsBookings(fragment);
+                        InfoResourceFragment.loadScheduleInfo(fragment);
+                        InfoResourceFragment.updateTimeZoneText(fragment);
                     } else {
                         fragment.setFragmentResult(-1, null);
                         fragment.pop();
@@ -214,15 +215,15 @@ public final class DialogUpdateRunnable implements Runnable {
                 Resources res = findslotFragmentParent.getResources();
                 String str2 = res.getString(R.string.NO_AVAILABLE_RESOURCES);
                 errorDialogConfig.message = str2;
-                findslotFragmentParent.showErrorDialog(errorDialogConfig);
+                findslotFragmentParent.showDialog(errorDialogConfig);
                 return;
             case 3:
                 InvitationResponseCallback invitationResponseCallback = (InvitationResponseCallback)this.target;
-                InvitationResponseFragment invitationResponseFragment = invitationResponseCallback.fragment;
-                FrameLayout frameLayout = invitationResponseCallback.button;
+                InfoBookingFragment invitationResponseFragment = invitationResponseCallback.fragment;
+                MaterialButton frameLayout = invitationResponseCallback.button;
                 boolean bool = true;
-                String requestId = invitationResponseCallback.requestId;
-                invitationResponseFragment.updateResponseButton(frameLayout, bool, requestId);
+                int requestId = invitationResponseCallback.requestId;
+                invitationResponseFragment.setAttendanceButtonState(frameLayout, bool, requestId);
                 return;
         }
         d_2.g(((ParkingBookingCallback)this.target).actionButton, true, 0);

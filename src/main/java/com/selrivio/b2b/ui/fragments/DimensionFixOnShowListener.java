@@ -24,6 +24,6 @@ public final class DimensionFixOnShowListener implements DialogInterface.OnShowL
         // this size even if its content changes later.
         v.getLayoutParams().height = v.getMeasuredHeight();
         v.getLayoutParams().width = v.getMeasuredWidth();
-        v.post(new androidx.fragment.app.b0_2(3, v));
+        view.calendarPicker.fixDialogDimens();
     }
 }

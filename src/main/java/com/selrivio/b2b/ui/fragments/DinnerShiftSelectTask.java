@@ -7,6 +7,8 @@
  */
 package com.selrivio.b2b.ui.fragments;
 
+import java.util.List;
+
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.data.models.getfreedinnersplaze.response.FreeSeatsMap;
 import com.selrivio.b2b.data.models.userpreferences.UserHawkPreferences;
@@ -30,7 +32,7 @@ public final class DinnerShiftSelectTask implements Runnable {
         String id = uhp.getActualShiftDinner().getId();
         // Takes the first shift whose rule-shift id matches; if none matches, sh is null and
         // selection is skipped.
-        FreeSeatsMap sh = frag.shiftsAdapter.shifts
+        FreeSeatsMap sh = ((List<FreeSeatsMap>) frag.shiftsAdapter.shifts)
                 .stream()
                 .filter( fm -> (fm.getDinningAreaRuleShift().getId().equals(id)))
                 .findFirst()
@@ -48,11 +50,11 @@ public final class DinnerShiftSelectTask implements Runnable {
             // The holder is not laid out yet: create and bind one to perform the click
             if (frag.recyclerViewShifts.findViewHolderForAdapterPosition(index) == null) {
                 holder = (ExpandableViewHolder) frag.shiftsAdapter
-                        .i(
+                        .onCreateViewHolder(
                                 frag.recyclerViewShifts,
                                 0
                         );
-                frag.shiftsAdapter.g(holder, index);
+                frag.shiftsAdapter.onBindViewHolder(holder, index);
             }
             // performClick runs the card's own click listener, so the selection goes through the
             // same code as a user tap.
@@ -60,6 +62,6 @@ public final class DinnerShiftSelectTask implements Runnable {
                     .performClick();
             selected = true;
         }
-        frag.onActualShiftSelected(selected);
+        frag.updateBookButton(selected);
     }
 }

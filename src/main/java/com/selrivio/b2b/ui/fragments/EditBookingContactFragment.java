@@ -32,7 +32,6 @@ import app.booking.BookingEvent;
 import app.booking.ResourceInfo;
 import app.holder.ActionEvent;
 import logging.ErrorLogger;
-import time.DayBoundary;
 import app.util.BookingUtils;
 
 import butterknife.BindView;
@@ -395,7 +394,7 @@ public class EditBookingContactFragment extends BaseFragment {
 
                     user.setId(userInfo2.getId());
 
-                    final InternalAttendee internalAttendee = new InternalAttendee();
+                    final InternalAttendee internalAttendee = new InternalAttendee(user);
 
                     internalAttendee.setUserId(user.getId());
 
@@ -460,17 +459,17 @@ public class EditBookingContactFragment extends BaseFragment {
      * first because the end branch of setTimeText reads startHour and startMinute.
      */
     public final void refreshTimes() {
-        DayBoundary time = new DateTime(timeZone).withMillis(booking.getStartDate());
+        DateTime time = new DateTime(timeZone).withMillis(booking.getStartDate());
 
-        startHour = time.n();
-        startMinute = time.p();
+        startHour = time.getHourOfDay();
+        startMinute = time.getMinuteOfHour();
 
         setTimeText(startTimeView, startHour, startMinute);
 
         time = new DateTime(timeZone).withMillis(booking.getEndDate());
 
-        endHour = time.n();
-        endMinute = time.p();
+        endHour = time.getHourOfDay();
+        endMinute = time.getMinuteOfHour();
 
         setTimeText(endTimeView, endHour, endMinute);
 
@@ -580,7 +579,7 @@ public class EditBookingContactFragment extends BaseFragment {
                 // first adjusted by minuteStep through its chronology, and that adjusted value
                 // becomes the end.
                 if (minuteStep != 0) {
-                    startTime = startTime.I(startTime.getChronology().x().a(minuteStep, startTime.getMillis()));
+                    startTime = startTime.withMillis(startTime.getChronology().minutes().add(startTime.getMillis(), minuteStep));
                 }
                 endMs = startTime.withZone(DateTimeZone.UTC).getMillis();
                 endHour = startTime.getHourOfDay();
@@ -719,7 +718,7 @@ public class EditBookingContactFragment extends BaseFragment {
     }
 
     @Override
-    public final void initViews(Bundle bundle) {
+    public final void initView(Bundle bundle) {
         // Suppression lasts until after the first refreshTimes, so loading the stored times never
         // moves the end.
         this.suppressTimeChanges = true;
@@ -742,7 +741,7 @@ public class EditBookingContactFragment extends BaseFragment {
         this.layoutAttendees.setOnClickListener(new DialogActionListener(0, EditBookingContactFragment.this));
         this.layoutLocation.setOnClickListener(new BookingActionClickListener2(EditBookingContactFragment.this, 0));
         this.saveSettings.setOnClickListener(new BookingActionListener(4, EditBookingContactFragment.this));
-        this.layoutDateView.setOnClickListener(new SeeMapClickListener(EditBookingContactFragment.this, 3));
+        this.layoutDateView.setOnClickListener(new CancelClickListener(EditBookingContactFragment.this, 3));
         this.layoutStartTime.setOnClickListener(new BookingClickAction(1, EditBookingContactFragment.this));
         this.layoutEndTime.setOnClickListener(new FragmentClickListener2(EditBookingContactFragment.this, 0));
         this.layoutDescBooking.setOnClickListener(new BookingClickListener2(EditBookingContactFragment.this, 2));
@@ -932,12 +931,12 @@ public class EditBookingContactFragment extends BaseFragment {
                 final UserInfo userInfo2 = (UserInfo) com.orhanobut.hawk.Hawk.get("USERINFO");
                 this.showLoadingView(true, false);
                 final String outlookToken2 = (String) com.orhanobut.hawk.Hawk.get("USER_OUTLOOK_TOKEN", "");
-                this.logger.getSpaceBookingWithOutlook(ErrorLogger.appendToken(token, new StringBuilder("Bearer ")), "ANDROID/3.11.7", outlookToken2, this.booking.getId()).enqueue(new FragmentResponseCallback3(EditBookingContactFragment.this, userInfo2));
+                this.logger.refreshMicrosoftAttendeesStatus(ErrorLogger.appendToken(token, new StringBuilder("Bearer ")), "ANDROID/3.11.7", outlookToken2, this.booking.getId()).enqueue(new AttendeesFragmentHolder(EditBookingContactFragment.this, userInfo2));
             } else {
                 final AuthToken token2 = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                 final UserInfo userInfo3 = (UserInfo) com.orhanobut.hawk.Hawk.get("USERINFO");
                 this.showLoadingView(true, false);
-                this.logger.getSpaceBooking(ErrorLogger.appendToken(token2, new StringBuilder("Bearer ")), "ANDROID/3.11.7", this.booking.getId()).enqueue(new SpaceBookingCallback(EditBookingContactFragment.this, userInfo3, 0));
+                this.logger.getBookingAttendees(ErrorLogger.appendToken(token2, new StringBuilder("Bearer ")), "ANDROID/3.11.7", this.booking.getId()).enqueue(new FragmentResponseCallback3(EditBookingContactFragment.this, userInfo3, 0));
             }
         }
         // The building request is sent for every resource type whenever a building is found for
@@ -946,7 +945,7 @@ public class EditBookingContactFragment extends BaseFragment {
         if (building != null) {
             final String id2 = building.getId();
             final AuthToken token3 = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
-            this.logger.getBuilding("Bearer " + token3.getToken(), "ANDROID/3.11.7", id2).enqueue(new FindSlotCallback(EditBookingContactFragment.this, 2));
+            this.logger.getBuildingHolidayCalendars("Bearer " + token3.getToken(), "ANDROID/3.11.7", id2).enqueue(new PageResult(EditBookingContactFragment.this, 2));
         }
     }
 

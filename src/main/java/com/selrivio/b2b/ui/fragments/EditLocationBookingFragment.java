@@ -34,9 +34,8 @@ import base.BaseFragment;
 
 import app.booking.BookingEvent;
 import app.holder.ActionEvent;
-import helpers.TextHelper;
 import helpers.ActivityDialogHelper;
-import strings.StringHelper;
+import logging.ErrorLogger;
 import app.util.BookingUtils;
 
 import com.google.gson.Gson;
@@ -470,7 +469,7 @@ public class EditLocationBookingFragment extends BaseFragment {
                     stringBuilder.append(",");
                 }
             }
-            assignedFeatures = StringHelper.concat("&features=", stringBuilder.toString());
+            assignedFeatures = ErrorLogger.concat("&features=", stringBuilder.toString());
         }
 
         // BUILD URL ==================================================
@@ -514,7 +513,7 @@ public class EditLocationBookingFragment extends BaseFragment {
      * dereferenced.
      */
     public static void postLoader(EditLocationBookingFragment dis) {
-        dis.getActivity().runOnUiThread(new Thread(new PostLoaderRunnable(4, dis)));
+        dis.getActivity().runOnUiThread(new Thread(new FragmentRefreshTask(4, dis)));
     }
 
     /**
@@ -547,9 +546,9 @@ public class EditLocationBookingFragment extends BaseFragment {
 
             if (!allNeeded) {
                 for (Object str : arrayList) {
-                    finalString = StringHelper.builderOf(finalString).append(str.toString()).append(", ").toString();
+                    finalString = ErrorLogger.newBuilder(finalString).append(str.toString()).append(", ").toString();
                 }
-                finalString = StringHelper.trimEnd(2, 0, finalString);
+                finalString = ErrorLogger.trimEnd(2, 0, finalString);
             } else {
                 finalString = arrayList.get(0).toString();
             }
@@ -847,7 +846,7 @@ public class EditLocationBookingFragment extends BaseFragment {
                     if (freeMaxCostPerHour >= 0.0) freeSpacesByFloorsRequest.setMaxCostPerHour(freeMaxCostPerHour);
                     if (freeReservablesOnly) freeSpacesByFloorsRequest.setHasReservables(freeReservablesOnly);
 
-                    logger.getFreeSpacesByFloors("Bearer " + authToken.getToken(), "ANDROID/3.11.7", freeSpacesByFloorsRequest).enqueue(new FreeSpacesByFloorsCallback(this));
+                    logger.getFreeSpacesByFloors("Bearer " + authToken.getToken(), "ANDROID/3.11.7", freeSpacesByFloorsRequest).enqueue(new EditLocationCallback(this));
                 }
                 // Reached after the floors request, and also when either selection list is null,
                 // in which case nothing is sent.
@@ -1038,7 +1037,7 @@ public class EditLocationBookingFragment extends BaseFragment {
         DateTime dtTo = new DateTime(endMillis, timeZone);
 
         // Save global date details
-        dateDescription = TextHelper.appendSeparated(new StringBuilder().append(dayNames[dtFrom.getDayOfWeek() - 1]).append(" ").append(dtFrom.getDayOfMonth()).append(" "), monthNames[dtFrom.getMonthOfYear() - 1], ", ");
+        dateDescription = ActivityDialogHelper.appendToString(new StringBuilder().append(dayNames[dtFrom.getDayOfWeek() - 1]).append(" ").append(dtFrom.getDayOfMonth()).append(" "), monthNames[dtFrom.getMonthOfYear() - 1], ", ");
         // Appends the lower-cased time_de and time_a labels around the two times formatted by
         // BookingUtils.formatTimeOfDay, then the zone offset label.
         dateDescription = dateDescription + getResources().getString(R.string.time_de).toLowerCase() + " " + BookingUtils.formatTimeOfDay(dtFrom.getHourOfDay(), dtFrom.getMinuteOfHour()) + " " + getResources().getString(R.string.time_a).toLowerCase() + " " + BookingUtils.formatTimeOfDay(dtTo.getHourOfDay(), dtTo.getMinuteOfHour()) + " " + BookingUtils.getTimezoneOffsetLabel(timeZone.getID());
@@ -1868,14 +1867,14 @@ public class EditLocationBookingFragment extends BaseFragment {
             selectedBuildings.add(null);
         }
 
-        layoutSubcategory.setOnClickListener(new SubcategoryClickListener(this, 1));
-        layoutCountry.setOnClickListener(new CountryClickListener(this, 0));
-        layoutRegion.setOnClickListener(new RegionClickListener(1, this));
-        layoutCity.setOnClickListener(new CityClickListener(this, 1));
-        layoutBuilding.setOnClickListener(new BuildingClickListener(0, this));
-        layoutFloor.setOnClickListener(new FloorClickListener(1, this));
-        checkAvailabilityView.setOnClickListener(new CheckAvailabilityClickListener(2, this));
-        layoutMoreFiltersButton.setOnClickListener(new MoreFiltersClickListener(this, 4));
+        layoutSubcategory.setOnClickListener(new FragmentClickListener2(this, 1));
+        layoutCountry.setOnClickListener(new BookingClickListener2(this, 0));
+        layoutRegion.setOnClickListener(new DialogActionListener(1, this));
+        layoutCity.setOnClickListener(new BookingActionClickListener2(this, 1));
+        layoutBuilding.setOnClickListener(new BookingActionListener(0, this));
+        layoutFloor.setOnClickListener(new AssignContactClickListener2(1, this));
+        checkAvailabilityView.setOnClickListener(new BookingClickAction(2, this));
+        layoutMoreFiltersButton.setOnClickListener(new FragmentClickListener3(this, 4));
 
         // Cleared before updateCheckButtonState, so the final button state reflects the loaded
         // selections.

@@ -89,7 +89,7 @@ public class EditLocationBookingFragment_ViewBinding implements Unbinder {
         buildingView = view;
         // Unlike the country, region and city watchers, BuildingTextWatcher takes a second int
         // argument, passed here as 1.
-        BuildingTextWatcher buildingWatcher = new BuildingTextWatcher(target,1);
+        BookingTextWatcher buildingWatcher = new BookingTextWatcher(target,1);
         ((TextView) buildingView).addTextChangedListener(buildingWatcher);
         target.layoutFloor = Utils.castView(Utils.findRequiredView(source, R.id.layout_floor, "field 'layoutFloor'"), R.id.layout_floor, "field 'layoutFloor'", ConstraintLayout.class);
         // The floor text view gets no watcher; in this class only the country, region, city and

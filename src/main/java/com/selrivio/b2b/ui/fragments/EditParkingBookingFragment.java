@@ -194,12 +194,12 @@ public class EditParkingBookingFragment extends BaseFragment implements ParkingB
             txtvehicle.setLongClickable(false);
             // Builds the title from the edit string plus the parking title in lower case.
             txtTitle.setText(getResources().getString(R.string.editar) + " " + (getResources().getString(R.string.booking_parking_fragment_title)).toLowerCase());
-            btnSave.setOnClickListener(new ButtonClickListener(2, this));
-            layoutDate.setOnClickListener(new LayoutClickListener(this, 4));
-            this.txtDate.setOnClickListener(new DateClickListener(5, this));
+            btnSave.setOnClickListener(new DialogActionListener(2, this));
+            layoutDate.setOnClickListener(new BookingActionClickListener2(this, 4));
+            this.txtDate.setOnClickListener(new BookingActionListener(5, this));
             txtCancel.setOnClickListener(new CancelClickListener(this, 4));
-            layoutVehicle.setOnClickListener(new FinishClickListener(4, this));
-            this.txtvehicle.setOnClickListener(new VehicleClickListener(1, this));
+            layoutVehicle.setOnClickListener(new BookingClickAction(4, this));
+            this.txtvehicle.setOnClickListener(new FindSlotClickListener(1, this));
             // The recurring-booking card appears only for a non-null, non-empty recurrentId.
             if (this.booking.getRecurrentId() != null && !this.booking.getRecurrentId().equals("")) {
                 cardViewBookingRepeated.setVisibility(View.VISIBLE);
@@ -208,7 +208,7 @@ public class EditParkingBookingFragment extends BaseFragment implements ParkingB
             }
             // Placeholder text; it is overwritten further down by the date formatted from the
             // zone-adjusted start.
-            this.txtDate.setText(BookingUtils.formatDate(this.booking.getStartDate()));
+            this.txtDate.setText(BookingUtils.formatDate(new DateTime(this.booking.getStartDate())));
             if (getActivity() != null) {
                 // When called on the main thread, runOnUiThread runs the loader at once. This
                 // matters because updateSelectedShifts, on the next line, reads freeSeats and
@@ -304,8 +304,8 @@ public class EditParkingBookingFragment extends BaseFragment implements ParkingB
      * 28800000–43200000. No selection or no adapter gives 0/0, which callers treat as "nothing
      * selected".
      */
-    public final ShiftBounds computeBounds() {
-        ShiftBounds bounds = new ShiftBounds();
+    public final TimeRange computeBounds() {
+        TimeRange bounds = new TimeRange();
         if (this.shiftAdapter != null) {
             this.shiftAdapter.getSelectedShifts();
             ArrayList selectedShifts = this.shiftAdapter.getSelectedShifts();
@@ -314,11 +314,11 @@ public class EditParkingBookingFragment extends BaseFragment implements ParkingB
             for (int index = 0; index < count; index++) {
                 Object item = selectedShifts.get(index);
                 FreeSeatsMap shift = (FreeSeatsMap) item;
-                if (bounds.startMs == 0L || shift.getParkingRuleShift().getStartMs() < bounds.startMs) {
-                    bounds.startMs = shift.getParkingRuleShift().getStartMs();
+                if (bounds.start == 0L || shift.getParkingRuleShift().getStartMs() < bounds.start) {
+                    bounds.start = shift.getParkingRuleShift().getStartMs();
                 }
-                if (bounds.endMs == 0L || shift.getParkingRuleShift().getEndMs() > bounds.endMs) {
-                    bounds.endMs = shift.getParkingRuleShift().getEndMs();
+                if (bounds.end == 0L || shift.getParkingRuleShift().getEndMs() > bounds.end) {
+                    bounds.end = shift.getParkingRuleShift().getEndMs();
                 }
             }
         }
@@ -350,13 +350,13 @@ public class EditParkingBookingFragment extends BaseFragment implements ParkingB
         ParkingShiftAdapter adapter = this.shiftAdapter;
         // The selection is replaced, not added to, and only shifts the adapter actually lists
         // become selected.
-        adapter.selectedShifts = new ArrayList<>();
+        adapter.selectedAvailableParkingShifts = new ArrayList<>();
         int bookingShiftCount = bookingShifts.size();
         for (int index = 0; index < bookingShiftCount; index++) {
             Object obj = bookingShifts.get(index);
             FreeSeatsMap freeSeatsMap = (FreeSeatsMap) obj;
             if (adapter.shifts.contains(freeSeatsMap)) {
-                adapter.selectedShifts.add(freeSeatsMap);
+                adapter.selectedAvailableParkingShifts.add(freeSeatsMap);
             }
         }
         adapter.notifyDataSetChanged();
@@ -385,13 +385,13 @@ public class EditParkingBookingFragment extends BaseFragment implements ParkingB
                 dialogFragment.allowMultiple = false;
                 dialogFragment.showIcons = true;
 
-                VehicleDialogListener listener = new VehicleDialogListener();
-                listener.fragment = this;
+                VariableScope listener = new VariableScope();
+                listener.constants = this;
                 // The listener gets the same list the dialog uses for its selection, plus the
                 // field to update, so it can read the choice and write it back.
-                listener.vehicles = selected;
-                listener.textView = txtvehicle;
-                listener.dialog = dialogFragment;
+                listener.parent = selected;
+                listener.interpreter = txtvehicle;
+                listener.values = dialogFragment;
                 dialogFragment.callback = listener;
                 dialogFragment.show(getFragmentManager(), "featureFragment");
 
@@ -449,7 +449,7 @@ public class EditParkingBookingFragment extends BaseFragment implements ParkingB
         calendarDialogFragment.setTargetFragment(this, 0);
         // The chosen date comes back through CalendarDateListener, and this fragment is the
         // dialog's target.
-        calendarDialogFragment.pendingCallback = new CalendarDateListener(this, 1);
+        calendarDialogFragment.pendingCallback = new BookingResponseCallback(this, 1);
         calendarDialogFragment.show(getFragmentManager(), "CalendarDialogFragment");
     }
 
@@ -470,10 +470,10 @@ public class EditParkingBookingFragment extends BaseFragment implements ParkingB
     @Override
     public final ArrayList getSlots() {
         ArrayList slots = new ArrayList<>();
-        ShiftBounds bounds = computeBounds();
+        TimeRange bounds = computeBounds();
         // Despite their names, maxMs holds the earliest start and minMs holds the latest end.
-        long maxMs = bounds.startMs;
-        long minMs = bounds.endMs;
+        long maxMs = bounds.start;
+        long minMs = bounds.end;
         if (maxMs != minMs && maxMs < minMs) {
             DateTime startDate = new DateTime(startMs).withZone(timeZone);
             // Both ends are built on the calendar day of startMs in timeZone, with the shift
@@ -484,7 +484,7 @@ public class EditParkingBookingFragment extends BaseFragment implements ParkingB
                     .withMonthOfYear(startDate.getMonthOfYear())
                     .withDayOfMonth(startDate.getDayOfMonth())
                     .withTimeAtStartOfDay()
-                    .withMillisOfDay(new Long(bounds.startMs).intValue())
+                    .withMillisOfDay(new Long(bounds.start).intValue())
                     .withSecondOfMinute(0)
                     .withMillisOfSecond(0);
             BaseDateTime endDateUtc = (new DateTime(timeZone))
@@ -492,7 +492,7 @@ public class EditParkingBookingFragment extends BaseFragment implements ParkingB
                     .withMonthOfYear(startDate.getMonthOfYear())
                     .withDayOfMonth(startDate.getDayOfMonth())
                     .withTimeAtStartOfDay()
-                    .withMillisOfDay(new Long(bounds.endMs).intValue())
+                    .withMillisOfDay(new Long(bounds.end).intValue())
                     .withSecondOfMinute(0)
                     .withMillisOfSecond(0);
             BookingDay slot = new BookingDay(startDateUtc.getMillis(), endDateUtc.getMillis());
@@ -501,8 +501,15 @@ public class EditParkingBookingFragment extends BaseFragment implements ParkingB
         return slots;
     }
 
-    // Enables saving only when something changed and the chosen day can be booked
+    /**
+     * The host's reload: the save button follows the current choice (clearSlots).
+     */
     @Override
+    public final void reload() {
+        clearSlots();
+    }
+
+    // Enables saving only when something changed and the chosen day can be booked
     public final void clearSlots() {
         // Counts as a vehicle change only when vehicles are required and the selected vehicle is
         // non-null with an id that differs from the booking's.
@@ -517,7 +524,7 @@ public class EditParkingBookingFragment extends BaseFragment implements ParkingB
             if (!this.shiftAdapter.getSelectedShifts().isEmpty()) {
                 ParkingShiftAdapter adapter = this.shiftAdapter;
                 ArrayList cachedShifts = adapter.listCache;
-                ArrayList selectedShifts = adapter.selectedShifts;
+                ArrayList selectedShifts = adapter.selectedAvailableParkingShifts;
                 boolean changed;
                 // Compares the baseline with the live selection as sets. Example: a baseline [A,B]
                 // against [B,A] is unchanged, while against [A] the sizes differ, so it counts as
@@ -555,7 +562,14 @@ public class EditParkingBookingFragment extends BaseFragment implements ParkingB
         return freeSeats;
     }
 
+    /**
+     * The host's reset: the time range and zone label follow the current choice (clearFloors).
+     */
     @Override
+    public final void reset() {
+        clearFloors();
+    }
+
     public final void clearFloors() {
         // Without a building the zone label stays empty and timeZone keeps its earlier value.
         String timezoneLabel = "";
@@ -565,12 +579,12 @@ public class EditParkingBookingFragment extends BaseFragment implements ParkingB
             timezoneLabel = this.getContext().getResources().getString(R.string.timezone_building, new Object[]{utcLabel});
         }
         String timeRange = "";
-        ShiftBounds bounds = this.computeBounds();
+        TimeRange bounds = this.computeBounds();
         // Equal bounds, including 0/0 when nothing is selected, leave timeRange empty, so only the
         // zone label is shown.
-        if (bounds.startMs != bounds.endMs) {
-            DateTime bStartTime = (new DateTime(DateTimeZone.UTC)).I(bounds.startMs);
-            DateTime bEndTime = (new DateTime(DateTimeZone.UTC)).I(bounds.endMs);
+        if (bounds.start != bounds.end) {
+            DateTime bStartTime = (new DateTime(DateTimeZone.UTC)).withMillis(bounds.start);
+            DateTime bEndTime = (new DateTime(DateTimeZone.UTC)).withMillis(bounds.end);
             String startTime = BookingUtils.formatTimeOfDay(bStartTime.getHourOfDay(), bStartTime.getMinuteOfHour());
             String endTime = BookingUtils.formatTimeOfDay(bEndTime.getHourOfDay(), bEndTime.getMinuteOfHour());
             String fromLabel = this.getContext().getResources().getString(R.string.time_de);

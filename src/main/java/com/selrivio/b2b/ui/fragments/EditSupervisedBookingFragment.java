@@ -34,8 +34,8 @@ import com.selrivio.b2b.data.models.getsupervisedbookings.response.SupervisedBoo
 import com.google.android.material.button.MaterialButton;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import helpers.OptionButton;
-import helpers.SlotsCalculator;
+import app.util2.ItemInfo;
+import app.util.BookingUtils;
 import android.support.v4.media.session.d_2;
 import app.holder.ActionEvent;
 import base.BaseFragment;
@@ -113,7 +113,7 @@ public class EditSupervisedBookingFragment extends BaseFragment {
     public boolean anyResourceChecking = false;
 
     @Override
-    public void setupViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
 
         d_2.F(textTitle);
         d_2.D(btnSaveSettings, true);
@@ -125,7 +125,7 @@ public class EditSupervisedBookingFragment extends BaseFragment {
         // before the booking is read, so the setText and performClick calls below already go
         // through them.
         btnSaveSettings.setOnClickListener(new FragmentActionListener(this, 2));
-        SlotsCalculator.setViewEnabledState(btnSaveSettings, false);
+        BookingUtils.setViewEnabledState(btnSaveSettings, false);
         subjectView.addTextChangedListener(new SearchTextWatcher(this, 2));
 
         Bundle bundle = getArguments();
@@ -157,15 +157,15 @@ public class EditSupervisedBookingFragment extends BaseFragment {
         //CheckInOptions
         String noneLabel = getResources().getString(R.string.supervisadonone);
         getResources().getString(R.string.buttonradiotext1);
-        OptionButton button1 = new OptionButton(noneLabel, 0);
+        ItemInfo button1 = new ItemInfo(noneLabel, 0);
         String optionalLabel = getResources().getString(R.string.supervisadoopcional);
         getResources().getString(R.string.buttonradiotext2);
-        OptionButton button2 = new OptionButton(optionalLabel, 0);
-        OptionButton button3 = new OptionButton(
+        ItemInfo button2 = new ItemInfo(optionalLabel, 0);
+        ItemInfo button3 = new ItemInfo(
                 getResources().getString(R.string.supervisadosincheckin), 0
         );
 
-        ArrayList<OptionButton> checkInButtons = new ArrayList<>();
+        ArrayList<ItemInfo> checkInButtons = new ArrayList<>();
         checkInButtons.add(button1);
         checkInButtons.add(button2);
         checkInButtons.add(button3);
@@ -233,7 +233,7 @@ public class EditSupervisedBookingFragment extends BaseFragment {
      * type stays disabled, and typing "Team A" enables it.
      */
     public void updateSaveButton() {
-        SlotsCalculator.setViewEnabledState(btnSaveSettings,
+        BookingUtils.setViewEnabledState(btnSaveSettings,
                 !subjectView.getText().toString().equals(booking.getTitle()) || !checkInType.equals(booking.getAccessControlType()));
         TypedArray attributes = btnSaveSettings.getContext().obtainStyledAttributes(ThemeAttributes.STYLED_ATTRS);
         attributes.recycle();

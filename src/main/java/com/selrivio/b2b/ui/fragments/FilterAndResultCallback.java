@@ -38,14 +38,14 @@ public final class FilterAndResultCallback implements FilterPresenter, Callback 
     }
 
     @Override
-    public void onFiltersApplied(ArrayList arrayList, int i9, boolean z8, Double d9, boolean z9, boolean z10) {
+    public void onFilterChanged(ArrayList arrayList, int i9, boolean z8, Double d9, boolean z9, boolean z10) {
         BookingDinnerFragment bookingDinnerFragment = (BookingDinnerFragment) fragment;
-        bookingDinnerFragment.toggleFilter = z8;
-        bookingDinnerFragment.valueFilter = d9;
+        bookingDinnerFragment.isFree = z8;
+        bookingDinnerFragment.currentCost = d9;
         ((MoreFiltersDialogFragment) data).dismiss();
 
         int filterCount = 0;
-        if (bookingDinnerFragment.toggleFilter || bookingDinnerFragment.valueFilter > 0) {
+        if (bookingDinnerFragment.isFree || bookingDinnerFragment.currentCost > 0) {
             filterCount++;
         }
 
@@ -63,7 +63,7 @@ public final class FilterAndResultCallback implements FilterPresenter, Callback 
             case 1:
                 UserProfileFragment userProfileFragment = (UserProfileFragment) fragment;
                 userProfileFragment.iconFavourite.setClickable(true);
-                userProfileFragment.handleRequestFailure(th, call.isCanceled());
+                userProfileFragment.handleFailure(th, call.isCanceled());
                 return;
             default:
                 MyBookingsFragment myBookingsFragment = (MyBookingsFragment) fragment;

@@ -75,7 +75,7 @@ public final class FindSlotClickListener implements View.OnClickListener {
                     return;
                 } else {
                     List<FindSlotOption> findSlotOption = new ArrayList<>();
-                    for (ResourceInfo resourceInfo : (Collection<ResourceInfo>) availableListBookingsFragment.selectedResources.values()) {
+                    for (ResourceInfo resourceInfo : (Collection<ResourceInfo>) availableListBookingsFragment.selectedBookings.values()) {
                         FindSlotOption option = new FindSlotOption();
                         option.setResourceId(resourceInfo.getId());
                         BookingDay bookingDay = new BookingDay();
@@ -85,9 +85,9 @@ public final class FindSlotClickListener implements View.OnClickListener {
                         option.setBookingDay(bookingDay);
                         findSlotOption.add(option);
                     }
-                    String subject = availableListBookingsFragment.subject;
+                    String subject = availableListBookingsFragment.title;
                     String importance = availableListBookingsFragment.importance;
-                    String content = availableListBookingsFragment.bodyContent;
+                    String content = availableListBookingsFragment.description;
                     final int votingLifeTime = availableListBookingsFragment.votingLifeTime;
                     availableListBookingsFragment.showLoadingView(true, false);
                     AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
@@ -101,7 +101,7 @@ public final class FindSlotClickListener implements View.OnClickListener {
                     createBookingFindSlotRequest.setBody(body);
                     Gson gson = new Gson();
                     Type type = new AvailableListBookingsFragmentClosure15(availableListBookingsFragment).getType();
-                    ArrayList attendees = (ArrayList) gson.fromJson(availableListBookingsFragment.attendeesJson, type);
+                    ArrayList attendees = (ArrayList) gson.fromJson(availableListBookingsFragment.attendeeList, type);
                     List<InternalAttendee> internalAttendees = new ArrayList<>();
                     List<ExternalAttendee> externalAttendees = new ArrayList<>();
                     // Attendees with a user id are internal; everyone else is invited by e-mail
@@ -114,7 +114,7 @@ public final class FindSlotClickListener implements View.OnClickListener {
                                 externalAttendee.setType("OPTIONAL");
                                 externalAttendees.add(externalAttendee);
                             } else {
-                                InternalAttendee internalAttendee = new InternalAttendee();
+                                InternalAttendee internalAttendee = new InternalAttendee(checkableAttendee.getIdUser());
                                 internalAttendee.setUser(new User(checkableAttendee.getIdUser()));
                                 if (checkableAttendee.isChecked()) {
                                     internalAttendee.setType("REQUIRED");
@@ -128,12 +128,12 @@ public final class FindSlotClickListener implements View.OnClickListener {
                     createBookingFindSlotRequest.setInternalAttendees(internalAttendees);
                     createBookingFindSlotRequest.setExternalAttendees(externalAttendees);
                     createBookingFindSlotRequest.setVotingLifeTime(votingLifeTime);
-                    availableListBookingsFragment.logger.createFindSlot("Bearer " + token.getToken(), "ANDROID/3.11.7", createBookingFindSlotRequest).enqueue(new ListBookingsCallback(availableListBookingsFragment, 0));
+                    availableListBookingsFragment.logger.createFindSlot("Bearer " + token.getToken(), "ANDROID/3.11.7", createBookingFindSlotRequest).enqueue(new PageResult(availableListBookingsFragment, 0));
                     return;
                 }
             case 1:
                 EditParkingBookingFragment editParkingBookingFragment = (EditParkingBookingFragment) target;
-                editParkingBookingFragment.handleClick();
+                editParkingBookingFragment.showVehicleSelector();
                 return;
             default:
                 ((AlertDialog) target).dismiss();

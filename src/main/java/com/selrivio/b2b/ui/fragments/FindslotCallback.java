@@ -81,7 +81,7 @@ public final class FindslotCallback implements Callback {
             // For an empty list, UiTaskRunnable in mode 2 is posted to the UI thread. The Thread
             // object only serves as a Runnable and is never started. The fragment at index 2 must
             // be a BookingFragment.
-            findslotFragmentParent.getActivity().runOnUiThread(new Thread(new UiTaskRunnable(2, findslotFragmentParent)));
+            findslotFragmentParent.getActivity().runOnUiThread(new Thread(new DialogUpdateRunnable(2, findslotFragmentParent)));
             ((BookingFragment) findslotFragmentParent.getFragmentAt(2)).refreshOnUiThreadWithFlag(true);
         } else if (response.code() == 403) {
             findslotFragmentParent.handleResponse(response);

@@ -111,12 +111,12 @@ public class FindslotFragmentParent extends BaseFragment {
     public Building building;
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.fragment_find_slot;
     }
 
     @Override
-    public final void initViews(Bundle savedInstanceState) {
+    public final void initView(Bundle savedInstanceState) {
         attendees = new ArrayList();
         android.support.v4.media.session.d_2.F(titleText);
 
@@ -124,10 +124,10 @@ public class FindslotFragmentParent extends BaseFragment {
 
         // Both the selected and unselected text colours are white, so tab labels look the same
         // whichever tab is active.
-        tabLayout.setTabTextColors(TabLayout.createColorStateList(
+        tabLayout.setTabTextColors(
                 Color.parseColor("#FFFFFF"),
                 Color.parseColor("#ffffff")
-        ));
+        );
 
         //Create an adapter that know which fragment should be shown
         viewPager.setOffscreenPageLimit(2);
@@ -135,10 +135,10 @@ public class FindslotFragmentParent extends BaseFragment {
         // three pages stay alive, which getFragmentAt relies on when a search reads every page at
         // once.
         viewPager.setAdapter(new FindslotPagerAdapter(this, getChildFragmentManager()));
-        viewPager.b(new b9.j_2(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         // Linking after the adapter is set lets TabLayout build one tab per adapter page.
         tabLayout.setupWithViewPager(viewPager);
-        viewPager.b(new PageChangeLogger());
+        viewPager.addOnPageChangeListener(new PageChangeLogger());
         tabLayout.setOnTabSelectedListener(new FindslotTabListener(this));
     }
 
@@ -147,7 +147,7 @@ public class FindslotFragmentParent extends BaseFragment {
      * as container; callers cast the result, so the index must match the adapter's page order.
      */
     public final Fragment getFragmentAt(int position) {
-        return viewPager.getAdapter().e(viewPager, position);
+        return (Fragment) viewPager.getAdapter().instantiateItem(viewPager, position);
     }
 
     /**
@@ -192,28 +192,28 @@ public class FindslotFragmentParent extends BaseFragment {
                 // A failure while parsing or building dates is only logged, and the request still
                 // goes out with whatever days were added before it.
                 try {
-                    DateTime startDate = new DateTime().I(thirdFragment.startDateText);
-                    DateTime endDate = new DateTime().I(thirdFragment.endDateText);
-                    DateTimeFormatter dtf = DateTimeFormat.a("dd/MM/yy HH:mm").withZone(DateTimeZone.UTC);
+                    DateTime startDate = new DateTime().withMillis(thirdFragment.startDateMillis);
+                    DateTime endDate = new DateTime().withMillis(thirdFragment.endDateMillis);
+                    DateTimeFormatter dtf = DateTimeFormat.forPattern("dd/MM/yy HH:mm").withZone(DateTimeZone.UTC);
                     // Start and end are rebuilt as text from the parsed dates' fields plus the
                     // chosen hour and minute, then parsed with the dd/MM/yy HH:mm formatter in its
                     // fixed zone.
-                    BaseDateTime start = dtf.a(startDate.getDayOfMonth() + "/" + startDate.getMonthOfYear() + "/" + startDate.getYear() + " " + startHour + ":" + startMinute);
-                    BaseDateTime end = dtf.a(endDate.getDayOfMonth() + "/" + endDate.getMonthOfYear() + "/" + endDate.getYear() + " " + endHour + ":" + endMinute);
+                    BaseDateTime start = dtf.parseDateTime(startDate.getDayOfMonth() + "/" + startDate.getMonthOfYear() + "/" + startDate.getYear() + " " + startHour + ":" + startMinute);
+                    BaseDateTime end = dtf.parseDateTime(endDate.getDayOfMonth() + "/" + endDate.getMonthOfYear() + "/" + endDate.getYear() + " " + endHour + ":" + endMinute);
 
                     // number of days between start and end
-                    Days d = Days.d;
-                    DurationFieldType fieldType = DurationFieldType.r;
-                    AtomicReference reference = dd.c_2.a;
-                    dd.a_2 chronology = start.getChronology();
+                    Days d = Days.ZERO;
+                    DurationFieldType fieldType = DurationFieldType.days();
+                    AtomicReference reference = new AtomicReference();
+                    org.joda.time.Chronology chronology = start.getChronology();
                     // days is the whole-day count between start and end, taken from the days
                     // duration field of start's chronology, or of ISO when start has none.
-                    int days = Days.d(fieldType.a(chronology == null ? ISOChronology.T() : chronology).c(end.getMillis(), start.getMillis())).c();
+                    int days = Days.days(fieldType.getField(chronology == null ? ISOChronology.getInstance() : chronology).getDifference(end.getMillis(), start.getMillis())).getDays();
 
                     // Both bounds are built on the start date, so each BookingDay spans the start
                     // time to the end time within one day.
-                    DateTime timeStart = dtf.a(startDate.getDayOfMonth() + "/" + startDate.getMonthOfYear() + "/" + startDate.getYear() + " " + startHour + ":" + startMinute);
-                    DateTime timeEnd = dtf.a(startDate.getDayOfMonth() + "/" + startDate.getMonthOfYear() + "/" + startDate.getYear() + " " + endHour + ":" + endMinute);
+                    DateTime timeStart = dtf.parseDateTime(startDate.getDayOfMonth() + "/" + startDate.getMonthOfYear() + "/" + startDate.getYear() + " " + startHour + ":" + startMinute);
+                    DateTime timeEnd = dtf.parseDateTime(startDate.getDayOfMonth() + "/" + startDate.getMonthOfYear() + "/" + startDate.getYear() + " " + endHour + ":" + endMinute);
                     // A range inside a single day yields exactly one BookingDay.
                     if (days == 0) {
                         BookingDay bookingDay = new BookingDay();

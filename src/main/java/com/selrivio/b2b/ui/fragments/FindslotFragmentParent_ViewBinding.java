@@ -13,16 +13,17 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.selrivio.b2b.R;
 import com.google.android.material.tabs.TabLayout;
 
 public class FindslotFragmentParent_ViewBinding implements Unbinder {
     public FindslotFragmentParent_ViewBinding(FindslotFragmentParent findslotfragmentparent, View view) {
-        findslotfragmentparent.viewPager = a2.c_2.c(view, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-        findslotfragmentparent.tabLayout = a2.c_2.a(a2.c_2.b(view, R.id.tab_layout, "field 'tabLayout'"), R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-        findslotfragmentparent.toolbar = a2.c_2.a(a2.c_2.b(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        findslotfragmentparent.titleText = a2.c_2.a(a2.c_2.b(view, R.id.map_fragment_title, "field 'titleText'"), R.id.map_fragment_title, "field 'titleText'", TextView.class);
+        findslotfragmentparent.viewPager = Utils.findRequiredViewAsType(view, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        findslotfragmentparent.tabLayout = Utils.castView(Utils.findRequiredView(view, R.id.tab_layout, "field 'tabLayout'"), R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+        findslotfragmentparent.toolbar = Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        findslotfragmentparent.titleText = Utils.castView(Utils.findRequiredView(view, R.id.map_fragment_title, "field 'titleText'"), R.id.map_fragment_title, "field 'titleText'", TextView.class);
     }
 
     @Override

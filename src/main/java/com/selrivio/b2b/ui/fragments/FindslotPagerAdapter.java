@@ -10,13 +10,14 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.selrivio.b2b.ui.fragments.findslot.FirstTitleFragment;
 import com.selrivio.b2b.ui.fragments.findslot.SecondAttendeesFragment;
 
 import java.util.ArrayList;
 
-public final class FindslotPagerAdapter extends androidx.fragment.app.w1_2 {
+public final class FindslotPagerAdapter extends FragmentPagerAdapter {
 
     public final FindslotFragmentParent parent;
     /**
@@ -26,17 +27,17 @@ public final class FindslotPagerAdapter extends androidx.fragment.app.w1_2 {
     public final ArrayList titles;
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.titles.size();
     }
 
     @Override
-    public CharSequence d(int i) {
+    public CharSequence getPageTitle(int i) {
         return (CharSequence) this.titles.get(i);
     }
 
     @Override
-    public Fragment h(int i) {
+    public Fragment getItem(int i) {
         if (i == 0) {
             Fragment firstTitleFragment = new FirstTitleFragment();
             firstTitleFragment.setArguments(new Bundle());

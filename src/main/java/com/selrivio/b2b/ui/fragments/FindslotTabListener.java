@@ -6,10 +6,9 @@ package com.selrivio.b2b.ui.fragments;
 
 import android.util.Log;
 
-import tabs.TabItem;
-import tabs.TabSelectedListener;
+import com.google.android.material.tabs.TabLayout;
 
-public final class FindslotTabListener implements TabSelectedListener {
+public final class FindslotTabListener implements TabLayout.OnTabSelectedListener {
 
     public final FindslotFragmentParent parentFragment;
 
@@ -18,19 +17,19 @@ public final class FindslotTabListener implements TabSelectedListener {
     }
 
     @Override
-    public final void onTabSelected(TabItem tabItem) {
+    public final void onTabSelected(TabLayout.Tab tabItem) {
         // The tab position is used directly as the page index, so tabs and pager pages must share
         // the same order.
-        parentFragment.viewPager.setCurrentItem(tabItem.position);
+        parentFragment.viewPager.setCurrentItem(tabItem.getPosition());
     }
 
     @Override
-    public final void onTabReselected(TabItem tabItem) {
-        Log.i("TESTLAYOUT", "onTabReselected" + tabItem.position);
+    public final void onTabReselected(TabLayout.Tab tabItem) {
+        Log.i("TESTLAYOUT", "onTabReselected" + tabItem.getPosition());
     }
 
     @Override
-    public final void onTabUnselected(TabItem tabItem) {
-        Log.i("TESTLAYOUT", "onTabUnselected" + tabItem.position);
+    public final void onTabUnselected(TabLayout.Tab tabItem) {
+        Log.i("TESTLAYOUT", "onTabUnselected" + tabItem.getPosition());
     }
 }

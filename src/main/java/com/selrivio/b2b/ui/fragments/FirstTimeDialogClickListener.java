@@ -22,6 +22,6 @@ public final class FirstTimeDialogClickListener implements View.OnClickListener 
         InfoBookingFragment infoBookingFragment = fragment;
         com.orhanobut.hawk.Hawk.put("FIRST_TIME_DIALOG_SCANNER", Boolean.FALSE);
         dialog.dismiss();
-        InfoBookingFragment.startScanner(infoBookingFragment, info);
+        InfoBookingFragment.startCheckInScan(infoBookingFragment, info);
     }
 }

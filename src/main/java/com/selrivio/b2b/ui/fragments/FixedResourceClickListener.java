@@ -15,6 +15,6 @@ public final class FixedResourceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        InfoFixedResourceFragment.openResource(fragment, this.resource);
+        InfoFixedResourceFragment.showCancelAllCessionsDialog(fragment, this.resource);
     }
 }

@@ -40,9 +40,9 @@ public final class FixedResourceInfoClickListener extends BaseClickListener {
         Gson gson = new Gson();
         // The explicit Type from InfoFixedResourceFragment$9$1 tells Gson which element type to
         // use when serializing the raw list.
-        Type type = new InfoFixedResourceFragment$9$1(this).getType();
+        Type type = new BookingEventListTypeToken(this).getType();
         ArrayList list = new ArrayList<>();
         list.add(booking);
-        fragment.start(AvailableMapFragment.createMapFragment(gson.toJson(list, type), Boolean.FALSE));
+        fragment.start(AvailableMapFragment.newInstance(gson.toJson(list, type), Boolean.FALSE));
     }
 }

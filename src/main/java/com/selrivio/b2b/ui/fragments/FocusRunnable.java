@@ -30,7 +30,7 @@ public final class FocusRunnable implements Runnable
         RecyclerView resourcerecyclerViewResources = (RecyclerView) target;
         ResourceViewHolder holderAux = (ResourceViewHolder) resourcerecyclerViewResources.findViewHolderForAdapterPosition(position);
         if (holderAux != null) {
-          View txtResourceName = holderAux.nameView;
+          View txtResourceName = holderAux.titleText;
           txtResourceName.setFocusableInTouchMode(true);
           txtResourceName.clearFocus();
           txtResourceName.requestFocus();

@@ -17,6 +17,7 @@ import com.selrivio.b2b.data.models.editsupervisedbooking.request.NewAssignation
 import com.selrivio.b2b.data.models.usercanbooking.UserCanBookingRequest;
 import com.selrivio.b2b.data.models.userresources.response.Building;
 import com.selrivio.b2b.data.models.userresources.response.City;
+import com.selrivio.b2b.data.models.userresources.response.Country;
 import com.selrivio.b2b.data.models.userresources.response.County;
 import com.selrivio.b2b.data.models.userresources.response.Floor;
 import com.selrivio.b2b.ui.auxiliary.BaseClickListener;
@@ -43,7 +44,7 @@ public final class FragmentActionListener extends BaseClickListener {
     }
 
     @Override
-    public final void onViewClick(View v) {
+    public final void performAction(View v) {
         switch (action){
             case 0:
             {
@@ -78,29 +79,29 @@ public final class FragmentActionListener extends BaseClickListener {
             case 1:
             {
                 BookingFragment activeFragment=(BookingFragment) this.fragment;
-                boolean isPreselectedResourceFreeSpace = activeFragment.bookingType.equals("TRADITIONAL_BOOKING") && activeFragment.locationType != null &&
+                boolean isPreselectedResourceFreeSpace = activeFragment.bookingMode.equals("TRADITIONAL_BOOKING") && activeFragment.locationType != null &&
                         activeFragment.locationType.getCategory().equals("SPACE") && activeFragment.subcategoryType != null && activeFragment.subcategoryType.getCategory() != null &&
                         activeFragment.subcategoryType.getCategory().equals("SPACE");
                 // Free space search unless the form points to a single building without any area-wide selection
                 if (isPreselectedResourceFreeSpace && (ActivityDialogHelper.isLocalizedMatch(activeFragment,R.string.all_regions ,activeFragment.txtRegionView.getText().toString())
                         || (ActivityDialogHelper.isLocalizedMatch(activeFragment,R.string.all_cities ,activeFragment.txtCityView.getText().toString()) && activeFragment.selectedRegions != null && activeFragment.selectedRegions.size() >= 1)
                         || (activeFragment.selectedCities != null && !activeFragment.selectedCities.isEmpty() && activeFragment.selectedRegions != null && !activeFragment.selectedRegions.isEmpty()
-                                && (activeFragment.selectedBuildings != null && (activeFragment.selectedBuildings.isEmpty() || (activeFragment.selectedBuildings.size() == 1 && ActivityDialogHelper.isLocalizedMatch(activeFragment, R.string.todosedificios, activeFragment.selectedBuildings.get(0).getName()))))
-                                && (activeFragment.selectedFloors != null && (activeFragment.selectedFloors.isEmpty() || (activeFragment.selectedFloors.size() == 1 && ActivityDialogHelper.isLocalizedMatch(activeFragment, R.string.todasplantas, activeFragment.selectedFloors.get(0).getName())))))
+                                && (activeFragment.selectedBuildings != null && (activeFragment.selectedBuildings.isEmpty() || (activeFragment.selectedBuildings.size() == 1 && ActivityDialogHelper.isLocalizedMatch(activeFragment, R.string.todosedificios, ((Building) activeFragment.selectedBuildings.get(0)).getName()))))
+                                && (activeFragment.selectedFloors != null && (activeFragment.selectedFloors.isEmpty() || (activeFragment.selectedFloors.size() == 1 && ActivityDialogHelper.isLocalizedMatch(activeFragment, R.string.todasplantas, ((Floor) activeFragment.selectedFloors.get(0)).getName())))))
                         || !(!ActivityDialogHelper.isLocalizedMatch(activeFragment, R.string.todosedificios, activeFragment.txtBuildingView.getText().toString())
                                 && (activeFragment.selectedBuildings == null || activeFragment.selectedBuildings.size() == 1)))) {
 
-                    activeFragment.saveSearchFilters();
-                    activeFragment.setSearchEnabled(false);
-                    activeFragment.clearFreeLocations();
+                    activeFragment.saveSearchPreferences();
+                    activeFragment.refreshOnUiThreadWithFlag(false);
+                    com.orhanobut.hawk.Hawk.delete("FREE_LOCATIONS");
 
                     if (ActivityDialogHelper.isLocalizedMatch(activeFragment, R.string.all_regions, activeFragment.txtRegionView.getText().toString())) {
 
                         List<String> countryIds = new ArrayList<>();
                         List<String> buildingIds = new ArrayList<>();
 
-                        countryIds = activeFragment.getBuildingIds(GlobalApplication.getBuildingIdsInCountry(activeFragment.countries.get(0).getId()));
-                        List<Building> buildingList = activeFragment.getBuildings(GlobalApplication.getBuildingsInCountry(activeFragment.countries.get(0).getId()));
+                        countryIds = activeFragment.filterBuildingIds(GlobalApplication.getBuildingIdsInCountry(((Country) activeFragment.countries.get(0)).getId()));
+                        List<Building> buildingList = activeFragment.filterBuildings(GlobalApplication.getBuildingsInCountry(((Country) activeFragment.countries.get(0)).getId()));
                         for (int i = 0 ; i < buildingList.size() ; i++) {
                             buildingIds.add(buildingList.get(i).getId());
                         }
@@ -108,7 +109,7 @@ public final class FragmentActionListener extends BaseClickListener {
                         com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS_BUILDING", buildingIds);
 
                         String uuidSubCategory = activeFragment.subcategoryType.getidLocation();
-                        activeFragment.searchFreeLocations(countryIds ,uuidSubCategory,
+                        activeFragment.loadFreeSpacesByBuildings((ArrayList) countryIds ,uuidSubCategory,
                                 (List<String>) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_DATES") ,
                                 (List<String>) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_FEATURES") ,
                                 (int) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_CAPACITY"),
@@ -120,15 +121,15 @@ public final class FragmentActionListener extends BaseClickListener {
 
                         List<String> countryIds = new ArrayList<>();
                         List<Building> buildingList = new ArrayList<>();
-                        for (County county : activeFragment.selectedRegions) {
-                            countryIds.addAll(activeFragment.getBuildingIds(GlobalApplication.getBuildingIdsInCounty(activeFragment.countries.get(0).getId(), county.getId())));
-                            buildingList.addAll(activeFragment.getBuildings(GlobalApplication.getBuildingsInCounty(activeFragment.countries.get(0).getId(), county.getId())));
+                        for (County county : (List<County>) activeFragment.selectedRegions) {
+                            countryIds.addAll(activeFragment.filterBuildingIds(GlobalApplication.getBuildingIdsInCounty(((Country) activeFragment.countries.get(0)).getId(), county.getId())));
+                            buildingList.addAll(activeFragment.filterBuildings(GlobalApplication.getBuildingsInCounty(((Country) activeFragment.countries.get(0)).getId(), county.getId())));
                         }
 
                         com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS_BUILDING", countryIds);
 
                         String uuidSubCategory = activeFragment.subcategoryType.getidLocation();
-                        activeFragment.searchFreeLocations(countryIds ,uuidSubCategory,
+                        activeFragment.loadFreeSpacesByBuildings((ArrayList) countryIds ,uuidSubCategory,
                                 (List<String>) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_DATES") ,
                                 (List<String>) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_FEATURES") ,
                                 (int) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_CAPACITY"),
@@ -136,21 +137,21 @@ public final class FragmentActionListener extends BaseClickListener {
                                 (Double) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_MAX_COST_PER_HOUR", -1d),
                                 (Boolean) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_HAS_RESERVABLES", false));
 
-                    } else if (activeFragment.selectedCities != null && activeFragment.selectedCities.size() >= 1 && activeFragment.selectedRegions != null && activeFragment.selectedRegions.size() >= 1 && (activeFragment.selectedBuildings != null && (activeFragment.selectedBuildings.size() == 0 || (activeFragment.selectedBuildings.size() == 1 && ActivityDialogHelper.isLocalizedMatch(activeFragment, R.string.todosedificios, activeFragment.selectedBuildings.get(0).getName())))) && (activeFragment.selectedFloors != null && (activeFragment.selectedFloors.size() == 0 || (activeFragment.selectedFloors.size() == 1 && ActivityDialogHelper.isLocalizedMatch(activeFragment, R.string.todasplantas, activeFragment.selectedFloors.get(0).getName()))))) {
+                    } else if (activeFragment.selectedCities != null && activeFragment.selectedCities.size() >= 1 && activeFragment.selectedRegions != null && activeFragment.selectedRegions.size() >= 1 && (activeFragment.selectedBuildings != null && (activeFragment.selectedBuildings.size() == 0 || (activeFragment.selectedBuildings.size() == 1 && ActivityDialogHelper.isLocalizedMatch(activeFragment, R.string.todosedificios, ((Building) activeFragment.selectedBuildings.get(0)).getName())))) && (activeFragment.selectedFloors != null && (activeFragment.selectedFloors.size() == 0 || (activeFragment.selectedFloors.size() == 1 && ActivityDialogHelper.isLocalizedMatch(activeFragment, R.string.todasplantas, ((Floor) activeFragment.selectedFloors.get(0)).getName()))))) {
 
                         List<String> countryIds = new ArrayList<>();
                         List<Building> buildingList = new ArrayList<>();
-                        for (County county : activeFragment.selectedRegions) {
-                            for (City city : activeFragment.selectedCities) {
-                                countryIds.addAll(activeFragment.getBuildingIds(GlobalApplication.getBuildingIdsInCity(activeFragment.countries.get(0).getId(), county.getId(), city.getId())));
-                                buildingList.addAll(activeFragment.getBuildings(GlobalApplication.getBuildingsInCity(activeFragment.countries.get(0).getId(), county.getId(), city.getId())));
+                        for (County county : (List<County>) activeFragment.selectedRegions) {
+                            for (City city : (List<City>) activeFragment.selectedCities) {
+                                countryIds.addAll(activeFragment.filterBuildingIds(GlobalApplication.getBuildingIdsInCity(((Country) activeFragment.countries.get(0)).getId(), county.getId(), city.getId())));
+                                buildingList.addAll(activeFragment.filterBuildings(GlobalApplication.getBuildingsInCity(((Country) activeFragment.countries.get(0)).getId(), county.getId(), city.getId())));
                             }
                         }
 
                         com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS_BUILDING", countryIds);
 
                         String uuidSubCategory = activeFragment.subcategoryType.getidLocation();
-                        activeFragment.searchFreeLocations(countryIds ,uuidSubCategory,
+                        activeFragment.loadFreeSpacesByBuildings((ArrayList) countryIds ,uuidSubCategory,
                                 (List<String>) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_DATES") ,
                                 (List<String>) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_FEATURES") ,
                                 (int) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_CAPACITY"),
@@ -161,7 +162,7 @@ public final class FragmentActionListener extends BaseClickListener {
                     else {
                         if (ActivityDialogHelper.isLocalizedMatch(activeFragment, R.string.todosedificios, activeFragment.txtBuildingView.getText().toString()) || (activeFragment.selectedBuildings != null && (activeFragment.selectedBuildings.size() != 1))) {
                             List<String> selectedBuildings = new ArrayList<>();
-                            List<Building> buildingList = !ActivityDialogHelper.isLocalizedMatch(activeFragment, R.string.todosedificios, activeFragment.txtBuildingView.getText().toString()) ? activeFragment.selectedBuildings : activeFragment.allBuildings;
+                            List<Building> buildingList = !ActivityDialogHelper.isLocalizedMatch(activeFragment, R.string.todosedificios, activeFragment.txtBuildingView.getText().toString()) ? activeFragment.selectedBuildings : activeFragment.buildings;
                             for(Building building: buildingList){
                                 if(!ActivityDialogHelper.isLocalizedMatch(activeFragment, R.string.todosedificios, building.getId())){
                                     selectedBuildings.add(building.getId());
@@ -169,7 +170,7 @@ public final class FragmentActionListener extends BaseClickListener {
                             }
 
                             String uuidSubCategory = activeFragment.subcategoryType.getidLocation();
-                            activeFragment.searchFreeLocations(selectedBuildings, uuidSubCategory,
+                            activeFragment.loadFreeSpacesByBuildings((ArrayList) selectedBuildings, uuidSubCategory,
                                     (List<String>) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_DATES"),
                                     (List<String>) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_FEATURES"),
                                     (int) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_CAPACITY"),
@@ -183,47 +184,47 @@ public final class FragmentActionListener extends BaseClickListener {
                     if(activeFragment.userInfo.getUserRule().isAllowAutomaticWorkstationBooking() && activeFragment.userInfo.getUserRule().isAllowManualWorkstationBooking()){
                         com.orhanobut.hawk.Hawk.put("AUTOMATIC_BOOKING_SELECTED_IN_FRAGMENT", activeFragment.switchAutomaticBooking.isChecked());
                     }
-                    if (activeFragment.bookingType.equals("PRESELECTED_RESOURCE_BOOKING")) {
-                        List<String> _daysSelected = activeFragment.getSelectedDays();
-                        com.google.gson.c_2 gson = new com.google.gson.c_2();
+                    if (activeFragment.bookingMode.equals("PRESELECTED_RESOURCE_BOOKING")) {
+                        ArrayList _daysSelected = activeFragment.buildBookingDays();
+                        com.google.gson.Gson gson = new com.google.gson.Gson();
                         Type type = new BookingFragment$22(activeFragment).getType();
-                        activeFragment.preselectedResourcesData = gson.k(activeFragment.preselectedResources, type);
+                        activeFragment.attendeeListJson = gson.toJson(activeFragment.attendees, type);
                         EventBusActivityScope.getDefault(activeFragment.getActivity()).post(new ActionEvent(901));
-                        if (!activeFragment.selectedBookings.isEmpty()) {
-                            if (activeFragment.resourceCategory.equals("SPACE")) {
-                                String resourceId = activeFragment.resourceId;
+                        if (!activeFragment.repeatDates.isEmpty()) {
+                            if (activeFragment.preselectedResourceCategory.equals("SPACE")) {
+                                String resourceId = activeFragment.preselectedResourceId;
                                 activeFragment.showLoadingView(true,false);
                                 AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                                 com.orhanobut.hawk.Hawk.get("USER_OUTLOOK_TOKEN", "");
-                                BookingAvailability availability = BookingFragment.createAvailability(_daysSelected);
+                                BookingAvailability availability = BookingFragment.toBookingAvailability(_daysSelected);
                                 GlobalApplication.syncEnabled = false;
                                 Call call = activeFragment.logger.checkSpaceAvailability("Bearer " + authToken.getToken(),
                                         "ANDROID/3.11.7", resourceId, availability);
-                                call.enqueue(new SpaceAvailabilityCallback(activeFragment, 1));
+                                call.enqueue(new AvailabilityCallback(activeFragment, 1));
                             } else {
-                                String resourceId = activeFragment.resourceId;
+                                String resourceId = activeFragment.preselectedResourceId;
                                 AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
-                                BookingAvailability availability = BookingFragment.createAvailability(_daysSelected);
+                                BookingAvailability availability = BookingFragment.toBookingAvailability(_daysSelected);
                                 Call call = activeFragment.logger.checkWorkstationAvailability("Bearer " + authToken.getToken(),
                                         "ANDROID/3.11.7", resourceId, availability);
-                                call.enqueue(new WorkstationAvailabilityCallback(activeFragment, 3));
+                                call.enqueue(new FragmentCallback(activeFragment, 3));
                             }
-                        } else if (activeFragment.resourceCategory.equals("SPACE")) {
-                            activeFragment.bookSpace(activeFragment.resourceId, _daysSelected);
+                        } else if (activeFragment.preselectedResourceCategory.equals("SPACE")) {
+                            activeFragment.postSpaceBooking(activeFragment.preselectedResourceId, _daysSelected);
                         } else {
-                            activeFragment.bookWorkstation(activeFragment.resourceId, _daysSelected);
+                            activeFragment.postStandardBookings(activeFragment.preselectedResourceId, _daysSelected);
                         }
-                    } else if ((activeFragment.isAutomaticBookingEnabled()) && !activeFragment.bookingType.equals("MANAGED_BOOKING")
+                    } else if ((activeFragment.isAutomaticBooking()) && !activeFragment.bookingMode.equals("MANAGED_BOOKING")
                             && activeFragment.locationType != null && !activeFragment.locationType.getCategory().equals("SPACE")) {
                         //ESCRITORIO
-                        List<String> _daysSelected = activeFragment.getSelectedDays();
-                        List<String> _featuresSelected = activeFragment.getSelectedFeatureIds();
+                        ArrayList _daysSelected = activeFragment.buildBookingDays();
+                        ArrayList _featuresSelected = activeFragment.selectedFeatureIds();
                         AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                         AutomaticBookingRequest request = new AutomaticBookingRequest();
-                        Building building = activeFragment.selectedBuildings.get(0);
+                        Building building = (Building) activeFragment.selectedBuildings.get(0);
                         request.setBookingDays(_daysSelected);
                         request.setBuildingId(building.getId());
-                        Floor floor = activeFragment.selectedFloors.get(0);
+                        Floor floor = (Floor) activeFragment.selectedFloors.get(0);
                         if(floor!=null && floor.getId() != null)
                             request.setFloorId(floor.getId());
                         request.setSubcategoryId(activeFragment.subcategory.getId());
@@ -238,19 +239,19 @@ public final class FragmentActionListener extends BaseClickListener {
                                 request);
                         call.enqueue(new AutomaticBookingCallback(activeFragment, request,_daysSelected,_featuresSelected,maxCostPerHour));
                     } else {
-                        if(activeFragment.bookingType.equals("MANAGED_BOOKING"))
-                            activeFragment.createManagedBooking();
+                        if(activeFragment.bookingMode.equals("MANAGED_BOOKING"))
+                            activeFragment.searchAvailability();
                         else {
                             activeFragment.showLoadingView(true,false);
                             AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
-                            List<String> _daysSelected = activeFragment.getSelectedDays();
+                            ArrayList _daysSelected = activeFragment.buildBookingDays();
                             UserCanBookingRequest request = new UserCanBookingRequest();
                             request.setAllDayBooking(activeFragment.allDay);
                             request.setBuildingId(activeFragment.selectedBuilding() != null ? activeFragment.selectedBuilding().getId() : "");
                             request.setSubcategoryId(activeFragment.subcategory != null ? activeFragment.subcategory.getId() : "");
                             request.setBookingDays(_daysSelected);
                             Call call = activeFragment.logger.checkUserCanBook("Bearer " + authToken.getToken(), "ANDROID/3.11.7", request);
-                            call.enqueue(new UserCanBookingCallback(activeFragment,0));
+                            call.enqueue(new FragmentApiCallback(activeFragment,0));
                         }
                     }
                 }
@@ -261,9 +262,9 @@ public final class FragmentActionListener extends BaseClickListener {
                 EditSupervisedBookingFragment activeFragment = (EditSupervisedBookingFragment) this.fragment;
                 activeFragment.showLoadingView(true,false);
                 AuthToken authToken = (AuthToken)com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
-                NewAssignationInfo request = new NewAssignationInfo(activeFragment.subjectView.getText().toString(),activeFragment.assigneeId);
-                Call call = activeFragment.logger.editSupervisedBooking("Bearer " + authToken.getToken(),
-                        "ANDROID/3.11.7",request,activeFragment.supervisedBooking.getSupervisedBookingId());
+                NewAssignationInfo request = new NewAssignationInfo(activeFragment.subjectView.getText().toString(),activeFragment.checkInType);
+                Call call = activeFragment.logger.updateSupervisedBooking("Bearer " + authToken.getToken(),
+                        "ANDROID/3.11.7",request,activeFragment.booking.getSupervisedBookingId());
                 call.enqueue(new ApiResponseCallback(activeFragment,0));
                 return;
             }
@@ -277,7 +278,7 @@ public final class FragmentActionListener extends BaseClickListener {
             case 4:
             {
                 HomeFragment activeFragment = (HomeFragment) this.fragment;
-                activeFragment.dialog.dismiss();
+                activeFragment.parkingDialog.dismiss();
                 return;
             }
             default:
@@ -286,10 +287,10 @@ public final class FragmentActionListener extends BaseClickListener {
                 if(activeFragment.buildingContactInfo == null) {
                     Building building = BookingUtils.getBuildingByFloorId(activeFragment.booking.getResource().getFloor().getId());
                     if(building!=null) {
-                        activeFragment.getBuildingContactInfo(building.getId(), "DIALOG_OPTION_SERVICE_CONTACT_INFO");
+                        activeFragment.requestExpiredCancellation(building.getId(), "DIALOG_OPTION_SERVICE_CONTACT_INFO");
                     }
                 } else {
-                    InfoBookingFragment.showBuildingContactInfo(activeFragment, activeFragment.buildingContactInfo);
+                    InfoBookingFragment.showContactInfoDialog(activeFragment, activeFragment.buildingContactInfo);
                 }
             }
         }

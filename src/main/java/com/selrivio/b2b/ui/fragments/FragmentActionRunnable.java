@@ -18,10 +18,10 @@ public final class FragmentActionRunnable implements Runnable {
     public void run() {
         switch (kind) {
             case 0:
-                ((BookingFragment) ((FragmentCallback) holder).fragment).reloadBooking();
+                ((BookingFragment) ((FragmentCallback) holder).fragment).showResourceInfoDialog();
                 break;
             case 1:
-                ButtonRequestCallback buttonCallback = (ButtonRequestCallback) holder;
+                InvitationResponseCallback buttonCallback = (InvitationResponseCallback) holder;
                 android.support.v4.media.session.d_2.g((Button) buttonCallback.button, true, 0);
             break;
             default:

@@ -64,7 +64,7 @@ public final class FragmentActionRunnable2 implements Runnable {
                 return;
             }
             case 1: {
-                BookingErrorHolder holder = (BookingErrorHolder) target;
+                FragmentApiCallback holder = (FragmentApiCallback) target;
                 Response response = (Response) object;
                 BookingFragment bookingFragment = (BookingFragment) holder.fragment;
                 try {

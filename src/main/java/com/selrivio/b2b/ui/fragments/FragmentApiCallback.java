@@ -126,7 +126,7 @@ public final class FragmentApiCallback implements Callback {
                 // Success requires both a 2xx response and exactly 200, so for example a 201 takes
                 // the error path.
                 if (response.isSuccessful() && response.code() == 200) {
-                    this_.onBookingSuccess();
+                    this_.searchAvailability();
                     return;
                 } else {
                     this_.showLoadingView(false, false);

@@ -72,14 +72,14 @@ public final class FragmentCallback implements Callback, FragmentListener {
                 int mapCode = response.code();
                 if (response.isSuccessful()) {
                     BookedDinnerResponse dinnerResponse = (BookedDinnerResponse) response.body();
-                    new com.google.gson.d_2().a();
+                    new com.google.gson.GsonBuilder().create();
                     if (dinnerResponse != null && dinnerResponse.getMessage() != null) {
                         GlobalApplication.syncEnabled = true;
                         availableMapFragment.showErrorMessage(ErrorCode.getStatus(dinnerResponse.getMessage()));
                         break;
                     } else {
                         GlobalApplication.debugMode = true;
-                        ((MainActivity) availableMapFragment.getActivity()).onDinnerBooked(((BookedDinnerResponse) response.body()).getResponse());
+                        ((MainActivity) availableMapFragment.getActivity()).addBookingsToCache(((BookedDinnerResponse) response.body()).getResponse());
                         ActivityDialogHelper.postEvent(3, null, EventBusActivityScope.getDefault(availableMapFragment.getActivity()));
                         break;
                     }
@@ -106,9 +106,9 @@ public final class FragmentCallback implements Callback, FragmentListener {
                 bookingDinnerFragment.showLoadingView(false, false);
                 int dinnerCode = response.code();
                 if (response.isSuccessful()) {
-                    bookingDinnerFragment.holidayCalendars = new ArrayList();
-                    bookingDinnerFragment.holidayCalendars.addAll(((GetBuildingHolidayCalendarsResponse) response.body()).getHolidayCalendarsArray());
-                    bookingDinnerFragment.onHolidayCalendarsLoaded();
+                    bookingDinnerFragment.disabledDates = new ArrayList();
+                    bookingDinnerFragment.disabledDates.addAll(((GetBuildingHolidayCalendarsResponse) response.body()).getHolidayCalendarsArray());
+                    bookingDinnerFragment.setLoadingState(true);
                     break;
                 } else if (dinnerCode == 403) {
                     bookingDinnerFragment.handleResponse(response);
@@ -128,7 +128,7 @@ public final class FragmentCallback implements Callback, FragmentListener {
                 bookingFragment.showLoadingView(false, false);
                 int bookingCode = response.code();
                 if (response.isSuccessful()) {
-                    new com.google.gson.d_2().a();
+                    new com.google.gson.GsonBuilder().create();
                     if (((BookingAvailabilityResponse) response.body()).getMessage() != null) {
                         bookingFragment.showLoadingView(false, false);
                         bookingFragment.showErrorDialog(ErrorCode.getStatusTitle(((BookingAvailabilityResponse) response.body()).getMessage()), ErrorCode.getStatusWithoutErrorCode(((BookingAvailabilityResponse) response.body()).getMessage()), ErrorCode.getStatusDetails(((BookingAvailabilityResponse) response.body()).getMessage()));
@@ -137,7 +137,7 @@ public final class FragmentCallback implements Callback, FragmentListener {
                     } else {
                         List<Result> results = ((BookingAvailabilityResponse) response.body()).getResults();
                         ((FreeWorkstation) bookingFragment.resource).setFreeResults(results);
-                        bookingFragment.getActivity().runOnUiThread(new BookingRunnable(this, 0));
+                        bookingFragment.getActivity().runOnUiThread(new FragmentActionRunnable(this, 0));
                         break;
                     }
                 } else if (bookingCode == 403) {
@@ -162,7 +162,7 @@ public final class FragmentCallback implements Callback, FragmentListener {
                 ((MainActivity) infoSupervisedBookingFragment.getActivity()).setLoading(false);
                 if (response.isSuccessful()) {
                     if (infoSupervisedBookingFragment.getActivity() != null) {
-                        infoSupervisedBookingFragment.getActivity().runOnUiThread(new Thread(new BookingRunnable(this, 2)));
+                        infoSupervisedBookingFragment.getActivity().runOnUiThread(new Thread(new FragmentActionRunnable(this, 2)));
                     }
                 } else {
                     int supervisedCode = response.code();
@@ -184,7 +184,7 @@ public final class FragmentCallback implements Callback, FragmentListener {
                 if (response.isSuccessful()) {
                     infoBookingFragment.showLoadingView(false, false);
                     infoBookingFragment.pendingMessageCode = 9005;
-                    ((MainActivity) infoBookingFragment.getActivity()).onBookingChanged();
+                    ((MainActivity) infoBookingFragment.getActivity()).refreshBookings();
                     break;
                 } else {
                     int infoCode = response.code();

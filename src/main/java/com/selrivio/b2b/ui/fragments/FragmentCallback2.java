@@ -49,14 +49,14 @@ public final class FragmentCallback2 implements ResultCallback, Callback
   {
     Object[] args = new Object[1];
     CessionSlotFragment fragment = (CessionSlotFragment) this.fragment;
-    fragment.selectedSlots.clear();
+    fragment.selectedDates.clear();
     int nextMonth;
-    fragment.startDate = new DateTime(year, nextMonth = month + 1, day, 0, 0, fragment.zone);
-    new DateTime(year, nextMonth, day, 0, 0, fragment.zone);
+    fragment.startDate = new DateTime(year, nextMonth = month + 1, day, 0, 0, fragment.timeZone);
+    new DateTime(year, nextMonth, day, 0, 0, fragment.timeZone);
     fragment.fechaInicio.setText(BookingUtils.formatDefaultDate(fragment.startDate));
     fragment.repeatView.setText("");
-    fragment.refreshSlots();
-    fragment.refreshTimes();
+    fragment.updateScheduleLabel();
+    fragment.updateScheduleLabel();
     TextView timezoneViewZona = fragment.timezoneViewZona;
     Resources resources = fragment.getContext().getResources();
     args[0] = BookingUtils.getZoneLabel(0L, fragment.building.getTimezone());
@@ -73,18 +73,18 @@ public final class FragmentCallback2 implements ResultCallback, Callback
       LocalDate date = (LocalDate) list.get(0);
       if (!fragment.booking.getStatus().equals("CONFIRMED"))
       {
-        DateTime start = new DateTime(fragment.zone).withMillis(fragment.startMs);
-        DateTime end = new DateTime(fragment.zone).withMillis(fragment.endMs);
+        DateTime start = new DateTime(fragment.timeZone).withMillis(fragment.startMs);
+        DateTime end = new DateTime(fragment.timeZone).withMillis(fragment.endMs);
         int days = Days.daysBetween(start.toLocalDate(), end.toLocalDate()).getDays();
-        DateTime newStart = new DateTime(date.getYear(), date.getMonthValue(), date.getDayOfMonth(), fragment.startHour, fragment.startMinute, fragment.zone);
+        DateTime newStart = new DateTime(date.getYear(), date.getMonthValue(), date.getDayOfMonth(), fragment.startHour, fragment.startMinute, fragment.timeZone);
         DateTimeZone utc = DateTimeZone.UTC;
         fragment.startMs = newStart.withZoneRetainFields(utc).getMillis();
-        DateTime newEnd = new DateTime(date.getYear(), date.getMonthValue(), date.getDayOfMonth(), fragment.endHour, fragment.endMinute, fragment.zone);
+        DateTime newEnd = new DateTime(date.getYear(), date.getMonthValue(), date.getDayOfMonth(), fragment.endHour, fragment.endMinute, fragment.timeZone);
         newEnd.plusDays(days);
         fragment.endMs = newEnd.withZoneRetainFields(utc).getMillis();
         fragment.dateView.setText(BookingUtils.formatDefaultDate(newStart));
-        fragment.updateDate(fragment.startMs);
-        fragment.refreshView();
+        fragment.updateTimeZoneLabel(fragment.startMs);
+        fragment.postUiUpdate();
       }
     }
   }
@@ -98,7 +98,7 @@ public final class FragmentCallback2 implements ResultCallback, Callback
       {
         ErrorLogger.logFailure(paramThrowable, new StringBuilder("onFailure ->"), "AddServicesFragment");
         AddServicesFragment fragment = (AddServicesFragment) this.fragment;
-        fragment.setLoading(false, false);
+        fragment.showLoadingView(false, false);
         if ((paramThrowable instanceof SocketTimeoutException))
         {
           fragment.showEmptyErrorDialog();
@@ -212,12 +212,12 @@ public final class FragmentCallback2 implements ResultCallback, Callback
     case 2:
       {
         AddServicesFragment fragment = (AddServicesFragment) this.fragment;
-        fragment.setLoading(false, false);
+        fragment.showLoadingView(false, false);
         if (paramResponse.isSuccessful())
         {
           if (fragment.getActivity() != null)
           {
-            fragment.getActivity().runOnUiThread(new Thread(new AddServicesResponseTask(this, paramResponse)));
+            fragment.getActivity().runOnUiThread(new Thread(new ServicesConfigRunnable(this, paramResponse)));
           }
         }
         else if (paramResponse.code() == 403)
@@ -247,7 +247,7 @@ public final class FragmentCallback2 implements ResultCallback, Callback
         if (paramResponse.isSuccessful())
         {
           BookedDinnerResponse dinnerResponse = (BookedDinnerResponse) paramResponse.body();
-          new com.google.gson.d_2().a();
+          new com.google.gson.GsonBuilder().create();
           if (dinnerResponse != null && dinnerResponse.getMessage() != null)
           {
             GlobalApplication.syncEnabled = true;
@@ -290,7 +290,7 @@ public final class FragmentCallback2 implements ResultCallback, Callback
         fragment.showLoadingView(false, false);
         if (paramResponse.isSuccessful())
         {
-          if (fragment.result.getItems().size() <= 1)
+          if (fragment.optionList.size() <= 1)
           {
             fragment.setFragmentResult(-1, null);
             fragment.pop();
@@ -324,7 +324,7 @@ public final class FragmentCallback2 implements ResultCallback, Callback
         {
           if (fragment.getActivity() != null)
           {
-            fragment.getActivity().runOnUiThread(new Thread(new IndexedRunnable(1, this)));
+            fragment.getActivity().runOnUiThread(new Thread(new UiTask(1, this)));
           }
         }
         else if (paramResponse.code() == 403)
@@ -352,11 +352,11 @@ public final class FragmentCallback2 implements ResultCallback, Callback
         ParkingBookingFragment fragment = (ParkingBookingFragment) this.fragment;
         if (paramResponse.isSuccessful() && paramResponse.code() == 200)
         {
-          fragment.loadParkingBookings(false);
+          fragment.searchAvailableSlots(false);
         }
         else
         {
-          fragment.setLoading(false, false);
+          fragment.showLoadingView(false, false);
           androidx.arch.core.executor.ArchTaskExecutor.getInstance().postToMainThread(new MultiTaskRunnable(this, 0, paramResponse));
         }
         return;

@@ -18,7 +18,7 @@ import com.selrivio.b2b.ui.fragments.auxiliaryfragments.DatePickerDialogFragment
 
 import org.joda.time.DateTime;
 
-import formatting.FormatUtils;
+import app.util.BookingUtils;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
@@ -54,7 +54,7 @@ public final class FragmentClickAction extends BaseClickListener {
                         // The difference between the end date's a() value and now's a() value goes
                         // through ceilDaysCount, and that count is passed to the picker's
                         // constructor.
-                        i = FormatUtils.ceilDaysCount(new DateTime(Integer.parseInt(splitDate[0]), Integer.parseInt(splitDate[1]), Integer.parseInt(splitDate[2])).a() - new DateTime().getMillis());
+                        i = BookingUtils.toDaysCeil(new DateTime(Integer.parseInt(splitDate[0]), Integer.parseInt(splitDate[1]), Integer.parseInt(splitDate[2]), 0, 0).getMillis() - new DateTime().getMillis());
                         newFragment = new DatePickerDialogFragment(i);
                     }
                 }
@@ -67,8 +67,8 @@ public final class FragmentClickAction extends BaseClickListener {
                 i = dateTime.getYear();
                 // The month is shifted down by one before it reaches the picker; for example, 5
                 // becomes 4.
-                int month = dateTime.getMonth() - 1;
-                int day = dateTime.getDay();
+                int month = dateTime.getMonthOfYear() - 1;
+                int day = dateTime.getDayOfMonth();
                 newFragment.day = day;
                 newFragment.month = month;
                 newFragment.year = i;

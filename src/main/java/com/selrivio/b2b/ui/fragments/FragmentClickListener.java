@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.ui.activities.MainActivity;
-import com.selrivio.b2b.ui.adapters.ContactsAdapter;
+import com.selrivio.b2b.ui.adapters.AttendeesAdapter;
 import com.selrivio.b2b.ui.auxiliary.BaseClickListener;
 import com.selrivio.b2b.ui.auxiliary.ErrorDialogConfig;
 
@@ -21,7 +21,7 @@ public final class FragmentClickListener extends BaseClickListener {
    }
 
    @Override
-   public final void onClick(View v) {
+   public final void performAction(View v) {
       int kind = this.kind;
       Object payload = this.payload;
       switch(kind) {
@@ -29,21 +29,21 @@ public final class FragmentClickListener extends BaseClickListener {
          AssignContactFragment assignFragment = (AssignContactFragment)payload;
          assignFragment.hideKeyboard();
          HashMap selected = new HashMap();
-         AssignContactFragment.collectSelectedContacts((ContactsAdapter)assignFragment.recyclerView.getAdapter(), selected);
-         AssignContactFragment.collectSelectedContacts((ContactsAdapter)assignFragment.recyclerViewFavourites.getAdapter(), selected);
-         AssignContactFragment.collectSelectedContacts((ContactsAdapter)assignFragment.recyclerViewSearch.getAdapter(), selected);
-         if (assignFragment.assignedAttendee != null && selected.size() > 0) {
+         AssignContactFragment.copyAdapterUsers((AttendeesAdapter)assignFragment.recyclerView.getAdapter(), selected);
+         AssignContactFragment.copyAdapterUsers((AttendeesAdapter)assignFragment.recyclerViewFavourites.getAdapter(), selected);
+         AssignContactFragment.copyAdapterUsers((AttendeesAdapter)assignFragment.recyclerViewSearch.getAdapter(), selected);
+         if (assignFragment.selectedUser != null && selected.size() > 0) {
             // An attendee is already set, so ask before replacing it
             ErrorDialogConfig dialogConfig = new ErrorDialogConfig();
             dialogConfig.title = assignFragment.getResources().getString(R.string.supervised_dialog_title_change_attendee_for_workstation);
             dialogConfig.message = assignFragment.getResources().getString(R.string.supervised_dialog_message_change_attendee_for_workstation);
             dialogConfig.positiveLabel = assignFragment.getResources().getString(R.string.supervised_change_attendee);
-            dialogConfig.positiveAction = new AttendeeChangeListener(assignFragment, selected);
+            dialogConfig.positiveAction = new AssignContactClickListener(assignFragment, selected);
             dialogConfig.cancelable = true;
             dialogConfig.negativeLabel = assignFragment.getResources().getString(R.string.exit);
             assignFragment.showDialog(dialogConfig);
          } else {
-            assignFragment.assignContacts(selected);
+            assignFragment.returnAttendees(selected);
          }
          break;
       case 1:
@@ -51,12 +51,12 @@ public final class FragmentClickListener extends BaseClickListener {
          ArrayList selectedValues = new ArrayList();
          selectedValues.add(bookingFragment.subcategory);
          ArrayList options = new ArrayList();
-         options.addAll(bookingFragment.subcategories);
-         bookingFragment.showSelector(options, selectedValues, bookingFragment.getResources().getString(R.string.type), bookingFragment.txtSubcategory, false, true, "SELECTOR_SUBCATEGORY");
+         options.addAll(bookingFragment.subcategoryTypes);
+         bookingFragment.showFeatureDialog(options, selectedValues, bookingFragment.getResources().getString(R.string.type), bookingFragment.txtSubcategory, false, true, "SELECTOR_SUBCATEGORY");
          break;
       default:
-         BookingActionCallback callback = (BookingActionCallback)payload;
-         InfoBookingFragment infoFragment = (InfoBookingFragment)callback.target;
+         ResourceInfoCallback callback = (ResourceInfoCallback)payload;
+         InfoBookingFragment infoFragment = (InfoBookingFragment)callback.fragment;
          ((MainActivity)infoFragment.getActivity()).fetchAuthConfig();
          infoFragment.setFragmentResult(-1, null);
          infoFragment.pop();

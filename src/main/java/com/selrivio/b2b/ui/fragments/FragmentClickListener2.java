@@ -28,12 +28,12 @@ public final class FragmentClickListener2 extends BaseClickListener {
 
         if (i == 0) {
             EditBookingContactFragment endTimeClickListener = (EditBookingContactFragment) this.fragment;
-            endTimeClickListener.showTimePicker(endTimeClickListener.endTimeView);
+            endTimeClickListener.openTimePicker(endTimeClickListener.endTimeView);
 
         } else if (i == 1) {
             EditLocationBookingFragment subcategoryClickListener = (EditLocationBookingFragment) this.fragment;
 
-            int selectorCode = EditLocationBookingFragment.SELECTOR_CODE;
+            int selectorCode = EditLocationBookingFragment.DEFAULT_VALUE;
             ArrayList arrayList = new ArrayList();
             arrayList.add(subcategoryClickListener.selectedSubcategory);
             ArrayList arrayList2 = new ArrayList();

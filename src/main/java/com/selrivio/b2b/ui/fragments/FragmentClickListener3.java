@@ -24,7 +24,6 @@ import com.selrivio.b2b.ui.fragments.auxiliaryfragments.CalendarDialogFragment;
 import com.squareup.timessquare.CalendarPickerView;
 
 import calendar.DateSelectListener;
-import app.concurrency.FlagProvider;
 import org.threeten.bp.LocalDate;
 import app.util.BookingUtils;
 
@@ -110,7 +109,7 @@ public final class FragmentClickListener3 extends BaseClickListener {
                     // `NumberFormatException`.
                     String[] endDate = this_3_2.fixedParkingSlot.getEndAssignment().split("-");
                     if (endDate.length == 3) {
-                        DateTime endDateTime = new DateTime(Integer.parseInt(endDate[0]), Integer.parseInt(endDate[1]), Integer.parseInt(endDate[2]));
+                        DateTime endDateTime = new DateTime(Integer.parseInt(endDate[0]), Integer.parseInt(endDate[1]), Integer.parseInt(endDate[2]), 0, 0);
                         DateTime today = new DateTime();
                         long daysBetweenDates = endDateTime.getMillis() - today.getMillis();
                         // The difference of the two `a()` values goes through `toDaysCeil`, and
@@ -129,16 +128,16 @@ public final class FragmentClickListener3 extends BaseClickListener {
                 // callbacks set below reach the same instance.
                 CalendarPickerView temporalListPicker = (CalendarPickerView) this_3_2.getLayoutInflater().inflate(R.layout.dialog_customized, null, false);
                 this_3_2.calendarPicker = temporalListPicker;
-                temporalListPicker.setOnInvalidDatePermisionSelectedListener(new FragmentCallback(this_3_2, 4));
+                temporalListPicker.setOnInvalidDateSelectedListener(new FragmentCallback(this_3_2, 4));
                 this_3_2.calendarPicker.setOnDateSelectedListener(new DateSelectListener(1));
-                this_3_2.calendarPicker.setOnInvalidDateSelectedListener(new FlagProvider(1));
+                this_3_2.calendarPicker.setOnInvalidDateSelectedListener(new DateSelectListener(1));
                 View titleText = this_3_2.getLayoutInflater().inflate(R.layout.titlebar, null);
                 // The positive button is handled by `PositiveClickListener` (0) and the negative
                 // one by `DismissDialogClickListener3` (0); the dialog is kept on the fragment.
                 this_3_2.dialog = new AlertDialog.Builder(this_3_2.getActivity(), R.style.AppCompatAlertDialogStyle)
                         .setView(this_3_2.calendarPicker)
                         .setCustomTitle(titleText)
-                        .setPositiveButton(this_3_2.getResources().getString(R.string.accept), new PositiveClickListener(this_3_2, 0))
+                        .setPositiveButton(this_3_2.getResources().getString(R.string.accept), new DialogClickListener(this_3_2, 0))
                         .setNegativeButton(this_3_2.getResources().getString(R.string.back), new DismissDialogClickListener3(0)).create();
                 this_3_2.dialog.setOnShowListener(new DimensionFixOnShowListener(this_3_2));
                 this_3_2.dialog.show();
@@ -154,7 +153,7 @@ public final class FragmentClickListener3 extends BaseClickListener {
                 if (buttonNeg != null) {
                     buttonNeg.setTextColor(android.support.v4.media.session.d_2.p());
                 }
-                this_3_2.calendarPicker.setCustomDayView(new androidx.emoji2.text.h0_2(9));
+                this_3_2.calendarPicker.setCustomDayView(new com.squareup.timessquare.DefaultDayViewAdapter());
                 // Builds the initial selection. A non-null but empty saved list yields just
                 // `today_2`, and a list of two dates yields those two. A `null` list leaves the
                 // selection empty.
@@ -175,15 +174,13 @@ public final class FragmentClickListener3 extends BaseClickListener {
                 Date maxDate = calNext.getTime();
                 TimeZone timeZone = this_3_2.timeZone.toTimeZone();
                 Locale localeNew = Locale.getDefault();
-                na.i_2 monthCells = picker.k;
-                ArrayList cells = picker.p;
                 // Repeats the picker's own argument checks before its fields are overwritten
                 // directly, so invalid input throws before any state is reset.
                 if (maxDate == null) {
-                    throw new IllegalArgumentException("minDate and maxDate must be non-null.  " + CalendarPickerView.e(today_2, maxDate));
+                    throw new IllegalArgumentException("minDate and maxDate must be non-null.  " + "minDate: " + today_2 + "\nmaxDate: " + maxDate);
                 }
                 if (today_2.after(maxDate)) {
-                    throw new IllegalArgumentException("minDate must be before maxDate.  " + CalendarPickerView.e(today_2, maxDate));
+                    throw new IllegalArgumentException("minDate must be before maxDate.  " + "minDate: " + today_2 + "\nmaxDate: " + maxDate);
                 }
                 if (localeNew == null) {
                     throw new IllegalArgumentException("Locale is null.");
@@ -191,72 +188,7 @@ public final class FragmentClickListener3 extends BaseClickListener {
                 if (timeZone == null) {
                     throw new IllegalArgumentException("Time zone is null.");
                 }
-                // Every calendar and formatter is rebuilt in the fragment's time zone and the
-                // default locale, so day boundaries follow that zone rather than the device's.
-                picker.Q = 0;
-                picker.z = timeZone;
-                picker.y = localeNew;
-                picker.H = Calendar.getInstance(timeZone, localeNew);
-                picker.D = Calendar.getInstance(timeZone, localeNew);
-                picker.E = Calendar.getInstance(timeZone, localeNew);
-                picker.d = true;
-                picker.F = Calendar.getInstance(timeZone, localeNew);
-                picker.A = new SimpleDateFormat(picker.getContext().getString(R.string.month_name_format), localeNew);
-                picker.A.setTimeZone(timeZone);
-                // Reformats the titles of any months still held from an earlier setup before the
-                // lists are cleared.
-                for (Object cell : cells) {
-                    na.l_2 monthCell = (na.l_2) cell;
-                    monthCell.d = picker.A.format(monthCell.c);
-                }
-                picker.B = new SimpleDateFormat(picker.getContext().getString(R.string.day_name_format), localeNew);
-                picker.B.setTimeZone(timeZone);
-                picker.C = DateFormat.getDateInstance(2, localeNew);
-                picker.C.setTimeZone(timeZone);
-                // Setup runs in `SINGLE` mode, and all previous selections, month maps and cells
-                // are emptied so reopening the dialog does not pile up old months or dates.
-                picker.G = CalendarPickerView.SelectionMode.SINGLE;
-                picker.t.clear();
-                picker.q.clear();
-                picker.x.clear();
-                picker.r.clear();
-                picker.S.clear();
-                monthCells.clear();
-                cells.clear();
-                picker.D.setTime(today_2);
-                picker.E.setTime(maxDate);
-                // Both bounds are moved to midnight, then Calendar field 12 (`MINUTE`) takes one
-                // minute off the end. The last selectable day is therefore the day before
-                // `calNext`: a `maxDate` at midnight of day N+7 becomes 23:59 of day N+6.
-                CalendarPickerView.setMidnight(picker.D);
-                CalendarPickerView.setMidnight(picker.E);
-                picker.E.add(12, -1);
-                picker.F.setTime(picker.D.getTime());
-                // Fields 2 and 1 are `MONTH` (zero-based) and `YEAR`.
-                int maxMonth = picker.E.get(2);
-                int maxYear = picker.E.get(1);
-                // Adds one month per pass from the start month to the end month. For a range from
-                // November to February of the next year, the loop adds November and December while
-                // the year is below `maxYear`, then January and February as month ≤ 1. It stops at
-                // March because month 2 > 1 and the year has reached `maxYear`.
-                while ((picker.F.get(2) <= maxMonth || picker.F.get(1) < maxYear) && picker.F.get(1) < maxYear + 1) {
-                    Date monthDate = picker.F.getTime();
-                    int month = picker.F.get(2);
-                    int year = picker.F.get(1);
-                    na.l_2 monthDescriptor = new na.l_2(month, year, monthDate, picker.A.format(monthDate));
-                    // Month grids are keyed by year, a hyphen and the zero-based month.
-                    monthCells.put(year + "-" + month, picker.g(monthDescriptor, picker.F));
-                    monthDescriptor.toString();
-                    cells.add(monthDescriptor);
-                    picker.F.add(2, 1);
-                }
-                picker.j();
-                com.squareup.timessquare.b_2 displayOnly = new com.squareup.timessquare.b_2(picker);
-                // The saved dates are applied only after the picker is switched to `MULTIPLE`,
-                // through the wrapper built before the switch.
-                picker.G = CalendarPickerView.SelectionMode.MULTIPLE;
-                picker.j();
-                displayOnly.a(selectedDates);
+                picker.init(today_2, maxDate, localeNew).inMode(CalendarPickerView.SelectionMode.MULTIPLE).withSelectedDates(selectedDates);
                 break;
             }
             case 4: {

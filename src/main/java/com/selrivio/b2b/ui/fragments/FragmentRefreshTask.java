@@ -52,7 +52,7 @@ public final class FragmentRefreshTask implements Runnable {
         // The action code selects which screen is refreshed and how target is cast
         switch (this.action) {
             case 0:
-                AssignContactFragment assignContactFragment = ((AssignContactHolder) this.target).fragment;
+                AssignContactFragment assignContactFragment = ((ContactsSearchHolder) this.target).fragment;
                 int searchRequests = assignContactFragment.searchRequestCount;
                 if (searchRequests > assignContactFragment.searchResponseCount && searchRequests > 1) {
                     assignContactFragment.progressBarSearching.setVisibility(0);
@@ -166,7 +166,7 @@ public final class FragmentRefreshTask implements Runnable {
                                 int cancellableCount = 0;
                                 while (parkingIterator.hasNext()) {
                                     BookingSlot cession = (BookingSlot) parkingIterator.next();
-                                    if (!infoFixedResourceFragment.isCessionFinished((CessionParking) cession)) {
+                                    if (!infoFixedResourceFragment.isCessionCancellable((CessionParking) cession)) {
                                         infoFixedResourceFragment.txtCancelAllCessions.setOnClickListener(new CancelParkingCessionClick(infoFixedResourceFragment, cession));
                                         if (cession.getAllowUserCancellation()) {
                                             cancellableCount++;
@@ -211,9 +211,9 @@ public final class FragmentRefreshTask implements Runnable {
                                 int activeCount = 0;
                                 while (workstationIterator.hasNext()) {
                                     BookingSlot bookingSlot = (BookingSlot) workstationIterator.next();
-                                    if (!infoFixedResourceFragment.isCessionFinished(bookingSlot)) {
+                                    if (!infoFixedResourceFragment.isCessionCancellable(bookingSlot)) {
                                         activeCount++;
-                                        infoFixedResourceFragment.txtCancelAllCessions.setOnClickListener(new CancelWorkstationCessionClick(infoFixedResourceFragment, bookingSlot));
+                                        infoFixedResourceFragment.txtCancelAllCessions.setOnClickListener(new CancelParkingCessionClick(infoFixedResourceFragment, bookingSlot));
                                     }
                                 }
                                 if (activeCount > 1) {
@@ -272,11 +272,11 @@ public final class FragmentRefreshTask implements Runnable {
                         infoFixedResourceFragment.btnCheckIn.setVisibility(8);
                     }
                     infoFixedResourceFragment.btnCheckIn.invalidate();
-                    infoFixedResourceFragment.refreshViews();
+                    infoFixedResourceFragment.updateScrollPadding();
                     infoFixedResourceFragment.showLoadingView(true, false);
                     AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                     StringBuilder bearer = new StringBuilder("Bearer ");
-                    infoFixedResourceFragment.logger.getResourceInfo(ErrorLogger.appendToken(authToken, bearer), "ANDROID/3.11.7", infoFixedResourceFragment.resource.getId()).enqueue(new FragmentResponseCallback(infoFixedResourceFragment, 4));
+                    infoFixedResourceFragment.logger.getResourceConfiguration(ErrorLogger.appendToken(authToken, bearer), "ANDROID/3.11.7", infoFixedResourceFragment.resource.getId()).enqueue(new FragmentResponseCallback(infoFixedResourceFragment, 4));
                     ModulesOrganization costModules = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
                     if (infoFixedResourceFragment.resource == null || infoFixedResourceFragment.resource.getCostPerHour() == null || costModules == null || !costModules.getCostPerHour()) {
                         infoFixedResourceFragment.layoutCostPerHour.setVisibility(8);
@@ -289,7 +289,7 @@ public final class FragmentRefreshTask implements Runnable {
                         }
                         infoFixedResourceFragment.txtCostPerHour.setText(ErrorLogger.newBuilder(currencySymbolByCurrencyCode, " ").append(infoFixedResourceFragment.getResources().getString(R.string.per_hour)).toString());
                     }
-                    infoFixedResourceFragment.refreshViews();
+                    infoFixedResourceFragment.updateScrollPadding();
                     infoFixedResourceFragment.showLoadingView(false, false);
                     break;
                 } else {

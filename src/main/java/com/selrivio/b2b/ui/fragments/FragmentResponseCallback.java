@@ -52,9 +52,9 @@ public final class FragmentResponseCallback implements ResultCallback, Callback,
          BookingDinnerFragment dinnerFragment = (BookingDinnerFragment)this.fragment;
          if (values != null && values.size() > 0) {
             LocalDate date = (LocalDate)values.get(0);
-            DateTime selected = (new DateTime(dinnerFragment.selectedDate)).withDate(date.getYear(), date.getMonthValue(), date.getDayOfMonth());
-            dinnerFragment.onDateSelected(selected.getYear(), selected.getMonthOfYear(), selected.getDayOfMonth());
-            dinnerFragment.loadAvailability(dinnerFragment.reloadMode);
+            DateTime selected = (new DateTime(dinnerFragment.selectedStartMs)).withDate(date.getYear(), date.getMonthValue(), date.getDayOfMonth());
+            dinnerFragment.setSelectedDate(selected.getYear(), selected.getMonthOfYear(), selected.getDayOfMonth());
+            dinnerFragment.setLoadingState(true);
          }
          break;
       default:
@@ -62,15 +62,15 @@ public final class FragmentResponseCallback implements ResultCallback, Callback,
          if (values != null) {
             LocalDate first = (LocalDate)values.get(0);
             if (first != null) {
-               DateTime start = new DateTime(first.getYear(), first.getMonthValue(), first.getDayOfMonth());
-               DateTime end = new DateTime(first.getYear(), first.getMonthValue(), first.getDayOfMonth());
-               bookingsFragment.startDate = start.getMillis();
+               DateTime start = new DateTime(first.getYear(), first.getMonthValue(), first.getDayOfMonth(), 0, 0);
+               DateTime end = new DateTime(first.getYear(), first.getMonthValue(), first.getDayOfMonth(), 0, 0);
+               bookingsFragment.startMillis = start.getMillis();
                // A second date, when present, closes the range
                if (values.size() > 1 && values.get(1) != null) {
-                  end = new DateTime(((LocalDate)values.get(1)).getYear(), ((LocalDate)values.get(1)).getMonthValue(), ((LocalDate)values.get(1)).getDayOfMonth());
+                  end = new DateTime(((LocalDate)values.get(1)).getYear(), ((LocalDate)values.get(1)).getMonthValue(), ((LocalDate)values.get(1)).getDayOfMonth(), 0, 0);
                }
 
-               bookingsFragment.endDate = end.getMillis();
+               bookingsFragment.endMillis = end.getMillis();
                String startText = BookingUtils.formatDateWithPattern(start, "dd/MM/yyyy");
                String endText = BookingUtils.formatDateWithPattern(end, "dd/MM/yyyy");
                String rangeText;
@@ -80,7 +80,7 @@ public final class FragmentResponseCallback implements ResultCallback, Callback,
                   rangeText = startText;
                }
 
-               bookingsFragment.setDateRangeText(rangeText);
+               bookingsFragment.setupDateSpinner(rangeText);
                bookingsFragment.loadBookings();
             }
          }
@@ -170,16 +170,16 @@ public final class FragmentResponseCallback implements ResultCallback, Callback,
                GlobalApplication.debugMode = true;
                SpaceBooking booking = (SpaceBooking)response.body();
                if (booking != null) {
-                  contactFragment.editedBooking.setId(booking.getId());
-                  contactFragment.editedBooking.setStartDate(booking.getStartDate());
-                  contactFragment.editedBooking.setEndDate(booking.getEndDate());
-                  contactFragment.editedBooking.setDuration(booking.getDuration().intValue());
-                  contactFragment.editedBooking.setStatus(booking.getStatus());
-                  contactFragment.editedBooking.setAccessControlType(booking.getAccessControl().getAccessControlType());
-                  contactFragment.editedBooking.setSubject(booking.getSubject());
-                  contactFragment.editedBooking.setBody(booking.getBody());
-                  contactFragment.editedBooking.setResource(booking.getResource());
-                  ((MainActivity)contactFragment.getActivity()).updateBooking((UserIsOrganizer)contactFragment.editedBooking);
+                  contactFragment.booking.setId(booking.getId());
+                  contactFragment.booking.setStartDate(booking.getStartDate());
+                  contactFragment.booking.setEndDate(booking.getEndDate());
+                  contactFragment.booking.setDuration(booking.getDuration().intValue());
+                  contactFragment.booking.setStatus(booking.getStatus());
+                  contactFragment.booking.setAccessControlType(booking.getAccessControl().getAccessControlType());
+                  contactFragment.booking.setSubject(booking.getSubject());
+                  contactFragment.booking.setBody(booking.getBody());
+                  contactFragment.booking.setResource(booking.getResource());
+                  ((MainActivity)contactFragment.getActivity()).updateBooking((UserIsOrganizer)contactFragment.booking);
                }
 
                Bundle result = new Bundle();
@@ -228,7 +228,7 @@ public final class FragmentResponseCallback implements ResultCallback, Callback,
          InfoBookingFragment infoFragment = (InfoBookingFragment)this.fragment;
          infoFragment.showLoadingView(false, false);
          if (response.isSuccessful()) {
-            infoFragment.showSuccessMessage(infoFragment.getResources().getString(R.string.services_cancelled_correctly));
+            infoFragment.showServiceSnackBar(infoFragment.getResources().getString(R.string.services_cancelled_correctly));
             ((MainActivity)infoFragment.getActivity()).fetchAuthConfig();
          } else {
             GlobalApplication.syncEnabled = true;
@@ -246,7 +246,7 @@ public final class FragmentResponseCallback implements ResultCallback, Callback,
          resourceFragment.showLoadingView(false, false);
          if (response.isSuccessful()) {
             if (resourceFragment.getActivity() != null) {
-               resourceFragment.getActivity().runOnUiThread(new Thread(new ResponseUiAction(this, 1, response)));
+               resourceFragment.getActivity().runOnUiThread(new Thread(new UiUpdateRunnable(this, 1, response)));
             }
          } else if (response.code() == 403) {
             resourceFragment.handleResponse(response);
@@ -264,7 +264,7 @@ public final class FragmentResponseCallback implements ResultCallback, Callback,
          supervisedFragment.showLoadingView(false, false);
          if (response.isSuccessful()) {
             if (!supervisedFragment.getActivity().isFinishing()) {
-               supervisedFragment.getActivity().runOnUiThread(new Thread(new PendingUiAction(2, this)));
+               supervisedFragment.getActivity().runOnUiThread(new Thread(new FragmentUiRunnable(2, this)));
             }
          } else {
             Log.e("ERROR", "LOADING");

@@ -157,7 +157,7 @@ public final class FragmentResponseCallback2 implements Callback {
             if (response.isSuccessful()) {
                 onResponseInfoFixedResourceInfoFragment.pendingResultCode = 2005;
                 ((MainActivity) onResponseInfoFixedResourceInfoFragment.getActivity()).refreshBookings();
-                onResponseInfoFixedResourceInfoFragment.finishWithResult();
+                onResponseInfoFixedResourceInfoFragment.showPendingResultMessage();
             } else if (response.code() == 403) {
                 onResponseInfoFixedResourceInfoFragment.handleResponse(response);
             } else {
@@ -180,7 +180,7 @@ public final class FragmentResponseCallback2 implements Callback {
                 if (((FreeWorkstationResponse) response.body()).getFreeResources().size() > 0) {
                     arrayList.addAll(((FreeWorkstationResponse) response.body()).getFreeResources());
                     Hawk.put("FREE_LOCATIONS", arrayList);
-                    onResponseInfoSupervisedBookingFragment.showFreeLocations();
+                    onResponseInfoSupervisedBookingFragment.openAddResource();
                 } else {
                     onResponseInfoSupervisedBookingFragment.getActivity().runOnUiThread(new Thread(new RecurrentDatesTask(onResponseInfoSupervisedBookingFragment, 1)));
                 }

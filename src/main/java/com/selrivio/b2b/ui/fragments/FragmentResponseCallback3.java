@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import logging.ErrorLogger;
+import app.util.BookingUtils;
 
 import org.json.JSONObject;
 
@@ -125,10 +126,10 @@ public final class FragmentResponseCallback3 implements Callback {
                         }
                     }
 
-                    fragment.initialAttendees = new ArrayList<>();
-                    fragment.initialAttendees = (ArrayList) fragment.attendees.clone();
+                    fragment.originalAttendees = new ArrayList<>();
+                    fragment.originalAttendees = (ArrayList) fragment.attendees.clone();
 
-                    fragment.getActivity().runOnUiThread(new UiTaskRunnable(1, this));
+                    fragment.getActivity().runOnUiThread(new BookingUpdateTask(0, new AttendeesFragmentHolder(fragment, (UserInfo) data)));
 
                 } else if (response.code() == 403) {
                     fragment.handleResponse(response);
@@ -148,7 +149,7 @@ public final class FragmentResponseCallback3 implements Callback {
                 fragment.showLoadingView(false, false);
                 if (response.isSuccessful()) {
                     GlobalApplication.saveUserPreferences((UserHawkPreferences) data);
-                    ((MainActivity) fragment.getActivity()).o0();
+                    ((MainActivity) fragment.getActivity()).fetchAuthConfig();
                 } else if (response.code() == 403) {
                     fragment.handleResponse(response);
                 } else {
@@ -181,11 +182,11 @@ public final class FragmentResponseCallback3 implements Callback {
                         fragment.showEmptyErrorDialog();
                     }
                 }
-                if (!fragment.canUseFixedParking() || !((UserInfo) data).getOrganization().getModules().getHasFixedParking()) {
+                if (!BookingUtils.isParkingEnabled() || !((UserInfo) data).getOrganization().getModules().getHasFixedParking()) {
                     fragment.showLoadingView(false, false);
                     fragment.showUser(fragment.userInfo);
                 } else {
-                    fragment.loadFixedParking();
+                    fragment.fetchUserInfo();
                 }
                 break;
             }

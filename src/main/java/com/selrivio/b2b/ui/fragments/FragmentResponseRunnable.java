@@ -54,15 +54,15 @@ public final class FragmentResponseRunnable implements Runnable {
                         freeSlots.addAll(((SearchedUserInfoList) slotsResponse.body()).getSearchedUserInfoList());
                         Hawk.put("FREE_FINDSLOTS", freeSlots);
                         Gson floorsGson = new Gson();
-                        Type floorsType = (new BookingFragmentClosure46(fragment)).getType();
+                        Type floorsType = (new FloorListTypeToken5(fragment)).getType();
                         String floorsJson = floorsGson.toJson(((Building) fragment.buildings.get(0)).getFloors(), floorsType);
                         Gson usersGson = new Gson();
-                        Type usersType = (new BookingFragmentClosure47(fragment)).getType();
-                        String usersJson = usersGson.toJson(fragment.searchedUsers, usersType);
-                        fragment.startForResult(AvailableFragmentParent.newInstance(floorsJson, fragment.locationType.getCategory(), null, fragment.bookingKind, fragment.bookingMode, fragment.allDay, (String) Hawk.get("FREE_LOCATIONS_SUBJECT", ""), (String)Hawk.get("FREE_LOCATIONS_DESCRIPTION", ""), "", usersJson, null, false, fragment.startMillis, fragment.endMillis, false, null, fragment.repeatBooking, false), 201);
+                        Type usersType = (new UserInfoListTypeToken5(fragment)).getType();
+                        String usersJson = usersGson.toJson(fragment.attendees, usersType);
+                        fragment.startForResult(AvailableFragmentParent.newInstance(floorsJson, fragment.locationType.getCategory(), null, fragment.rangeDescription, fragment.bookingMode, fragment.allDay, (String) Hawk.get("FREE_LOCATIONS_SUBJECT", ""), (String)Hawk.get("FREE_LOCATIONS_DESCRIPTION", ""), "", usersJson, null, false, fragment.startDateMillis, fragment.endDateMillis, false, null, fragment.allDay, false), 201);
                     } else {
-                        BookingFragment.showNoFreeSlots(fragment);
-                        fragment.resetSearch(true);
+                        fragment.showInfoMessage(fragment.getResources().getString(R.string.NO_AVAILABLE_RESOURCES), fragment.getResources().getString(R.string.no_resources_found_description));
+                        fragment.refreshOnUiThreadWithFlag(true);
                     }
                 } else if (slotsResponse.code() == 403) {
                     fragment.handleResponse(slotsResponse);
@@ -117,10 +117,10 @@ public final class FragmentResponseRunnable implements Runnable {
                     ResponseDataParking parkingData = (ResponseDataParking)parkingResponse.body();
                     if (parkingData.getMessage() != null && parkingData.getMessage().contains("4030")) {
                         UserInfo userInfo = GlobalApplication.getUserInfo();
-                        if (parkingFragment.availableParkings != null && !parkingFragment.availableParkings.isEmpty() && userInfo.getUserRule().isAllowAutomaticParkingBooking() && userInfo.getUserRule().isAllowManualParkingBooking()) {
-                            parkingFragment.showAlternativeParkings();
+                        if (parkingFragment.availableSlots != null && !parkingFragment.availableSlots.isEmpty() && userInfo.getUserRule().isAllowAutomaticParkingBooking() && userInfo.getUserRule().isAllowManualParkingBooking()) {
+                            parkingFragment.openAvailableMap(AvailableMapFragment.SelectionMode.SINGLE_SELECTION, false);
                         } else {
-                            parkingFragment.showNoParkingAvailable();
+                            parkingFragment.showErrorDialog();
                         }
                     } else if (parkingData.getMessage() != null) {
                         parkingFragment.showErrorDialog(ErrorCode.getStatusTitle(parkingData.getMessage()), ErrorCode.getStatusWithoutErrorCode(parkingData.getMessage()), ErrorCode.getStatusDetails(parkingData.getMessage()));
@@ -139,7 +139,7 @@ public final class FragmentResponseRunnable implements Runnable {
                     try {
                         JSONObject errorObject = new JSONObject(parkingResponse.errorBody().string());
                         if (errorObject.getString("message").contains("4030-")) {
-                            parkingFragment.showNoParkingAvailable();
+                            parkingFragment.showErrorDialog();
                         } else {
                             parkingFragment.showErrorDialog(ErrorCode.getStatusTitle(errorObject.getString("message")), ErrorCode.getStatusWithoutErrorCode(errorObject.getString("message")), ErrorCode.getStatusDetails(errorObject.getString("message")));
                         }

@@ -36,15 +36,15 @@ public final class FragmentUiRunnable implements Runnable {
                 BookingRecurrentAdapter adapter = new BookingRecurrentAdapter(0);
                 adapter.items = list;
                 Collections.sort(list, new SortingComparator(5));
-                adapter.owner = fragment;
-                adapter.selected = null;
+                adapter.fragment = fragment;
+                adapter.extra = null;
                 for (UserIsOrganizer item : list) {
-                    if (item.getId().equals(((InfoBookingFragment) adapter.owner).booking.getId())) {
-                        adapter.selected = item;
+                    if (item.getId().equals(((InfoBookingFragment) adapter.fragment).booking.getId())) {
+                        adapter.extra = item;
                     }
                 }
 
-                RecyclerView.LayoutManager layoutManager = new StaggeredGridLayoutManager();
+                RecyclerView.LayoutManager layoutManager = new StaggeredGridLayoutManager(1, 1);
 
                 fragment.recyclerViewBookingRecurrent.setLayoutManager(layoutManager);
                 fragment.recyclerViewBookingRecurrent.setHasFixedSize(true);
@@ -55,26 +55,26 @@ public final class FragmentUiRunnable implements Runnable {
             case 1: {
                 InfoResourceFragment fragment = (InfoResourceFragment) data;
 
-                if (fragment.shouldShowInfoMessage()) {
+                if (fragment.isAvailable()) {
                     String message = "";
-                    if (fragment.holidayBlocked == null) {
-                        fragment.holidayBlocked = BookingUtils.isDateInList(fragment.selectedDate.getTimeInMillis(), fragment.getTimeZone(), fragment.holidays);
+                    if (fragment.cachedHoliday == null) {
+                        fragment.cachedHoliday = BookingUtils.isDateInList(fragment.selectedCalendar.getTimeInMillis(), fragment.getTimeZone(), fragment.holidays);
                     }
-                    if (fragment.holidayBlocked) {
+                    if (fragment.cachedHoliday) {
                         message = fragment.getResources().getString(R.string.info_date_blocked_holiday);
-                    } else if (fragment.isCessionBlacklisted()) {
+                    } else if (fragment.isBlacklisted()) {
                         message =
                                 fragment.getResources().getString(R.string.cessionblacklistedmessage);
                     } else if (fragment.isSmartParkingBlocked()) {
                         message =
                                 fragment.getResources().getString(R.string.date_selected_blocked_smart_parking);
                     } else {
-                        if (fragment.statusBlocked == null) {
-                            fragment.statusBlocked = BookingUtils.isWorkingDay(fragment.selectedDate.getTimeInMillis(), fragment.getTimeZone());
+                        if (fragment.cachedPastDay == null) {
+                            fragment.cachedPastDay = BookingUtils.isWorkingDay(fragment.selectedCalendar.getTimeInMillis(), fragment.getTimeZone());
                         }
-                        if (fragment.statusBlocked) {
+                        if (fragment.cachedPastDay) {
                             message = fragment.getResources().getString(R.string.info_date_blocked_status);
-                        } else if (fragment.isAfterScheduleEnd()) {
+                        } else if (fragment.isPastEndTime()) {
                             message = fragment.getResources().getString(R.string.date_selected_blocked_schedule_end);
                         }
                     }
@@ -86,15 +86,15 @@ public final class FragmentUiRunnable implements Runnable {
                 break;
             }
             case 2: {
-                FragmentResponseCallback2 callback2 = (FragmentResponseCallback2) data;
-                ((InfoSupervisedBookingFragment) callback2.fragment).dialog.dismiss();
+                FragmentResponseCallback callback2 = (FragmentResponseCallback) data;
+                ((InfoSupervisedBookingFragment) callback2.fragment).resourceInfoDialog.dismiss();
 
-                ((InfoSupervisedBookingFragment) callback2.fragment).startBooking(((InfoSupervisedBookingFragment) callback2.fragment).booking.
-                        getStartDateMillis(), ((InfoSupervisedBookingFragment) callback2.fragment).booking.
+                ((InfoSupervisedBookingFragment) callback2.fragment).loadBooking(((InfoSupervisedBookingFragment) callback2.fragment).supervisedBooking.
+                        getStartDateMillis(), ((InfoSupervisedBookingFragment) callback2.fragment).supervisedBooking.
                         getSupervisedBookingId());
                 GlobalApplication.showSnackbar(((InfoSupervisedBookingFragment) callback2.fragment).coordinatorLayout,
                         ((InfoSupervisedBookingFragment) callback2.fragment).getResources().getString(R.string.supervised_booking_start_for_attendee,
-                        ((InfoSupervisedBookingFragment) callback2.fragment).bookingInfo.getOrganizer().getCompleteName()));
+                        ((InfoSupervisedBookingFragment) callback2.fragment).selectedResource.getOrganizer().getCompleteName()));
 
                break;
             }
@@ -105,8 +105,8 @@ public final class FragmentUiRunnable implements Runnable {
                 fragment.viewPager.setPagingEnabled(false);
                 fragment.segmentedControl.setAdapter(new SegmentAdapter2(6));
                 fragment.segmentedControl.setSelectedSegment(0);
-                fragment.segmentedControl.b(new UserGroupsSegmentListener(fragment));
-                fragment.segmentedControl.e();
+                fragment.segmentedControl.addSelectListener(new UserGroupsTabSelectedListener(fragment));
+                fragment.segmentedControl.refresh();
 
                 fragment.showLoadingView(false, false);
                 break;
@@ -114,9 +114,9 @@ public final class FragmentUiRunnable implements Runnable {
             case 4: {
                 GlideImageListener listener = (GlideImageListener) data;
 
-                ((AvailableMapFragment) listener.owner.fragment).refreshMap(true);
-                ((AvailableFragmentParent) ((AvailableMapFragment) listener.owner.fragment).
-                        getParentFragment()).selectTab(1);
+                ((AvailableMapFragment) listener.holder.target).setNoMapVisible(true);
+                ((AvailableFragmentParent) ((AvailableMapFragment) listener.holder.target).
+                        getParentFragment()).switchToPage(1);
                 break;
             }
             default: {

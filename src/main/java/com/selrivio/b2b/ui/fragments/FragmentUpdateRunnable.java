@@ -22,19 +22,17 @@ import com.selrivio.b2b.data.models.userpreferences.UserHawkPreferences;
 import com.selrivio.b2b.data.models.userresources.response.Building;
 import com.selrivio.b2b.data.models.userresources.response.ParkingRuleShift;
 import com.selrivio.b2b.ui.adapters.AttendeesAdapter;
-import com.selrivio.b2b.ui.adapters.FindSlotOptionsAdapter;
+import com.selrivio.b2b.ui.adapters.FindSlotAdapter2;
 import com.selrivio.b2b.ui.adapters.FreeSlotComparator;
 import com.selrivio.b2b.ui.adapters.ParkingShiftAdapter;
 import com.selrivio.b2b.ui.adapters.ServicesToAddAdapter;
 import com.selrivio.b2b.ui.auxiliary.FindSlotGroup;
-import com.selrivio.b2b.ui.auxiliary.ListDividerDecoration;
+import com.selrivio.b2b.ui.auxiliary.ListSpacingDecoration;
 import com.orhanobut.hawk.Hawk;
 
 import app.booking.BookingEvent;
 import app.booking.RuleShift;
 import app.ui.comparators.RecurrenceComparator;
-import config.AppConfig;
-import recycler.LayoutManagerBase;
 import app.util.BookingUtils;
 
 import java.util.ArrayList;
@@ -61,48 +59,48 @@ public final class FragmentUpdateRunnable implements Runnable {
         switch (this.type) {
             case 0:
                 AddServicesFragment addServicesFragment = (AddServicesFragment) obj;
-                List<Reservable> list = addServicesFragment.reservables;
+                List<Reservable> list = addServicesFragment.services;
                 if (list == null) {
                     return;
                 }
-                Collections.sort(list, new ReservableTypeComparator(addServicesFragment));
-                List<Reservable> list2 = addServicesFragment.reservables;
+                Collections.sort(list, new ResourceTypeComparator2(addServicesFragment));
+                List<Reservable> list2 = addServicesFragment.services;
                 ArrayList items = new ArrayList();
                 String type = "";
                 for (Reservable reservable : list2) {
-                    if (type.equals("") || !type.equals(addServicesFragment.getTypeName(reservable.getType()))) {
-                        type = addServicesFragment.getTypeName(reservable.getType());
+                    if (type.equals("") || !type.equals(addServicesFragment.getServiceTypeLabel(reservable.getType()))) {
+                        type = addServicesFragment.getServiceTypeLabel(reservable.getType());
                         items.add(type);
                     }
                     ReservablesBooking reservablesBooking = new ReservablesBooking();
                     reservablesBooking.setReservable(reservable);
-                    if (addServicesFragment.selectedReservables.containsKey(reservable.getId())) {
-                        ReservablesBooking reservablesBooking2 = (ReservablesBooking) addServicesFragment.selectedReservables.get(reservable.getId());
+                    if (addServicesFragment.reservablesById.containsKey(reservable.getId())) {
+                        ReservablesBooking reservablesBooking2 = (ReservablesBooking) addServicesFragment.reservablesById.get(reservable.getId());
                         reservablesBooking.setDeliveryTimeMs(reservablesBooking2.getDeliveryTimeMs());
                         reservablesBooking.setQuantity(reservablesBooking2.getQuantity());
                         reservablesBooking.setComment(reservablesBooking2.getComment());
                     }
                     items.add(reservablesBooking);
                 }
-                addServicesFragment.showEmptyView(items.size() == 0);
+                addServicesFragment.setNoServicesVisible(items.size() == 0);
                 if (addServicesFragment.recyclerView.getItemDecorationCount() == 0) {
                     RecyclerView recyclerView = addServicesFragment.recyclerView;
-                    recyclerView.h(new ListDividerDecoration(recyclerView.getContext()));
+                    recyclerView.addItemDecoration(new ListSpacingDecoration(recyclerView.getContext()));
                 }
                 RecyclerView recyclerView2 = addServicesFragment.recyclerView;
                 ServicesToAddAdapter servicesToAddAdapter = new ServicesToAddAdapter();
-                servicesToAddAdapter.locations = items;
+                servicesToAddAdapter.items = items;
                 new ArrayList();
                 servicesToAddAdapter.fragment = addServicesFragment;
-                servicesToAddAdapter.bookings = items;
+                servicesToAddAdapter.filteredItems = items;
                 recyclerView2.setAdapter(servicesToAddAdapter);
-                ((ServicesToAddAdapter) addServicesFragment.recyclerView.getAdapter()).searchText = addServicesFragment.searchText;
+                ((ServicesToAddAdapter) addServicesFragment.recyclerView.getAdapter()).query = addServicesFragment.txtSearchBox.getText().toString();
                 ((ServicesToAddAdapter) addServicesFragment.recyclerView.getAdapter()).notifyDataSetChanged();
                 return;
             case 1:
                 InfoBookingFragment infoBookingFragment = (InfoBookingFragment) obj;
                 ArrayList attendeesList = infoBookingFragment.attendees;
-                AttendeesAdapter attendeesAdapter = new AttendeesAdapter(attendeesList);
+                com.selrivio.b2b.ui.adapters.ShowAttendeesAdapter attendeesAdapter = new com.selrivio.b2b.ui.adapters.ShowAttendeesAdapter(attendeesList);
                 infoBookingFragment.getContext();
                 FreeSlotComparator freeSlotComparator = new FreeSlotComparator(1, 1);
                 infoBookingFragment.recyclerviewAttendees.setLayoutManager(freeSlotComparator);
@@ -111,48 +109,48 @@ public final class FragmentUpdateRunnable implements Runnable {
                 return;
             case 2:
                 InfoFindSlotBookingFragment findSlotFragment = (InfoFindSlotBookingFragment) obj;
-                if (findSlotFragment.findSlotGroup == null) {
+                if (findSlotFragment.bookingInfo == null) {
                     findSlotFragment.setFragmentResult(-1, null);
                     findSlotFragment.pop();
                     return;
                 }
                 Parcelable savedState = findSlotFragment.recyclerView.getLayoutManager().onSaveInstanceState();
                 List<BookingEvent> pendingBookings = new ArrayList<>(GlobalApplication.getUserBookingsById().values());
-                FindSlotGroup findSlotGroup = findSlotFragment.findSlotGroup;
-                findSlotGroup.invitedBookings.clear();
-                findSlotGroup.organizedBookings.clear();
+                FindSlotGroup findSlotGroup = findSlotFragment.bookingInfo;
+                findSlotGroup.guests.clear();
+                findSlotGroup.attendees.clear();
                 for (BookingEvent event : pendingBookings) {
                     if (event.getStatus().equals("PENDING_VOTING") && !event.getFindSlotId().equals("")) {
-                        if (findSlotFragment.findSlotGroup.findSlotId.equals(event.getFindSlotId())) {
-                            FindSlotGroup findSlotGroup2 = findSlotFragment.findSlotGroup;
+                        if (findSlotFragment.bookingInfo.title.equals(event.getFindSlotId())) {
+                            FindSlotGroup findSlotGroup2 = findSlotFragment.bookingInfo;
                             if (((UserInfo) Hawk.get("USERINFO")).getId().equals(findSlotGroup2.organizer.getId())) {
-                                findSlotGroup2.organizedBookings.add((UserIsOrganizer) event);
+                                findSlotGroup2.attendees.add((UserIsOrganizer) event);
                             } else {
-                                findSlotGroup2.invitedBookings.add((UserIsInvited) event);
+                                findSlotGroup2.guests.add((UserIsInvited) event);
                             }
                         }
                     }
                 }
-                if (findSlotFragment.findSlotGroup.getBookings().size() > 0 && !((BookingEvent) findSlotFragment.findSlotGroup.getBookings().get(0)).getResource().getSubcategory().getId().equals("")) {
+                if (findSlotFragment.bookingInfo.getAttendees().size() > 0 && !((BookingEvent) findSlotFragment.bookingInfo.getAttendees().get(0)).getResource().getSubcategory().getId().equals("")) {
                     GlobalApplication application = GlobalApplication.instance;
-                    findSlotFragment.subcategoryView.setText(((BookingEvent) findSlotFragment.findSlotGroup.getBookings().get(0)).getResource().getSubcategory().getName());
+                    findSlotFragment.subcategoryView.setText(((BookingEvent) findSlotFragment.bookingInfo.getAttendees().get(0)).getResource().getSubcategory().getName());
                 }
-                if (findSlotFragment.findSlotGroup.subject.equals("")) {
+                if (findSlotFragment.bookingInfo.subject.equals("")) {
                     findSlotFragment.subjectView.setText(findSlotFragment.getContext().getString(R.string.no_title));
                 } else {
-                    findSlotFragment.subjectView.setText(findSlotFragment.findSlotGroup.subject);
+                    findSlotFragment.subjectView.setText(findSlotFragment.bookingInfo.subject);
                 }
-                findSlotFragment.descriptionView.setText(findSlotFragment.findSlotGroup.description);
-                if (findSlotFragment.findSlotGroup.description.equals("")) {
+                findSlotFragment.descriptionView.setText(findSlotFragment.bookingInfo.code);
+                if (findSlotFragment.bookingInfo.code.equals("")) {
                     findSlotFragment.descriptionView.setVisibility(8);
                 } else {
                     findSlotFragment.descriptionView.setVisibility(0);
                 }
                 UserInfo userInfo = (UserInfo) Hawk.get("USERINFO");
-                if (userInfo != null && userInfo.getId().equals(findSlotFragment.findSlotGroup.organizer.getId())) {
+                if (userInfo != null && userInfo.getId().equals(findSlotFragment.bookingInfo.organizer.getId())) {
                     findSlotFragment.organizerView.setText(findSlotFragment.getContext().getString(R.string.organizadopormi));
                 } else {
-                    findSlotFragment.organizerView.setText(findSlotFragment.getContext().getString(R.string.organizadopor) + " " + findSlotFragment.findSlotGroup.organizer.getName() + " " + findSlotFragment.findSlotGroup.organizer.getSurname());
+                    findSlotFragment.organizerView.setText(findSlotFragment.getContext().getString(R.string.organizadopor) + " " + findSlotFragment.bookingInfo.organizer.getName() + " " + findSlotFragment.bookingInfo.organizer.getSurname());
                 }
                 int size = findSlotFragment.votingInfo.getAttendeesVoted().size();
                 String string = findSlotFragment.getString(R.string.people_voting_information);
@@ -162,42 +160,42 @@ public final class FragmentUpdateRunnable implements Runnable {
                     joinWithSeparator = BookingUtils.joinWithSeparator(num.toString(), findSlotFragment.getString(R.string.person_voting_information), "");
                 }
                 findSlotFragment.votingView.setText(joinWithSeparator);
-                findSlotFragment.txtTotalAttendees.setText(findSlotFragment.attendees.size() + " " + findSlotFragment.getResources().getString(R.string.attendees).toLowerCase());
+                findSlotFragment.txtTotalAttendees.setText(findSlotFragment.attendeeList.size() + " " + findSlotFragment.getResources().getString(R.string.attendees).toLowerCase());
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) findSlotFragment.recyclerView.getLayoutManager();
-                View firstVisibleView = linearLayoutManager.Q0(0, linearLayoutManager.v(), true, false);
+                View firstVisibleView = linearLayoutManager.findViewByPosition(linearLayoutManager.findFirstCompletelyVisibleItemPosition());
                 if (firstVisibleView == null) {
                     indexOf = -1;
                 } else {
-                    indexOf = LayoutManagerBase.getPosition(firstVisibleView);
+                    indexOf = linearLayoutManager.getPosition(firstVisibleView);
                 }
                 GetVotingInfoResponse getVotingInfoResponse = findSlotFragment.votingInfo;
                 List options = null;
                 if (getVotingInfoResponse != null) {
                     options = getVotingInfoResponse.getOptionsAndVotes();
                 }
-                ArrayList recyclerList = findSlotFragment.findSlotGroup.getBookings();
+                ArrayList recyclerList = findSlotFragment.bookingInfo.getAttendees();
                 RecyclerView recyclerView3 = findSlotFragment.recyclerView;
-                FindSlotOptionsAdapter optionsAdapter = new FindSlotOptionsAdapter();
-                optionsAdapter.bookings = recyclerList;
+                FindSlotAdapter2 optionsAdapter = new FindSlotAdapter2();
+                optionsAdapter.items = recyclerList;
                 optionsAdapter.fragment = findSlotFragment;
                 optionsAdapter.optionsAndVotes = options;
                 // A trailing null entry is appended after the options
                 if (recyclerList.size() > 0) {
                     recyclerList.add(null);
                 }
-                optionsAdapter.config = AppConfig.get();
+                optionsAdapter.bookingApi = findSlotFragment.logger;
                 optionsAdapter.floors = GlobalApplication.cachedBuildingsById;
                 optionsAdapter.buildings = GlobalApplication.buildings;
                 recyclerView3.setAdapter(optionsAdapter);
                 findSlotFragment.recyclerView.getAdapter().notifyDataSetChanged();
-                ((LinearLayoutManager) findSlotFragment.recyclerView.getLayoutManager()).q0(indexOf);
+                ((LinearLayoutManager) findSlotFragment.recyclerView.getLayoutManager()).scrollToPosition(indexOf);
                 findSlotFragment.recyclerView.getLayoutManager().onRestoreInstanceState(savedState);
                 return;
             case 3:
                 MyBookingsFragment myBookingsFragment = (MyBookingsFragment) obj;
                 SegmentedControl segmentedControl = myBookingsFragment.segmentedControl;
                 if (segmentedControl != null) {
-                    if (segmentedControl.d()) {
+                    if (segmentedControl.hasSelectedSegment()) {
                         myBookingsFragment.refreshFilters();
                         MyBookingsFragment.updateFilterVisibility(myBookingsFragment);
                         if (myBookingsFragment.segmentedControl.getLastSelectedColumnAndRow()[0] == 1) {
@@ -212,7 +210,7 @@ public final class FragmentUpdateRunnable implements Runnable {
                 return;
             case 4:
                 ParkingBookingFragment parkingFragment = (ParkingBookingFragment) obj;
-                List<ParkingRuleShift> ruleShifts = parkingFragment.getParkingRuleShifts(parkingFragment.building);
+                List<ParkingRuleShift> ruleShifts = parkingFragment.getShiftsForBuilding(parkingFragment.selectedBuilding);
                 ArrayList arrayList = new ArrayList();
                 if (ruleShifts != null) {
                     for (ParkingRuleShift parkingRuleShift : ruleShifts) {
@@ -225,7 +223,7 @@ public final class FragmentUpdateRunnable implements Runnable {
                 Collections.sort(arrayList, new RecurrenceComparator(2));
                 boolean selectable = false;
                 if (parkingFragment.selectedDate != null) {
-                    parkingFragment.pendingSelections = new ArrayList();
+                    parkingFragment.selectedRanges = new ArrayList();
                     parkingFragment.hasSelectableShift = false;
                     Iterator it = arrayList.iterator();
                     while (true) {
@@ -233,34 +231,34 @@ public final class FragmentUpdateRunnable implements Runnable {
                             break;
                         }
                         ParkingRuleShift parkingRuleShift2 = ((FreeSeatsMap) it.next()).getParkingRuleShift();
-                        long a = parkingFragment.selectedDate.getTimeInMillis();
-                        Building building = parkingFragment.building;
+                        long a = parkingFragment.selectedDate.getMillis();
+                        Building building = parkingFragment.selectedBuilding;
                         String timezone = "";
                         if (building != null && building.getTimezone() != null) {
-                            timezone = parkingFragment.building.getTimezone();
+                            timezone = parkingFragment.selectedBuilding.getTimezone();
                         }
-                        if (parkingRuleShift2.canBeSelected(a, timezone, parkingFragment.getSelectedDates(true))) {
+                        if (parkingRuleShift2.canBeSelected(a, timezone, parkingFragment.getAdvanceLimitMillis(true))) {
                             selectable = true;
                             break;
                         }
                     }
                     parkingFragment.hasSelectableShift = selectable;
                 }
-                parkingFragment.shiftsAdapter = new ParkingShiftAdapter(arrayList, parkingFragment);
+                parkingFragment.shiftAdapter = new ParkingShiftAdapter(arrayList, parkingFragment);
                 parkingFragment.recyclerViewShifts.setVisibility(0);
                 parkingFragment.recyclerViewShifts.setItemViewCacheSize(arrayList.size());
-                parkingFragment.recyclerViewShifts.setAdapter(parkingFragment.shiftsAdapter);
+                parkingFragment.recyclerViewShifts.setAdapter(parkingFragment.shiftAdapter);
                 parkingFragment.recyclerViewShifts.getAdapter().notifyDataSetChanged();
                 if (arrayList.size() > 0 && parkingFragment.hasSelectableShift) {
-                    if (!parkingFragment.isResourceSelected()) {
-                        parkingFragment.showResourceSelection();
+                    if (!parkingFragment.isAutomaticBookingSelected()) {
+                        parkingFragment.updateAutomaticBookingVisibility();
                     }
                     if (arrayList.size() == 1) {
-                        parkingFragment.recyclerViewShifts.post(new PostedFragmentRunnable(4, this));
-                    } else if (parkingFragment.bookingType.equals("PRESELECTED_RESOURCE_BOOKING")) {
+                        parkingFragment.recyclerViewShifts.post(new FragmentUpdateRunnable2(4, this));
+                    } else if (parkingFragment.bookingMode.equals("PRESELECTED_RESOURCE_BOOKING")) {
                         parkingFragment.recyclerViewShifts.post(new DeferredFragmentRunnable(4, this));
-                    } else if (arrayList.size() > 0 && parkingFragment.building != null) {
-                        parkingFragment.shiftsAdapter.getSelectedShifts();
+                    } else if (arrayList.size() > 0 && parkingFragment.selectedBuilding != null) {
+                        parkingFragment.shiftAdapter.getSelectedShifts();
                         if (!parkingFragment.shiftsPreselected) {
                             UserHawkPreferences preferences = GlobalApplication.getUserPreferences();
                             if (preferences.getActualParkingShifts() != null) {
@@ -275,7 +273,7 @@ public final class FragmentUpdateRunnable implements Runnable {
                                 while (shiftIndex < shiftCount) {
                                     RuleShift ruleShift = (RuleShift) actualParkingShifts.get(shiftIndex);
                                     shiftIndex++;
-                                    int indexOfShift = parkingFragment.shiftsAdapter.indexOfShift(ruleShift.getId());
+                                    int indexOfShift = parkingFragment.shiftAdapter.indexOfShift(ruleShift.getId());
                                     if (firstIndex == -1 || firstIndex > indexOfShift) {
                                         selectedShiftTooltipId = ruleShift.getId();
                                         firstIndex = indexOfShift;
@@ -286,8 +284,8 @@ public final class FragmentUpdateRunnable implements Runnable {
                                     lastShiftId = ruleShift.getId();
                                     lastIndex = indexOfShift;
                                 }
-                                ParkingShiftAdapter parkingShiftAdapter = parkingFragment.shiftsAdapter;
-                                parkingShiftAdapter.selectedShifts = new ArrayList<>();
+                                ParkingShiftAdapter parkingShiftAdapter = parkingFragment.shiftAdapter;
+                                parkingShiftAdapter.selectedAvailableParkingShifts = new ArrayList<>();
                                 while (i < parkingShiftAdapter.shifts.size()) {
                                     parkingShiftAdapter.notifyItemChanged(i);
                                     i++;
@@ -304,7 +302,7 @@ public final class FragmentUpdateRunnable implements Runnable {
                     parkingFragment.txtNoShiftAvailable.setText(parkingFragment.getResources().getString(R.string.not_slot_found_title_dialog));
                     parkingFragment.noShiftAvailableCardView.setVisibility(0);
                 }
-                parkingFragment.refreshState();
+                parkingFragment.updateBookEnabled();
                 return;
             case 5:
                 SettingsFragment settingsFragment = (SettingsFragment) obj;
@@ -326,27 +324,27 @@ public final class FragmentUpdateRunnable implements Runnable {
                         settingsFragment.imageBubbleUserState.setColorFilter(parseColor);
                         settingsFragment.imageBubbleUserState.bringToFront();
                     }
-                    settingsFragment.setupViews();
+                    settingsFragment.refreshProfileImage();
                     settingsFragment.showTermns.setOnClickListener(new DialogActionListener(5, settingsFragment));
                     String versionText = settingsFragment.getResources().getString(R.string.appversion) + " " + GlobalApplication.getAppVersionName(settingsFragment.getActivity());
                     settingsFragment.txtAppVersion.setText(versionText);
                     settingsFragment.txtAppVersion.setOnClickListener(new BookingClickListener2(settingsFragment, 4));
-                    settingsFragment.setupListeners();
-                    settingsFragment.setupObservers();
+                    settingsFragment.loadShortcuts();
+                    settingsFragment.observeNewVersion();
                     return;
                 }
                 return;
             case 6:
                 InfoResourceFragment infoResourceFragment = (InfoResourceFragment) obj;
-                InfoResourceFragment.setupHeader(infoResourceFragment);
-                InfoResourceFragment.setupDetails(infoResourceFragment);
-                InfoResourceFragment.setupServices(infoResourceFragment);
-                infoResourceFragment.headerData = null;
-                infoResourceFragment.detailsData = null;
-                infoResourceFragment.servicesData = null;
-                infoResourceFragment.imagesData = null;
-                infoResourceFragment.extraData = null;
-                InfoResourceFragment.setupActions(infoResourceFragment);
+                InfoResourceFragment.updateTimeZoneText(infoResourceFragment);
+                InfoResourceFragment.setupWeekView(infoResourceFragment);
+                InfoResourceFragment.loadScheduleInfo(infoResourceFragment);
+                infoResourceFragment.cachedBlacklisted = null;
+                infoResourceFragment.cachedPastDay = null;
+                infoResourceFragment.cachedHoliday = null;
+                infoResourceFragment.cachedSmartParking = null;
+                infoResourceFragment.cachedPastEndTime = null;
+                InfoResourceFragment.runOnMainThread(infoResourceFragment);
                 return;
             default:
                 android.support.v4.media.session.d_2.g(((ParkingBookingCallback) obj).actionButton, true, 0);

@@ -159,7 +159,7 @@ public final class FragmentUpdateRunnable2 implements Runnable {
                     // holder returned for 0 clicked, and only if that holder is checkable. Any
                     // exception, such as a holder of another type, is logged and the click is
                     // skipped.
-                    if (this_5.recyclerViewShifts != null && this_5.recyclerViewShifts.H) {
+                    if (this_5.recyclerViewShifts != null && this_5.recyclerViewShifts.isLaidOut()) {
                         SubtitleViewHolder subtitleViewHolder = (SubtitleViewHolder) this_5.recyclerViewShifts.findViewHolderForAdapterPosition(0);
                         if ((subtitleViewHolder).checkable) {
                             this_5.recyclerViewShifts.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -174,7 +174,7 @@ public final class FragmentUpdateRunnable2 implements Runnable {
             case 5: {
                 // Passes the callback's `cancelHandler` view, cast to `Button`, with `true`; case
                 // 0 passes `false` for the check-availability view.
-                android.view.View view = ((BookingRequestCallback) this.target).cancelHandler;
+                android.view.View view = (android.view.View) ((BookingRequestCallback) this.target).cancelHandler;
                 android.support.v4.media.session.d_2.g((Button) view, true, 0);
                 return;
             }

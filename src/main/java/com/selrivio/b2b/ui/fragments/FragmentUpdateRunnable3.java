@@ -54,14 +54,14 @@ public final class FragmentUpdateRunnable3 implements Runnable {
                 Collections.sort(resources, new SortComparator(0));
                 AvailableFragmentParent fragment = (AvailableFragmentParent) target;
                 ResourcesAdapter resourcesAdapter = new ResourcesAdapter();
-                resourcesAdapter.data = resources;
-                resourcesAdapter.imageLoaderListener = fragment;
-                fragment.resourcesAdapter = resourcesAdapter;
+                resourcesAdapter.resources = resources;
+                resourcesAdapter.imageLoader = fragment;
+                fragment.adapter = resourcesAdapter;
                 fragment.getActivity();
                 RecyclerView recyclerView = fragment.horizontaRecyclerView;
                 fragment.getContext();
-                recyclerView.setLayoutManager(new LinearLayoutManager(0));
-                fragment.horizontaRecyclerView.setAdapter(fragment.resourcesAdapter);
+                recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getContext(), 0, false));
+                fragment.horizontaRecyclerView.setAdapter(fragment.adapter);
                 // The list is created hidden, so it appears only after some later step sets it
                 // visible; the adapter is already in place by then.
                 fragment.horizontaRecyclerView.setVisibility(View.GONE);
@@ -79,10 +79,10 @@ public final class FragmentUpdateRunnable3 implements Runnable {
                 // response without a body would throw NullPointerException here.
                 Response<GetResourceConfigurationResponse> response = (Response<GetResourceConfigurationResponse>) data;
                 ParkingBookingCallback callback = (ParkingBookingCallback) target;
-                View subtitleContainer = callback.subtitleContainer;
-                TextView subtitleView = callback.subtitleView;
-                View titleContainer = callback.titleContainer;
-                TextView titleView = callback.titleView;
+                View subtitleContainer = callback.detailLayout;
+                TextView subtitleView = callback.detailText;
+                View titleContainer = callback.messageLayout;
+                TextView titleView = callback.messageText;
                 // Each half runs only when its TextView exists, so a callback without a title view
                 // leaves the title container untouched.
                 if (titleView != null) {

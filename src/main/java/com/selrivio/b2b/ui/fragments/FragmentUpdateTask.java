@@ -29,7 +29,7 @@ public final class FragmentUpdateTask implements Runnable {
                 String attendeesTitle = fragment.getString(R.string.attendees);
                 ArrayList attendees = fragment.attendees;
                 if (attendees != null) {
-                    attendeesTitle = text.StringUtils.join(new String[]{String.valueOf(attendees.size()), fragment.getString(R.string.attendees).toLowerCase()});
+                    attendeesTitle = String.valueOf(attendees.size()) + " " + fragment.getString(R.string.attendees).toLowerCase();
                 }
                 fragment.txtAttendeesTitle.setText(attendeesTitle);
                 break;

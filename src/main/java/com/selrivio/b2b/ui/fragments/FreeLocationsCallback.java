@@ -77,7 +77,7 @@ public final class FreeLocationsCallback implements Callback<FreeWorkstationResp
                 // A missing MODULES_ORGANIZATION entry is treated like one without a fixed
                 // workstation, so postLoader runs.
                 if (modules != null && modules.getHasFixedWorkstation()) {
-                    f.getActivity().runOnUiThread(new Thread(new ListRefreshRunnable(6, fragment)));
+                    f.getActivity().runOnUiThread(new Thread(new BookingUpdateTask(6, fragment)));
                 } else {
                     EditLocationBookingFragment.postLoader(fragment);
                 }

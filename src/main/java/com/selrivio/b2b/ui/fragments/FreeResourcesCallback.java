@@ -26,17 +26,17 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import base.FragmentHolder;
+import base.BaseFragment;
 import org.threeten.bp.LocalDate;
 import app.holder.BookingEvent;
 import app.util.BookingUtils;
 import logging.ErrorLogger;
 
 public final class FreeResourcesCallback implements ResultCallback, Callback {
-    public final FragmentHolder fragment;
+    public final BaseFragment fragment;
     public final boolean isRecurring;
 
-    public FreeResourcesCallback(FragmentHolder fragment, boolean isRecurring) {
+    public FreeResourcesCallback(BaseFragment fragment, boolean isRecurring) {
         this.fragment = fragment;
         this.isRecurring = isRecurring;
     }
@@ -44,21 +44,21 @@ public final class FreeResourcesCallback implements ResultCallback, Callback {
     @Override
     public void onResult(ArrayList frees) {
         ParkingBookingFragment bookingFragment = (ParkingBookingFragment) this.fragment;
-        bookingFragment.repeatDates.clear();
+        bookingFragment.selectedDates.clear();
         if (frees != null) {
             if (!isRecurring || frees.size() <= 0) {
-                if (bookingFragment.repeatDates == null) {
-                    bookingFragment.repeatDates = new ArrayList<>();
+                if (bookingFragment.selectedDates == null) {
+                    bookingFragment.selectedDates = new ArrayList<>();
                 }
-                bookingFragment.repeatDates.clear();
+                bookingFragment.selectedDates.clear();
                 Iterator it = frees.iterator();
                 while (it.hasNext()) {
                     LocalDate date = (LocalDate) it.next();
-                    bookingFragment.repeatDates.add(new DateTime().withZone(bookingFragment.timeZone).withDate(date.getYear(), date.getMonthValue(), date.getDayOfMonth()).toDate());
+                    bookingFragment.selectedDates.add(new DateTime().withZone(bookingFragment.timeZone).withDate(date.getYear(), date.getMonthValue(), date.getDayOfMonth()).toDate());
                 }
-                if (bookingFragment.repeatDates != null && !bookingFragment.repeatDates.isEmpty()) {
+                if (bookingFragment.selectedDates != null && !bookingFragment.selectedDates.isEmpty()) {
                     String allDates = "";
-                    Iterator<Date> it2 = bookingFragment.repeatDates.iterator();
+                    Iterator<Date> it2 = bookingFragment.selectedDates.iterator();
                     while (it2.hasNext()) {
                         Date repeatDate = it2.next();
                         allDates = ErrorLogger.newBuilder(allDates).append(BookingUtils.formatDateForLocale(new DateTime(bookingFragment.timeZone).withMillis(repeatDate.getTime()))).append(", ").toString();
@@ -75,19 +75,19 @@ public final class FreeResourcesCallback implements ResultCallback, Callback {
                 }
             } else {
                 // A recurring booking starts on the first free date
-                bookingFragment.setDateSelected(true);
+                bookingFragment.setForm(true);
                 LocalDate firstDate = (LocalDate) frees.get(0);
-                bookingFragment.selectedDate = new DateTime(bookingFragment.timeZone).withYear(firstDate.getYear()).withMonthOfYear(firstDate.getMonthValue()).G(firstDate.getDayOfMonth()).R(bookingFragment.timeZone).P();
+                bookingFragment.selectedDate = new DateTime(bookingFragment.timeZone).withYear(firstDate.getYear()).withMonthOfYear(firstDate.getMonthValue()).withDayOfMonth(firstDate.getDayOfMonth()).withZone(bookingFragment.timeZone).withTimeAtStartOfDay();
                 bookingFragment.showSelectedDate(bookingFragment.selectedDate);
                 bookingFragment.txtRepeat.setText("");
-                if (bookingFragment.building != null) {
-                    bookingFragment.building.getParkingRule();
+                if (bookingFragment.selectedBuilding != null) {
+                    bookingFragment.selectedBuilding.getParkingRule();
                 }
-                bookingFragment.loadShifts();
-                bookingFragment.checkAvailability();
+                bookingFragment.refreshShiftsAsync();
+                bookingFragment.updateBookEnabled();
             }
         }
-        bookingFragment.updateButtons();
+        bookingFragment.updateBookButton();
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class FreeResourcesCallback implements ResultCallback, Callback {
             ArrayList<FreeWorkstation> freeWorkstations = new ArrayList<>();
             CheckDinnerFreeByShiftResponse responseFree = (CheckDinnerFreeByShiftResponse) response.body();
             if (responseFree.getFreeResources() == null || responseFree.getFreeResources().size() <= 0) {
-                AvailableListBookingsFragment.showNoFreeResources(fragment);
+                fragment.showNoResults(fragment.getResources().getString(R.string.NO_AVAILABLE_RESOURCES), true);
                 freeWorkstations.clear();
             } else {
                 for (Resource resource : responseFree.getFreeResources()) {
@@ -131,9 +131,9 @@ public final class FreeResourcesCallback implements ResultCallback, Callback {
                 }
             }
             Hawk.put("FREE_LOCATIONS", freeWorkstations);
-            fragment.showResults();
+            fragment.loadLocationsAsync();
             if (this.isRecurring) {
-                EventBusActivityScope.getDefault(fragment.getActivity()).d(new BookingEvent(1, fragment.startTime, fragment.endTime));
+                EventBusActivityScope.getDefault(fragment.getActivity()).post(new app.holder.CalendarEvent(1));
                 return;
             } else {
                 return;

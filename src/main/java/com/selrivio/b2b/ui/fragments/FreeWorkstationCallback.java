@@ -73,7 +73,7 @@ public final class FreeWorkstationCallback implements Callback {
                 freeResources.addAll(((FreeWorkstationResponse) response.body()).getFreeResources());
                 com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS", freeResources);
 
-                infoSupervisedBookingFragment.updateFreeResources();
+                infoSupervisedBookingFragment.openAddResource();
 
             } else {
 

@@ -37,23 +37,23 @@ public final class FreeWorkstationsRunnable implements Runnable {
 
                 if (this.multiple) {
                     if (bookingFragment.bookingMode.equals("MANAGED_BOOKING")) {
-                        bookingFragment.openMap(AvailableMapFragment.SelectionMode.MULTIPLE_SELECTION);
+                        bookingFragment.openAvailableMap(AvailableMapFragment.SelectionMode.MULTIPLE_SELECTION);
                     } else {
-                        bookingFragment.openMap(AvailableMapFragment.SelectionMode.SINGLE_SELECTION);
+                        bookingFragment.openAvailableMap(AvailableMapFragment.SelectionMode.SINGLE_SELECTION);
                     }
                 } else {
-                    bookingFragment.showList(false);
+                    bookingFragment.openAvailableResources(false);
                 }
             } else {
-                if (bookingFragment.currentResults != null && !bookingFragment.currentResults.isEmpty())
-                    BookingFragment.showEmptyFilteredState(bookingFragment);
+                if (bookingFragment.repeatDates != null && !bookingFragment.repeatDates.isEmpty())
+                    BookingFragment.refreshOnUiThread(bookingFragment);
                 else
-                    BookingFragment.showEmptyState(bookingFragment);
-                bookingFragment.showEmptyView(true);
+                    BookingFragment.refreshFloorsOnUiThread(bookingFragment);
+                bookingFragment.refreshOnUiThreadWithFlag(true);
             }
         } else {
             if (responseSafe.code() == 403) { // error 403
-                bookingFragment.onForbiddenResponse(responseSafe);
+                bookingFragment.handleResponse(responseSafe);
             } else {
                 try {
                     JSONObject jsonError = new JSONObject((responseSafe.errorBody().string()));

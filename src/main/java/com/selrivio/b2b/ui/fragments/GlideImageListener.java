@@ -23,7 +23,7 @@ public final class GlideImageListener implements RequestListener<Bitmap> {
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
-        ((AvailableMapFragment) holder.target).getParentFragment().getActivity().runOnUiThread(new FinishRunnable(4, this));
+        ((AvailableMapFragment) holder.target).getParentFragment().getActivity().runOnUiThread(new FragmentUiRunnable(4, this));
         return false;
     }
 

@@ -97,7 +97,7 @@ public final class InfoBookingCallback3 implements Callback {
                     // and anything else puts 8001.
                     int result = booking == null || !booking.getResourceType().equals("PARKING")
                             || !new DateTime(booking.getStartDate()).isAfterNow() ? 1 : parkingResult;
-                    ((MainActivity) fragment.getActivity()).handleActionResult(this.value);
+                    ((MainActivity) fragment.getActivity()).removeBookingById(this.value);
                     if (result == 0) {
                         bundle.putInt("ACTION_RESULT_FRAGMENT_KEY", 8000);
                     } else {

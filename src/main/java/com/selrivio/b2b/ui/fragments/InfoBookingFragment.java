@@ -264,7 +264,11 @@ public class InfoBookingFragment extends BaseFragment {
    * here.
    */
   public int selectedTabPosition = 0;
-  public ArrayList<UserIsInvited> attendees;
+  /** Titles of the tabs shown in segmentedControl (details, services, manuals), built by BookingInfoUpdater. */
+  public ArrayList<String> tabs;
+  /** Whether the booking has an online meeting link; BookingInfoUpdater sets it and wires the join and copy views. */
+  public boolean hasOnlineMeeting;
+  public ArrayList<com.selrivio.b2b.ui.adapters.ShowAttendeesAdapter.AttendeeInfo> attendees;
   /** The building contact data last fetched by requestExpiredCancellation. */
   public GetBuildingContactInfoResponse buildingContactInfo;
 
@@ -1516,6 +1520,20 @@ public class InfoBookingFragment extends BaseFragment {
   }
 
   /**
+   * Brings the occurrence shown on this screen into view in the recurrent list, which
+   * BookingRecurrentAdapter highlights and caps at 170dp from the ninth row on.
+   */
+  public final void loadRecurrentBookings() {
+    ArrayList list = recurrentBookings;
+    for (int i = 0; i < list.size(); i++) {
+      if (((UserIsOrganizer) list.get(i)).getId().equals(booking.getId())) {
+        recyclerViewBookingRecurrent.scrollToPosition(i);
+        return;
+      }
+    }
+  }
+
+  /**
    * Shows the loading view and requests the booking's reservables. The callback receives this
    * fragment, the mode string, the booking id and the value 5.
    */
@@ -1526,7 +1544,7 @@ public class InfoBookingFragment extends BaseFragment {
         "Bearer " + authToken.getToken(),
         "ANDROID/3.11.7",
         bookingId
-    ).enqueue(new androidx.emoji2.text.u_2(this, mode, bookingId, 5));
+    ).enqueue(new ReservablesCallback(this, mode, bookingId));
   }
 
   /**

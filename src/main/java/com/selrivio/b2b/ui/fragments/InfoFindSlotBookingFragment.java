@@ -40,7 +40,7 @@ import com.selrivio.b2b.data.models.user.response.UserInfo;
 import com.selrivio.b2b.ui.activities.MainActivity;
 import com.selrivio.b2b.ui.adapters.CancelType;
 import com.selrivio.b2b.ui.adapters.FindSlotAdapter2;
-import com.selrivio.b2b.ui.adapters.FindSlotLayoutManager;
+import com.selrivio.b2b.ui.adapters.FreeSlotComparator;
 import com.selrivio.b2b.ui.auxiliary.ErrorDialogConfig;
 import com.selrivio.b2b.ui.auxiliary.FindSlotGroup;
 
@@ -128,12 +128,12 @@ public class InfoFindSlotBookingFragment extends BaseFragment {
         getContext();
         // Only the layout manager is set here. onOptionsItemSelected later casts whatever adapter
         // is attached to FindSlotAdapter2.
-        RecyclerView.LayoutManager layoutManager = new FindSlotLayoutManager(1, 2);
+        RecyclerView.LayoutManager layoutManager = new FreeSlotComparator(1, 2);
         recyclerView.setLayoutManager(layoutManager);
 
         btnSelect.setOnClickListener(new BookingClickListener2(this, 1));
 
-        txtVerAsistentes.setOnClickListener(new AttendeesClickListener(3, this));
+        txtVerAsistentes.setOnClickListener(new DialogActionListener(3, this));
 
         if (getArguments() != null) {
             String bookingJson = getArguments().getString("ARG_PARAM_BOOKING", "");

@@ -251,7 +251,6 @@ public class InfoFixedResourceFragment extends BaseFragment {
         fragment.showDialogOnUiThread(config);
     }
 
-    @Override
     public final void refreshContent(boolean refresh) {
         showLoadingView(refresh, false);
     }
@@ -297,9 +296,9 @@ public class InfoFixedResourceFragment extends BaseFragment {
             }
 
             if (parkingRule != null) {
-                int maximumCessionRecovery = parkingRule.getMaximumCessionRecovery();
+                int maximumCessionRecovery = parkingRule.getMaximumCessionRecovery().intValue();
                 if (maximumCessionRecovery != 0) {
-                    nowDate = nowDate.I(nowDate.getChronology().s().i(maximumCessionRecovery, nowDate.getMillis()));
+                    nowDate = nowDate.minusMillis(maximumCessionRecovery);
                 }
 
                 if (nowDate.isAfterNow() || nowDate.isEqualNow()) {
@@ -750,7 +749,7 @@ public class InfoFixedResourceFragment extends BaseFragment {
         // Any count of dash-separated parts other than three also returns the undefined text, and
         // a non-numeric part makes parseInt throw NumberFormatException.
         if (values.length == 3) {
-            DateTime date = new DateTime(Integer.parseInt(values[0]), Integer.parseInt(values[1]), Integer.parseInt(values[2]));
+            DateTime date = new DateTime(Integer.parseInt(values[0]), Integer.parseInt(values[1]), Integer.parseInt(values[2]), 0, 0);
             // The day and year are inserted as the raw text from the input, and only the month is
             // rendered, as a full name from the MMMM pattern in the default locale.
             endFormat = getResources().getString(R.string.end_assigment_info, values[2], org.joda.time.format.DateTimeFormat.forPattern("MMMM").withLocale(Locale.getDefault()).print(date), values[0]);

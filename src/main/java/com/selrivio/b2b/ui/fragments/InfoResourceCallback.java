@@ -51,19 +51,19 @@ public final class InfoResourceCallback implements Callback<GetBuildingHolidayCa
         InfoResourceFragment infoResourceFragment = this.fragment;
         infoResourceFragment.showLoadingView(false, false);
         if (response.isSuccessful()) {
-            infoResourceFragment.holidayCalendars = new ArrayList<>();
-            infoResourceFragment.holidayCalendars.addAll(response.body().getHolidayCalendarsArray());
-            ArrayList extraCalendars = infoResourceFragment.extraHolidayCalendars;
+            infoResourceFragment.holidays = new ArrayList<>();
+            infoResourceFragment.holidays.addAll(response.body().getHolidayCalendarsArray());
+            ArrayList extraCalendars = infoResourceFragment.pendingDates;
             if (extraCalendars != null && !extraCalendars.isEmpty()) {
-                infoResourceFragment.holidayCalendars.addAll(infoResourceFragment.extraHolidayCalendars);
+                infoResourceFragment.holidays.addAll(infoResourceFragment.pendingDates);
             }
             if (!this.parkingMode) {
-                InfoResourceFragment.loadCalendar(infoResourceFragment);
+                InfoResourceFragment.loadScheduleInfo(infoResourceFragment);
                 return;
             }
             if (ErrorLogger.hasCategory(infoResourceFragment.resource, "PARKING")) {
                 ArrayList defaultDates = new ArrayList();
-                infoResourceFragment.blackListDates = (ArrayList) com.orhanobut.hawk.Hawk.get("BLACK_LIST_DATES", defaultDates);
+                infoResourceFragment.blacklistedDates = (ArrayList) com.orhanobut.hawk.Hawk.get("BLACK_LIST_DATES", defaultDates);
                 if (infoResourceFragment.getActivity() != null) {
                     infoResourceFragment.getActivity().runOnUiThread(new FragmentUpdateRunnable(6, infoResourceFragment));
                     return;
@@ -71,13 +71,13 @@ public final class InfoResourceCallback implements Callback<GetBuildingHolidayCa
                 return;
             }
             if (infoResourceFragment.getActivity() != null) {
-                infoResourceFragment.getActivity().runOnUiThread(new ResponseRunnable(6, this));
+                infoResourceFragment.getActivity().runOnUiThread(new FragmentUpdateRunnable(6, infoResourceFragment));
                 return;
             }
             return;
         }
         if (response.code() == 403) {
-            infoResourceFragment.handleForbiddenResponse(response);
+            infoResourceFragment.handleResponse(response);
             return;
         }
         try {

@@ -65,7 +65,7 @@ import com.orhanobut.hawk.Hawk;
 import org.joda.time.DateTime;
 import logging.ErrorLogger;
 import org.threeten.bp.LocalDate;
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -300,7 +300,7 @@ public class InfoResourceFragment extends BaseFragment implements SlotMarker, Sl
         if (extras != null) {
             String strEventId = extras.getString("ARG_PARAM_BOOKING","");
 
-            getActivity().runOnUiThread(new UiTaskRunnable(0, this));
+            getActivity().runOnUiThread(new DialogUpdateRunnable(0, this));
         } else {
             pop();
         }
@@ -312,10 +312,10 @@ public class InfoResourceFragment extends BaseFragment implements SlotMarker, Sl
      * enqueue queues the request asynchronously, and refreshState goes to the InfoResourceCallback
      * that receives the response.
      */
-    public final void fetchScheduleForDate(String rawBody, boolean refreshState) {
+    public final void loadBuildingData(String rawBody, boolean refreshState) {
         AuthToken token = Hawk.get("AUTHTOKEN");
         String bearer = "Bearer " + token.getToken();
-        logger.getResourceSchedule(bearer, "ANDROID/3.11.7", rawBody).enqueue(new InfoResourceCallback(this, refreshState));
+        logger.getBuildingHolidayCalendars(bearer, "ANDROID/3.11.7", rawBody).enqueue(new InfoResourceCallback(this, refreshState));
     }
 
     /**
@@ -595,7 +595,7 @@ public class InfoResourceFragment extends BaseFragment implements SlotMarker, Sl
         int eventTextSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12.0F, GlobalApplication.instance.getResources().getDisplayMetrics());
         infoResourceFragment.weekView.setEventTextSize(eventTextSize);
 
-        Typeface typeface = FontLoader.getFont(GlobalApplication.instance, R.font.helveticanowdisplay_regular);
+        Typeface typeface = ResourcesCompat.getFont(GlobalApplication.instance, R.font.helveticanowdisplay_regular);
         infoResourceFragment.weekView.setTypeface(typeface);
 
         // The fragment itself is passed as every listener.
@@ -625,7 +625,7 @@ public class InfoResourceFragment extends BaseFragment implements SlotMarker, Sl
                 .replace("{resourceId}", resourceId)
                 .replace("{date}", rawBody);
 
-        infoResourceFragment.logger.getResourceSchedule(bearer, userAgent, url).enqueue(new FindSlotCallback(infoResourceFragment, 4));
+        infoResourceFragment.logger.getResourceSchedule(bearer, userAgent, url).enqueue(new PageResult(infoResourceFragment, 4));
     }
 
     /**
@@ -651,7 +651,7 @@ public class InfoResourceFragment extends BaseFragment implements SlotMarker, Sl
     public final void onEventReceive(ActionEvent actionEvent) {
         // Only id 1 triggers a reload; other ids are ignored.
         if (actionEvent.id == 1) {
-            getActivity().runOnUiThread(new UiTaskRunnable(0, this));
+            getActivity().runOnUiThread(new DialogUpdateRunnable(0, this));
         }
     }
 
@@ -663,7 +663,7 @@ public class InfoResourceFragment extends BaseFragment implements SlotMarker, Sl
         // other host activity the OK result is passed up and that activity finishes.
         if (resultCode == Activity.RESULT_OK) {
             if (getActivity()  instanceof MainActivity) {
-                getActivity().runOnUiThread(new UiTaskRunnable(0, this));
+                getActivity().runOnUiThread(new DialogUpdateRunnable(0, this));
             } else {
                 getActivity().setResult(Activity.RESULT_OK);
                 getActivity().finish();

@@ -87,13 +87,13 @@ public final class InfoSupervisedBookingCallback2 implements Callback<GetSupervi
                     break;
                 }
             }
-            infoSupervisedBookingFragment.selectedBookingDay = selectedDay;
+            infoSupervisedBookingFragment.bookingDay = selectedDay;
             if (infoSupervisedBookingFragment.supervisedBooking == null) {
                 SupervisedBooking supervisedBooking = new SupervisedBooking();
                 infoSupervisedBookingFragment.supervisedBooking = supervisedBooking;
                 supervisedBooking.setSupervisedBookingId(this.supervisedBookingId);
-                infoSupervisedBookingFragment.supervisedBooking.setStartDateMillis(infoSupervisedBookingFragment.selectedBookingDay.getStartDate());
-                infoSupervisedBookingFragment.supervisedBooking.setEndDateMillis(infoSupervisedBookingFragment.selectedBookingDay.getEndDate());
+                infoSupervisedBookingFragment.supervisedBooking.setStartDateMillis(infoSupervisedBookingFragment.bookingDay.getStartDate());
+                infoSupervisedBookingFragment.supervisedBooking.setEndDateMillis(infoSupervisedBookingFragment.bookingDay.getEndDate());
                 infoSupervisedBookingFragment.supervisedBooking.setTitle(response.body().getTitle());
                 infoSupervisedBookingFragment.supervisedBooking.setPairDatesSupervisedBookings(infoSupervisedBookingFragment.bookingDays);
                 infoSupervisedBookingFragment.supervisedBooking.setSubcategory(response.body().getSubcategory());
@@ -104,8 +104,8 @@ public final class InfoSupervisedBookingCallback2 implements Callback<GetSupervi
                 }
             }
             infoSupervisedBookingFragment.getActivity().runOnUiThread(new ViewUpdateRunnable(3, infoSupervisedBookingFragment));
-            if (infoSupervisedBookingFragment.supervisedBooking != null && infoSupervisedBookingFragment.relatedItems == null) {
-                infoSupervisedBookingFragment.relatedItems = new ArrayList();
+            if (infoSupervisedBookingFragment.supervisedBooking != null && infoSupervisedBookingFragment.selectedLocations == null) {
+                infoSupervisedBookingFragment.selectedLocations = new ArrayList();
             }
             return;
         }

@@ -125,6 +125,11 @@ public class InfoSupervisedBookingFragment extends BaseFragment {
      * the date shown in the single-day cancel option.
      */
     public BookingDay bookingDay;
+    /**
+     * Every day of the supervised booking, sorted, as InfoSupervisedBookingCallback2 reads them
+     * from the booking info.
+     */
+    public ArrayList bookingDays;
     public String bookingId;
     /**
      * onEventReceive replaces a null value with an empty list after an edit.
@@ -277,6 +282,17 @@ public class InfoSupervisedBookingFragment extends BaseFragment {
     }
 
     /**
+     * Checks out the attendee booking with the given id, sending the stored Outlook token.
+     * ResponseCallback with code 3 handles the reply, as for the check-in.
+     */
+    public final void onBookingSelected(String bookingId) {
+        AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
+        String outlookToken = (String) com.orhanobut.hawk.Hawk.get("USER_OUTLOOK_TOKEN", "");
+        showLoadingView(true, false);
+        logger.checkOutBooking("Bearer " + authToken.getToken(), "ANDROID/3.11.7", outlookToken, bookingId).enqueue(new ResponseCallback(this, 3));
+    }
+
+    /**
      * Deletes the whole supervised booking by its id. FragmentCallback with code 7 handles the
      * reply. The host activity must be a MainActivity because of the cast.
      */
@@ -397,7 +413,7 @@ public class InfoSupervisedBookingFragment extends BaseFragment {
                 config.title = getResources().getString(R.string.supervised_dialog_title_delete_booking);
                 config.message = getResources().getString(R.string.supervised_dialog_message_delete_booking);
                 config.positiveLabel = getResources().getString(R.string.anular);
-                config.positiveAction = new DeleteBookingClickListener(this, 1);
+                config.positiveAction = new CheckinClickListener(this, 1);
                 config.cancelable = true;
                 config.showClose = true;
                 config.negativeLabel = getResources().getString(R.string.exit);
@@ -684,7 +700,7 @@ public class InfoSupervisedBookingFragment extends BaseFragment {
         com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS_FLOOR", freeLocationsFloor);
         SupervisedBookingFragmentParent fragment = new SupervisedBookingFragmentParent();
         fragment.setArguments(new Bundle());
-        fragment.mode = 100;
+        fragment.viewMode = 100;
         this.startForResult(fragment, 101);
     }
 
@@ -760,7 +776,7 @@ public class InfoSupervisedBookingFragment extends BaseFragment {
         String bearerToken = "Bearer " + authToken.getToken();
 
         BookingInfoCallback callback = new BookingInfoCallback(this, txt_equipment, layout_equipment);
-        logger.getBookingInfo(bearerToken, "ANDROID/3.11.7", resourceId).enqueue(callback);
+        logger.getResourceConfiguration(bearerToken, "ANDROID/3.11.7", resourceId).enqueue(callback);
 
         android.support.v4.media.session.d_2.F(txt_location_title);
         android.support.v4.media.session.d_2.F(txt_title_equipment);
@@ -793,10 +809,10 @@ public class InfoSupervisedBookingFragment extends BaseFragment {
             GlideUrl source = android.support.v4.media.session.d_2.o(image);
 
             if (source != null) {
-                com.bumptech.glide.b_2.d(GlobalApplication.instance.getApplicationContext())
-                        .n(source)
-                        .e(R.drawable.photo_placeholder)
-                        .v(imgBooking);
+                com.bumptech.glide.Glide.with(GlobalApplication.instance.getApplicationContext())
+                        .load(source)
+                        .placeholder(R.drawable.photo_placeholder)
+                        .into(imgBooking);
             }
         }
 
@@ -870,7 +886,7 @@ public class InfoSupervisedBookingFragment extends BaseFragment {
             } else if (assignedResource.getBookingStatus().equals("CONFIRMED")) {
                 btnCheckIn.setVisibility(View.VISIBLE);
                 btnCheckIn.setText(this.getResources().getString(R.string.check_out));
-                btnCheckIn.setOnClickListener(new ResourceActionClickListener(this, assignedResource, 1));
+                btnCheckIn.setOnClickListener(new ResourceClickListener(this, assignedResource, 1));
             }
         }
 

@@ -17,20 +17,20 @@ public final class InfoTabSelectedListener implements OnSegmentChangeListener {
         InfoBookingFragment fragment = this.fragment;
         fragment.hideSoftInput();
         int position = event.segment.position;
-        if (((String) fragment.tabTitles.get(position))
+        if (((String) fragment.tabs.get(position))
                 .equals(fragment.getResources().getString(R.string.details))) {
             fragment.layoutInfoBooking.setVisibility(0);
             fragment.layoutInfoServices.setVisibility(8);
             fragment.layoutBottomServices.setVisibility(8);
             fragment.layoutInfoManuals.setVisibility(8);
             fragment.layoutBottom.setVisibility(0);
-            fragment.updateAttendeeButtons();
-            InfoBookingFragment.updateBottomBar(fragment);
-        } else if (((String) fragment.tabTitles.get(position))
+            fragment.updateAttendeeState();
+            InfoBookingFragment.updateScrollPadding(fragment);
+        } else if (((String) fragment.tabs.get(position))
                 .equals(fragment.getResources().getString(R.string.services))) {
             fragment.layoutInfoBooking.setVisibility(8);
             fragment.layoutInfoServices.setVisibility(0);
-            if (fragment.canEditServices() && fragment.booking.isOrganicer()) {
+            if (fragment.hasLinkedServices() && fragment.booking.isOrganicer()) {
                 fragment.layoutBottomServices.setVisibility(0);
             } else {
                 fragment.layoutBottomServices.setVisibility(8);
@@ -38,8 +38,8 @@ public final class InfoTabSelectedListener implements OnSegmentChangeListener {
             fragment.layoutBottom.setVisibility(8);
             fragment.layoutButtonsAttendeeState.setVisibility(8);
             fragment.layoutInfoManuals.setVisibility(8);
-            InfoBookingFragment.loadServices(fragment);
-            InfoBookingFragment.updateBottomBar(fragment);
+            InfoBookingFragment.updateServicesSection(fragment);
+            InfoBookingFragment.updateScrollPadding(fragment);
         } else {
             fragment.layoutInfoBooking.setVisibility(8);
             fragment.layoutInfoServices.setVisibility(8);
@@ -47,7 +47,7 @@ public final class InfoTabSelectedListener implements OnSegmentChangeListener {
             fragment.layoutButtonsAttendeeState.setVisibility(8);
             fragment.layoutInfoManuals.setVisibility(0);
             fragment.layoutBottomServices.setVisibility(8);
-            InfoBookingFragment.updateBottomBar(fragment);
+            InfoBookingFragment.updateScrollPadding(fragment);
         }
     }
 }

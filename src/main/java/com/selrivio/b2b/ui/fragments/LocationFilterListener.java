@@ -12,13 +12,13 @@ public final class LocationFilterListener implements FilterPresenter {
     }
 
     @Override
-    public void onFiltersApplied(ArrayList filters, int typeFilterId, boolean firstOption, Double price, boolean secondOption, boolean thirdOption) {
-        this.fragment.selectedFilters = filters;
-        this.fragment.typeFilterId = typeFilterId;
-        this.fragment.firstOption = firstOption;
-        this.fragment.price = price;
-        this.fragment.secondOption = secondOption;
+    public void onFilterChanged(ArrayList filters, int typeFilterId, boolean firstOption, Double price, boolean secondOption, boolean thirdOption) {
+        this.fragment.selectedFeatures = filters;
+        this.fragment.capacity = typeFilterId;
+        this.fragment.unlimitedCost = firstOption;
+        this.fragment.maxCostPerHour = price;
+        this.fragment.reservablesOnly = secondOption;
         this.dialog.dismiss();
-        this.fragment.applyFilters();
+        this.fragment.updateFiltersBadge();
     }
 }

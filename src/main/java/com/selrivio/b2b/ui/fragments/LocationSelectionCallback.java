@@ -42,7 +42,7 @@ public final class LocationSelectionCallback implements SelectionCallback {
 
         if (selectorType.equals("SELECTOR_SPACE_COUNTRY")) {
 
-            fragment.isResetting = true;
+            fragment.suppressListeners = true;
 
             fragment.selectedRegions.clear();
             EditLocationBookingFragment.setSummaryText(fragment.txtRegionView, fragment.selectedRegions, false);
@@ -56,14 +56,14 @@ public final class LocationSelectionCallback implements SelectionCallback {
             fragment.selectedFloors.clear();
             EditLocationBookingFragment.setSummaryText(fragment.txtFloorView, fragment.selectedFloors, false);
 
-            fragment.isResetting = false;
+            fragment.suppressListeners = false;
 
 
         }
 
         if (selectorType.equals("SELECTOR_SPACE_COUNTY")) {
 
-            fragment.isResetting = true;
+            fragment.suppressListeners = true;
 
             fragment.selectedCities.clear();
             EditLocationBookingFragment.setSummaryText(fragment.txtCityView, fragment.selectedCities, false);
@@ -74,13 +74,13 @@ public final class LocationSelectionCallback implements SelectionCallback {
             fragment.selectedFloors.clear();
             EditLocationBookingFragment.setSummaryText(fragment.txtFloorView, fragment.selectedFloors, false);
 
-            fragment.isResetting = false;
+            fragment.suppressListeners = false;
 
         }
 
         if (selectorType.equals("SELECTOR_SPACE_CITY")) {
 
-            fragment.isResetting = true;
+            fragment.suppressListeners = true;
 
             fragment.selectedBuildings.clear();
             EditLocationBookingFragment.setSummaryText(fragment.txtBuildingView, fragment.selectedBuildings, false);
@@ -88,18 +88,18 @@ public final class LocationSelectionCallback implements SelectionCallback {
             fragment.selectedFloors.clear();
             EditLocationBookingFragment.setSummaryText(fragment.txtFloorView, fragment.selectedFloors, false);
 
-            fragment.isResetting = false;
+            fragment.suppressListeners = false;
 
         }
 
         if (selectorType.equals("SELECTOR_SPACE_BUILDING")) {
 
-            fragment.isResetting = true;
+            fragment.suppressListeners = true;
 
             fragment.selectedFloors.clear();
             EditLocationBookingFragment.setSummaryText(fragment.txtFloorView, fragment.selectedFloors, false);
 
-            fragment.isResetting = false;
+            fragment.suppressListeners = false;
 
         }
 
@@ -107,13 +107,13 @@ public final class LocationSelectionCallback implements SelectionCallback {
             if (selectedItem != null) {
                 LocationType item = (LocationType) selectedItem;
 
-                fragment.setSubcategory(item);
+                fragment.selectSubcategory(item);
 
-                fragment.updateSubcategoryView();
+                fragment.updateLocationVisibility();
 
-                fragment.updateFeatures();
+                fragment.updateFiltersBadge();
 
-                fragment.updateSearchButton();
+                fragment.updateBookButtons();
 
             }
         }
@@ -125,7 +125,7 @@ public final class LocationSelectionCallback implements SelectionCallback {
         }
 
         EditLocationBookingFragment.setSummaryText(summaryView, selectedItems, selectAll);
-        fragment.checkForm();
+        fragment.updateCheckButtonState();
         dialog.dismiss();
     }
 }

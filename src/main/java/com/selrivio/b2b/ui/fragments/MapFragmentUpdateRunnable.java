@@ -34,7 +34,7 @@ public final class MapFragmentUpdateRunnable implements Runnable {
         fragment.floorFilter.setEnabled(false);
         EventBusActivityScope
                 .getDefault(fragment.getActivity())
-                .d(new FloorEvent(4, null));
+                .post(new app.holder.LabeledId(4, null));
         fragment.image.setEnabled(true);
         if (finished) {
             fragment.showDialog(fragment.getString(R.string.supervised_booking_creation_finished_title), fragment.getString(R.string.supervised_booking_creation_finished));

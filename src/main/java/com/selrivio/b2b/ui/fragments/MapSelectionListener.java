@@ -36,7 +36,7 @@ public final class MapSelectionListener implements MapAnimationListener {
     @Override
     public final void onTransformChanged(ResourceInfo resourceInfo) {
         AvailableMapFragment fragment = this.fragment;
-        if (resourceInfo != null && fragment.state == AvailableMapFragment.MapMode.SHOW_AVAILABLE_LOCATIONS) {
+        if (resourceInfo != null && fragment.state == AvailableMapFragment.MapState.SHOW_AVAILABLE_LOCATIONS) {
             AvailableMapFragment.SelectionMode selectionMode = fragment.selectionMode;
             if (selectionMode == AvailableMapFragment.SelectionMode.MULTIPLE_SELECTION || selectionMode == AvailableMapFragment.SelectionMode.SINGLE_SELECTION) {
                 // The loop walks the whole map data instead of stopping at the match, so in single
@@ -90,7 +90,7 @@ public final class MapSelectionListener implements MapAnimationListener {
             }
             // notifySelection runs for any non-null resource while locations are shown, even in
             // selection modes not handled above.
-            fragment.notifySelection();
+            fragment.onSelectionChanged();
         }
         if (resourceInfo != null) {
             AvailableMapFragment.SelectionMode currentMode = fragment.selectionMode;
@@ -105,7 +105,7 @@ public final class MapSelectionListener implements MapAnimationListener {
                 // true and the resource id.
                 arrayList.add(resourceInfo.getAssignedContact());
                 Gson gson = new Gson();
-                ContactFragment contactFragment = ContactFragment.newInstance(gson.toJson(arrayList, new AvailableMapFragment$6(fragment).getType()), 3, true, gson.toJson(fragment.getAssignedContacts(), new AvailableMapFragment$7(fragment).getType()), resourceInfo.getId());
+                ContactFragment contactFragment = ContactFragment.newInstance(gson.toJson(arrayList, new AvailableMapFragmentClosure6(fragment).getType()), 3, true, gson.toJson(fragment.getSelectedItems(), new AvailableMapFragmentClosure7(fragment).getType()), resourceInfo.getId());
                 // The exact class is compared, so only an AvailableFragmentParent itself starts
                 // the picker, and any other parent falls back to the map fragment. Both paths use
                 // request code 3014.
@@ -134,7 +134,7 @@ public final class MapSelectionListener implements MapAnimationListener {
         fragment.image.getZoomedRect();
         fragment.image.getCurrentZoom();
         fragment.image.getClass();
-        if (fragment.state == AvailableMapFragment.MapMode.SHOW_AVAILABLE_LOCATIONS) {
+        if (fragment.state == AvailableMapFragment.MapState.SHOW_AVAILABLE_LOCATIONS) {
             if (fragment.image.zoomScale == 1.0f) {
                 fragment.layoutMap.setPadding(0, 0, 0, 0);
             }

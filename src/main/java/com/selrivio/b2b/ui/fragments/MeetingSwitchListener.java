@@ -14,13 +14,13 @@ public final class MeetingSwitchListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         EditBookingContactFragment editBookingFragment = fragment;
         // An existing online meeting link cannot be replaced by a newly created one
-        if (isChecked && editBookingFragment.bookingEvent != null
-                && editBookingFragment.bookingEvent.getOnlineMeetingUrl() != null
-                && !editBookingFragment.bookingEvent.getOnlineMeetingUrl().equals("")) {
+        if (isChecked && editBookingFragment.booking != null
+                && editBookingFragment.booking.getOnlineMeetingUrl() != null
+                && !editBookingFragment.booking.getOnlineMeetingUrl().equals("")) {
             editBookingFragment.switchCreateOnlineMeeting.setEnabled(false);
             editBookingFragment.switchCreateOnlineMeeting.setAlpha(0.5f);
         }
 
-        editBookingFragment.onMeetingOptionChanged();
+        editBookingFragment.updateSaveButton();
     }
 }

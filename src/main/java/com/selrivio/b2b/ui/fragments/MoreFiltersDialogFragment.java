@@ -137,7 +137,7 @@ public class MoreFiltersDialogFragment extends BottomSheetDialogFragment {
         removeFiltersText.setTextColor(d_2.p());
 
 
-        removeFiltersText.setOnClickListener(new ClickListener(this, 3));
+        removeFiltersText.setOnClickListener(new FragmentActionClickListener(this, 3));
         noCostSwitch.setOnCheckedChangeListener(new BookingCheckedChangeListener(this));
         showMoreFeaturesLayout.setOnClickListener(new ShowMoreClickListener(this, 3));
         maxPriceEdit.addTextChangedListener(new BookingTextWatcher(this, 2));
@@ -179,7 +179,7 @@ public class MoreFiltersDialogFragment extends BottomSheetDialogFragment {
             featuresLayout.setVisibility(View.VISIBLE);
 
             getActivity();
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), 1, false);
             featuresRecycler.setLayoutManager(layoutManager);
             FeaturesAdapter adapter = new FeaturesAdapter(this, this.features, false, false);
             adapter.setSelectedItems(this.selectedFeatures);
@@ -233,13 +233,13 @@ public class MoreFiltersDialogFragment extends BottomSheetDialogFragment {
              */
             CapacityAdapter adapter = new CapacityAdapter();
 
-            adapter.singleSelection = false;
-            adapter.items = capacityArray;
-            adapter.activity = activity;
+            adapter.multiSelect = false;
+            adapter.options = capacityArray;
+            adapter.context = activity;
             adapter.selectedPositions = new ArrayList<>();
             getContext();
-            LinearLayoutManager layoutManager = new LinearLayoutManager(0);
-            adapter.singleSelection = true;
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 0, false);
+            adapter.multiSelect = true;
 
             if (this.capacityIndex != -1) {
                 ArrayList<Integer> selectedData = new ArrayList<>();

@@ -6,7 +6,7 @@ import com.selrivio.b2b.ui.utils.ErrorCode;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 import com.google.firebase.crashlytics.internal.settings.SettingsProvider;
 
-import fontloading.FontRetrievalCallback;
+import androidx.core.content.res.ResourcesCompat;
 
 import org.json.JSONObject;
 
@@ -34,7 +34,7 @@ public final class MultiTaskRunnable implements Runnable {
                 try {
                     JSONObject jsonError = new JSONObject((responseSafe.errorBody().string()));
                     if (jsonError.getString("message").contains("4000-")) {
-                        ParkingBookingFragment.handleCode4000Error(fragment);
+                        ParkingBookingFragment.showSimultaneousBookingError(fragment);
                     } else {
                         fragment.showErrorDialog(ErrorCode.getStatusTitle(jsonError.getString("message")), ErrorCode.getStatus(jsonError.getString("message")), ErrorCode.getStatusDetails(jsonError.getString("message")));
                     }
@@ -48,7 +48,7 @@ public final class MultiTaskRunnable implements Runnable {
                 break;
 
             default:
-                ((FontRetrievalCallback) this.target).onFontRetrieved((Typeface) this.payload);
+                ((ResourcesCompat.FontCallback) this.target).onFontRetrieved((Typeface) this.payload);
                 break;
         }
     }

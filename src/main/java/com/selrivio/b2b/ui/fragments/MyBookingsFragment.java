@@ -86,7 +86,7 @@ public class MyBookingsFragment extends BaseFragment {
     TextView txtFiltersApplied;
 
     public ArrayList<BookingEvent> bookings;
-    public ArrayList<BookingEvent> pendingBookings;
+    public ArrayList pendingBookings;
     public ArrayList<MaterialButton> filterButtons;
     public ArrayList<String> selectedFilters;
 
@@ -99,9 +99,9 @@ public class MyBookingsFragment extends BaseFragment {
 
     public int pendingAction = -1;
 
-    public HashMap<String, BookingEvent> tempMap;
-    public HashMap<String, BookingEvent> cacheMap;
-    public HashMap<String, BookingEvent> pendingMap;
+    public HashMap tempMap;
+    public HashMap cacheMap;
+    public HashMap pendingMap;
     public ArrayList<String> cachedList;
 
     @Override
@@ -414,6 +414,58 @@ public class MyBookingsFragment extends BaseFragment {
         } else {
             showMessage(0, getString(R.string.syncoutlookerror));
         }
+    }
+
+    /**
+     * The cancellation reasons dialog (recognition.graphics.CancellationConfirmListener) with the
+     * recurrent option: the whole series of the booking is cancelled with the chosen reason. As
+     * for every cancellation here, sync is switched off first, and FragmentResponseCallback2 (4)
+     * shows the result and reloads the bookings.
+     */
+    public final void cancelCancellableBooking(BookingEvent booking, String reasonId) {
+        AuthToken token = (AuthToken) Hawk.get("AUTHTOKEN");
+        String outlookToken = (String) Hawk.get("USER_OUTLOOK_TOKEN", "");
+        ((MainActivity) getActivity()).setLoading(true);
+        GlobalApplication.syncEnabled = false;
+        logger.cancelRecurrentBooking(ErrorLogger.appendToken(token, new StringBuilder("Bearer ")), "ANDROID/3.11.7", outlookToken,
+                booking.getRecurrentId(), reasonId).enqueue(new FragmentResponseCallback2(this, 4));
+    }
+
+    /** The same dialog with the multiple booking option: every booking made together with this one is cancelled. */
+    public final void cancelBookingWithRequiredReason(BookingEvent booking, String reasonId) {
+        AuthToken token = (AuthToken) Hawk.get("AUTHTOKEN");
+        String outlookToken = (String) Hawk.get("USER_OUTLOOK_TOKEN", "");
+        ((MainActivity) getActivity()).setLoading(true);
+        GlobalApplication.syncEnabled = false;
+        logger.cancelMultipleBooking(ErrorLogger.appendToken(token, new StringBuilder("Bearer ")), "ANDROID/3.11.7", outlookToken,
+                booking.getMultipleBookingId(), reasonId).enqueue(new FragmentResponseCallback2(this, 4));
+    }
+
+    /** A single booking (the plain reasons dialog, or the delete confirmation with no reason). */
+    public final void cancelBookingWithReason(BookingEvent booking, String reasonId) {
+        AuthToken token = (AuthToken) Hawk.get("AUTHTOKEN");
+        String outlookToken = (String) Hawk.get("USER_OUTLOOK_TOKEN", "");
+        ((MainActivity) getActivity()).setLoading(true);
+        GlobalApplication.syncEnabled = false;
+        logger.cancelBooking(ErrorLogger.appendToken(token, new StringBuilder("Bearer ")), "ANDROID/3.11.7", outlookToken,
+                booking.getId(), reasonId).enqueue(new FragmentResponseCallback2(this, 4));
+    }
+
+    /**
+     * One option of the cancellation dialogs: the type string is the button's tag, which the
+     * accept listener reads to tell the options apart (as InfoSupervisedBookingFragment does).
+     */
+    public final void addRadioOption(AppCompatRadioButton button, String text, String type, RadioGroup groupParent) {
+        button.setText(text);
+        button.setTag(type);
+        button.setButtonDrawable(this.getContext().getResources().getDrawable(R.drawable.drawablecirclecheckbox));
+        button.setPadding((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, this.getContext().getResources().getDisplayMetrics()), 0, 0, 0);
+        button.setGravity(android.view.Gravity.TOP);
+        button.setTextAlignment(android.view.View.TEXT_ALIGNMENT_TEXT_START);
+        RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT);
+        layoutParams.setMargins(0, 0, 0, 1);
+        button.setLayoutParams(layoutParams);
+        groupParent.addView(button);
     }
 
     public final RecyclerView getRecyclerView() {

@@ -23,8 +23,8 @@ import com.selrivio.b2b.data.models.getbuildingholidaycalendars.GetBuildingHolid
 import com.selrivio.b2b.ui.activities.MainActivity;
 import com.selrivio.b2b.ui.utils.ErrorCode;
 
-import events.EventHelper;
-import logging.LogHelper;
+import helpers.ActivityDialogHelper;
+import logging.ErrorLogger;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -60,7 +60,7 @@ public final class PageResult implements Callback {
         // cancelled call then just logs, with no dialog.
         switch (type) {
             case 0:
-                LogHelper.logThrowable(t, new StringBuilder("onFailure ->"), "MyBookingsFragment");
+                ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "MyBookingsFragment");
                 AvailableListBookingsFragment f = (AvailableListBookingsFragment) fragment;
                 f.showLoadingView(false,false);
                 if (t instanceof SocketTimeoutException) {
@@ -95,7 +95,7 @@ public final class PageResult implements Callback {
             // Types 2 and 3 show the same empty dialog for timeouts, I/O errors and anything else,
             // and only cancellation stays silent.
             case 2:
-                LogHelper.logThrowable(t, new StringBuilder("onFailure ->"), "ContactFragment");
+                ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "ContactFragment");
                 EditBookingContactFragment fc = (EditBookingContactFragment) fragment;
                 fc.showLoadingView(false,false);
                 if (t instanceof SocketTimeoutException) {
@@ -111,7 +111,7 @@ public final class PageResult implements Callback {
                 }
                 break;
             case 3:
-                LogHelper.logThrowable(t, new StringBuilder("onFailure ->"), "EditParkingFragment");
+                ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "EditParkingFragment");
                 EditParkingBookingFragment fp = (EditParkingBookingFragment) fragment;
                 fp.showLoadingView(false,false);
                 if (t instanceof SocketTimeoutException) {
@@ -127,7 +127,7 @@ public final class PageResult implements Callback {
                 }
                 break;
             case 4:
-                LogHelper.logThrowable(t, new StringBuilder("onFailure ->"), "InfoResourceFragment");
+                ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "InfoResourceFragment");
                 InfoResourceFragment f2 = (InfoResourceFragment) fragment;
                 f2.showLoadingView(false,false);
                 if (t instanceof SocketTimeoutException) {
@@ -144,7 +144,7 @@ public final class PageResult implements Callback {
             // Any type outside 0 to 4 lands here. For example, a PageResult built with type 7 must
             // hold a UserStatusFragment or the cast fails.
             default:
-                LogHelper.logThrowable(t, new StringBuilder("onFailure ->"), "BaseFragment");
+                ErrorLogger.logFailure(t, new StringBuilder("onFailure ->"), "BaseFragment");
                 UserStatusFragment fu = (UserStatusFragment) fragment;
                 fu.showLoadingView(false,false);
                 GlobalApplication.syncEnabled=true;
@@ -180,7 +180,7 @@ public final class PageResult implements Callback {
                         // Success path: event 3 with no payload goes to the bus scoped to this
                         // fragment's activity, so only subscribers within that activity receive
                         // it.
-                        EventHelper.post(3,null, EventBusActivityScope.getDefault(f.getActivity()));
+                        ActivityDialogHelper.postEvent(3,null, EventBusActivityScope.getDefault(f.getActivity()));
                     }
 
 
@@ -287,12 +287,12 @@ public final class PageResult implements Callback {
 
                     // disabledDates is likewise rebuilt from scratch on each reply, starting from
                     // the holiday calendar entries, so dates from an earlier reply never linger.
-                    fp.disabledDates = new ArrayList<>();
-                    fp.disabledDates.addAll(((GetBuildingHolidayCalendarsResponse) response.body()).getHolidayCalendarsArray());
+                    fp.dateList = new ArrayList<>();
+                    fp.dateList.addAll(((GetBuildingHolidayCalendarsResponse) response.body()).getHolidayCalendarsArray());
 
                     java.util.ArrayList<Calendar> blackList1=new ArrayList<>();
                     java.util.ArrayList<Calendar> blackList=(ArrayList<Calendar>) com.orhanobut.hawk.Hawk.get("BLACK_LIST_DATES", blackList1);
-                    fp.disabledDates.addAll(blackList);
+                    fp.dateList.addAll(blackList);
 
 
                 } else {

@@ -53,7 +53,7 @@ public final class ParkingBookingCallback implements Callback {
             parkingBookingFragment.showEmptyErrorDialog();
         }
         if (parkingBookingFragment.getActivity() != null) {
-            parkingBookingFragment.getActivity().runOnUiThread(new Thread(new CallbackUiRunnable(4, this)));
+            parkingBookingFragment.getActivity().runOnUiThread(new Thread(new DialogUpdateRunnable(4, this)));
         }
     }
 
@@ -63,7 +63,7 @@ public final class ParkingBookingCallback implements Callback {
         parkingBookingFragment.showLoadingView(false, false);
         if (response.isSuccessful()) {
             if (parkingBookingFragment.getActivity() != null) {
-                parkingBookingFragment.getActivity().runOnUiThread(new Thread(new ResponseUiRunnable(this, 2, response)));
+                parkingBookingFragment.getActivity().runOnUiThread(new Thread(new FragmentUpdateRunnable3(this, 2, response)));
                 return;
             }
             return;
@@ -71,7 +71,7 @@ public final class ParkingBookingCallback implements Callback {
         if (response.code() == 403) {
             parkingBookingFragment.handleResponse(response);
             if (parkingBookingFragment.getActivity() != null) {
-                parkingBookingFragment.getActivity().runOnUiThread(new Thread(new ForbiddenUiRunnable(7, this)));
+                parkingBookingFragment.getActivity().runOnUiThread(new Thread(new FragmentUpdateRunnable(7, this)));
                 return;
             }
             return;
@@ -83,7 +83,7 @@ public final class ParkingBookingCallback implements Callback {
             parkingBookingFragment.showEmptyErrorDialog();
         }
         if (parkingBookingFragment.getActivity() != null) {
-            parkingBookingFragment.getActivity().runOnUiThread(new Thread(new ErrorUiRunnable(5, this)));
+            parkingBookingFragment.getActivity().runOnUiThread(new Thread(new FragmentUiRunnable(5, this)));
         }
     }
 }

@@ -224,6 +224,14 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
      */
     public boolean isPendingRequest;
     /**
+     * Set by FragmentUpdateRunnable(4) when a shift of the chosen day can still be selected.
+     */
+    public boolean hasSelectableShift;
+    /**
+     * True once the preferred shifts were preselected in the shift list, so it happens once.
+     */
+    public boolean shiftsPreselected;
+    /**
      * Built only in preselected mode from the stored PRESELECTED_RESOURCE entries; setForm checks
      * its group type against SMART_PARKING.
      */
@@ -396,7 +404,7 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
                         limitTime.getYear(),
                         limitTime.getMonthOfYear(),
                         limitTime.getDayOfMonth()
-                ).O().y(((ParkingRuleShift) this.selectedBuilding.getParkingRule().getShifts().get(0)).getStartMs());
+                ).withTimeAtStartOfDay().plus(((ParkingRuleShift) this.selectedBuilding.getParkingRule().getShifts().get(0)).getStartMs());
                 // The limit is kept when it is not before the first shift start
                 if (limitTime.getMillis() == shiftStart.getMillis() || limitTime.getMillis() > shiftStart.getMillis()) {
                     return advanceLimit;
@@ -472,17 +480,17 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
     }
 
     @Override
-    public void setAvailableSlots(ArrayList slots) {
+    public void setSlots(ArrayList slots) {
         this.availableSlots = slots;
     }
 
     @Override
-    public ArrayList getAvailableSlots() {
+    public ArrayList getFloors() {
         return this.availableSlots;
     }
 
     @Override
-    public ArrayList getSelectedRanges() {
+    public ArrayList getResources2() {
         return this.selectedRanges;
     }
 
@@ -490,11 +498,10 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
      * Any change in the shift selection recomputes whether the book button is enabled.
      */
     @Override
-    public void onShiftSelectionChanged() {
+    public void reload() {
         updateBookEnabled();
     }
 
-    @Override
     public void showAdvanceWarning(boolean visible) {
         // Shows or hides the advance-time warning row at the host's request.
         layoutWarningTimeAdvance.setVisibility(visible ? View.VISIBLE : View.GONE);
@@ -506,7 +513,7 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
      * on.
      */
     @Override
-    public void clearFloors() {
+    public void reset() {
         String localTimeText = "";
         if (selectedBuilding != null) {
             timeZone = DateTimeZone.forID(selectedBuilding.getTimezone());
@@ -599,9 +606,9 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
             this.shiftAdapter.getSelectedShifts();
             if (this.shiftAdapter.getSelectedShifts().size() > 0  )
             {
-                if (shiftAdapter.selectionEnabled) {}
+                if (shiftAdapter.m_selectionMode) {}
                 else if (isDateBlocked()){}
-                else if(shiftAdapter.selectionEnabled){}
+                else if(shiftAdapter.m_selectionMode){}
                 else {
                     hasShiftsSelected = true;
                     // When vehicles are not required, any valid shift selection is enough to
@@ -796,7 +803,7 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
         if (this.selectedBuilding != null) {
             this.selectedBuilding.getParkingRule();
         }
-        clearFloors();
+        reset();
         updateAutomaticBookingVisibility();
     }
 
@@ -1695,7 +1702,7 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
         if (this.selectedBuilding != null) {
             this.selectedBuilding.getParkingRule();
         }
-        clearFloors();
+        reset();
         // clearFloors runs first, so timeZone already holds the new building's zone when
         // selectedDate is rebuilt and shown.
         showSelectedDate(this.selectedDate = this.selectedDate.withZone(this.timeZone));

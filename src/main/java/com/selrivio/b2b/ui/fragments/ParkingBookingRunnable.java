@@ -32,7 +32,7 @@ public final class ParkingBookingRunnable implements Runnable {
                 if (GlobalApplication.getUserInfo().getOrganization().getModules().getEnableParkingBlacklist()) {
                     if (parkingFragment.txtDate.getText().equals(parkingFragment.getResources().getString(R.string.today))) {
                         if (parkingFragment.blacklistDates != null && !parkingFragment.blacklistDates.isEmpty()) {
-                            DateTime dateTime = new DateTime().I(parkingFragment.zoneProvider.getZone());
+                            DateTime dateTime = new DateTime().withZone(parkingFragment.timeZone);
                             isToday = parkingFragment.blacklistDates.contains(LocalDate.of(dateTime.getYear(), dateTime.getMonthOfYear(), dateTime.getDayOfMonth()));
                         }
                     }
@@ -41,7 +41,7 @@ public final class ParkingBookingRunnable implements Runnable {
                 boolean areWorkingshiftsNotAvailable = false;
 
                 parkingFragment.setBookButtonEnabled(true);
-                DateTime date = new DateTime(parkingFragment.selectedDate).I(parkingFragment.zoneProvider.getZone());
+                DateTime date = new DateTime(parkingFragment.selectedDate).withZone(parkingFragment.timeZone);
 
                 areWorkingshiftsNotAvailable = parkingFragment.isDateBlocked();
                 String string = "";
@@ -55,29 +55,29 @@ public final class ParkingBookingRunnable implements Runnable {
                         }
                     }
 
-                    if (BookingUtils.isDateInList(date.getMillis(), parkingFragment.selectedDate, parkingFragment.holidays)) {
+                    if (BookingUtils.isDateInList(date.getMillis(), parkingFragment.timeZone, parkingFragment.selectedRanges)) {
                         string = parkingFragment.getResources().getString(R.string.info_date_blocked_holiday);
                     } else if (isToday) {
                         string = parkingFragment.getResources().getString(R.string.cessionblacklistedmessage);
-                    } else if (BookingUtils.isWorkingDay(date.getMillis(), parkingFragment.selectedDate)) {
+                    } else if (BookingUtils.isWorkingDay(date.getMillis(), parkingFragment.timeZone)) {
                         string = parkingFragment.getResources().getString(R.string.info_date_blocked_status);
                     }
 
                     if (areWorkingshiftsNotAvailable || isToday) {
                         parkingFragment.txtNoShiftAvailable.setText(string);
                         parkingFragment.noShiftAvailableCardView.setVisibility(View.VISIBLE);
-                        parkingFragment.showShifts(false);
+                        parkingFragment.setForm(false);
                         parkingFragment.setBookButtonEnabled(false);
                         break;
-                    } else if (parkingFragment.blockedShown) {
+                    } else if (parkingFragment.noShiftAvailableCardView.getVisibility() == View.VISIBLE) {
                         parkingFragment.noShiftAvailableCardView.setVisibility(View.GONE);
                         parkingFragment.setBookButtonEnabled(true);
-                        parkingFragment.reloadShifts();
+                        parkingFragment.refreshShiftsAsync();
                     }
-                } else if (parkingFragment.blockedShown) {
+                } else if (parkingFragment.noShiftAvailableCardView.getVisibility() == View.VISIBLE) {
                     parkingFragment.noShiftAvailableCardView.setVisibility(View.GONE);
                     parkingFragment.setBookButtonEnabled(true);
-                    parkingFragment.reloadShifts();
+                    parkingFragment.refreshShiftsAsync();
                 }
                 return;
             default:

@@ -75,8 +75,8 @@ public final class ParkingClickListener2 extends BaseClickListener {
                             Iterator dayIterator = bookingDay.iterator();
                             while (dayIterator.hasNext()) {
                                 BookingDay day = (BookingDay) dayIterator.next();
-                                com.selrivio.b2b.data.models.checkspaceavailability.request.BookingDay bDay =
-                                        new com.selrivio.b2b.data.models.checkspaceavailability.request.BookingDay();
+                                com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay bDay =
+                                        new com.selrivio.b2b.data.models.createstandardspacebooking.request.request.BookingDay();
                                 bDay.setEndDate(day.getEndDate());
                                 bDay.setStartDate(day.getStartDate());
                                 bookingDays.add(bDay);

@@ -35,7 +35,7 @@ public final class ParkingConfirmClickListener extends BaseClickListener {
 
         this.sheet.dismiss();
         ArrayList freeDays = new ArrayList();
-        Iterator iterator = fragment.availabilityResponse.getResult().iterator();
+        Iterator iterator = fragment.preselectedResource.getResult().iterator();
 
         // collect only the days that are still free
         while (iterator.hasNext()) {
@@ -45,6 +45,6 @@ public final class ParkingConfirmClickListener extends BaseClickListener {
             }
         }
 
-        fragment.bookFreeDays(freeDays);
+        fragment.bookSelectedResource(freeDays);
     }
 }

@@ -147,15 +147,15 @@ public final class RequestCallback implements Callback {
 
                 for (int i = 0; i < resources.size(); i++) {
                     Resource resource = resources.get(i);
-                    if (resource.getSubcategory().getCategory().equals(bookingFragment.selectedResourceType.getCategory())) {
+                    if (resource.getSubcategory().getCategory().equals(bookingFragment.locationType.getCategory())) {
                         freeWorkstationsSALA.add(resource);
                     }
                 }
 
                 com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS", freeWorkstationsSALA);
-                com.orhanobut.hawk.Hawk.put("BOOKING_RESOURCES_REPEAT_DATES", bookingFragment.getRepeatDates());
+                com.orhanobut.hawk.Hawk.put("BOOKING_RESOURCES_REPEAT_DATES", bookingFragment.buildBookingDays());
 
-                bookingFragment.onFreeLocationsReady(true);
+                bookingFragment.openAvailableResources(true);
 
                 return;
             case 1:

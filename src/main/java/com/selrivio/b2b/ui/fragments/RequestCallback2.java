@@ -313,7 +313,7 @@ public final class RequestCallback2 implements Callback {
                         GlobalApplication.syncEnabled = true;
                         return;
                     }
-                    parkingBookingFragment.availabilityRequest.setResult(((BookingAvailabilityResponse) response.body()).getResults());
+                    parkingBookingFragment.preselectedResource.setResult(((BookingAvailabilityResponse) response.body()).getResults());
                     parkingBookingFragment.getActivity().runOnUiThread(new BookingUpdateTask(7, this));
                     return;
                 } else if (response.code() == 403) {
@@ -335,11 +335,11 @@ public final class RequestCallback2 implements Callback {
                 UserStatusFragment userStatusFragment = (UserStatusFragment) this.fragment;
                 userStatusFragment.showLoadingView(false, false);
                 if (response.isSuccessful()) {
-                    userStatusFragment.statusCode = 4002;
-                    AppCompatDialog appCompatDialog = userStatusFragment.dialog;
+                    userStatusFragment.pendingResultCode = 4002;
+                    AppCompatDialog appCompatDialog = userStatusFragment.statusHelper;
                     if (appCompatDialog != null) {
                         appCompatDialog.dismiss();
-                        userStatusFragment.dialog = null;
+                        userStatusFragment.statusHelper = null;
                     }
                     ((MainActivity) userStatusFragment.getActivity()).fetchAuthConfig();
                     return;

@@ -364,13 +364,13 @@ public final class ResourceInfoCallback implements CallbackTagListener, Callback
                     // activity. The status runnable is posted only when the user's own status was
                     // found.
                     if (infoBookingFragment.getActivity() != null) {
-                        infoBookingFragment.requireActivity().runOnUiThread(new FragmentUiRunnable(1, infoBookingFragment));
+                        infoBookingFragment.requireActivity().runOnUiThread(new FragmentUpdateRunnable(1, infoBookingFragment));
                     }
                     if (infoBookingFragment.getActivity() != null) {
-                        infoBookingFragment.getActivity().runOnUiThread(new InfoBookingUiRunnable(0, infoBookingFragment));
+                        infoBookingFragment.getActivity().runOnUiThread(new FragmentUpdateTask(0, infoBookingFragment));
                     }
                     if (!status.equals("") && infoBookingFragment.getActivity() != null) {
-                        infoBookingFragment.getActivity().runOnUiThread(new InfoBookingStatusRunnable(infoBookingFragment, 0, status));
+                        infoBookingFragment.getActivity().runOnUiThread(new UiUpdateRunnable(infoBookingFragment, 0, status));
                         return;
                     }
                     return;
@@ -434,7 +434,7 @@ public final class ResourceInfoCallback implements CallbackTagListener, Callback
                 // thread, so ResourceResponseRunnable runs there. Failed answers only hide the
                 // loading view and show no dialog.
                 if (response.isSuccessful() && infoResourceFragment.getActivity() != null) {
-                    infoResourceFragment.getActivity().runOnUiThread(new Thread(new ResourceResponseRunnable(this, response, 0)));
+                    infoResourceFragment.getActivity().runOnUiThread(new Thread(new FragmentUpdateTask3(this, response, 0)));
                     return;
                 }
                 return;

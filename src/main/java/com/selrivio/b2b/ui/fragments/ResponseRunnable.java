@@ -36,8 +36,7 @@ import org.json.JSONObject;
 import retrofit2.Response;
 
 import signin.SignInClient;
-import signin.SignInOptionsBuilder;
-import signinapi.SignInApis;
+import com.google.android.gms.auth.api.Auth;
 import app.auth2.FirstLoginViewModel;
 
 public final class ResponseRunnable implements Runnable {
@@ -70,11 +69,11 @@ public final class ResponseRunnable implements Runnable {
         Object obj = this.target;
         switch (this.kind) {
             case 0:
-                SeatSelectionController callback = (SeatSelectionController) obj;
+                BookingCallback callback = (BookingCallback) obj;
                 Response<FreeSpaceResponse> response = (Response) this.payload;
                 // Every UI effect of this branch goes through the controller's bookingFragment,
                 // not through the controller itself.
-                BookingFragment callback2 = callback.bookingFragment;
+                BookingFragment callback2 = callback.fragment;
                 String str = "FREE_LOCATIONS";
                 // A successful response splits on whether any resources are free, a 403 goes to
                 // the fragment's own handleResponse, and every other failure is read as a JSON
@@ -127,7 +126,7 @@ public final class ResponseRunnable implements Runnable {
                 // Any status other than 200 skips all sign-in setup and ends in the generic
                 // sign-in error dialog below.
                 if (response2.code() == 200) {
-                    AuthType authType = activity.loginViewModel.checkEmailDomain.getAuthType();
+                    AuthType authType = activity.loginViewModel.dependencies.b();
                     if (FirstLoginActivity.isMicrosoftAuthType(authType)) {
                         String id = authType.getConfig().getId();
                         // Each known configuration id has its own MSAL configuration file
@@ -183,7 +182,7 @@ public final class ResponseRunnable implements Runnable {
                     } else if (authType.getAuthType().equals(AuthTypes.GOOGLE.name())) {
                         // Checks the suffix of the trimmed Android client id; on a mismatch an
                         // error dialog is built from string resources and shown.
-                        if (!activity.loginViewModel.checkEmailDomain.getAuthType().getConfig().getAndroid().trim().endsWith(".apps.googleusercontent.com")) {
+                        if (!activity.loginViewModel.dependencies.b().getConfig().getAndroid().trim().endsWith(".apps.googleusercontent.com")) {
                             String title = activity.getResources().getString(R.string.error_title);
                             String errorMessage = activity.getResources().getString(R.string.googleidnoreconocida);
                             ErrorDialogConfig errorDialogConfig = new ErrorDialogConfig();
@@ -192,21 +191,21 @@ public final class ResponseRunnable implements Runnable {
                             activity.showDialog(errorDialogConfig);
                         }
                         FirstLoginViewModel firstLoginViewModel2 = activity.loginViewModel;
-                        String[] scopes = firstLoginViewModel2.checkEmailDomain.getScopes();
-                        SignInOptionsBuilder builder = new SignInOptionsBuilder(GoogleSignInOptions.z);
-                        builder.setClientId(authType.getConfig().getAndroid());
+                        String[] scopes = firstLoginViewModel2.dependencies.c();
+                        GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+                        builder.requestIdToken(authType.getConfig().getAndroid());
                         // The first scope is passed on its own and the rest fill the extra array
                         // shifted down one index; for example, three scopes give firstScope plus a
                         // two-element array holding scopes 1 and 2.
-                        Scope firstScope = new Scope(1, scopes[0]);
+                        Scope firstScope = new Scope(scopes[0]);
                         Scope[] scopeArr = new Scope[(scopes.length - 1)];
                         for (int i2 = 1; i2 < scopes.length; i2++) {
-                            scopeArr[i2 - 1] = new Scope(1, scopes[i2]);
+                            scopeArr[i2 - 1] = new Scope(scopes[i2]);
                         }
-                        builder.addScopes(firstScope, scopeArr);
+                        builder.requestScopes(firstScope, scopeArr);
                         // The Google sign-in intent is not started here; it is handed to
                         // scopeLiveData.j.
-                        firstLoginViewModel2.scopeLiveData.j(new SignInClient(activity, SignInApis.api, builder.build(), new androidx.lifecycle.o0_2(16)).getSignInIntent());
+                        firstLoginViewModel2.scopeLiveData.setValue(new SignInClient(activity, Auth.GOOGLE_SIGN_IN_API, builder.build(), new androidx.lifecycle.o0_2(16)).getSignInIntent());
                         return;
                     } else {
                         // Every other auth type goes to the native LoginActivity, and the

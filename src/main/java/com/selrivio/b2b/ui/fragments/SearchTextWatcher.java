@@ -38,14 +38,14 @@ public final class SearchTextWatcher implements TextWatcher {
                     assignContactFragment.searchTimer = new Timer();
                     assignContactFragment.searchTimer.schedule(new SearchTimerTask(assignContactFragment, editable), 1000L);
                 } else {
-                    if (assignContactFragment.favouriteContacts.size() > 0) {
+                    if (assignContactFragment.pendingContacts.size() > 0) {
                         assignContactFragment.layoutaddusersinfo.setVisibility(8);
                         assignContactFragment.favouritesLayout.setVisibility(0);
                     } else {
                         assignContactFragment.layoutaddusersinfo.setVisibility(0);
                         assignContactFragment.favouritesLayout.setVisibility(8);
                     }
-                    if (assignContactFragment.resultsState != 2) {
+                    if (assignContactFragment.mode != 2) {
                         assignContactFragment.layoutnoresults.setVisibility(0);
                         assignContactFragment.imgUser.setImageDrawable(assignContactFragment.getResources().getDrawable(R.drawable.undrawpeoplesearchre5rre));
                         assignContactFragment.txtNoReservas.setText(assignContactFragment.getContext().getResources().getString(R.string.noaddeduserlist));
@@ -79,8 +79,8 @@ public final class SearchTextWatcher implements TextWatcher {
             case 0:
                 AssignContactFragment assignContactFragment = (AssignContactFragment) this.fragment;
                 assignContactFragment.page = 0;
-                assignContactFragment.searchCount = 0;
-                assignContactFragment.searchResults = new ArrayList<>();
+                assignContactFragment.searchRequestCount = 0;
+                assignContactFragment.pendingAttendees = new ArrayList<>();
                 assignContactFragment.populateList(assignContactFragment.recyclerViewSearch, null, true, false, AssignContactFragment.ContactFilter.ANY, true);
                 Drawable drawable = assignContactFragment.getResources().getDrawable(R.drawable.ic_search);
                 if (charSequence.length() > 0) {

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.ui.adapters.AdapterFilter;
-import com.selrivio.b2b.ui.adapters.ServicesAdapter;
+import com.selrivio.b2b.ui.adapters.ServicesToAddAdapter;
 
 public final class SearchTextWatcher3 implements TextWatcher {
 
@@ -29,12 +29,12 @@ public final class SearchTextWatcher3 implements TextWatcher {
         final AddServicesFragment fragment = this.fragment;
 
         if (fragment.recyclerView.getAdapter() != null) {
-            new AdapterFilter((ServicesAdapter) fragment.recyclerView.getAdapter(), 1);
+            ((ServicesToAddAdapter) fragment.recyclerView.getAdapter()).getFilter();
 
             if (charSequence.length() >= 1) {
-                new AdapterFilter((ServicesAdapter) fragment.recyclerView.getAdapter(), 1).filter(charSequence);
+                ((ServicesToAddAdapter) fragment.recyclerView.getAdapter()).getFilter().filter(charSequence);
             } else if (charSequence.length() == 0) {
-                new AdapterFilter((ServicesAdapter) fragment.recyclerView.getAdapter(), 1).filter("");
+                ((ServicesToAddAdapter) fragment.recyclerView.getAdapter()).getFilter().filter("");
             }
         }
 

@@ -11,9 +11,9 @@ import android.widget.Button;
 import base.BaseFragment;
 import butterknife.BindView;
 import butterknife.OnClick;
-import compat.ColorCompat;
-import events.AppEvent;
-import widgets.AutoCompleteAdapter;
+import androidx.core.content.ContextCompat;
+import app.holder.ActionEvent;
+import android.widget.ArrayAdapter;
 
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.application.GlobalApplication;
@@ -46,7 +46,7 @@ public class SearchUserFragment
      * Any app event rebuilds the name list.
      */
     @Override
-    public void onEvent(final AppEvent event) {
+    public void onEventReceive(final ActionEvent event) {
         loadUserNames();
     }
 
@@ -54,7 +54,7 @@ public class SearchUserFragment
     public void initView(final Bundle savedInstanceState) {
         getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        getActivity().getWindow().setStatusBarColor(ColorCompat.getColor(getContext(), R.color.statusbar));
+        getActivity().getWindow().setStatusBarColor(ContextCompat.getColor(getContext(), R.color.statusbar));
         btnSearchUser = (Button) getView().findViewById(R.id.btn_searchuser);
         btnSearchUser.setOnClickListener(this);
 
@@ -90,7 +90,7 @@ public class SearchUserFragment
         }
 
 
-        AutoCompleteAdapter<String> adapter = new AutoCompleteAdapter<String>(getContext(), names);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_dropdown_item_1line, names);
         autoCompleteTextView.setAdapter(adapter);
         autoCompleteTextView.setText("");
     }

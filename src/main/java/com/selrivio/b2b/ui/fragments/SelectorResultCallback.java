@@ -123,7 +123,7 @@ public final class SelectorResultCallback implements SelectionCallback {
         if (selectorType.equals("SELECTOR_SUBCATEGORY") && firstItem != null) {
             bookingFragment.selectSubcategory((LocationType) firstItem);
             bookingFragment.updateCheckAvailabilityLabel();
-            bookingFragment.updateLocationViews();
+            bookingFragment.updateRegionVisibility();
             bookingFragment.updateFiltersBadge();
             bookingFragment.adjustTimeZone(0L);
             bookingFragment.refreshDateTimeViews();
@@ -140,6 +140,6 @@ public final class SelectorResultCallback implements SelectionCallback {
         }
         bookingFragment.updateCheckAvailabilityVisibility();
         dialog.dismiss();
-        bookingFragment.refreshResults();
+        bookingFragment.updateBookButtons();
     }
 }

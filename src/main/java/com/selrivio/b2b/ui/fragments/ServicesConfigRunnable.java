@@ -14,10 +14,10 @@ import retrofit2.Response;
 
 public final class ServicesConfigRunnable implements Runnable {
 
-    public final ServicesCallback fragment;
+    public final FragmentCallback2 fragment;
     public final Response<GetResourceConfigurationResponse> response;
 
-    public ServicesConfigRunnable(ServicesCallback fragment, Response<GetResourceConfigurationResponse> response) {
+    public ServicesConfigRunnable(FragmentCallback2 fragment, Response<GetResourceConfigurationResponse> response) {
         this.fragment = fragment;
         this.response = response;
     }

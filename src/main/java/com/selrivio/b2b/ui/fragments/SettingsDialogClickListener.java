@@ -11,6 +11,6 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        fragment.onDialogConfirmed();
+        fragment.takePhoto();
     }
 }

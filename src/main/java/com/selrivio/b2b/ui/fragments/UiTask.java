@@ -139,7 +139,7 @@ public final class UiTask implements Runnable {
                     return;
                 }
             case 4:
-                ((AvailabilityCallback) this.target).fragment.refreshAvailability();
+                ((AvailabilityCallback) this.target).fragment.showResourceInfoDialog();
                 return;
             default:
                 HomeFragment homeFragment = (HomeFragment) this.target;

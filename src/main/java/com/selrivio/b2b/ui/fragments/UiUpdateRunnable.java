@@ -61,7 +61,7 @@ public final class UiUpdateRunnable implements Runnable {
                 infoBookingFragment.updateAttendanceButtons((String) this.payload);
                 return;
             case 1:
-                FragmentCallback fragmentCallback = (FragmentCallback) obj;
+                FragmentResponseCallback fragmentCallback = (FragmentResponseCallback) obj;
                 InfoFixedResourceFragment infoFixedResourceFragment = (InfoFixedResourceFragment) fragmentCallback.fragment;
                 Response response = (Response) this.payload;
                 ArrayList pendingList;
@@ -76,7 +76,7 @@ public final class UiUpdateRunnable implements Runnable {
                     // A detached fragment fails here with NullPointerException rather than inside
                     // runOnUiThread.
                     Objects.requireNonNull(activity);
-                    activity.runOnUiThread(new LoadFixedResourcesRunnable(infoFixedResourceFragment, 0, infoFixedResourceFragment));
+                    activity.runOnUiThread(new UiUpdateRunnable2(infoFixedResourceFragment, 0, infoFixedResourceFragment));
                 }
                 if (response.body() != null && ((GetResourceConfigurationResponse) response.body()).getFeatures() != null
                         && ((GetResourceConfigurationResponse) response.body()).getFeatures().size() > 0) {

@@ -7,9 +7,9 @@ package com.selrivio.b2b.ui.fragments;
 import com.selrivio.b2b.data.models.getuserbookings.response.UserIsOrganizer;
 import com.google.gson.reflect.TypeToken;
 
-class UserIsOrganizerTypeToken extends TypeToken<UserIsOrganizer> {
+class EditLocationOrganizerTypeToken extends TypeToken<UserIsOrganizer> {
     final EditLocationBookingFragment fragment;
-    public UserIsOrganizerTypeToken(EditLocationBookingFragment context) {
+    public EditLocationOrganizerTypeToken(EditLocationBookingFragment context) {
         this.fragment = context;
     }
 }

@@ -38,7 +38,7 @@ public final class WorkstationsCallback implements Callback {
 
         fragment.showLoadingView(false, false);
 
-        fragment.setSearchEnabled(true);
+        fragment.updateCheckAvailabilityVisibility();
 
         if (t instanceof java.net.SocketTimeoutException) {
             fragment.showEmptyErrorDialog();

@@ -2,7 +2,7 @@
  * Shows the push notification settings: a booking-updates switch, start and end booking reminder
  * times, and a smart-parking-started switch with its own reminder. updateUi reads the
  * booking-update channel list from the global user info and the reminder settings from the
- * UserHawkPreferences held in the view model's repository. It sets switches, reminder labels and
+ * UserHawkPreferences cached by GlobalApplication. It sets switches, reminder labels and
  * row visibility while ignoreChanges is raised. Reminder times are stored as minutes but shown as
  * labels from a fixed minutes-to-label map, and findReminderMinutes turns a label back into
  * minutes. savePreferences writes the switch state and the remembered labels back into those
@@ -107,20 +107,20 @@ public class NotificationsPushFragment
         UserInfo userInfo = GlobalApplication.getUserInfo();
         // Booking updates are stored as a ';'-separated list of channels
         this.switchLocalCreationBooking.setChecked(userInfo != null && userInfo.getNotificationConfig() != null && userInfo.getNotificationConfig().getBookingUpdates() != null && new ArrayList<>(Arrays.asList(userInfo.getNotificationConfig().getBookingUpdates().split(";"))).contains("PUSH"));
-        // The preferences object is read from the repository again before each use; whenever it is
+        // The preferences object is read from the application again before each use; whenever it is
         // null, the timers fall back to 0 and the switch stays unchecked.
-        UserHawkPreferences userHawkPreferences = (UserHawkPreferences) this.viewModel.repository.data;
+        UserHawkPreferences userHawkPreferences = GlobalApplication.getUserPreferences();
         // The start timer is used only when push booking updates or the start-booking flag is on;
         // otherwise 0 is passed, and setReminderSpinner shows the 15-minute label for it because 0
         // is not a key.
         this.setReminderSpinner(this.spinnerBeginBooking, userHawkPreferences != null && (userHawkPreferences.isPREFERENCE_NOTIFICATION_PUSH_BOOKING_UPDATE() || userHawkPreferences.isPREFERENCE_START_BOOKING()) ? userHawkPreferences.getTIMER_START_BOOKING() : 0, true);
-        userHawkPreferences = (UserHawkPreferences) this.viewModel.repository.data;
+        userHawkPreferences = GlobalApplication.getUserPreferences();
         // The end timer follows the same rule, gated by push booking updates or the end-booking
         // flag.
         this.setReminderSpinner(this.spinnerEndBooking, userHawkPreferences != null && (userHawkPreferences.isPREFERENCE_NOTIFICATION_PUSH_BOOKING_UPDATE() || userHawkPreferences.isPREFERENCE_END_BOOKING()) ? userHawkPreferences.getTIMER_END_BOOKING() : 0, false);
-        userHawkPreferences = (UserHawkPreferences) this.viewModel.repository.data;
+        userHawkPreferences = GlobalApplication.getUserPreferences();
         this.switchSmartParkingRoutineStarted.setChecked(userHawkPreferences != null && userHawkPreferences.isPREFERENCES_NOTIFICATION_SMART_PARKING_STARTED());
-        userHawkPreferences = (UserHawkPreferences) this.viewModel.repository.data;
+        userHawkPreferences = GlobalApplication.getUserPreferences();
         // The smart-parking reminder gets its text but is not kept in a label field, because
         // setReminderSpinner skips that spinner by its id.
         this.setReminderSpinner((TextView)this.spinnerSmartParkingRoutineStartedReminder, userHawkPreferences != null ? userHawkPreferences.getTIMER_SMART_PARKING_STARTED() : 0, false);
@@ -227,7 +227,7 @@ public class NotificationsPushFragment
     }
 
     /**
-     * Copies the screen state into the repository's UserHawkPreferences and saves it globally.
+     * Copies the screen state into the cached UserHawkPreferences and saves it globally.
      * Calls made while updateUi is running write nothing. The start and end labels are turned back
      * into minutes first, and a null or unmatched label saves 0. The smart-parking timer is always
      * stored as 60 minutes.
@@ -243,15 +243,15 @@ public class NotificationsPushFragment
             if (repository != null) {
                 // Creates the preferences object when it is missing, so the setters below always
                 // have a target.
-                if ((UserHawkPreferences) repository.data == null) {
-                    repository.data = new UserHawkPreferences();
+                if (GlobalApplication.userPreferences == null) {
+                    GlobalApplication.userPreferences = new UserHawkPreferences();
                 }
-                ((UserHawkPreferences) repository.data).setPREFERENCE_NOTIFICATION_PUSH_BOOKING_UPDATE(checked);
-                ((UserHawkPreferences) repository.data).setPREFERENCES_NOTIFICATION_SMART_PARKING_STARTED(smartParkingStarted);
-                ((UserHawkPreferences) repository.data).setTIMER_START_BOOKING(startMinutes);
-                ((UserHawkPreferences) repository.data).setTIMER_END_BOOKING(endMinutes);
-                ((UserHawkPreferences) repository.data).setTIMER_SMART_PARKING_STARTED(60);
-                GlobalApplication.saveUserPreferences((UserHawkPreferences) repository.data);
+                GlobalApplication.userPreferences.setPREFERENCE_NOTIFICATION_PUSH_BOOKING_UPDATE(checked);
+                GlobalApplication.userPreferences.setPREFERENCES_NOTIFICATION_SMART_PARKING_STARTED(smartParkingStarted);
+                GlobalApplication.userPreferences.setTIMER_START_BOOKING(startMinutes);
+                GlobalApplication.userPreferences.setTIMER_END_BOOKING(endMinutes);
+                GlobalApplication.userPreferences.setTIMER_SMART_PARKING_STARTED(60);
+                GlobalApplication.saveUserPreferences(GlobalApplication.userPreferences);
             }
         }
     }

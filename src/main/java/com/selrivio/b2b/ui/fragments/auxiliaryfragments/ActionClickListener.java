@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import com.selrivio.b2b.application.termsandconditions.ui.TermsAndConditionsActivity;
 import com.yalantis.ucrop.UCropActivity;
+import com.yalantis.ucrop.view.GestureCropImageView;
 import com.yalantis.ucrop.view.widget.AspectRatioTextView;
 
 import java.util.ArrayList;
@@ -21,7 +22,7 @@ public final class ActionClickListener implements View.OnClickListener {
             break;
          case 1:
             UCropActivity activity = (UCropActivity)this.target;
-            ta.c_2 imageView = activity.A;
+            GestureCropImageView imageView = activity.A;
             AspectRatioTextView ratioView = (AspectRatioTextView)((ViewGroup)view).getChildAt(0);
             if (view.isSelected()) {
                if (ratioView.n != 0.0F) {

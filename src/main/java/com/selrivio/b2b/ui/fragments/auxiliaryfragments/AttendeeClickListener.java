@@ -16,7 +16,6 @@ import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
 import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
-import com.nimbusds.jose.shaded.gson.internal.ConstructorConstructor;
 import com.nimbusds.jose.shaded.gson.internal.ObjectConstructor;
 
 import java.util.concurrent.Callable;
@@ -50,7 +49,11 @@ public final class AttendeeClickListener implements AccessibilityViewCommand, De
 
     @Override
     public Object construct() {
-        return ConstructorConstructor.n((Class) target);
+        try {
+            return com.google.gson.internal.UnsafeAllocator.create().newInstance((Class) target);
+        } catch (Exception e) {
+            throw new RuntimeException("Unable to create instance of " + target, e);
+        }
     }
 
     @Override

@@ -13,7 +13,6 @@ import androidx.lifecycle.Observer;
 
 import com.selrivio.b2b.application.login.sociallogin.ui.LoginSocialAccountActivity;
 import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker;
-import com.nimbusds.jose.shaded.gson.internal.ConstructorConstructor;
 import com.nimbusds.jose.shaded.gson.internal.ObjectConstructor;
 
 import java.lang.reflect.Type;
@@ -44,7 +43,12 @@ public final class AttendeeViewHolder implements AccessibilityViewCommand, Conti
 
     @Override
     public Object construct() {
-        return ConstructorConstructor.g((Type) target);
+        Type type = (Type) target;
+        // An EnumMap keyed by the enum named by the parameterized type.
+        if (type instanceof java.lang.reflect.ParameterizedType && ((java.lang.reflect.ParameterizedType) type).getActualTypeArguments()[0] instanceof Class) {
+            return new java.util.EnumMap((Class) ((java.lang.reflect.ParameterizedType) type).getActualTypeArguments()[0]);
+        }
+        throw new com.google.gson.JsonIOException("Invalid EnumMap type: " + type);
     }
 
     @Override

@@ -16,7 +16,6 @@ import androidx.lifecycle.Observer;
 import com.selrivio.b2b.application.login.sociallogin.ui.LoginSocialAccountActivity;
 import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker;
 import com.microsoft.identity.client.ISingleAccountPublicClientApplication;
-import com.nimbusds.jose.shaded.gson.internal.ConstructorConstructor;
 import com.nimbusds.jose.shaded.gson.internal.ObjectConstructor;
 
 import java.util.concurrent.Callable;
@@ -50,7 +49,7 @@ public final class EventPurgeCallback implements AccessibilityViewCommand, Conti
 
     @Override
     public Object construct() {
-        return ConstructorConstructor.l((String) target);
+        throw new com.google.gson.JsonIOException((String) target);
     }
 
     @Override

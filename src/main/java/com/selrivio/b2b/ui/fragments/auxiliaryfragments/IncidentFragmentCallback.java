@@ -18,7 +18,6 @@ import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferr
 import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
-import com.nimbusds.jose.shaded.gson.internal.ConstructorConstructor;
 import com.nimbusds.jose.shaded.gson.internal.ObjectConstructor;
 
 import java.lang.reflect.Constructor;
@@ -57,7 +56,11 @@ public final class IncidentFragmentCallback implements AccessibilityViewCommand,
 
     @Override
     public Object construct() {
-        return ConstructorConstructor.e((Constructor) target);
+        try {
+            return ((Constructor) target).newInstance();
+        } catch (Exception e) {
+            throw new RuntimeException("Failed to invoke constructor " + target + " with no args", e);
+        }
     }
 
     @Override

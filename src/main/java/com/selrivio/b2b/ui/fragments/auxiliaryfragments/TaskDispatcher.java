@@ -11,7 +11,6 @@ import com.selrivio.b2b.application.personalinfo.ui.PersonalInfoFragment;
 import com.selrivio.b2b.application.termsandconditions.ui.TermsAndConditionsActivity;
 import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
 import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
-import com.nimbusds.jose.shaded.gson.internal.ConstructorConstructor;
 import com.nimbusds.jose.shaded.gson.internal.ObjectConstructor;
 
 import java.lang.reflect.Type;
@@ -34,7 +33,12 @@ public final class TaskDispatcher implements i0.s_2, AnalyticsEventLogger, Objec
 
 	@Override
 	public Object construct() {
-		return ConstructorConstructor.d((Type)this.target);
+		Type type = (Type)this.target;
+		// An EnumSet of the element type named by the parameterized type.
+		if (type instanceof java.lang.reflect.ParameterizedType && ((java.lang.reflect.ParameterizedType) type).getActualTypeArguments()[0] instanceof Class) {
+			return java.util.EnumSet.noneOf((Class) ((java.lang.reflect.ParameterizedType) type).getActualTypeArguments()[0]);
+		}
+		throw new com.google.gson.JsonIOException("Invalid EnumSet type: " + type);
 	}
 
 	public Object execute() {

@@ -9,6 +9,7 @@
  */
 package com.selrivio.b2b.ui.fragments.auxiliaryfragments;
 
+import com.selrivio.b2b.ui.adapters.EmptyStateRunnable;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -32,6 +32,8 @@ public class TimePickerDialogFragment extends DialogFragment implements TimePick
   public NumberPicker minutePicker;
 
   public int minuteInterval = 15;
+  /** Minute steps in an hour (60 / minuteInterval), set by BookingFragment for slots other than 15 minutes. */
+  public int stepsPerHour = 4;
   public int selectedHour;
   public int selectedMinute;
   public boolean is24Hour = true;

@@ -57,4 +57,30 @@ public class InternalAttendee {
         this.user = new User();
         this.user.setId(userId);
     }
+
+    /** Names the attendee by the user id only, as the booking edit request sends it. */
+    public void setUserId(String userId) {
+        this.user = new User();
+        this.user.setId(userId);
+    }
+
+    /**
+     * Id of this attendance and of the booking it belongs to, as the booking detail reply returns
+     * them for each internal attendee.
+     */
+    @Expose
+    @SerializedName("id")
+    private String id;
+
+    @Expose
+    @SerializedName("bookingId")
+    private String bookingId;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getBookingId() {
+        return bookingId;
+    }
 }

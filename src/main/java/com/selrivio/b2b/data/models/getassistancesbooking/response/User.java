@@ -62,6 +62,11 @@ public class User {
      * Has to be declared because the all-fields constructor removes Java's implicit default one;
      * leaves every field null.
      */
+    /** A user given only by the id, as attendee lists send it. */
+    public User(String id) {
+        this.id = id;
+    }
+
     public User() {
     }
 

@@ -32,4 +32,28 @@ public class InvitationInfo {
     public void setStatus(String status) {
         this.status = status;
     }
+
+    @Expose
+    @SerializedName("type")
+    private String type;
+
+    @Expose
+    @SerializedName("bookingId")
+    private String bookingId;
+
+    @Expose
+    @SerializedName("user")
+    private com.selrivio.b2b.data.models.getassistancesbooking.response.User user;
+
+    public InvitationInfo() {
+    }
+
+    /** Built from the current user's attendance in the booking detail reply. */
+    public InvitationInfo(String id, String type, String status, String bookingId, com.selrivio.b2b.data.models.getassistancesbooking.response.User user) {
+        this.id = id;
+        this.type = type;
+        this.status = status;
+        this.bookingId = bookingId;
+        this.user = user;
+    }
 }

@@ -803,6 +803,16 @@ public class ContactFragment extends BaseFragment
 
     public int counter = 0;
 
+    /**
+     * After a tick in the list: the attendee count title, the free locations count and the save
+     * button follow the checked rows.
+     */
+    public final void refreshAttendees() {
+        updateAttendeeCountTitle(this);
+        updateResourcesCount(this);
+        updateSaveButton();
+    }
+
     public final void refreshContactsView() {
 
         if (getActivity() != null) {

@@ -8,8 +8,6 @@ package com.selrivio.b2b.ui.fragments.supervisedbookings.ui;
 
 import android.util.Log;
 
-import androidx.fragment.app.b0_2;
-
 import com.selrivio.b2b.data.models.availableresources.response.FreeWorkstationResponse;
 import com.selrivio.b2b.data.models.user.response.ModulesOrganization;
 import com.selrivio.b2b.ui.utils.ErrorCode;
@@ -102,7 +100,7 @@ public final class FreeWorkstationsCallback
             if (modulesOrganization != null && modulesOrganization.getHasFixedWorkstation()) {
                 parent.getActivity().runOnUiThread(new Thread(new NoWorkstationDialogRunnable(parent, date, startTime, endTime, resourceList, contactList, randomSelection, capacity)));
             } else {
-                parent.getActivity().runOnUiThread(new Thread(new b0_2(1, FreeWorkstationsCallback.this)));
+                parent.getActivity().runOnUiThread(new Thread(new FloorOrButtonRunnable(0, parent)));
             }
         }
     }

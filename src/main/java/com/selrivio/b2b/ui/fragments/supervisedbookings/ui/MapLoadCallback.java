@@ -78,7 +78,7 @@ public final class MapLoadCallback implements Callback {
 
         if (response.isSuccessful()) {
             if (sbfParent.getActivity() != null) {
-                sbfParent.getActivity().runOnUiThread(new Thread(new androidx.fragment.app.n_2(MapLoadCallback.this, 2, response)));
+                sbfParent.getActivity().runOnUiThread(new Thread(new FloorOrButtonRunnable(1, MapLoadCallback.this)));
             }
         } else {
             if (response.code() == 403) {

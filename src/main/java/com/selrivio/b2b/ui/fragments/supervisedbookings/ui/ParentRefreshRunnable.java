@@ -19,7 +19,7 @@ public final class ParentRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         final SupervisedBookingFragmentParent parent = (SupervisedBookingFragmentParent) holder.target;
-        SupervisedBookingFragmentParent.reloadData(parent);
+        new FloorOrButtonRunnable(0, parent).run();
         parent.getActivity().runOnUiThread(new Thread(new ActionRunnable(2, parent)));
     }
 }

@@ -13,9 +13,9 @@ public final class ResetBookingStateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        parent.resetSelection();
-        parent.refreshResources();
-        parent.updateViews();
+        parent.clearAutoSelection();
+        parent.refreshView();
+        parent.resetSelectionUi();
         parent.switchSelectRandomResources.setChecked(false);
     }
 }

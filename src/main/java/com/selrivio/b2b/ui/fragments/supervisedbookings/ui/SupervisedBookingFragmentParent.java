@@ -662,6 +662,23 @@ public class SupervisedBookingFragmentParent extends BaseFragment {
 	}
 
 	/**
+	 * Drops the automatic picks of the random selection and keeps the manual ones, as switching
+	 * the random switch off does.
+	 */
+	public final void clearAutoSelection() {
+		switchSelectRandomResources.setChecked(false);
+		new RandomSelectClickListener(this).onClick(switchSelectRandomResources);
+	}
+
+	/**
+	 * Stores the free resources just received under FREE_LOCATIONS, in place of the list deleted
+	 * before the request, so a new initView reads them.
+	 */
+	public final void applyFreeResources() {
+		Hawk.put("FREE_LOCATIONS", resources);
+	}
+
+	/**
 	 * Builds the assignment dialog for one resource. The equipment and cost rows start hidden.
 	 * Details are loaded asynchronously, and the assign button stays disabled until something else
 	 * enables it.
@@ -1085,9 +1102,9 @@ public class SupervisedBookingFragmentParent extends BaseFragment {
 		 */
 
 	public static void postToUiThread(SupervisedBookingFragmentParent parent) {
-		// Uses the same Thread-wrapper pattern as refreshView, with ParentUiRunnable code 0. There
+		// Uses the same Thread-wrapper and ActionRunnable code 2 as refreshView. There
 		// is no activity check, so the fragment must be attached when this is called.
-		parent.getActivity().runOnUiThread(new Thread(new ParentUiRunnable(0, parent)));
+		parent.getActivity().runOnUiThread(new Thread(new ActionRunnable(2, parent)));
 	}
 
 	public static String buildBookingUrl(String url

@@ -65,7 +65,7 @@ public final class SupervisedBookingPagerAdapter extends FragmentPagerAdapter {
                 SupervisedBookingListFragment listFragment = new SupervisedBookingListFragment();
                 listFragment.showFloorFilter = true;
                 listFragment.resourceList = new ArrayList<>();
-                listFragment.parent = this.parent;
+                listFragment.bookingParent = this.parent;
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("EXTRA_MAP_PLANT", json);
                 listFragment.setArguments(bundle2);

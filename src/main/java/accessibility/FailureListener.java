@@ -1,0 +1,8 @@
+/*
+ * Hands out a copy of a kept state (app.calendar.MultiCallback copyState).
+ */
+package accessibility;
+
+public interface FailureListener {
+    Object copyState();
+}

@@ -1,0 +1,7 @@
+/*
+ * Decides whether a segment event may go through (ControllerListeners.isAllowed).
+ */
+package app.segmentlisteners;
+
+public interface SegmentFilter {
+}

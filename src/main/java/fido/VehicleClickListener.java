@@ -1,0 +1,15 @@
+/*
+ * Play services FIDO: the connected client; getService gives the bound service proxy.
+ */
+package fido;
+
+import binders.BinderProvider;
+
+public class VehicleClickListener implements BinderProvider {
+    public Object service;
+
+    @Override
+    public Object getService() {
+        return this.service;
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Type key of the scoped repository that a ServiceContainer opens for DeferredTaskRunnable.
+ */
+package repository;
+
+public final class ScopedRepository {
+}
