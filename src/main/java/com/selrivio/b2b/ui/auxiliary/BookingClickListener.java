@@ -117,7 +117,7 @@ public final class BookingClickListener extends BaseClickListener {
 					final AuthToken authorization = Hawk.get("AUTHTOKEN");
 					GlobalApplication.syncEnabled = false;
 					final var call = api.createAutomaticParkingBooking("Bearer " + authorization.getToken(), "ANDROID/" + "3.11.7", dataP);
-					call.enqueue(new dispatch.ActionDispatcher(controller, 1, dataP));
+					((retrofit2.Call) call).enqueue(new dispatch.ActionDispatcher(controller, 1, dataP));
 				}
 			} else if (controller.bookingMode.equals("PRESELECTED_RESOURCE_BOOKING")){
 				final ArrayList<BookingDay> list = controller.getBookingDays();

@@ -70,7 +70,7 @@ import tasks.UiTask;
 import app.util.BookingUtils;
 import app.util.LogLevel;
 
-public final class ParkingBookingController implements ParkingBookingHost {
+public class ParkingBookingController implements ParkingBookingHost {
     public ArrayList freeBookingDays;
     public ArrayList<Building> sortedBuildings;
     public ArrayList<Floor> floors;

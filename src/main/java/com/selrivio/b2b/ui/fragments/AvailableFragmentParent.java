@@ -349,6 +349,11 @@ public class AvailableFragmentParent extends BaseFragment {
      * competing scroll while one is pending.
      */
     public boolean resourceScrollPending = false;
+    /**
+     * Set by the resource detail dialog when none of the requested dates is free; the
+     * configuration reply then leaves the booking button disabled.
+     */
+    public boolean suppressLoader = false;
 
     @Override
     public final int getLayoutId() {
@@ -804,6 +809,8 @@ public class AvailableFragmentParent extends BaseFragment {
 
             txtRepeticiones.setText(Html.fromHtml(sb.toString(), Html.FROM_HTML_MODE_LEGACY));
 
+            // With no free date the booking button stays off when the configuration reply arrives.
+            suppressLoader = availableCount == 0;
             if (availableCount == 0)
                 d_2.g(buttonBooking, false, 0);
             else
@@ -811,6 +818,7 @@ public class AvailableFragmentParent extends BaseFragment {
         } else {
             // Without a date list the label is reset here, which undoes any other label set
             // earlier in this method.
+            suppressLoader = false;
             layoutRepeticiones.setVisibility(View.GONE);
             if (editBookingMode)
                 buttonBooking.setText(this.getResources().getString(R.string.confirm_new_location));

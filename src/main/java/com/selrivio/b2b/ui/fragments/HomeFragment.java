@@ -72,7 +72,7 @@ import com.selrivio.b2b.data.models.userresources.response.Floor;
 import com.selrivio.b2b.data.models.userresources.response.UserResources;
 import com.selrivio.b2b.ui.activities.ActivityClickListener;
 import com.selrivio.b2b.ui.activities.MainActivity;
-import com.selrivio.b2b.ui.activities.OptionClickListener;
+import com.selrivio.b2b.ui.activities.ViewActionClickListener;
 import com.selrivio.b2b.ui.adapters.BookingCardsAdapter;
 import com.selrivio.b2b.ui.adapters.SortingComparator;
 import com.selrivio.b2b.ui.adapters.DialogCloseClickListener;
@@ -82,14 +82,15 @@ import com.selrivio.b2b.ui.adapters.ResourceClickListener;
 import com.selrivio.b2b.ui.fragments.SelectorClickListener;
 import com.selrivio.b2b.ui.adapters.ShortcutsAdapter;
 import com.selrivio.b2b.ui.adapters.WorkstationSlotView;
-import com.selrivio.b2b.ui.auxiliary.ChargerSwitchListener;
+import com.selrivio.b2b.ui.auxiliary.RefreshCheckListener;
 import com.selrivio.b2b.ui.auxiliary.DialogHolder;
 import com.selrivio.b2b.ui.auxiliary.DinningShiftComparator;
 import com.selrivio.b2b.ui.auxiliary.ErrorDialogConfig;
 import com.selrivio.b2b.ui.auxiliary.ListSpacingDecoration;
 import com.selrivio.b2b.ui.auxiliary.ParkingBookingForm;
-import com.selrivio.b2b.ui.auxiliary.ParkingFormActionListener;
-import com.selrivio.b2b.ui.auxiliary.ParkingFormClickListener;
+import com.selrivio.b2b.ui.auxiliary.FilterClickListener;
+import com.selrivio.b2b.ui.auxiliary.BookingClickListener;
+import com.selrivio.b2b.ui.adapters.MultiActionClickListener2;
 import com.selrivio.b2b.ui.auxiliary.SwitchPlus;
 import com.selrivio.b2b.ui.fragments.auxiliaryfragments.CustomErrorDialogFragment;
 import com.selrivio.b2b.ui.fragments.searchuserorbooking.searchusers.ContactFragment;
@@ -1677,12 +1678,12 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
         form.setDate(form.selectedDate);
         // Every selector listener receives the form, so the listeners act on the form's state
         // rather than on this fragment.
-        form.layoutFloor.setOnClickListener(new ActivityClickListener(1, form));
-        form.layoutVehicle.setOnClickListener(new ParkingFormClickListener(form, 1));
-        form.layoutBuilding.setOnClickListener(new SelectorClickListener(1, form));
-        form.layoutEquipment.setOnClickListener(new ParkingFormClickListener(form, 2));
-        form.layoutMore.setOnClickListener(new ParkingFormActionListener(form, 1));
-        form.layoutSubcategory.setOnClickListener(new OptionClickListener(2, form));
+        form.layoutFloor.setOnClickListener(new BookingClickListener(form, 2));
+        form.layoutVehicle.setOnClickListener(new BookingClickListener(form, 1));
+        form.layoutBuilding.setOnClickListener(new MultiActionClickListener2(1, form));
+        form.layoutEquipment.setOnClickListener(new FilterClickListener(form, 1));
+        form.layoutMore.setOnClickListener(new FilterClickListener(form, 1));
+        form.layoutSubcategory.setOnClickListener(new ViewActionClickListener(2, form));
         form.recyclerShifts.setNestedScrollingEnabled(false);
         form.recyclerShifts.setHasFixedSize(false);
         form.updateCalendar();
@@ -1784,9 +1785,9 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
             form.layoutFloor.setVisibility(View.VISIBLE);
         }
         form.updateBookingButton();
-        form.btnBooking.setOnClickListener(new ParkingFormClickListener(form, 0));
-        form.layoutSchedule.setOnClickListener(new ParkingFormActionListener(form, 0));
-        form.switchAccessible.setOnCheckedChangeListener(new ChargerSwitchListener(form));
+        form.btnBooking.setOnClickListener(new BookingClickListener(form, 0));
+        form.layoutSchedule.setOnClickListener(new FilterClickListener(form, 0));
+        form.switchAccessible.setOnCheckedChangeListener(new RefreshCheckListener(form));
         form.switchAccessible.setChecked(false);
         form.updateVehicleView();
         form.updateSubcategoryView();
@@ -1805,7 +1806,7 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
             UserHawkPreferences preferences = GlobalApplication.getUserPreferences();
             form.switchElectricCharger.setChecked(preferences.getActualSmartParkingElectricCharger());
         }
-        LocationType selectedSubcategory = form.selectedSubcategory;
+        LocationType selectedSubcategory = form.selectedLocation;
         if (selectedSubcategory != null) {
             form.txtSubcategory.setText(selectedSubcategory.getnameLocation());
         }
@@ -1844,10 +1845,10 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
         parkingDialog.show();
         switchElectricCharger.setChecked(GlobalApplication.getUserPreferences().getActualSmartParkingElectricCharger());
         recyclerShifts.invalidate();
-        // Dismissing the dialog runs ParkingDialogDismissListener with this fragment; the close
-        // icon uses FragmentClickListener built with 4.
-        parkingDialog.setOnDismissListener(new ParkingDialogDismissListener(this));
-        imgClose.setOnClickListener(new FragmentClickListener(this, 4));
+        // Dismissing the dialog runs HomeDismissListener with this fragment; the close
+        // icon uses FragmentActionListener built with 4.
+        parkingDialog.setOnDismissListener(new HomeDismissListener(this));
+        imgClose.setOnClickListener(new FragmentActionListener(this, 4));
     }
 
     /**

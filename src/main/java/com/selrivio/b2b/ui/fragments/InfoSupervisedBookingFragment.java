@@ -278,7 +278,7 @@ public class InfoSupervisedBookingFragment extends BaseFragment {
         ((MainActivity) this.getActivity()).setLoading(true);
 
         InfoSupervisedBookingCallback callback = new InfoSupervisedBookingCallback(this, 0);
-        logger.updateEventOutlook(bearerToken, "ANDROID/3.11.7", outlookToken, operation, null).enqueue(callback);
+        logger.syncBookingOutlook(bearerToken, "ANDROID/3.11.7", outlookToken, operation, null).enqueue(callback);
     }
 
     /**
@@ -669,6 +669,14 @@ public class InfoSupervisedBookingFragment extends BaseFragment {
     public final boolean hasStarted() {
         long currentTime = new DateTime().getMillis();
         return currentTime >= this.bookingDay.getStartDate();
+    }
+
+    /**
+     * True when the signed-in user is the supervisor of the loaded booking.
+     */
+    public final boolean isOrganizer() {
+        return this.bookingInfoResponse.getSupervisor() != null
+                && GlobalApplication.getUserInfo().getId().equals(this.bookingInfoResponse.getSupervisor().getId());
     }
 
     /**

@@ -1659,7 +1659,7 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
         if (getActivity() != null) {
             // The Thread object serves only as a Runnable; runOnUiThread runs its run method on
             // the main thread and never starts a new thread.
-            getActivity().runOnUiThread(new Thread(new DisplayDatesRunnable(9, this)));
+            getActivity().runOnUiThread(new Thread(new DeferredFragmentAction(9, this)));
         }
     }
 

@@ -88,7 +88,7 @@ public final class ParkingBookingRunnable implements Runnable {
                     config.positiveLabel = this.fragment.getResources().getString(R.string.button_text_remain);
                     config.cancelable = true;
                     config.negativeLabel = this.fragment.getResources().getString(R.string.exit);
-                    config.positiveAction = new DialogButtonListener(6, this);
+                    config.positiveAction = new BookingClickAction(6, this);
 
                     final CustomErrorDialogFragment newInstance = CustomErrorDialogFragment.newInstance(config);
                     newInstance.show(this.fragment.getFragmentManager(), "CustomErrorDialogFragment");

@@ -58,9 +58,9 @@ public final class ParkingClickListener2 extends BaseClickListener {
                     ArrayList days;
                     if (fragmentTo.bookingMode.equals("PRESELECTED_RESOURCE_BOOKING")) {
                         fragmentTo.getSlots();
-                        // With no dates chosen, the booking days are shown and no request is sent.
+                        // With no dates chosen, the preselected resource is booked directly for the days.
                         if (fragmentTo.selectedDates.isEmpty()) {
-                            fragmentTo.showBookingDays(fragmentTo.getSlots());
+                            fragmentTo.bookSelectedResource(fragmentTo.getSlots());
                         } else {
                             preselectedResourceId =
                                     (String) Hawk.get("PRESELECTED_RESOURCE_ID");

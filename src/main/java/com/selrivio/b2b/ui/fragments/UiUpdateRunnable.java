@@ -134,13 +134,13 @@ public final class UiUpdateRunnable implements Runnable {
                 cWeekView.invalidate();
                 return;
             default:
-                AvailableFragmentCallback availableFragmentCallback = (AvailableFragmentCallback) obj;
+                AvailableResponseCallback availableFragmentCallback = (AvailableResponseCallback) obj;
                 Response<GetResourceConfigurationResponse> response2 = (Response) this.payload;
-                View view = availableFragmentCallback.reservablesLayout;
-                TextView textView = availableFragmentCallback.reservablesText;
-                View view2 = availableFragmentCallback.featuresLayout;
-                AvailableFragmentParent availableFragmentParent = availableFragmentCallback.parent;
-                TextView textView2 = availableFragmentCallback.featuresText;
+                View view = availableFragmentCallback.progressLayout;
+                TextView textView = availableFragmentCallback.messageView;
+                View view2 = availableFragmentCallback.contentLayout;
+                AvailableFragmentParent availableFragmentParent = availableFragmentCallback.fragment;
+                TextView textView2 = availableFragmentCallback.titleView;
                 ArrayList<String> availableFeaturesString;
                 // Each label is filled only when its TextView exists; a null featuresText leaves
                 // the features layout as it was.
@@ -191,7 +191,7 @@ public final class UiUpdateRunnable implements Runnable {
                 // The indicator is handed to g with true and 0 only when suppressLoader is false;
                 // both paths end the branch.
                 if (!availableFragmentParent.suppressLoader) {
-                    android.support.v4.media.session.d_2.g(availableFragmentCallback.loadingIndicator, true, 0);
+                    android.support.v4.media.session.d_2.g(availableFragmentCallback.retryButton, true, 0);
                     return;
                 }
                 return;

@@ -175,7 +175,7 @@ public final class ViewUpdateRunnable implements Runnable
         Collections.sort(infobookingFragment.bookingInfoResponse.getAssignedResources(), new RecurrenceComparator(0));
 
         AssignedResourceAdapter adapter = new AssignedResourceAdapter();
-        adapter.items = infobookingFragment.bookingInfoResponse.getAssignedResources();
+        adapter.resources = infobookingFragment.bookingInfoResponse.getAssignedResources();
         adapter.fragment = infobookingFragment;
 
         infobookingFragment.recyclerViewAttendees.setAdapter(adapter);
@@ -228,7 +228,7 @@ public final class ViewUpdateRunnable implements Runnable
           infobookingFragment.requireActivity().runOnUiThread(new RecurrentDatesTask(infobookingFragment, 0));
         }
 
-        infobookingFragment.txtSeeMap.setOnClickListener(new SeeMapClickListener(infobookingFragment, 5));
+        infobookingFragment.txtSeeMap.setOnClickListener(new CancelClickListener(infobookingFragment, 5));
 
         infobookingFragment.txtAddResource.setOnClickListener(new AddResourceClickListener(infobookingFragment, 1));
 
@@ -305,7 +305,7 @@ public final class ViewUpdateRunnable implements Runnable
       AvailableListBookingsFragment listBookingsFragment = (AvailableListBookingsFragment) target;
       //Copy the bookings
       ArrayList<ResourceInfo> copyBookingsList = new ArrayList<>();
-      if (listBookingsFragment.findSlotsMode)
+      if (listBookingsFragment.isVotingActive)
       {
         if ((copyBookingsList = (ArrayList<ResourceInfo>) com.orhanobut.hawk.Hawk.get("FREE_FINDSLOTS")) == null)
         break;
@@ -329,7 +329,7 @@ public final class ViewUpdateRunnable implements Runnable
           data.add(resourceInfo);
         }
       }
-      Collections.sort(data, new AvailabilityComparator(0));
+      Collections.sort(data, new BookingSlotComparator());
 
       ArrayList<Object> finalCopyBookingsList = new ArrayList<>();
 
@@ -337,7 +337,7 @@ public final class ViewUpdateRunnable implements Runnable
 
       if (listBookingsFragment.category.equals("SPACE"))
       {
-        if (listBookingsFragment.findSlotsMode)
+        if (listBookingsFragment.isVotingActive)
         {
           for (Object listbooking : data)
           {

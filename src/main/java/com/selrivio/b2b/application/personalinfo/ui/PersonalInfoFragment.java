@@ -135,6 +135,14 @@ public class PersonalInfoFragment extends BaseFragment {
       populateUserInfo();
   }
 
+  /*
+   * Handles a refresh event from viewModel.events: TRUE reloads the user info
+   */
+  public final void updateState(Boolean refresh, boolean animate) {
+    if (Boolean.TRUE.equals(refresh))
+      populateUserInfo();
+  }
+
   @Override
   public final void onResume() {
     super.onResume();

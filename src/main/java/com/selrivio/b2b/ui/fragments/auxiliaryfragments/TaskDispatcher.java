@@ -4,6 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.lifecycle.Observer;
 
 import com.selrivio.b2b.application.login.firstlogin.ui.FirstLoginActivity;
@@ -15,7 +16,10 @@ import com.nimbusds.jose.shaded.gson.internal.ObjectConstructor;
 
 import java.lang.reflect.Type;
 
-public final class TaskDispatcher implements i0.s_2, AnalyticsEventLogger, ObjectConstructor, Observer, j6.a_2 {
+import store.EventStore;
+import sync.GuardedSection;
+
+public final class TaskDispatcher implements AccessibilityViewCommand, AnalyticsEventLogger, ObjectConstructor, Observer, GuardedSection {
 	public final int kind;
 	public final Object target;
 
@@ -25,7 +29,7 @@ public final class TaskDispatcher implements i0.s_2, AnalyticsEventLogger, Objec
 	}
 
 	@Override
-	public boolean a(View view) {
+	public boolean perform(View view, CommandArguments arguments) {
 		final TextAreaFragment fragment = (TextAreaFragment)this.target;
 		fragment.showTextArea(fragment.text, fragment.textArea);
 		return false;
@@ -42,13 +46,13 @@ public final class TaskDispatcher implements i0.s_2, AnalyticsEventLogger, Objec
 	}
 
 	public Object execute() {
-		i6.n_2 store = (i6.n_2)((h6.n_2)this.target).i;
-		SQLiteDatabase database = store.b();
+		EventStore store = (EventStore)((h6.n_2)this.target).i;
+		SQLiteDatabase database = store.getDb();
 		database.beginTransaction();
 
 		try {
 			database.compileStatement("DELETE FROM log_event_dropped").execute();
-			database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.e.d()).execute();
+			database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.clock.getTime()).execute();
 			database.setTransactionSuccessful();
 		} finally {
 			database.endTransaction();
@@ -64,9 +68,9 @@ public final class TaskDispatcher implements i0.s_2, AnalyticsEventLogger, Objec
 				case 3:
 					final FirstLoginActivity activity = (FirstLoginActivity)target;
 					final Boolean b = (Boolean)result;
-					int i = FirstLoginActivity.classInitMarker;
+					int i = FirstLoginActivity.NO_FLAGS;
 					activity.getClass();
-					activity.handleResult(b);
+					activity.setLoading(b);
 					break;
 				case 5:
 					PersonalInfoFragment fragment = (PersonalInfoFragment)target;
@@ -77,7 +81,7 @@ public final class TaskDispatcher implements i0.s_2, AnalyticsEventLogger, Objec
 				default:
 					final TermsAndConditionsActivity activity1 = (TermsAndConditionsActivity)target;
 					final Boolean b1 = (Boolean)result;
-					int j = TermsAndConditionsActivity.classInitMarker;
+					int j = TermsAndConditionsActivity.DEFAULT_INDEX;
 					final boolean bol = b1;
 					activity1.runOnUiThread(new Thread(new g3.c_2(activity1, bol, 1)));
 					break;

@@ -23,7 +23,7 @@ import com.squareup.timessquare.CalendarPickerView;
 
 import app.util.LogLevel;
 
-import msal.SignInCallback;
+import app.auth2.MsalAuthCallback;
 
 import logging.ErrorLogger;
 
@@ -123,26 +123,26 @@ public final class MultiCallback implements Callback, com.google.gson.internal.O
             case 4:
                 MsalException msalException = (MsalException) value;
                 if (msalException == null) {
-                    String clientId = ((FirstLoginActivity) this.target).msalManager.msalConfig.getSettings().getConfig().getId();
+                    String clientId = ((FirstLoginActivity) this.target).dependencies.b().getConfig().getId();
                     // The comparison results are not used.
                     clientId.equals("YOUR_CLIENT_ID_1");
                     clientId.equals("YOUR_CLIENT_ID_2");
                     clientId.equals("YOUR_CLIENT_ID_3");
                     clientId.equals("YOUR_CLIENT_ID_4");
-                    if (((FirstLoginActivity) this.target).msalManager.singleAccountApp != null) {
-                        String loginHint = ((FirstLoginActivity) this.target).getUserEmail().toString();
-                        ((SingleAccountPublicClientApplication) ((FirstLoginActivity) this.target).msalManager.singleAccountApp).signIn((FirstLoginActivity) this.target, loginHint, ((FirstLoginActivity) this.target).msalManager.msalConfig.getScopes(), Prompt.LOGIN, new SignInCallback(((FirstLoginActivity) this.target).msalManager, loginHint));
+                    if (((FirstLoginActivity) this.target).loginViewModel.msalClient != null) {
+                        String loginHint = ((FirstLoginActivity) this.target).getEmailInput().toString();
+                        ((SingleAccountPublicClientApplication) ((FirstLoginActivity) this.target).loginViewModel.msalClient).signIn((FirstLoginActivity) this.target, loginHint, ((FirstLoginActivity) this.target).dependencies.d(), Prompt.LOGIN, new MsalAuthCallback(((FirstLoginActivity) this.target).loginViewModel, loginHint));
                         return;
                     }
                     return;
                 } else {
                     try {
-                        ((FirstLoginActivity) this.target).sendLog(((FirstLoginActivity) this.target).getUserEmail().toString(), "MSAL",
+                        ((FirstLoginActivity) this.target).trackEvent(((FirstLoginActivity) this.target).getEmailInput().toString(), "MSAL",
                                 "FirstLoginActivity " + msalException.getErrorCode() + msalException.getMessage(), LogLevel.ERROR.getTipo());
                     } catch (Exception ignored) {
                         // A failed log upload does not stop the error from being shown.
                     }
-                    ((FirstLoginActivity) this.target).showMsalError(msalException);
+                    ((FirstLoginActivity) this.target).handleMsalError(msalException);
                     return;
                 }
             default:

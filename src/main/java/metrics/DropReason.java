@@ -1,0 +1,21 @@
+/*
+ * Why the folded-in transport runtime dropped queued events; number is the value stored in the
+ * reason column of log_event_dropped.
+ */
+package metrics;
+
+public enum DropReason {
+    REASON_UNKNOWN(0),
+    MESSAGE_TOO_OLD(1),
+    CACHE_FULL(2),
+    PAYLOAD_TOO_BIG(3),
+    MAX_RETRIES_REACHED(4),
+    INVALID_PAYLOD(5),
+    SERVER_ERROR(6);
+
+    public final int number;
+
+    DropReason(int number) {
+        this.number = number;
+    }
+}
