@@ -448,7 +448,7 @@ public final class ViewUpdateRunnable implements Runnable
               ((AvailableFragmentParent) mapFragment.getParentFragment()).switchToPage(1);
             }
 
-            mapFragment.onMapLoaded();
+            mapFragment.showLoadingView(false, false);
           }
           catch (Exception e)
           {

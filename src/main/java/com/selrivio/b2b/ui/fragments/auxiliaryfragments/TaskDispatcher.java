@@ -31,7 +31,7 @@ public final class TaskDispatcher implements AccessibilityViewCommand, Analytics
 	@Override
 	public boolean perform(View view, CommandArguments arguments) {
 		final TextAreaFragment fragment = (TextAreaFragment)this.target;
-		fragment.showTextArea(fragment.text, fragment.textArea);
+		fragment.editor.setHtml(fragment.html);
 		return false;
 	}
 
@@ -83,7 +83,7 @@ public final class TaskDispatcher implements AccessibilityViewCommand, Analytics
 					final Boolean b1 = (Boolean)result;
 					int j = TermsAndConditionsActivity.DEFAULT_INDEX;
 					final boolean bol = b1;
-					activity1.runOnUiThread(new Thread(new g3.c_2(activity1, bol, 1)));
+					activity1.runOnUiThread(new Thread(new app.login.callbacks.ProgressDialogRunnable(activity1, bol, 1)));
 					break;
 			}
 	}

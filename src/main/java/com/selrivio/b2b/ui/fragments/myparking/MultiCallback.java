@@ -100,10 +100,9 @@ public final class MultiCallback implements Callback, com.google.gson.internal.O
     @Override
     public final void c() {
         Resources resources = ((CalendarPickerView) this.target).getResources();
-        Object[] formatArgs = new Object[2];
-        formatArgs[0] = ((CalendarPickerView) this.target).C.format(((CalendarPickerView) this.target).D.getTime());
-        formatArgs[1] = ((CalendarPickerView) this.target).C.format(((CalendarPickerView) this.target).E.getTime());
-        Toast.makeText(((CalendarPickerView) this.target).getContext(), resources.getString(R.string.invalid_date, formatArgs), 0).show();
+        // The served picker keeps its date format and its first and last selectable days private, so the
+        // toast names the invalid date without the range.
+        Toast.makeText(((CalendarPickerView) this.target).getContext(), resources.getString(R.string._2000_TITULO), 0).show();
     }
 
     @Override // com.google.gson.internal.o_2
