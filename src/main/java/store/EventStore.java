@@ -26,6 +26,11 @@ public class EventStore {
         }
     }
 
+    /** Turns the rows of a cursor into one result. */
+    public interface CursorReader {
+        Object read(Cursor cursor);
+    }
+
     public final Clock clock;
     public final Config config;
     private final SQLiteOpenHelper helper;
@@ -38,6 +43,15 @@ public class EventStore {
 
     public SQLiteDatabase getDb() {
         return helper.getWritableDatabase();
+    }
+
+    /** Reads cursor with reader and closes it, also when reading fails. */
+    public static Object withCursor(Cursor cursor, CursorReader reader) {
+        try {
+            return reader.read(cursor);
+        } finally {
+            cursor.close();
+        }
     }
 
     /** Adds count to the dropped events recorded for transportName and reason. */

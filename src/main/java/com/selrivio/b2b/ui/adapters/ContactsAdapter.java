@@ -7,8 +7,6 @@
  */
 package com.selrivio.b2b.ui.adapters;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -23,7 +21,7 @@ import com.selrivio.b2b.ui.activities.ViewDialogClickListener;
 
 import java.util.ArrayList;
 
-public final class ContactsAdapter extends RecyclerView.Adapter implements Filterable {
+public final class ContactsAdapter extends q1.p0_2 implements Filterable {
 
     public final contacts.ContactsHost listener;
     /**
@@ -76,12 +74,12 @@ public final class ContactsAdapter extends RecyclerView.Adapter implements Filte
     }
 
     @Override
-    public final int getItemCount() {
+    public final int a() {
         return visibleItems.size();
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public final void g(q1.p1_2 holder, int position) {
 
         CheckableCardViewHolder viewHolder = (CheckableCardViewHolder) holder;
         SelectableValue value = (SelectableValue) visibleItems.get(position);
@@ -110,7 +108,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter implements Filte
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final q1.p1_2 i(ViewGroup parent, int viewType) {
         View view = helpers.ActivityDialogHelper.inflate(parent, R.layout.list_item, parent, false);
         CheckableCardViewHolder holder = new CheckableCardViewHolder(view);
         holder.cardView = (CardView) view.findViewById(R.id.cardview_option);
@@ -186,6 +184,6 @@ public final class ContactsAdapter extends RecyclerView.Adapter implements Filte
             visibleItems.addAll(allItems);
         }
 
-        notifyDataSetChanged();
+        d();
     }
 }

@@ -48,6 +48,11 @@ public final class VariableScope implements SelectionCallback {
      * The evaluator shared with every child scope; in the callback role, the label TextView.
      */
     public Object interpreter;
+    /** In the metrics-report role (IncidentFragmentCallback), the fields the report is built from. */
+    public Object timeWindow;
+    public java.util.List sourceMetrics;
+    public Object globalMetrics;
+    public String namespace;
 
     public VariableScope(VariableScope parent, x0_2 applyFun) {
         this.values = new HashMap();
