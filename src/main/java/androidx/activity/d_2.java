@@ -27,7 +27,7 @@ public final class d_2 implements Runnable {
                 splash.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        new RootCheckTask(splash, splash).execute();
+                        new RootCheckTask(splash, splash).execute((Object[]) new Boolean[0]);
                     }
                 });
                 return;

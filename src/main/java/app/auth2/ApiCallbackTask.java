@@ -109,8 +109,8 @@ public final class ApiCallbackTask implements Callback, ViewModelProvider.Factor
         b0_2 dependencies = firstLoginViewModel.dependencies;
         loading.setValue(Boolean.FALSE);
         // The response is handed over before the success check, so error responses reach
-        // responseLiveData too.
-        firstLoginViewModel.responseLiveData.setValue(response);
+        // responseLiveData too; it is posted, so its observer runs after AUTHTYPE is stored below.
+        firstLoginViewModel.responseLiveData.postValue(response);
         // Only a successful response with a body goes further: extra supplies the email, the
         // AuthType is passed to com.orhanobut.hawk.d_2.b with the key "AUTHTYPE", and
         // GlobalApplication.authToken is set to null.

@@ -187,9 +187,8 @@ public class GlobalApplication extends Application {
         GlobalApplication.userInfo = null;
         GlobalApplication.authToken = null;
         userPreferences = null;
-        // Hawk is cleared first and then built again from a builder that holds the application
-        // context. Every later Hawk call in this class goes through that store.
-        Hawk.destroy();
+        // Hawk is built again from a builder that holds the application context; the build
+        // replaces any earlier store. Every later Hawk call in this class goes through that store.
         com.orhanobut.hawk.HawkBuilder builder;
         builder = Hawk.init(getApplicationContext());
         builder.build();

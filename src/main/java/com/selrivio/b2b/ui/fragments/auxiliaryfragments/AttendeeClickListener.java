@@ -50,7 +50,7 @@ public final class AttendeeClickListener implements AccessibilityViewCommand, De
     @Override
     public Object construct() {
         try {
-            return com.google.gson.internal.UnsafeAllocator.create().newInstance((Class) target);
+            return com.google.gson.internal.UnsafeAllocator.INSTANCE.newInstance((Class) target);
         } catch (Exception e) {
             throw new RuntimeException("Unable to create instance of " + target, e);
         }

@@ -1,0 +1,146 @@
+package com.selrivio.b2b;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.selrivio.b2b.application.login.firstlogin.ui.FirstLoginActivity;
+import com.selrivio.b2b.notifications.MessageReceivingService;
+import com.selrivio.b2b.ui.activities.MainActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.backend.BookingServer;
+
+/**
+ * Test support: the backend stand-in on this machine with the app pointed at it, the notification
+ * service's binder handed to bindService as the system would, the main looper run until the
+ * background calls have answered, and the screens read and tapped by what they show.
+ */
+public final class Screens {
+    public static final String USER = "lucia@demo.example";
+    public static final String PASSWORD = "demo1234";
+
+    private Screens() {
+    }
+
+    /** Starts a fresh backend stand-in (seed data) and points the app's API client at it. */
+    public static BookingServer backend() throws Exception {
+        BookingServer server = BookingServer.start(0);
+        System.setProperty("booking.api.url", server.url());
+        Application app = RuntimeEnvironment.getApplication();
+        MessageReceivingService service = Robolectric.buildService(MessageReceivingService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MessageReceivingService.class),
+                service.onBind(new Intent(app, MessageReceivingService.class)));
+        return server;
+    }
+
+    /**
+     * Signs in as a new user would: the first-login screen looks up the organisation of the e-mail,
+     * opens the native login screen, which signs in and opens MainActivity, returned here.
+     */
+    public static MainActivity signIn() throws Exception {
+        return signIn(USER, PASSWORD);
+    }
+
+    public static MainActivity signIn(String user, String password) throws Exception {
+        Activity first = Robolectric.buildActivity(FirstLoginActivity.class).setup().get();
+        settle();
+        ((TextView) first.findViewById(R.id.emailuser)).setText(user);
+        first.findViewById(R.id.email_sign_in_button).performClick();
+        settle();
+        Activity login = next(first);
+        ((TextView) login.findViewById(R.id.emailuser)).setText(user);
+        ((TextView) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.email_sign_in_button).performClick();
+        settle();
+        return (MainActivity) next(login);
+    }
+
+    /** Builds and shows the activity that the given one started last, or null when it started none. */
+    public static Activity next(Activity activity) throws Exception {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        if (intent == null) {
+            return null;
+        }
+        Activity next = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                .setup().get();
+        settle();
+        return next;
+    }
+
+    /** Runs the main looper (advancing its clock, so that debounced taps count) while the background calls answer. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(40);
+        }
+    }
+
+    /** The texts that the visible views under root show, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out, null);
+        return out;
+    }
+
+    public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The dialog shown last, if it is still showing. */
+    public static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** Taps the visible view under root that shows text (or its nearest clickable parent); fails when there is none. */
+    public static void tap(View root, String text) throws InterruptedException {
+        List<View> found = new ArrayList<>();
+        collect(root, new ArrayList<>(), view -> view instanceof TextView && text.equals(((TextView) view).getText().toString()) && found.add(view));
+        if (found.isEmpty()) {
+            throw new AssertionError("no view shows \"" + text + "\" among " + texts(root));
+        }
+        View view = found.get(0);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+    }
+
+    private interface Visitor {
+        boolean visit(View view);
+    }
+
+    private static void collect(View view, List<String> out, Visitor visitor) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (visitor != null) {
+            visitor.visit(view);
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out, visitor);
+            }
+        }
+    }
+}
