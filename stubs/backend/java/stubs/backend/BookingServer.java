@@ -348,6 +348,7 @@ public final class BookingServer {
             bytes = out == null ? new byte[0] : gson.toJson(j(out)).getBytes(StandardCharsets.UTF_8);
             x.getResponseHeaders().set("Content-Type", "application/json");
         }
+        if (Boolean.getBoolean("stub.log")) System.out.println("stub: " + x.getRequestMethod() + " " + x.getRequestURI() + " -> " + status);
         x.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         if (bytes.length > 0) try (OutputStream os = x.getResponseBody()) { os.write(bytes); }
         x.close();
