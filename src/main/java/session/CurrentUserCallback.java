@@ -1,7 +1,7 @@
 /*
  * Callback of MainActivity's getCurrentUser request (fetchLocalizedSettings), one step of the
  * start-up chain. The user that arrives is kept under USERINFO and in GlobalApplication.userInfo,
- * and the chain goes on with the organization's cancellation reasons (CancellationReasonsCallback).
+ * its organization's modules under MODULES_ORGANIZATION, and the chain goes on with the organization's cancellation reasons (CancellationReasonsCallback).
  * An error answer goes to MainActivity.handleErrorResponse; a failed call shows the connection or
  * the generic error, and a canceled call only stops the chain.
  */
@@ -44,6 +44,7 @@ public final class CurrentUserCallback implements Callback<UserInfo> {
             UserInfo userInfo = response.body();
             Hawk.put("USERINFO", userInfo);
             GlobalApplication.userInfo = userInfo;
+            Hawk.put("MODULES_ORGANIZATION", userInfo.getOrganization().getModules());
             AuthToken authToken = (AuthToken) Hawk.get("AUTHTOKEN");
             activity.apiService.getCancellationReasons("Bearer " + authToken.getToken(), "ANDROID/3.11.7",
                     userInfo.getOrganization().getId()).enqueue(new CancellationReasonsCallback(activity));

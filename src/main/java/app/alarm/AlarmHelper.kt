@@ -73,8 +73,11 @@ abstract class AlarmHelper : IAccountRecord
 
                 // The new request code is the number of stored entries. For example, entries 0, 1
                 // and 2 give code 3. An empty or absent map gives 0.
+                // When removed entries left that code taken (entries 1 and 2 give code 2), the next
+                // free code is used, so no stored alarm is overwritten.
                 val storedAlarms = Hawk.get(LOCALALARMSKEY) as HashMap<*, *>?
-                val id_alarma = if(storedAlarms!=null) storedAlarms.size else 0
+                var id_alarma = if(storedAlarms!=null) storedAlarms.size else 0
+                while (storedAlarms != null && storedAlarms.containsKey(id_alarma)) id_alarma++
 
                 Log.i("alarmas","generando id: "+id_alarma)
 

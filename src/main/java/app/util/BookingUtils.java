@@ -455,11 +455,11 @@ public final class BookingUtils {
         return formatTimeRange(start, end, pattern);
     }
 
-    /** The range in the zone (the device's when empty), with the pattern (weekday, day, month and time when empty). */
-    public static String formatDateRange(long start, long end, String zoneId, String pattern) {
-        DateTimeZone timeZone = zoneId == null || zoneId.isEmpty() ? DateTimeZone.getDefault() : zone(zoneId);
-        String format = pattern == null || pattern.isEmpty() ? "EEE dd MMM, HH:mm" : pattern;
-        return formatDateRange(new DateTime(start, timeZone), new DateTime(end, timeZone), format);
+    /** The range as weekday, day, month and time in the chosen zone, else the resource's zone, else the device's. */
+    public static String formatDateRange(long start, long end, String zoneId, String chosenZoneId) {
+        String id = chosenZoneId == null || chosenZoneId.isEmpty() ? zoneId : chosenZoneId;
+        DateTimeZone timeZone = id == null || id.isEmpty() ? DateTimeZone.getDefault() : zone(id);
+        return formatDateRange(new DateTime(start, timeZone), new DateTime(end, timeZone), "EEE dd MMM, HH:mm");
     }
 
     public static String formatDate(DateTime date, String pattern) {

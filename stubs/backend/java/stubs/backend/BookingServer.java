@@ -232,7 +232,8 @@ public final class BookingServer {
             for (JsonObject floor : fls) {
                 String fid = s(floor, "id");
                 List<JsonObject> rs = objs(floor.remove("resources"));
-                floors.put(fid, with(floor, "buildingId", bid, "building", buildingRef, "status", "ACTIVE", "visible", true));
+                floors.put(fid, with(floor, "buildingId", bid, "building", buildingRef, "status", "ACTIVE", "visible", true,
+                        "type", floor.has("type") ? s(floor, "type") : "OFFICE"));
                 building.getAsJsonArray("floorIds").add(fid);
                 for (String sc : strs(floor.get("subcategoryIds"))) {
                     JsonObject x = subcats.get(sc);
@@ -276,9 +277,9 @@ public final class BookingServer {
                 "userRule", o("id", "ur-1", "name", "General", "allowManualWorkstationBooking", true, "allowAutomaticWorkstationBooking", true,
                         "allowManualParkingBooking", true, "allowAutomaticParkingBooking", true, "advanceParkingBooking", 15,
                         "daysAdvanceWorkstationBooking", 30, "daysAdvanceSpaceBooking", 30, "daysAdvanceDinningAreaBooking", 7,
-                        "maxAdvanceDigitalDisconnection", 0),
-                "notificationConfig", o("id", "nc-" + id, "userId", id, "bookingExpiration", "ENABLED", "bookingInvitation", "ENABLED",
-                        "bookingSupervisedFinished", "ENABLED", "bookingUpdates", "ENABLED", "bookingUpdatesMp", "ENABLED")));
+                        "maxAdvanceDigitalDisconnection", false),
+                "notificationConfig", o("id", "nc-" + id, "userId", id, "bookingExpiration", "EMAIL", "bookingInvitation", "EMAIL",
+                        "bookingSupervisedFinished", "EMAIL", "bookingUpdates", "PUSH;EMAIL;", "bookingUpdatesMp", "EMAIL")));
         passwords.put(id, password);
         favourites.put(id, new LinkedHashSet<>());
     }
@@ -467,7 +468,7 @@ public final class BookingServer {
                     "creator", c.me, "organizer", c.me, "resource", r, "resourceType", category,
                     "subject", null, "importance", "NORMAL", "body", o("content", "", "bodyType", "TEXT"), "internalAttendees", new JsonArray(),
                     "externalAttendees", new JsonArray(), "allDayBooking", false, "createdDate", System.currentTimeMillis(),
-                    "buildingAccessStatus", "NONE", "outlookEditable", false, "isCheckin", false, "isConflict", false,
+                    "buildingAccessStatus", "NONE", "outlookEditable", true, "isCheckin", false, "isConflict", false,
                     "isExternalOrganizer", false, "scheduleType", "CUSTOM", "reservables", new JsonArray());
             if (extra != null) for (Map.Entry<String, JsonElement> e : extra.entrySet()) bk.add(e.getKey(), copy(e.getValue()));
             bookings.put(s(bk, "id"), bk);
@@ -566,10 +567,11 @@ public final class BookingServer {
     private JsonObject fixedView(String userId, String category) {
         String rid = fixedOf(userId, category);
         if (rid == null) throw fail(404, category.equals("PARKING") ? "4069-USER_HAS_GOT_NOT_FIXED_PARKING_SLOT" : "4056-USER_HAS_GOT_NOT_FIXED_WORKSTATION");
-        String check = fixedCheck.getOrDefault(userId + "/" + rid, "NONE");
+        String check = fixedCheck.getOrDefault(userId + "/" + rid, "CHECK_IN_PENDING");
         return o(category.equals("PARKING") ? "parkingSlot" : "workstation", resources.get(rid), "startAssignment", "2024-01-01",
-                "endAssignment", null, "accessControlType", "OPTIONAL", "isAllDay", true, "canBeCeded", true, "startTimeMs", 0, "endTimeMs", 0,
-                "features", new JsonArray(), "checkInStatus", check, "parkingRule", o("fixedResourcesAccessControlType", "OPTIONAL"));
+                "endAssignment", null, "accessControlType", "OPTIONAL", "isAllDay", true, "canBeCeded", true, "startTimeMs", 28800000, "endTimeMs", 72000000,
+                "features", new JsonArray(), "checkInStatus", check,
+                "parkingRule", with((JsonObject) copy(buildings.get(s(resources.get(rid), "buildingId")).get("parkingRule")), "fixedResourcesAccessControlType", "OPTIONAL"));
     }
 
     private Object cede(Ctx c, String category, JsonObject req) {
@@ -610,9 +612,9 @@ public final class BookingServer {
         String rid = s(c.obj(), "resourceId");
         if (rid == null || !c.meId().equals(fixedOwner.get(rid))) throw fail(403, "4073-USER_HAS_GOT_NOT_FIXED_RESOURCE_EXCEPTION");
         String key = c.meId() + "/" + rid, now = fixedCheck.get(key);
-        if (in && "CHECKED_IN".equals(now)) throw fail(403, "4074-FIXED_RESOURCE_CHECK_IN_ALREADY_EXISTS");
-        if (!in && !"CHECKED_IN".equals(now)) throw fail(403, now == null ? "4013-CHECK_IN_IS_NULL" : "4075-FIXED_RESOURCES_CHECK_OUT_ALREADY_EXISTS");
-        fixedCheck.put(key, in ? "CHECKED_IN" : "CHECKED_OUT");
+        if (in && "CHECK_IN_DONE".equals(now)) throw fail(403, "4074-FIXED_RESOURCE_CHECK_IN_ALREADY_EXISTS");
+        if (!in && !"CHECK_IN_DONE".equals(now)) throw fail(403, now == null ? "4013-CHECK_IN_IS_NULL" : "4075-FIXED_RESOURCES_CHECK_OUT_ALREADY_EXISTS");
+        fixedCheck.put(key, in ? "CHECK_IN_DONE" : "CHECK_OUT_DONE");
         long t = System.currentTimeMillis();
         return o("resourceId", rid, "userId", c.meId(), in ? "checkInDate" : "checkOutDate", t, "checkInStatus", fixedCheck.get(key));
     }
@@ -731,7 +733,7 @@ public final class BookingServer {
     private void routes() {
         // sign-in
         open("POST", "/api/v1/auth/endpoint", c -> {
-            if (!knownDomain(String.valueOf(s(c.obj(), "domain")).toLowerCase())) throw fail(403, "1006-ORGANIZATION_NOT_FOUND");
+            if (!knownDomain(String.valueOf(s(c.obj(), "domain")).toLowerCase())) throw fail(404, "1006-ORGANIZATION_NOT_FOUND");
             return o("endpoint", url());
         });
         open("POST", "/api/v1/auth/domains", c -> {
@@ -812,8 +814,13 @@ public final class BookingServer {
                 "userOfficeGroups", List.of(o("id", "g-1", "name", "General", "type", "OFFICE", "buildingId", "b-1", "usersInGroup", users.size(),
                         "workstationsInGroup", 5, "spacesInGroup", 2, "dinningAreaSeatsInGroups", 3)),
                 "userParkingGroups", List.of(o("id", "g-2", "name", "Parking", "type", "PARKING", "buildingId", "b-1", "usersInGroup", users.size(), "parkingSlotsInGroup", 3))));
+        on("GET", "/api/v1/organizations/{org}/cancellation", c -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject x : objs(seed.get("cancellationReasons"))) if (c.p(0).equals(s(org, "id"))) out.add(with(x, "organizationId", c.p(0), "status", "ACTIVE"));
+            return out;
+        });
         on("GET", "/api/v1/organizations/config", c -> o("dictionary", o("dictionary", "org-1/posters.txt", "organization", o("id", "org-1")),
-                "organizationHasAllDayWorkstations", true, "supervisedBookingsRange", "MONTH",
+                "organizationHasAllDayWorkstations", true, "supervisedBookingsRange", "0-5:1;6-10:2",
                 "theme", o("id", "th-1", "primaryColor", "#1565C0", "secondaryColor", "#FFA000", "tertiaryColor", "#43A047")));
         on("GET", "/api/v1/velrazo/download/organizations/{org}/{file}", c -> {
             StringBuilder sb = new StringBuilder();
@@ -879,7 +886,7 @@ public final class BookingServer {
                 }
             JsonArray fixedWs = new JsonArray(), fixedPk = new JsonArray();
             if (fixedOwner.containsKey(c.p(0))) {
-                JsonObject info = o("startTimeMs", 0, "endTimeMs", 0, "allDay", true, "checkoutDone", "CHECKED_OUT".equals(fixedCheck.get(fixedOwner.get(c.p(0)) + "/" + c.p(0))),
+                JsonObject info = o("startTimeMs", 0, "endTimeMs", 0, "allDay", true, "checkoutDone", "CHECK_OUT_DONE".equals(fixedCheck.get(fixedOwner.get(c.p(0)) + "/" + c.p(0))),
                         "cessions", cessionsOf(c.p(0)));
                 info.add(cat(r).equals("PARKING") ? "parking" : "workstation", r);
                 (cat(r).equals("PARKING") ? fixedPk : fixedWs).add(info);
@@ -1086,7 +1093,7 @@ public final class BookingServer {
         on("PUT", "/api/v1/users/me/bookings/recurrent/{id}/outlook", c -> sync(c, b -> c.p(0).equals(s(b, "recurrentId"))));
         on("POST", "/api/v2/bookings/checkin/{id}", c -> {
             JsonObject b = owned(c, c.p(0));
-            long now = System.currentTimeMillis(), advance = l(ob(ob(b, "resource"), "resourceRule"), "advanceCheckIn", 60) * 60000;
+            long now = System.currentTimeMillis(), advance = l(ob(ob(b, "resource"), "resourceRule"), "advanceCheckIn", HOUR);
             if ("CONFIRMED".equals(s(b, "status"))) throw fail(403, "4084-CHECK_IN_ALREADY_DONE");
             if (!active(b)) throw fail(403, "4016-BOOKING_ALREADY_FINISHED");
             if (now < l(b, "startDate", 0) - advance) throw fail(403, "4012-CHECK_IN_NOT_ACTIVE_YET");
@@ -1332,11 +1339,13 @@ public final class BookingServer {
         });
         on("POST", "/api/v2/smartparking", c -> {
             JsonObject q = c.obj();
-            String date = ymd(l(q, "startTimeMs", 0));
+            // the app sends the shift's time of day: the application is for the next day's draw
+            long at = l(q, "startTimeMs", 0) < 86400000L ? dayStart(System.currentTimeMillis()) + 86400000L + l(q, "startTimeMs", 0) : l(q, "startTimeMs", 0);
+            String date = ymd(at);
             for (JsonObject x : smartParking.values())
                 if (c.meId().equals(s(x, "userId")) && date.equals(s(x, "day"))) throw fail(403, "4102-USER_ALREADY_HAS_SMART_PARKING_APPLICATION");
             JsonObject b = need(buildings.get(s(q, "buildingId")), "1010-BUILDING_NOT_FOUND");
-            JsonObject app = o("id", id("spk"), "day", date, "userId", c.meId(), "applicationDate", iso(dayStart(l(q, "startTimeMs", 0))),
+            JsonObject app = o("id", id("spk"), "day", date, "userId", c.meId(), "applicationDate", iso(dayStart(at)),
                     "startTimeMs", l(q, "startTimeMs", 0), "endTimeMs", l(q, "endTimeMs", 0), "buildingId", s(q, "buildingId"),
                     "buildingTimezone", s(b, "timezone"), "features", String.join(",", strs(q.get("features"))), "subcategoryId", s(q, "subcategoryId"),
                     "vehicleId", s(q, "userVehicle"), "electricCharger", b(q, "electricCharger"), "userLevel", "NORMAL", "status", "PENDING",
@@ -1365,7 +1374,7 @@ public final class BookingServer {
             for (JsonObject x : statuses.values())
                 if (c.meId().equals(s(x, "userId")) && s(x, "startDate").compareTo(to) <= 0 && s(x, "endDate").compareTo(from) >= 0) list.add(x);
             return o("userWorkingCalendar", o("id", "wc-" + c.meId(), "name", "Calendario", "recurrences", new JsonArray(),
-                    "defaultWorkingStatus", o("id", "wst-1", "description", "Oficina", "color", "#1565C0")), "userWorkingStatusExceptions", list);
+                    "defaultWorkingStatus", o("id", "wst-1", "description", "Oficina", "color", "1565C0")), "userWorkingStatusExceptions", list);
         });
         on("PATCH", "/api/v1/users/me/workingstatus", c -> {
             if (!b(ob(org, "modules"), "usersCanEditWorkingStatus")) throw fail(403, "3017-USERS_CANT_EDIT_WORKING_STATUS");

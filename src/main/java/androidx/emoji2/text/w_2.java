@@ -3,7 +3,7 @@
  * chosen at construction, selects the behaviour, and the Object e is the target it casts and acts
  * on. Kind 6 observes IncidentFragment's errorState, kind 8 observes LoginActivity's loginError,
  * and kind 10 is the sendSuggestion callback of the suggestion screen's BookingViewModel, whose
- * sendLoading ends and whose sendResult receives the Response or the Throwable. A d and e that do
+ * sendLoading ends and whose sendResult receives the outcome as a RequestResult. A d and e that do
  * not match fail with a ClassCastException.
  */
 package androidx.emoji2.text;
@@ -41,7 +41,7 @@ public final class w_2 implements Callback, Observer, com.kizitonwose.calendarvi
             default:
                 BookingViewModel viewModel = (BookingViewModel) this.e;
                 viewModel.sendLoading.setValue(Boolean.FALSE);
-                viewModel.sendResult.setValue(response);
+                viewModel.sendResult.setValue(new app.network.RequestResult(app.network.RequestResult.Status.SUCCESS, response, null));
                 return;
         }
     }
@@ -52,7 +52,8 @@ public final class w_2 implements Callback, Observer, com.kizitonwose.calendarvi
             default:
                 BookingViewModel viewModel = (BookingViewModel) this.e;
                 viewModel.sendLoading.setValue(Boolean.FALSE);
-                viewModel.sendResult.setValue(throwable);
+                viewModel.sendResult.setValue(new app.network.RequestResult(call.isCanceled() ? app.network.RequestResult.Status.CANCELLED
+                        : app.network.RequestResult.Status.ERROR, null, throwable));
                 return;
         }
     }

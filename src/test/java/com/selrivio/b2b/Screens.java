@@ -40,6 +40,10 @@ public final class Screens {
 
     /** Starts a fresh backend stand-in (seed data) and points the app's API client at it. */
     public static BookingServer backend() throws Exception {
+        // each test is a fresh process: the flags that the app keeps in static fields start as at launch
+        com.selrivio.b2b.application.GlobalApplication.debugMode = false;
+        com.selrivio.b2b.application.GlobalApplication.syncEnabled = true;
+        MessageReceivingService.activity = null;
         BookingServer server = BookingServer.start(0);
         System.setProperty("booking.api.url", server.url());
         Application app = RuntimeEnvironment.getApplication();
@@ -100,6 +104,59 @@ public final class Screens {
 
     public static List<String> texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
+    }
+
+    /**
+     * Sends one request to the stand-in as the demo user would from another device (signed in over HTTP),
+     * e.g. to hold a booking before the screens are opened; returns the answer's body.
+     */
+    public static String api(String method, String path, String body) throws Exception {
+        String login = call("POST", "/api/v1/login", null, "{\"email\":\"" + USER + "\",\"password\":\"" + PASSWORD + "\"}");
+        String token = com.google.gson.JsonParser.parseString(login).getAsJsonObject().get("token").getAsString();
+        return call(method, path, token, body);
+    }
+
+    private static String call(String method, String path, String token, String body) throws Exception {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("booking.api.url") + path).openConnection();
+        http.setRequestMethod(method);
+        http.setRequestProperty("Content-Type", "application/json");
+        if (token != null) {
+            http.setRequestProperty("Authorization", "Bearer " + token);
+        }
+        if (body != null) {
+            http.setDoOutput(true);
+            http.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        java.io.InputStream in = http.getResponseCode() < 400 ? http.getInputStream() : http.getErrorStream();
+        return in == null ? "" : new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** The first fragment of the given class among the activity's fragments and theirs. */
+    public static <T> T fragment(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
+        return fragment(activity.getSupportFragmentManager(), type);
+    }
+
+    private static <T> T fragment(androidx.fragment.app.FragmentManager manager, Class<T> type) {
+        for (androidx.fragment.app.Fragment fragment : manager.getFragments()) {
+            T found = type.isInstance(fragment) ? type.cast(fragment) : fragment(fragment.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Touches (down and up) the middle of a list's row, for lists that read taps from touch events. */
+    public static void touch(androidx.recyclerview.widget.RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        settle();
+        View row = list.getLayoutManager().findViewByPosition(position);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        settle();
     }
 
     /** The dialog shown last, if it is still showing. */

@@ -32,6 +32,8 @@ public class BootCompletedReceiver extends BroadcastReceiver {
                 HashMap<Integer, String> hashMap = AlarmHelper.loadAlarmIds();
                 Log.i("BootCompletedReceiver", "hashmap: " + hashMap.size());
                 if (hashMap.size() > 0) {
+                    // every stored alarm is set again and recorded anew under the next free code
+                    AlarmHelper.saveAlarmIds(new HashMap<>());
                     for (Map.Entry<Integer, String> entry : hashMap.entrySet()) {
                         AlarmHelper.cancelAlarm(context, alarmIntent, entry.getKey());
                         Integer requestCode = entry.getKey();
@@ -46,7 +48,7 @@ public class BootCompletedReceiver extends BroadcastReceiver {
 
                         alarmIntent.putExtra("alarm", alarm);
 
-                        AlarmHelper.scheduleAlarm(context.getApplicationContext(), alarmIntent, alarm, nextAlarmTime, true);
+                        AlarmHelper.scheduleAlarm(context.getApplicationContext(), alarmIntent, alarm, nextAlarmTime, false);
                     }
                 }
             }

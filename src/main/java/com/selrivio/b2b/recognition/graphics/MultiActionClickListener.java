@@ -140,13 +140,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             controller.calendarView.notifyCalendarChanged();
                         }
                         break;
-                    case CALENDAR_SELECT_SINGLE_MODE:
+                    case CALENDAR_SELECT_MULTIPLE_MODE:
                         if (!CalendarDayViewHolder.isDayEnabled(target1)) {
-                            // Single mode leaves the whole update to onDayClicked.
+                            // Multiple mode leaves the whole update to onDayClicked.
                             CalendarDayViewHolder.toggleMultipleDate(target1, target1.day.date);
                         }
                         break;
-                    case CALENDAR_SELECT_MULTIPLE_MODE:
+                    case CALENDAR_SELECT_SINGLE_MODE:
                         if (!CalendarDayViewHolder.isDayEnabled(target1)) {
                             // Copies the previous selection before clearing it, because those
                             // dates still have to be redrawn after onDayClicked records the new

@@ -358,7 +358,8 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
 
     /** Reloads the user's bookings after one changed on another screen: the start's loading chain, with the progress shown. */
     public final void refreshBookings() {
-        refreshUserBookings(true);
+        setLoading(true);
+        fetchTodayBookings();
     }
 
     /** Closes the soft keyboard of the focused view, if one is shown (HomeFragment before its parking dialog). */

@@ -112,6 +112,8 @@ public final class ParkingShiftAdapter extends RecyclerView.Adapter {
         viewHolder.cardviewOption = itemView.findViewById(R.id.cardview_option);
         viewHolder.txtValue = itemView.findViewById(R.id.txt_value);
         viewHolder.txtSubValue = itemView.findViewById(R.id.txt_sub_value);
+        // the focus runnable reads the card as the holder's container
+        viewHolder.container = itemView.findViewById(R.id.cardview_option);
         return viewHolder;
     }
 
@@ -294,6 +296,8 @@ public final class ParkingShiftAdapter extends RecyclerView.Adapter {
                 viewHolder.istEnabled = false;
                 BookingUtils.setViewEnabledState(viewOption, false);
             }
+            // the tap listener and the first-shift click read the holder's flag as checkable
+            viewHolder.checkable = viewHolder.istEnabled;
         }
     }
 

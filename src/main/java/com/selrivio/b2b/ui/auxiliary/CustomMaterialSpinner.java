@@ -57,6 +57,13 @@ public class CustomMaterialSpinner extends AppCompatSpinner {
         super.setAdapter(new SpinnerHintAdapter(this, adapter, getContext()));
     }
 
+    /** The adapter that the caller set (the screens cast it back to their own adapter class). */
+    @Override
+    public SpinnerAdapter getAdapter() {
+        SpinnerAdapter adapter = super.getAdapter();
+        return adapter instanceof SpinnerHintAdapter ? ((SpinnerHintAdapter) adapter).delegateAdapter : adapter;
+    }
+
     @Override
     public void setOnItemSelectedListener(AdapterView.OnItemSelectedListener listener) {
         super.setOnItemSelectedListener(new SpinnerItemSelectedListener(this, listener));

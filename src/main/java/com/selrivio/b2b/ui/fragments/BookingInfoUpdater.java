@@ -348,7 +348,7 @@ public final class BookingInfoUpdater implements Runnable {
             int dayOfMonth = startDateDate.getDayOfMonth();
             int month = startDateDate.getDayOfWeek();
 
-            infoBookingFragment.dateView.setText(infoBookingFragment.monthNames[month - 1].substring(0, 3) + " " + dayOfMonth + " " + infoBookingFragment.weekDayNames[dayOfWeek - 1] + ", " + hours + " " + BookingUtils.formatTimeZone(timeZone.getID()));
+            infoBookingFragment.dateView.setText(infoBookingFragment.weekDayNames[month - 1].substring(0, 3) + " " + dayOfMonth + " " + infoBookingFragment.monthNames[dayOfWeek - 1] + ", " + hours + " " + BookingUtils.formatTimeZone(timeZone.getID()));
 
 
             try {

@@ -756,9 +756,9 @@ public class EditBookingContactFragment extends BaseFragment {
             this.isOrganizer = arguments2.getBoolean("isorganizer");
             final String string = arguments2.getString("booking");
             if (this.isOrganizer) {
-                this.booking = new Gson().fromJson(string, new TypeToken<BookingEvent>() {}.getType());
+                this.booking = new Gson().fromJson(string, new TypeToken<com.selrivio.b2b.data.models.getuserbookings.response.UserIsOrganizer>() {}.getType());
             } else {
-                this.booking = new Gson().fromJson(string, new TypeToken<BookingEvent>() {}.getType());
+                this.booking = new Gson().fromJson(string, new TypeToken<com.selrivio.b2b.data.models.getuserbookings.response.UserIsInvited>() {}.getType());
             }
             final String string2 = arguments2.getString("reservables");
             // reservables stays null when the argument is missing; hasCommittedReservable and

@@ -1465,7 +1465,7 @@ public class InfoBookingFragment extends BaseFragment {
     if (booking != null) {
       if (booking.getResourceType().equals("PARKING")) {
         com.google.gson.Gson gson = new com.google.gson.Gson();
-        Type type = new TypeToken<BookingEvent>() {}.getType();
+        Type type = booking.getClass();
         String bookingJson = gson.toJson(booking, type);
         EditParkingBookingFragment fragment = new EditParkingBookingFragment();
         Bundle bundle = new Bundle();
@@ -1477,7 +1477,7 @@ public class InfoBookingFragment extends BaseFragment {
       if (!booking.getResourceType().equals("DINNING_AREA")) {
         if (booking.isOrganicer()) {
           com.google.gson.Gson gson = new com.google.gson.Gson();
-          Type type = new TypeToken<BookingEvent>() {}.getType();
+          Type type = booking.getClass();
           String bookingJson = gson.toJson(booking, type);
           ModulesOrganization additional_modules =
               (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION", null);
@@ -1493,12 +1493,12 @@ public class InfoBookingFragment extends BaseFragment {
           return;
         }
         com.google.gson.Gson gson = new com.google.gson.Gson();
-        Type type = new TypeToken<BookingEvent>() {}.getType();
+        Type type = booking.getClass();
         startForResult(EditBookingContactFragment.newInstance(gson.toJson(booking, type), "", false), 1);
         return;
       }
       com.google.gson.Gson gson = new com.google.gson.Gson();
-      Type type = new TypeToken<BookingEvent>() {}.getType();
+      Type type = booking.getClass();
       startForResult(BookingDinnerFragment.newInstance("5", gson.toJson(booking, type), "TRADITIONAL_BOOKING"), 1);
     }
   }
@@ -1554,7 +1554,7 @@ public class InfoBookingFragment extends BaseFragment {
   public final void loadBookingServices(String resourceId, boolean openDialog, boolean showSync) {
     showLoadingView(true, false);
     AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
-    logger.getResourceInfo(
+    logger.getResourceConfiguration(
         "Bearer " + authToken.getToken(),
         "ANDROID/3.11.7",
         resourceId

@@ -1,0 +1,41 @@
+package com.selrivio.b2b.ui.fragments;
+
+import static com.selrivio.b2b.Screens.*;
+import static com.selrivio.b2b.ui.fragments.MyBookingsSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+
+import com.google.gson.JsonObject;
+import com.selrivio.b2b.R;
+import com.selrivio.b2b.ui.activities.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J22: cancel a booking from its detail screen, with one of the organisation's cancellation reasons. */
+@RunWith(RobolectricTestRunner.class)
+public class CancelBookingTest {
+
+    @Test
+    public void cancelWithReason() throws Exception {
+        backend();
+        long tomorrow = System.currentTimeMillis() + 24 * 3600000L;
+        String id = bookWorkstation("ws-2", tomorrow, tomorrow + 2 * 3600000L);
+        MainActivity main = signIn();
+        InfoBookingFragment info = openFirstBooking(main);
+        assertTrue(texts(info.getView()).contains("Puesto 1.02"));
+
+        shadowOf(main).clickMenuItem(R.id.cancel_booking_option);
+        settle();
+        Dialog reasons = dialog();
+        tap(reasons.getWindow().getDecorView(), "Cambio de planes");
+        reasons.findViewById(R.id.dialog_cancelation_reasons_btn_positive).performClick();
+        settle();
+        JsonObject booking = stored(id);
+        assertEquals("CANCELLED", booking.get("status").getAsString());
+        assertEquals("cr-2", booking.get("cancellationReasonId").getAsString());
+    }
+}

@@ -1,0 +1,72 @@
+package com.selrivio.b2b.ui.fragments;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selrivio.b2b.R;
+import com.selrivio.b2b.Screens;
+import com.selrivio.b2b.ui.activities.MainActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Desk bookings from Home: the day's overview (J09) and the free-workstation search (J10). */
+@RunWith(RobolectricTestRunner.class)
+public class DeskBookingTest {
+    private MainActivity main;
+    private HomeFragment home;
+
+    private void signIn() throws Exception {
+        Screens.backend();
+        main = Screens.signIn();
+        Dialog dialog = Screens.dialog();
+        if (dialog != null) {
+            dialog.dismiss(); // MainActivity start-chain dialog (owned by the "session" helper)
+            Screens.settle();
+        }
+        home = Screens.fragment(main, HomeFragment.class);
+    }
+
+    /** Taps the item at position of a list that reacts to touches (RecyclerView.OnItemTouchListener). */
+    private static void touch(RecyclerView list, int position) throws InterruptedException {
+        View item = list.getLayoutManager().findViewByPosition(position);
+        float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Screens.settle();
+    }
+
+    @Test
+    public void homeShowsShortcutsCategoriesAndTodaysBookings() throws Exception {
+        signIn();
+        List<String> texts = Screens.texts(home.getView());
+        assertTrue(texts.toString(), texts.contains("Reserva en 1 clic"));
+        assertTrue(texts.toString(), texts.contains("Puesto"));
+        assertTrue(texts.toString(), texts.contains("Reservas de hoy (0)"));
+    }
+
+    @Test
+    public void searchFreeWorkstationsShowsThemInTheList() throws Exception {
+        signIn();
+        touch(home.recyclerViewCategories, 0); // WORKSTATION -> BookingFragment (TRADITIONAL_BOOKING)
+        BookingFragment booking = Screens.fragment(main, BookingFragment.class);
+        Screens.tap(booking.getView(), "Buscar puesto");
+        AvailableListBookingsFragment list = Screens.fragment(main, AvailableListBookingsFragment.class);
+        List<String> free = Screens.texts(list.getView());
+        assertTrue(free.toString(), free.contains("Puesto 1.01") && free.contains("Puesto 1.02"));
+        assertTrue(free.toString(), !free.contains("No hay recursos disponibles."));
+        list.recyclerView.getLayoutManager().findViewByPosition(1).findViewById(R.id.resource_layout).performClick();
+        Screens.settle();
+        assertTrue(list.selectedBookings.keySet().toString(), list.selectedBookings.containsKey("ws-2"));
+    }
+}

@@ -1,0 +1,44 @@
+package com.selrivio.b2b.ui.fragments;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.selrivio.b2b.Screens;
+import com.selrivio.b2b.ui.activities.MainActivity;
+
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J17: Home's parking category, smart parking: an application for the next day's draw is registered, then withdrawn. */
+@RunWith(RobolectricTestRunner.class)
+public class SmartParkingRequestTest {
+
+    @Test
+    public void requestsParkingForTomorrowAndWithdrawsIt() throws Exception {
+        Screens.backend();
+        Screens.api("POST", "/api/v1/parkings/vehicles", "{\"licensePlate\":\"1234ABC\",\"brand\":\"Seat\",\"model\":\"Ibiza\",\"type\":\"CAR\",\"buildings\":[\"b-1\"]}");
+        MainActivity main = Screens.signIn();
+        HomeFragment home = Screens.fragment(main, HomeFragment.class);
+        Screens.touch(home.recyclerViewCategories, BookingDinnerFragmentTest.category(home, "PARKING"));
+        Screens.tap(Screens.dialog().getWindow().getDecorView(), "Solicitar parking");
+        Screens.tap(Screens.dialog().getWindow().getDecorView(), "Continuar");
+        View request = home.parkingDialog.getWindow().getDecorView();
+        assertTrue(Screens.texts(request).toString(), Screens.texts(request).contains("Seat Ibiza 1234ABC"));
+        Screens.tap(request, "08:00 - 14:00");
+        home.btnBooking.performClick();
+        Screens.settle();
+        assertTrue(Screens.texts(main).toString(), Screens.texts(main).contains("Solicitud de parking realizada"));
+        String applications = Screens.api("GET", "/api/v2/smartparking", null);
+        assertTrue(applications, applications.contains("\"day\":\"" + LocalDate.now(ZoneOffset.UTC).plusDays(1) + "\"") && applications.contains("PENDING"));
+
+        Screens.tap(main.getWindow().getDecorView(), "Eliminar solicitud");
+        Screens.tap(Screens.dialog().getWindow().getDecorView(), "Eliminar solicitud");
+        assertTrue(Screens.texts(main).toString(), Screens.texts(main).contains("Solicitud de parking eliminada"));
+        assertTrue(Screens.api("GET", "/api/v2/smartparking", null).equals("[]"));
+    }
+}
