@@ -27,9 +27,10 @@ public class OtherTabFragment extends BackHandlingFragment {
         return frame;
     }
 
+    /** Loaded on the tab's first showing, once the user's buildings (resourceswithaccess) are in. */
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         if (findChildFragment(OtherRootFragment.class) == null) {
             loadRootFragment(R.id.fl_container, new OtherRootFragment());
         }

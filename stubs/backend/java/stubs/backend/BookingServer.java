@@ -232,7 +232,7 @@ public final class BookingServer {
             for (JsonObject floor : fls) {
                 String fid = s(floor, "id");
                 List<JsonObject> rs = objs(floor.remove("resources"));
-                floors.put(fid, with(floor, "buildingId", bid, "building", buildingRef, "status", "ACTIVE", "visible", true,
+                floors.put(fid, with(floor, "buildingId", bid, "building", buildingRef, "status", "ACTIVATED", "visible", true,
                         "type", floor.has("type") ? s(floor, "type") : "OFFICE"));
                 building.getAsJsonArray("floorIds").add(fid);
                 for (String sc : strs(floor.get("subcategoryIds"))) {
@@ -739,8 +739,9 @@ public final class BookingServer {
         open("POST", "/api/v1/auth/domains", c -> {
             String email = s(c.obj(), "email");
             if (!knownDomain(domainOf(email))) throw fail(403, "1006-ORGANIZATION_NOT_FOUND");
-            return o("authType", "NATIVE", "email", email,
-                    "config", o("id", "00000000-0000-0000-0000-000000000000", "name", "NATIVE", "defaultConfig", true, "clientId", null, "scopes", null, "android", null),
+            JsonObject auth = ob(ob(seed, "authDomains"), domainOf(email));  // the organisation's sign-in for that domain; NATIVE by default
+            return o("authType", auth != null ? s(auth, "authType") : "NATIVE", "email", email,
+                    "config", auth != null ? ob(auth, "config") : o("id", "00000000-0000-0000-0000-000000000000", "name", "NATIVE", "defaultConfig", true, "clientId", null, "scopes", null, "android", null),
                     "theme", o("id", "th-1", "organization", o("id", "org-1", "name", s(org, "name")), "primaryColor", "#1565C0",
                             "secondaryColor", "#FFA000", "tertiaryColor", "#43A047", "logoApps", null, "splashScreenImage", null));
         });
@@ -1072,7 +1073,7 @@ public final class BookingServer {
         on("PUT", "/api/v1/parkings/bookings/{id}", c -> {
             JsonObject q = c.obj();
             List<long[]> d = days(q.get("bookingDays"));
-            long s = d.isEmpty() ? l(q, "startDate", 0) : d.get(0)[0], e = d.isEmpty() ? l(q, "endDate", 0) : d.get(0)[1];
+            long s = d.isEmpty() ? l(q, "startTime", 0) : d.get(0)[0], e = d.isEmpty() ? l(q, "endTime", 0) : d.get(0)[1];
             JsonObject b = (JsonObject) retime(c, c.p(0), s, e, s(q, "resourceId"));
             for (JsonObject v : vehicles.values()) if (s(v, "id").equals(s(q, "vehicleId"))) bookings.get(c.p(0)).add("vehicle", v);
             return bookings.get(s(b, "id"));

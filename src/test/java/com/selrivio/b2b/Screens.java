@@ -89,10 +89,19 @@ public final class Screens {
 
     /** Runs the main looper (advancing its clock, so that debounced taps count) while the background calls answer. */
     public static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
+        // at least 30 rounds, and on until 10 rounds in a row had no request out (a loaded machine answers later), up to 20 s
+        int quiet = 0;
+        for (int i = 0; i < 30 || (i < 250 && quiet < 10); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(40);
+            quiet = requestsRunning() ? 0 : quiet + 1;
         }
+    }
+
+    private static boolean requestsRunning() {
+        retrofit2.Retrofit retrofit = api.client.RetrofitHolder.retrofit;
+        return retrofit != null && retrofit.callFactory() instanceof okhttp3.OkHttpClient
+                && ((okhttp3.OkHttpClient) retrofit.callFactory()).dispatcher().runningCallsCount() > 0;
     }
 
     /** The texts that the visible views under root show, in layout order. */

@@ -1,7 +1,7 @@
 /*
  * Handles two kinds of tap, fixed by which constructor is used. Kind 0 toggles a resource in the
  * selectedItems map of the adapter's AvailableListBookingsFragment within a limit, then calls d
- * and postRefreshEvent on the adapter and may send a BookingSlot on the activity's event bus. Kind
+ * and postRefreshEvent on the adapter and may send a SelectionEvent on the activity's event bus. Kind
  * 1 hides the soft input of a BookingFragment and dismisses a dialog.
  */
 package com.selrivio.b2b.ui.adapters;
@@ -80,9 +80,9 @@ public final class ResourceSelectionClickListener extends BaseClickListener {
                 adapter.notifyDataSetChanged();
                 adapter.postRefreshEvent();
                 if (!fragment.selectionInProgress) {
-                    // BookingSlot(1, a) is passed to d on the activity-scoped bus after every tap,
+                    // SelectionEvent(1, a) is passed to d on the activity-scoped bus after every tap,
                     // including deselections and ignored taps, unless silentSelection is set.
-                    EventBusActivityScope.getDefault(fragment.getActivity()).post(new BookingSlot(1, a));
+                    EventBusActivityScope.getDefault(fragment.getActivity()).post(new events.SelectionEvent(1, a));
                 }
                 break;
             }

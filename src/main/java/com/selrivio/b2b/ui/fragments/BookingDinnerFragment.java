@@ -927,6 +927,10 @@ public class BookingDinnerFragment extends BookingBaseFragment {
         // Loads shifts for the chosen date with showNoShifts true.
         setLoadingState(true);
 
+        // Runs before the new/edit setup below, so its reset sees the final bookingMode and
+        // building but does not undo the edit mode and locked button set there.
+        refreshUi();
+
         // New booking: the button mode and switch follow the building, and the extra filters
         // appear only in traditional mode when the organization's modules enable cost per hour.
         if (editBooking == null) {
@@ -1002,10 +1006,6 @@ public class BookingDinnerFragment extends BookingBaseFragment {
 
             layoutMoreFilters.setVisibility(View.GONE);
         }
-
-        // Runs after the mode-specific setup, so its posted reset sees the final bookingMode and
-        // building.
-        refreshUi();
 
         // Clicks on the date row, book button, building and floor rows and filters button are
         // handled by small listener classes, each given this fragment and an integer code.

@@ -55,8 +55,8 @@ public class DeskBookingTest {
         assertTrue(texts.toString(), texts.contains("Reservas de hoy (0)"));
     }
 
-    @Test
-    public void searchFreeWorkstationsShowsThemInTheList() throws Exception {
+    /** Home category WORKSTATION -> "Buscar puesto" -> the free-desk list, where desk 1.02 (ws-2) is tapped. */
+    private AvailableListBookingsFragment selectFreeDesk() throws Exception {
         signIn();
         touch(home.recyclerViewCategories, 0); // WORKSTATION -> BookingFragment (TRADITIONAL_BOOKING)
         BookingFragment booking = Screens.fragment(main, BookingFragment.class);
@@ -68,5 +68,47 @@ public class DeskBookingTest {
         list.recyclerView.getLayoutManager().findViewByPosition(1).findViewById(R.id.resource_layout).performClick();
         Screens.settle();
         assertTrue(list.selectedBookings.keySet().toString(), list.selectedBookings.containsKey("ws-2"));
+        return list;
+    }
+
+    /** The tapped desk's info dialog (shown before the loading view, so not the latest dialog). */
+    private static Dialog infoDialog() {
+        for (Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d instanceof com.selrivio.b2b.ui.auxiliary.DialogHolder && d.isShowing()) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    /** J10: the tapped desk's info dialog books it ("Reservar"); Home, My bookings and the stand-in then hold it. */
+    @Test
+    public void bookFreeWorkstationFromItsInfoDialog() throws Exception {
+        selectFreeDesk();
+        Dialog info = infoDialog();
+        Screens.tap(info.getWindow().getDecorView(), "Reservar");
+        Screens.settle();
+        String mine = Screens.api("GET", "/api/v2/user/bookings", null);
+        assertTrue(mine, mine.contains("ws-2"));
+        List<String> shown = Screens.texts(main);
+        assertTrue(shown.toString(), shown.contains("Reservas de hoy (1)"));
+        Screens.tap(main.getWindow().getDecorView(), "Reservas");
+        List<String> bookings = Screens.texts(MyBookingsSupport.find(main.getSupportFragmentManager(), MyBookingsFragment.class).getView());
+        assertTrue(bookings.toString(), bookings.contains("Puesto 1.02"));
+    }
+
+    /** A desk booked meanwhile (from another device) is refused: the bottom "Reservar" button shows the server's error. */
+    @Test
+    public void deskTakenMeanwhileIsRefused() throws Exception {
+        AvailableListBookingsFragment list = selectFreeDesk();
+        infoDialog().dismiss();
+        long today = new org.joda.time.DateTime().withTimeAtStartOfDay().getMillis();
+        MyBookingsSupport.bookWorkstation("ws-2", today, today + 24 * 3600000L - 1);
+        list.btnReservas.performClick();
+        Screens.settle();
+        List<String> error = Screens.texts(Screens.dialog().getWindow().getDecorView());
+        assertTrue(error.toString(), error.contains("El recurso ya está reservado"));
+        String mine = Screens.api("GET", "/api/v2/user/bookings", null);
+        assertTrue(mine, com.google.gson.JsonParser.parseString(mine).getAsJsonObject().getAsJsonArray("userIsOrganizer").size() == 1);
     }
 }

@@ -5,6 +5,7 @@ import static com.selrivio.b2b.ui.fragments.MyBookingsSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.google.gson.JsonParser;
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.ui.activities.MainActivity;
 
@@ -12,15 +13,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J25: a dining booking's detail screen opens the dining screen in edit mode, on the booking's own shift. */
+/** J25: a dining booking's detail screen opens the dining screen in edit mode, on the booking's own shift; another shift is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class EditDinnerBookingTest {
 
     @Test
-    public void editOpensOnTheBookingsShift() throws Exception {
+    public void editSavesAnotherShift() throws Exception {
         backend();
         long tomorrow = System.currentTimeMillis() + 24 * 3600000L;
-        api("POST", "/api/v1/users/me/bookings/dinningareaseats/standard",
+        String made = api("POST", "/api/v1/users/me/bookings/dinningareaseats/standard",
                 "[{\"resource\":{\"id\":\"da-1\"},\"dinningAreaRuleShift\":{\"id\":\"sh-1\"},\"startDate\":" + tomorrow + "}]");
         MainActivity main = signIn();
         openFirstBooking(main);
@@ -29,7 +30,14 @@ public class EditDinnerBookingTest {
         BookingDinnerFragment edit = find(main.getSupportFragmentManager(), BookingDinnerFragment.class);
         assertEquals("Editar reserva", texts(edit.getView()).get(0));
         assertTrue(texts(edit.getView()).contains("13:00 - 14:00"));
-        // Saving from here sends a new automatic booking instead of editDinnerBooking (the screen is not in
-        // its MODE_EDIT state): left for a later session, so this test covers the way to the edit screen only.
+        edit.recyclerViewShifts.scrollToPosition(1);
+        settle();
+        tap(edit.recyclerViewShifts, "14:00 - 15:00");
+        edit.buttonBook.performClick();
+        settle();
+        String id = JsonParser.parseString(made).getAsJsonObject().getAsJsonArray("bookings").get(0).getAsJsonObject().get("id").getAsString();
+        assertEquals("sh-2", stored(id).getAsJsonObject("dinningAreaRuleShift").get("id").getAsString());
+        String shown = String.join(" ", texts(find(main.getSupportFragmentManager(), InfoBookingFragment.class).getView()));
+        assertTrue(shown, shown.contains("14:00-15:00"));
     }
 }

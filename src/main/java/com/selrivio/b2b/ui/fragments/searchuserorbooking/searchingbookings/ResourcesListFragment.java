@@ -114,6 +114,8 @@ public class ResourcesListFragment extends BaseFragment {
             // The result is cast unchecked to ArrayList<Resource>, so a stored value of another
             // collection type fails here with ClassCastException.
             resources = (ArrayList<Resource>) com.orhanobut.hawk.Hawk.get("EXTRA_RESOURCES", null);
+            // the view is made again each time the floor's resources arrive: list each of them once
+            freeResources.clear();
 
             if (resources != null && resources.size() > 0) {
                 for (Resource sample : resources) {

@@ -244,7 +244,7 @@ public class ResourcesSearchingFragmentParent extends BaseFragment {
             // Sends the selected floor's id with a Bearer header built from the AuthToken object
             // obtained for the AUTHTOKEN key; the result arrives through the callback rather than
             // as a return value.
-            logger.getResourcesOfFloor("Bearer " + authToken.getToken(), "ANDROID/3.11.7", selectedFloorId).enqueue(new MultiCallback(4, this));
+            logger.getResourcesByFloor("Bearer " + authToken.getToken(), "ANDROID/3.11.7", selectedBuilding.getId(), selectedFloorId, null, null, null, null, null).enqueue(new MultiCallback(4, this));
         }
         else {
             applyFilters();
@@ -466,6 +466,15 @@ public class ResourcesSearchingFragmentParent extends BaseFragment {
 
             this.recyclerView.invalidate();
         }
+    }
+
+    /** The list's tapped resource, whose day schedule has arrived: opens its information and schedule screen. */
+    @Subscribe
+    public void onEvent(app.holder.ResourceHolder event) {
+        com.selrivio.b2b.ui.fragments.InfoResourceFragment infoResourceFragment = new com.selrivio.b2b.ui.fragments.InfoResourceFragment();
+        infoResourceFragment.resource = event.resource;
+        infoResourceFragment.setArguments(new Bundle());
+        start(infoResourceFragment);
     }
 
     /**

@@ -233,7 +233,7 @@ public class ContactFragment extends BaseFragment
      * Keyed like usersByEmail. It stays null until filled elsewhere, and while null
      * setFavouriteState skips rebuilding the favourites list.
      */
-    public HashMap<String, UserInfo> favouriteContacts = null;
+    public HashMap<String, UserInfo> favouriteContacts = new HashMap<>();
 
     public ArrayList<UserInfo> attendeeList;
 

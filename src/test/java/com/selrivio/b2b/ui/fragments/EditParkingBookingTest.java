@@ -1,0 +1,45 @@
+package com.selrivio.b2b.ui.fragments;
+
+import static com.selrivio.b2b.Screens.*;
+import static com.selrivio.b2b.ui.fragments.MyBookingsSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.google.gson.JsonParser;
+import com.selrivio.b2b.R;
+import com.selrivio.b2b.ui.activities.MainActivity;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J24: a parking booking's detail screen opens the parking editor; a second shift is saved. */
+@RunWith(RobolectricTestRunner.class)
+public class EditParkingBookingTest {
+
+    @Test
+    public void addedShiftIsSaved() throws Exception {
+        backend();
+        String vehicle = api("POST", "/api/v1/parkings/vehicles", "{\"licensePlate\":\"1234ABC\",\"brand\":\"Seat\",\"model\":\"Ibiza\",\"type\":\"CAR\",\"buildings\":[\"b-1\"]}");
+        DateTime day = DateTime.now(DateTimeZone.UTC).plusDays(1).withTimeAtStartOfDay();
+        long start = day.getMillis() + 28800000L, end = day.getMillis() + 50400000L;
+        String made = api("POST", "/api/v1/parkings/bookings/manual", "{\"resourceId\":\"pk-1\",\"vehicleId\":\""
+                + JsonParser.parseString(vehicle).getAsJsonObject().get("id").getAsString() + "\",\"bookingDays\":[{\"startDate\":" + start + ",\"endDate\":" + end + "}]}");
+        MainActivity main = signIn();
+        openFirstBooking(main);
+        shadowOf(main).clickMenuItem(R.id.edit_booking_option);
+        settle();
+        EditParkingBookingFragment edit = find(main.getSupportFragmentManager(), EditParkingBookingFragment.class);
+        assertTrue(texts(edit.getView()).contains("Seat Ibiza 1234ABC"));
+        edit.recyclerViewShifts.scrollToPosition(1);
+        settle();
+        tap(edit.recyclerViewShifts, "14:00 - 20:00");
+        tap(edit.getView(), "Guardar");
+        String id = JsonParser.parseString(made).getAsJsonObject().getAsJsonArray("bookings").get(0).getAsJsonObject().get("id").getAsString();
+        assertEquals(day.getMillis() + 72000000L, stored(id).get("endDate").getAsLong());
+        String shown = String.join(" ", texts(find(main.getSupportFragmentManager(), InfoBookingFragment.class).getView()));
+        assertTrue(shown, shown.contains("08:00-20:00") && shown.contains("Reserva modificada"));
+    }
+}
