@@ -65,13 +65,11 @@ public final class Screens {
         Activity first = Robolectric.buildActivity(FirstLoginActivity.class).setup().get();
         settle();
         ((TextView) first.findViewById(R.id.emailuser)).setText(user);
-        first.findViewById(R.id.email_sign_in_button).performClick();
-        settle();
+        click(first.findViewById(R.id.email_sign_in_button));
         Activity login = next(first);
         ((TextView) login.findViewById(R.id.emailuser)).setText(user);
         ((TextView) login.findViewById(R.id.password)).setText(password);
-        login.findViewById(R.id.email_sign_in_button).performClick();
-        settle();
+        click(login.findViewById(R.id.email_sign_in_button));
         return (MainActivity) next(login);
     }
 
@@ -155,11 +153,14 @@ public final class Screens {
         return null;
     }
 
-    /** Touches (down and up) the middle of a list's row, for lists that read taps from touch events. */
+    /** Touches (down and up) the middle of a list's row, for lists that read taps from touch events; the row must be laid out. */
     public static void touch(androidx.recyclerview.widget.RecyclerView list, int position) throws InterruptedException {
         list.scrollToPosition(position);
         settle();
         View row = list.getLayoutManager().findViewByPosition(position);
+        if (row == null || !touchable(list) || !touchable(row)) {
+            throw new AssertionError("row " + position + " is not shown: " + texts(list));
+        }
         float x = row.getLeft() + row.getWidth() / 2f;
         float y = row.getTop() + row.getHeight() / 2f;
         long now = android.os.SystemClock.uptimeMillis();
@@ -168,25 +169,64 @@ public final class Screens {
         settle();
     }
 
+    /** Whether a user can touch the view: shown, enabled, laid out with a size, and partly inside its window. */
+    public static boolean touchable(View view) {
+        return view != null && view.isShown() && view.isEnabled() && view.getWidth() > 0 && view.getHeight() > 0
+                && view.getGlobalVisibleRect(new android.graphics.Rect());
+    }
+
+    /** Taps the view as a user would (scrolling it into sight first); fails when a user could not touch it. */
+    public static void click(View view) throws InterruptedException {
+        if (view != null && view.isShown() && !view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            settle();
+        }
+        if (!touchable(view)) {
+            StringBuilder why = new StringBuilder("not touchable: " + view);
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                why.append("\n  ").append(v.getClass().getSimpleName()).append(' ').append(name(v))
+                        .append(" shown=").append(v.isShown()).append(" enabled=").append(v.isEnabled()).append(' ').append(v.getWidth()).append('x').append(v.getHeight());
+            }
+            throw new AssertionError(why.toString());
+        }
+        view.performClick();
+        settle();
+    }
+
+    private static String name(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
     /** The dialog shown last, if it is still showing. */
     public static Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
-    /** Taps the visible view under root that shows text (or its nearest clickable parent); fails when there is none. */
+    /** Taps the touchable view under root that shows text (or its nearest clickable parent); fails when there is none. */
     public static void tap(View root, String text) throws InterruptedException {
         List<View> found = new ArrayList<>();
         collect(root, new ArrayList<>(), view -> view instanceof TextView && text.equals(((TextView) view).getText().toString()) && found.add(view));
         if (found.isEmpty()) {
             throw new AssertionError("no view shows \"" + text + "\" among " + texts(root));
         }
-        View view = found.get(0);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
+        View target = null;
+        for (View view : found) {
+            while (!view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            if (target == null || touchable(view)) {
+                target = view;
+            }
+            if (touchable(view)) {
+                break;
+            }
         }
-        view.performClick();
-        settle();
+        click(target);
     }
 
     private interface Visitor {
