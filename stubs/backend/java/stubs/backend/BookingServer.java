@@ -329,7 +329,7 @@ public final class BookingServer {
             if (!route.open) {
                 String auth = x.getRequestHeaders().getFirst("Authorization");
                 String uid = auth == null ? null : tokens.get(auth.replaceFirst("^Bearer\\s+", ""));
-                if (uid == null) throw fail(401, "3024-MALFORMED_JWT");
+                if (uid == null) throw fail(403, "3024-MALFORMED_JWT");
                 c.me = users.get(uid);
             }
             out = route.handler.run(c);

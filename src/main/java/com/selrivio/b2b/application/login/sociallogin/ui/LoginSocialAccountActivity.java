@@ -304,8 +304,8 @@ public class LoginSocialAccountActivity extends BaseActivity {
                 // known ids and so leads to the error below.
                 String configId = session.b() != null && session.b().getConfig() != null ? session.b().getConfig().getId() : "";
                 // Each known Outlook configuration id has its own MSAL configuration file.
-                String[] outlookConfigIds = {"OUTLOOK_CONFIG_ID_1", "OUTLOOK_CONFIG_ID_2",
-                        "OUTLOOK_CONFIG_ID_3", "OUTLOOK_CONFIG_ID_4"};
+                String[] outlookConfigIds = {"00000000-0000-0000-0000-000000000001", "00000000-0000-0000-0000-000000000002",
+                        "00000000-0000-0000-0000-000000000003", "00000000-0000-0000-0000-000000000004"};
                 int[] authConfigResources = {R.raw.auth_config_single_account_production,
                         R.raw.auth_config_single_account_production2, R.raw.auth_config_single_account_production3,
                         R.raw.auth_config_single_account_production4};
