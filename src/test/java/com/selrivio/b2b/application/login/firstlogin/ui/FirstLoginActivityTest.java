@@ -1,8 +1,10 @@
 package com.selrivio.b2b.application.login.firstlogin.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,7 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.backend.BookingServer;
 
-/** J01: the first-login screen finds the organisation of a work e-mail and opens its login; an unknown domain gets an error. */
+/**
+ * J01: the first-login screen finds the organisation of a work e-mail and opens its login; a malformed
+ * e-mail is marked under the field, an unknown domain gets an error.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FirstLoginActivityTest {
 
@@ -29,16 +34,21 @@ public class FirstLoginActivityTest {
         try {
             Activity first = Robolectric.buildActivity(FirstLoginActivity.class).setup().get();
             Screens.settle();
+            assertFalse(Screens.texts(first).contains("Email no válido"));
+            ((TextView) first.findViewById(R.id.emailuser)).setText("ana");
+            Screens.click(first.findViewById(R.id.email_sign_in_button));
+            assertTrue(Screens.texts(first).toString(), Screens.texts(first).contains("Email no válido"));
+            assertNull(Screens.dialog());
+
             ((TextView) first.findViewById(R.id.emailuser)).setText("ana@unknown.example");
-            first.findViewById(R.id.email_sign_in_button).performClick();
-            Screens.settle();
+            Screens.click(first.findViewById(R.id.email_sign_in_button));
+            assertFalse(Screens.texts(first).contains("Email no válido"));
             assertNotNull("unknown organisation: error dialog", Screens.dialog());
             assertNull(shadowOf(first).getNextStartedActivity());
-            Screens.dialog().dismiss();
+            Screens.tap(Screens.dialog().getWindow().getDecorView(), "Aceptar");
 
             ((TextView) first.findViewById(R.id.emailuser)).setText(Screens.USER);
-            first.findViewById(R.id.email_sign_in_button).performClick();
-            Screens.settle();
+            Screens.click(first.findViewById(R.id.email_sign_in_button));
             assertEquals(LoginActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
         } finally {
             server.stop();

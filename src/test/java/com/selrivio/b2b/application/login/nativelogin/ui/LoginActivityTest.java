@@ -25,26 +25,43 @@ import stubs.backend.BookingServer;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
+    /** The first-login screen finds the demo user's organisation and opens its login screen. */
+    private static Activity loginScreen() throws Exception {
+        Activity first = Robolectric.buildActivity(FirstLoginActivity.class).setup().get();
+        Screens.settle();
+        ((TextView) first.findViewById(R.id.emailuser)).setText(Screens.USER);
+        Screens.click(first.findViewById(R.id.email_sign_in_button));
+        Activity login = Screens.next(first);
+        assertTrue(String.valueOf(login), login instanceof LoginActivity);
+        return login;
+    }
+
     @Test
-    public void wrongPasswordShowsErrorAndForgotPasswordOpensThePage() throws Exception {
+    public void wrongPasswordShowsAnError() throws Exception {
         BookingServer server = Screens.backend();
         try {
-            Activity first = Robolectric.buildActivity(FirstLoginActivity.class).setup().get();
-            Screens.settle();
-            ((TextView) first.findViewById(R.id.emailuser)).setText(Screens.USER);
-            first.findViewById(R.id.email_sign_in_button).performClick();
-            Screens.settle();
-            Activity login = Screens.next(first);
-            assertTrue(login instanceof LoginActivity);
-            ((TextView) login.findViewById(R.id.emailuser)).setText(Screens.USER);
+            Activity login = loginScreen();
             ((TextView) login.findViewById(R.id.password)).setText("wrong");
-            login.findViewById(R.id.email_sign_in_button).performClick();
-            Screens.settle();
+            Screens.click(login.findViewById(R.id.email_sign_in_button));
             assertNotNull("error dialog", Screens.dialog());
             assertNull("stays on the login screen", shadowOf(login).getNextStartedActivity());
+            Screens.tap(Screens.dialog().getWindow().getDecorView(), "Aceptar");
 
-            login.findViewById(R.id.txtforgotpw).performClick();
-            Screens.settle();
+            // the link under the button goes back to the first-login screen for another account
+            Screens.tap(login.getWindow().getDecorView(), "Elige cómo iniciar sesión");
+            assertEquals(FirstLoginActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** J05: the login screen shows the forgotten-password link, which opens the password-reset page. */
+    @Test
+    public void forgottenPasswordLinkOpensItsPage() throws Exception {
+        BookingServer server = Screens.backend();
+        try {
+            Activity login = loginScreen();
+            Screens.tap(login.getWindow().getDecorView(), "¿Has olvidado tu contraseña?");
             Intent web = shadowOf(login).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, web.getAction());
             assertTrue(web.getDataString(), web.getDataString().endsWith("/password/forgot.xhtml"));
