@@ -773,8 +773,15 @@ public final class BookingUtils {
         setViewEnabled(view, enabled);
     }
 
-    /** A selected filter button shows the primary colour, an unselected one the plain style. */
+    /**
+     * A selected filter button shows the primary colour, an unselected one the plain style. Callers hand in the button that they
+     * look up by its tag (MyBookingsFragment.refreshFilters): a filter with no button of its own (the supervised bookings, a
+     * segment of the control) leaves the buttons as they are.
+     */
     public static void setButtonSelectedState(TextView button, boolean selected) {
+        if (button == null) {
+            return;
+        }
         button.setSelected(selected);
         Context context = button.getContext();
         button.setTextColor(context.getResources().getColor(selected ? R.color.white : R.color.indigo));

@@ -667,7 +667,7 @@ public final class BookingServer {
             JsonObject b = bookings.get(bid);
             if (!active(b) && !"FINISHED".equals(s(b, "status")) || day >= 0 && dayStart(l(b, "startDate", 0)) != day) continue;
             boolean unassigned = "PENDING_ASSIGNMENT".equals(s(b, "status"));
-            assigned.add(o("bookingId", bid, "bookingStatus", s(b, "status"), "organizer", unassigned ? null : b.get("organizer"), "resource", b.get("resource"),
+            assigned.add(o("bookingId", bid, "bookingStatus", s(b, "status"), "organizer", unassigned ? sv.get("supervisor") : b.get("organizer"), "resource", b.get("resource"),
                     "startDate", b.get("startDate"), "endDate", b.get("endDate")));
         }
         JsonObject out = (JsonObject) copy(sv);
@@ -1211,7 +1211,7 @@ public final class BookingServer {
             String sid = id("sv");
             List<long[]> days = days(q.get("bookingDays"));
             StringBuilder dates = new StringBuilder();
-            for (long[] d : days) dates.append(dates.length() > 0 ? "," : "").append(ymd(d[0]));
+            for (long[] d : days) dates.append(dates.length() > 0 ? ";" : "").append(d[0]).append(",").append(d[1]);
             JsonObject sv = o("id", sid, "title", s(q, "title"), "accessControlType", s(q, "accessControlType"), "bookingDates", dates.toString(),
                     "floor", first.get("floor"), "subcategory", first.get("subcategory"), "supervisor", c.me, "bookingIds", new JsonArray(),
                     "allDayBookings", b(q, "allDayBookings"));

@@ -169,6 +169,29 @@ public final class Screens {
         settle();
     }
 
+    /** Opens the spinner as a user does and touches the row of its drop-down list that shows text. */
+    public static void pick(android.widget.Spinner spinner, String text) throws InterruptedException {
+        click(spinner);
+        android.view.WindowManager windows = (android.view.WindowManager) spinner.getContext().getSystemService(android.content.Context.WINDOW_SERVICE);
+        for (View window : ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(windows)).getViews()) {
+            List<View> rows = new ArrayList<>();
+            collect(window, new ArrayList<>(), view -> view.getParent() instanceof android.widget.ListView && texts(view).contains(text) && rows.add(view));
+            if (!rows.isEmpty() && touchable(rows.get(0))) {
+                View row = rows.get(0);
+                int[] at = new int[2];
+                row.getLocationInWindow(at);
+                float x = at[0] + row.getWidth() / 2f;
+                float y = at[1] + row.getHeight() / 2f;
+                long now = android.os.SystemClock.uptimeMillis();
+                window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+                window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no drop-down row shows \"" + text + "\"");
+    }
+
     /** Whether a user can touch the view: shown, enabled, laid out with a size, and partly inside its window. */
     public static boolean touchable(View view) {
         return view != null && view.isShown() && view.isEnabled() && view.getWidth() > 0 && view.getHeight() > 0

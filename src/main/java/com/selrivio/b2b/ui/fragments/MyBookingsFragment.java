@@ -136,20 +136,8 @@ public class MyBookingsFragment extends BaseFragment {
         segmentAdapter.putSegmentColor(getResources().getString(R.string.manage_bookings_filter), R.drawable.ic_supervised_grey);
 
         segmentedControl.setAdapter(segmentAdapter);
-
-        UserInfo user = GlobalApplication.getUserInfo();
-        boolean supervised = false;
-        if (user != null && user.getMobileRole() != null) {
-            if (user.getMobileRole().getName().equals("TEAM_MANAGER")) {
-                supervised = true;
-            }
-        }
-
-        if (supervised) {
-            segmentedControl.setVisibility(View.VISIBLE);
-        } else {
-            segmentedControl.setVisibility(View.GONE);
-        }
+        segmentedControl.getControllerComponent().addItems(java.util.Arrays.asList(getResources().getString(R.string.my_bookings), getResources().getString(R.string.manage_bookings_filter)));
+        updateSupervisedSegment();
 
         segmentedControl.refresh();
         segmentedControl.setSelectedSegment(0);
@@ -171,6 +159,23 @@ public class MyBookingsFragment extends BaseFragment {
         }
 
         initialized = true;
+    }
+
+    /** Shows the supervised bookings control to a team manager (decided again once the start chain has stored USERINFO). */
+    public final void updateSupervisedSegment() {
+        UserInfo user = GlobalApplication.getUserInfo();
+        boolean supervised = false;
+        if (user != null && user.getMobileRole() != null) {
+            if (user.getMobileRole().getName().equals("TEAM_MANAGER")) {
+                supervised = true;
+            }
+        }
+
+        if (supervised) {
+            segmentedControl.setVisibility(View.VISIBLE);
+        } else {
+            segmentedControl.setVisibility(View.GONE);
+        }
     }
 
     @Override
@@ -605,6 +610,7 @@ public class MyBookingsFragment extends BaseFragment {
 
     @org.greenrobot.eventbus.Subscribe
     public void OnMessageEventRefreshBooking(BookingCreatedEvent event) {
+        updateSupervisedSegment();
         if (!getActivity().isFinishing()) {
             getActivity().runOnUiThread(new Thread(new FragmentUpdateRunnable(3, this)));
         }
