@@ -32,6 +32,10 @@ public class SupervisedBookingTest {
         MyBookingsFragment f = fragment(main, MyBookingsFragment.class);
         System.out.println("STATE " + f.selectedFilters + " pend=" + f.pendingBookings + " temp=" + f.tempMap + " range=" + new DateTime(f.startMillis) + ".." + new DateTime(f.endMillis) + " hawk=" + com.orhanobut.hawk.Hawk.get("SUPERVISED_BOOKINGS_v2") + " adapter=" + f.recyclerView.getAdapter() + " n=" + (f.recyclerView.getAdapter() == null ? -1 : f.recyclerView.getAdapter().getItemCount()));
         System.out.println("TEXTS " + texts(main));
+        tap(f.recyclerView, "Equipo");
+        System.out.println("TEXTS " + texts(main));
+        tap(main.getWindow().getDecorView(), "Ver mapa");
+        System.out.println("TEXTS " + texts(main));
     }
 
     static void dump(android.view.View v, String ind) {
