@@ -224,10 +224,15 @@ public final class Screens {
         }
     }
 
-    /** The dialog shown last, if it is still showing. */
+    /** The dialog shown last among those still showing (a loading dialog shown and closed later is passed over). */
     public static Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     /** Taps the touchable view under root that shows text (or its nearest clickable parent); fails when there is none. */

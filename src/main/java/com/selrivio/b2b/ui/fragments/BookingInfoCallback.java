@@ -151,7 +151,7 @@ public final class BookingInfoCallback implements Callback, SelectionCallback, U
         infoSupervisedBookingFragment.showLoadingView(false, false);
         if (response.isSuccessful()) {
             if (infoSupervisedBookingFragment.getActivity() != null) {
-                infoSupervisedBookingFragment.getActivity().runOnUiThread(new Thread(new FragmentResponseRunnable(this, response, 3)));
+                infoSupervisedBookingFragment.getActivity().runOnUiThread(new Thread(new FragmentUpdateTask3(this, response, 3)));
                 return;
             }
             return;

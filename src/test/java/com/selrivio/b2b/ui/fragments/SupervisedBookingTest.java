@@ -36,6 +36,24 @@ public class SupervisedBookingTest {
         System.out.println("TEXTS " + texts(main));
         tap(main.getWindow().getDecorView(), "Ver mapa");
         System.out.println("TEXTS " + texts(main));
+        main.onBackPressed(); // the device back key
+        settle();
+        InfoSupervisedBookingFragment info = fragment(main, InfoSupervisedBookingFragment.class);
+        System.out.println("TEXTS " + texts(main));
+        click(row(info.recyclerViewAttendees, "Puesto 1.01").findViewById(com.selrivio.b2b.R.id.img_options));
+        System.out.println("DIALOG " + texts(dialog().getWindow().getDecorView()));
+        tap(dialog().getWindow().getDecorView(), "Asignar asistente");
+        System.out.println("TEXTS " + texts(main));
+    }
+
+    /** The laid-out row of the list that shows text. */
+    private static android.view.View row(androidx.recyclerview.widget.RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text + ": " + texts(list));
     }
 
     static void dump(android.view.View v, String ind) {

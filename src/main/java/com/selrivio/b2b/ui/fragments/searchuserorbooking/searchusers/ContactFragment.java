@@ -48,6 +48,7 @@ import com.selrivio.b2b.R;
 import com.selrivio.b2b.application.GlobalApplication;
 import com.selrivio.b2b.application.global.domain.models.AuthToken;
 import com.selrivio.b2b.data.models.availableresources.response.FreeWorkstation;
+import com.selrivio.b2b.data.models.getsupervisedbookingsbyidanddate.response.AssignedResource;
 import com.selrivio.b2b.data.models.user.response.UserInfo;
 import com.selrivio.b2b.ui.adapters.AddAttendeesAdapter;
 import com.selrivio.b2b.ui.adapters.AttendeeAdapterRunnable;
@@ -357,7 +358,7 @@ public class ContactFragment extends BaseFragment
             selectedLocationId = (String) getArguments().getString("EXTRA_ID_LOCATION_SELECTED");
 
             String locations = (String) com.orhanobut.hawk.Hawk.get("INFO_SUPERVISED_BOOKING_ASSIGNED_RESOURCES_LIST");
-            Type type3 = new TypeToken<ArrayList<String>>() {
+            Type type3 = new TypeToken<ArrayList<AssignedResource>>() {
             }.getType();
             ArrayList<String> assignedResources = (ArrayList<String>) gson.fromJson(locations, type3);
         }

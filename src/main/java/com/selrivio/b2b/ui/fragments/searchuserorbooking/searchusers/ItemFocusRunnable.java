@@ -21,7 +21,7 @@ import com.selrivio.b2b.ui.adapters.AttendeeViewHolder;
  *     <li>The {@link RecyclerView} uses the given position to find the {@link AttendeeViewHolder}.</li>
  *     <li>If the ViewHolder is present:
  *         <ul>
- *             <li>Marks {@code firstCheckBox} as focusable in touch mode</li>
+ *             <li>Marks {@code selectCheckBox} as focusable in touch mode</li>
  *             <li>Clears any prior focus</li>
  *             <li>Requests focus</li>
  *             <li>Then disables focus in touch mode again</li>
@@ -54,7 +54,7 @@ public final class ItemFocusRunnable implements Runnable {
         // every focus step.
         AttendeeViewHolder attendeeViewHolder = (AttendeeViewHolder) this.recyclerView.findViewHolderForAdapterPosition(this.position);
         if (attendeeViewHolder != null) {
-            View view = attendeeViewHolder.firstCheckBox;
+            View view = attendeeViewHolder.selectCheckBox;
             // In touch mode, requestFocus only succeeds on views that are focusable in touch mode.
             // The flag is raised just for this request and lowered afterwards, so later taps
             // behave as before.
