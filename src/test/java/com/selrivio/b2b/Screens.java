@@ -172,7 +172,24 @@ public final class Screens {
     /** Opens the spinner as a user does and touches the row of its drop-down list that shows text. */
     public static void pick(android.widget.Spinner spinner, String text) throws InterruptedException {
         click(spinner);
-        android.view.WindowManager windows = (android.view.WindowManager) spinner.getContext().getSystemService(android.content.Context.WINDOW_SERVICE);
+        touchPopupRow(spinner.getContext(), text);
+    }
+
+    /** Opens the toolbar's overflow menu (its "more options" button) as a user does and touches the item that shows text. */
+    public static void menu(Activity activity, String text) throws InterruptedException {
+        List<View> buttons = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), new ArrayList<>(),
+                view -> view.getClass().getSimpleName().equals("OverflowMenuButton") && touchable(view) && buttons.add(view));
+        if (buttons.isEmpty()) {
+            throw new AssertionError("no overflow menu button is shown");
+        }
+        click(buttons.get(buttons.size() - 1));
+        touchPopupRow(activity, text);
+    }
+
+    /** Touches (down and up) the row that shows text in a list of a shown pop-up window (a drop-down or a menu). */
+    private static void touchPopupRow(android.content.Context context, String text) throws InterruptedException {
+        android.view.WindowManager windows = (android.view.WindowManager) context.getSystemService(android.content.Context.WINDOW_SERVICE);
         for (View window : ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(windows)).getViews()) {
             List<View> rows = new ArrayList<>();
             collect(window, new ArrayList<>(), view -> view.getParent() instanceof android.widget.ListView && texts(view).contains(text) && rows.add(view));
@@ -189,7 +206,7 @@ public final class Screens {
                 return;
             }
         }
-        throw new AssertionError("no drop-down row shows \"" + text + "\"");
+        throw new AssertionError("no pop-up row shows \"" + text + "\"");
     }
 
     /** Whether a user can touch the view: shown, enabled, laid out with a size, and partly inside its window. */

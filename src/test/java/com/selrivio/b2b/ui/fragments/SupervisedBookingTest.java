@@ -3,16 +3,25 @@ package com.selrivio.b2b.ui.fragments;
 import static com.selrivio.b2b.Screens.*;
 import static org.junit.Assert.*;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.selrivio.b2b.R;
 import com.selrivio.b2b.ui.activities.MainActivity;
 
 import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J19: the team manager opens a supervised booking from the Bookings tab ("Supervisadas"), its day view and map, assigns a
- * colleague to one desk, edits the booking and cancels one of its days.
+ * J19: the team manager opens a supervised booking from the Bookings tab ("Supervisadas"), its day view and the map, assigns a
+ * colleague to a desk, renames the booking and cancels its first day.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupervisedBookingTest {
@@ -20,46 +29,76 @@ public class SupervisedBookingTest {
     @Test
     public void supervisorManagesTeamBooking() throws Exception {
         backend();
-        DateTime first = workingDayAfter(new DateTime().withTimeAtStartOfDay());
+        // two working days from tomorrow on, in the zone of the building (the stand-in's buildings keep UTC)
+        DateTime first = workingDayAfter(new DateTime(DateTimeZone.UTC).withTimeAtStartOfDay());
         DateTime second = workingDayAfter(first);
         api("POST", "/api/v2/supervisedBookings", "{\"title\":\"Equipo\",\"accessControlType\":\"NONE\",\"resourceIds\":[\"ws-1\",\"ws-3\"],"
                 + "\"bookingDays\":[" + day(first) + "," + day(second) + "]}");
         MainActivity main = signIn();
         tap(main.getWindow().getDecorView(), "Reservas");
-        pick(main.findViewById(com.selrivio.b2b.R.id.spinner_filter_range_date), "Próximos 30 días");
-        System.out.println("TEXTS " + texts(main));
+        pick(main.findViewById(R.id.spinner_filter_range_date), "Próximos 30 días");
         tap(main.getWindow().getDecorView(), "Supervisadas");
-        MyBookingsFragment f = fragment(main, MyBookingsFragment.class);
-        System.out.println("STATE " + f.selectedFilters + " pend=" + f.pendingBookings + " temp=" + f.tempMap + " range=" + new DateTime(f.startMillis) + ".." + new DateTime(f.endMillis) + " hawk=" + com.orhanobut.hawk.Hawk.get("SUPERVISED_BOOKINGS_v2") + " adapter=" + f.recyclerView.getAdapter() + " n=" + (f.recyclerView.getAdapter() == null ? -1 : f.recyclerView.getAdapter().getItemCount()));
-        System.out.println("TEXTS " + texts(main));
-        tap(f.recyclerView, "Equipo");
-        System.out.println("TEXTS " + texts(main));
-        tap(main.getWindow().getDecorView(), "Ver mapa");
-        System.out.println("TEXTS " + texts(main));
-        main.onBackPressed(); // the device back key
-        settle();
+        MyBookingsFragment bookings = fragment(main, MyBookingsFragment.class);
+        tap(bookings.recyclerView, "Equipo");
+
         InfoSupervisedBookingFragment info = fragment(main, InfoSupervisedBookingFragment.class);
-        System.out.println("TEXTS " + texts(main));
-        click(row(info.recyclerViewAttendees, "Puesto 1.01").findViewById(com.selrivio.b2b.R.id.img_options));
-        System.out.println("DIALOG " + texts(dialog().getWindow().getDecorView()));
+        assertTrue(texts(info.getView()).toString(), texts(info.getView()).containsAll(java.util.Arrays.asList("Puesto 1.01", "Puesto 1.03")));
+        tap(info.getView(), "Ver mapa");
+        assertNotNull(fragment(main, ShowMapFragment.class));
+        main.onBackPressed(); // the device's back key
+        settle();
+
+        click(row(info.recyclerViewAttendees, "Puesto 1.01").findViewById(R.id.img_options));
         tap(dialog().getWindow().getDecorView(), "Asignar asistente");
-        System.out.println("TEXTS " + texts(main));
+        AssignContactFragment contacts = fragment(main, AssignContactFragment.class);
+        contacts.autoCompleteTextView.setText("Marcos");
+        for (int i = 0; i < 5 && !texts(contacts.recyclerViewSearch).contains("Marcos Ruiz"); i++) {
+            settle(); // the search starts a second after the last key
+        }
+        settle();
+        click(row(contacts.recyclerViewSearch, "Marcos Ruiz").findViewById(R.id.checkBoxView));
+        tap(contacts.getView(), "Guardar");
+        assertEquals("marcos@demo.example", organizerOf(stored(second), "ws-1"));
+
+        menu(main, "Editar");
+        EditSupervisedBookingFragment edit = fragment(main, EditSupervisedBookingFragment.class);
+        edit.subjectView.setText("Equipo norte");
+        tap(edit.getView(), "Guardar");
+        assertEquals("Equipo norte", stored(second).get("title").getAsString());
+        assertTrue(texts(info.getView()).contains("Equipo norte"));
+
+        menu(main, "Anular");
+        View cancel = dialog().getWindow().getDecorView();
+        tap(cancel, "Solo " + first.toString("dd/MM/yyyy"));
+        tap(cancel, "Anular");
+        assertEquals(0, stored(first).getAsJsonArray("assignedResources").size());
+        assertEquals(2, stored(second).getAsJsonArray("assignedResources").size());
+    }
+
+    /** The supervised booking as the stand-in holds it for one day. */
+    private static JsonObject stored(DateTime day) throws Exception {
+        return JsonParser.parseString(api("GET", "/api/v2/supervisedBookings/sv-1?date=" + day.toString("yyyy-MM-dd"), null)).getAsJsonObject();
+    }
+
+    private static String organizerOf(JsonObject booking, String resourceId) {
+        JsonArray resources = booking.getAsJsonArray("assignedResources");
+        for (int i = 0; i < resources.size(); i++) {
+            JsonObject assigned = resources.get(i).getAsJsonObject();
+            if (assigned.getAsJsonObject("resource").get("id").getAsString().equals(resourceId)) {
+                return assigned.getAsJsonObject("organizer").get("email").getAsString();
+            }
+        }
+        throw new AssertionError(resourceId + " is not in " + booking);
     }
 
     /** The laid-out row of the list that shows text. */
-    private static android.view.View row(androidx.recyclerview.widget.RecyclerView list, String text) {
+    private static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains(text)) {
                 return list.getChildAt(i);
             }
         }
         throw new AssertionError("no row shows " + text + ": " + texts(list));
-    }
-
-    static void dump(android.view.View v, String ind) {
-        System.out.println(ind + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + " lr=" + v.isLayoutRequested()
-                + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
     }
 
     /** The next Monday-to-Friday day after the given one. */
