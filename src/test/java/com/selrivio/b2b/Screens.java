@@ -169,6 +169,46 @@ public final class Screens {
         settle();
     }
 
+    /** Opens the spinner as a user does and touches the row of its drop-down list that shows text. */
+    public static void pick(android.widget.Spinner spinner, String text) throws InterruptedException {
+        click(spinner);
+        touchPopupRow(spinner.getContext(), text);
+    }
+
+    /** Opens the toolbar's overflow menu (its "more options" button) as a user does and touches the item that shows text. */
+    public static void menu(Activity activity, String text) throws InterruptedException {
+        List<View> buttons = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), new ArrayList<>(),
+                view -> view.getClass().getSimpleName().equals("OverflowMenuButton") && touchable(view) && buttons.add(view));
+        if (buttons.isEmpty()) {
+            throw new AssertionError("no overflow menu button is shown");
+        }
+        click(buttons.get(buttons.size() - 1));
+        touchPopupRow(activity, text);
+    }
+
+    /** Touches (down and up) the row that shows text in a list of a shown pop-up window (a drop-down or a menu). */
+    private static void touchPopupRow(android.content.Context context, String text) throws InterruptedException {
+        android.view.WindowManager windows = (android.view.WindowManager) context.getSystemService(android.content.Context.WINDOW_SERVICE);
+        for (View window : ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(windows)).getViews()) {
+            List<View> rows = new ArrayList<>();
+            collect(window, new ArrayList<>(), view -> view.getParent() instanceof android.widget.ListView && texts(view).contains(text) && rows.add(view));
+            if (!rows.isEmpty() && touchable(rows.get(0))) {
+                View row = rows.get(0);
+                int[] at = new int[2];
+                row.getLocationInWindow(at);
+                float x = at[0] + row.getWidth() / 2f;
+                float y = at[1] + row.getHeight() / 2f;
+                long now = android.os.SystemClock.uptimeMillis();
+                window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+                window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no pop-up row shows \"" + text + "\"");
+    }
+
     /** Whether a user can touch the view: shown, enabled, laid out with a size, and partly inside its window. */
     public static boolean touchable(View view) {
         return view != null && view.isShown() && view.isEnabled() && view.getWidth() > 0 && view.getHeight() > 0
@@ -201,10 +241,15 @@ public final class Screens {
         }
     }
 
-    /** The dialog shown last, if it is still showing. */
+    /** The dialog shown last among those still showing (a loading dialog shown and closed later is passed over). */
     public static Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     /** Taps the touchable view under root that shows text (or its nearest clickable parent); fails when there is none. */
