@@ -1,7 +1,8 @@
 /*
  * Callback of MainActivity's getCurrentUser request (fetchLocalizedSettings), one step of the
  * start-up chain. The user that arrives is kept under USERINFO and in GlobalApplication.userInfo,
- * its organization's modules under MODULES_ORGANIZATION, and the chain goes on with the organization's cancellation reasons (CancellationReasonsCallback).
+ * its organization's modules under MODULES_ORGANIZATION, its e-mail notification channels in the stored preferences (the
+ * flags that each save of the notification settings sends back), and the chain goes on with the organization's cancellation reasons (CancellationReasonsCallback).
  * An error answer goes to MainActivity.handleErrorResponse; a failed call shows the connection or
  * the generic error, and a canceled call only stops the chain.
  */
@@ -13,12 +14,15 @@ import com.orhanobut.hawk.Hawk;
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.application.GlobalApplication;
 import com.selrivio.b2b.application.global.domain.models.AuthToken;
+import com.selrivio.b2b.data.models.user.response.NotificationConfig;
 import com.selrivio.b2b.data.models.user.response.UserInfo;
+import com.selrivio.b2b.data.models.userpreferences.UserHawkPreferences;
 import com.selrivio.b2b.ui.activities.CancellationReasonsCallback;
 import com.selrivio.b2b.ui.activities.MainActivity;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
+import java.util.Arrays;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -45,6 +49,14 @@ public final class CurrentUserCallback implements Callback<UserInfo> {
             Hawk.put("USERINFO", userInfo);
             GlobalApplication.userInfo = userInfo;
             Hawk.put("MODULES_ORGANIZATION", userInfo.getOrganization().getModules());
+            NotificationConfig config = userInfo.getNotificationConfig();
+            if (config != null) {
+                UserHawkPreferences preferences = GlobalApplication.getUserPreferences();
+                preferences.setPREFERENCE_NOTIFICATION_EMAIL_BOOKING_UPDATE(hasChannel(config.getBookingUpdates(), "EMAIL"));
+                preferences.setPREFERENCE_NOTIFICATION_EMAIL_BOOKING_EXPIRATION(hasChannel(config.getBookingExpiration(), "EMAIL"));
+                preferences.setPREFERENCE_NOTIFICATION_EMAIL_BOOKING_SUPERVISED_FINISHED(hasChannel(config.getBookingSupervisedFinished(), "EMAIL"));
+                GlobalApplication.saveUserPreferences(preferences);
+            }
             AuthToken authToken = (AuthToken) Hawk.get("AUTHTOKEN");
             activity.apiService.getCancellationReasons("Bearer " + authToken.getToken(), "ANDROID/3.11.7",
                     userInfo.getOrganization().getId()).enqueue(new CancellationReasonsCallback(activity));
@@ -52,6 +64,11 @@ public final class CurrentUserCallback implements Callback<UserInfo> {
             activity.setLoading(false);
             activity.handleErrorResponse(response, null);
         }
+    }
+
+    /** Whether a ';'-separated channel list such as "PUSH;EMAIL;" holds the channel. */
+    private static boolean hasChannel(String channels, String channel) {
+        return channels != null && Arrays.asList(channels.split(";")).contains(channel);
     }
 
     @Override

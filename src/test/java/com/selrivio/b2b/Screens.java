@@ -44,6 +44,7 @@ public final class Screens {
         com.selrivio.b2b.application.GlobalApplication.debugMode = false;
         com.selrivio.b2b.application.GlobalApplication.syncEnabled = true;
         MessageReceivingService.activity = null;
+        api.client.RetrofitHolder.retrofit = null; // the API client of the test before, bound to its stopped stand-in
         BookingServer server = BookingServer.start(0);
         System.setProperty("booking.api.url", server.url());
         Application app = RuntimeEnvironment.getApplication();
@@ -166,6 +167,27 @@ public final class Screens {
         long now = android.os.SystemClock.uptimeMillis();
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+    }
+
+    /** Scrolls the list as a user's swipe would until a laid-out row shows text, then taps that row (lists longer than the screen). */
+    public static void tapRow(androidx.recyclerview.widget.RecyclerView list, String text) throws InterruptedException {
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            View row = list.getLayoutManager().findViewByPosition(position);
+            if (row != null && texts(row).contains(text)) {
+                tap(row, text);
+                return;
+            }
+        }
+        throw new AssertionError("no row shows \"" + text + "\" among " + texts(list));
+    }
+
+    /** Draws the view's window once, as the display does each frame: what moves only while drawn (a pager turning its page) ends. */
+    public static void frame(View view) throws InterruptedException {
+        View root = view.getRootView();
+        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
         settle();
     }
 

@@ -128,7 +128,9 @@ extends BaseFragment
                 = (new ViewModelProvider(this, new DinnerAndOutlookCallback(this.getActivity().getApplication(), new ActionDispatcher()))).
                 get(NotificationSettingsViewModel.class);
 
-        this.viewModel.updatesLiveData.observe(this, new MultiCallback(7, this));
+        // Observed once per page: the pager builds the page's view again on each refresh, and a new observer would get the
+        // last saved answer again and reload again.
+        if (!this.viewModel.updatesLiveData.hasObservers()) this.viewModel.updatesLiveData.observe(this, new MultiCallback(7, this));
 
         // The switches are filled before any listener is attached, so this first pass cannot reach
         // the listener.

@@ -196,13 +196,13 @@ public class UserHawkPreferences {
     private Vehicle actualVehicle = null;
 
     /**
-     * Declared as RuleShift, but when rebuilt by updateInfoFromApi its elements are
+     * Held as ParkingRuleShift, the type updateInfoFromApi rebuilds (Gson cannot rebuild the RuleShift interface):
      * ParkingRuleShift instances holding only an id. getUserPreferencesInfo skips null elements
      * when it collects their ids.
      */
     @SerializedName("actualParkingShifts")
     @Expose
-    private ArrayList<RuleShift> actualParkingShifts = null;
+    private ArrayList<ParkingRuleShift> actualParkingShifts = null;
 
 
     /**
@@ -238,7 +238,7 @@ public class UserHawkPreferences {
     private Vehicle actualSmartParkingVehicle = null;
 
     // Horarios preferidos seleccionados
-    private ArrayList<RuleShift> actualSmartParkingShifts = null;
+    private ArrayList<ParkingRuleShift> actualSmartParkingShifts = null;
 
     // Valor característica premium cargador eléctrico
     private Boolean actualSmartParkingElectricCharger = false;
@@ -284,7 +284,7 @@ public class UserHawkPreferences {
         return actualFloorWorkstation;
     }
 
-    public ArrayList<RuleShift> getActualParkingShifts() {
+    public ArrayList<ParkingRuleShift> getActualParkingShifts() {
         return actualParkingShifts;
     }
 
@@ -304,7 +304,7 @@ public class UserHawkPreferences {
         return actualSmartParkingFeatures;
     }
 
-    public ArrayList<RuleShift> getActualSmartParkingShifts() {
+    public ArrayList<ParkingRuleShift> getActualSmartParkingShifts() {
         return actualSmartParkingShifts;
     }
 
@@ -551,7 +551,7 @@ public class UserHawkPreferences {
         this.actualFloorWorkstation = actualFloorWorkstation;
     }
 
-    public void setActualParkingShifts(ArrayList<RuleShift> actualParkingShifts) {
+    public void setActualParkingShifts(ArrayList<ParkingRuleShift> actualParkingShifts) {
         this.actualParkingShifts = actualParkingShifts;
     }
 
@@ -571,7 +571,7 @@ public class UserHawkPreferences {
         this.actualSmartParkingFeatures = actualSmartParkingFeatures;
     }
 
-    public void setActualSmartParkingShifts(ArrayList<RuleShift> actualSmartParkingShifts) {
+    public void setActualSmartParkingShifts(ArrayList<ParkingRuleShift> actualSmartParkingShifts) {
         this.actualSmartParkingShifts = actualSmartParkingShifts;
     }
 
@@ -1255,7 +1255,7 @@ public class UserHawkPreferences {
             // Even when an update is allowed, a null API value never clears the held list; the
             // current shifts stay as they are.
             if(updateParkingShifts && userPreferencesInfo.getParkingShiftsIds() != null){
-                ArrayList<RuleShift> parkingRuleShifts = new ArrayList<>();
+                ArrayList<ParkingRuleShift> parkingRuleShifts = new ArrayList<>();
                 // Each comma-separated piece becomes a ParkingRuleShift holding only that id, so
                 // "A,B" gives two shifts. Java's split on an empty string yields one piece, which
                 // gives a single shift with an empty id.
@@ -1409,7 +1409,7 @@ public class UserHawkPreferences {
                 }
             }
             if(updateSmartParkingShifts && userPreferencesInfo.getSmartParkingShiftsId()!=null){
-                ArrayList<RuleShift> ruleShifts = new ArrayList<>();
+                ArrayList<ParkingRuleShift> ruleShifts = new ArrayList<>();
                 for(String ruleShiftString : userPreferencesInfo.getSmartParkingShiftsId().split(",")){
                     ParkingRuleShift parkingRuleShift = new ParkingRuleShift();
                     parkingRuleShift.setId(ruleShiftString);
