@@ -2,7 +2,8 @@
  * Callback of MainActivity's getCurrentUser request (fetchLocalizedSettings), one step of the
  * start-up chain. The user that arrives is kept under USERINFO and in GlobalApplication.userInfo,
  * its organization's modules under MODULES_ORGANIZATION, its e-mail notification channels in the stored preferences (the
- * flags that each save of the notification settings sends back), and the chain goes on with the organization's cancellation reasons (CancellationReasonsCallback).
+ * flags that each save of the notification settings sends back); the organization's working statuses are asked for beside
+ * the chain (WorkingStatusesCallback), and the chain goes on with the organization's cancellation reasons (CancellationReasonsCallback).
  * An error answer goes to MainActivity.handleErrorResponse; a failed call shows the connection or
  * the generic error, and a canceled call only stops the chain.
  */
@@ -58,6 +59,8 @@ public final class CurrentUserCallback implements Callback<UserInfo> {
                 GlobalApplication.saveUserPreferences(preferences);
             }
             AuthToken authToken = (AuthToken) Hawk.get("AUTHTOKEN");
+            activity.apiService.getOrganizationWorkingStatuses("Bearer " + authToken.getToken(), "ANDROID/3.11.7",
+                    userInfo.getOrganization().getId()).enqueue(new WorkingStatusesCallback());
             activity.apiService.getCancellationReasons("Bearer " + authToken.getToken(), "ANDROID/3.11.7",
                     userInfo.getOrganization().getId()).enqueue(new CancellationReasonsCallback(activity));
         } else {

@@ -1389,6 +1389,8 @@ public final class BookingServer {
                     created.add(hit);
                 } else updated.add(hit);
                 for (String k : new String[]{"startDate", "endDate", "workingStatus"}) hit.add(k, q.get(k) == null ? JsonNull.INSTANCE : q.get(k));
+                // the app names the status by its id; the exception holds the organisation's status (description, colour)
+                for (JsonObject w : objs(seed.get("workingStatuses"))) if (q.get("workingStatus") instanceof JsonObject && s(w, "id").equals(s(q.getAsJsonObject("workingStatus"), "id"))) hit.add("workingStatus", w);
             }
             return o("createdList", created, "updatedList", updated);
         });
@@ -1398,6 +1400,11 @@ public final class BookingServer {
                     && (c.q("seriesMasterId") == null || c.q("seriesMasterId").equals(s(x, "seriesMasterId")) || c.q("seriesMasterId").equals(s(x, "id")))))
                 throw fail(403, "4044-DAY_DOESNT_BELONG_TO_SERIES_MASTER");
             return null;
+        });
+        on("GET", "/api/v1/users/me/organizations/{org}/workingstatus", c -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject x : objs(seed.get("workingStatuses"))) if (c.p(0).equals(s(org, "id"))) out.add(x);
+            return o("userWorkingStatuses", out);
         });
         on("DELETE", "/api/v1/users/me/workingstatus/{id}", c -> {
             JsonObject x = statuses.get(c.p(0));
