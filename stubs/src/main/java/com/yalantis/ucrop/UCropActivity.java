@@ -70,7 +70,10 @@ public class UCropActivity extends Activity {
             String format = intent.getStringExtra(EXTRA + "CompressionFormatName");
             Bitmap.CompressFormat compressFormat = format != null
                     ? Bitmap.CompressFormat.valueOf(format) : S;
-            try (OutputStream out = getContentResolver().openOutputStream(output)) {
+            // a file Uri is written as a file, as the library's crop task does (the content resolver's file descriptors
+            // need java.io opened to reflection on this JVM)
+            try (OutputStream out = "file".equals(output.getScheme()) ? new java.io.FileOutputStream(output.getPath())
+                    : getContentResolver().openOutputStream(output)) {
                 cropped.compress(compressFormat, 90, out);
             }
             setResult(RESULT_OK, new Intent().putExtra(EXTRA + "OutputUri", output));

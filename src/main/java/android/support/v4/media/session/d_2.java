@@ -30,6 +30,7 @@ import com.bumptech.glide.load.model.LazyHeaders;
 import com.orhanobut.hawk.Hawk;
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.application.GlobalApplication;
+import com.selrivio.b2b.application.global.domain.models.AuthToken;
 import com.selrivio.b2b.data.models.user.response.UserInfo;
 
 public final class d_2 {
@@ -146,9 +147,10 @@ public final class d_2 {
         if (url == null || url.isEmpty()) {
             return null;
         }
-        String token = Hawk.get("AUTHTOKEN", "");
+        // the session token is stored as the AuthToken that the login returned
+        AuthToken token = Hawk.get("AUTHTOKEN");
         return new GlideUrl(url, new LazyHeaders.Builder()
-                .addHeader("Authorization", "Bearer " + token).build());
+                .addHeader("Authorization", "Bearer " + (token == null ? "" : token.getToken())).build());
     }
 
     /** Loads url into imageView, showing placeholder while loading, on failure and for no url. */

@@ -234,11 +234,11 @@ public class SettingsFragment extends  BaseFragment implements OptionSelectionLi
         if (!hasProfileImage) { txt_editphoto_deletephoto.setVisibility(View.INVISIBLE); }
         else { txt_editphoto_deletephoto.setVisibility(View.VISIBLE); }
         txt_editphoto_deletephoto.setTextColor(d_2.p());
-        // This listener only shows a cancelable confirmation dialog with a delete label. It
-        // removes nothing itself.
+        // This listener shows a cancelable confirmation dialog with a delete label; its delete asks
+        // once more (SettingsDialogClickListener2), whose yes removes the photo.
         txt_editphoto_deletephoto.setOnClickListener(v1 -> {
             ErrorDialogConfig errorDialogConfig = new ErrorDialogConfig();
-            errorDialogConfig.iconRes = R.drawable.ic_iconotrashpurpura;
+            errorDialogConfig.positiveAction = new SettingsDialogClickListener2(1, this);
             errorDialogConfig.title = getString(R.string.sure_about_this_delete_userphoto, "");
             errorDialogConfig.positiveLabel = getString(R.string.delete);
             errorDialogConfig.cancelable = true;
@@ -805,11 +805,11 @@ public class SettingsFragment extends  BaseFragment implements OptionSelectionLi
             File cacheDir = getContext().getCacheDir();
             String dataDirectory = GlobalApplication.getDataDirectory();
             // A leading slash is stripped. For example, "/abc/def" becomes "abc/def", so the
-            // output file is the relative path "abc/def/sample.png".
+            // path is taken from the root again: the output file is "/abc/def/sample.png" whatever the working directory.
             if (dataDirectory.substring(0, 1).equals("/")) {
                 dataDirectory = dataDirectory.substring(1);
             }
-            File newPath = new File(dataDirectory);
+            File newPath = new File("/", dataDirectory);
             File file2 = new File(newPath, "sample.png");
             outputUri = Uri.fromFile(file2);
             Bundle options = new Bundle();
