@@ -22,9 +22,13 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,20 +43,25 @@ import stubs.backend.BookingServer;
 public class BookingNotificationsTest {
     private static final long HOUR = 3_600_000L;
 
-    /** J42: a booking made elsewhere gets its reminders at sign-in; the start reminder fires a notification that opens MainActivity. */
+    /**
+     * J42: a booking for tomorrow at 10:00 made elsewhere gets its start, check-in and expiration reminders at sign-in (15 and
+     * 5 minutes before the start, and the end of the workstation rule's 30-minute margin); the start reminder fires a
+     * notification that opens MainActivity; after a restart the stored alarms are all set again, each at its own time.
+     */
     @Test
-    public void bookingReminderAlarm() throws Exception {
+    public void bookingReminderAlarms() throws Exception {
         BookingServer server = Screens.backend();
-        long start = System.currentTimeMillis() + 2 * HOUR;
+        long start = LocalDate.now().plusDays(1).atTime(10, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
         String id = idOf(book(server, "ws-1", start));
         Screens.signIn();
 
         Application app = RuntimeEnvironment.getApplication();
-        ScheduledAlarm reminder = startReminder(id);
-        assertEquals(start - 15 * 60_000L, reminder.getTriggerAtMs());
+        Map<String, Long> expected = Map.of("start", start - 15 * 60_000L, "checkin", start - 5 * 60_000L, "expiration", start + 30 * 60_000L);
+        assertEquals(expected, reminders(id));
 
         // AlarmManager hands the receiver the intent as it was when the alarm was set; Robolectric keeps the one
         // Intent object that MainActivity reuses for all of a booking's alarms, so its extra is put back here.
+        ScheduledAlarm reminder = alarm(id, "start");
         int code = shadowOf(reminder.operation).getRequestCode();
         app.sendBroadcast(new Intent(shadowOf(reminder.operation).getSavedIntent()).putExtra("alarm", AlarmHelper.loadAlarmIds().get(code)));
         Screens.settle();
@@ -60,26 +69,50 @@ public class BookingNotificationsTest {
         assertEquals("Tu reserva comenzará en 15 minutos", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(MainActivity.class.getName(), shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
 
-        // a restart empties AlarmManager; BootCompletedReceiver sets the stored alarms again
+        // a restart empties AlarmManager; BootCompletedReceiver sets the stored alarms again, none of them in the past
         AlarmManager manager = app.getSystemService(AlarmManager.class);
         for (ScheduledAlarm alarm : shadowOf(manager).getScheduledAlarms()) {
             manager.cancel(alarm.operation);
         }
+        long restart = System.currentTimeMillis();
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         Screens.settle();
-        assertEquals(start - 15 * 60_000L, startReminder(id).getTriggerAtMs());
+        assertEquals(expected, reminders(id));
+        for (ScheduledAlarm alarm : shadowOf(manager).getScheduledAlarms()) {
+            assertTrue(AlarmHelper.loadAlarmIds().get(shadowOf(alarm.operation).getRequestCode()), alarm.getTriggerAtMs() >= restart);
+        }
     }
 
-    /** The alarm set in AlarmManager whose stored value is the booking's start reminder. */
-    private static ScheduledAlarm startReminder(String id) {
+    /** The times at which the booking's reminders are set in AlarmManager, by type. */
+    private static Map<String, Long> reminders(String id) {
+        Map<String, Long> out = new TreeMap<>();
+        for (String type : new String[] {"start", "checkin", "expiration"}) {
+            ScheduledAlarm alarm = alarmOrNull(id, type);
+            if (alarm != null) {
+                out.put(type, alarm.getTriggerAtMs());
+            }
+        }
+        return out;
+    }
+
+    private static ScheduledAlarm alarm(String id, String type) {
+        ScheduledAlarm alarm = alarmOrNull(id, type);
+        if (alarm == null) {
+            throw new AssertionError("no " + type + " reminder set for " + id + " among " + AlarmHelper.loadAlarmIds());
+        }
+        return alarm;
+    }
+
+    /** The alarm set in AlarmManager whose stored value is the booking's reminder of that type. */
+    private static ScheduledAlarm alarmOrNull(String id, String type) {
         HashMap<Integer, String> stored = AlarmHelper.loadAlarmIds();
         for (ScheduledAlarm alarm : shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class)).getScheduledAlarms()) {
             String value = stored.get(shadowOf(alarm.operation).getRequestCode());
-            if (value != null && value.startsWith(id + "#start#")) {
+            if (value != null && value.startsWith(id + "#" + type + "#")) {
                 return alarm;
             }
         }
-        throw new AssertionError("no start reminder set for " + id + " among " + stored);
+        return null;
     }
 
     /** J43: a pushed booking creation posts its notification and sets the booking's alarms; a pushed cancellation drops them. */

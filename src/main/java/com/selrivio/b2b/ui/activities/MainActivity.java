@@ -902,7 +902,7 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
         if (bookingData.getResource() != null && bookingData.getResource().getResourceRule() != null) {
             expirationMargin = bookingData.getResource().getResourceRule().getExpirationMargin().intValue();
         }
-        scheduleBookingAlarms(this, bookingData.getId(), bookingData.getStartDate(), bookingData.getEndDate(), expirationMargin, bookingData.getStatus(), intent);
+        scheduleBookingAlarms(this, bookingData.getId(), bookingData.getStartDate(), bookingData.getEndDate(), bookingData.getStartDate() + expirationMargin, bookingData.getStatus(), intent);
     }
 
     public final void showAuthErrorDialog(final int errorTemplate, String title, String description) {

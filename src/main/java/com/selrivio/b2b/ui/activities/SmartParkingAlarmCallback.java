@@ -233,13 +233,13 @@ public final class SmartParkingAlarmCallback implements
                             Log.d("ALARMA_SMART_PARKING", "Alarma programada para: "
                                     + ISODateTimeFormat.dateTime().print(freeDate));
 
-                            // Numbers are joined without padding: hour 8 and minute 5 give
-                            // "<uuid>#smartparking#85#". The marker is what removeAlarmsContaining
+                            // Third comes the alarm's time, as in every stored alarm (BootCompletedReceiver sets it
+                            // again from it), then hour 8 and minute 5 unpadded: "<uuid>#smartparking#<ms>#85#". The marker is what removeAlarmsContaining
                             // matches.
                             final String extra = UUID.randomUUID()
                                     .toString()
                                     + "#smartparking#"
-                                    + alarmHour
+                                    + freeDate.getMillis() + "#" + alarmHour
                                     + alarmMinute
                                     + "#";
 
