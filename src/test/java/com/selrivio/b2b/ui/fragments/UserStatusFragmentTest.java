@@ -40,9 +40,9 @@ public class UserStatusFragmentTest {
         Screens.tap(root, "Mi perfil");
         Screens.tap(root, "Estado");
         assertTrue(Screens.texts(root).toString(), Screens.texts(root).containsAll(List.of("Oficina", "Teletrabajo", "Ausencia")));
-        String today = LocalDate.now().toString();
+        LocalDate today = LocalDate.now();
 
-        Screens.click(thisMonthsDay(root, LocalDate.now().getDayOfMonth()));
+        Screens.click(thisMonthsDay(root, today.getDayOfMonth()));
         Screens.tap(Screens.dialog().getWindow().getDecorView(), "Añadir");
         View add = Screens.dialog().getWindow().getDecorView();
         Screens.click(add.findViewById(R.id.custom_dialog_add_status_spinner_type));
@@ -50,7 +50,7 @@ public class UserStatusFragmentTest {
         Screens.tap(add, "Guardar");
         assertEquals("[" + today + " Teletrabajo]", exceptions());
 
-        Screens.click(thisMonthsDay(root, LocalDate.now().getDayOfMonth()));
+        Screens.click(thisMonthsDay(root, today.getDayOfMonth()));
         View day = Screens.dialog().getWindow().getDecorView();
         assertTrue(Screens.texts(day).toString(), Screens.texts(day).containsAll(List.of("Teletrabajo", "Definido por ti")));
         Screens.tap(day, "Eliminar");
