@@ -54,7 +54,7 @@ public final class AvailableResponseCallback implements Callback {
 			if (this.fragment.getActivity() != null) {
 				// runOnUiThread calls run() on the UI thread. The Thread wrapper is never started,
 				// so no extra thread is created.
-				this.fragment.getActivity().runOnUiThread(new Thread(new SuccessUiUpdater(this, 3, response)));
+				this.fragment.getActivity().runOnUiThread(new Thread(new UiUpdateRunnable(this, 3, response)));
 			}
 		} else if (response.code() == HttpURLConnection.HTTP_FORBIDDEN)
 			{
