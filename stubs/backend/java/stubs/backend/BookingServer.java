@@ -270,7 +270,7 @@ public final class BookingServer {
 
     private void user(String id, String name, String surname, String email, String password, String role) {
         users.put(id, o("id", id, "name", name, "surname", surname, "alias", name, "email", email, "upn", email, "phone", "600000000",
-                "type", "INTERNAL", "status", "ACTIVE", "userLanguage", "es", "canBeSearched", true,
+                "type", "INTERNAL", "status", "ACTIVE", "userLanguage", "es", "canBeSearched", true, "ocrType", "VELRAZO",
                 "acceptedVelrazoPolicy", false, "acceptedCustomPolicy", false, "organization", org,
                 "department", o("id", "dp-1", "name", "General"),
                 "mobileRole", o("id", "mr-" + role, "name", role),
