@@ -4,8 +4,8 @@
  * stored (b), and otherwise keeps the booking, the mode and the activity in d, e and k: without
  * the camera permission it asks for it with request 123, after which MainActivity opens the screen
  * with g(d, e, k), and it answers 3001; with the permission it opens the screen at once and
- * answers 3000. g hands the mode and the booking (JSON, wrapped by InterfaceAdapter, under
- * "bookingselected") to the screen, whose result comes back to MainActivity as request 5 (booking
+ * answers 3000. g hands the mode, the booking (JSON, wrapped by InterfaceAdapter, under
+ * "bookingselected") and its resource's poster code ("postercode") to the screen, whose result comes back to MainActivity as request 5 (booking
  * made) or 6 (fixed resource checked in).
  */
 package com.bumptech.glide;
@@ -62,6 +62,7 @@ public final class c_2 {
             GsonBuilder builder = new GsonBuilder();
             builder.registerTypeAdapter(BookingEvent.class, new InterfaceAdapter<BookingEvent>());
             intent.putExtra("bookingselected", builder.create().toJson(booking, BookingEvent.class));
+            intent.putExtra("postercode", booking.getResource().getPosterCode());
         }
         int requestCode = MainActivity.defaultRequestCode;
         if ("EXTRA_MODE_BOOKING".equals(mode)) {
