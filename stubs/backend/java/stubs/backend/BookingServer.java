@@ -211,7 +211,8 @@ public final class BookingServer {
 
     /** Reads the starting data: stubs/backend/seed.json, or the file that the system property stub.seed names. */
     private void seed() throws IOException {
-        seed = gson.fromJson(Files.readString(Path.of(System.getProperty("stub.seed", "stubs/backend/seed.json"))), JsonObject.class);
+        Path seedFile = Path.of(System.getProperty("stub.seed", "stubs/backend/seed.json"));
+        seed = gson.fromJson(Files.readString(seedFile), JsonObject.class);
         org = ob(seed, "organization");
         JsonObject orgRef = o("id", s(org, "id"), "name", s(org, "name"));
         Map<String, JsonObject> features = new LinkedHashMap<>();
@@ -232,6 +233,11 @@ public final class BookingServer {
             for (JsonObject floor : fls) {
                 String fid = s(floor, "id");
                 List<JsonObject> rs = objs(floor.remove("resources"));
+                // a floor's plan: the image file that the seed names beside it, served at the URL the floor carries
+                if (floor.has("image")) {
+                    images.put("floor/" + fid, Files.readAllBytes(seedFile.resolveSibling(s(floor, "image"))));
+                    floor.addProperty("image", url() + "/api/v1/floors/" + fid + "/image");
+                }
                 floors.put(fid, with(floor, "buildingId", bid, "building", buildingRef, "status", "ACTIVATED", "visible", true,
                         "type", floor.has("type") ? s(floor, "type") : "OFFICE"));
                 building.getAsJsonArray("floorIds").add(fid);
@@ -797,6 +803,7 @@ public final class BookingServer {
             return null;
         });
         open("GET", "/api/v1/users/{userId}/image", c -> need(images.get(c.p(0)), "1000-USER_NOT_FOUND"));
+        open("GET", "/api/v1/floors/{floorId}/image", c -> need(images.get("floor/" + c.p(0)), "1007-FLOOR_NOT_FOUND"));
         on("POST", "/api/v1/users/me/feedback/suggestions", c -> { feedback.add(o("type", "SUGGESTION", "userId", c.meId(), "content", c.body)); return null; });
         on("POST", "/api/v1/users/me/feedback/issues", c -> { feedback.add(o("type", "ISSUE", "userId", c.meId(), "content", c.body)); return null; });
         on("GET", "/api/v1/user/app/preferences", c -> {
