@@ -1494,12 +1494,12 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
         Type floorsType = new TypeToken<ArrayList<Floor>>() {
         }.getType();
         String floorsJson = gson.toJson(this.selectedBuilding.getFloors(), floorsType);
-        new DateTime(DateTimeZone.forID(this.timeZone.getID())).withMillis(this.selectedDate.getMillis());
+        DateTime day = new DateTime(DateTimeZone.forID(this.timeZone.getID())).withMillis(this.selectedDate.getMillis());
         TimeRange bounds = getSelectedTimeRange();
         DateTime shiftStart = new DateTime(DateTimeZone.UTC).withMillis(bounds.start);
-        BaseDateTime startTime = new DateTime(DateTimeZone.forID(this.timeZone.getID())).withHourOfDay(shiftStart.getHourOfDay()).withMinuteOfHour(shiftStart.getMinuteOfHour());
+        BaseDateTime startTime = day.withHourOfDay(shiftStart.getHourOfDay()).withMinuteOfHour(shiftStart.getMinuteOfHour());
         DateTime shiftEnd = shiftStart.withMillis(bounds.end);
-        BaseDateTime endTime = new DateTime(DateTimeZone.forID(this.timeZone.getID())).withHourOfDay(shiftEnd.getHourOfDay()).withMinuteOfHour(shiftEnd.getMinuteOfHour());
+        BaseDateTime endTime = day.withHourOfDay(shiftEnd.getHourOfDay()).withMinuteOfHour(shiftEnd.getMinuteOfHour());
         String category = this.locationType.getCategory();
         String[] weekDays = getResources().getStringArray(R.array.diassemanadatetime);
         String[] months = getResources().getStringArray(R.array.mesesanio);
