@@ -146,9 +146,9 @@ public final class d_2 {
         if (url == null || url.isEmpty()) {
             return null;
         }
-        String token = Hawk.get("AUTHTOKEN", "");
+        com.selrivio.b2b.application.global.domain.models.AuthToken token = Hawk.get("AUTHTOKEN");
         return new GlideUrl(url, new LazyHeaders.Builder()
-                .addHeader("Authorization", "Bearer " + token).build());
+                .addHeader("Authorization", "Bearer " + (token != null ? token.getToken() : "")).build());
     }
 
     /** Loads url into imageView, showing placeholder while loading, on failure and for no url. */
