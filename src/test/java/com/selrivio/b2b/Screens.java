@@ -96,6 +96,17 @@ public final class Screens {
         }
     }
 
+    /** Draws the views under root for a second of frames, as the screen does: animations that advance while drawn (a pager's page change) run to their end. */
+    public static void frames(View root) throws InterruptedException {
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            root.draw(canvas);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        settle();
+    }
+
     private static boolean requestsRunning() {
         retrofit2.Retrofit retrofit = api.client.RetrofitHolder.retrofit;
         return retrofit != null && retrofit.callFactory() instanceof okhttp3.OkHttpClient
