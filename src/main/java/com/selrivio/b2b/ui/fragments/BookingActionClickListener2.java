@@ -114,7 +114,7 @@ public final class BookingActionClickListener2 extends BaseClickListener {
                     // The building is looked up first through the booking's floor in the floor and
                     // building caches. If that fails, it comes from the cached info-resource
                     // response for this resource id.
-                    HashMap buildings = GlobalApplication.cachedBuildingsById;
+                    HashMap buildings = GlobalApplication.buildings;
                     HashMap floorMap = GlobalApplication.cachedBuildingsById;
                     String resourceId = fragment.booking.getResource().getId();
                     Floor floor = (Floor) floorMap.get(fragment.booking.getResource().getFloor().getId());
