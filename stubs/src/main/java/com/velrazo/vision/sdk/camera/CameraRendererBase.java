@@ -1,20 +1,37 @@
 /*
- * STAND-IN for the device camera: the renderer that CameraGLSurfaceView creates, opening the
- * platform camera (android.hardware.Camera) into the renderer's SurfaceTexture. Without a camera
- * (a host with none, or a failure to open) no preview starts and no frame ever arrives.
+ * STAND-IN for the device camera: the renderer that CameraGLSurfaceView creates. There is no
+ * camera here and no GL surface, so it opens none: from the view's resume until it stops, it hands
+ * the view's texture listener a blank frame at the preview size ten times a second, on the main
+ * thread, as the camera's frames would arrive; what the frame shows is the vision engine
+ * stand-in's part (VisionWrapper).
  */
 package com.velrazo.vision.sdk.camera;
 
-import android.hardware.Camera;
-import android.util.Log;
+import android.os.Handler;
+import android.os.Looper;
 
-import com.velrazo.vision.sdk.graphics.GraphicsWrapper;
+import com.velrazo.vision.sdk.wrapper.Frame;
 
 public class CameraRendererBase extends CameraGLRendererBase {
 
-    private static final String LOGTAG = "CameraRendererBase";
+    private static final long FRAME_INTERVAL_MS = 100;
 
-    private Camera mCamera = null;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private boolean mStreaming = false;
+
+    private final Runnable mNextFrame = new Runnable() {
+        @Override
+        public void run() {
+            if (!mStreaming) {
+                return;
+            }
+            CameraGLSurfaceView.CameraTextureListener listener = mView.getCameraTextureListener();
+            if (listener != null) {
+                listener.onCameraNewFrame(new Frame(mCameraWidth, mCameraHeight));
+            }
+            mHandler.postDelayed(this, FRAME_INTERVAL_MS);
+        }
+    };
 
     public CameraRendererBase(CameraGLSurfaceView view) {
         super(view);
@@ -22,47 +39,38 @@ public class CameraRendererBase extends CameraGLRendererBase {
 
     @Override
     public synchronized void openCamera(int cameraIndex) {
-        closeCamera();
-        try {
-            mCamera = cameraIndex < 0 ? Camera.open() : Camera.open(cameraIndex);
-            if (mCamera != null) {
-                mCamera.setPreviewTexture(mSTexture);
-            }
-        } catch (Exception e) {
-            Log.e(LOGTAG, "openCamera: " + e.getMessage());
-            mCamera = null;
-        }
+        mCameraIndex = cameraIndex;
     }
 
     @Override
     public synchronized void closeCamera() {
-        if (mCamera != null) {
-            mCamera.stopPreview();
-            mCamera.release();
-            mCamera = null;
+    }
+
+    /** The preview takes the asked size, bounded by the maximum camera size when one is set. */
+    @Override
+    public synchronized void setCameraPreviewSize(int width, int height, boolean useMaximum) {
+        mCameraWidth = mMaxCameraWidth > 0 ? Math.min(width, mMaxCameraWidth) : width;
+        mCameraHeight = mMaxCameraHeight > 0 ? Math.min(height, mMaxCameraHeight) : height;
+    }
+
+    /** Frames start arriving when the view resumes, at 640x480 unless a preview size was set. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mCameraWidth <= 0 || mCameraHeight <= 0) {
+            setCameraPreviewSize(640, 480, false);
+        }
+        if (!mStreaming) {
+            mStreaming = true;
+            mHandler.postDelayed(mNextFrame, FRAME_INTERVAL_MS);
         }
     }
 
-    /**
-     * Picks the supported preview size that fits width x height (bounded by the maximum camera
-     * size when one is set), starts the preview and records the chosen size as the camera size.
-     */
+    /** No frame arrives once the view has paused or its surface has gone. */
     @Override
-    public synchronized void setCameraPreviewSize(int width, int height, boolean useMaximum) {
-        if (mCamera == null) {
-            return;
-        }
-        if (mMaxCameraWidth > 0 && mMaxCameraWidth < width) width = mMaxCameraWidth;
-        if (mMaxCameraHeight > 0 && mMaxCameraHeight < height) height = mMaxCameraHeight;
-        Camera.Parameters params = mCamera.getParameters();
-        Camera.Size size = useMaximum
-                ? GraphicsWrapper.findLargestFittingSize(params.getSupportedPreviewSizes(), width, height)
-                : GraphicsWrapper.findBestFittingSize(params.getSupportedPreviewSizes(), width, height);
-        mCamera.stopPreview();
-        params.setPreviewSize(size.width, size.height);
-        mCamera.setParameters(params);
-        mCameraWidth = size.width;
-        mCameraHeight = size.height;
-        mCamera.startPreview();
+    public void doStop() {
+        mStreaming = false;
+        mHandler.removeCallbacks(mNextFrame);
+        super.doStop();
     }
 }

@@ -1,8 +1,11 @@
 /*
  * STAND-IN for the vision SDK's native detection and OCR engine (an on-device library that no
  * package here serves). It keeps what the app hands it (the VisionContext, the posters pushed,
- * the chosen OCR engine, OCR on or off, the camera frame size) and detects nothing: processFrame
- * answers false for every frame, so no model or word is ever reported.
+ * the chosen OCR engine, OCR on or off, the camera frame size). In front of its camera stands the
+ * poster whose code the system property vision.poster names (e.g. -Dvision.poster=WS-1; none when
+ * unset): while the engine runs and a poster model has been pushed, each frame detects that model,
+ * and with OCR on it reads the poster's words (the code's parts between the "-"), which the app
+ * joins back into the code as it does for a real detection.
  */
 package com.velrazo.vision.sdk.wrapper;
 
@@ -11,6 +14,7 @@ import com.velrazo.vision.sdk.model.Model;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -98,11 +102,19 @@ public class VisionWrapper {
         return new Size(sFrameWidth, sFrameHeight);
     }
 
-    /** No engine: nothing is detected in the frame. */
+    /** Detects the pushed poster model when a poster stands in front of the camera (vision.poster), and reads its words with OCR on. */
     public static boolean processFrame(Frame frame) {
         sDetectedWords.clear();
         sDetectedModel = null;
-        return false;
+        String poster = System.getProperty("vision.poster", "");
+        if (!sInitialized || sPosters.isEmpty() || poster.isEmpty()) {
+            return false;
+        }
+        sDetectedModel = new Model(sPosters.keySet().iterator().next());
+        if (sOcrOn) {
+            sDetectedWords.addAll(Arrays.asList(poster.split("-")));
+        }
+        return true;
     }
 
     public static long getDetectedModelId() {
@@ -117,8 +129,8 @@ public class VisionWrapper {
         return new ArrayList<>(sDetectedWords);
     }
 
-    /** Height over width of the detected poster; 0 when none is detected. */
+    /** Height over width of the detected poster (an A-size sheet); 0 when none is detected. */
     public static float getDetectedModelAspectRatio() {
-        return 0f;
+        return sDetectedModel != null ? 1.414f : 0f;
     }
 }
