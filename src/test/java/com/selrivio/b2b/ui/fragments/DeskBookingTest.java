@@ -1,29 +1,30 @@
 package com.selrivio.b2b.ui.fragments;
 
+import static com.selrivio.b2b.ui.fragments.BookingPickers.*;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.Screens;
 import com.selrivio.b2b.ui.activities.MainActivity;
+import com.selrivio.b2b.ui.auxiliary.MapView;
 
+import java.time.LocalDate;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Desk bookings from Home: the day's overview (J09) and the free-workstation search (J10). */
+/** Desk bookings from Home: the day's overview (J09) and the free-workstation search for two days, as a list and on the floor map (J10). */
 @RunWith(RobolectricTestRunner.class)
 public class DeskBookingTest {
     private MainActivity main;
     private HomeFragment home;
+    /** The next two working days after today. */
+    private final LocalDate first = nextWorkingDay(LocalDate.now()), second = nextWorkingDay(first);
 
     private void signIn() throws Exception {
         Screens.backend();
@@ -36,16 +37,6 @@ public class DeskBookingTest {
         home = Screens.fragment(main, HomeFragment.class);
     }
 
-    /** Taps the item at position of a list that reacts to touches (RecyclerView.OnItemTouchListener). */
-    private static void touch(RecyclerView list, int position) throws InterruptedException {
-        View item = list.getLayoutManager().findViewByPosition(position);
-        float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        Screens.settle();
-    }
-
     @Test
     public void homeShowsShortcutsCategoriesAndTodaysBookings() throws Exception {
         signIn();
@@ -55,60 +46,68 @@ public class DeskBookingTest {
         assertTrue(texts.toString(), texts.contains("Reservas de hoy (0)"));
     }
 
-    /** Home category WORKSTATION -> "Buscar puesto" -> the free-desk list, where desk 1.02 (ws-2) is tapped. */
-    private AvailableListBookingsFragment selectFreeDesk() throws Exception {
+    /**
+     * Home category WORKSTATION -> the booking form: the first working day as its date, the second as a repeat,
+     * 09:00 to 18:00 -> "Buscar puesto"; returns the results screen (the floor map first).
+     */
+    private AvailableFragmentParent searchFreeDesks() throws Exception {
         signIn();
-        touch(home.recyclerViewCategories, 0); // WORKSTATION -> BookingFragment (TRADITIONAL_BOOKING)
+        Screens.touch(home.recyclerViewCategories, 0);
         BookingFragment booking = Screens.fragment(main, BookingFragment.class);
+        Screens.click(booking.getView().findViewById(R.id.txtdateView));
+        pickDay(first);
+        Screens.click(booking.getView().findViewById(R.id.txtrepeatView));
+        pickDay(second);
+        Screens.click(booking.getView().findViewById(R.id.txtstartTimeView));
+        pickTime(9, 0);
+        Screens.click(booking.getView().findViewById(R.id.txtEndTimeView));
+        pickTime(18, 0);
         Screens.tap(booking.getView(), "Buscar puesto");
+        return Screens.fragment(main, AvailableFragmentParent.class);
+    }
+
+    /** The results as a list (the toggle below the pager), where desk 1.02 (ws-2) is tapped: its info dialog opens. */
+    private Dialog tapDeskInList() throws Exception {
+        AvailableFragmentParent results = searchFreeDesks();
+        Screens.click(results.getView().findViewById(R.id.cardview_change_view));
+        Screens.frames(main.getWindow().getDecorView());
         AvailableListBookingsFragment list = Screens.fragment(main, AvailableListBookingsFragment.class);
         List<String> free = Screens.texts(list.getView());
         assertTrue(free.toString(), free.contains("Puesto 1.01") && free.contains("Puesto 1.02"));
-        assertTrue(free.toString(), !free.contains("No hay recursos disponibles."));
-        list.recyclerView.getLayoutManager().findViewByPosition(1).findViewById(R.id.resource_layout).performClick();
+        list.recyclerView.scrollToPosition(1);
         Screens.settle();
-        assertTrue(list.selectedBookings.keySet().toString(), list.selectedBookings.containsKey("ws-2"));
-        return list;
+        Screens.click(list.recyclerView.getLayoutManager().findViewByPosition(1).findViewById(R.id.resource_layout));
+        return infoDialog();
     }
 
-    /** The tapped desk's info dialog (shown before the loading view, so not the latest dialog). */
-    private static Dialog infoDialog() {
-        for (Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            if (d instanceof com.selrivio.b2b.ui.auxiliary.DialogHolder && d.isShowing()) {
-                return d;
-            }
-        }
-        return null;
-    }
-
-    /** J10: the tapped desk's info dialog books it ("Reservar"); Home, My bookings and the stand-in then hold it. */
+    /** J10: desk 1.02 booked for both days from its info dialog in the list ("Reservar", enabled once its details arrive). */
     @Test
-    public void bookFreeWorkstationFromItsInfoDialog() throws Exception {
-        selectFreeDesk();
-        Dialog info = infoDialog();
+    public void booksADeskForTwoDaysFromTheList() throws Exception {
+        Dialog info = tapDeskInList();
+        assertTrue(Screens.texts(info.getWindow().getDecorView()).contains("Puesto 1.02"));
         Screens.tap(info.getWindow().getDecorView(), "Reservar");
-        Screens.settle();
-        String mine = Screens.api("GET", "/api/v2/user/bookings", null);
-        assertTrue(mine, mine.contains("ws-2"));
-        List<String> shown = Screens.texts(main);
-        assertTrue(shown.toString(), shown.contains("Reservas de hoy (1)"));
-        Screens.tap(main.getWindow().getDecorView(), "Reservas");
-        List<String> bookings = Screens.texts(MyBookingsSupport.find(main.getSupportFragmentManager(), MyBookingsFragment.class).getView());
-        assertTrue(bookings.toString(), bookings.contains("Puesto 1.02"));
+        assertEquals(List.of(first, second), bookedDays("ws-2", first, second));
     }
 
-    /** A desk booked meanwhile (from another device) is refused: the bottom "Reservar" button shows the server's error. */
+    /** J10: desk 1.02 tapped where the floor map draws it, then the map's "Reservar": booked for both days. */
+    @Test
+    public void booksADeskForTwoDaysFromTheMap() throws Exception {
+        searchFreeDesks();
+        AvailableMapFragment map = Screens.fragment(main, AvailableMapFragment.class);
+        tapOnMap((MapView) map.getView().findViewById(R.id.img), "Puesto 1.02");
+        Screens.click(map.getView().findViewById(R.id.btn_booking));
+        assertEquals(List.of(first, second), bookedDays("ws-2", first, second));
+    }
+
+    /** A desk booked meanwhile (from another device) is refused: the info dialog's "Reservar" shows the server's error and books neither day. */
     @Test
     public void deskTakenMeanwhileIsRefused() throws Exception {
-        AvailableListBookingsFragment list = selectFreeDesk();
-        infoDialog().dismiss();
-        long today = new org.joda.time.DateTime().withTimeAtStartOfDay().getMillis();
-        MyBookingsSupport.bookWorkstation("ws-2", today, today + 24 * 3600000L - 1);
-        list.btnReservas.performClick();
-        Screens.settle();
+        Dialog info = tapDeskInList();
+        long start = first.atTime(9, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        MyBookingsSupport.bookWorkstation("ws-2", start, start + 9 * 3600000L);
+        Screens.tap(info.getWindow().getDecorView(), "Reservar");
         List<String> error = Screens.texts(Screens.dialog().getWindow().getDecorView());
         assertTrue(error.toString(), error.contains("El recurso ya está reservado"));
-        String mine = Screens.api("GET", "/api/v2/user/bookings", null);
-        assertTrue(mine, com.google.gson.JsonParser.parseString(mine).getAsJsonObject().getAsJsonArray("userIsOrganizer").size() == 1);
+        assertEquals(List.of(first), bookedDays("ws-2", first, second));
     }
 }
