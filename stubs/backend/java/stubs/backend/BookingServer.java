@@ -275,7 +275,7 @@ public final class BookingServer {
                 "department", o("id", "dp-1", "name", "General"),
                 "mobileRole", o("id", "mr-" + role, "name", role),
                 "userRule", o("id", "ur-1", "name", "General", "allowManualWorkstationBooking", true, "allowAutomaticWorkstationBooking", true,
-                        "allowManualParkingBooking", true, "allowAutomaticParkingBooking", true, "advanceParkingBooking", 15,
+                        "allowManualParkingBooking", true, "allowAutomaticParkingBooking", true, "advanceParkingBooking", 1296000000L,
                         "daysAdvanceWorkstationBooking", 30, "daysAdvanceSpaceBooking", 30, "daysAdvanceDinningAreaBooking", 7,
                         "maxAdvanceDigitalDisconnection", false),
                 "notificationConfig", o("id", "nc-" + id, "userId", id, "bookingExpiration", "EMAIL", "bookingInvitation", "EMAIL",

@@ -7,7 +7,6 @@ import com.selrivio.b2b.data.models.localmodels.LocationType;
 import com.selrivio.b2b.ui.activities.MainActivity;
 
 import java.time.LocalDate;
-import java.time.ZoneOffset;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +23,7 @@ public class BookingDinnerFragmentTest {
         HomeFragment home = Screens.fragment(main, HomeFragment.class);
         Screens.touch(home.recyclerViewCategories, category(home, "DINNING_AREA"));
         BookingDinnerFragment dinner = Screens.fragment(main, BookingDinnerFragment.class);
-        LocalDate day = LocalDate.now(ZoneOffset.UTC).plusDays(1);
+        LocalDate day = LocalDate.now().plusDays(1);
         while (day.getDayOfWeek().getValue() > 5) {
             day = day.plusDays(1);
         }

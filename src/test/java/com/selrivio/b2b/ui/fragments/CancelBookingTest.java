@@ -22,7 +22,7 @@ public class CancelBookingTest {
     @Test
     public void cancelWithReason() throws Exception {
         backend();
-        long tomorrow = System.currentTimeMillis() + 24 * 3600000L;
+        long tomorrow = new org.joda.time.DateTime().plusDays(1).withTime(10, 0, 0, 0).getMillis();
         String id = bookWorkstation("ws-2", tomorrow, tomorrow + 2 * 3600000L);
         MainActivity main = signIn();
         InfoBookingFragment info = openFirstBooking(main);

@@ -102,8 +102,9 @@ public class DeskBookingTest {
     public void deskTakenMeanwhileIsRefused() throws Exception {
         AvailableListBookingsFragment list = selectFreeDesk();
         infoDialog().dismiss();
+        // today and tomorrow: the search's default window lies in them at any hour (from 23:45 it is the next day's first hour)
         long today = new org.joda.time.DateTime().withTimeAtStartOfDay().getMillis();
-        MyBookingsSupport.bookWorkstation("ws-2", today, today + 24 * 3600000L - 1);
+        MyBookingsSupport.bookWorkstation("ws-2", today, new org.joda.time.DateTime().withTimeAtStartOfDay().plusDays(2).getMillis() - 1);
         list.btnReservas.performClick();
         Screens.settle();
         List<String> error = Screens.texts(Screens.dialog().getWindow().getDecorView());

@@ -20,7 +20,7 @@ public class EditDinnerBookingTest {
     @Test
     public void editSavesAnotherShift() throws Exception {
         backend();
-        long tomorrow = System.currentTimeMillis() + 24 * 3600000L;
+        long tomorrow = new org.joda.time.DateTime().plusDays(1).getMillis();
         String made = api("POST", "/api/v1/users/me/bookings/dinningareaseats/standard",
                 "[{\"resource\":{\"id\":\"da-1\"},\"dinningAreaRuleShift\":{\"id\":\"sh-1\"},\"startDate\":" + tomorrow + "}]");
         MainActivity main = signIn();

@@ -10,7 +10,6 @@ import com.selrivio.b2b.R;
 import com.selrivio.b2b.ui.activities.MainActivity;
 
 import org.joda.time.DateTime;
-import org.joda.time.DateTimeZone;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,8 +22,8 @@ public class EditParkingBookingTest {
     public void addedShiftIsSaved() throws Exception {
         backend();
         String vehicle = api("POST", "/api/v1/parkings/vehicles", "{\"licensePlate\":\"1234ABC\",\"brand\":\"Seat\",\"model\":\"Ibiza\",\"type\":\"CAR\",\"buildings\":[\"b-1\"]}");
-        DateTime day = DateTime.now(DateTimeZone.UTC).plusDays(1).withTimeAtStartOfDay();
-        long start = day.getMillis() + 28800000L, end = day.getMillis() + 50400000L;
+        DateTime day = DateTime.now().plusDays(1).withTimeAtStartOfDay(); // the buildings keep this machine's zone
+        long start = day.withHourOfDay(8).getMillis(), end = day.withHourOfDay(14).getMillis();
         String made = api("POST", "/api/v1/parkings/bookings/manual", "{\"resourceId\":\"pk-1\",\"vehicleId\":\""
                 + JsonParser.parseString(vehicle).getAsJsonObject().get("id").getAsString() + "\",\"bookingDays\":[{\"startDate\":" + start + ",\"endDate\":" + end + "}]}");
         MainActivity main = signIn();
@@ -38,7 +37,7 @@ public class EditParkingBookingTest {
         tap(edit.recyclerViewShifts, "14:00 - 20:00");
         tap(edit.getView(), "Guardar");
         String id = JsonParser.parseString(made).getAsJsonObject().getAsJsonArray("bookings").get(0).getAsJsonObject().get("id").getAsString();
-        assertEquals(day.getMillis() + 72000000L, stored(id).get("endDate").getAsLong());
+        assertEquals(day.withHourOfDay(20).getMillis(), stored(id).get("endDate").getAsLong());
         String shown = String.join(" ", texts(find(main.getSupportFragmentManager(), InfoBookingFragment.class).getView()));
         assertTrue(shown, shown.contains("08:00-20:00") && shown.contains("Reserva modificada"));
     }

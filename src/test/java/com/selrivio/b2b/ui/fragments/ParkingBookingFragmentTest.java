@@ -2,12 +2,15 @@ package com.selrivio.b2b.ui.fragments;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import com.selrivio.b2b.R;
 import com.selrivio.b2b.Screens;
 import com.selrivio.b2b.ui.activities.MainActivity;
 
 import java.time.LocalDate;
-import java.time.ZoneOffset;
-import java.util.ArrayList;
+import java.time.YearMonth;
+import java.time.ZoneId;
 import java.util.List;
 
 import org.junit.Test;
@@ -24,24 +27,30 @@ public class ParkingBookingFragmentTest {
         Screens.api("POST", "/api/v1/parkings/vehicles", "{\"licensePlate\":\"1234ABC\",\"brand\":\"Seat\",\"model\":\"Ibiza\",\"type\":\"CAR\",\"buildings\":[\"b-1\"]}");
         MainActivity main = openManualParking();
         ParkingBookingFragment parking = Screens.fragment(main, ParkingBookingFragment.class);
+        View screen = parking.getView();
         assertTrue(Screens.texts(main).toString(), Screens.texts(main).containsAll(List.of("Edificio Central", "Planta -1", "Seat Ibiza 1234ABC")));
-        LocalDate day = LocalDate.now(ZoneOffset.UTC).plusDays(1);
-        while (day.getDayOfWeek().getValue() > 5) {
-            day = day.plusDays(1);
+        // the next day in the buildings' zone (the stand-in keeps this machine's): its morning shift can be booked at any hour
+        LocalDate day = LocalDate.now().plusDays(1);
+        Screens.click(parking.layoutDate);
+        View calendar = Screens.dialog().getWindow().getDecorView();
+        if (!YearMonth.from(day).equals(YearMonth.now())) {
+            Screens.click(calendar.findViewById(R.id.custom_dialog_calendar_img_next_month));
         }
-        ArrayList<org.threeten.bp.LocalDate> picked = new ArrayList<>();
-        picked.add(org.threeten.bp.LocalDate.of(day.getYear(), day.getMonthValue(), day.getDayOfMonth()));
-        // the day that the calendar dialog hands back
-        new FreeResourcesCallback(parking, true).onResult(picked);
-        Screens.settle();
-        Screens.tap(parking.recyclerViewShifts, "08:00 - 14:00");
-        parking.switchAutomaticBooking.performClick();
-        Screens.settle();
-        parking.btnBook.performClick();
-        Screens.settle();
+        Screens.tap(calendar, String.valueOf(day.getDayOfMonth()));
+        Screens.tap(calendar, "Aceptar");
+        // the preferred shifts (08:00 - 20:00), one of them or none are preselected, by the hour the screen opened:
+        // the morning shift is tapped until the selection line shows it alone
+        for (int taps = 0; taps < 3 && !Screens.texts(screen).toString().contains("De 08:00h A 14:00h"); taps++) {
+            Screens.tap(parking.recyclerViewShifts, "08:00 - 14:00");
+        }
+        assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).toString().contains("De 08:00h A 14:00h"));
+        Screens.click(parking.switchAutomaticBooking);
+        Screens.tap(screen, "Reservar parking");
         assertTrue(Screens.texts(main).toString(), Screens.texts(main).contains("Reserva de parking creada"));
-        String bookings = Screens.api("GET", "/api/v2/user/bookings?rangeStartDate=" + day + "&rangeEndDate=" + day.plusDays(1), null);
-        assertTrue(bookings, bookings.contains("\"pk-") && bookings.contains("1234ABC"));
+        String bookings = Screens.api("GET", "/api/v2/user/bookings?rangeStartDate=" + day + "&rangeEndDate=" + day, null);
+        assertTrue(bookings, bookings.contains("\"pk-") && bookings.contains("1234ABC")
+                && bookings.contains("\"startDate\":" + day.atTime(8, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli())
+                && bookings.contains("\"endDate\":" + day.atTime(14, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()));
     }
 
     @Test

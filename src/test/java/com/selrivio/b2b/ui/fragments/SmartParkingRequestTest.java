@@ -8,7 +8,6 @@ import com.selrivio.b2b.Screens;
 import com.selrivio.b2b.ui.activities.MainActivity;
 
 import java.time.LocalDate;
-import java.time.ZoneOffset;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +33,7 @@ public class SmartParkingRequestTest {
         Screens.settle();
         assertTrue(Screens.texts(main).toString(), Screens.texts(main).contains("Solicitud de parking realizada"));
         String applications = Screens.api("GET", "/api/v2/smartparking", null);
-        assertTrue(applications, applications.contains("\"day\":\"" + LocalDate.now(ZoneOffset.UTC).plusDays(1) + "\"") && applications.contains("PENDING"));
+        assertTrue(applications, applications.contains("\"day\":\"" + LocalDate.now().plusDays(1) + "\"") && applications.contains("PENDING"));
 
         Screens.tap(main.getWindow().getDecorView(), "Eliminar solicitud");
         Screens.tap(Screens.dialog().getWindow().getDecorView(), "Eliminar solicitud");
