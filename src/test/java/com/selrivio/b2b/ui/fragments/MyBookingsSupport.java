@@ -2,6 +2,14 @@ package com.selrivio.b2b.ui.fragments;
 
 import static com.selrivio.b2b.Screens.*;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.ListView;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -9,6 +17,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.ui.activities.MainActivity;
+
+import java.util.List;
+
+import org.robolectric.util.ReflectionHelpers;
 
 /** Test support for the booking detail jobs: a booking held on the stand-in, opened from the Bookings tab as a user would. */
 final class MyBookingsSupport {
@@ -30,9 +42,44 @@ final class MyBookingsSupport {
     /** Signs in, opens the Bookings tab and taps its first booking; returns the detail screen. */
     static InfoBookingFragment openFirstBooking(MainActivity main) throws Exception {
         tap(main.getWindow().getDecorView(), "Reservas");
+        // the tab lists this week (up to Sunday) by default, so on a Sunday the next day's booking is not shown:
+        // the range is widened to the next 30 days as a user would, the same whatever the day
+        chooseRange(find(main.getSupportFragmentManager(), MyBookingsFragment.class), main.getString(R.string.my_booking_option_next_30));
         main.tabFragments[1].getView().findViewById(R.id.eventView).performClick();
         settle();
         return find(main.getSupportFragmentManager(), InfoBookingFragment.class);
+    }
+
+    /** Opens the Bookings tab's range list and touches the row that shows text. */
+    static void chooseRange(MyBookingsFragment bookings, String text) throws Exception {
+        click(bookings.spinnerRangeDates);
+        List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        ListView rows = list(windows.get(windows.size() - 1)); // the drop-down's window, opened last
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (row.isShown() && text.equals(((TextView) row).getText().toString())) {
+                float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+                long now = SystemClock.uptimeMillis();
+                rows.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+                rows.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no range \"" + text + "\" among " + texts(rows));
+    }
+
+    private static ListView list(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = list(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     static <T> T find(FragmentManager fm, Class<T> type) {

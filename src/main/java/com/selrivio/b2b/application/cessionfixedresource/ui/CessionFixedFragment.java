@@ -505,8 +505,8 @@ public class CessionFixedFragment extends BaseFragment {
             dialogFragment = CalendarDialogFragment.createWithDates(dates);
         }
 
-        dialogFragment.maxDate = LocalDate.of(todayTemp.getYear(), todayTemp.getMonthOfYear(), todayTemp.getDayOfMonth());
-        dialogFragment.initialDate = LocalDate.of(DateTime.now(timeZone).getYear(),
+        dialogFragment.initialDate = LocalDate.of(todayTemp.getYear(), todayTemp.getMonthOfYear(), todayTemp.getDayOfMonth());
+        dialogFragment.maxDate = LocalDate.of(DateTime.now(timeZone).getYear(),
                 DateTime.now(timeZone).getMonthOfYear(),
                 DateTime.now(timeZone).getDayOfMonth());
         dialogFragment.isEnabled = false;
