@@ -83,7 +83,11 @@ final class BookingPickers {
 
     private static void collectDays(View view, String number, List<View> cells) {
         if (view instanceof TextView && view.getId() == R.id.calendarDayText && number.equals(((TextView) view).getText().toString())) {
-            cells.add((View) view.getParent());
+            View cell = view; // the day's cell: its nearest clickable parent
+            while (!cell.isClickable()) {
+                cell = (View) cell.getParent();
+            }
+            cells.add(cell);
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collectDays(((ViewGroup) view).getChildAt(i), number, cells);
