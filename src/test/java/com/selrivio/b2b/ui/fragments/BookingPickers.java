@@ -83,7 +83,7 @@ final class BookingPickers {
 
     private static void collectDays(View view, String number, List<View> cells) {
         if (view instanceof TextView && view.getId() == R.id.calendarDayText && number.equals(((TextView) view).getText().toString())) {
-            cells.add((View) view.getParent());
+            cells.add((View) view.getParent().getParent()); // the cell's root, which takes the tap
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collectDays(((ViewGroup) view).getChildAt(i), number, cells);
