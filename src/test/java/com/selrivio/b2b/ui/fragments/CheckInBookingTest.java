@@ -35,6 +35,8 @@ public class CheckInBookingTest {
             // the screens the start opened (terms and conditions) are not this job's
         }
         tap(main.getWindow().getDecorView(), "Reservas");
+        // a booking that starts in 10 minutes falls on the next day at 23:50, past this week's range on a Sunday
+        chooseRange(find(main.getSupportFragmentManager(), MyBookingsFragment.class), main.getString(R.string.my_booking_option_next_30));
         click(main.tabFragments[1].getView().findViewById(R.id.eventView));
         return find(main.getSupportFragmentManager(), InfoBookingFragment.class);
     }
