@@ -170,6 +170,10 @@ public final class Screens {
         list.scrollToPosition(position);
         settle();
         View row = list.getLayoutManager().findViewByPosition(position);
+        if (row != null && row.isShown() && !row.getGlobalVisibleRect(new android.graphics.Rect())) {
+            row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true); // the page scrolled to it
+            settle();
+        }
         if (row == null || !touchable(list) || !touchable(row)) {
             throw new AssertionError("row " + position + " is not shown: " + texts(list));
         }

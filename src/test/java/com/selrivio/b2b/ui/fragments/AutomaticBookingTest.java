@@ -22,8 +22,7 @@ public class AutomaticBookingTest {
         booking.switchAutomaticBooking.setChecked(true);
         Screens.settle();
         assertTrue(booking.checkAvailabilityView.getText().toString(), booking.checkAvailabilityView.getText().toString().equals("Reservar puesto"));
-        booking.checkAvailabilityView.performClick();
-        Screens.settle();
+        Screens.click(booking.checkAvailabilityView);
         assertTrue(Screens.texts(main).toString(), Screens.texts(main).contains("Puesto reservado"));
         String bookings = Screens.api("GET", "/api/v2/user/bookings", null);
         assertTrue(bookings, bookings.contains("\"id\":\"bk-1\"") && bookings.contains("\"floorId\":\"f-1\""));
@@ -31,8 +30,7 @@ public class AutomaticBookingTest {
         Screens.touch(home.recyclerViewCategories, 0); // again, same default window
         booking = Screens.fragment(main, BookingFragment.class);
         booking.switchAutomaticBooking.setChecked(true);
-        booking.checkAvailabilityView.performClick();
-        Screens.settle();
+        Screens.click(booking.checkAvailabilityView);
         // a second automatic booking in the same window is refused with the server's message
         assertTrue(Screens.texts(main).toString(), Screens.dialog() != null
                 && Screens.texts(Screens.dialog().getWindow().getDecorView()).contains("Ya tienes una reserva"));

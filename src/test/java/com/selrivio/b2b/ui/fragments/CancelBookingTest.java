@@ -1,5 +1,6 @@
 package com.selrivio.b2b.ui.fragments;
 
+import com.selrivio.b2b.Screens;
 import static com.selrivio.b2b.Screens.*;
 import static com.selrivio.b2b.ui.fragments.MyBookingsSupport.*;
 import static org.junit.Assert.*;
@@ -32,8 +33,7 @@ public class CancelBookingTest {
         settle();
         Dialog reasons = dialog();
         tap(reasons.getWindow().getDecorView(), "Cambio de planes");
-        reasons.findViewById(R.id.dialog_cancelation_reasons_btn_positive).performClick();
-        settle();
+        Screens.click(reasons.findViewById(R.id.dialog_cancelation_reasons_btn_positive));
         JsonObject booking = stored(id);
         assertEquals("CANCELLED", booking.get("status").getAsString());
         assertEquals("cr-2", booking.get("cancellationReasonId").getAsString());

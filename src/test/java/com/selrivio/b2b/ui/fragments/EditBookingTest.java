@@ -1,5 +1,6 @@
 package com.selrivio.b2b.ui.fragments;
 
+import com.selrivio.b2b.Screens;
 import static com.selrivio.b2b.Screens.*;
 import static com.selrivio.b2b.ui.fragments.MyBookingsSupport.*;
 import static org.junit.Assert.*;
@@ -27,8 +28,7 @@ public class EditBookingTest {
         shadowOf(main).clickMenuItem(R.id.edit_booking_option);
         settle();
         EditBookingContactFragment edit = find(main.getSupportFragmentManager(), EditBookingContactFragment.class);
-        edit.layoutEndTime.performClick();
-        settle();
+        Screens.click(edit.layoutEndTime);
         TimePickerDialogFragment picker = find(main.getSupportFragmentManager(), TimePickerDialogFragment.class);
         picker.listener.onTimeSet(picker, 13, 0);
         picker.dismiss();

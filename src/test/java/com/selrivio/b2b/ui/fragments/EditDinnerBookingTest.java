@@ -1,5 +1,6 @@
 package com.selrivio.b2b.ui.fragments;
 
+import com.selrivio.b2b.Screens;
 import static com.selrivio.b2b.Screens.*;
 import static com.selrivio.b2b.ui.fragments.MyBookingsSupport.*;
 import static org.junit.Assert.*;
@@ -33,8 +34,7 @@ public class EditDinnerBookingTest {
         edit.recyclerViewShifts.scrollToPosition(1);
         settle();
         tap(edit.recyclerViewShifts, "14:00 - 15:00");
-        edit.buttonBook.performClick();
-        settle();
+        Screens.click(edit.buttonBook);
         String id = JsonParser.parseString(made).getAsJsonObject().getAsJsonArray("bookings").get(0).getAsJsonObject().get("id").getAsString();
         assertEquals("sh-2", stored(id).getAsJsonObject("dinningAreaRuleShift").get("id").getAsString());
         String shown = String.join(" ", texts(find(main.getSupportFragmentManager(), InfoBookingFragment.class).getView()));

@@ -1,5 +1,6 @@
 package com.selrivio.b2b.ui.fragments;
 
+import com.selrivio.b2b.Screens;
 import static com.selrivio.b2b.Screens.*;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -38,8 +39,7 @@ public class InfoFixedResourceFragmentTest {
     }
 
     static void click(View root, int id) throws InterruptedException {
-        root.findViewById(id).performClick();
-        settle();
+        Screens.click(root.findViewById(id));
     }
 
     @Test

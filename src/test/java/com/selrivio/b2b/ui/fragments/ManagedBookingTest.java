@@ -29,8 +29,7 @@ public class ManagedBookingTest {
         assertTrue(Screens.texts(main).toString(), Screens.texts(main).contains("Gestionar reserva"));
         Screens.tap(main.getWindow().getDecorView(), "Buscar puestos");
         assertTrue(Screens.texts(main).toString(), Screens.texts(main).contains("0 de 1 puestos seleccionados"));
-        main.findViewById(com.selrivio.b2b.R.id.switchSelectRandomResources).performClick();
-        Screens.settle();
+        Screens.click(main.findViewById(com.selrivio.b2b.R.id.switchSelectRandomResources));
         assertTrue(Screens.texts(main).toString(), Screens.texts(main).contains("1 de 1 puestos seleccionados"));
         Screens.tap(main.getWindow().getDecorView(), "Reservar puestos");
         assertTrue(Screens.texts(main).toString(), Screens.texts(Screens.dialog().getWindow().getDecorView()).contains("¿Quieres asignar los asistentes ahora?"));

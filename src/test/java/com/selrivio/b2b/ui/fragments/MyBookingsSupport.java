@@ -1,5 +1,6 @@
 package com.selrivio.b2b.ui.fragments;
 
+import com.selrivio.b2b.Screens;
 import static com.selrivio.b2b.Screens.*;
 
 import android.os.SystemClock;
@@ -45,8 +46,7 @@ final class MyBookingsSupport {
         // the tab lists this week (up to Sunday) by default, so on a Sunday the next day's booking is not shown:
         // the range is widened to the next 30 days as a user would, the same whatever the day
         chooseRange(find(main.getSupportFragmentManager(), MyBookingsFragment.class), main.getString(R.string.my_booking_option_next_30));
-        main.tabFragments[1].getView().findViewById(R.id.eventView).performClick();
-        settle();
+        Screens.click(main.tabFragments[1].getView().findViewById(R.id.eventView));
         return find(main.getSupportFragmentManager(), InfoBookingFragment.class);
     }
 

@@ -8,7 +8,6 @@ import android.view.View;
 import com.selrivio.b2b.ProfileSignIn;
 import com.selrivio.b2b.Screens;
 import com.selrivio.b2b.ui.activities.MainActivity;
-import com.selrivio.b2b.ui.fragments.HomeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,19 +21,16 @@ public class IncidentFragmentTest {
         Screens.backend();
         MainActivity main = ProfileSignIn.signIn();
         View root = main.getWindow().getDecorView();
-        Screens.fragment(main, HomeFragment.class).onOptionSelected("Incidencias");
-        Screens.settle();
+        Screens.tap(root, "Incidencias");
         IncidentFragment incident = Screens.fragment(main, IncidentFragment.class);
         incident.titulo.setText("Silla rota");
-        incident.btnSend.performClick();
-        Screens.settle();
+        Screens.click(incident.btnSend);
         assertEquals(View.VISIBLE, incident.errorLocationText.getVisibility());
         assertEquals(View.VISIBLE, incident.errorDescText.getVisibility());
         assertEquals(View.GONE, incident.errorTitleText.getVisibility());
         incident.location.setText("Planta 1, puesto 12");
         incident.desc.setText("El respaldo no se sujeta");
-        incident.btnSend.performClick();
-        Screens.settle();
+        Screens.click(incident.btnSend);
         assertTrue(Screens.texts(root).toString(), Screens.texts(root).contains("Incidencia enviada"));
     }
 }

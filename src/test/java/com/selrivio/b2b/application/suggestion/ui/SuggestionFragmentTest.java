@@ -8,7 +8,6 @@ import android.view.View;
 import com.selrivio.b2b.ProfileSignIn;
 import com.selrivio.b2b.Screens;
 import com.selrivio.b2b.ui.activities.MainActivity;
-import com.selrivio.b2b.ui.fragments.HomeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,17 +21,14 @@ public class SuggestionFragmentTest {
         Screens.backend();
         MainActivity main = ProfileSignIn.signIn();
         View root = main.getWindow().getDecorView();
-        Screens.fragment(main, HomeFragment.class).onOptionSelected("Sugerencias");
-        Screens.settle();
+        Screens.tap(root, "Sugerencias");
         SuggestionFragment suggestion = Screens.fragment(main, SuggestionFragment.class);
         suggestion.titulo.setText("Más puestos junto a la ventana");
-        suggestion.btnSend.performClick();
-        Screens.settle();
+        Screens.click(suggestion.btnSend);
         assertEquals(View.VISIBLE, suggestion.errorDescText.getVisibility());
         assertEquals(View.GONE, suggestion.errorTitleText.getVisibility());
         suggestion.desc.setText("La planta 2 tiene sitio para ello");
-        suggestion.btnSend.performClick();
-        Screens.settle();
+        Screens.click(suggestion.btnSend);
         assertTrue(Screens.texts(root).toString(), Screens.texts(root).contains("Sugerencia enviada"));
     }
 }

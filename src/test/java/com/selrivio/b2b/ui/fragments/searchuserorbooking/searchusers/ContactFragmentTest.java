@@ -1,5 +1,6 @@
 package com.selrivio.b2b.ui.fragments.searchuserorbooking.searchusers;
 
+import com.selrivio.b2b.Screens;
 import static com.selrivio.b2b.Screens.*;
 import static org.junit.Assert.*;
 
@@ -31,8 +32,7 @@ public class ContactFragmentTest {
         UserProfileFragment profile = fragment(main, UserProfileFragment.class);
         assertTrue(texts(profile.getView()).contains("marcos@demo.example"));
 
-        profile.getView().findViewById(R.id.checkBoxStarView).performClick();
-        settle();
+        Screens.click(profile.getView().findViewById(R.id.checkBoxStarView));
         assertTrue(texts(main).contains("Usuario añadido a favoritos"));
         assertTrue(api("GET", "/api/v1/users/me/favoritecontacts", null).contains("\"u-2\""));
     }
