@@ -367,6 +367,7 @@ public final class BookingInfoUpdater implements Runnable {
 
                 infoBookingFragment.requireActivity().runOnUiThread(new InfoBookingManualsRunnable(infoBookingFragment, infoBookingFragment));
                 InfoBookingFragment.updateCheckButton(infoBookingFragment);
+                infoBookingFragment.setupToolbar();
                 //We set Menu visible if the user is the organizer of the event
 
                 if (infoBookingFragment.booking.isOrganicer() && !infoBookingFragment.booking.getStatus().equals(Booking.BookingStatus.EXPIRED.name()))

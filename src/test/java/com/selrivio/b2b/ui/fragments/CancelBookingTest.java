@@ -3,7 +3,6 @@ package com.selrivio.b2b.ui.fragments;
 import static com.selrivio.b2b.Screens.*;
 import static com.selrivio.b2b.ui.fragments.MyBookingsSupport.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 
@@ -28,7 +27,7 @@ public class CancelBookingTest {
         InfoBookingFragment info = openFirstBooking(main);
         assertTrue(texts(info.getView()).contains("Puesto 1.02"));
 
-        shadowOf(main).clickMenuItem(R.id.cancel_booking_option);
+        menu(main, "Anular");
         settle();
         Dialog reasons = dialog();
         tap(reasons.getWindow().getDecorView(), "Cambio de planes");

@@ -3,9 +3,7 @@ package com.selrivio.b2b.ui.fragments;
 import static com.selrivio.b2b.Screens.*;
 import static com.selrivio.b2b.ui.fragments.MyBookingsSupport.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import com.selrivio.b2b.R;
 import com.selrivio.b2b.ui.activities.MainActivity;
 import com.selrivio.b2b.ui.fragments.auxiliaryfragments.TimePickerDialogFragment;
 
@@ -24,7 +22,7 @@ public class EditBookingTest {
         String id = bookWorkstation("ws-2", start, start + 2 * 3600000L);
         MainActivity main = signIn();
         openFirstBooking(main);
-        shadowOf(main).clickMenuItem(R.id.edit_booking_option);
+        menu(main, "Editar");
         settle();
         EditBookingContactFragment edit = find(main.getSupportFragmentManager(), EditBookingContactFragment.class);
         edit.layoutEndTime.performClick();

@@ -3,10 +3,8 @@ package com.selrivio.b2b.ui.fragments;
 import static com.selrivio.b2b.Screens.*;
 import static com.selrivio.b2b.ui.fragments.MyBookingsSupport.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import com.google.gson.JsonParser;
-import com.selrivio.b2b.R;
 import com.selrivio.b2b.ui.activities.MainActivity;
 
 import org.junit.Test;
@@ -25,7 +23,7 @@ public class EditDinnerBookingTest {
                 "[{\"resource\":{\"id\":\"da-1\"},\"dinningAreaRuleShift\":{\"id\":\"sh-1\"},\"startDate\":" + tomorrow + "}]");
         MainActivity main = signIn();
         openFirstBooking(main);
-        shadowOf(main).clickMenuItem(R.id.edit_booking_option);
+        menu(main, "Editar");
         settle();
         BookingDinnerFragment edit = find(main.getSupportFragmentManager(), BookingDinnerFragment.class);
         assertEquals("Editar reserva", texts(edit.getView()).get(0));

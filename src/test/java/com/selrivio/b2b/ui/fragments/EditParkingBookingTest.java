@@ -3,10 +3,8 @@ package com.selrivio.b2b.ui.fragments;
 import static com.selrivio.b2b.Screens.*;
 import static com.selrivio.b2b.ui.fragments.MyBookingsSupport.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import com.google.gson.JsonParser;
-import com.selrivio.b2b.R;
 import com.selrivio.b2b.ui.activities.MainActivity;
 
 import org.joda.time.DateTime;
@@ -28,7 +26,7 @@ public class EditParkingBookingTest {
                 + JsonParser.parseString(vehicle).getAsJsonObject().get("id").getAsString() + "\",\"bookingDays\":[{\"startDate\":" + start + ",\"endDate\":" + end + "}]}");
         MainActivity main = signIn();
         openFirstBooking(main);
-        shadowOf(main).clickMenuItem(R.id.edit_booking_option);
+        menu(main, "Editar");
         settle();
         EditParkingBookingFragment edit = find(main.getSupportFragmentManager(), EditParkingBookingFragment.class);
         assertTrue(texts(edit.getView()).contains("Seat Ibiza 1234ABC"));
