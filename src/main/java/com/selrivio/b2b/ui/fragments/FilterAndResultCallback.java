@@ -124,6 +124,7 @@ public final class FilterAndResultCallback implements FilterPresenter, Callback 
                     ((MainActivity) myBookingsFragment.getActivity()).setLoading(false);
                     ((MainActivity) myBookingsFragment.getActivity()).removeBookingById(((BookingEvent) data).getId());
                     myBookingsFragment.refreshBookingList();
+                    myBookingsFragment.showPendingMessage();
                 } else if (response.code() == 403) {
                     GlobalApplication.syncEnabled = true;
                     myBookingsFragment.handleResponse(response);

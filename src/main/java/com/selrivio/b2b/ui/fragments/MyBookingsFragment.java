@@ -424,8 +424,9 @@ public class MyBookingsFragment extends BaseFragment {
     /**
      * The cancellation reasons dialog (recognition.graphics.CancellationConfirmListener) with the
      * recurrent option: the whole series of the booking is cancelled with the chosen reason. As
-     * for every cancellation here, sync is switched off first, and FragmentResponseCallback2 (4)
-     * shows the result and reloads the bookings.
+     * for every cancellation here, sync is switched off first; each answer is read by the callback
+     * of its sync*ToOutlook twin above (same request and arguments): the series is removed from the
+     * stored bookings and the list shown again.
      */
     public final void cancelCancellableBooking(BookingEvent booking, String reasonId) {
         AuthToken token = (AuthToken) Hawk.get("AUTHTOKEN");
@@ -433,7 +434,7 @@ public class MyBookingsFragment extends BaseFragment {
         ((MainActivity) getActivity()).setLoading(true);
         GlobalApplication.syncEnabled = false;
         logger.cancelRecurrentBooking(ErrorLogger.appendToken(token, new StringBuilder("Bearer ")), "ANDROID/3.11.7", outlookToken,
-                booking.getRecurrentId(), reasonId).enqueue(new FragmentResponseCallback2(this, 4));
+                booking.getRecurrentId(), reasonId).enqueue(new RecurrentOutlookSyncCallback(this, booking));
     }
 
     /** The same dialog with the multiple booking option: every booking made together with this one is cancelled. */
@@ -443,7 +444,7 @@ public class MyBookingsFragment extends BaseFragment {
         ((MainActivity) getActivity()).setLoading(true);
         GlobalApplication.syncEnabled = false;
         logger.cancelMultipleBooking(ErrorLogger.appendToken(token, new StringBuilder("Bearer ")), "ANDROID/3.11.7", outlookToken,
-                booking.getMultipleBookingId(), reasonId).enqueue(new FragmentResponseCallback2(this, 4));
+                booking.getMultipleBookingId(), reasonId).enqueue(new MyBookingsCallback2(this, 0));
     }
 
     /** A single booking (the plain reasons dialog, or the delete confirmation with no reason). */
@@ -453,7 +454,7 @@ public class MyBookingsFragment extends BaseFragment {
         ((MainActivity) getActivity()).setLoading(true);
         GlobalApplication.syncEnabled = false;
         logger.cancelBooking(ErrorLogger.appendToken(token, new StringBuilder("Bearer ")), "ANDROID/3.11.7", outlookToken,
-                booking.getId(), reasonId).enqueue(new FragmentResponseCallback2(this, 4));
+                booking.getId(), reasonId).enqueue(new FilterAndResultCallback(this, booking, 2));
     }
 
     /**

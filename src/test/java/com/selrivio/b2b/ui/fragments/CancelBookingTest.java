@@ -4,37 +4,72 @@ import static com.selrivio.b2b.Screens.*;
 import static com.selrivio.b2b.ui.fragments.MyBookingsSupport.*;
 import static org.junit.Assert.*;
 
-import android.app.Dialog;
+import android.view.View;
 
-import com.google.gson.JsonObject;
-import com.selrivio.b2b.R;
 import com.selrivio.b2b.ui.activities.MainActivity;
 
+import org.joda.time.DateTime;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J22: cancel a booking from its detail screen, with one of the organisation's cancellation reasons. */
+/** J22: cancel a booking from its detail screen's menu, with one of the organisation's cancellation reasons. */
 @RunWith(RobolectricTestRunner.class)
 public class CancelBookingTest {
 
     @Test
     public void cancelWithReason() throws Exception {
         backend();
-        long tomorrow = new org.joda.time.DateTime().plusDays(1).withTime(10, 0, 0, 0).getMillis();
+        long tomorrow = new DateTime().plusDays(1).withTime(10, 0, 0, 0).getMillis();
         String id = bookWorkstation("ws-2", tomorrow, tomorrow + 2 * 3600000L);
         MainActivity main = signIn();
         InfoBookingFragment info = openFirstBooking(main);
         assertTrue(texts(info.getView()).contains("Puesto 1.02"));
 
         menu(main, "Anular");
-        settle();
-        Dialog reasons = dialog();
-        tap(reasons.getWindow().getDecorView(), "Cambio de planes");
-        reasons.findViewById(R.id.dialog_cancelation_reasons_btn_positive).performClick();
-        settle();
-        JsonObject booking = stored(id);
-        assertEquals("CANCELLED", booking.get("status").getAsString());
-        assertEquals("cr-2", booking.get("cancellationReasonId").getAsString());
+        chooseReasonAndCancel();
+        assertEquals("CANCELLED", stored(id).get("status").getAsString());
+        assertEquals("cr-2", stored(id).get("cancellationReasonId").getAsString());
+        assertFalse(texts(listShown(main)).contains("Puesto 1.02"));
+    }
+
+    /** A recurrent booking: the series dialog's "whole series" option, then a reason; every day of it leaves the list. */
+    @Test
+    public void seriesCancelledWithReason() throws Exception {
+        backend();
+        DateTime day = new DateTime().plusDays(1).withTime(10, 0, 0, 0);
+        String first = api("POST", "/api/v1/users/me/bookings/workstations/standard", "[" + item(day) + "," + item(day.plusDays(1)) + "]");
+        MainActivity main = signIn();
+        openFirstBooking(main);
+
+        menu(main, "Anular");
+        View series = dialog().getWindow().getDecorView();
+        assertTrue(texts(series).contains("Anular reserva recurrente"));
+        tap(series, "Todas las reservas de la serie");
+        tap(series, "Anular");
+        chooseReasonAndCancel();
+        String recurrentId = com.google.gson.JsonParser.parseString(first).getAsJsonObject().getAsJsonArray("bookings").get(0).getAsJsonObject().get("recurrentId").getAsString();
+        for (com.google.gson.JsonElement made : com.google.gson.JsonParser.parseString(first).getAsJsonObject().getAsJsonArray("bookings")) {
+            String id = made.getAsJsonObject().get("id").getAsString();
+            assertEquals(recurrentId, stored(id).get("recurrentId").getAsString());
+            assertEquals("CANCELLED", stored(id).get("status").getAsString());
+        }
+        assertFalse(texts(listShown(main)).contains("Puesto 1.02"));
+    }
+
+    private static String item(DateTime start) {
+        return "{\"resource\":{\"id\":\"ws-2\"},\"startDate\":" + start.getMillis() + ",\"endDate\":" + start.plusHours(2).getMillis() + "}";
+    }
+
+    /** The reasons dialog as a user sees it: its title, the organisation's reasons, then "Anular". */
+    private static void chooseReasonAndCancel() throws Exception {
+        View reasons = dialog().getWindow().getDecorView();
+        assertTrue(texts(reasons).toString(), texts(reasons).containsAll(java.util.List.of("Motivo", "Cambio de planes", "Anular", "Salir")));
+        tap(reasons, "Cambio de planes");
+        tap(reasons, "Anular");
+    }
+
+    private static View listShown(MainActivity main) {
+        return find(main.getSupportFragmentManager(), MyBookingsFragment.class).recyclerView;
     }
 }
