@@ -33,6 +33,9 @@ public class SearchResourcesTest {
         assertTrue(list.toString(), list.containsAll(List.of("Edificio Central", "Planta 1", "Puesto 1.01", "Puesto 1.02", "Puesto 1.03")));
         assertTrue(list.toString(), list.indexOf("Puesto 1.02") == list.lastIndexOf("Puesto 1.02"));
 
+        // the results open on the floor's map; the toggle card below it turns to the list
+        click(fragment(main, ResourcesSearchingFragmentParent.class).cardviewChangeView);
+        frames(root);
         tap(root, "Puesto 1.02");
         InfoResourceFragment info = fragment(main, InfoResourceFragment.class);
         assertNotNull(texts(root).toString(), info);
