@@ -78,7 +78,7 @@ public abstract class ErrorLogger {
      * start; for example (2, 0, "a, b, ") gives "a, b".
      */
     public static String trimEnd(int count, int start, String text) {
-        return text.substring(start, text.length() - count);
+        return text.substring(start, Math.max(start, text.length() - count));
     }
 
     public static boolean hasCategory(Resource resource, String category) {

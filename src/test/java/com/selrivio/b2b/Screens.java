@@ -327,4 +327,11 @@ public final class Screens {
             }
         }
     }
+
+    // i23b
+    /** As api(method, path, body), signed in as another user of the seed (one with fixed resources, say). */
+    public static String api(String user, String password, String method, String path, String body) throws Exception {
+        String login = call("POST", "/api/v1/login", null, "{\"email\":\"" + user + "\",\"password\":\"" + password + "\"}");
+        return call(method, path, com.google.gson.JsonParser.parseString(login).getAsJsonObject().get("token").getAsString(), body);
+    }
 }

@@ -95,11 +95,11 @@ public final class CessionCancelClickListener implements View.OnClickListener
                 cancelAllOption.label = str2;
                 // A fresh config may have no options list, so the list is created on demand before
                 // the cancel-all option is appended.
-                if (errorDialogConfig2.buttonOptions == null)
+                if (errorDialogConfig2.items == null)
                 {
-                    errorDialogConfig2.buttonOptions = new ArrayList<>();
+                    errorDialogConfig2.items = new ArrayList<>();
                 }
-                errorDialogConfig2.buttonOptions.add(cancelAllOption);
+                errorDialogConfig2.items.add(cancelAllOption);
                 baseFragment.showDialogOnUiThread(errorDialogConfig2);
                 // Returning here keeps the single-cession dialog below from also being shown.
                 return;

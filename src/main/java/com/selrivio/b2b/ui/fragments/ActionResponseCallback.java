@@ -75,6 +75,8 @@ public final class ActionResponseCallback implements Callback {
             fragment.iconFavourite.setClickable(true);
             if (response.isSuccessful()) {
                 com.bumptech.glide.d_2.i((UserInfo) this.data);
+                // the contact picker below reloads its favourites (ContactFragment, UserEntry 2)
+                me.yokeyword.eventbusactivityscope.EventBusActivityScope.getDefault(fragment.getActivity()).post(new app.holder.UserEntry(2, (UserInfo) this.data));
                 try {
                     if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
                         GlobalApplication.showSnackbar(fragment.coordinatorLayout, fragment.getContext().getResources().getString(R.string.snack_user_removed_favourites));

@@ -191,6 +191,8 @@ public final class DialogUpdateRunnable implements Runnable {
                         AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                         String aut = "Bearer ";
                         aut = aut + authToken.getToken();
+                        // the resource's configuration (tabs, blocked dates), then the building's holidays that the date row needs
+                        fragment.logger.getResourceConfiguration(aut, "ANDROID/3.11.7", fragment.resource.getId()).enqueue(new ResourceInfoCallback(fragment, 7));
                         InfoResourceFragment.loadScheduleInfo(fragment);
                         InfoResourceFragment.updateTimeZoneText(fragment);
                     } else {

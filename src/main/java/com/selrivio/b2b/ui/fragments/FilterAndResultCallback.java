@@ -104,6 +104,8 @@ public final class FilterAndResultCallback implements FilterPresenter, Callback 
                         GlobalApplication.showSnackbar(userProfileFragment.coordinatorLayout, userProfileFragment.getContext().getResources().getString(R.string.snack_user_added_favourites));
                     }
                     com.bumptech.glide.d_2.c((UserInfo) data);
+                    // the contact picker below reloads its favourites (ContactFragment, UserEntry 2)
+                    me.yokeyword.eventbusactivityscope.EventBusActivityScope.getDefault(userProfileFragment.getActivity()).post(new app.holder.UserEntry(2, (UserInfo) data));
                 } else if (response.code() == 403) {
                     userProfileFragment.handleResponse(response);
                 } else {

@@ -334,8 +334,9 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
 
     /**
      * Builds the shortcut list from the user's rule, mobile role and organization modules. The
-     * order of the adds below is the display order: one-click booking, manage bookings, smart
-     * parking request, fixed-resource cession, give up space, suggestions, incidents.
+     * order of the adds below is the display order: one-click booking, random booking, colleague
+     * search, manage bookings, smart parking request, fixed-resource cession, give up space,
+     * suggestions, incidents.
      * onOptionSelected matches a tap by comparing it with the same string resources, so each title
      * and its comparison must use the same resource id.
      */
@@ -345,7 +346,7 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
         ModulesOrganization modulesOrganization = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
         homeFragment.shortcuts = new ArrayList<>();
         String reservaAleatoria = homeFragment.getResources().getString(R.string.reservaaleatoria);
-        new Shortcut(reservaAleatoria, R.drawable.ic_reserva_aleatoria);
+        Shortcut shortcut4 = new Shortcut(reservaAleatoria, R.drawable.ic_reserva_aleatoria);
         String reservaOneClick = homeFragment.getResources().getString(R.string.reservaoneclicksettings);
         Shortcut shortcut3 = new Shortcut(reservaOneClick, R.drawable.ic_reserva_1_click);
         String manageBookings = homeFragment.getResources().getString(R.string.manage_bookings);
@@ -365,6 +366,11 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
         // allows automatic workstation booking.
         if (BookingUtils.hasWorkstationSubcategory() && userInfo.getUserRule().isAllowAutomaticWorkstationBooking()) {
             homeFragment.shortcuts.add(shortcut3);
+            homeFragment.shortcuts.add(shortcut4);
+        }
+        // The colleague search, when the organisation has employee search
+        if (BookingUtils.isEmployeeSearchEnabled()) {
+            homeFragment.shortcuts.add(new Shortcut(homeFragment.getResources().getString(R.string.buscarusuario), R.drawable.ic_search));
         }
         // Manage bookings appears only for the TEAM_MANAGER mobile role, and only when at least
         // one accessible subcategory has category WORKSTATION. The break keeps it to a single

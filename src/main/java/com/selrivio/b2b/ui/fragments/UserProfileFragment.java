@@ -347,6 +347,7 @@ public class UserProfileFragment extends BaseFragment {
 
         // Segment 0 is selected before the listener is registered.
         segmentedControl.setAdapter(new SegmentAdapter2(6));
+        segmentedControl.getControllerComponent().addItems(java.util.Arrays.asList(getResources().getString(R.string.reservasparahoy), getResources().getString(R.string.assigned_fixed_resources)));
         segmentedControl.setSelectedSegment(0);
         segmentedControl.addSelectListener(new UserProfileSegmentListener(this));
         segmentedControl.refresh();

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.selrivio.b2b.R;
+import com.selrivio.b2b.Screens;
 import com.selrivio.b2b.ui.activities.MainActivity;
 
 import java.time.LocalDate;
@@ -76,5 +77,58 @@ public class InfoFixedResourceFragmentTest {
         click(root, R.id.cession_imageView);
         click(dialog().getWindow().getDecorView(), R.id.btn_positive);
         assertTrue(texts(root).toString(), texts(root).contains("Sin cesiones"));
+    }
+
+    /** J33: a cession of two days (a series) made from another device, cancelled whole from the slot's cession list. */
+    @Test
+    public void cancelsASeriesOfCessionsWhole() throws Exception {
+        MainActivity main = openFixedParkingSlot();
+        long day = java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(1).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
+        String series = api("marcos@demo.example", "demo5678", "POST", "/api/v1/parkings/cessions", "{\"cessionDays\":[{\"startDate\":" + day + ",\"endDate\":" + (day + 86399999)
+                + "},{\"startDate\":" + (day + 86400000) + ",\"endDate\":" + (day + 2 * 86400000 - 1) + "}]}");
+        View root = main.getWindow().getDecorView();
+        main.onBackPressed(); // the slot opened again shows the series
+        settle();
+        tap(root, "Plaza P-03");
+        assertTrue(series + texts(root), root.findViewById(R.id.cession_imageView) != null);
+        Screens.click(root.findViewById(R.id.cession_imageView));
+        tap(dialog().getWindow().getDecorView(), "Todas las cesiones");
+        tap(dialog().getWindow().getDecorView(), "Anular");
+        assertTrue(texts(root).toString(), texts(root).contains("Sin cesiones"));
+        assertFalse(api("marcos@demo.example", "demo5678", "GET", "/api/v1/parkings/cessions", null).contains("startDate"));
+    }
+
+    /** J31: Marcos's fixed desk checked in by the camera at its poster; the screen then offers check-out. */
+    @Test
+    public void checksInTheFixedDeskByTheCamera() throws Exception {
+        backend();
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        MainActivity main = signIn("marcos@demo.example", "demo5678");
+        if (dialog() != null) {
+            dialog().dismiss();
+            settle();
+        }
+        View root = main.getWindow().getDecorView();
+        tap(root, "Mi perfil");
+        tap(root, "Mis recursos fijos");
+        tap(root, "Puesto 2.02");
+        while (org.robolectric.Shadows.shadowOf(main).getNextStartedActivity() != null) {
+            // the screens the start opened are not this job's
+        }
+        tap(root, "Check-in");
+        tap(dialog().getWindow().getDecorView(), "Entendido");
+        android.content.Intent scanner = org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity();
+        assertTrue(String.valueOf(scanner), scanner != null && "EXTRA_MODE_CHECK_FIXED_RESOURCE".equals(scanner.getStringExtra("EXTRA_MODE")));
+        System.setProperty("vision.poster", "WS-5"); // the camera looks at the desk's poster
+        try {
+            android.app.Activity camera = next(main);
+            assertTrue(camera.isFinishing());
+            org.robolectric.Shadows.shadowOf(main).receiveResult(scanner, org.robolectric.Shadows.shadowOf(camera).getResultCode(), org.robolectric.Shadows.shadowOf(camera).getResultIntent());
+            settle();
+        } finally {
+            System.clearProperty("vision.poster");
+        }
+        assertTrue(api("marcos@demo.example", "demo5678", "GET", "/api/v2/users/me/resources/workstations/fixedworkstation", null).contains("CHECK_IN_DONE"));
+        assertTrue(texts(root).toString(), texts(root).contains("Check-out"));
     }
 }

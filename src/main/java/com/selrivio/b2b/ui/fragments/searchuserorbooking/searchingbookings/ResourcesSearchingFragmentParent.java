@@ -474,7 +474,14 @@ public class ResourcesSearchingFragmentParent extends BaseFragment {
         com.selrivio.b2b.ui.fragments.InfoResourceFragment infoResourceFragment = new com.selrivio.b2b.ui.fragments.InfoResourceFragment();
         infoResourceFragment.resource = event.resource;
         infoResourceFragment.setArguments(new Bundle());
-        start(infoResourceFragment);
+        startForResult(infoResourceFragment, 1);
+    }
+
+    /** Back from a resource's information (or from a booking made from it): the bottom bar shows again. */
+    @Override
+    public final void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        super.onFragmentResult(requestCode, resultCode, data);
+        ((com.selrivio.b2b.ui.activities.MainActivity) getActivity()).showBottomBar();
     }
 
     /**

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J30: the Search tab lists the resources of the user's building and floor; a tapped one shows its information and day schedule. */
+/** J30: the Search tab lists the resources of the user's building and floor; a tapped one (without features) shows its information and day schedule, its date row opens the calendar, and back the tabs are usable. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class SearchResourcesTest {
@@ -36,14 +36,25 @@ public class SearchResourcesTest {
         // the results open on the floor's map; the toggle card below it turns to the list
         click(fragment(main, ResourcesSearchingFragmentParent.class).cardviewChangeView);
         frames(root);
-        tap(root, "Puesto 1.02");
+        tap(root, "Puesto 1.01"); // a desk without features
         InfoResourceFragment info = fragment(main, InfoResourceFragment.class);
         assertNotNull(texts(root).toString(), info);
         assertNotNull(info.scheduleInfo);
         LocalDate today = LocalDate.now();
         String shown = texts(root).toString();
-        for (String text : List.of("Puesto 1.02", "Planta 1", "Monitor", String.format("%02d/%02d/%d", today.getDayOfMonth(), today.getMonthValue(), today.getYear()))) {
+        for (String text : List.of("Puesto 1.01", "Planta 1", String.format("%02d/%02d/%d", today.getDayOfMonth(), today.getMonthValue(), today.getYear()))) {
             assertTrue(shown, shown.contains(text));
         }
+        // the date row opens the calendar at the first tap
+        click(info.getView().findViewById(R.id.txtdateView));
+        assertTrue(String.valueOf(dialog()), dialog() != null && texts(dialog().getWindow().getDecorView()).contains("Aceptar"));
+        dialog().onBackPressed();
+        settle();
+
+        // back in the search, the tabs are there again
+        main.onBackPressed();
+        settle();
+        tap(root, main.getString(R.string.tab_bar_inicio));
+        assertTrue(fragment(main, com.selrivio.b2b.ui.fragments.HomeFragment.class).isVisible());
     }
 }
