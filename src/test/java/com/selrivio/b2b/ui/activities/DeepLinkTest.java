@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.BookingServer;
 
@@ -44,6 +48,23 @@ public class DeepLinkTest {
                 .build()).execute().close();
     }
 
+    /**
+     * The dialog shown over the given activity, or null; the link's splash screen stays behind with its own
+     * (on a host with su on its PATH its root check says the device is rooted).
+     */
+    private static Dialog dialogOver(Activity activity) {
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            Context context = shown.getContext();
+            while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (shown.isShowing() && context == activity) {
+                return shown;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void bookingLinkOpensTheBooking() throws Exception {
         BookingServer server = Screens.backend();
@@ -59,7 +80,7 @@ public class DeepLinkTest {
 
             open("https://reservas.example/app/bookings/" + id);
             MainActivity main = Screens.signIn();
-            assertNull(Screens.dialog());
+            assertNull(dialogOver(main));
             InfoBookingFragment info = Screens.fragment(main, InfoBookingFragment.class);
             assertNotNull("the booking's detail opens", info);
             assertTrue(Screens.texts(info.getView()).toString(), Screens.texts(info.getView()).contains("Puesto 1.02"));
@@ -74,9 +95,9 @@ public class DeepLinkTest {
         try {
             policiesAccepted(server);
             open("https://reservas.example/app/bookings/b-404");
-            Screens.signIn();
-            assertNotNull("dialog", Screens.dialog());
-            String shown = Screens.texts(Screens.dialog().getWindow().getDecorView()).toString();
+            Dialog dialog = dialogOver(Screens.signIn());
+            assertNotNull("dialog", dialog);
+            String shown = Screens.texts(dialog.getWindow().getDecorView()).toString();
             assertTrue(shown, shown.contains("Reserva no encontrada"));
         } finally {
             server.stop();
