@@ -29,8 +29,7 @@ public class SmartParkingRequestTest {
         View request = home.parkingDialog.getWindow().getDecorView();
         assertTrue(Screens.texts(request).toString(), Screens.texts(request).contains("Seat Ibiza 1234ABC"));
         Screens.tap(request, "08:00 - 14:00");
-        home.btnBooking.performClick();
-        Screens.settle();
+        Screens.click(home.btnBooking);
         assertTrue(Screens.texts(main).toString(), Screens.texts(main).contains("Solicitud de parking realizada"));
         String applications = Screens.api("GET", "/api/v2/smartparking", null);
         assertTrue(applications, applications.contains("\"day\":\"" + LocalDate.now().plusDays(1) + "\"") && applications.contains("PENDING"));
