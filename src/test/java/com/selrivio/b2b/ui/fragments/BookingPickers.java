@@ -83,7 +83,11 @@ final class BookingPickers {
 
     private static void collectDays(View view, String number, List<View> cells) {
         if (view instanceof TextView && view.getId() == R.id.calendarDayText && number.equals(((TextView) view).getText().toString())) {
-            cells.add((View) view.getParent());
+            View cell = (View) view.getParent();
+            while (!cell.isClickable() && cell.getParent() instanceof View) {
+                cell = (View) cell.getParent(); // a touch on the day reaches the cell that takes clicks
+            }
+            cells.add(cell);
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collectDays(((ViewGroup) view).getChildAt(i), number, cells);
