@@ -317,7 +317,7 @@ public class AvailableFragmentParent extends BaseFragment {
 
         args.putBoolean("EXTRA_EDIT_BOOKING_MODE", editBookingMode);
         args.putBoolean("isDateRangeActive", dateRangeActive);
-        args.putBoolean("isVotingActive", false);
+        args.putBoolean("isVotingActive", dateRangeActive); // only the find-slot searches (range switch on) list slots to vote on
         args.putBoolean("isAllBuildingsOrFloors", allBuildingsOrFloors);
         args.putBoolean("isAllDayActive", allDayActive);
 

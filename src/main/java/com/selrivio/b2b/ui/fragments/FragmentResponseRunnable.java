@@ -59,7 +59,7 @@ public final class FragmentResponseRunnable implements Runnable {
                         Gson usersGson = new Gson();
                         Type usersType = (new UserInfoListTypeToken5(fragment)).getType();
                         String usersJson = usersGson.toJson(fragment.attendees, usersType);
-                        fragment.startForResult(AvailableFragmentParent.newInstance(floorsJson, fragment.locationType.getCategory(), null, fragment.rangeDescription, fragment.bookingMode, fragment.allDay, (String) Hawk.get("FREE_LOCATIONS_SUBJECT", ""), (String)Hawk.get("FREE_LOCATIONS_DESCRIPTION", ""), "", usersJson, null, false, fragment.startDateMillis, fragment.endDateMillis, false, null, fragment.allDay, false), 201);
+                        fragment.startForResult(AvailableFragmentParent.newInstance(floorsJson, fragment.locationType.getCategory(), null, fragment.rangeDescription, fragment.bookingMode, fragment.dateRangeEnabled, (String) Hawk.get("FREE_LOCATIONS_SUBJECT", ""), (String)Hawk.get("FREE_LOCATIONS_DESCRIPTION", ""), "", usersJson, fragment.timeZone.getID(), false, fragment.startDateMillis, fragment.endDateMillis, false, null, fragment.allDay, false), 201);
                     } else {
                         fragment.showInfoMessage(fragment.getResources().getString(R.string.NO_AVAILABLE_RESOURCES), fragment.getResources().getString(R.string.no_resources_found_description));
                         fragment.refreshOnUiThreadWithFlag(true);

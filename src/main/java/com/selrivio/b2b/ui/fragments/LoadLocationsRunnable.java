@@ -1,6 +1,7 @@
 /*
- * Merged UI-thread task of the free-resources list (AvailableListBookingsFragment): kinds 0 and 4
- * fill the list from the free locations already loaded (Hawk FREE_LOCATIONS), without a query.
+ * Merged UI-thread task of the free-resources list (AvailableListBookingsFragment), without a query:
+ * kind 0 runs the list's own task (DeferredFragmentRunnable 0: the chosen floor's free locations, or
+ * the find-slot options FREE_FINDSLOTS under day headers); kind 4 lists all the free locations loaded.
  */
 package com.selrivio.b2b.ui.fragments;
 
@@ -21,6 +22,9 @@ public final class LoadLocationsRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
+                // the chosen floor's free resources, or the find-slot options by day: the list's own task
+                new DeferredFragmentRunnable(0, target).run();
+                return;
             case 4: {
                 AvailableListBookingsFragment fragment = (AvailableListBookingsFragment) target;
                 ArrayList locations = Hawk.get("FREE_LOCATIONS", new ArrayList());

@@ -5,6 +5,8 @@
  */
 package com.selrivio.b2b.ui.fragments;
 
+import com.selrivio.b2b.data.models.checkfindslotavailability.response.SearchedUserInfoList_;
+
 import com.selrivio.b2b.data.models.getusersearch.response.UserSearchResult;
 import com.selrivio.b2b.data.models.user.response.ModulesOrganization;
 import com.selrivio.b2b.data.models.userresources.response.Building;
@@ -81,6 +83,9 @@ public final class SortComparator
       case 3:
         return ((Comparable)p1).compareTo((Object)p2);
       case 4: default:
+        // the same order serves the find-slot options (DeferredFragmentRunnable), another type
+        if (p1 instanceof SearchedUserInfoList_)
+          return Long.compare(((SearchedUserInfoList_)p1).getBookingStartDate(), ((SearchedUserInfoList_)p2).getBookingStartDate());
         UserSearchResult result1 = (UserSearchResult)p1;
         UserSearchResult result2 = (UserSearchResult)p2;
         // Sorts ascending by booking start date using an explicit three-way test, e.g. 1000 vs
