@@ -68,7 +68,7 @@ public final class AvailableListBookingAdapter extends RecyclerView.Adapter impl
         this.repeat = repeat;
         this.hasDateRange = hasDateRange;
         if (this.repeat) {
-            repeatDates = (List) com.orhanobut.hawk.Hawk.get("BOOKING_RESOURCES_REPEAT_DATES");
+            repeatDates = (List) com.orhanobut.hawk.Hawk.get("BOOKING_RESOURCES_REPEAT_DATES", new ArrayList());
         } else {
             repeatDates = new ArrayList();
         }
