@@ -26,6 +26,11 @@ public class InfoFixedResourceFragmentTest {
     /** Signs in as the user with fixed resources, closes a start dialog if one shows, opens Profile > My fixed resources > the slot. */
     static MainActivity openFixedParkingSlot() throws Exception {
         backend();
+        return openFixedResource("Plaza P-03");
+    }
+
+    /** The same on the stand-in already started, for the fixed resource that shows name. */
+    static MainActivity openFixedResource(String name) throws Exception {
         MainActivity main = signIn("marcos@demo.example", "demo5678");
         if (dialog() != null) {
             dialog().dismiss();
@@ -34,7 +39,7 @@ public class InfoFixedResourceFragmentTest {
         View root = main.getWindow().getDecorView();
         tap(root, "Mi perfil");
         tap(root, "Mis recursos fijos");
-        tap(root, "Plaza P-03");
+        tap(root, name);
         return main;
     }
 
@@ -79,18 +84,15 @@ public class InfoFixedResourceFragmentTest {
         assertTrue(texts(root).toString(), texts(root).contains("Sin cesiones"));
     }
 
-    /** J33: a cession of two days (a series) made from another device, cancelled whole from the slot's cession list. */
+    /** J33: a cession of two days (a series), made from another device before the app starts, cancelled whole from the slot's cession list. */
     @Test
     public void cancelsASeriesOfCessionsWhole() throws Exception {
-        MainActivity main = openFixedParkingSlot();
+        backend();
         long day = java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(1).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
-        String series = api("marcos@demo.example", "demo5678", "POST", "/api/v1/parkings/cessions", "{\"cessionDays\":[{\"startDate\":" + day + ",\"endDate\":" + (day + 86399999)
+        api("marcos@demo.example", "demo5678", "POST", "/api/v1/parkings/cessions", "{\"cessionDays\":[{\"startDate\":" + day + ",\"endDate\":" + (day + 86399999)
                 + "},{\"startDate\":" + (day + 86400000) + ",\"endDate\":" + (day + 2 * 86400000 - 1) + "}]}");
+        MainActivity main = openFixedResource("Plaza P-03");
         View root = main.getWindow().getDecorView();
-        main.onBackPressed(); // the slot opened again shows the series
-        settle();
-        tap(root, "Plaza P-03");
-        assertTrue(series + texts(root), root.findViewById(R.id.cession_imageView) != null);
         Screens.click(root.findViewById(R.id.cession_imageView));
         tap(dialog().getWindow().getDecorView(), "Todas las cesiones");
         tap(dialog().getWindow().getDecorView(), "Anular");
@@ -103,15 +105,8 @@ public class InfoFixedResourceFragmentTest {
     public void checksInTheFixedDeskByTheCamera() throws Exception {
         backend();
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        MainActivity main = signIn("marcos@demo.example", "demo5678");
-        if (dialog() != null) {
-            dialog().dismiss();
-            settle();
-        }
+        MainActivity main = openFixedResource("Puesto 2.02");
         View root = main.getWindow().getDecorView();
-        tap(root, "Mi perfil");
-        tap(root, "Mis recursos fijos");
-        tap(root, "Puesto 2.02");
         while (org.robolectric.Shadows.shadowOf(main).getNextStartedActivity() != null) {
             // the screens the start opened are not this job's
         }

@@ -37,7 +37,7 @@ public class ContactFragmentTest {
         assertTrue(api("GET", "/api/v1/users/me/favoritecontacts", null).contains("\"u-2\""));
         main.onBackPressed(); // the device's back key: the picker lists the colleague among the favourites
         settle();
-        assertTrue(texts(contacts.getView()) + " " + contacts.favouriteContacts.keySet() + contacts.recyclerViewFavourites.isShown(), texts(contacts.recyclerViewFavourites).contains("Marcos Ruiz"));
+        assertTrue(texts(contacts.recyclerViewFavourites).contains("Marcos Ruiz"));
 
         tap(contacts.recyclerViewFavourites, "Marcos Ruiz");
         click(fragment(main, UserProfileFragment.class).getView().findViewById(R.id.checkBoxStarView));
