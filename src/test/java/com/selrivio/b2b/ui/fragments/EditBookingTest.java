@@ -1,11 +1,10 @@
 package com.selrivio.b2b.ui.fragments;
 
+import com.selrivio.b2b.Screens;
 import static com.selrivio.b2b.Screens.*;
 import static com.selrivio.b2b.ui.fragments.MyBookingsSupport.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import com.selrivio.b2b.R;
 import com.selrivio.b2b.ui.activities.MainActivity;
 import com.selrivio.b2b.ui.fragments.auxiliaryfragments.TimePickerDialogFragment;
 
@@ -24,11 +23,10 @@ public class EditBookingTest {
         String id = bookWorkstation("ws-2", start, start + 2 * 3600000L);
         MainActivity main = signIn();
         openFirstBooking(main);
-        shadowOf(main).clickMenuItem(R.id.edit_booking_option);
+        menu(main, "Editar");
         settle();
         EditBookingContactFragment edit = find(main.getSupportFragmentManager(), EditBookingContactFragment.class);
-        edit.layoutEndTime.performClick();
-        settle();
+        Screens.click(edit.layoutEndTime);
         TimePickerDialogFragment picker = find(main.getSupportFragmentManager(), TimePickerDialogFragment.class);
         picker.listener.onTimeSet(picker, 13, 0);
         picker.dismiss();

@@ -1,12 +1,11 @@
 package com.selrivio.b2b.ui.fragments;
 
+import com.selrivio.b2b.Screens;
 import static com.selrivio.b2b.Screens.*;
 import static com.selrivio.b2b.ui.fragments.MyBookingsSupport.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import com.google.gson.JsonParser;
-import com.selrivio.b2b.R;
 import com.selrivio.b2b.ui.activities.MainActivity;
 
 import org.junit.Test;
@@ -25,7 +24,7 @@ public class EditDinnerBookingTest {
                 "[{\"resource\":{\"id\":\"da-1\"},\"dinningAreaRuleShift\":{\"id\":\"sh-1\"},\"startDate\":" + tomorrow + "}]");
         MainActivity main = signIn();
         openFirstBooking(main);
-        shadowOf(main).clickMenuItem(R.id.edit_booking_option);
+        menu(main, "Editar");
         settle();
         BookingDinnerFragment edit = find(main.getSupportFragmentManager(), BookingDinnerFragment.class);
         assertEquals("Editar reserva", texts(edit.getView()).get(0));
@@ -33,8 +32,7 @@ public class EditDinnerBookingTest {
         edit.recyclerViewShifts.scrollToPosition(1);
         settle();
         tap(edit.recyclerViewShifts, "14:00 - 15:00");
-        edit.buttonBook.performClick();
-        settle();
+        Screens.click(edit.buttonBook);
         String id = JsonParser.parseString(made).getAsJsonObject().getAsJsonArray("bookings").get(0).getAsJsonObject().get("id").getAsString();
         assertEquals("sh-2", stored(id).getAsJsonObject("dinningAreaRuleShift").get("id").getAsString());
         String shown = String.join(" ", texts(find(main.getSupportFragmentManager(), InfoBookingFragment.class).getView()));

@@ -1,5 +1,6 @@
 package com.selrivio.b2b.ui.fragments.searchuserorbooking.searchusers;
 
+import com.selrivio.b2b.Screens;
 import static com.selrivio.b2b.Screens.*;
 import static org.junit.Assert.*;
 
@@ -32,7 +33,7 @@ public class ContactFragmentTest {
         List<String> shown = texts(profile.getView().findViewById(R.id.bookingsuser));
         assertTrue(shown.toString(), shown.containsAll(List.of("Puesto 2.02", "Plaza P-03")));
 
-        click(profile.getView().findViewById(R.id.checkBoxStarView));
+        Screens.click(profile.getView().findViewById(R.id.checkBoxStarView));
         assertTrue(texts(main).contains("Usuario añadido a favoritos"));
         assertTrue(api("GET", "/api/v1/users/me/favoritecontacts", null).contains("\"u-2\""));
         main.onBackPressed(); // the device's back key: the picker lists the colleague among the favourites
