@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.selrivio.b2b.R;
-import com.selrivio.b2b.Screens;
 import com.selrivio.b2b.ui.activities.MainActivity;
 
 import java.time.LocalDate;
