@@ -27,13 +27,11 @@ public class BookingDinnerFragmentTest {
         while (day.getDayOfWeek().getValue() > 5) {
             day = day.plusDays(1);
         }
-        // the day that the calendar dialog hands back
-        dinner.setSelectedDate(day.getYear(), day.getMonthValue(), day.getDayOfMonth());
-        Screens.settle();
+        Screens.click(dinner.layoutDate);
+        BookingPickers.pickDay(day);
         assertTrue(Screens.texts(main).toString(), Screens.texts(main).contains("3 disponibles"));
         Screens.tap(dinner.recyclerViewShifts, "13:00 - 14:00");
-        dinner.buttonBook.performClick();
-        Screens.settle();
+        Screens.click(dinner.buttonBook);
         assertTrue(Screens.texts(main).toString(), Screens.texts(main).contains("Comedor reservado"));
         String bookings = Screens.api("GET", "/api/v2/user/bookings?rangeStartDate=" + day + "&rangeEndDate=" + day.plusDays(1), null);
         assertTrue(bookings, bookings.contains("\"da-1\""));
