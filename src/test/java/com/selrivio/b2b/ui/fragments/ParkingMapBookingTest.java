@@ -60,7 +60,7 @@ public class ParkingMapBookingTest {
         List<String> rows = Screens.texts(list.getView());
         assertTrue(rows.toString(), rows.contains("Plaza P-02"));
         // each row shows the chosen day's shifts
-        String shown = java.time.format.DateTimeFormatter.ofPattern("EEE d MMM, HH:mm", java.util.Locale.getDefault()).format(day.atTime(8, 0));
+        String shown = java.time.format.DateTimeFormatter.ofPattern("EEE dd MMM, HH:mm", java.util.Locale.getDefault()).format(day.atTime(8, 0));
         assertTrue(rows.toString(), rows.stream().anyMatch(text -> text.startsWith(shown)));
         Screens.click(list.recyclerView.getLayoutManager().findViewByPosition(1).findViewById(R.id.resource_layout));
         Dialog info = infoDialog();
