@@ -81,7 +81,7 @@ public final class EditServiceClickListener extends BaseClickListener {
         // When the reservable does not let the user choose a delivery time, the picker row is
         // disabled and greyed and the suggested-schedule line is hidden. Otherwise the suggestion
         // is built from the reservable's standard delivery time, or, when that is 0, from
-        // fragment.startDate together with adapter.searchText.
+        // fragment.startDate together with the fragment's time zone.
         if (!resBook.getReservable().getChooseDeliveryTime()) {
             btnTimePicker.setEnabled(false);
             time.setEnabled(false);
@@ -94,7 +94,7 @@ public final class EditServiceClickListener extends BaseClickListener {
             if (resBook.getReservable().getStandardDeliveryTimeMs() != 0) {
                 localDateTime = new DateTime(DateTimeZone.UTC).withMillis(resBook.getReservable().getStandardDeliveryTimeMs());
             } else {
-                DateTimeZone zoneId = DateTimeZone.forID(adapter.query);
+                DateTimeZone zoneId = DateTimeZone.forID(fragment.timeZone);
                 localDateTime = new DateTime(zoneId).withMillis(fragment.startDate);
             }
             String hora = BookingUtils.formatTimeOfDay(localDateTime.getHourOfDay(), localDateTime.getMinuteOfHour());
@@ -102,7 +102,7 @@ public final class EditServiceClickListener extends BaseClickListener {
         }
         // userStartDateTime and userEndDateTime come from the fragment's start and end dates; they
         // bound the check below and are also handed to the time picker.
-        DateTimeZone zoneId = DateTimeZone.forID(adapter.query);
+        DateTimeZone zoneId = DateTimeZone.forID(fragment.timeZone);
         DateTime userStartDateTime = new DateTime(zoneId).withMillis(fragment.startDate);
         DateTime userEndDateTime = new DateTime(zoneId).withMillis(fragment.endDate);
         // A stored delivery time of 0 means the booking has none yet. A candidate is built on the

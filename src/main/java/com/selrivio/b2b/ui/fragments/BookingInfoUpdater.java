@@ -486,6 +486,7 @@ public final class BookingInfoUpdater implements Runnable {
 
 
             infoBookingFragment.segmentedControl.setColumnCount(infoBookingFragment.tabs.size());
+            ((ControllerComponent) infoBookingFragment.segmentedControl.getControllerComponent()).clearItems(true);
             ((ControllerComponent) infoBookingFragment.segmentedControl.getControllerComponent()).addItems(infoBookingFragment.tabs);
             infoBookingFragment.segmentedControl.setSelectedSegment(infoBookingFragment.selectedTabPosition);
             infoBookingFragment.segmentedControl.addSelectListener(new InfoTabSelectedListener(infoBookingFragment));
