@@ -1727,7 +1727,7 @@ public class EditLocationBookingFragment extends BaseFragment {
         // bookingenddate, since later steps use all of them.
         if (arguments != null) {
             String bookingJson = arguments.getString("booking");
-            booking = (BookingEvent) new Gson().fromJson(bookingJson, new TypeToken<BookingEvent>() {}.getType());
+            booking = (BookingEvent) new Gson().fromJson(bookingJson, new TypeToken<com.selrivio.b2b.data.models.getuserbookings.response.UserIsOrganizer>() {}.getType());
             // This is the only place locationType is assigned, so its category stays the same for
             // the life of the fragment.
             locationType = new LocationType(getArguments().getString("param_locationtype"));
