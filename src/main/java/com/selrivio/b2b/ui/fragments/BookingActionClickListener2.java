@@ -51,8 +51,8 @@ public final class BookingActionClickListener2 extends BaseClickListener {
                 EditBookingContactFragment fragment = (EditBookingContactFragment) target;
                 if (fragment.booking != null) {
                     Gson gson = new Gson();
-                    // The booking is serialised against the organizer's booking type that
-                    // EditBookingContactFragment read it as (an interface type would write "{}").
+                    // The Type obtained from EditBookingContactFragment$13 is passed to toJson, so
+                    // the booking is serialised against that type rather than its runtime class.
                     Type selectCompany = new TypeToken<com.selrivio.b2b.data.models.getuserbookings.response.UserIsOrganizer>() {}.getType();
                     String jsonInString = gson.toJson(fragment.booking, selectCompany);
                     String resourceType = fragment.booking.getResourceType();
