@@ -203,6 +203,7 @@ public class MyBookingsFragment extends BaseFragment {
                 } else {
                     refreshBookingList();
                 }
+                showPendingMessage();
             } else {
                 loadBookings();
             }

@@ -31,6 +31,7 @@ public class CancelBookingTest {
         assertEquals("CANCELLED", stored(id).get("status").getAsString());
         assertEquals("cr-2", stored(id).get("cancellationReasonId").getAsString());
         assertFalse(texts(listShown(main)).contains("Puesto 1.02"));
+        assertTrue(texts(main).contains("Reserva anulada"));
     }
 
     /** A recurrent booking: the series dialog's "whole series" option, then a reason; every day of it leaves the list. */
@@ -55,6 +56,25 @@ public class CancelBookingTest {
             assertEquals("CANCELLED", stored(id).get("status").getAsString());
         }
         assertFalse(texts(listShown(main)).contains("Puesto 1.02"));
+    }
+
+    /** The list row's own "Anular" (pending bookings): the same reasons, then the row leaves the chosen range and "Reserva anulada" shows. */
+    @Test
+    public void cancelFromTheListWithReason() throws Exception {
+        backend();
+        long tomorrow = new DateTime().plusDays(1).withTime(10, 0, 0, 0).getMillis();
+        String id = bookWorkstation("ws-2", tomorrow, tomorrow + 2 * 3600000L);
+        MainActivity main = signIn();
+        tap(main.getWindow().getDecorView(), "Reservas");
+        MyBookingsFragment bookings = find(main.getSupportFragmentManager(), MyBookingsFragment.class);
+        chooseRange(bookings, main.getString(com.selrivio.b2b.R.string.my_booking_option_next_30));
+        assertTrue(texts(bookings.recyclerView).contains("Puesto 1.02"));
+
+        tap(bookings.recyclerView, "Anular");
+        chooseReasonAndCancel();
+        assertEquals("cr-2", stored(id).get("cancellationReasonId").getAsString());
+        assertFalse(texts(bookings.recyclerView).contains("Puesto 1.02"));
+        assertTrue(texts(main).contains("Reserva anulada"));
     }
 
     private static String item(DateTime start) {
