@@ -35,12 +35,12 @@ import org.robolectric.shadows.ShadowDialog;
  * calendar and time pickers, the free resource's info dialog, a place on the floor map, and the
  * bookings that the stand-in then holds.
  */
-final class BookingPickers {
+public final class BookingPickers {
     private BookingPickers() {
     }
 
     /** The first Monday-to-Friday day after the given one (the seed's buildings have no holidays). */
-    static LocalDate nextWorkingDay(LocalDate day) {
+    public static LocalDate nextWorkingDay(LocalDate day) {
         do {
             day = day.plusDays(1);
         } while (day.getDayOfWeek() == DayOfWeek.SATURDAY || day.getDayOfWeek() == DayOfWeek.SUNDAY);
@@ -64,7 +64,7 @@ final class BookingPickers {
     }
 
     /** In the shown calendar: pulls it open, goes to the day's month with the arrow, taps the day, then "Aceptar". */
-    static void pickDay(LocalDate day) throws InterruptedException {
+    public static void pickDay(LocalDate day) throws InterruptedException {
         Dialog calendar = dialog();
         pullUp(calendar);
         View root = calendar.getWindow().getDecorView();
@@ -139,7 +139,7 @@ final class BookingPickers {
     }
 
     /** The days (run's zone) on which the stand-in holds a booking of the demo user for the resource, between from and to. */
-    static List<LocalDate> bookedDays(String resourceId, LocalDate from, LocalDate to) throws Exception {
+    public static List<LocalDate> bookedDays(String resourceId, LocalDate from, LocalDate to) throws Exception {
         List<LocalDate> days = new ArrayList<>();
         String answer = api("GET", "/api/v2/user/bookings?rangeStartDate=" + from + "&rangeEndDate=" + to.plusDays(1), null);
         for (JsonElement booking : JsonParser.parseString(answer).getAsJsonObject().getAsJsonArray("userIsOrganizer")) {

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.ui.activities.MainActivity;
+import com.selrivio.b2b.ui.fragments.BookingPickers;
 import com.selrivio.b2b.ui.fragments.InfoResourceFragment;
 
 import java.time.LocalDate;
@@ -18,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J30: the Search tab lists the resources of the user's building and floor; a tapped one (without features) shows its information and day schedule, its date row opens the calendar, and back the tabs are usable. */
+/** J30: the Search tab lists the resources of the user's building and floor; a tapped one (without features) shows its information and day schedule; a free time of the next working day is booked from that schedule, and back the tabs are usable. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class SearchResourcesTest {
@@ -45,15 +46,33 @@ public class SearchResourcesTest {
         for (String text : List.of("Puesto 1.01", "Planta 1", String.format("%02d/%02d/%d", today.getDayOfMonth(), today.getMonthValue(), today.getYear()))) {
             assertTrue(shown, shown.contains(text));
         }
-        // the date row opens the calendar at the first tap
+        // the date row (one tap opens the calendar): the next working day, whose schedule shows its free time ("+")
+        LocalDate day = BookingPickers.nextWorkingDay(today);
         click(info.getView().findViewById(R.id.txtdateView));
-        assertTrue(String.valueOf(dialog()), dialog() != null && texts(dialog().getWindow().getDecorView()).contains("Aceptar"));
-        dialog().onBackPressed();
+        BookingPickers.pickDay(day);
+        frames(root);
+        com.selrivio.b2b.ui.auxiliary.CWeekView week = info.getView().findViewById(R.id.weekView);
+        android.graphics.RectF free = null;
+        for (com.selrivio.b2b.ui.auxiliary.EdgeBounds slot : week.eventRects) {
+            if (free == null && slot.bounds != null && "+".equals(slot.startCorner.title)) {
+                free = slot.bounds;
+            }
+        }
+        assertTrue(week.eventRects.size() + " " + texts(root), free != null && touchable(week));
+        long t = android.os.SystemClock.uptimeMillis();
+        week.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, free.centerX(), free.centerY(), 0));
+        week.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, free.centerX(), free.centerY(), 0));
         settle();
+        com.selrivio.b2b.ui.fragments.BookingFragment booking = fragment(main, com.selrivio.b2b.ui.fragments.BookingFragment.class);
+        assertNotNull("after the tap: " + texts(root), booking);
+        click(booking.getView().findViewById(R.id.checkAvailabilityView));
+        assertTrue("after Reservar: " + texts(root), BookingPickers.bookedDays("ws-1", day, day).equals(List.of(day)));
+        for (int i = 0; i < 3 && fragment(main, InfoResourceFragment.class) != null; i++) {
+            main.onBackPressed();
+            settle();
+        }
 
         // back in the search, the tabs are there again
-        main.onBackPressed();
-        settle();
         tap(root, main.getString(R.string.tab_bar_inicio));
         assertTrue(fragment(main, com.selrivio.b2b.ui.fragments.HomeFragment.class).isVisible());
     }
