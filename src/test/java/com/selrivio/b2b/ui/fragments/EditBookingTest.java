@@ -29,9 +29,9 @@ public class EditBookingTest {
         EditBookingContactFragment edit = find(main.getSupportFragmentManager(), EditBookingContactFragment.class);
         Screens.click(edit.layoutEndTime);
         TimePickerDialogFragment picker = find(main.getSupportFragmentManager(), TimePickerDialogFragment.class);
-        picker.listener.onTimeSet(picker, 13, 0);
-        picker.dismiss();
-        settle();
+        picker.timePicker.setHour(13); // the user turns the picker's dials to 13:00 and accepts
+        picker.timePicker.setMinute(0);
+        Screens.click(((androidx.appcompat.app.AlertDialog) picker.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         tap(edit.getView(), "Guardar");
         assertEquals(start + 3 * 3600000L, stored(id).get("endDate").getAsLong());
         InfoBookingFragment info = find(main.getSupportFragmentManager(), InfoBookingFragment.class);
