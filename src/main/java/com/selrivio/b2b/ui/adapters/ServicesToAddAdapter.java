@@ -83,7 +83,7 @@ public final class ServicesToAddAdapter extends RecyclerView.Adapter implements 
                 } else {
                     textView2.setVisibility(8);
                 }
-                boolean containsKey = addServicesFragment.selectedItems.containsKey(reservablesBooking.getReservable().getId());
+                boolean containsKey = addServicesFragment.reservablesById.containsKey(reservablesBooking.getReservable().getId());
                 button.setVisibility(0);
                 button.setTextColor(android.support.v4.media.session.d_2.p());
                 button.setAllCaps(false);
