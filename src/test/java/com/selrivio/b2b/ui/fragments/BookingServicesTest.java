@@ -58,6 +58,7 @@ public class BookingServicesTest {
         assertEquals("rv-1", hired.get(0).getAsJsonObject().getAsJsonObject("reservable").get("id").getAsString());
         List<String> shown = texts(info.getView());
         assertEquals(shown.toString(), 1, Collections.frequency(shown, "Servicios")); // the tabs once, after the refresh
+        assertTrue(shown.toString(), shown.contains("Café") && !shown.contains("Sin servicios"));
 
         tap(info.getView(), "Añadir");
         services = fragment(main, AddServicesFragment.class);
@@ -65,6 +66,7 @@ public class BookingServicesTest {
         tap(dialog().getWindow().getDecorView(), "Eliminar"); // confirmation
         tap(services.getView(), "Finalizar");
         assertEquals(0, stored(id).getAsJsonArray("reservables").size());
+        assertFalse(texts(info.getView()).contains("Café"));
 
         tap(info.getView(), "Contacta con el edificio para más información.");
         assertTrue(texts(dialog().getWindow().getDecorView()).contains("Contacto de Edificio Central"));
