@@ -67,10 +67,12 @@ public final class FindSlotClickListener implements View.OnClickListener {
                 slotPickerHolder.dialog.dismiss();
                 availableListBookingsFragment.votingLifeTime = selectedHours.intValue();
                 long durationMilliseconds = availableListBookingsFragment.votingLifeTime * 60 * 60 * 1000;
+                // the organisation's shortest vote, in hours (the message below names it)
+                defaultHours = ((com.selrivio.b2b.data.models.user.response.ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION")).getFindSlotConfig().getMinLifeTime();
                 if (maxAvailableTime < availableListBookingsFragment.votingLifeTime) {
                     availableListBookingsFragment.showInfoMessage("", new Formatter(new StringBuilder()).format(availableListBookingsFragment.getString(R.string.restrictionavailabletime), Integer.valueOf(maxAvailableTime)).toString());
                     return;
-                } else if (durationMilliseconds > 0) {
+                } else if (durationMilliseconds < defaultHours * 3600000L) {
                     availableListBookingsFragment.showInfoMessage("", new Formatter(new StringBuilder()).format(availableListBookingsFragment.getString(R.string.restrictionlifetime), defaultHours).toString());
                     return;
                 } else {
