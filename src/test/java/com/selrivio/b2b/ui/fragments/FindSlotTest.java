@@ -1,0 +1,69 @@
+package com.selrivio.b2b.ui.fragments;
+
+import static com.selrivio.b2b.Screens.*;
+import static com.selrivio.b2b.ui.fragments.BookingPickers.*;
+import static org.junit.Assert.*;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.selrivio.b2b.ProfileSignIn;
+import com.selrivio.b2b.R;
+import com.selrivio.b2b.ui.activities.MainActivity;
+import com.selrivio.b2b.ui.fragments.searchuserorbooking.searchusers.ContactFragment;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J13, find-slot branch: a meeting-room poll from Home SPACE with the range switch on, one attendee, one option voted on for an hour. */
+@RunWith(RobolectricTestRunner.class)
+public class FindSlotTest {
+
+    @Test
+    public void createsAFindSlotPoll() throws Exception {
+        backend();
+        MainActivity main = ProfileSignIn.signIn();
+        touch(fragment(main, HomeFragment.class).recyclerViewCategories, 1); // "Espacio"
+        BookingFragment booking = fragment(main, BookingFragment.class);
+        click(booking.getView().findViewById(R.id.switch_buscar_rango_fechas));
+        LocalDate day = nextWorkingDay(LocalDate.now());
+        click(booking.getView().findViewById(R.id.layout_range_dates));
+        pickDay(day);
+        click(booking.getView().findViewById(R.id.layout_range_begin));
+        pickTime(9, 0);
+        click(booking.getView().findViewById(R.id.layout_range_end));
+        pickTime(18, 0);
+        click(booking.getView().findViewById(R.id.layout_attendees));
+        ContactFragment contacts = fragment(main, ContactFragment.class);
+        ((android.widget.TextView) contacts.getView().findViewById(R.id.autoCompleteTextView)).setText("Marcos");
+        settle();
+        click(contacts.getView().findViewById(R.id.checkBoxView));
+        tap(contacts.getView(), "Guardar");
+        tap(booking.getView(), "Buscar espacio");
+
+        // the free slots of the day, by room: Sala Norte's is chosen from its info dialog, the vote lasts an hour
+        AvailableListBookingsFragment list = fragment(main, AvailableListBookingsFragment.class);
+        List<String> shown = texts(list.getView());
+        assertTrue(shown.toString(), shown.contains("Sala Norte") && shown.contains("Sala Sur"));
+        list.recyclerView.scrollToPosition(1); // row 0 is the day's header
+        settle();
+        click(list.recyclerView.getLayoutManager().findViewByPosition(1).findViewById(R.id.resource_layout));
+        tap(infoDialog().getWindow().getDecorView(), "Reservar");
+        assertTrue(texts(dialog().getWindow().getDecorView()).contains("¿Cuánto tiempo durará la votación?"));
+        tap(dialog().getWindow().getDecorView(), "Aceptar");
+
+        List<String> polls = new ArrayList<>();
+        String answer = api("GET", "/api/v2/user/bookings?rangeStartDate=" + day + "&rangeEndDate=" + day.plusDays(1), null);
+        for (JsonElement b : JsonParser.parseString(answer).getAsJsonObject().getAsJsonArray("userIsOrganizer")) {
+            JsonObject o = b.getAsJsonObject();
+            polls.add(o.getAsJsonObject("resource").get("id").getAsString() + " " + o.get("status").getAsString() + " "
+                    + o.getAsJsonArray("internalAttendees").get(0).getAsJsonObject().getAsJsonObject("user").get("email").getAsString());
+        }
+        assertEquals(List.of("sp-1 PENDING_VOTING marcos@demo.example"), polls);
+    }
+}
