@@ -693,6 +693,16 @@ public final class BookingServer {
         return out;
     }
 
+    /** The "start,end" pairs of a supervised booking's days that still hold a booking (a cancelled day drops out). */
+    private String heldDates(JsonObject sv) {
+        StringBuilder held = new StringBuilder();
+        for (String pair : s(sv, "bookingDates").split(";")) {
+            long start = dayStart(Long.parseLong(pair.split(",")[0]));
+            if (!supervisedBookings(sv, b -> dayStart(l(b, "startDate", 0)) == start).isEmpty()) held.append(held.length() > 0 ? ";" : "").append(pair);
+        }
+        return held.toString();
+    }
+
     private Object cancelSupervised(Ctx c, Predicate<JsonObject> which) {
         List<JsonObject> list = supervisedBookings(supervisedOf(c, c.p(0)), which);
         if (list.isEmpty()) throw fail(404, NO_BOOKING);
@@ -1230,7 +1240,7 @@ public final class BookingServer {
             JsonArray out = new JsonArray();
             for (JsonObject sv : supervised.values()) if (c.meId().equals(s(ob(sv, "supervisor"), "id")) && !supervisedBookings(sv, b -> true).isEmpty())
                 out.add(o("id", s(sv, "id"), "title", s(sv, "title"), "accessControlType", s(sv, "accessControlType"),
-                        "bookingDates", s(sv, "bookingDates"), "floor", sv.get("floor"), "subcategory", sv.get("subcategory")));
+                        "bookingDates", heldDates(sv), "floor", sv.get("floor"), "subcategory", sv.get("subcategory")));
             return out;
         });
         on("GET", "/api/v2/supervisedBookings/{id}", c -> supervisedView(supervisedOf(c, c.p(0)), c.q("date")));

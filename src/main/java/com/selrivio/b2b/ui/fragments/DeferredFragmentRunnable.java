@@ -118,6 +118,7 @@ public final class DeferredFragmentRunnable implements Runnable {
       case 3:
          BookingResponseCallback callback = (BookingResponseCallback)payload;
          ((InfoSupervisedBookingFragment)callback.target).setFragmentResult(0, null);
+         ((com.selrivio.b2b.ui.activities.MainActivity)callback.target.getActivity()).fetchUserProfile(); // the Bookings tab's supervised list
          ((InfoSupervisedBookingFragment)callback.target).pop();
          break;
       default:

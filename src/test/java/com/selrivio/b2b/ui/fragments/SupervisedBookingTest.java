@@ -73,6 +73,9 @@ public class SupervisedBookingTest {
         tap(cancel, "Anular");
         assertEquals(0, stored(first).getAsJsonArray("assignedResources").size());
         assertEquals(2, stored(second).getAsJsonArray("assignedResources").size());
+        // back on the Bookings tab, the supervised list is loaded again: the booking's one day left
+        java.util.List<String> rows = texts(bookings.recyclerView);
+        assertTrue(rows.toString(), rows.contains("Equipo norte") && !rows.contains("Se repite 1 vez más"));
     }
 
     /** The supervised booking as the stand-in holds it for one day. */
