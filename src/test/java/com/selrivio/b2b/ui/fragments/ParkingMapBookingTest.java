@@ -59,8 +59,8 @@ public class ParkingMapBookingTest {
         AvailableListBookingsFragment list = Screens.fragment(main, AvailableListBookingsFragment.class);
         List<String> rows = Screens.texts(list.getView());
         assertTrue(rows.toString(), rows.contains("Plaza P-02"));
-        // each row shows the chosen day's shifts
-        String shown = java.time.format.DateTimeFormatter.ofPattern("EEE dd MMM, HH:mm", java.util.Locale.getDefault()).format(day.atTime(8, 0));
+        // each row shows the chosen day (its shifts: the preferred ones that had not ended when the form opened)
+        String shown = java.time.format.DateTimeFormatter.ofPattern("EEE dd MMM, ", java.util.Locale.getDefault()).format(day);
         assertTrue(rows.toString(), rows.stream().anyMatch(text -> text.startsWith(shown)));
         Screens.click(list.recyclerView.getLayoutManager().findViewByPosition(1).findViewById(R.id.resource_layout));
         Dialog info = infoDialog();
