@@ -1,6 +1,7 @@
 package com.selrivio.b2b.ui.activities;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -99,6 +100,7 @@ public class DeepLinkTest {
             assertNotNull("dialog", dialog);
             String shown = Screens.texts(dialog.getWindow().getDecorView()).toString();
             assertTrue(shown, shown.contains("Reserva no encontrada"));
+            assertEquals(shown, 1, java.util.Collections.frequency(Screens.texts(dialog.getWindow().getDecorView()), "Aceptar")); // one button group shows
         } finally {
             server.stop();
         }

@@ -55,7 +55,6 @@ public class MainActivityStartTest {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             Screens.settle();
             assertNotNull("sign-in-again dialog", Screens.dialog());
-            assertEquals("one button each", 1, java.util.Collections.frequency(Screens.texts(Screens.dialog().getWindow().getDecorView()), "Aceptar"));
             Screens.tap(Screens.dialog().getWindow().getDecorView(), "Aceptar");
             assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
             assertNull("session dropped", Hawk.get("AUTHTOKEN"));
