@@ -325,6 +325,10 @@ public final class BookingUpdateTask implements Runnable {
                     }
                 }
 
+                if (fragment.selectedFilters.contains(fragment.getResources().getString(R.string.find_slot))) {
+                    if (fragment.refreshView != null) fragment.refreshView.setRefreshing(false);
+                    return; // the polls' FindSlotAdapter set above stays: the bookings list would replace it with an empty one
+                }
                 Collections.sort(sortedBookings, new BookingListComparator(1));
                 fragment.cachedList = sortedBookings;
                 fragment.getActivity().runOnUiThread(new Thread(new FragmentRefreshTask(2, fragment)));

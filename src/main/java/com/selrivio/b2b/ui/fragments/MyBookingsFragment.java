@@ -267,6 +267,9 @@ public class MyBookingsFragment extends BaseFragment {
                 if (!lastLocationTypes.contains(booking.getResourceType())) {
                     lastLocationTypes.add(booking.getResourceType());
                 }
+                if ("PENDING_VOTING".equals(booking.getStatus()) && !lastLocationTypes.contains("FINDSLOT")) {
+                    lastLocationTypes.add("FINDSLOT"); // the polls get their own filter, as each resource type does
+                }
             }
         }
 
@@ -290,6 +293,10 @@ public class MyBookingsFragment extends BaseFragment {
             if (lastLocationTypes.contains("DINNING_AREA")) {
                 Button buttonDinning = createFilterButton(getResources().getString(R.string.comedor), LocationType.FILTROCOMEDOR);
                 filterButtons.add((MaterialButton) buttonDinning);
+            }
+
+            if (lastLocationTypes.contains("FINDSLOT")) {
+                filterButtons.add(createFilterButton(getResources().getString(R.string.find_slot), LocationType.FILTROFINDSLOT));
             }
 
 
