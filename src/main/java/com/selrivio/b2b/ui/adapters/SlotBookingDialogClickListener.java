@@ -44,15 +44,15 @@ public final class SlotBookingDialogClickListener implements DialogInterface.OnC
             frag.showLoadingView(true, false);
             frag.logger.forceFindSlotOption(ErrorLogger.appendToken(token, new StringBuilder("Bearer ")),
                     "ANDROID/3.11.7", frag.bookingInfo.title, id)
-                    .enqueue(new FragmentCallback2(frag, 2));
+                    .enqueue(new RequestCallback(frag, 2)); // closes the poll once forced
         } else if (CancelType.CANCEL == act) {
             final AuthToken token = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
             frag.showLoadingView(true, false);
             // This builds the same request as the FORCE branch, but the response goes to
-            // RequestCallback with code 4 rather than FragmentCallback2 with code 2.
+            // FragmentCallback2 with code 4 rather than RequestCallback with code 2.
             frag.logger.deleteFindSlotOption(ErrorLogger.appendToken(token, new StringBuilder("Bearer ")),
                     "ANDROID/3.11.7", frag.bookingInfo.title, id)
-                    .enqueue(new RequestCallback(frag, 4));
+                    .enqueue(new FragmentCallback2(frag, 4)); // the poll reloads, or closes with its last option
         }
     }
 }

@@ -5,39 +5,63 @@ import static com.selrivio.b2b.ui.fragments.BookingPickers.*;
 import static com.selrivio.b2b.ui.fragments.MyBookingsSupport.*;
 import static org.junit.Assert.*;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.ui.activities.MainActivity;
 
+import java.time.LocalDate;
 import java.time.ZoneId;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14: Lucía's poll (two rooms on the next working day) is voted on by Marcos from his Bookings tab; Lucía then forces his option. */
+/** J14: Lucía's poll (Sala Norte or Sala Sur on the next working day) is voted on by Marcos from his Bookings tab; Lucía then forces his option. */
 @RunWith(RobolectricTestRunner.class)
 public class FindSlotVoteTest {
 
     @Test
     public void attendeeVotesAndOrganiserForcesTheOption() throws Exception {
         backend();
-        long start = nextWorkingDay(java.time.LocalDate.now()).atTime(10, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
-        api("POST", "/api/v1/users/me/bookings/spaces/findslot", "{\"subject\":\"Reunión\",\"votingLifeTime\":24,"
+        long start = nextWorkingDay(LocalDate.now()).atTime(10, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        JsonArray options = JsonParser.parseString(api("POST", "/api/v1/users/me/bookings/spaces/findslot", "{\"subject\":\"Reunión\",\"votingLifeTime\":24,"
                 + "\"internalAttendees\":[{\"user\":{\"email\":\"marcos@demo.example\"}}],\"findSlotOptions\":["
                 + "{\"resourceId\":\"sp-1\",\"bookingDay\":{\"startDate\":" + start + ",\"endDate\":" + (start + 3600000L) + "}},"
-                + "{\"resourceId\":\"sp-2\",\"bookingDay\":{\"startDate\":" + (start + 7200000L) + ",\"endDate\":" + (start + 10800000L) + "}}]}");
+                + "{\"resourceId\":\"sp-2\",\"bookingDay\":{\"startDate\":" + (start + 7200000L) + ",\"endDate\":" + (start + 10800000L) + "}}]}"))
+                .getAsJsonObject().getAsJsonArray("bookings");
+        String north = options.get(0).getAsJsonObject().get("id").getAsString(), south = options.get(1).getAsJsonObject().get("id").getAsString();
+        String poll = "/api/v1/users/me/bookings/spaces/findslot/" + stored(north).get("findSlotId").getAsString();
 
-        MainActivity main = signIn("marcos@demo.example", "demo5678");
+        // Marcos ticks option 1 (Sala Norte) and sends his vote
+        InfoFindSlotBookingFragment info = openPoll(signIn("marcos@demo.example", "demo5678"));
+        assertTrue(texts(info.getView()).toString(), texts(info.getView()).contains("Sala de reuniones"));
+        click(info.recyclerView.getChildAt(0).findViewById(R.id.findslot_holder_checkbox));
+        tap(info.getView(), "Seleccionar");
+        JsonArray votes = JsonParser.parseString(api("GET", poll, null)).getAsJsonObject().getAsJsonArray("optionsAndVotes");
+        assertEquals(north, votes.get(0).getAsJsonObject().get("bookingId").getAsString());
+        assertEquals("{\"email\":\"marcos@demo.example\",\"vote\":\"ACCEPTED\"}", votes.get(0).getAsJsonObject().getAsJsonArray("votes").get(0).toString());
+
+        // Lucía sees the vote, ticks the same option and forces it: Sala Norte is booked, Sala Sur freed
+        MainActivity main = signIn();
+        info = openPoll(main);
+        assertTrue(texts(info.getView()).toString(), texts(info.getView()).contains("1 persona ha votado"));
+        click(info.recyclerView.getChildAt(0).findViewById(R.id.findslot_holder_checkbox));
+        tap(info.getView(), "Seleccionar");
+        tap(dialog().getWindow().getDecorView(), "Sí");
+        assertEquals("PENDING", stored(north).get("status").getAsString());
+        assertEquals("CANCELLED", stored(south).get("status").getAsString());
+        assertTrue(texts(main).toString(), texts(main).contains("Sala Norte") && !texts(main).contains("Sala Sur"));
+    }
+
+    /** Bookings tab, the next 30 days, the find-slot filter, the poll's card. */
+    private static InfoFindSlotBookingFragment openPoll(MainActivity main) throws Exception {
         tap(main.getWindow().getDecorView(), "Reservas");
         MyBookingsFragment bookings = find(main.getSupportFragmentManager(), MyBookingsFragment.class);
         chooseRange(bookings, main.getString(R.string.my_booking_option_next_30));
-        System.out.println("BOOKINGS " + texts(bookings.getView()));
         tap(bookings.getView(), "Buscar hueco");
-        System.out.println("LIST " + texts(bookings.getView()));
         click(bookings.recyclerView.getChildAt(0).findViewById(R.id.eventView));
-        InfoFindSlotBookingFragment info = find(main.getSupportFragmentManager(), InfoFindSlotBookingFragment.class);
-        System.out.println("INFO " + texts(info.getView()));
+        return find(main.getSupportFragmentManager(), InfoFindSlotBookingFragment.class);
     }
 }
