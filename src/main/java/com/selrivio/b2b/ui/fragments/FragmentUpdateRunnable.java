@@ -174,6 +174,7 @@ public final class FragmentUpdateRunnable implements Runnable {
                     options = getVotingInfoResponse.getOptionsAndVotes();
                 }
                 ArrayList recyclerList = findSlotFragment.bookingInfo.getAttendees();
+                findSlotFragment.optionList = new ArrayList(recyclerList); // the options shown (without the decline row), read when one is cancelled
                 RecyclerView recyclerView3 = findSlotFragment.recyclerView;
                 FindSlotAdapter2 optionsAdapter = new FindSlotAdapter2();
                 optionsAdapter.items = recyclerList;
