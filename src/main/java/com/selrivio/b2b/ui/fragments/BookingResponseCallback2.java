@@ -127,6 +127,8 @@ public final class BookingResponseCallback2 implements Callback {
                         fragment.booking.setOrganizer(((UserBookingByIdResponse)response.body()).getBookingInfo().getOrganizer());
                         fragment.booking.setCreator(((UserBookingByIdResponse)response.body()).getBookingInfo().getCreator());
                         fragment.booking.setAllDayBooking(((UserBookingByIdResponse)response.body()).getBookingInfo().isAllDayBooking());
+                        fragment.booking.setSubject(((UserBookingByIdResponse)response.body()).getBookingInfo().getSubject());
+                        fragment.booking.setBody(((UserBookingByIdResponse)response.body()).getBookingInfo().getBody());
                         if (((UserBookingByIdResponse)response.body()).getBookingInfo().getResource() != null) {
                             fragment.booking.setResource(((UserBookingByIdResponse)response.body()).getBookingInfo().getResource());
                         }

@@ -5,16 +5,18 @@ import static com.selrivio.b2b.Screens.*;
 import static com.selrivio.b2b.ui.fragments.MyBookingsSupport.*;
 import static org.junit.Assert.*;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.ui.activities.MainActivity;
 import com.selrivio.b2b.ui.fragments.auxiliaryfragments.TimePickerDialogFragment;
+import com.selrivio.b2b.ui.fragments.searchuserorbooking.searchusers.ContactFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J23: edit a desk booking's time, and a meeting room booking's location, from the detail screen's menu. */
+/** J23: edit a desk booking's time, and a meeting room booking's subject, attendees and location, from the detail screen's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class EditBookingTest {
 
@@ -38,7 +40,7 @@ public class EditBookingTest {
         assertTrue(String.join(" ", texts(info.getView())).contains("10:00-13:00"));
     }
 
-    /** The location row (meeting rooms only) opens the free rooms of that time; the one picked in the list is saved. */
+    /** A room's subject and attendees (picked by name), and its location (meeting rooms only: the free rooms of that time) are saved and shown. */
     @Test
     public void roomMovedToAnotherIsSaved() throws Exception {
         backend();
@@ -50,6 +52,13 @@ public class EditBookingTest {
         openFirstBooking(main);
         menu(main, "Editar");
         EditBookingContactFragment edit = find(main.getSupportFragmentManager(), EditBookingContactFragment.class);
+        edit.subjectView.setText("Revisión");
+        click(edit.layoutAttendees);
+        ContactFragment contacts = find(main.getSupportFragmentManager(), ContactFragment.class);
+        ((android.widget.TextView) contacts.getView().findViewById(R.id.autoCompleteTextView)).setText("Marcos");
+        settle();
+        click(contacts.getView().findViewById(R.id.checkBoxView));
+        tap(contacts.getView(), "Guardar");
         tap(edit.getView(), "Sala Norte");
         EditLocationBookingFragment location = find(main.getSupportFragmentManager(), EditLocationBookingFragment.class);
         tap(location.getView(), "Buscar espacio");
@@ -60,8 +69,10 @@ public class EditBookingTest {
         click(free.recyclerView.getLayoutManager().findViewByPosition(0).findViewById(R.id.resource_layout));
         tap(dialog().getWindow().getDecorView(), "Confirmar nueva ubicación");
         tap(edit.getView(), "Guardar");
-        assertEquals("sp-2", stored(id).getAsJsonObject("resource").get("id").getAsString());
+        JsonObject saved = stored(id);
+        assertEquals("sp-2 Revisión marcos@demo.example", saved.getAsJsonObject("resource").get("id").getAsString() + " " + saved.get("subject").getAsString()
+                + " " + saved.getAsJsonArray("internalAttendees").get(0).getAsJsonObject().getAsJsonObject("user").get("email").getAsString());
         String shown = String.join(" ", texts(find(main.getSupportFragmentManager(), InfoBookingFragment.class).getView()));
-        assertTrue(shown, shown.contains("Sala Sur") && shown.contains("Reserva modificada"));
+        assertTrue(shown, shown.contains("Revisión Sala Sur") && shown.contains("Marcos Ruiz") && shown.contains("Reserva modificada"));
     }
 }
