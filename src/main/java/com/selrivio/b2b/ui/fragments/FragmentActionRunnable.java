@@ -28,6 +28,7 @@ public final class FragmentActionRunnable implements Runnable {
 
                 FragmentCallback callback = (FragmentCallback)holder;
                 ((InfoSupervisedBookingFragment) callback.fragment).setFragmentResult(50000, null);
+                ((com.selrivio.b2b.ui.activities.MainActivity) callback.fragment.getActivity()).fetchUserProfile(); // the Bookings tab's supervised list
                 ((InfoSupervisedBookingFragment) callback.fragment).pop();
             break;
         }

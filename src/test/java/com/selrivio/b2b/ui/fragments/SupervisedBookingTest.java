@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J19: the team manager opens a supervised booking from the Bookings tab ("Supervisadas"), its day view and the map, assigns a
- * colleague to a desk, renames the booking and cancels its first day.
+ * colleague to a desk, renames the booking, cancels its first day, then the booking whole.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupervisedBookingTest {
@@ -76,6 +76,13 @@ public class SupervisedBookingTest {
         // back on the Bookings tab, the supervised list is loaded again: the booking's one day left
         java.util.List<String> rows = texts(bookings.recyclerView);
         assertTrue(rows.toString(), rows.contains("Equipo norte") && !rows.contains("Se repite 1 vez más"));
+
+        // the day left, cancelled whole: the booking leaves the stand-in and the supervised list
+        tap(bookings.recyclerView, "Equipo norte");
+        menu(main, "Anular");
+        tap(dialog().getWindow().getDecorView(), "Anular");
+        assertEquals("[]", api("GET", "/api/v2/supervisedBookings", null));
+        assertFalse(texts(bookings.recyclerView).toString(), texts(bookings.recyclerView).contains("Equipo norte"));
     }
 
     /** The supervised booking as the stand-in holds it for one day. */
