@@ -85,6 +85,7 @@ public final class MyBookingsCallback2 implements Callback {
                     GlobalApplication.debugMode = true;
                     ((MainActivity) fragment.getActivity()).setLoading(false);
                     ((MainActivity) fragment.getActivity()).fetchAuthConfig();
+                    fragment.loadBookings(); // the chosen range again: the bookings cancelled together leave the list
                 } else {
                     // In this variant the 403 branch leaves the loading indicator alone and passes
                     // the response straight to handleResponse.

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J22: cancel a booking from its detail screen's menu, with one of the organisation's cancellation reasons. */
+/** J22: cancel a booking from its detail screen's menu or the Bookings list, with one of the organisation's cancellation reasons. */
 @RunWith(RobolectricTestRunner.class)
 public class CancelBookingTest {
 
@@ -76,6 +76,29 @@ public class CancelBookingTest {
         assertEquals("cr-2", stored(id).get("cancellationReasonId").getAsString());
         assertFalse(texts(bookings.recyclerView).contains("Puesto 1.02"));
         assertTrue(texts(main).contains("Reserva anulada"));
+    }
+
+    /** Two desks booked together (a multiple booking): the list row's "Anular" offers the whole set; both leave the stand-in and the list. */
+    @Test
+    public void multipleCancelledFromTheList() throws Exception {
+        backend();
+        DateTime day = new DateTime().plusDays(1).withTime(10, 0, 0, 0);
+        String made = api("POST", "/api/v1/users/me/bookings/workstations/standard", "[" + item(day) + "," + item(day.plusDays(1)).replace("ws-2", "ws-3") + "]");
+        MainActivity main = signIn();
+        tap(main.getWindow().getDecorView(), "Reservas");
+        MyBookingsFragment bookings = find(main.getSupportFragmentManager(), MyBookingsFragment.class);
+        chooseRange(bookings, main.getString(com.selrivio.b2b.R.string.my_booking_option_next_30));
+
+        tap(bookings.recyclerView, "Anular");
+        View multiple = dialog().getWindow().getDecorView();
+        assertTrue(texts(multiple).toString(), texts(multiple).contains("Se eliminarán 2 reservas. ¿Quieres continuar?"));
+        tap(multiple, "Anular toda la serie");
+        tap(multiple, "Anular");
+        chooseReasonAndCancel();
+        for (com.google.gson.JsonElement booking : com.google.gson.JsonParser.parseString(made).getAsJsonObject().getAsJsonArray("bookings")) {
+            assertEquals("cr-2", stored(booking.getAsJsonObject().get("id").getAsString()).get("cancellationReasonId").getAsString());
+        }
+        assertFalse(texts(bookings.recyclerView).toString(), texts(bookings.recyclerView).contains("Puesto 1.02") || texts(bookings.recyclerView).contains("Puesto 1.03"));
     }
 
     private static String item(DateTime start) {
