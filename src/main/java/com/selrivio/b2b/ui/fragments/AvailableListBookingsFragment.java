@@ -214,12 +214,11 @@ public class AvailableListBookingsFragment extends BaseFragment {
             RecyclerView recyclerView = fragment.recyclerView;
             recyclerView.addItemDecoration(new ListSpacingDecoration(recyclerView.getContext()));
         }
-        // The voting flag passed to the new adapter is taken from the parent fragment, not from
-        // this fragment's isVotingActive argument.
-        Boolean isVotingActive = ((AvailableFragmentParent) fragment.getParentFragment()).votingActive;
+        // The adapter's repeat rows (each resource with how many searched dates it is free on) show when the parent lists every resource (hasResults).
+        Boolean repeat = ((AvailableFragmentParent) fragment.getParentFragment()).hasResults;
         // A new adapter is built on every refresh, holding the fragment so the adapter can reach
         // its logger and loading view when a booking is made.
-        fragment.recyclerView.setAdapter(new AvailableListBookingAdapter(adapters, fragment, fragment.isDateRangeActive, isVotingActive));
+        fragment.recyclerView.setAdapter(new AvailableListBookingAdapter(adapters, fragment, fragment.isDateRangeActive, repeat));
         fragment.recyclerView.getAdapter().notifyDataSetChanged();
     }
 

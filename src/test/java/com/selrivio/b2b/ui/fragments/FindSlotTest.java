@@ -50,6 +50,7 @@ public class FindSlotTest {
         AvailableListBookingsFragment list = fragment(main, AvailableListBookingsFragment.class);
         List<String> shown = texts(list.getView());
         assertTrue(shown.toString(), shown.contains("Sala Norte") && shown.contains("Sala Sur"));
+        assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.contains(", 09:00 - "))); // the rows show the hours searched (not a count of dates)
         list.recyclerView.scrollToPosition(1); // row 0 is the day's header
         settle();
         click(list.recyclerView.getLayoutManager().findViewByPosition(1).findViewById(R.id.resource_layout));
