@@ -62,11 +62,11 @@ public final class FindSlotAdapter extends RecyclerView.Adapter {
             if (res != null && group.getAttendees().size() > 0) {
                 h.subtitleText.setText(((BookingEvent) group.getAttendees().get(0)).getResource().getSubcategory().getName());
             }
-            // An empty title falls back to no_title. title must be non-null.
-            if (group.title.equals("")) {
+            // The card's title is the poll's subject (title holds its find-slot id); an empty one falls back to no_title.
+            if (group.subject.equals("")) {
                 titleView.setText(GlobalApplication.instance.getString(R.string.no_title));
             } else {
-                titleView.setText(group.title.toString());
+                titleView.setText(group.subject.toString());
             }
             UserInfo user = (UserInfo) com.orhanobut.hawk.Hawk.get("USERINFO");
             // The icon is shown only when the stored user's id matches the organizer's id. user

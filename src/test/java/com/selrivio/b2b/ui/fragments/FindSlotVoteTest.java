@@ -46,7 +46,7 @@ public class FindSlotVoteTest {
         // Lucía sees the vote, ticks the same option and forces it: Sala Norte is booked, Sala Sur freed
         MainActivity main = signIn();
         info = openPoll(main);
-        assertTrue(texts(info.getView()).toString(), texts(info.getView()).contains("1 persona ha votado"));
+        assertTrue(texts(info.getView()).toString(), texts(info.getView()).containsAll(java.util.List.of("1 persona ha votado", "1 Voto")));
         click(info.recyclerView.getChildAt(0).findViewById(R.id.findslot_holder_checkbox));
         tap(info.getView(), "Seleccionar");
         tap(dialog().getWindow().getDecorView(), "Sí");
@@ -61,6 +61,7 @@ public class FindSlotVoteTest {
         MyBookingsFragment bookings = find(main.getSupportFragmentManager(), MyBookingsFragment.class);
         chooseRange(bookings, main.getString(R.string.my_booking_option_next_30));
         tap(bookings.getView(), "Buscar hueco");
+        assertTrue(texts(bookings.recyclerView).toString(), texts(bookings.recyclerView).containsAll(java.util.List.of("Reunión", "2 Opciones propuestas")));
         click(bookings.recyclerView.getChildAt(0).findViewById(R.id.eventView));
         return find(main.getSupportFragmentManager(), InfoFindSlotBookingFragment.class);
     }
