@@ -162,6 +162,9 @@ public final class RequestCallback implements Callback {
                 InfoBookingFragment InfoBookingFragment = (InfoBookingFragment) fragment;
                 if (response.isSuccessful()) {
                     GlobalApplication.syncEnabled = true;
+                    for (Object id : ((java.util.HashMap<String, ArrayList>) com.orhanobut.hawk.Hawk.get("USERBOOKINGSMULTIPLE")).get(InfoBookingFragment.booking.getMultipleBookingId())) {
+                        ((MainActivity) InfoBookingFragment.getActivity()).removeBookingById((String) id); // the bookings made together leave the cache, as a single or a series cancel's do
+                    }
                     ((MainActivity) InfoBookingFragment.getActivity()).setLoading(false);
                     Bundle result = new Bundle();
                     result.putInt("ACTION_RESULT_FRAGMENT_KEY", 8000);

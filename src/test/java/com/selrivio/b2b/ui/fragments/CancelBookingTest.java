@@ -82,8 +82,7 @@ public class CancelBookingTest {
     @Test
     public void multipleCancelledFromTheList() throws Exception {
         backend();
-        DateTime day = new DateTime().plusDays(1).withTime(10, 0, 0, 0);
-        String made = api("POST", "/api/v1/users/me/bookings/workstations/standard", "[" + item(day) + "," + item(day.plusDays(1)).replace("ws-2", "ws-3") + "]");
+        String made = bookTwoTogether();
         MainActivity main = signIn();
         tap(main.getWindow().getDecorView(), "Reservas");
         MyBookingsFragment bookings = find(main.getSupportFragmentManager(), MyBookingsFragment.class);
@@ -99,6 +98,30 @@ public class CancelBookingTest {
             assertEquals("cr-2", stored(booking.getAsJsonObject().get("id").getAsString()).get("cancellationReasonId").getAsString());
         }
         assertFalse(texts(bookings.recyclerView).toString(), texts(bookings.recyclerView).contains("Puesto 1.02") || texts(bookings.recyclerView).contains("Puesto 1.03"));
+    }
+
+    /** The same two desks cancelled together from the first one's detail: the menu's "Anular", the whole set, a reason; both leave the list. */
+    @Test
+    public void multipleCancelledFromTheDetail() throws Exception {
+        backend();
+        String made = bookTwoTogether();
+        MainActivity main = signIn();
+        openFirstBooking(main);
+
+        menu(main, "Anular");
+        View multiple = dialog().getWindow().getDecorView();
+        tap(multiple, "Anular toda la serie");
+        tap(multiple, "Anular");
+        chooseReasonAndCancel();
+        assertFalse(texts(listShown(main)).toString(), texts(listShown(main)).contains("Puesto 1.02") || texts(listShown(main)).contains("Puesto 1.03"));
+        assertEquals("cr-2", stored(com.google.gson.JsonParser.parseString(made).getAsJsonObject().getAsJsonArray("bookings").get(1).getAsJsonObject().get("id").getAsString()).get("cancellationReasonId").getAsString());
+        assertTrue(texts(main).contains("Reserva anulada"));
+    }
+
+    /** Two desks booked together (one multiple booking): tomorrow and the day after; the stand-in's answer. */
+    private static String bookTwoTogether() throws Exception {
+        DateTime day = new DateTime().plusDays(1).withTime(10, 0, 0, 0);
+        return api("POST", "/api/v1/users/me/bookings/workstations/standard", "[" + item(day) + "," + item(day.plusDays(1)).replace("ws-2", "ws-3") + "]");
     }
 
     private static String item(DateTime start) {
