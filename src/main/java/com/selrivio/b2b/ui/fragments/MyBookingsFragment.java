@@ -256,6 +256,7 @@ public class MyBookingsFragment extends BaseFragment {
             filterButtons = new ArrayList<>();
         }
 
+        boolean findSlotBack = lastLocationType.equals(LocationType.FILTROFINDSLOT) && selectedFilters.contains(lastLocationType);
         selectedFilters.clear();
         layoutFilterButtons.removeAllViews();
 
@@ -311,6 +312,10 @@ public class MyBookingsFragment extends BaseFragment {
 
         } else {
             scrollViewFilters.setVisibility(View.GONE);
+        }
+
+        if (findSlotBack && lastLocationTypes.contains("FINDSLOT")) {
+            selectedFilters.add(lastLocationType); // the poll screen hands its filter back (EXTRA_LAST_LOCATION_TYPE_SELECTED): while polls are left, they stay listed
         }
 
         if (!lastLocationType.equals(getResources().getString(R.string.manage_bookings_filter))) {
@@ -515,7 +520,7 @@ public class MyBookingsFragment extends BaseFragment {
         if (position[0] == 0) {
             if (fragment.filterButtons != null) {
                 for (MaterialButton button : fragment.filterButtons) {
-                    BookingUtils.setButtonSelectedState(button, false);
+                    BookingUtils.setButtonSelectedState(button, fragment.selectedFilters.contains(button.getTag()));
                 }
                 fragment.updateFiltersAppliedBadge();
             }

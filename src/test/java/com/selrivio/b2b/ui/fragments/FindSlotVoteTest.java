@@ -11,6 +11,8 @@ import com.google.gson.JsonParser;
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.ui.activities.MainActivity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.time.LocalDate;
 import java.time.ZoneId;
 
@@ -35,13 +37,19 @@ public class FindSlotVoteTest {
         String poll = "/api/v1/users/me/bookings/spaces/findslot/" + stored(north).get("findSlotId").getAsString();
 
         // Marcos ticks option 1 (Sala Norte) and sends his vote
-        InfoFindSlotBookingFragment info = openPoll(signIn("marcos@demo.example", "demo5678"));
+        MainActivity marcos = signIn("marcos@demo.example", "demo5678");
+        InfoFindSlotBookingFragment info = openPoll(marcos);
         assertTrue(texts(info.getView()).toString(), texts(info.getView()).contains("Sala de reuniones"));
         click(info.recyclerView.getChildAt(0).findViewById(R.id.findslot_holder_checkbox));
         tap(info.getView(), "Seleccionar");
         JsonArray votes = JsonParser.parseString(api("GET", poll, null)).getAsJsonObject().getAsJsonArray("optionsAndVotes");
         assertEquals(north, votes.get(0).getAsJsonObject().get("bookingId").getAsString());
         assertEquals("{\"email\":\"marcos@demo.example\",\"vote\":\"ACCEPTED\"}", votes.get(0).getAsJsonObject().getAsJsonArray("votes").get(0).toString());
+        // back (the device's back key) on the Bookings tab, the poll is still listed under its filter
+        marcos.onBackPressed();
+        settle();
+        RecyclerView list = find(marcos.getSupportFragmentManager(), MyBookingsFragment.class).recyclerView;
+        assertTrue(texts(list).toString(), texts(list).containsAll(java.util.List.of("Reunión", "2 Opciones propuestas")));
 
         // Lucía sees the vote, ticks the same option and forces it: Sala Norte is booked, Sala Sur freed
         MainActivity main = signIn();
