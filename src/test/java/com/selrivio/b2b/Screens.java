@@ -88,10 +88,11 @@ public final class Screens {
 
     /** Runs the main looper (advancing its clock, so that debounced taps count) while the background calls answer. */
     public static void settle() throws InterruptedException {
-        // at least 30 rounds, and on until 10 rounds in a row had no request out (a loaded machine answers later), up to 20 s
+        // at least 30 rounds, and on until 10 rounds in a row had no request out (a loaded machine answers later), up to 20 s;
+        // the clock stands while a request is out, so a slow answer does not age what the screen shows (a snackbar's time)
         int quiet = 0;
         for (int i = 0; i < 30 || (i < 250 && quiet < 10); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (requestsRunning()) shadowOf(Looper.getMainLooper()).idle(); else shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(40);
             quiet = requestsRunning() ? 0 : quiet + 1;
         }
