@@ -711,9 +711,10 @@ public final class BookingServer {
     }
 
     private Object assign(JsonObject sv, String resourceId, JsonObject user) {
+        boolean unassigned = s(user, "id").equals(s(ob(sv, "supervisor"), "id")); // the app sends the supervisor for a desk left unassigned
         for (JsonObject b : supervisedBookings(sv, x -> resourceId.equals(rid(x)))) {
-            b.add("organizer", user);
-            b.addProperty("status", "PENDING");
+            b.add("organizer", unassigned ? null : user);
+            b.addProperty("status", unassigned ? "PENDING_ASSIGNMENT" : "PENDING");
         }
         return null;
     }

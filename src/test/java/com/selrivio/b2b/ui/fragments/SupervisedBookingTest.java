@@ -59,6 +59,7 @@ public class SupervisedBookingTest {
         click(row(contacts.recyclerViewSearch, "Marcos Ruiz").findViewById(R.id.checkBoxView));
         tap(contacts.getView(), "Guardar");
         assertEquals("marcos@demo.example", organizerOf(stored(second), "ws-1"));
+        assertTrue(stored(second).toString().contains("\"bookingStatus\":\"PENDING_ASSIGNMENT\"")); // Puesto 1.03, left unassigned
 
         menu(main, "Editar");
         EditSupervisedBookingFragment edit = fragment(main, EditSupervisedBookingFragment.class);
