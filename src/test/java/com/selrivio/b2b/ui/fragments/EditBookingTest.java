@@ -52,6 +52,8 @@ public class EditBookingTest {
         openFirstBooking(main);
         menu(main, "Editar");
         EditBookingContactFragment edit = find(main.getSupportFragmentManager(), EditBookingContactFragment.class);
+        assertFalse(texts(edit.getView()).contains(main.getString(R.string.label_warning_hired_service))); // no services: start and room stay open
+        assertFalse(texts(edit.getView()).contains(main.getString(R.string.label_warning_hired_service_location)));
         edit.subjectView.setText("Revisión");
         click(edit.layoutAttendees);
         ContactFragment contacts = find(main.getSupportFragmentManager(), ContactFragment.class);
