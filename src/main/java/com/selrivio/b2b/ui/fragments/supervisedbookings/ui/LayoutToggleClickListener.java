@@ -1,5 +1,5 @@
 /*
- * Switches the supervised booking screen between its two pages by flipping the parent's viewMode
+ * Switches the supervised booking screen between its two pages by flipping the parent's currentPage
  * between 0 and 1. It also updates the toggle's icon, its content description and the
  * selected-elements card's top margin to match.
  */
@@ -26,22 +26,22 @@ public final class LayoutToggleClickListener implements View.OnClickListener {
         // The cast requires the card to carry CardLayoutParams; only the margins of that same
         // params object are changed.
         ViewGroup.MarginLayoutParams cardLayoutParams = (ViewGroup.MarginLayoutParams) this.parent.cardViewSelectedElements.getLayoutParams();
-        // viewMode doubles as the pager page index, so it must stay 0 or 1 to match the adapter's
+        // currentPage is the pager page index, so it must stay 0 or 1 to match the adapter's
         // two pages: 0 is the map and 1 is the list.
-        if (this.parent.viewMode == 0) {
-            this.parent.viewMode = 1;
+        if (this.parent.currentPage == 0) {
+            this.parent.currentPage = 1;
             this.parent.imageViewChangePage.setImageDrawable(this.parent.getResources().getDrawable(R.drawable.ic_map_white));
             cardLayoutParams.setMargins(0, 200, 16, 0);
             this.parent.cardviewChangeView.setContentDescription(this.parent.getResources().getString(R.string.verplano));
         } else {
-            this.parent.viewMode = 0;
+            this.parent.currentPage = 0;
             this.parent.imageViewChangePage.setImageDrawable(this.parent.getResources().getDrawable(R.drawable.ic_list_white));
             cardLayoutParams.setMargins(0, 16, 16, 0);
             this.parent.cardviewChangeView.setContentDescription(this.parent.getResources().getString(R.string.show_list));
         }
         // Move the pager to the page of the current view mode
         ViewPager viewPager = this.parent.viewPager;
-        int i = this.parent.viewMode;
+        int i = this.parent.currentPage;
         viewPager.setCurrentItem(i, true);
     }
 }
