@@ -50,6 +50,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class AvailableListBookingAdapter extends RecyclerView.Adapter implements Filterable {
     public final int baseViewType = 1;
+    // how many options a find-slot poll may hold (the organisation's findSlotConfig); 1 without one
+    public final int maxSelection;
     public final boolean hasDateRange;
     public final AvailableListBookingsFragment fragment;
     public final ArrayList items;
@@ -67,6 +69,8 @@ public final class AvailableListBookingAdapter extends RecyclerView.Adapter impl
         this.buildingsById = GlobalApplication.buildings;
         this.repeat = repeat;
         this.hasDateRange = hasDateRange;
+        ModulesOrganization organization = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
+        this.maxSelection = organization != null && organization.getFindSlotConfig() != null ? organization.getFindSlotConfig().getMaxSelection() : 1;
         if (this.repeat) {
             repeatDates = (List) com.orhanobut.hawk.Hawk.get("BOOKING_RESOURCES_REPEAT_DATES", new ArrayList());
         } else {

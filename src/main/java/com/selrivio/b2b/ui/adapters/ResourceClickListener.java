@@ -92,7 +92,7 @@ public final class ResourceClickListener extends BaseClickListener {
                 // Updates the selection of available bookings, respecting the maximum selection size
                 AvailableListBookingAdapter adapter = (AvailableListBookingAdapter) this.target;
                 ResourceInfo resource = (ResourceInfo) this.payload;
-                int maxSelection = adapter.baseViewType;
+                int maxSelection = adapter.maxSelection;
                 AvailableListBookingsFragment fragment = adapter.fragment;
                 HashMap selectedItems = fragment.selectedBookings;
                 String id = resource.getId();

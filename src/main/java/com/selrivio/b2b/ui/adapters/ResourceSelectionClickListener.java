@@ -46,8 +46,8 @@ public final class ResourceSelectionClickListener extends BaseClickListener {
                 AvailableListBookingAdapter adapter = (AvailableListBookingAdapter) source;
                 ResourceInfo a = (ResourceInfo) target;
 
-                // The selection limit is read from the adapter's baseViewType.
-                int selectionLimits = adapter.baseViewType;
+                // The selection limit is read from the adapter's maxSelection.
+                int selectionLimits = adapter.maxSelection;
                 AvailableListBookingsFragment fragment = adapter.fragment;
                 HashMap selected = fragment.selectedBookings;
                 String id = a.getId();

@@ -2,6 +2,7 @@ package com.selrivio.b2b.ui.fragments;
 
 import static com.selrivio.b2b.Screens.*;
 import static com.selrivio.b2b.ui.fragments.BookingPickers.*;
+import static com.selrivio.b2b.ui.fragments.MyBookingsSupport.*;
 import static org.junit.Assert.*;
 
 import com.google.gson.JsonElement;
@@ -14,13 +15,14 @@ import com.selrivio.b2b.ui.fragments.searchuserorbooking.searchusers.ContactFrag
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J13, find-slot branch: a meeting-room poll from Home SPACE with the range switch on, one attendee, one option voted on for an hour. */
+/** J13, find-slot branch: a meeting-room poll from Home SPACE with the range switch on, one attendee, two options (two rooms) voted on for an hour. */
 @RunWith(RobolectricTestRunner.class)
 public class FindSlotTest {
 
@@ -46,18 +48,19 @@ public class FindSlotTest {
         tap(contacts.getView(), "Guardar");
         tap(booking.getView(), "Buscar espacio");
 
-        // the free slots of the day, by room: Sala Norte's is chosen from its info dialog, the vote lasts an hour
+        // the free slots of the day, by room: Sala Sur's dialog is closed with its X, Sala Norte is chosen from its own, the vote lasts an hour
         AvailableListBookingsFragment list = fragment(main, AvailableListBookingsFragment.class);
         List<String> shown = texts(list.getView());
         assertTrue(shown.toString(), shown.contains("Sala Norte") && shown.contains("Sala Sur"));
         assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.contains(", 09:00 - "))); // the rows show the hours searched (not a count of dates)
-        list.recyclerView.scrollToPosition(1); // row 0 is the day's header
-        settle();
-        click(list.recyclerView.getLayoutManager().findViewByPosition(1).findViewById(R.id.resource_layout));
+        tapRow(list.recyclerView, "Sala Sur");
+        click(infoDialog().findViewById(R.id.custom_dialog_info_img_close));
+        tapRow(list.recyclerView, "Sala Norte");
         tap(infoDialog().getWindow().getDecorView(), "Reservar");
         assertTrue(texts(dialog().getWindow().getDecorView()).contains("¿Cuánto tiempo durará la votación?"));
         tap(dialog().getWindow().getDecorView(), "Aceptar");
 
+        // the poll holds both rooms, and the Bookings tab's find-slot filter counts two options
         List<String> polls = new ArrayList<>();
         String answer = api("GET", "/api/v2/user/bookings?rangeStartDate=" + day + "&rangeEndDate=" + day.plusDays(1), null);
         for (JsonElement b : JsonParser.parseString(answer).getAsJsonObject().getAsJsonArray("userIsOrganizer")) {
@@ -65,6 +68,12 @@ public class FindSlotTest {
             polls.add(o.getAsJsonObject("resource").get("id").getAsString() + " " + o.get("status").getAsString() + " "
                     + o.getAsJsonArray("internalAttendees").get(0).getAsJsonObject().getAsJsonObject("user").get("email").getAsString());
         }
-        assertEquals(List.of("sp-1 PENDING_VOTING marcos@demo.example"), polls);
+        Collections.sort(polls);
+        assertEquals(List.of("sp-1 PENDING_VOTING marcos@demo.example", "sp-2 PENDING_VOTING marcos@demo.example"), polls);
+        tap(main.getWindow().getDecorView(), "Reservas");
+        MyBookingsFragment bookings = find(main.getSupportFragmentManager(), MyBookingsFragment.class);
+        chooseRange(bookings, main.getString(R.string.my_booking_option_next_30));
+        tap(bookings.getView(), "Buscar hueco");
+        assertTrue(texts(bookings.recyclerView).toString(), texts(bookings.recyclerView).contains("2 Opciones propuestas"));
     }
 }
