@@ -115,6 +115,11 @@ public class SocialSignInTest {
         return first;
     }
 
+    /** MSAL builds its client on a thread of its own before it signs in: on a loaded machine the user waits longer for its page. */
+    private static void waitForMsal(java.util.function.BooleanSupplier reached) throws InterruptedException {
+        for (int i = 0; i < 20 && !reached.getAsBoolean(); i++) Screens.settle();
+    }
+
     private static void assertSignedIn(Activity screen) {
         assertNotNull("session token stored", ((AuthToken) Hawk.get("AUTHTOKEN")).getToken());
         assertNull(Screens.dialog());
@@ -160,12 +165,14 @@ public class SocialSignInTest {
         BookingServer server = Screens.backend();
         try {
             FirstLoginActivity first = enter("elena@ms.example");
+            waitForMsal(() -> MicrosoftSignIn.loginHint != null);
             assertEquals("MSAL sign-in started for the e-mail", "elena@ms.example", MicrosoftSignIn.loginHint);
             MicrosoftSignIn.signIn.onSuccess(microsoftAnswer("elena@ms.example"));
             Screens.settle();
             MainActivity main = (MainActivity) Screens.next(first);
 
             // the start chain asks MSAL for a token silently before it refreshes the session
+            waitForMsal(() -> MicrosoftSignIn.silent != null);
             assertNotNull("silent token request", MicrosoftSignIn.silent);
             MicrosoftSignIn.silent.onSuccess(microsoftAnswer("elena@ms.example"));
             Screens.settle();
@@ -185,6 +192,7 @@ public class SocialSignInTest {
 
             MicrosoftSignIn.loginHint = null;
             Screens.tap(social.getWindow().getDecorView(), "Cuenta de Microsoft");
+            waitForMsal(() -> MicrosoftSignIn.loginHint != null);
             assertEquals("elena@ms.example", MicrosoftSignIn.loginHint);
             MicrosoftSignIn.signIn.onSuccess(microsoftAnswer("elena@ms.example"));
             Screens.settle();
