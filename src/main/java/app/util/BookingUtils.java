@@ -676,9 +676,9 @@ public final class BookingUtils {
         return join(java.util.Arrays.asList(parts), " ");
     }
 
-    /** first and second joined by a space (none added after one first ends with), then the suffix: ("Opción", "1", "") gives "Opción 1", (" ", "Opciones", "") " Opciones". */
+    /** first and second joined by a space, then the suffix: ("Opción", "1", "") gives "Opción 1". */
     public static String joinWithSeparator(String first, String second, String suffix) {
-        return first + (String.valueOf(first).endsWith(" ") ? "" : " ") + second + suffix;
+        return first + " " + second + suffix;
     }
 
     /** text, then value, then suffix: the lines of a message are built as (text, line, "\n"). */

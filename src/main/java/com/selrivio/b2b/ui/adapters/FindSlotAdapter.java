@@ -82,11 +82,11 @@ public final class FindSlotAdapter extends RecyclerView.Adapter {
             // count adds options and extraOptions, skipping either one if null. Exactly 1 uses
             // option_purposed and any other total uses options_purposed. For example, 2 options
             // plus 1 extra gives 3, and the text is "3" followed by the joined plural string.
-            String optStr = BookingUtils.joinWithSeparator(" ", GlobalApplication.instance.getResources().getString(R.string.options_purposed), "");
+            String optStr = BookingUtils.appendWithSeparator(" ", GlobalApplication.instance.getResources().getString(R.string.options_purposed), "");
             int count = 0;
             if (group.attendees != null) count += group.attendees.size();
             if (group.guests != null) count += group.guests.size();
-            if (count == 1) optStr = BookingUtils.joinWithSeparator(" ", GlobalApplication.instance.getResources().getString(R.string.option_purposed), "");
+            if (count == 1) optStr = BookingUtils.appendWithSeparator(" ", GlobalApplication.instance.getResources().getString(R.string.option_purposed), "");
             h.timeText.setText(count + optStr);
         }
         row.setOnClickListener(new BookingInfoClickListener(this, group));
