@@ -45,6 +45,7 @@ public final class Screens {
         com.selrivio.b2b.application.GlobalApplication.syncEnabled = true;
         MessageReceivingService.activity = null;
         api.client.RetrofitHolder.retrofit = null; // the API client of the test before, bound to its stopped stand-in
+        com.selrivio.b2b.ui.auxiliary.SnackbarManager.instance = null; // the snackbar queue of the test before: its shown snackbar never times out, so a new one waited behind it
         BookingServer server = BookingServer.start(0);
         System.setProperty("booking.api.url", server.url());
         Application app = RuntimeEnvironment.getApplication();
