@@ -90,18 +90,12 @@ public final class Screens {
     /** Runs the main looper (advancing its clock, so that debounced taps count) while the background calls answer. */
     public static void settle() throws InterruptedException {
         // at least 30 rounds, and on until 10 rounds in a row had no request out (a loaded machine answers later), up to 20 s;
-        // the clock stands while a request is out and in the rounds past the 30th, and moves on by the quiet rounds' 0.5 s at the end,
-        // so slow answers do not age what the screen shows (a snackbar's time) more than on an idle machine
+        // the clock stands while a request is out, so a slow answer does not age what the screen shows (a snackbar's time)
         int quiet = 0;
-        int i;
-        for (i = 0; i < 30 || (i < 250 && quiet < 10); i++) {
-            if (requestsRunning() || i >= 30) shadowOf(Looper.getMainLooper()).idle(); else shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        for (int i = 0; i < 30 || (i < 250 && quiet < 10); i++) {
+            if (requestsRunning()) shadowOf(Looper.getMainLooper()).idle(); else shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(40);
             quiet = requestsRunning() ? 0 : quiet + 1;
-        }
-        if (i > 30) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            if (i < 250 && requestsRunning()) settle();
         }
     }
 
