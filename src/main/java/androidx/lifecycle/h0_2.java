@@ -473,6 +473,7 @@ public final class h0_2 implements ModelLoaderFactory, Callback, ObjectConstruct
                                     com.orhanobut.hawk.Hawk.put("NOTIFICATION_TABBAR", Boolean.TRUE);
                                 }
                             }
+                            GlobalApplication.saveUserPreferences(userPreferences);
 
                         }
 
@@ -508,6 +509,7 @@ public final class h0_2 implements ModelLoaderFactory, Callback, ObjectConstruct
                                     com.orhanobut.hawk.Hawk.put("NOTIFICATION_TABBAR", Boolean.TRUE);
                                 }
                             }
+                            GlobalApplication.saveUserPreferences(userPreferences);
                         }
                     }
                     // Both a processed success and a 304 go on to fetchOrganizationModules; a 304
