@@ -173,7 +173,7 @@ public final class ApiCallbackTask implements Callback, ViewModelProvider.Factor
                     if (first == str || (first != null && first.equals(str))) {
                         String str2 = (String) this.target;
                         Object second = pair.second;
-                        if (second == str2 || second.equals(str2)) {
+                        if (second == str2 || (second != null && second.equals(str2))) {
                             return true;
                         }
                     }
