@@ -343,11 +343,11 @@ public final class TimeSlotBuilder implements SlotsPresenter {
                                         BookingPeriod ge = fragment.createEvent(result.size() + 1, startCession, endCession, fixedParkingUsedOf);
                                         ge.startIndex = fragment.getResources().getColor(R.color.red_map);
                                         result.add(ge);
-                                        endTimeSlot.add(endCession);
                                         // When the cession ends exactly at the assignment's end,
-                                        // only the end is recorded, so the start and end lists can
-                                        // differ in length.
+                                        // neither the start nor the end is recorded, so the start
+                                        // and end lists stay the same length.
                                         if (endCession != endCessionDate.getMillis()) {
+                                            endTimeSlot.add(endCession);
                                             startTimeSlot.add(endCessionDate.getMillis());
                                         }
                                     }
@@ -407,7 +407,8 @@ public final class TimeSlotBuilder implements SlotsPresenter {
                 // but only while the fragment reports not available. Every other case uses the
                 // plain opening-hours loop, including those resources when the fragment reports
                 // available.
-                if (ErrorLogger.hasCategory(fragment.resource, "PARKING") && !fragment.isAvailable()) {
+                if (ErrorLogger.hasCategory(fragment.resource, "PARKING") && !fragment.isAvailable()
+                        && fragment.getBuilding() != null && fragment.getBuilding().getParkingRule() != null) {
                     // Smart parking only offers free slots for today
                     if (fragment.resource.getGroup().getType().equals(UserGroupType.SMART_PARKING.getType())) {
                         Calendar today = Calendar.getInstance();
@@ -486,7 +487,7 @@ public final class TimeSlotBuilder implements SlotsPresenter {
                                 long startFree = limitTimeCal.getTimeInMillis();
                                 DateTime calfStart = new DateTime(current.getTimeInMillis());
                                 DateTime initStart = calfStart.withSecondOfMinute(0).withMillisOfSecond(0);
-                                if (initStart.isBefore(endShiftTimeWindow)) {
+                                if (initStart.isAfter(endShiftTimeWindow)) {
                                     startFree = initStart.getMillis();
                                 }
 
