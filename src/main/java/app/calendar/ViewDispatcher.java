@@ -131,7 +131,7 @@ public final class ViewDispatcher implements Callback, MonthHeaderFooterBinder, 
             }
             // Only a visible resource is marked selected and announced through the activity-scoped
             // event bus; an invisible one produces no event.
-            if (r.getVisible()) {
+            if (r != null && r.getVisible()) {
                 resource.setSelected(Boolean.TRUE);
                 EventBusActivityScope.getDefault(fragment.getActivity()).post(new ResourceItem(r));
             }
@@ -457,7 +457,7 @@ public final class ViewDispatcher implements Callback, MonthHeaderFooterBinder, 
         ModelDetectionListener listener = (ModelDetectionListener) target;
         listener.workplace.showProgressDialog(false);
         DecimalFormat unused = FreeOrFullWorkplace.twoDigitFormat;
-        Log.e("FreeOrFullWorkplace", t.getLocalizedMessage());
+        Log.e("FreeOrFullWorkplace", String.valueOf(t.getLocalizedMessage()));
         // Timeouts, other I/O failures and unknown failures all show the same generic message;
         // only a cancelled call with a non-I/O cause is just logged.
         if (t instanceof SocketTimeoutException) {
