@@ -95,7 +95,7 @@ public final class DispatchRunnable implements Runnable {
 
                 } catch (Exception e) {
                     String str2 = e.getMessage();
-                    Log.i("excepcionbookker", str2);
+                    Log.i("excepcionbookker", String.valueOf(str2));
                     String str3 = "";
                     loginSocialAccountActivity.showError(str3, str3);
                     return;
