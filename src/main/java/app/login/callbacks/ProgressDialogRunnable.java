@@ -48,7 +48,7 @@ public final class ProgressDialogRunnable implements Runnable {
                     }
                     return;
                 } catch (Exception e) {
-                    Log.e("LoginActivity", e.getLocalizedMessage());
+                    Log.e("LoginActivity", String.valueOf(e.getLocalizedMessage()));
                     return;
                 }
             default:
