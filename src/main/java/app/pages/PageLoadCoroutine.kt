@@ -1,5 +1,7 @@
 package app.pages
 
+import kotlin.coroutines.cancellation.CancellationException
+
 public suspend fun prepareLoader(loader: PageLoader) {
 	loader.prepare()
 }
@@ -10,6 +12,8 @@ public suspend fun loadPage(loader: PageLoader): PageResult {
 	return if (source.pages is ClosedState) source.pages else {
 		try {
 			loader.awaitPages()
+		} catch (e: CancellationException) {
+			throw e
 		} catch (e: Throwable) {
 			return FailedResult(e, -1)
 		}
