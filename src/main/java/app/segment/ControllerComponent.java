@@ -55,7 +55,7 @@ public final class ControllerComponent extends ViewController {
         List list = new ArrayList(items);
         this.items.addAll(list);
 
-        for (Object item : this.items) {
+        for (Object item : list) {
             SegmentGridLayout layout = getLayout();
             SegmentConfig config = this.config;
 
@@ -146,10 +146,10 @@ public final class ControllerComponent extends ViewController {
         c.strokeColor = color;
         c.selectedStrokeColor = color;
         c.selectedBackgroundColor = color;
-        c.backgroundColor = ContextCompat.getColor(context, android.R.color.transparent);
+        c.backgroundColor = context != null ? ContextCompat.getColor(context, android.R.color.transparent) : Color.TRANSPARENT;
         c.focusedBackgroundColor = Color.argb(36, Color.red(color), Color.green(color), Color.blue(color));
         c.animationDuration = 196;
-        c.selectedTextColor = ContextCompat.getColor(context, android.R.color.white);
+        c.selectedTextColor = context != null ? ContextCompat.getColor(context, android.R.color.white) : Color.WHITE;
         c.textColor = color;
         c.strokeWidth = 1;
         c.typeface = null;
