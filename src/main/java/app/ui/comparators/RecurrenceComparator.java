@@ -37,14 +37,14 @@ public final class RecurrenceComparator implements Comparator {
                 if (recurrence.getPriority().intValue() > recurrence2.getPriority().intValue()) {
                     return 1;
                 }
-                return -1;
+                return recurrence.getPriority().intValue() < recurrence2.getPriority().intValue() ? -1 : 0;
             case 2:
                 FreeSeatsMap freeSeatsMap = (FreeSeatsMap) obj;
                 FreeSeatsMap freeSeatsMap2 = (FreeSeatsMap) obj2;
-                if (freeSeatsMap.getParkingRuleShift().getStartMs() >= freeSeatsMap2.getParkingRuleShift().getStartMs()) {
+                if (freeSeatsMap.getParkingRuleShift().getStartMs() > freeSeatsMap2.getParkingRuleShift().getStartMs()) {
                     return 1;
                 }
-                return -1;
+                return freeSeatsMap.getParkingRuleShift().getStartMs() < freeSeatsMap2.getParkingRuleShift().getStartMs() ? -1 : 0;
             default:
                 View view = (View) obj;
                 View view2 = (View) obj2;
