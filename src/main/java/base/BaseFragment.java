@@ -265,8 +265,9 @@ public abstract class BaseFragment extends SupportFragment implements ISupportFr
     }
 
     public final void handleResponse(Response<?> response) {
-        // The cast assumes a MainActivity host; only a null activity takes the bug-report branch.
-        MainActivity mainActivity = (MainActivity) getActivity();
+        // Only a MainActivity host handles the response; any other host, or none, takes the
+        // bug-report branch.
+        MainActivity mainActivity = getActivity() instanceof MainActivity ? (MainActivity) getActivity() : null;
         if (mainActivity != null) {
             mainActivity.handleErrorResponse(response, null);
         } else {
