@@ -178,9 +178,10 @@ public abstract class BookingBaseFragment extends SupportFragment {
     }
 
     public final void handleResponse(Response<?> response) {
-        MainActivity mainActivity = (MainActivity) getActivity();
-        // Without an activity the error cannot be shown, so it is sent as an ERROR bug report
-        // carrying the response message.
+        MainActivity mainActivity =
+                getActivity() instanceof MainActivity ? (MainActivity) getActivity() : null;
+        // Without a MainActivity host the error cannot be shown, so it is sent as an ERROR bug
+        // report carrying the response message.
         if (mainActivity != null) {
             mainActivity.handleErrorResponse(response, null);
         } else {
