@@ -22,7 +22,7 @@ public final class FragmentLoadingRunnable implements Runnable {
         try {
             fragment.setLoadingView(this.visible, this.flag);
         } catch (Exception e) {
-            Log.e("BaseFragment", e.getLocalizedMessage());
+            Log.e("BaseFragment", String.valueOf(e.getLocalizedMessage()));
         }
     }
 }
