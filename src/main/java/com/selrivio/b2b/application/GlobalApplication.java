@@ -345,7 +345,7 @@ public class GlobalApplication extends Application {
     public static boolean hasSmartParkingAccess() {
         UserInfo currentUserInfo = GlobalApplication.instance.getUserInfo();
 
-        if (currentUserInfo.getOrganization().getModules().getSmartParkingConfig() != null &&
+        if (currentUserInfo != null && currentUserInfo.getOrganization().getModules().getSmartParkingConfig() != null &&
                 currentUserInfo.getOrganization().getModules().getSmartParkingConfig().getEnableParkingAutomatic()) {
 
             boolean hasSubcategory = false;
@@ -657,7 +657,7 @@ public class GlobalApplication extends Application {
     public static ArrayList getCitiesWithSubcategory(String countryId, String countyId, String subcategoryId) {
 
         ArrayList cities = new ArrayList<>();
-        Subcategory subcategory = (Subcategory) subcategories.get(subcategoryId);
+        Subcategory subcategory = subcategories != null ? (Subcategory) subcategories.get(subcategoryId) : null;
 
         if (countries != null) {
             CountryCompleteInfo country = (CountryCompleteInfo) countries.get(countryId);
@@ -694,7 +694,7 @@ public class GlobalApplication extends Application {
 
         ArrayList counties = new ArrayList<>();
 
-        Subcategory subcategory = (Subcategory) subcategories.get(subcategoryId);
+        Subcategory subcategory = subcategories != null ? (Subcategory) subcategories.get(subcategoryId) : null;
 
         if (countries != null) {
             CountryCompleteInfo country = (CountryCompleteInfo) countries.get(countryId);
@@ -907,13 +907,13 @@ public class GlobalApplication extends Application {
     public static boolean isSameDayAndBefore(long timeStampUtc, DateTimeZone timeZone) {
 
         // now and date both start in timeZone, and date is then derived from timeStampUtc through
-        // I. The same-day test uses DateTimeZone.f() rather than timeZone. Only when that test
+        // I. The same-day test also uses timeZone. Only when that test
         // passes is date.e(now) consulted; every other case returns false.
         DateTime now = new DateTime(timeZone);
         DateTime date = new DateTime(timeZone);
         date = date.withMillis(timeStampUtc);
 
-        if (GlobalApplication.isSameDay(date.getMillis(), now.getMillis(), DateTimeZone.getDefault())) {
+        if (GlobalApplication.isSameDay(date.getMillis(), now.getMillis(), timeZone)) {
             if (date.isBefore(now)) {
                 return true;
             }
@@ -942,7 +942,7 @@ public class GlobalApplication extends Application {
         // returns false unless automatic smart parking is enabled.
         ModulesOrganization modulesOrganization = (ModulesOrganization) Hawk.get("MODULES_ORGANIZATION");
 
-        if (modulesOrganization.getSmartParkingConfig() != null && modulesOrganization.getSmartParkingConfig().getEnableParkingAutomatic()) {
+        if (modulesOrganization != null && modulesOrganization.getSmartParkingConfig() != null && modulesOrganization.getSmartParkingConfig().getEnableParkingAutomatic()) {
             DateTime myCurrentDateTime = new DateTime(timeZone);
 
             // getRoutine2ExecutionTimeMs() goes through String.valueOf and Integer.parseInt, so it
