@@ -375,16 +375,18 @@ public class CessionFixedFragment extends BaseFragment {
 
         DateTime dt = new DateTime();
         DateTime tomorrow = new DateTime();
-        String titleResourceName;
+        String titleResourceName = "";
         DateTimeFormatter timeFormat = DateTimeFormat.forPattern("HH:mm");
         if (fixedWorkstation != null) {
             titleResourceName = this.getResources().getString(R.string.cession_fixed_resource_title,
                     fixedWorkstation.getWorkstation().getName());
             dt = new DateTime(DateTimeZone.UTC).withMillis(fixedWorkstation.getStartTimeMs().longValue());
             tomorrow = new DateTime(DateTimeZone.UTC).withMillis(fixedWorkstation.getEndTimeMs().longValue());
-        } else {
-            dt = new DateTime(DateTimeZone.UTC).withMillis(fixedParkingSlot.getStartTimeMs());
-            tomorrow = new DateTime(DateTimeZone.UTC).withMillis(fixedParkingSlot.getEndTimeMs());
+        } else if (fixedParkingSlot != null) {
+            dt = new DateTime(DateTimeZone.UTC).withMillis(fixedParkingSlot.getStartTimeMs() != null
+                    ? fixedParkingSlot.getStartTimeMs().longValue() : 0);
+            tomorrow = new DateTime(DateTimeZone.UTC).withMillis(fixedParkingSlot.getEndTimeMs() != null
+                    ? fixedParkingSlot.getEndTimeMs().longValue() : 0);
             titleResourceName = this.getResources().getString(R.string.cession_fixed_resource_title,
                     fixedParkingSlot.getParkingSlot().getName());
         }
@@ -433,7 +435,7 @@ public class CessionFixedFragment extends BaseFragment {
     }
 
     /**
-     * Prefers the workstation and otherwise reads the parking slot, which must then be non-null;
+     * Prefers the workstation and otherwise reads the parking slot, using 0 ms when it or its time is missing;
      * each call builds a new DateTime from the stored ms.
      */
     public final DateTime getStartDateTime() {
@@ -441,7 +443,8 @@ public class CessionFixedFragment extends BaseFragment {
         if (fixedWorkstation != null) {
             return new DateTime(DateTimeZone.UTC).withMillis(fixedWorkstation.getStartTimeMs().longValue());
         } else {
-            return new DateTime(DateTimeZone.UTC).withMillis(fixedParkingSlot.getStartTimeMs());
+            return new DateTime(DateTimeZone.UTC).withMillis(fixedParkingSlot != null && fixedParkingSlot.getStartTimeMs() != null
+                    ? fixedParkingSlot.getStartTimeMs().longValue() : 0);
         }
     }
 
@@ -453,7 +456,8 @@ public class CessionFixedFragment extends BaseFragment {
         if (fixedWorkstation != null) {
             return new DateTime(DateTimeZone.UTC).withMillis(fixedWorkstation.getEndTimeMs().longValue());
         } else {
-            return new DateTime(DateTimeZone.UTC).withMillis(fixedParkingSlot.getEndTimeMs());
+            return new DateTime(DateTimeZone.UTC).withMillis(fixedParkingSlot != null && fixedParkingSlot.getEndTimeMs() != null
+                    ? fixedParkingSlot.getEndTimeMs().longValue() : 0);
         }
     }
 
