@@ -24,8 +24,11 @@ import com.selrivio.b2b.R;
 import com.selrivio.b2b.ui.auxiliary.SwitchPlus;
 
 public class CessionFixedFragment_ViewBinding implements Unbinder {
+    private CessionFixedFragment target;
 
     public CessionFixedFragment_ViewBinding(CessionFixedFragment target, View source) {
+        this.target = target;
+
         // mView needs no cast because the field is a plain View; onResume sends its accessibility
         // event to this wrapper.
         target.mView = Utils.findRequiredView(source, R.id.wrapper, "field 'mView'");
@@ -72,5 +75,25 @@ public class CessionFixedFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    CessionFixedFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.mView = null;
+    target.fechaInicio = null;
+    target.layoutDate = null;
+    target.layoutRepeat = null;
+    target.repeatView = null;
+    target.btnCreateCession = null;
+    target.toolbar = null;
+    target.fragmentTitle = null;
+    target.txtInfoFixedResource = null;
+    target.timezoneViewZona = null;
+    target.layoutStartTime = null;
+    target.layoutEndTime = null;
+    target.txtStartTime = null;
+    target.txtEndTime = null;
+    target.iconHelp = null;
+    target.switchCessionAllDay = null;
   }
 }
