@@ -22,7 +22,10 @@ import com.selrivio.b2b.ui.auxiliary.CustomTextInputLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
 public class IncidentFragment_ViewBinding implements Unbinder {
+  private IncidentFragment target;
+
   public IncidentFragment_ViewBinding(IncidentFragment target, View source) {
+    this.target = target;
     // mView is kept as a plain View with no cast. It binds the wrapper id that onResume and
     // SendIncidentClickListener use for the focus event and the window token.
     target.mView = Utils.findRequiredView(source, R.id.wrapper, "field 'mView'");
@@ -52,5 +55,25 @@ public class IncidentFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    IncidentFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.mView = null;
+    target.location = null;
+    target.titulo = null;
+    target.desc = null;
+    target.toolbar = null;
+    target.btnSend = null;
+    target.fragmentTitle = null;
+    target.customForm = null;
+    target.customTextHtml = null;
+    target.defaultForm = null;
+    target.titleLayout = null;
+    target.locationLayout = null;
+    target.descLayout = null;
+    target.errorTitleText = null;
+    target.errorLocationText = null;
+    target.errorDescText = null;
   }
 }
