@@ -317,6 +317,7 @@ public class FirstLoginActivity extends BaseActivity {
                 } catch (Exception e5) {
                     Bundle eventBundle2 = ErrorLogger.createBundle("error", "GoogleSignIn Exception");
                     eventBundle2.putString("message", "GoogleSignIn Exception " + e4.getMessage());
+                    loginViewModel.dependencies.f().logEvent("GoogleSignIn", eventBundle2);
                 }
                 // Unlike the ApiException path, this path also shows an AlertDialog that appends
                 // the exception's localized message to the error_google text.
