@@ -28,7 +28,7 @@ public final class PasswordVisibilityListener implements View.OnClickListener {
         // A true flag shows the text with the icon for hiding it; a false flag restores masked
         // input with the icon for showing it.
         if (activity.pendingLogin) {
-            activity._passwordText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            activity._passwordText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             activity.imageViewPasswordVisibility.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_password_not_show));
         } else {
             activity._passwordText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
