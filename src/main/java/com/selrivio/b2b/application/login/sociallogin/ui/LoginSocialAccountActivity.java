@@ -441,14 +441,14 @@ public class LoginSocialAccountActivity extends BaseActivity {
                 String[] scopes = viewModel.session.c();
                 Object[] objScopes = new HashSet<>(acct.getGrantedScopes()).toArray();
                 // Every requested scope must have been granted.
-                boolean hasAllBasicPermissions = false;
-                // A requested name counts as granted when it contains the string form of some
+                boolean hasAllBasicPermissions = true;
+                // A requested name counts as granted when it equals the string form of some
                 // granted scope, and the loop stops at the first name with no match. An empty name
-                // list leaves the flag false, so the permissions error is shown.
+                // list leaves the flag true, so the default sign-in proceeds.
                 for (String scope : scopes) {
                     hasAllBasicPermissions = false;
                     for (Object obj : objScopes) {
-                        if (scope.contains(obj.toString())) {
+                        if (scope.equals(obj.toString())) {
                             hasAllBasicPermissions = true;
                             break;
                         }
