@@ -1,7 +1,7 @@
 /*
  * Hosts the notification settings screen: a pager of notification pages with swiping turned off,
- * plus a two-segment control labelled push and email. setupViews builds the pager adapter, the
- * segment adapter and the tab listener from scratch. It runs from initView and again on every
+ * plus a two-segment control labelled push and email. setupViews builds the pager adapter and the
+ * segment adapter from scratch and attaches the tab listener once per segmented control. It runs from initView and again on every
  * received ActionEvent. selectedSegment decides which segment is selected each time the views are
  * rebuilt.
  */
@@ -38,6 +38,8 @@ extends BaseFragment {
      */
     public int selectedSegment = 0;
 
+    private SegmentedControl listenedControl;
+
 
     @BindView(R.id.notifications_title)
     public TextView textTitle;
@@ -62,7 +64,10 @@ extends BaseFragment {
         segmentAdapter.putSegmentColor(this.getResources().getString(R.string.email), R.drawable.ic_email_notification);
         this.segmentedControl.setAdapter(segmentAdapter);
         this.segmentedControl.setSelectedSegment(this.selectedSegment);
-        this.segmentedControl.addSelectListener(new NotificationsTabListener(this));
+        if (this.listenedControl != this.segmentedControl) {
+            this.listenedControl = this.segmentedControl;
+            this.segmentedControl.addSelectListener(new NotificationsTabListener(this));
+        }
         this.segmentedControl.refresh();
     }
 
