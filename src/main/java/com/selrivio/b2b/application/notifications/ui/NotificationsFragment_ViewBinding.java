@@ -1,7 +1,7 @@
 /*
  * Binds the notifications container's pager, title text and segmented control by resource id
  * through ViewFinder's required-view lookups, casting each to its field type. It must run before
- * setupViews touches these fields, and unbind leaves them set.
+ * setupViews touches these fields, and unbind clears them.
  */
 package com.selrivio.b2b.application.notifications.ui;
 
@@ -20,8 +20,10 @@ import segmented_control.widget.custom.android.com.segmentedcontrol.SegmentedCon
 public class NotificationsFragment_ViewBinding
 implements Unbinder {
 
+    private NotificationsFragment target;
 
     public NotificationsFragment_ViewBinding(NotificationsFragment notificationsFragment, View view) {
+        this.target = notificationsFragment;
         // viewPager is package-private, so this binder only compiles in the fragment's own
         // package.
         notificationsFragment.viewPager = (CustomViewPager) Utils.findRequiredViewAsType(view, R.id.viewPager, "field 'viewPager'", CustomViewPager.class);
@@ -33,5 +35,12 @@ implements Unbinder {
 
     @Override
     public void unbind() {
+        NotificationsFragment target = this.target;
+        if (target == null) return;
+        this.target = null;
+
+        target.viewPager = null;
+        target.textTitle = null;
+        target.segmentedControl = null;
     }
 }
