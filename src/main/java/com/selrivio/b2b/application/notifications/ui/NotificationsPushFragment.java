@@ -234,7 +234,7 @@ public class NotificationsPushFragment
      */
     public final void savePreferences() {
         if (!this.ignoreChanges) {
-            boolean smartParkingStarted = GlobalApplication.hasSmartParkingAccess() && this.switchLocalCreationBooking.isChecked();
+            boolean smartParkingStarted = GlobalApplication.hasSmartParkingAccess() && this.switchSmartParkingRoutineStarted.isChecked();
             boolean checked = this.switchLocalCreationBooking.isChecked();
             int startMinutes = this.findReminderMinutes(this.startBookingLabel);
             int endMinutes = this.findReminderMinutes(this.endBookingLabel);
