@@ -14,11 +14,30 @@ import com.selrivio.b2b.R;
 import com.selrivio.b2b.ui.auxiliary.SwitchPlus;
 
 public class NotificationsPushFragment_ViewBinding implements Unbinder {
+  private NotificationsPushFragment target;
+
   @Override
   public void unbind() {
+    NotificationsPushFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.switchLocalCreationBooking = null;
+    target.spinnerBeginBooking = null;
+    target.spinnerEndBooking = null;
+    target.txtStartBookingTitle = null;
+    target.layoutStartBookingTime = null;
+    target.layoutEndBookingTime = null;
+    target.layoutSmartParkingRoutineStarted = null;
+    target.txtSmartParkingRoutineStartedTitle = null;
+    target.switchSmartParkingRoutineStarted = null;
+    target.layoutSmartParkingRoutineStartedReminder = null;
+    target.spinnerSmartParkingRoutineStartedReminder = null;
   }
 
   public NotificationsPushFragment_ViewBinding(NotificationsPushFragment target, View source) {
+    this.target = target;
+
     target.switchLocalCreationBooking = Utils.findRequiredViewAsType(source, R.id.switch_creation_booking_device, "field 'switchLocalCreationBooking'", SwitchPlus.class);
     target.spinnerBeginBooking = Utils.castView(Utils.findRequiredView(source, R.id.spinner_local_reminder_begin_booking, "field 'spinnerBeginBooking'"), R.id.spinner_local_reminder_begin_booking, "field 'spinnerBeginBooking'", TextView.class);
     target.spinnerEndBooking = Utils.castView(Utils.findRequiredView(source, R.id.spinner_local_reminder_end_booking, "field 'spinnerEndBooking'"), R.id.spinner_local_reminder_end_booking, "field 'spinnerEndBooking'", TextView.class);
