@@ -80,7 +80,9 @@ public class PersonalInfoFragment extends BaseFragment {
   public static void setTextOrHide(TextInputEditText userInfo, String value, CustomTextInputLayout layout) {
     if (value == null || value.equals("")) {
       layout.setVisibility(View.GONE);
+      userInfo.setText("");
     } else {
+      layout.setVisibility(View.VISIBLE);
       userInfo.setText(value);
     }
   }
