@@ -37,11 +37,14 @@ import com.google.android.material.textfield.TextInputEditText;
  */
 public class SuggestionFragment_ViewBinding implements Unbinder {
 
+    private SuggestionFragment target;
+
     /**
      * All binding happens in the constructor, so every field of the fragment is set as soon as
      * this object is created from the root view.
      */
     public SuggestionFragment_ViewBinding(SuggestionFragment suggestionFragment, View view) {
+        this.target = suggestionFragment;
         // mView is declared as a plain View, so it needs no cast step.
         suggestionFragment.mView = Utils.findRequiredView(view, R.id.wrapper, "field 'mView'");
         // Each typed field is bound in two steps: first the view is found by id, then it is cast
@@ -79,5 +82,19 @@ public class SuggestionFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    SuggestionFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mView = null;
+    target.titulo = null;
+    target.desc = null;
+    target.btnSend = null;
+    target.toolbar = null;
+    target.fragmentTitle = null;
+    target.titleLayout = null;
+    target.descLayout = null;
+    target.errorTitleText = null;
+    target.errorDescText = null;
   }
 }
