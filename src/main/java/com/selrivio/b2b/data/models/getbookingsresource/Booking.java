@@ -134,8 +134,12 @@ public class Booking {
         this.endDate = endDate;
     }
 
+    public void setEndDate(long endDate) {
+        this.endDate = endDate;
+    }
+
     /**
-     * Unlike the duration and date setters, this one takes a primitive long, so the whole long
+     * Unlike setDuration and the Integer date setters, this one takes a primitive long, so the whole long
      * range is accepted and null cannot be passed.
      */
     public void setExpirationDatetime(long expirationDatetime) {
@@ -166,6 +170,10 @@ public class Booking {
      * Unboxes an Integer just as setEndDate does; a null argument throws NullPointerException.
      */
     public void setStartDate(Integer startDate) {
+        this.startDate = startDate;
+    }
+
+    public void setStartDate(long startDate) {
         this.startDate = startDate;
     }
 
