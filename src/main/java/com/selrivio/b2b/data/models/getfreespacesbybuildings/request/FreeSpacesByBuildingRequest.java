@@ -139,7 +139,7 @@ public class FreeSpacesByBuildingRequest {
      * The maxCostPerHour
      */
     public double getMaxCostPerHour() {
-        return maxCostPerHour;
+        return maxCostPerHour != null ? maxCostPerHour : 0d;
     }
 
     /**
