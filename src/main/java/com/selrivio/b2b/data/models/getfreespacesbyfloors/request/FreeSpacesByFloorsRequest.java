@@ -67,7 +67,7 @@ public class FreeSpacesByFloorsRequest {
     }
 
     public double getMaxCostPerHour() {
-        return maxCostPerHour;
+        return maxCostPerHour != null ? maxCostPerHour : 0;
     }
 
     public String getSubcategoryId() {
