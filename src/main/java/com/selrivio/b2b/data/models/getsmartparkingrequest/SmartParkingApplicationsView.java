@@ -13,7 +13,7 @@ public class SmartParkingApplicationsView {
 	public static final String STATUS_PROCESSED = "PROCESSED";
 	public static final String STATUS_PENDING = "PENDING";
 	public static final String RESOLUTION_REASON_BOOKING_ASSIGNED = "BOOKING_ASSIGNED";
-	public static final String RESOLUTION_REASON_BOOKING_NOT_ASSIGNED = RESOLUTION_REASON_BOOKING_ASSIGNED;
+	public static final String RESOLUTION_REASON_BOOKING_NOT_ASSIGNED = "BOOKING_NOT_ASSIGNED";
 
 	@Expose
 	@SerializedName("userId")
