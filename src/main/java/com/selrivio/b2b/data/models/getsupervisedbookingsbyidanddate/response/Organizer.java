@@ -359,7 +359,7 @@ public class Organizer {
     public String getCompleteName() {
         String completeName = getName();
         if (getSurname() != null && !getSurname().equals("")) {
-            completeName = completeName.concat(" " + getSurname());
+            completeName = completeName == null ? getSurname() : completeName.concat(" " + getSurname());
         }
         return completeName;
     }
