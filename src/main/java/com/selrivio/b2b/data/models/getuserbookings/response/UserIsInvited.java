@@ -339,7 +339,7 @@ public class UserIsInvited implements BookingEvent {
     public String getResourceType() {
         if(getResource()!=null && getResource().getSubcategory()!=null && getResource().getSubcategory().getCategory()!=null) {
             resourceType = getResource().getSubcategory().getCategory();
-        } else {
+        } else if (resourceType == null) {
             resourceType = "";
         }
         return resourceType;
