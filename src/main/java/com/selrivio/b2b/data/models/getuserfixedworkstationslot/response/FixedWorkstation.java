@@ -72,7 +72,7 @@ public class FixedWorkstation {
 
     public String getCompleteTextFeatures() {
         String completeTextFeatures = "";
-        if (getFeatures() != null) {
+        if (getFeatures() != null && !getFeatures().isEmpty()) {
             for (Feature i : getFeatures()) {
                 completeTextFeatures += i.getName() + ", ";
             }
@@ -171,8 +171,8 @@ public class FixedWorkstation {
             return "";
         else {
             DateTimeZone currentTimezone = DateTimeZone.getDefault();
-            // The displayed times come from the stored user fixed workstation
-            FixedWorkstation fixedWorkstation = (FixedWorkstation) Hawk.get("USERFIXEDWORKSTATION", null);
+            // The displayed times come from this fixed workstation
+            FixedWorkstation fixedWorkstation = this;
             DateTimeZone workstationTimezone;
             if (!timezoneId.equals("")) {
                 workstationTimezone = DateTimeZone.forID(timezoneId);
