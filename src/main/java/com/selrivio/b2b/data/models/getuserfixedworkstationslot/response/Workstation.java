@@ -93,8 +93,7 @@ public class Workstation implements ResourceInfo {
     public Floor getFloor() {
         Floor floor = this.floor;
         if (floor == null) {
-            HashMap<String, Floor> floorList = GlobalApplication.cachedBuildingsById;
-            return floorList.get(floor.getId());
+            return null;
         }
 
         return floor;
