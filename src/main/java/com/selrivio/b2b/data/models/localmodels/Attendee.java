@@ -3,7 +3,7 @@ package com.selrivio.b2b.data.models.localmodels;
 import androidx.annotation.Keep;
 
 @Keep
-public class Attendee {
+public class Attendee implements java.io.Serializable {
 
     private String idUser , username,firstname , email;
     private String zonename,floorname,locationname,buildingname,postercode;

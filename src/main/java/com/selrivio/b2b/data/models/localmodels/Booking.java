@@ -160,6 +160,8 @@ public class Booking implements Parcelable {
         dest.writeByte((byte) (audiovisual ? 1 : 0));
         dest.writeByte((byte) (videoconference ? 1 : 0));
         dest.writeString(statusATtende);
+        dest.writeTypedList(listaConflicto);
+        dest.writeList(listAttendees);
     }
 
     private void readFromParcel(Parcel in) {
@@ -202,6 +204,9 @@ public class Booking implements Parcelable {
         audiovisual = in.readByte() != 0;
         videoconference = in.readByte() != 0;
         statusATtende = in.readString();
+        listaConflicto = new ArrayList<>();
+        in.readTypedList(listaConflicto, CREATOR);
+        in.readList(listAttendees, Attendee.class.getClassLoader());
 
     }
 
