@@ -41,10 +41,10 @@ public class Location implements Parcelable {
 
     public Location(String locindex, int zid, String floorname, int floornr, int idfloor, String zonename, int lid, String nombre, int numseats, boolean camara, String notas, String imageURL, int maptopleftx, int maptoplefty, int maptoprightx, int maptoprighty, int mapbottomleftx, int mapbottomlefty, int mapbottomrightx, int mapbottomrighty, boolean activated, boolean audiovisual) {
         this.idlocationtype = locindex;
-        this.idFloor = zid;
+        this.idFloor = idfloor;
         this.floorName = floorname;
         this.floorNumber = floornr;
-        this.idZone = idfloor;
+        this.idZone = zid;
         this.zoneName = zonename;
         this.idLocation = lid;
         this.locationName = nombre;
