@@ -89,6 +89,12 @@ public class LocationType {
                 longNameLocation = GlobalApplication.instance.getResources().getString(R.string.plazadeparking);
                 category= TEXT_ID_PARKING;
                 break;
+            case FIND_SLOT:
+                this.idLocation = FIND_SLOT;
+                nameLocation = GlobalApplication.instance.getResources().getString(R.string.find_slot);
+                longNameLocation = GlobalApplication.instance.getResources().getString(R.string.find_slot);
+                category= TEXT_ID_SPACE_FINDSLOT;
+                break;
             case COMEDOR:
                 this.idLocation = COMEDOR;
                 nameLocation = GlobalApplication.instance.getResources().getString(R.string.comedor);
@@ -104,6 +110,7 @@ public class LocationType {
      */
     private void asignName(String nameLocation) {
         this.nameLocation = nameLocation;
+        longNameLocation = "";
 
         switch (nameLocation) {
             case TEXT_ID_WORKSTATION:
@@ -123,6 +130,12 @@ public class LocationType {
                 this.nameLocation = GlobalApplication.instance.getResources().getString(R.string.parking);
                 longNameLocation = GlobalApplication.instance.getResources().getString(R.string.plazadeparking);
                 category= TEXT_ID_PARKING;
+                break;
+            case TEXT_ID_SPACE_FINDSLOT:
+                idLocation = FIND_SLOT;
+                this.nameLocation = GlobalApplication.instance.getResources().getString(R.string.find_slot);
+                longNameLocation = GlobalApplication.instance.getResources().getString(R.string.find_slot);
+                category= TEXT_ID_SPACE_FINDSLOT;
                 break;
             case TEXT_ID_DINNING_AREA:
                 idLocation = COMEDOR;
@@ -190,6 +203,8 @@ public class LocationType {
      * @param nameLocationIni
      */
     public LocationType(String idLocationIni, String nameLocationIni, String category) {
+        this.idLocation = idLocationIni;
+        this.category = category;
         if(!"".equals(idLocationIni) && "".equals(nameLocationIni)) {
             asignID(idLocationIni);
         } else if("".equals(idLocationIni) && !"".equals(nameLocationIni)) {
@@ -341,7 +356,7 @@ public class LocationType {
 
     @Override
     public String toString() {
-        if(!"".equals(longNameLocation)){
+        if(longNameLocation != null && !"".equals(longNameLocation)){
             return longNameLocation;
         }
         else return nameLocation;
