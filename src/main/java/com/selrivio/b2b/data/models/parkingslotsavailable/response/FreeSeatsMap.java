@@ -27,7 +27,11 @@ public class FreeSeatsMap {
 
     @Override
     public boolean equals(Object freeSeatsShift) {
-        return this.parkingRuleShift.getId().equals(((FreeSeatsMap) freeSeatsShift).parkingRuleShift.getId());
+        if (this == freeSeatsShift) return true;
+        if (!(freeSeatsShift instanceof FreeSeatsMap)) return false;
+        ParkingRuleShift other = ((FreeSeatsMap) freeSeatsShift).parkingRuleShift;
+        if (this.parkingRuleShift == null || other == null) return false;
+        return this.parkingRuleShift.getId().equals(other.getId());
     }
 
     public List<Resource> getFreeResources() {
