@@ -1060,10 +1060,10 @@ public class UserHawkPreferences {
             return true;
         }
 
-        // Any non-empty shift list counts, whatever its contents. A list holding a single null
-        // element already returns true at this point.
-        if(getActualParkingShifts() != null && !getActualParkingShifts().isEmpty()){
-            return true;
+        // An absent or empty shift list leaves nothing else to check. Otherwise a shift counts
+        // only when its id is non-empty, so a list holding a single null element does not.
+        if(getActualParkingShifts() == null || getActualParkingShifts().isEmpty()){
+            return false;
         }
 
         if(getActualParkingShifts() != null) {
@@ -1075,7 +1075,7 @@ public class UserHawkPreferences {
         }
 
         // Reached only when every checked selection is null or has a blank id, all four time parts
-        // are -1, and no parking shifts are held.
+        // are -1, and no held parking shift has a non-empty id.
         return false;
     }
 
