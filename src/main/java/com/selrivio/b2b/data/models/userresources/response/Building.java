@@ -109,15 +109,21 @@ public class Building implements Comparable<Building>, Parcelable {
 		buildingLocation    = building.buildingLocation;
 		visible             = building.visible;
 		currency            = building.currency;
+		smartParkingAccess  = building.smartParkingAccess;
 	}
 
 	@Override
 	public boolean equals(@Nullable Object object) {
 		if (object instanceof Building) {
 			Building aItem = (Building)object;
-			return aItem.name.equals(name) && Objects.equals(aItem.id, id);
+			return Objects.equals(aItem.name, name) && Objects.equals(aItem.id, id);
 		}
 		return false;
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(name, id);
 	}
 
 	public Address getAddress() {
@@ -304,11 +310,11 @@ public class Building implements Comparable<Building>, Parcelable {
 
 	@Override
 	public int compareTo(Building o) {
-		return this.name.compareTo(o.getName());
+		return this.getName().compareTo(o.getName());
 	}
 
 	public Building(Parcel in) {
-		id		= String.valueOf(in.readInt());
+		id		= in.readString();
 		name	= in.readString();
 	}
 
@@ -331,7 +337,7 @@ public class Building implements Comparable<Building>, Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		dest.writeInt(Integer.parseInt(id));
+		dest.writeString(id);
 		dest.writeString(name);
 	}
 
