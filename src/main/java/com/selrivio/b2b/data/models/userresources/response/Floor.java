@@ -102,7 +102,7 @@ public class Floor implements Comparable<Floor> {
 		image               = _floor.getImage();
 		visible             = _floor.getVisible();
 		type                = _floor.getType();
-		subcategoriesIds    = new ArrayList<>(_floor.getSubcategoriesIds());
+		subcategoriesIds    = _floor.getSubcategoriesIds() == null ? null : new ArrayList<>(_floor.getSubcategoriesIds());
 		status              = _floor.getStatus();
 		buildingId          = _floor.getBuildingId();
 	}
@@ -119,7 +119,7 @@ public class Floor implements Comparable<Floor> {
 		image               = _floor.getImage();
 		visible             = _floor.getVisible();
 		type                = _floor.getType();
-		subcategoriesIds    = new ArrayList<>(_floor.getSubcategoriesIds());
+		subcategoriesIds    = _floor.getSubcategoriesIds() == null ? null : new ArrayList<>(_floor.getSubcategoriesIds());
 		status              = _floor.getStatus();
 		buildingId          = _floor.getBuildingId();
 	}
