@@ -139,9 +139,9 @@ public class ParkingRule {
     TimeOfDay contactHost = TimeOfDay.valueOf(state);
     long firsthour = 0;
     if (contactHost == TimeOfDay.AFTERNOON) {
-      firsthour = getAfternoonStartTimeMs();
+      firsthour = getAfternoonStartTimeMs() != null ? getAfternoonStartTimeMs() : 0;
     } else {
-      firsthour = getMorningStartTimeMs();
+      firsthour = getMorningStartTimeMs() != null ? getMorningStartTimeMs() : 0;
     }
     return firsthour;
 
@@ -198,7 +198,7 @@ public class ParkingRule {
 
     long maxAdvanceMs =  userInfo != null && userInfo .getUserRule() != null ?  userInfo.getUserRule().getAdvanceParkingBooking() : 0;
 
-    maxAdvanceMs = maxAdvanceMs == 0 ? getMaximumAdvance() : maxAdvanceMs;
+    maxAdvanceMs = maxAdvanceMs == 0 ? (getMaximumAdvance() != null ? getMaximumAdvance() : 0) : maxAdvanceMs;
 
 
     DateTime limitDate = (new DateTime(myTimeZone)).plus(maxAdvanceMs);
