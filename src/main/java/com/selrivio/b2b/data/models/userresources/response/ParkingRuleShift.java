@@ -90,7 +90,7 @@ public class ParkingRuleShift implements RuleShift {
             }
 
         }
-        return true;
+        return !bookingDateTime.isAfter(limitDate);
     }
 
     @Override
