@@ -120,7 +120,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                                         // no notification on another day or when the working status blocks bookings
                                         if (!entries.isEmpty()) {
                                             for (WorkingStatusEntry2 entry : entries) {
-                                                if (BookingUtils.isSameDay(new DateTime().withTimeAtStartOfDay().getMillisOfDay(), dateTime.withTimeAtStartOfDay().getMillis())) {
+                                                if (BookingUtils.isSameDay(new DateTime().withTimeAtStartOfDay().getMillis(), dateTime.withTimeAtStartOfDay().getMillis())) {
                                                     UserWorkingStatusException statusException = entry.workingStatusException;
                                                     if (statusException == null || statusException.getWorkingStatus() == null
                                                             || !statusException.getWorkingStatus().isMustBlockBookings()) {
