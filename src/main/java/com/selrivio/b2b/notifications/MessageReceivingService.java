@@ -203,7 +203,7 @@ public class MessageReceivingService extends Service {
             pendingFlags = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
         }
 
-        PendingIntent intent_p = PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), pendingFlags);
+        PendingIntent intent_p = PendingIntent.getActivity(context, 0, intent, pendingFlags);
 
         // Notification channels exist only from Android 8 (O); registering a channel whose id
         // already exists does not fail.
