@@ -152,6 +152,7 @@ public class FreeOrFullWorkplace extends AppCompatActivity implements ArRenderer
      * Enabled in onStart and disabled in onDestroy.
      */
     public CameraOrientationListener orientationListener;
+    private boolean detectionListenerAdded = false;
     public LottieAnimationView splashAnimation;
     public LinearLayout orientationWarningLayout;
     public DateTimeZone timeZone;
@@ -439,6 +440,7 @@ public class FreeOrFullWorkplace extends AppCompatActivity implements ArRenderer
         if (endMinute >= slotsPerHour) {
             if (++endHour > 23) {
                 endHour = 23;
+                endMinute = slotsPerHour - 1;
             } else {
                 endMinute = 0;
             }
@@ -449,30 +451,33 @@ public class FreeOrFullWorkplace extends AppCompatActivity implements ArRenderer
         statusText = (TextView) dialog.findViewById(R.id.estadotxtBooking);
         bookingTimeLayout = (ConstraintLayout) dialog.findViewById(R.id.layouthorareserva);
         Calendar current = Calendar.getInstance();
-        // The rule's start and end are parsed as millisecond values.
-        long ruleStart = Long.valueOf(resource.getResource().getResourceRule().getStartTime());
-        long ruleEnd = Long.valueOf(resource.getResource().getResourceRule().getEndTime());
-        // The rule times are stored as UTC times of day
-        Calendar utcCalendar = Calendar.getInstance();
-        // Reading in UTC takes the hour and minute as stored, whatever the device zone is.
-        utcCalendar.setTimeZone(TimeZone.getTimeZone("UTC"));
-        utcCalendar.setTimeInMillis(ruleStart);
-        int ruleStartHour = utcCalendar.get(Calendar.HOUR_OF_DAY);
-        int ruleStartMinute = utcCalendar.get(Calendar.MINUTE);
-        utcCalendar.setTimeInMillis(ruleEnd);
-        int ruleEndHour = utcCalendar.get(Calendar.HOUR_OF_DAY);
-        int ruleEndMinute = utcCalendar.get(Calendar.MINUTE);
-        // Only the rule's hour and minute are applied to today's local calendar. For example, a
-        // rule start of 28800000 ms reads as 08:00 UTC and becomes 08:00 today.
-        Calendar openingTime = Calendar.getInstance();
-        openingTime.set(Calendar.HOUR_OF_DAY, ruleStartHour);
-        openingTime.set(Calendar.MINUTE, ruleStartMinute);
-        Calendar closingTime = Calendar.getInstance();
-        closingTime.set(Calendar.HOUR_OF_DAY, ruleEndHour);
-        closingTime.set(Calendar.MINUTE, ruleEndMinute);
-        // Both bounds are inclusive, so the exact opening and closing minutes count as within
-        // hours.
-        boolean withinOpeningHours = !current.before(openingTime) && !current.after(closingTime);
+        boolean withinOpeningHours = true;
+        if (resource.getResource().getResourceRule() != null) {
+            // The rule's start and end are parsed as millisecond values.
+            long ruleStart = Long.valueOf(resource.getResource().getResourceRule().getStartTime());
+            long ruleEnd = Long.valueOf(resource.getResource().getResourceRule().getEndTime());
+            // The rule times are stored as UTC times of day
+            Calendar utcCalendar = Calendar.getInstance();
+            // Reading in UTC takes the hour and minute as stored, whatever the device zone is.
+            utcCalendar.setTimeZone(TimeZone.getTimeZone("UTC"));
+            utcCalendar.setTimeInMillis(ruleStart);
+            int ruleStartHour = utcCalendar.get(Calendar.HOUR_OF_DAY);
+            int ruleStartMinute = utcCalendar.get(Calendar.MINUTE);
+            utcCalendar.setTimeInMillis(ruleEnd);
+            int ruleEndHour = utcCalendar.get(Calendar.HOUR_OF_DAY);
+            int ruleEndMinute = utcCalendar.get(Calendar.MINUTE);
+            // Only the rule's hour and minute are applied to today's local calendar. For example, a
+            // rule start of 28800000 ms reads as 08:00 UTC and becomes 08:00 today.
+            Calendar openingTime = Calendar.getInstance();
+            openingTime.set(Calendar.HOUR_OF_DAY, ruleStartHour);
+            openingTime.set(Calendar.MINUTE, ruleStartMinute);
+            Calendar closingTime = Calendar.getInstance();
+            closingTime.set(Calendar.HOUR_OF_DAY, ruleEndHour);
+            closingTime.set(Calendar.MINUTE, ruleEndMinute);
+            // Both bounds are inclusive, so the exact opening and closing minutes count as within
+            // hours.
+            withinOpeningHours = !current.before(openingTime) && !current.after(closingTime);
+        }
         // The resource shows as free only when its flag says free and the current time is inside
         // opening hours. Otherwise the booking time block, the until label and the booking button
         // are hidden, and the availability button is restyled.
@@ -511,7 +516,9 @@ public class FreeOrFullWorkplace extends AppCompatActivity implements ArRenderer
         TextView locationView = (TextView) dialog.findViewById(R.id.locationView);
         floorView.setText(resource.getResource().getName());
         android.support.v4.media.session.d_2.F(floorView);
-        resource.getResource().getSubcategory().getShifts();
+        if (resource.getResource().getSubcategory() != null) {
+            resource.getResource().getSubcategory().getShifts();
+        }
         // Runs after startHour and startMinute are set above, because it depends on them.
         updateDurationOptions();
         dialog.show();
@@ -650,7 +657,7 @@ public class FreeOrFullWorkplace extends AppCompatActivity implements ArRenderer
             Building camera = userHawkPreferences.getActualBuildingWorkstation();
             if (camera == null) {
                 UserResources resources = GlobalApplication.userResources;
-                if (resources == null || resources.getBuildings() == null) {
+                if (resources == null || resources.getBuildings() == null || resources.getBuildings().isEmpty()) {
                     camera = null;
                 } else {
                     camera = (Building) resources.getBuildings().get(0);
@@ -806,12 +813,18 @@ public class FreeOrFullWorkplace extends AppCompatActivity implements ArRenderer
 
         // OCR is initialized only after an engine has been selected above.
         VisionWrapper.initializeOCR();
-        this.visionView.addOnModelDetectedListener(new ModelDetectionListener(this));
+        if (!this.detectionListenerAdded) {
+            this.visionView.addOnModelDetectedListener(new ModelDetectionListener(this));
+            this.detectionListenerAdded = true;
+        }
 
         this.closeButton.setOnClickListener(new MultiActionClickListener(0, this));
 
         // A new listener is created and enabled on each start; onDestroy disables the one stored
         // last.
+        if (this.orientationListener != null) {
+            this.orientationListener.disable();
+        }
         CameraOrientationListener cameraOrientationListener = new CameraOrientationListener(this, this);
         this.orientationListener = cameraOrientationListener;
         cameraOrientationListener.enable();
