@@ -79,6 +79,11 @@ public final class CessionsResponseCallback implements Callback {
             if (response.body() == null || ((UserFixedWorkstationCessions) response.body()).getCessions() == null
                     || ((UserFixedWorkstationCessions) response.body()).getCessions().size() <= 0) {
                 Hawk.put("FIXEDWORKSTATIONCESSIONS", null);
+                FixedWorkstation storedWorkstation = (FixedWorkstation) Hawk.get("USERFIXEDWORKSTATION", null);
+                if (storedWorkstation != null) {
+                    storedWorkstation.setGivePlace(false);
+                    Hawk.put("USERFIXEDWORKSTATION", storedWorkstation);
+                }
             } else {
                 List<CessionWorkstation> cessions = ((UserFixedWorkstationCessions) response.body()).getCessions();
 
@@ -107,12 +112,10 @@ public final class CessionsResponseCallback implements Callback {
                                 iterator.remove();
                             }
                         }
-                        // setGivePlace is set to true only here; with no active cession, the
-                        // stored workstation keeps its earlier value.
-                        if (activeCession) {
-                            workstation.setGivePlace(true);
-                            Hawk.put("USERFIXEDWORKSTATION", workstation);
-                        }
+                        // setGivePlace follows activeCession; with no active cession, the
+                        // stored workstation is no longer marked as given away.
+                        workstation.setGivePlace(activeCession);
+                        Hawk.put("USERFIXEDWORKSTATION", workstation);
                     } else {
                         workstation.setGivePlace(false);
                         Hawk.put("USERFIXEDWORKSTATION", workstation);
