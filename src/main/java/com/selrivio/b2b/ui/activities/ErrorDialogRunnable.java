@@ -35,9 +35,9 @@ public final class ErrorDialogRunnable implements Runnable {
 
         try{
             if(!activity.isFinishing()){
-                // The builder gets the application instance as its context, while the button label
+                // The builder gets the activity as its context, and the button label
                 // is read from the activity's resources.
-                new AlertDialog.Builder(GlobalApplication.instance, R.style.AppCompatAlertDialogStyle)
+                new AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle)
                         .setTitle(this.title)
                         .setCancelable(false)
                         .setMessage(this.message)
