@@ -20,7 +20,10 @@ import com.selrivio.b2b.R;
  * is required, so a layout missing one of those ids fails here.
  */
 public class FirstLoginActivity_ViewBinding implements Unbinder {
+  private FirstLoginActivity target;
+
   public FirstLoginActivity_ViewBinding(FirstLoginActivity activity, View view) {
+    this.target = activity;
     // The logo is looked up with findView rather than findRequiredView, so this layout may omit
     // R.id.imageView and logotipoApp is then left without a view.
     activity.logotipoApp = ViewUtils.findView(view, R.id.imageView, "field 'logotipoApp'", ImageView.class);
@@ -37,5 +40,23 @@ public class FirstLoginActivity_ViewBinding implements Unbinder {
     // The activity installs its window insets listener on this container, so the id has to stay in
     // the layout.
     activity.content_container = ViewUtils.castView(ViewUtils.findRequiredView(view, R.id.content_container, "field 'content_container'"), R.id.content_container, "field 'content_container'", ConstraintLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    FirstLoginActivity target = this.target;
+    if (target == null) return;
+    this.target = null;
+    target.logotipoApp = null;
+    target.layoutipserver = null;
+    target.ipserver = null;
+    target.emailuser = null;
+    target.mProgressView = null;
+    target._loginButton = null;
+    target.txtVersion = null;
+    target.txtProblemLogin = null;
+    target.layoutImagePosterCode = null;
+    target.txtErrorEmail = null;
+    target.content_container = null;
   }
 }
