@@ -59,4 +59,9 @@ public class LoginActivity_ViewBinding implements Unbinder {
     // Required because LoginActivity.onCreate installs the insets listener on it.
     activity.content_container = ViewUtils.castView(ViewUtils.findRequiredView(view, R.id.content_container, "field 'content_container'"), R.id.content_container, "field 'content_container'", ConstraintLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    nuevaCuentaLink.setOnClickListener(null);
+  }
 }
