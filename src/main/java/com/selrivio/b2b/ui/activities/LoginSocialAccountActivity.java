@@ -99,10 +99,11 @@ public class LoginSocialAccountActivity extends BaseActivity {
 
     public static String[] getGoogleScopes() {
         AuthType authType = (AuthType) Hawk.get("AUTHTYPE");
-        // Adding a space after each ';' and then splitting on "; " accepts both "a;b" and "a; b".
+        // Adding a space after each ';' and then splitting on ';' plus any following spaces
+        // accepts both "a;b" and "a; b".
         // The text is lowercased after the "userinfo." prefix is stripped, so a mixed-case
         // "UserInfo." prefix is left in place.
-        String[] scopes = authType.getConfig().getScopes().replace("userinfo.", "").replace(";", "; ").toLowerCase().split("; ");
+        String[] scopes = authType.getConfig().getScopes().replace("userinfo.", "").replace(";", "; ").toLowerCase().split(";\\s*");
         String[] defaultScopes = { "email", "profile" };
         for (int i = 0; i < scopes.length; i++) {
             String scope = scopes[i];
@@ -329,7 +330,7 @@ public class LoginSocialAccountActivity extends BaseActivity {
 
         // "email" is always requested in front of the configured scopes. For example,
         // "User.Read;Calendars.Read" is split into {"email","user.read","calendars.read"}.
-        singleAccountApp.signIn(this, emailuser.getText().toString(),("email " + ((AuthType) Hawk.get("AUTHTYPE")).getConfig().getScopes()).replace(";", " ").toLowerCase().split(" "), new MsalSignInCallback(this));
+        singleAccountApp.signIn(this, emailuser.getText().toString(),("email " + ((AuthType) Hawk.get("AUTHTYPE")).getConfig().getScopes()).replace(";", " ").toLowerCase().split("\\s+"), new MsalSignInCallback(this));
     }
 
     /**
@@ -497,6 +498,7 @@ public class LoginSocialAccountActivity extends BaseActivity {
                 } catch (Exception e2) {
                     Bundle bundle = BundleUtils.create("error", "GoogleSignIn Exception");
                     bundle.putString("message", "GoogleSignIn Exception" + " " + e.getMessage());
+                    GlobalApplication.analytics.logEvent("GoogleSignIn", bundle);
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle(getResources().getString(R.string.error_title));
