@@ -48,4 +48,11 @@ public class LoginSocialAccountActivity_ViewBinding implements Unbinder {
         loginSocialActivity.txtProblemLogin = (TextView) Utils.castView(Utils.findRequiredView(v, R.id.txt_problem_login, "field 'txtProblemLogin'"), R.id.txt_problem_login, "field 'txtProblemLogin'", TextView.class);
         loginSocialActivity.txtVersion = (TextView) Utils.castView(Utils.findRequiredView(v, R.id.txtversion, "field 'txtVersion'"), R.id.txtversion, "field 'txtVersion'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        this.syncMicrosoftView.setOnClickListener(null);
+        this.syncGoogleView.setOnClickListener(null);
+        this.newAccountView.setOnClickListener(null);
+    }
 }
