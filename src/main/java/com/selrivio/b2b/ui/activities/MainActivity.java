@@ -173,7 +173,6 @@ public class MainActivity extends SupportActivity implements MainNavigator, Book
                 if (entry.getValue().startsWith(id)) {
                     int alarmId = entry.getKey();
                     AlarmHelper.removeAlarmId(alarmId);
-                    break;
                 }
             }
         }

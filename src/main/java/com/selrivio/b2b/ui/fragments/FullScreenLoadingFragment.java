@@ -67,7 +67,7 @@ public class FullScreenLoadingFragment extends DialogFragment {
         // Example: requested true, allowed false and ceded text visible, so the call is ignored;
         // with the text hidden the same call closes the dialog.
         if (dismissRequested && (dismissAllowed || !cededResourcesVisible)) {
-            super.dismiss();
+            super.dismissAllowingStateLoss();
             if (mainActivity != null) {
                 mainActivity.canShowFullScreen = true;
             }
