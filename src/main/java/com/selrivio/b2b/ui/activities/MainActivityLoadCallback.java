@@ -255,7 +255,9 @@ public final class MainActivityLoadCallback
                             final String[] children = file.list();
                             if (children != null && children.length > 0) {
                                 for (int i = 0; i < children.length; ++i) {
-                                    (new File(file, children[i])).delete();
+                                    if (!esDiccionarioActual(finalUserData, children[i])) {
+                                        (new File(file, children[i])).delete();
+                                    }
                                 }
                             }
                         }
@@ -271,8 +273,8 @@ public final class MainActivityLoadCallback
                                     if (fileD.exists()) {
                                         fileD.delete();
                                     }
+                                    noHayAlgunError = false;
                                 }
-                                noHayAlgunError = true;
                             } else {
                                 noHayAlgunError = false;
                             }
@@ -321,6 +323,16 @@ public final class MainActivityLoadCallback
         } else {
             activity.showErrorMessage(activity.getString(R.string.errorocurrido));
         }
+    }
+
+    private static boolean esDiccionarioActual(final UserResources data, final String name) {
+        for (Object o : data.getDictionaries()) {
+            final Dictionary dic = (Dictionary) o;
+            if (dic != null && dic.getDictionary() != null && (new File(dic.getDictionary())).getName().equals(name)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     // --- OnFailureListener (Google Auth) ---
