@@ -32,14 +32,16 @@ public final class MainActivityResponseCallback implements Callback {
         activity.setLoading(false);
         if (response.isSuccessful()) {
             // On a first load, smart-parking access leads to fetchAccountInfo; otherwise, an
-            // enabled parking blacklist leads to fetchBlackListDates, and with neither nothing
-            // further is called. A reload skips both and goes straight to
+            // enabled parking blacklist leads to fetchBlackListDates, and with neither it goes
+            // straight to checkPoliciesAndPermissions. A reload skips both and goes straight to
             // checkPoliciesAndPermissions.
             if (!reload) {
                 if (GlobalApplication.hasSmartParkingAccess()) {
                     activity.fetchAccountInfo();
                 } else if (GlobalApplication.isParkingBlacklistEnabled()) {
                     activity.fetchBlacklistDates();
+                } else {
+                    activity.checkPoliciesAndPermissions();
                 }
             } else {
                 activity.checkPoliciesAndPermissions();
