@@ -67,6 +67,7 @@ public final class ParkingResponseCallback implements Callback {
             // This runs even when the body is null, so the loading chain still continues.
             activity.fetchFixedParkingSlot(false);
         } else {
+            activity.setLoading(false);
             try {
                 JSONObject jObjError = new JSONObject(response.errorBody().string());
                 String errorMessage = ErrorCode.getStatus(jObjError.getString("message"));
