@@ -73,7 +73,7 @@ public class SingleFragmentActivity extends SupportActivity {
             supportFragmentManager2 = this.getSupportFragmentManager();
             // This loading-fragment step runs only while canShowDialog is still false, that is,
             // when no progress dialog was found above.
-            while (!this.canShowDialog || !this.isReady) {
+            if (!this.canShowDialog || !this.isReady) {
                 if (this.loadingFragment == null) {
                     this.loadingFragment = (FullScreenLoadingFragment) supportFragmentManager2.findFragmentByTag("FullScreenLoadingFragment");
                 }
@@ -82,6 +82,7 @@ public class SingleFragmentActivity extends SupportActivity {
                     this.loadingFragment.dismiss();
                 }
             }
+            return;
         }
     }
 
