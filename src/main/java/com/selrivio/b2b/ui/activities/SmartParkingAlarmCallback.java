@@ -141,18 +141,19 @@ public final class SmartParkingAlarmCallback implements
                     final int beforeParking
                             = preferences.getTIMER_SMART_PARKING_STARTED();
 
-                    DateTimeZone.forID(BookingUtils.getBuildingTimezone(
+                    final DateTimeZone buildingZone = DateTimeZone.forID(BookingUtils.getBuildingTimezone(
                             preferences.getActualSmartParkingBuilding().getId()));
 
                     // Integer.valueOf(String.valueOf(...)) throws NumberFormatException unless the
                     // value's text is an int. For example, 3000000000 fails, and that exception is
                     // not caught in this method.
                     final DateTime freeDateTime =
-                            new DateTime(DateTimeZone.getDefault())
+                            new DateTime(buildingZone)
                                     .withMillisOfDay(Integer.valueOf(String.valueOf(info.getOrganization().getModules()
                                             .getSmartParkingConfig()
                                             .getRoutine1ExecutionTimeMs())))
-                                    .minusMinutes(beforeParking);
+                                    .minusMinutes(beforeParking)
+                                    .withZone(DateTimeZone.getDefault());
 
                     // Chooses the per-day exclusion rule used in the loop: the parking check with
                     // the working-day test, or only the next-day holiday test.
