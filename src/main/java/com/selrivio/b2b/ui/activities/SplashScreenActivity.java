@@ -62,6 +62,7 @@ public class SplashScreenActivity extends BaseActivity { // inherits Activity
                 }
             }
         } else {
+            Hawk.init(getApplicationContext()).build();
             AuthType authType = (AuthType) Hawk.get("AUTHTYPE");
 
             if (authType != null) {
