@@ -63,6 +63,17 @@ public class TermsAndConditionsActivity_ViewBinding implements Unbinder {
         activity.txtCheckTermsOrg = a2.c_2.a(a2.c_2.b(rootView, R.id.txtchecktermsorg, "field 'txtCheckTermsOrg'"), R.id.txtchecktermsorg, "field 'txtCheckTermsOrg'", TextView.class);
     }
 
+    /**
+     * Detaches the click and check listeners that were attached in the constructor.
+     */
+    @Override
+    public void unbind() {
+        sendButtonView.setOnClickListener(null);
+        ((CompoundButton) orgCheckView).setOnCheckedChangeListener(null);
+        ((CompoundButton) velrazoCheckView).setOnCheckedChangeListener(null);
+        salirButtonView.setOnClickListener(null);
+    }
+
 
     /**
      * References to the views that had listeners attached. They are kept on this binding object
