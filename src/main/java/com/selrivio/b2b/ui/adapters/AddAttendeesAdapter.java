@@ -171,6 +171,9 @@ public final class AddAttendeesAdapter extends RecyclerView.Adapter {
 
                 nameView.setOnClickListener(new ClickActionListener(this, checkableAttendee, 0));
 
+            } else {
+                profileImageView.setOnClickListener(null);
+                nameView.setOnClickListener(null);
             }
         }
 
@@ -232,7 +235,9 @@ public final class AddAttendeesAdapter extends RecyclerView.Adapter {
                 int i = 0;
                 for (AddAttendeesAdapter.CheckableAttendee next : list) {
                     if (next.email.equals(email)) {
-                        this.attendees.set(i, new AddAttendeesAdapter.CheckableAttendee(email, idUser, checked, next.favourite, next.name, imageUrl, true, type));
+                        AddAttendeesAdapter.CheckableAttendee updated = new AddAttendeesAdapter.CheckableAttendee(email, idUser, checked, next.favourite, next.name, imageUrl, true, type);
+                        updated.setExternal(next.isExternal());
+                        this.attendees.set(i, updated);
                         notifyItemRangeChanged(i, 1, Boolean.valueOf(checked));
                         return;
                     }
