@@ -116,6 +116,8 @@ public final class AssignedResourceAdapter extends RecyclerView.Adapter {
                 if (!enabled) {
                     optionsButton.setColorFilter(
                             GlobalApplication.instance.getResources().getColor(R.color.border_grey));
+                } else {
+                    optionsButton.clearColorFilter();
                 }
             }
         }
