@@ -226,7 +226,7 @@ public final class AttendeesAdapter extends RecyclerView.Adapter
     // e-mail is equal gets replaced.
     if (email != null && attendees != null) {
       for (int i = 0; i < attendees.size(); i++) { // loop through the ArrayList
-        if (attendees.get(i).email.equals(email)) { // check if the current attendee's e-mail is the one we want
+        if (email.equals(attendees.get(i).email)) { // check if the current attendee's e-mail is the one we want
           final AddAttendeesAdapter.CheckableAttendee attendee = attendees.get(i);
           // The new entry keeps the old favourite flag and name and takes every other value from
           // the arguments.
