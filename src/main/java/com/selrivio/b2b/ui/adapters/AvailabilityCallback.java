@@ -9,6 +9,8 @@ package com.selrivio.b2b.ui.adapters;
 import app.booking.ResourceInfo;
 import com.selrivio.b2b.data.models.checkspaceavailability.response.BookingAvailabilityResponse;
 
+import android.util.Log;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -29,5 +31,7 @@ public final class AvailabilityCallback implements Callback<BookingAvailabilityR
     }
 
     @Override
-    public void onFailure(Call<BookingAvailabilityResponse> call, Throwable t) {}
+    public void onFailure(Call<BookingAvailabilityResponse> call, Throwable t) {
+        Log.e("AvailabilityCallback", "Availability request failed", t);
+    }
 }
