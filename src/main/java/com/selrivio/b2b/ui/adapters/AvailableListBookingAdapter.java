@@ -81,9 +81,9 @@ public final class AvailableListBookingAdapter extends RecyclerView.Adapter impl
     // 0: resource row, 2: location header, anything else: day header
     @Override
     public int getItemViewType(int position) {
-        if (this.items.get(position) instanceof ResourceInfo) {
+        if (this.filteredItems.get(position) instanceof ResourceInfo) {
             return 0;
-        } else if (this.items.get(position) instanceof String) {
+        } else if (this.filteredItems.get(position) instanceof String) {
             return 2;
         }
         return baseViewType;
@@ -255,7 +255,7 @@ public final class AvailableListBookingAdapter extends RecyclerView.Adapter impl
                                 imageUrl,
                                 drawableRes);
                     } catch (Exception e) {
-                        Log.e("MyBookingAdapter", e.getMessage());
+                        Log.e("MyBookingAdapter", String.valueOf(e.getMessage()));
                     }
                     image.invalidate();
                     bookingHolder.showMapText.setVisibility(View.GONE);
@@ -416,7 +416,7 @@ public final class AvailableListBookingAdapter extends RecyclerView.Adapter impl
                                 url,
                                 drawableRes);
                     } catch (Exception e) {
-                        Log.e("MyBookingAdapter", e.getMessage());
+                        Log.e("MyBookingAdapter", String.valueOf(e.getMessage()));
                     }
                     image.invalidate();
                     resourceHolder.showMapText.setVisibility(View.GONE);
@@ -427,13 +427,13 @@ public final class AvailableListBookingAdapter extends RecyclerView.Adapter impl
             LocationViewHolder locationHolder;
             if (holder.getItemViewType() == 2) {
                 locationHolder = (LocationViewHolder) holder;
-                String text = items.get(position).toString();
+                String text = filteredItems.get(position).toString();
                 if (text != null)
                     text = text.substring(0, 1).toUpperCase() + text.substring(1);
                 locationHolder.text.setText(text);
             } else {
                 dayHolder = (DayViewHolder) holder;
-                String text = items.get(position).toString();
+                String text = filteredItems.get(position).toString();
                 if (text != null)
                     text = text.substring(0, 1).toUpperCase() + text.substring(1);
                 dayHolder.text.setText(text);
