@@ -45,6 +45,7 @@ public final class BookingCardsAdapter extends RecyclerView.Adapter {
         CardsAdapterBooking.CardTypeBooking bookingHolder = (CardsAdapterBooking.CardTypeBooking) holder;
         Context context = this.context;
         BookingEvent event = (BookingEvent) this.items.get(position);
+        bookingHolder.txtCardReservationType.setText("");
         if(GlobalApplication.subcategories != null) {
             if(event.getResource() != null) {
                 if(event.getResource().getSubcategory() != null) {
@@ -126,6 +127,9 @@ public final class BookingCardsAdapter extends RecyclerView.Adapter {
                 if (dataRequest != null) {
                     bookingHolder.txtReservationTime.setText(dataRequest.getTimeTextFormated());
                     this.loadResourceImage(bookingHolder, dataRequest.getWorkstation().getImage(), bgImageResource);
+                } else {
+                    bookingHolder.txtReservationTime.setText("");
+                    this.loadResourceImage(bookingHolder, null, bgImageResource);
                 }
             } else if (event.getResourceType().equals("FIXED_PARKING")) {
                 FixedParkingSlot fixedParkingSlot = (FixedParkingSlot) com.orhanobut.hawk.Hawk.get("USERFIXEDPARKINGSLOT", null);
@@ -140,6 +144,9 @@ public final class BookingCardsAdapter extends RecyclerView.Adapter {
                     String parkingOffsetLabel = BookingUtils.getTimezoneOffsetLabel(parkingOffset);
                     bookingHolder.txtReservationTime.setText(timeBuilder.append(parkingOffsetLabel).toString());
                     this.loadResourceImage(bookingHolder, fixedParkingSlot.getParkingSlot().getImage(), bgImageResource);
+                } else {
+                    bookingHolder.txtReservationTime.setText("");
+                    this.loadResourceImage(bookingHolder, null, bgImageResource);
                 }
             } else {
                 DateTimeZone timeZone = DateTimeZone.forID(BookingUtils.getResourceTimezone(event));
