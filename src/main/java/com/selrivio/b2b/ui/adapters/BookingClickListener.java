@@ -16,6 +16,7 @@ import app.booking.ResourceInfo;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 
 import org.joda.time.LocalDateTime;
 
@@ -59,7 +60,7 @@ public final class BookingClickListener extends BaseClickListener {
 
                 if (fragment != null && (BaseFragment) fragment.getParentFragment() != null) {
                     Resource resource = (Resource) payload;
-                    SimpleDateFormat date = new SimpleDateFormat("yyyy-MM-dd");
+                    SimpleDateFormat date = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                     Calendar cal = Calendar.getInstance();
                     new LocalDateTime();
                     String localDate = date.format(cal.getTime());
