@@ -228,8 +228,9 @@ public final class BookingRecurrentAdapter extends RecyclerView.Adapter {
                     }
                     // A parking cession that does not allow user cancellation shows the
                     // blacklisted text and prohibido icon. It returns before the cancel-limit
-                    // logic, so no click listener is set on the icon here.
+                    // logic, so the icon's click listener is cleared here.
                     if ((bookingSlot instanceof CessionParking) && !bookingSlot.getAllowUserCancellation()) {
+                        imageView.setOnClickListener(null);
                         textView4.setVisibility(0);
                         textView4.setText(fragment.getContext().getResources().getString(R.string.cessionblacklisted));
                         imageView.setImageDrawable(fragment.getContext().getResources().getDrawable(R.drawable.prohibido));
@@ -251,9 +252,9 @@ public final class BookingRecurrentAdapter extends RecyclerView.Adapter {
                             maxCessionRecovery = fixedWorkstation.getWorkstation().getResourceRule().getMaximumCessionRecovery();
                         }
                     }
-                    // Unlike the steps above, this line reads the building's timezone without a
-                    // null check, so this point needs a non-null building.
-                    DateTime cancelLimit = zonedTime.withZone(DateTimeZone.forID(building.getTimezone())).withMillis(bookingSlot.getStartDate()).withSecondOfMinute(0).withMillisOfSecond(0);
+                    // Like the title, this line uses the building's timezone when one exists and
+                    // the title's fallback zone otherwise.
+                    DateTime cancelLimit = zonedTime.withZone(titleZone).withMillis(bookingSlot.getStartDate()).withSecondOfMinute(0).withMillisOfSecond(0);
                     // Converting through a String narrows the long to int; a value outside the int
                     // range throws NumberFormatException.
                     int parseInt = Integer.parseInt(String.valueOf(maxCessionRecovery));
@@ -269,6 +270,7 @@ public final class BookingRecurrentAdapter extends RecyclerView.Adapter {
                         textView4.setText("");
                         textView4.setVisibility(8);
                         imageView.setImageDrawable(fragment.getContext().getResources().getDrawable(R.drawable.ic_iconoeliminarrojo));
+                        imageView.clearColorFilter();
                         imageView.setOnClickListener(new CessionCancelClickListener(this, bookingSlot));
                         return;
                     }
