@@ -235,7 +235,7 @@ public final class BookingsAdapter extends RecyclerView.Adapter {
            // already set from the resource name above.
            subtitle = secondViewHolder.subtitleText;
            long j = bookingEvent.getStartDate();
-           subtitle.setText(BookingUtils.formatDateForLocale(new DateTime(j)));
+           subtitle.setText(BookingUtils.formatDateForLocale(new DateTime(j, DateTimeZone.forID(BookingUtils.getBookingTimeZoneId(bookingEvent)))));
            // The icon is hidden by default and shown only when this user organized the booking.
            // Supervised takes priority over a non-empty multiple-booking id.
            imageViewState.setVisibility(View.GONE);
@@ -255,7 +255,7 @@ public final class BookingsAdapter extends RecyclerView.Adapter {
            secondViewHolder.badgeIcon.setVisibility(View.GONE);
            secondViewHolder.footerText.setVisibility(View.GONE);
 
-           String resourceType = bookingEvent.getResource().getSubcategory().getCategory();
+           String resourceType = bookingEvent.getResource().getSubcategory() != null ? bookingEvent.getResource().getSubcategory().getCategory() : "";
            String imgUrl = bookingEvent.getResource().getImage();
            ImageView imgSubcategory = secondViewHolder.statusIcon;
            try {
