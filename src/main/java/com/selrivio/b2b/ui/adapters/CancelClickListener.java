@@ -190,7 +190,7 @@ public final class CancelClickListener extends BaseClickListener {
                             android.support.v4.media.session.d_2.z(cancel);
                             return;
                         } catch (Exception e) {
-                            Log.d("MyBookingAdapter", e.getMessage());
+                            Log.d("MyBookingAdapter", String.valueOf(e.getMessage()));
                             return;
                         }
                     }
@@ -269,7 +269,7 @@ public final class CancelClickListener extends BaseClickListener {
                         android.support.v4.media.session.d_2.z(cancel);
                         return;
                     } catch (Exception e) {
-                        Log.d("MyBookingAdapter", e.getMessage());
+                        Log.d("MyBookingAdapter", String.valueOf(e.getMessage()));
                         return;
                     }
                 }
