@@ -58,6 +58,8 @@ public final class CardsAdapterBooking extends RecyclerView.Adapter
         final BookingEvent booking = this.bookings.get(position);
         int drawable;
 
+        holderCard.txtCardReservationType.setText("");
+
         if (GlobalApplication.subcategories != null)
         {
 
@@ -197,6 +199,7 @@ public final class CardsAdapterBooking extends RecyclerView.Adapter
         {
             holderCard.txtState.setText("EXPIRED");
             holderCard.cardLine.setCardBackgroundColor(this.context.getResources().getColor(R.color.expired_booking));
+            holderCard.cardLine.setVisibility(View.VISIBLE);
         }
         else
         {
