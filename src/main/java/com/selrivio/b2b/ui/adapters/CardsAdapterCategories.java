@@ -69,6 +69,7 @@ public final class CardsAdapterCategories extends RecyclerView.Adapter
         else
         {
             holderCard.txtEstado.setText(reservation.getnameLocation());
+            holderCard.iconCard.setImageDrawable(null);
         }
 
         holderCard.cardviewShortcut.setCardBackgroundColor(android.support.v4.media.session.d_2.p());
