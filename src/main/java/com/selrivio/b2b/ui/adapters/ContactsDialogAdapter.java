@@ -59,7 +59,7 @@ public final class ContactsDialogAdapter extends RecyclerView.Adapter {
         // either mode binds.
         GlobalApplication.clearTint((AppCompatCheckBox) viewHolder.favouriteCheckBox);
         GlobalApplication.clearTint((AppCompatCheckBox) viewHolder.checkBox);
-        viewHolder.favouriteCheckBox.setVisibility(View.GONE);
+        viewHolder.favouriteCheckBox.setVisibility(View.VISIBLE);
 
         if (mode == ADD_ATTENDEE_MODE) {
             CheckableAttendee item = attendees.get(position);
@@ -112,12 +112,12 @@ public final class ContactsDialogAdapter extends RecyclerView.Adapter {
         View checkBoxView = viewHolder.checkBox;
         Drawable drawable;
         // The black theme uses its own drawable. Otherwise the default drawable gets the accent
-        // colour as a DST filter, which leaves the destination pixels as they are.
+        // colour as a SRC_IN filter, which tints the drawable's pixels.
         if (android.support.v4.media.session.d_2.r()) {
             drawable = GlobalApplication.instance.getResources().getDrawable(R.drawable.drawablecheckboxblack);
         } else {
             drawable = GlobalApplication.instance.getResources().getDrawable(R.drawable.drawablecheckbox);
-            drawable.setColorFilter(android.support.v4.media.session.d_2.q(), PorterDuff.Mode.DST);
+            drawable.setColorFilter(android.support.v4.media.session.d_2.q(), PorterDuff.Mode.SRC_IN);
         }
         checkBoxView.setBackground(drawable);
         viewHolder.favouriteCheckBox.setBackground(GlobalApplication.getFavouriteDrawable());
