@@ -8,6 +8,7 @@ package com.selrivio.b2b.ui.adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,11 +103,17 @@ public final class ContractedServicesAdapter extends RecyclerView.Adapter {
             if (minutesLong!=0)
                 cancelableTime = cancelableTime + " " + minutes + " min";
             locationText.setText(cancelableTime);
+            if (locationText.getTag() == null) {
+                locationText.setTag(locationText.getTextColors());
+            }
             // The text and icon turn red when the minimum cancellation time is positive and the
             // DateTime d check on the start date minus that time returns false.
             if (booking.getMinimumCancellationMs() > 0 && ((booking.getMinimumCancellationMs() > 0 && (!new DateTime().isBefore(infoBookingFragment.booking.getStartDate() - booking.getMinimumCancellationMs()))))){
                 locationText.setTextColor(Color.RED);
                 photoImage.setColorFilter(Color.RED);
+            } else {
+                locationText.setTextColor((ColorStateList) locationText.getTag());
+                photoImage.clearColorFilter();
             }
             locationText.setVisibility(View.VISIBLE);
             photoImage.setVisibility(View.VISIBLE);
