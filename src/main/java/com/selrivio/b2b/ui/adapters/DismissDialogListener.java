@@ -270,7 +270,7 @@ public final class DismissDialogListener implements View.OnClickListener {
                     final org.threeten.bp.LocalDate start = owner.periodStart;
                     // With no start, the tapped day becomes the start. With a start, a day for
                     // which date.L(start) holds restarts the range there and clears the end. Any
-                    // other day becomes the end, unless it is the same reference as the start.
+                    // other day becomes the end, unless it is the same day as the start.
                     if (start != null) {
                         if (date.isBefore(start)) {
                             owner.periodStart = date;
@@ -279,7 +279,7 @@ public final class DismissDialogListener implements View.OnClickListener {
                                     .getString(R.string.content_description_period_modified));
                             owner.calendarView.announceForAccessibility(GlobalApplication.instance.getResources()
                                     .getString(R.string.content_description_start_period_selected));
-                        } else if (date != owner.periodStart) {
+                        } else if (!date.equals(owner.periodStart)) {
                             owner.periodEnd = date;
                             owner.calendarView.announceForAccessibility(GlobalApplication.instance.getResources()
                                     .getString(R.string.content_description_end_period_selected));
