@@ -144,7 +144,7 @@ public final class FindSlotAdapter2 extends RecyclerView.Adapter {
                     }
                 }
                 check.setChecked(vote.equals("ACCEPTED"));
-                if (vote.equals("ACCEPTED") && !frag.attendeeList.add(item.getId())) {
+                if (vote.equals("ACCEPTED") && !frag.attendeeList.contains(item.getId())) {
                     frag.attendeeList.add(item.getId());
                 }
             } else if (frag.attendeeList.size() > 0) {
@@ -322,7 +322,7 @@ public final class FindSlotAdapter2 extends RecyclerView.Adapter {
         ArrayList<ShowAttendeesAdapter.AttendeeInfo> entries = new ArrayList<>();
         ArrayList<String> processed = new ArrayList<>();
         if (voteList != null || source.optionsAndVotes == null) {
-            for (Vote v : (ArrayList<Vote>) voteList) {
+            if (voteList != null) for (Vote v : (ArrayList<Vote>) voteList) {
                 UserInfo u = BookingUtils.findUserByEmail(v.getEmail());
                 if (u != null) entries.add(new ShowAttendeesAdapter.AttendeeInfo(u.getCompleteName(), v.getVote(), u.getImage()));
                 else entries.add(new ShowAttendeesAdapter.AttendeeInfo(v.getEmail(), v.getVote(), ""));
