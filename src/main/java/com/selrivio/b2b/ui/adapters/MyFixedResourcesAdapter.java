@@ -120,6 +120,7 @@ public final class MyFixedResourcesAdapter extends RecyclerView.Adapter {
             }
             android.support.v4.media.session.d_2.w(imageView, str, placeholderRes);
         } catch (Exception e) {
+            imageView.setImageResource(resourceInfo instanceof ParkingSlot ? R.drawable.car_green : R.drawable.place_pin);
             Log.e("MyFixedResourcesAdapter", e.getMessage());
         }
         imageView.invalidate();
