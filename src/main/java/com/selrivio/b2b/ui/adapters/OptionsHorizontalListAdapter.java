@@ -52,7 +52,7 @@ public final class OptionsHorizontalListAdapter
 
         card.selected = selectedPositions.contains(position);
 
-        Drawable d = context.getResources().getDrawable(R.drawable.selector_form_background);
+        Drawable d = context.getResources().getDrawable(R.drawable.selector_form_background).mutate();
         if (card.selected) {
             d.setColorFilter(android.support.v4.media.session.d_2.p(), PorterDuff.Mode.SRC_ATOP);
             card.txtValue.setTextColor(context.getResources().getColor(R.color.white));
