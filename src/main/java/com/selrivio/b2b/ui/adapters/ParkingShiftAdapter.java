@@ -215,11 +215,11 @@ public final class ParkingShiftAdapter extends RecyclerView.Adapter {
             shiftView.setText(startTimeTxt + " - " + endTimeTxt);
 
             Building b = getBuilding();
-            String shiftState = availableParkingShift.getParkingRuleShift().getStateShift(getSelectedDate(), b.getTimezone(), getMaxAdvanceDays(b), m_lastShiftId);
+            String shiftState = availableParkingShift.getParkingRuleShift().getStateShift(getSelectedDate(), timezoneBuilding, getMaxAdvanceDays(b), m_lastShiftId);
 
             DateTimeZone dateTimeZone = DateTimeZone.getDefault();
-            if (dateTimeZone != null && !dateTimeZone.equals("")) {
-                dateTimeZone = DateTimeZone.forID(b.getTimezone());
+            if (timezoneBuilding != null && !timezoneBuilding.isEmpty()) {
+                dateTimeZone = DateTimeZone.forID(timezoneBuilding);
             }
 
             DateTime dateTime = new LocalDate(getSelectedDate(), dateTimeZone).toDateTimeAtStartOfDay(dateTimeZone);
@@ -307,7 +307,7 @@ public final class ParkingShiftAdapter extends RecyclerView.Adapter {
         TextView titleValue = viewHolder.txtValue;
         View cardView = viewHolder.cardviewOption;
 
-        Drawable background = this.listener.getResources().getDrawable(R.drawable.selector_form_background);
+        Drawable background = this.listener.getResources().getDrawable(R.drawable.selector_form_background).mutate();
         if (viewHolder.selected) {
             background.setColorFilter(d_2.p(), PorterDuff.Mode.SRC_ATOP);
             background.setAlpha(viewHolder.istNotOccupied ? 127 : 255);
@@ -355,10 +355,10 @@ public final class ParkingShiftAdapter extends RecyclerView.Adapter {
                         DateTime selectedDateTime = (new DateTime(selectedDate)).withZone(DateTimeZone.forID(timezoneBuilding));
                         org.threeten.bp.LocalDate startLocalDate = org.threeten.bp.LocalDate.of(selectedDateTime.getYear(), selectedDateTime.getMonthOfYear(), selectedDateTime.getDayOfMonth());
                         startLocalDate = BookingUtils.skipDatesInList(startLocalDate, ((ParkingBookingHost) listener).getResources2());
-                        int auxAdvanceParkingDays = (int) (ChronoUnit.DAYS.between(org.threeten.bp.LocalDate.now(), startLocalDate) * 86400000L);
+                        long auxAdvanceParkingDays = ChronoUnit.DAYS.between(org.threeten.bp.LocalDate.now(), startLocalDate) * 86400000L;
                         advanceParkingBookingDays = auxAdvanceParkingDays > 0 ? auxAdvanceParkingDays : advanceParkingBookingDays;
                     }
-                    if (!availableParkingShift.getParkingRuleShift().canBeSelectedInFuture(selectedDate, timezoneBuilding, (int) advanceParkingBookingDays)) {
+                    if (!availableParkingShift.getParkingRuleShift().canBeSelectedInFuture(selectedDate, timezoneBuilding, advanceParkingBookingDays)) {
                         istSelectable = false;
                         break;
                     }
