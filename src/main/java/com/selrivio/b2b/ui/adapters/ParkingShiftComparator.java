@@ -31,14 +31,14 @@ public final class ParkingShiftComparator implements Comparator {
             case 1:
                 FreeSeatsMap dinningArea = (FreeSeatsMap) obj;
                 FreeSeatsMap dinningArea2 = (FreeSeatsMap) obj2;
-                // The comparison never returns 0, so two areas with the same start time come out
-                // in whatever order the sort leaves them, and the comparator does not meet the
-                // Comparator contract for equal keys.
-                return dinningArea.getDinningAreaRuleShift().getStartMs() < dinningArea2.getDinningAreaRuleShift().getStartMs() ? -1 : 1;
+                // Two areas with the same start time compare as equal, so the sort keeps their
+                // existing relative order and the comparator meets the Comparator contract for
+                // equal keys.
+                return dinningArea.getDinningAreaRuleShift().getStartMs() < dinningArea2.getDinningAreaRuleShift().getStartMs() ? -1 : (dinningArea.getDinningAreaRuleShift().getStartMs() > dinningArea2.getDinningAreaRuleShift().getStartMs() ? 1 : 0);
             case 2:
                 ParkingRuleShift parkingRuleShift = (ParkingRuleShift) obj;
                 ParkingRuleShift parkingRuleShift2 = (ParkingRuleShift) obj2;
-                return parkingRuleShift.getStartMs() < parkingRuleShift2.getStartMs() ? -1 : 1;
+                return parkingRuleShift.getStartMs() < parkingRuleShift2.getStartMs() ? -1 : (parkingRuleShift.getStartMs() > parkingRuleShift2.getStartMs() ? 1 : 0);
             case 3:
                 // Key 3 sorts views from top to bottom by their current top position, for example
                 // tops of 40 and 10 give 30, so the second view comes first.
