@@ -76,7 +76,7 @@ public final class ResourceClickListener extends BaseClickListener {
                     int size = attendees.size();
                     for (int index = 0; index < size; index++) {
                         AddAttendeesFindSlotAdapter.CheckableAttendee current = (AddAttendeesFindSlotAdapter.CheckableAttendee) attendees.get(index);
-                        if (current.email.equals(email)) {
+                        if (email.equals(current.email)) {
                             attendees.set(index, new AddAttendeesFindSlotAdapter.CheckableAttendee(email, id, checked, current.name, imageUrl));
                             Boolean changePayload = checked;
                             // Passing the new state as the change payload lets the adapter rebind
