@@ -120,7 +120,7 @@ public final class ResourcesListAdapter extends RecyclerView.Adapter implements 
                 try {
                     android.support.v4.media.session.d_2.w(imageView, url, 2131231141);
                 } catch (Exception e) {
-                    Log.e("ResourcesListAdapter", e.getMessage());
+                    Log.e("ResourcesListAdapter", String.valueOf(e.getMessage()), e);
                 }
 
                 // Show capacity
