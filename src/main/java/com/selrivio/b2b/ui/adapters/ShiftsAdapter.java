@@ -267,7 +267,8 @@ public final class ShiftsAdapter extends RecyclerView.Adapter {
         Iterator it = this.shifts.iterator();
         int i = 0;
         while (it.hasNext()) {
-            if (((FreeSeatsMap) it.next()).getDinningAreaRuleShift().getId().equals(str)) {
+            FreeSeatsMap next = (FreeSeatsMap) it.next();
+            if (next != null && next.getDinningAreaRuleShift().getId().equals(str)) {
                 break;
             }
             i++;
