@@ -119,7 +119,7 @@ public final class ShiftsHorizontalListAdapter extends RecyclerView.Adapter {
         // from an earlier position.
         instance.checked = selected.contains(position);
 
-        Drawable background = this.fragment.getResources().getDrawable(R.drawable.selector_form_background);
+        Drawable background = this.fragment.getResources().getDrawable(R.drawable.selector_form_background).mutate();
 
         if (instance.checked) {
             // Only checked cards get a color filter (the color from d_2.p(), SRC_ATOP) and white
