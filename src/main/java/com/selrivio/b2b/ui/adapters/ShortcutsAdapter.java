@@ -41,6 +41,8 @@ public final class ShortcutsAdapter extends RecyclerView.Adapter {
         // the logout entry keeps its own icon colour
         if (!cardTipoShortcut.txtState.getText().equals(this.context.getResources().getString(R.string.logoutsession))) {
             cardTipoShortcut.iconCard.setColorFilter(android.support.v4.media.session.d_2.p());
+        } else {
+            cardTipoShortcut.iconCard.clearColorFilter();
         }
         if (shortcut.isHasNotification()) {
             cardTipoShortcut.bubbleNotification.setVisibility(0);
