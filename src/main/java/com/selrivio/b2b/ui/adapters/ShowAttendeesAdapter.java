@@ -65,6 +65,7 @@ public final class ShowAttendeesAdapter extends RecyclerView.Adapter {
         }
         // Each known response sets the status icon, the status text and a spoken description that
         // joins the name and the status, for example a name followed by the confirmed text.
+        viewHolder.leftIcon.setVisibility(View.VISIBLE);
         if (isConfirmed.equals("ACCEPTED")) {
             viewHolder.leftIcon.setBackgroundResource(R.drawable.ic_asistire);
             viewHolder.itemView.setContentDescription(name + " " + GlobalApplication.instance.getResources().getString(R.string.confirmed_meeting));
@@ -79,6 +80,7 @@ public final class ShowAttendeesAdapter extends RecyclerView.Adapter {
             viewHolder.detailText.setText(GlobalApplication.instance.getResources().getString(R.string.tal_vez));
         } else {
             viewHolder.leftIcon.setVisibility(View.GONE);
+            viewHolder.itemView.setContentDescription(name + " " + GlobalApplication.instance.getResources().getString(R.string.no_response));
             viewHolder.detailText.setText(GlobalApplication.instance.getResources().getString(R.string.no_response));
         }
     }
