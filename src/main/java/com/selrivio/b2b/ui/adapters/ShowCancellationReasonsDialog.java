@@ -92,7 +92,7 @@ public final class ShowCancellationReasonsDialog implements Runnable {
                     GlobalApplication.instance.getResources().getColor(R.color.error));
             android.support.v4.media.session.d_2.z(cancelButton);
         } catch (Exception ex) {
-            Log.d("MyBookingAdapter", ex.getMessage());
+            Log.e("MyBookingAdapter", "Unable to show cancellation reasons dialog", ex);
         }
     }
 }
