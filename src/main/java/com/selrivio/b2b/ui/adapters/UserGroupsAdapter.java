@@ -107,12 +107,14 @@ public final class UserGroupsAdapter extends RecyclerView.Adapter {
             seatsText.setText(officeGroup.getDinningAreaSeatsInGroups().toString());
 
             LinearLayout statusRow = holder.statusRow;
-            // By layout id, this hides layout_vehicles, layout_desk and layout_dinners, because
-            // those are the views the holder fields hold.
+            // By layout id, this hides layout_vehicles and shows layout_desk, layout_spaces and
+            // layout_dinners, because those are the views the holder fields hold.
             statusRow.setVisibility(View.GONE);
-            timeRow.setVisibility(View.GONE);
+            timeRow.setVisibility(View.VISIBLE);
 
-            capacityRow.setVisibility(View.GONE);
+            holder.roomRow.setVisibility(View.VISIBLE);
+
+            capacityRow.setVisibility(View.VISIBLE);
 
         } else if (group instanceof UserParkingGroup) {
 
@@ -128,6 +130,8 @@ public final class UserGroupsAdapter extends RecyclerView.Adapter {
             timeRow.setVisibility(View.GONE);
 
             holder.roomRow.setVisibility(View.GONE);
+
+            holder.statusRow.setVisibility(View.VISIBLE);
 
             capacityRow.setVisibility(View.GONE);
 
