@@ -70,8 +70,8 @@ public final class UserProfileBookingAdapter extends RecyclerView.Adapter {
                 textView2.setText(fixedWorkstation.getWorkstation().getName());
                 BookingUtils.getFloorTimezone(fixedWorkstation.getWorkstation().getFloorId());
                 DateTimeZone dateTimeZone = DateTimeZone.UTC;
-                DateTime startTime = new DateTime(dateTimeZone).withMillis(fixedWorkstation.getStartTimeMs().intValue());
-                DateTime endTime = new DateTime(dateTimeZone).withMillis(fixedWorkstation.getEndTimeMs().intValue());
+                DateTime startTime = new DateTime(dateTimeZone).withMillis(fixedWorkstation.getStartTimeMs().longValue());
+                DateTime endTime = new DateTime(dateTimeZone).withMillis(fixedWorkstation.getEndTimeMs().longValue());
                 textView.setText(BookingUtils.formatDateTimeOfDay(startTime) + " - " + BookingUtils.formatDateTimeOfDay(endTime));
                 locationTextView.setText(BookingUtils.buildLocationText(fixedWorkstation.getWorkstation().getFloorId(), fixedWorkstation.getWorkstation().getPosterCode()));
                 setCategoryImage(bookingViewHolder, fixedWorkstation.getWorkstation().getSubcategory().getCategory(),
