@@ -85,7 +85,7 @@ public final class UserProfileBookingAdapter2 extends RecyclerView.Adapter
 
       // When this end/start comparison matches, the row shows only the start day (day name,
       // two-digit day, short month) followed by the fragment's all-day string.
-      if (dateEndDT.minusDays(1).getMillisOfDay() == dateStartDT.getMillisOfDay()) {
+      if (dateEndDT.minusDays(1).isEqual(dateStartDT)) {
         final DateTimeZone jodaDateTimeZone2 = DateTimeZone.forID(BookingUtils.getResourceTimezone(item));
         final DateTime dateStartDT2 = new DateTime(jodaDateTimeZone2).withMillis(item.getStartDate());
         String dayWeek;
