@@ -45,6 +45,7 @@ public final class VehicleBuildingAdapter extends RecyclerView.Adapter {
         ImageView imageView = viewHolder.imageState;
         UserResources userResources = GlobalApplication.userResources;
         final UserVehicleBuilding vehicleBuilding = (UserVehicleBuilding) vehicles.get(position);
+        viewHolder.buildingView.setText("");
         if (userResources != null && userResources.getBuildings() != null) {
             for (Building building : userResources.getBuildings()) {
                 if (building.getId().equals(vehicleBuilding.getBuildingId())) {
