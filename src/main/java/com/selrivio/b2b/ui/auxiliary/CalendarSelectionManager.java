@@ -117,16 +117,15 @@ public final class CalendarSelectionManager {
 
 	public final org.threeten.bp.LocalDate getLastSelectedDate() {
 		if (selectionMode == CalendarSelectMode.CALENDAR_SELECT_SINGLE_MODE) {
-			// In single mode the ends of the list are read; on an empty list get throws
-			// IndexOutOfBoundsException, because the check only guards a null list.
-			return selectedDates != null ? selectedDates.get(selectedDates.size() - 1) : null;
+			// In single mode the ends of the list are read; a null or empty list yields null.
+			return selectedDates != null && !selectedDates.isEmpty() ? selectedDates.get(selectedDates.size() - 1) : null;
 		}
 		return selectedEnd;
 	}
 
 	public final org.threeten.bp.LocalDate getFirstSelectedDate() {
 		if (selectionMode == CalendarSelectMode.CALENDAR_SELECT_SINGLE_MODE) {
-			return selectedDates != null ? selectedDates.get(0) : null;
+			return selectedDates != null && !selectedDates.isEmpty() ? selectedDates.get(0) : null;
 		}
 		return selectedStart;
 	}
