@@ -42,7 +42,9 @@ public class CustomMaterialSpinner extends AppCompatSpinner {
 
     public CustomMaterialSpinner(Context context, AttributeSet attrs) {
         super(context, attrs);
-        hintText = attrs != null ? attrs.getAttributeValue("http://schemas.android.com/apk/res-auto", "ms_hint") : null;
+        int hintResId = attrs != null ? attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "ms_hint", 0) : 0;
+        hintText = hintResId != 0 ? context.getText(hintResId)
+                : attrs != null ? attrs.getAttributeValue("http://schemas.android.com/apk/res-auto", "ms_hint") : null;
         textPaint.setTextSize(getResources().getDisplayMetrics().scaledDensity * 12);
         labelAnimator = ValueAnimator.ofFloat(0f, 1f);
         labelAnimator.addUpdateListener(animation -> {
@@ -62,6 +64,14 @@ public class CustomMaterialSpinner extends AppCompatSpinner {
     public SpinnerAdapter getAdapter() {
         SpinnerAdapter adapter = super.getAdapter();
         return adapter instanceof SpinnerHintAdapter ? ((SpinnerHintAdapter) adapter).delegateAdapter : adapter;
+    }
+
+    /** The selected position counts the hint row, so the item is looked up in the adapter that holds it. */
+    @Override
+    public Object getSelectedItem() {
+        SpinnerAdapter adapter = super.getAdapter();
+        int position = getSelectedItemPosition();
+        return adapter == null || position < 0 ? null : adapter.getItem(position);
     }
 
     @Override
