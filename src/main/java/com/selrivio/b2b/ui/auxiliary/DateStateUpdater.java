@@ -58,6 +58,9 @@ public final class DateStateUpdater implements Runnable {
                     } else
                         break;
                 }
+                if (freeSeatsMap == null) {
+                    return;
+                }
                 // The matched shift's id is mapped back to its row in the adapter so that its card
                 // can be found in the list.
                 int position = controller.seatsAdapter.indexOfShift(freeSeatsMap.getParkingRuleShift().getId());
