@@ -61,8 +61,8 @@ public final class DinningShiftComparator implements Comparator {
 		case 2:
 			final DinningAreaRuleShift first = (DinningAreaRuleShift) o1;
 			final DinningAreaRuleShift second = (DinningAreaRuleShift) o2;
-			// Equal start times yield 1, not 0.
-			return first.getStartMs() < second.getStartMs() ? -1 : 1;
+			// Equal start times yield 0.
+			return first.getStartMs() < second.getStartMs() ? -1 : (first.getStartMs() > second.getStartMs() ? 1 : 0);
 
 		default:
 			// Natural order of the entries' keys.
