@@ -23,17 +23,17 @@ public final class ExceptionFirstComparator implements Comparator {
         UserWorkingStatusException error1 = legend1.workingStatusException;
         int statusType2 =           legend2.eventType;
         UserWorkingStatusException error2 = legend2.workingStatusException;
-        // A larger eventType sorts later. Otherwise the result is 1 only when both entries have
-        // exceptions and only the second is an EXCEPTION; SERIES_MASTER versus EXCEPTION gives 1,
-        // so the EXCEPTION comes first. Every other case returns -1.
-        if (statusType1 > statusType2) {
-            return 1;
+        // A larger eventType sorts later and a smaller one earlier. For equal types, when both
+        // entries have exceptions and only one is an EXCEPTION, that one comes first; SERIES_MASTER
+        // versus EXCEPTION gives 1, so the EXCEPTION comes first. Every other case returns 0.
+        if (statusType1 != statusType2) {
+            return statusType1 > statusType2 ? 1 : -1;
         }
         String ex_exception = UserWorkingStatusInformation.StatusType.EXCEPTION.getTypeName ();
-        return (
-                (null != error1 && null != error2) &&
-                        (error2.getType().equals(ex_exception)) &&
-                        (!error1.getType().equals(ex_exception))
-        ) ? 1 : -1;
+        if (null == error1 || null == error2) {
+            return 0;
+        }
+        return Boolean.compare(error2.getType().equals(ex_exception),
+                error1.getType().equals(ex_exception));
     }
 }
