@@ -76,8 +76,8 @@ public final class MapFlingAnimator implements Runnable {
         else
         {
             OverScroller overScroller = (OverScroller) scroller.value;
-            overScroller.computeScrollOffset();
-            if (overScroller.computeScrollOffset())
+            boolean scrolling = overScroller.computeScrollOffset();
+            if (scrolling)
             {
                 int newX = ((OverScroller) scroller.value).getCurrX();
                 int newY = ((OverScroller) scroller.value).getCurrY();
