@@ -77,8 +77,8 @@ public final class MapZoomAnimation implements Runnable {
         MapView.setState(map, MapView.MapState.ANIMATE_ZOOM);
         startTime = System.currentTimeMillis();
         startZoom = map.zoomScale;
-        // The requested factor is halved, so a zoomFactor of 4 ends at zoom 2.
-        endZoom = zoomFactor / 2;
+        // The animation ends at the requested zoom factor.
+        endZoom = zoomFactor;
         this.animate = animate;
 
         // Zoom target in bitmap coordinates.
