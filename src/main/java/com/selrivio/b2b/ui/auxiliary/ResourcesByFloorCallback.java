@@ -63,6 +63,9 @@ public final class ResourcesByFloorCallback implements Callback<ResourcesByFloor
             if (response.body() != null) {
                 Log.i("ParkingBookingFragment",
                         "SUCCESSFULL getResourcesByFloor ->" + response.body().toString());
+            } else {
+                homeFragment.showGenericError();
+                return;
             }
 
             List<Resource> resources = response.body().getResources();
