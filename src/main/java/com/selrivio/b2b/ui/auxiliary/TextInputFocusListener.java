@@ -32,7 +32,7 @@ public final class TextInputFocusListener implements View.OnFocusChangeListener 
                                     Context
                                             .INPUT_METHOD_SERVICE
                             );
-            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+            imm.showSoftInput(v, 0);
         }
     }
 }
