@@ -18,7 +18,7 @@ public final class TextInputPreDrawListener implements ViewTreeObserver.OnPreDra
 
     @Override
     public final boolean onPreDraw() {
-        if (anchorLayout.getHeight() > 0) {
+        if (anchorLayout.getHeight() <= 0) {
             return true;
         }
 
