@@ -247,7 +247,7 @@ public final class WeekViewGestureListener extends GestureDetector.SimpleOnGestu
                                     ListVehicles vehicles = (ListVehicles) com.orhanobut.hawk.Hawk.get("USERVEHICLES", null);
                                     List<Vehicle> vehicleList;
                                     boolean hasValidatedVehicle;
-                                    if (BookingUtils.isVehicleRequired() && (vehicleList = vehicles.getVehicles()) != null && vehicleList.size() > 0) {
+                                    if (BookingUtils.isVehicleRequired() && vehicles != null && (vehicleList = vehicles.getVehicles()) != null && vehicleList.size() > 0) {
                                         hasValidatedVehicle = false;
                                         for (Vehicle vehicle : vehicles.getVehicles()) {
                                             List<UserVehicleBuilding> userVehicleBuildings = vehicle.getUserVehicleBuildings();
