@@ -52,6 +52,7 @@ public final class ActionResponseCallback implements Callback {
         default:
             InfoBookingFragment fragment2 = (InfoBookingFragment) this.fragment;
             Log.e("InfoBookingFragment", helpers.ActivityDialogHelper.buildLogMessage((MainActivity) fragment2.getActivity(), false, "onFailure ->").append(t.getLocalizedMessage()).toString());
+            ((MainActivity) fragment2.getActivity()).setLoading(false);
             GlobalApplication.syncEnabled = true;
             if (t instanceof SocketTimeoutException) {
                 fragment2.showEmptyErrorDialog();
