@@ -130,6 +130,8 @@ public class AddServicesFragment extends BaseFragment {
 
     public String buildingId;
 
+    private SearchTextWatcher3 searchTextWatcher;
+
     /**
      * Stores every argument under its ARG_PARAM key; initView reads them back under the same
      * literal names.
@@ -247,7 +249,11 @@ public class AddServicesFragment extends BaseFragment {
         ServicesLayoutManager supportLayoutManager = new ServicesLayoutManager(this);
         recyclerView.setLayoutManager(supportLayoutManager);
 
-        txtSearchBox.addTextChangedListener(new SearchTextWatcher3(this));
+        if (searchTextWatcher != null) {
+            txtSearchBox.removeTextChangedListener(searchTextWatcher);
+        }
+        searchTextWatcher = new SearchTextWatcher3(this);
+        txtSearchBox.addTextChangedListener(searchTextWatcher);
         txtCancel.setOnClickListener(new CancelClickListener(this, 2));
         btnFinish.setOnClickListener(new BookingClickAction(3, this));
 
