@@ -20,12 +20,15 @@ import com.selrivio.b2b.R;
 import butterknife.internal.Utils;
 
 public class AddServicesFragment_ViewBinding implements Unbinder {
+	private AddServicesFragment target;
+
 	/**
 	 * Must run after the layout holding these ids has been inflated into source, since every
 	 * lookup goes through findRequiredView; the string passed with each id names the field being
 	 * filled.
 	 */
 	public AddServicesFragment_ViewBinding(AddServicesFragment target, View source) {
+		this.target = target;
 		// mView is the only field stored without a castView step, so it keeps the plain View type.
 		target.mView = Utils.findRequiredView(source, R.id.view, "field 'mView'");
 		// Each of these lines looks the view up, then passes the same id, field description and
@@ -45,5 +48,16 @@ public class AddServicesFragment_ViewBinding implements Unbinder {
 
 	@Override
 	public void unbind() {
+		AddServicesFragment target = this.target;
+		target.mView = null;
+		target.txtTitle = null;
+		target.txtCancel = null;
+		target.btnFinish = null;
+		target.recyclerView = null;
+		target.layoutNoServices = null;
+		target.txtNoReservas = null;
+		target.txtSearchBox = null;
+		target.coordinatorLayoutSnackBar = null;
+		target.txtInfoReservablesBuilding = null;
 	}
 }
