@@ -289,7 +289,7 @@ public class AddStatusDialogFragment extends DialogFragment {
 			dialogConfig.title = getString(R.string.overwrite_state_dialog_title);
 			dialogConfig.message = getString(R.string.overwrite_state_dialog_description);
 			dialogConfig.positiveLabel = getResources().getString(R.string.save);
-			dialogConfig.iconRes = 8000;
+			dialogConfig.positiveResultCode = 8000;
 			dialogConfig.cancelable = true;
 
 			CustomDialogFragment overwriteProfilesDialog = new CustomDialogFragment();
@@ -344,9 +344,12 @@ public class AddStatusDialogFragment extends DialogFragment {
 			// The target fragment shows loading before the request is queued.
 			setLoading(true);
 			AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
-			// The spinner position indexes statuses directly, so statuses must be non-null and be
-			// the list given to the adapter.
-			UserWorkingStatus status = statuses.get(spinnerStatus.getSelectedItemPosition());
+			// The spinner position indexes statuses directly, so statuses must be the list given
+			// to the adapter; without stored statuses nothing is sent.
+			UserWorkingStatus status = statuses != null ? statuses.get(spinnerStatus.getSelectedItemPosition()) : null;
+			if (status == null) {
+				setLoading(false);
+			}
 			if (status != null && calendar != null){
 				ArrayList<LocalDate> selectedDays = calendar.selectedDays;
 				com.selrivio.b2b.data.models.edituseruorkstatusevent.request.UserWorkingStatus userWorkingStatus = new com.selrivio.b2b.data.models.edituseruorkstatusevent.request.UserWorkingStatus();
