@@ -105,7 +105,7 @@ public final class AssignContactClickListener2 implements View.OnClickListener {
                     updater.notifyItemRangeInserted(indexOf, 1);
                     // Rows from the new index onward are notified as changed because sorting
                     // shifted their positions.
-                    updater.notifyItemRangeChanged(indexOf, adapter.attendees.size(), null);
+                    updater.notifyItemRangeChanged(indexOf, adapter.attendees.size() - indexOf, null);
                     UserInfo info = new UserInfo();
                     info.setId(attendee.getIdUser());
                     info.setEmail(attendee.getEmail());
