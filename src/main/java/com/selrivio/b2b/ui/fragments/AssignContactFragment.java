@@ -606,7 +606,7 @@ public class AssignContactFragment extends BaseFragment implements AdapterView.O
                 for (UserInfo selectedUser : selectedUserCollection) {
 
                     // Is the selected user not null and have it not been already added
-                    if (selectedUser != null && (type == ContactFilter.ANY || ((type == ContactFilter.FAVOURITE && selectedUser.isFavourite() && (selectedUser.getId() == null || selectedUser.getId().equals(loggedUser.getId()))) || ((type == ContactFilter.NORMAL && (!selectedUser.isFavourite() && !selectedUser.getEmail().equals(loggedUser.getEmail()))))) && processedAttendees.contains(selectedUser.getEmail()) == false)) {
+                    if (selectedUser != null && (type == ContactFilter.ANY || ((type == ContactFilter.FAVOURITE && (selectedUser.isFavourite() || (selectedUser.getId() != null && selectedUser.getId().equals(loggedUser.getId())))) || ((type == ContactFilter.NORMAL && (!selectedUser.isFavourite() && !selectedUser.getEmail().equals(loggedUser.getEmail()))))) && processedAttendees.contains(selectedUser.getEmail()) == false)) {
 
                         // Add the user
                         AddAttendeesAdapter.CheckableAttendee itemToAdd = new AddAttendeesAdapter.CheckableAttendee();
@@ -795,7 +795,7 @@ public class AssignContactFragment extends BaseFragment implements AdapterView.O
                         oldUser.setChecked(false);
                         usersByEmail.put(oldUser.getEmail(), oldUser);
                         selectedUsers.clear();
-                        if (selectedContact.isFavourite()) {
+                        if (oldUser.isFavourite()) {
                             ((AttendeesAdapter) recyclerViewFavourites.getAdapter()).updateAttendee(oldUser.getEmail(), oldUser.getId(), false, oldUser.getImage(), oldUser.isChecked(), oldUser.getType(), false);
                         }
                         ((AttendeesAdapter) recyclerView.getAdapter()).updateAttendee(oldUser.getEmail(), oldUser.getId(), false, oldUser.getImage(), oldUser.isChecked(), oldUser.getType(), false);
@@ -853,5 +853,11 @@ public class AssignContactFragment extends BaseFragment implements AdapterView.O
     public final void showErrorMessage(String errorMessage) {
         // Errors reuse the info dialog with no title, so the dialog's default title shows.
         showInfoMessage(null, errorMessage);
+    }
+
+    @Override
+    public void onDestroy() {
+        searchTimer.cancel();
+        super.onDestroy();
     }
 }
