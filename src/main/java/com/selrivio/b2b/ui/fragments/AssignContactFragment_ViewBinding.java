@@ -21,7 +21,10 @@ import butterknife.Unbinder;
 import com.selrivio.b2b.R;
 
 public class AssignContactFragment_ViewBinding implements Unbinder {
+  private AssignContactFragment target;
+
   public AssignContactFragment_ViewBinding(AssignContactFragment target, View source) {
+    this.target = target;
     target.coordinatorLayout = (CoordinatorLayout) findRequiredViewAsType(source, R.id.coordinatorlayout_snackbar, "field 'coordinatorLayout'", CoordinatorLayout.class);
     target.mView = findRequiredView(source, R.id.view, "field 'mView'");
     target.autoCompleteTextView = (EditText) castView(findRequiredView(source, R.id.autoCompleteTextView, "field 'autoCompleteTextView'"), R.id.autoCompleteTextView, "field 'autoCompleteTextView'", EditText.class);
@@ -50,5 +53,33 @@ public class AssignContactFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+      AssignContactFragment target = this.target;
+      if (target == null) return;
+      this.target = null;
+
+      target.coordinatorLayout = null;
+      target.mView = null;
+      target.autoCompleteTextView = null;
+      target.createUser = null;
+      target.layoutaddusersinfo = null;
+      target.layoutTitle = null;
+      target.txtTitle = null;
+      target.txtSave = null;
+      target.recyclerView = null;
+      target.recyclerViewFavourites = null;
+      target.favouritesLayout = null;
+      target.recyclerViewSearch = null;
+      target.layoutSearch = null;
+      target.nestedScrollViewContacts = null;
+      target.layoutList = null;
+      target.progressBarSearching = null;
+      target.layoutUserAlreadyAssigned = null;
+      target.layoutnoresults = null;
+      target.txtNoReservas = null;
+      target.imgUser = null;
+      target.layoutInvitados = null;
+      target.txtTitleAttendeeAdded = null;
+      target.txtTitleFavourites = null;
+      target.layoutOptionalMessage = null;
     }
 }
