@@ -1015,8 +1015,10 @@ public class AvailableFragmentParent extends BaseFragment {
         // When a screen reader with explore-by-touch is on, the pager is forced to page 1 on every
         // resume.
         if(isAccessibilityEnabled && isExploreByTouchEnabled){
-            // currentPageIndex is not changed here, so the icon refreshed below still follows the
-            // stored index.
+            // currentPageIndex is kept in step with the pager, so the icon refreshed below matches
+            // the page shown and the strip stays off the map page.
+            currentPageIndex = 1;
+            horizontaRecyclerView.setVisibility(View.GONE);
             viewPager.setCurrentItem(1);
             updateToggleIcon();
         }
