@@ -21,7 +21,11 @@ import com.selrivio.b2b.ui.auxiliary.CustomViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 public class AvailableFragmentParent_ViewBinding implements Unbinder {
+  private AvailableFragmentParent target;
+
   public AvailableFragmentParent_ViewBinding(AvailableFragmentParent target, View source) {
+    this.target = target;
+
     target.tabLayout = (TabLayout) findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
     target.viewPager = (CustomViewPager) castView(findRequiredView(source, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'", CustomViewPager.class);
     target.toolbar = (Toolbar) castView(findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
@@ -36,5 +40,19 @@ public class AvailableFragmentParent_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+      AvailableFragmentParent target = this.target;
+      if (target == null) return;
+      this.target = null;
+
+      target.tabLayout = null;
+      target.viewPager = null;
+      target.toolbar = null;
+      target.textTitle = null;
+      target.layoutMenu = null;
+      target.coordinatorLayout = null;
+      target.cardviewChangeView = null;
+      target.imageViewChangePage = null;
+      target.txtCancel = null;
+      target.horizontaRecyclerView = null;
     }
 }
