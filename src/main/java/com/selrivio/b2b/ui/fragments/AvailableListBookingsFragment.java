@@ -779,7 +779,11 @@ public class AvailableListBookingsFragment extends BaseFragment {
                                             fragment.showLoadingView(true, false);
                                             fragment.logger.createStandardDinnerBookings("Bearer " + token.getToken(), "ANDROID/3.11.7", dinnerBookings)
                                                     .enqueue(new BookingDinningCallback(3, adapter));
+                                        } else {
+                                            showLoadingView(false, false);
                                         }
+                                    } else {
+                                        showLoadingView(false, false);
                                     }
                                     break;
                                 default:
@@ -918,9 +922,10 @@ public class AvailableListBookingsFragment extends BaseFragment {
             }
 
             // Same condition as updateFloorFilter, which must have built the spinner adapter read
-            // below.
+            // below, and that adapter must hold at least one floor.
             if (building != null && !building.getName().equals(getResources().getString(R.string.todosedificios))
-                    && floor != null && !floor.getName().equals(getResources().getString(R.string.todasplantas))) {
+                    && floor != null && !floor.getName().equals(getResources().getString(R.string.todasplantas))
+                    && ((FloorSpinnerAdapter) floorFilter.getAdapter()).floors.length > 0) {
                 layoutFloors.setVisibility(View.VISIBLE);
                 int position = 0;
                 selectedFloor = floor;
@@ -938,8 +943,8 @@ public class AvailableListBookingsFragment extends BaseFragment {
                 onFloorSelected(position, false);
                 selectedFloorIndex = position;
             } else {
-                // Without a single building and floor the list is filled by DeferredTaskRunnable
-                // with code 4 on the UI thread.
+                // Without a single building and floor, or with no floors to show, the list is
+                // filled by DeferredTaskRunnable with code 4 on the UI thread.
                 layoutFloors.setVisibility(View.GONE);
                 Log.i("controlando", "loadLocations list");
                 getActivity().runOnUiThread(new Thread(new LoadLocationsRunnable(4, this)));
