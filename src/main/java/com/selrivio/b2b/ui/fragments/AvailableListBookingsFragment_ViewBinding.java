@@ -21,10 +21,12 @@ import com.selrivio.b2b.ui.auxiliary.CustomMaterialSpinner;
 public class AvailableListBookingsFragment_ViewBinding implements Unbinder {
   public final View reserveButtonView;
   public final View floorFilterView;
+  private AvailableListBookingsFragment target;
 
   public AvailableListBookingsFragment_ViewBinding(AvailableListBookingsFragment target,
       View source) {
     View view;
+    this.target = target;
     target.mView = findRequiredView(source, R.id.view, "field 'mView'");
     view = findRequiredView(source, R.id.btnReservar, "field 'btnReservas' and method 'onClickReserva'");
     target.btnReservas = (Button) castView(view, R.id.btnReservar, "field 'btnReservas'", Button.class);
@@ -43,5 +45,20 @@ public class AvailableListBookingsFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+      AvailableListBookingsFragment target = this.target;
+      if (target == null) return;
+      this.target = null;
+
+      target.mView = null;
+      target.btnReservas = null;
+      target.recyclerView = null;
+      target.floorFilter = null;
+      target.layoutNoResults = null;
+      target.txtNoReservas = null;
+      target.layoutFloors = null;
+      target.txtSearchBox = null;
+
+      reserveButtonView.setOnClickListener(null);
+      ((AdapterView<?>) floorFilterView).setOnItemSelectedListener(null);
     }
 }
