@@ -46,6 +46,7 @@ public final class AvailableMapCallback implements Callback<FreeWorkstationRespo
     @Override
     public final void onFailure(Call<FreeWorkstationResponse> call, Throwable t) {
         if (call.isCanceled()) return;
+        fragment.showLoadingView(false, false);
         this.fragment.showErrorMessage(fragment.getResources().getString(R.string.errorocurrido));
     }
 
