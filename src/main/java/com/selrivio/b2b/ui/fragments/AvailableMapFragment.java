@@ -413,8 +413,8 @@ public class AvailableMapFragment extends BaseFragment {
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             floorFilter.setAdapter(adapter);
             // For dining areas, the user's last dinner floor is preselected when it belongs to the
-            // first stored building. filterIndex counts positions over the unfiltered floors list,
-            // and that count is what is passed to setSelection.
+            // first stored building. filterIndex counts positions over filteredFloors, the list the
+            // spinner was built from, and that count is what is passed to setSelection.
             if((category.equals("DINNING_AREA"))) {
                 ArrayList<String> dinnerbuildings = com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_BUILDING");
                 UserHawkPreferences userPrefs = GlobalApplication.getUserPreferences();
@@ -427,7 +427,7 @@ public class AvailableMapFragment extends BaseFragment {
                     Floor floorBuiil = userPrefs.getActualFloorDinner();
                     if((floorBuiil != null) && (filteredDinnerBuile != null)) {
                         int filterIndex = 0;
-                        for(Floor f : floors) {
+                        for(Floor f : filteredFloors) {
                             if((filteredDinnerBuile.getId().equals(f.getBuilding().getId()))
                                     && (f.getId().equals(floorBuiil.getId()))){
                                 selectedFloor = f;
@@ -1485,11 +1485,11 @@ public class AvailableMapFragment extends BaseFragment {
         try {
             GlideUrl helper = android.support.v4.media.session.d_2.o(image);
 
-            // Calling get() to block on loading
+            // Loads asynchronously; the listener receives the result
             com.bumptech.glide.Glide.with(getActivity().getApplicationContext()).asBitmap()
                     .load(helper)
                     .listener(new MapImageLoadListener(this, 0))
-                    .submit().get();
+                    .submit();
 
         } catch (Exception e) {
             Log.e("MapFragment", e.getLocalizedMessage());
