@@ -18,7 +18,11 @@ import com.selrivio.b2b.ui.auxiliary.CustomMaterialSpinner;
 import com.selrivio.b2b.ui.auxiliary.MapView;
 
 public class AvailableMapFragment_ViewBinding implements Unbinder {
+  private AvailableMapFragment target;
+
   public AvailableMapFragment_ViewBinding(AvailableMapFragment target, View source) {
+    this.target = target;
+
     target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinatorlayout_snackbar, "field 'coordinatorLayout'", CoordinatorLayout.class);
     target.layoutGeneralMap = Utils.castView(Utils.findRequiredView(source, R.id.layout_general_map, "field 'layoutGeneralMap'"), R.id.layout_general_map, "field 'layoutGeneralMap'", RelativeLayout.class);
     target.menu = Utils.castView(Utils.findRequiredView(source, R.id.relativeLayout, "field 'menu'"), R.id.relativeLayout, "field 'menu'", RelativeLayout.class);
@@ -37,5 +41,23 @@ public class AvailableMapFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    AvailableMapFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.coordinatorLayout = null;
+    target.layoutGeneralMap = null;
+    target.menu = null;
+    target.image = null;
+    target.btnUpdate = null;
+    target.toolbar = null;
+    target.floorFilter = null;
+    target.mapFragmentTitle = null;
+    target.noMapFoundText = null;
+    target.layoutMap = null;
+    target.mapFragmentFloorText = null;
+    target.layoutFloor = null;
+    target.layoutNoMap = null;
+    target.txtNoResults = null;
   }
 }
