@@ -111,7 +111,7 @@ public final class BookingActionListener extends BaseClickListener {
                         ArrayList<EditBookingContactFragment.ConflictType> reasons = new ArrayList<>();
 
                         Reservable reservableByLocation = null;
-                        if(frag.selectedLocation != null) {
+                        if(frag.selectedLocation != null && !frag.booking.getResource().getId().equals(frag.selectedLocation.getId())) {
                             String locationId = frag.selectedLocation.getId();
                             String   resId    = booking.getReservable().getId();
                             ArrayList<Reservable> listByLocationReservables = (ArrayList<Reservable>) com.orhanobut.hawk.Hawk.get("FREE_LOCATIONS_RESERVABLES_IN_LOCATION", new ArrayList<Reservable>());
