@@ -440,7 +440,7 @@ public final class ViewUpdateRunnable implements Runnable
               GlideUrl imageSuorce = android.support.v4.media.session.d_2.o(image);
 
               com.bumptech.glide.Glide.with(mapFragment.getActivity().getApplicationContext()).asBitmap().load(imageSuorce)
-                      .listener(new GlideImageListener(this)).submit().get();
+                      .listener(new GlideImageListener(this)).submit();
             }
             else // No map found in this floor
             {

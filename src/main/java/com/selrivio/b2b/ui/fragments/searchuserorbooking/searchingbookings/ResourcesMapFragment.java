@@ -237,7 +237,7 @@ public class ResourcesMapFragment extends BookingBaseFragment {
                     if (!currentImageUrl.equals("")) {
                         builder
                                 .listener(new MapImageLoadCallback(this))
-                                .submit().get();
+                                .submit();
                     } else {
                         showNoMapFound();
                     }
