@@ -59,9 +59,9 @@ public final class FirstLoginViewModel extends AndroidViewModel {
     }
 
     /**
-     * Returns true only when every string from dependencies.c() contains at least one granted
-     * scope string as a substring. A null account, no required strings or no granted scopes give
-     * false. For example, required "a/email" and granted "email" passes.
+     * Returns true only when every string from dependencies.c() equals at least one granted
+     * scope string. A null account, no required strings or no granted scopes give
+     * false. For example, required "a/email" and granted "email" fails.
      */
     public final boolean hasRequiredScopes(GoogleSignInAccount mAccount) {
         if (mAccount != null) {
@@ -73,7 +73,7 @@ public final class FirstLoginViewModel extends AndroidViewModel {
                 String str = requiredScopes[i];
                 int j = 0;
                 while (j < array.length) {
-                    if (str.contains(array[j].toString())) {
+                    if (str.equals(array[j].toString())) {
                         found = true;
                         break;
                     }
