@@ -229,7 +229,7 @@ public class UserIsOrganizer implements BookingEvent {
     public String getResourceType() {
         if (getResource() != null && getResource().getSubcategory() != null && getResource().getSubcategory().getCategory() != null) {
             resourceType = getResource().getSubcategory().getCategory();
-        } else {
+        } else if (resourceType == null) {
             resourceType = "";
         }
 
