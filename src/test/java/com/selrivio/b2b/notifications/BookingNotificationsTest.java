@@ -134,6 +134,22 @@ public class BookingNotificationsTest {
         assertFalse(AlarmHelper.loadAlarmIds().toString(), AlarmHelper.loadAlarmIds().toString().contains(id));
     }
 
+    /** J43: a pushed notification tapped while the app is open goes back to the open MainActivity rather than stacking another. */
+    @Test
+    public void tappedPushReturnsToTheOpenApp() throws Exception {
+        BookingServer server = Screens.backend();
+        MainActivity main = Screens.signIn();
+        push("CREATE_BOOKING", book(server, "ws-2", System.currentTimeMillis() + 3 * HOUR));
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the screens the start opened are not this job's
+        }
+        notification("Reserva creada").contentIntent.send();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        int reuse = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+        assertEquals(reuse, opened.getFlags() & reuse);
+    }
+
     /** The data message as the backend pushes it, received by the app's push receiver. */
     private static void push(String type, JsonArray bookings) throws Exception {
         Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE");
