@@ -97,12 +97,10 @@ public final class CessionsCallback implements Callback {
                             }
                         }
 
-                        // givePlace is only ever set to true here. When no cession qualifies, the
-                        // slot's flag is left as it was.
-                        if (giveCession) {
-                            fixedParkingSlot.getParkingSlot().setGivePlace(true);
-                            com.orhanobut.hawk.Hawk.put("USERFIXEDPARKINGSLOT", fixedParkingSlot);
-                        }
+                        // givePlace follows giveCession; with no qualifying cession, the slot is
+                        // no longer marked as given away.
+                        fixedParkingSlot.getParkingSlot().setGivePlace(giveCession);
+                        com.orhanobut.hawk.Hawk.put("USERFIXEDPARKINGSLOT", fixedParkingSlot);
                     } else {
                         fixedParkingSlot.getParkingSlot().setGivePlace(false);
                         com.orhanobut.hawk.Hawk.put("USERFIXEDPARKINGSLOT", fixedParkingSlot);
@@ -115,6 +113,11 @@ public final class CessionsCallback implements Callback {
 
             } else {
                 com.orhanobut.hawk.Hawk.put("USERPARKINGCESSIONS", null);
+                FixedParkingSlot storedSlot = (FixedParkingSlot) com.orhanobut.hawk.Hawk.get("USERFIXEDPARKINGSLOT", null);
+                if (storedSlot != null) {
+                    storedSlot.getParkingSlot().setGivePlace(false);
+                    com.orhanobut.hawk.Hawk.put("USERFIXEDPARKINGSLOT", storedSlot);
+                }
             }
             if (refresh) {
                 activity.hideLoadingScreen();
