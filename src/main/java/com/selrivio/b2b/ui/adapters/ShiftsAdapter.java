@@ -218,7 +218,7 @@ public final class ShiftsAdapter extends RecyclerView.Adapter {
             // These colors are applied last, so they are what the row shows. Checked rows get a
             // tinted background and white text, disabled rows get grey_subtitle, and enabled rows
             // get black.
-            Drawable drawable = fragment.getResources().getDrawable(R.drawable.selector_form_background);
+            Drawable drawable = fragment.getResources().getDrawable(R.drawable.selector_form_background).mutate();
             if (expandableViewHolder.checked) {
                 drawable.setColorFilter(android.support.v4.media.session.d_2.p(), PorterDuff.Mode.SRC_ATOP);
                 textView.setTextColor(fragment.getResources().getColor(R.color.white));
