@@ -403,7 +403,7 @@ public class InfoSupervisedBookingFragment extends BaseFragment {
                         android.support.v4.media.session.d_2.z(btnCancel);
 
                     } catch (Exception ex) {
-                        Log.d("InfoBookingFragment", ex.getMessage());
+                        Log.e("InfoBookingFragment", "Unable to show cancellation reasons dialog", ex);
                     }
                     return true;
             } else {
