@@ -50,7 +50,7 @@ public final class CapacityAdapter extends RecyclerView.Adapter {
         // Selection state is worked out again on every bind from the position, so a recycled
         // holder never keeps the state of the row it showed before.
         item.selected = selectedPositions.contains(Integer.valueOf(position));
-        Drawable drawable = context.getResources().getDrawable(R.drawable.selector_form_background);
+        Drawable drawable = context.getResources().getDrawable(R.drawable.selector_form_background).mutate();
         // A selected option gets a colour filter on its background and white text, while an
         // unselected one keeps the unfiltered background and has black text.
         if (item.selected) {
