@@ -1582,7 +1582,7 @@ public class BookingFragment extends BookingBaseFragment {
      * background and white text; an unselected card keeps the plain background and black text.
      */
     public final void setCheckInOption(LinearLayout layout, TextView view, boolean selected) {
-        Drawable drawable = getResources().getDrawable(R.drawable.selector_form_background);
+        Drawable drawable = getResources().getDrawable(R.drawable.selector_form_background).mutate();
         if (selected) {
             drawable.setColorFilter(android.support.v4.media.session.d_2.p(), PorterDuff.Mode.SRC_ATOP);
             view.setTextColor(getResources().getColor(R.color.white));
