@@ -216,7 +216,7 @@ public class EditSupervisedBookingFragment extends BaseFragment {
      * card gets the colour filter and white text; an unselected one gets black text.
      */
     public final void setCardSelected(LinearLayout card, TextView text, boolean isSelected) {
-        Drawable background = getResources().getDrawable(R.drawable.selector_form_background);
+        Drawable background = getResources().getDrawable(R.drawable.selector_form_background).mutate();
         if (isSelected) {
             background.setColorFilter(d_2.p(), PorterDuff.Mode.SRC_ATOP);
             text.setTextColor(getResources().getColor(R.color.white));
