@@ -27,4 +27,17 @@ public class UserGroupsFragmentTest {
         List<String> shown = Screens.texts(root);
         assertTrue(shown.toString(), shown.contains("General") && shown.contains("Parking") && shown.contains("3 plazas de parking"));
     }
+
+    /** J40: an office group's card shows its desks (5) and dining seats (3) beside its spaces. */
+    @Test
+    public void officeGroupShowsDesksAndDiningSeats() throws Exception {
+        Screens.backend();
+        MainActivity main = ProfileSignIn.signIn();
+        View root = main.getWindow().getDecorView();
+        Screens.tap(root, "Mi perfil");
+        Screens.tap(root, "Grupos de oficinas");
+        List<String> shown = Screens.texts(root);
+        List<String> office = shown.subList(shown.indexOf("General"), shown.indexOf("2 recursos") + 2);
+        assertTrue(shown.toString(), office.contains("5") && office.contains("3"));
+    }
 }
