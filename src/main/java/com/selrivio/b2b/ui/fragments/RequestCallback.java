@@ -57,6 +57,7 @@ public final class RequestCallback implements Callback {
             case 1 -> {
                 InfoBookingFragment infoBookingFragment = (InfoBookingFragment) fragment;
                 ErrorLogger.logFailure(t, ActivityDialogHelper.buildLogMessage((MainActivity) infoBookingFragment.getActivity(), false, "onFailure ->"), "InfoBookingFragment");
+                ((MainActivity) infoBookingFragment.getActivity()).setLoading(false);
                 GlobalApplication.syncEnabled = true;
                 if (t instanceof SocketTimeoutException) {
                     infoBookingFragment.showEmptyErrorDialog();
