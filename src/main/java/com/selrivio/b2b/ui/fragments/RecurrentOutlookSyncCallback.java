@@ -41,6 +41,7 @@ public final class RecurrentOutlookSyncCallback implements Callback {
     public final void onFailure(Call call, Throwable t) {
         ErrorLogger.logFailure(t, ActivityDialogHelper.buildLogMessage((MainActivity) fragment.getActivity(), false,
                 "onFailure ->"), "MyBookingsFragment");
+        ((MainActivity) fragment.getActivity()).setLoading(false);
         GlobalApplication.syncEnabled = true;
         // The order matters: SocketTimeoutException is itself an IOException, so it must be tested
         // first to get the generic dialog rather than the connection-error one.
