@@ -58,6 +58,30 @@ public class UserStatusFragmentTest {
         assertEquals("[]", exceptions());
     }
 
+    /**
+     * J39: a day that holds a status gets another one through "Añadir": the overwrite question's "Guardar" saves it in
+     * place of the first.
+     */
+    @Test
+    public void overwritesTheStatusOfADay() throws Exception {
+        Screens.backend();
+        MainActivity main = ProfileSignIn.signIn();
+        View root = main.getWindow().getDecorView();
+        Screens.tap(root, "Mi perfil");
+        Screens.tap(root, "Estado");
+        LocalDate today = LocalDate.now();
+        for (String status : List.of("Teletrabajo", "Ausencia")) {
+            Screens.click(thisMonthsDay(root, today.getDayOfMonth()));
+            Screens.tap(Screens.dialog().getWindow().getDecorView(), "Añadir");
+            View add = Screens.dialog().getWindow().getDecorView();
+            Screens.click(add.findViewById(R.id.custom_dialog_add_status_spinner_type));
+            choose(status);
+            Screens.tap(add, "Guardar");
+        }
+        Screens.tap(Screens.dialog().getWindow().getDecorView(), "Guardar");
+        assertEquals("[" + today + " Ausencia]", exceptions());
+    }
+
     /** The day cell of the shown month with that number (the days of the months before and after show before and after it). */
     private static View thisMonthsDay(View root, int number) {
         List<View> cells = new ArrayList<>();
