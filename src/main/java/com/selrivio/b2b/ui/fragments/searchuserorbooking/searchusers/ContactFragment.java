@@ -1001,4 +1001,9 @@ public class ContactFragment extends BaseFragment
         }
     }
 
+    @Override
+    public void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
 }
