@@ -63,6 +63,29 @@ public class FindSlotVoteTest {
         assertTrue(texts(main).toString(), texts(main).contains("Sala Norte") && !texts(main).contains("Sala Sur"));
     }
 
+    /** Marcos ticks Sala Norte, unticks it and ticks it again: his tick stays and the vote he sends accepts it. */
+    @Test
+    public void attendeeTicksAnOptionAgainAfterUntickingIt() throws Exception {
+        backend();
+        long start = nextWorkingDay(LocalDate.now()).atTime(10, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        String north = JsonParser.parseString(api("POST", "/api/v1/users/me/bookings/spaces/findslot", "{\"subject\":\"Reunión\",\"votingLifeTime\":24,"
+                + "\"internalAttendees\":[{\"user\":{\"email\":\"marcos@demo.example\"}}],\"findSlotOptions\":["
+                + "{\"resourceId\":\"sp-1\",\"bookingDay\":{\"startDate\":" + start + ",\"endDate\":" + (start + 3600000L) + "}},"
+                + "{\"resourceId\":\"sp-2\",\"bookingDay\":{\"startDate\":" + (start + 7200000L) + ",\"endDate\":" + (start + 10800000L) + "}}]}"))
+                .getAsJsonObject().getAsJsonArray("bookings").get(0).getAsJsonObject().get("id").getAsString();
+        String poll = "/api/v1/users/me/bookings/spaces/findslot/" + stored(north).get("findSlotId").getAsString();
+
+        InfoFindSlotBookingFragment info = openPoll(signIn("marcos@demo.example", "demo5678"));
+        for (int i = 0; i < 3; i++) {
+            click(info.recyclerView.getChildAt(0).findViewById(R.id.findslot_holder_checkbox));
+        }
+        assertTrue(((android.widget.CheckBox) info.recyclerView.getChildAt(0).findViewById(R.id.findslot_holder_checkbox)).isChecked());
+        tap(info.getView(), "Seleccionar");
+        JsonArray votes = JsonParser.parseString(api("GET", poll, null)).getAsJsonObject().getAsJsonArray("optionsAndVotes");
+        assertEquals(north, votes.get(0).getAsJsonObject().get("bookingId").getAsString());
+        assertEquals("{\"email\":\"marcos@demo.example\",\"vote\":\"ACCEPTED\"}", votes.get(0).getAsJsonObject().getAsJsonArray("votes").get(0).toString());
+    }
+
     /** Bookings tab, the next 30 days, the find-slot filter, the poll's card. */
     private static InfoFindSlotBookingFragment openPoll(MainActivity main) throws Exception {
         tap(main.getWindow().getDecorView(), "Reservas");
