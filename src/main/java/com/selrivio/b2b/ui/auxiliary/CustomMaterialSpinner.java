@@ -66,14 +66,6 @@ public class CustomMaterialSpinner extends AppCompatSpinner {
         return adapter instanceof SpinnerHintAdapter ? ((SpinnerHintAdapter) adapter).delegateAdapter : adapter;
     }
 
-    /** The selected position counts the hint row, so the item is looked up in the adapter that holds it. */
-    @Override
-    public Object getSelectedItem() {
-        SpinnerAdapter adapter = super.getAdapter();
-        int position = getSelectedItemPosition();
-        return adapter == null || position < 0 ? null : adapter.getItem(position);
-    }
-
     @Override
     public void setOnItemSelectedListener(AdapterView.OnItemSelectedListener listener) {
         super.setOnItemSelectedListener(new SpinnerItemSelectedListener(this, listener));

@@ -27,12 +27,7 @@ public class FindSlotVoteTest {
     @Test
     public void attendeeVotesAndOrganiserForcesTheOption() throws Exception {
         backend();
-        long start = nextWorkingDay(LocalDate.now()).atTime(10, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
-        JsonArray options = JsonParser.parseString(api("POST", "/api/v1/users/me/bookings/spaces/findslot", "{\"subject\":\"Reunión\",\"votingLifeTime\":24,"
-                + "\"internalAttendees\":[{\"user\":{\"email\":\"marcos@demo.example\"}}],\"findSlotOptions\":["
-                + "{\"resourceId\":\"sp-1\",\"bookingDay\":{\"startDate\":" + start + ",\"endDate\":" + (start + 3600000L) + "}},"
-                + "{\"resourceId\":\"sp-2\",\"bookingDay\":{\"startDate\":" + (start + 7200000L) + ",\"endDate\":" + (start + 10800000L) + "}}]}"))
-                .getAsJsonObject().getAsJsonArray("bookings");
+        JsonArray options = createPoll();
         String north = options.get(0).getAsJsonObject().get("id").getAsString(), south = options.get(1).getAsJsonObject().get("id").getAsString();
         String poll = "/api/v1/users/me/bookings/spaces/findslot/" + stored(north).get("findSlotId").getAsString();
 
@@ -67,12 +62,7 @@ public class FindSlotVoteTest {
     @Test
     public void attendeeTicksAnOptionAgainAfterUntickingIt() throws Exception {
         backend();
-        long start = nextWorkingDay(LocalDate.now()).atTime(10, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
-        String north = JsonParser.parseString(api("POST", "/api/v1/users/me/bookings/spaces/findslot", "{\"subject\":\"Reunión\",\"votingLifeTime\":24,"
-                + "\"internalAttendees\":[{\"user\":{\"email\":\"marcos@demo.example\"}}],\"findSlotOptions\":["
-                + "{\"resourceId\":\"sp-1\",\"bookingDay\":{\"startDate\":" + start + ",\"endDate\":" + (start + 3600000L) + "}},"
-                + "{\"resourceId\":\"sp-2\",\"bookingDay\":{\"startDate\":" + (start + 7200000L) + ",\"endDate\":" + (start + 10800000L) + "}}]}"))
-                .getAsJsonObject().getAsJsonArray("bookings").get(0).getAsJsonObject().get("id").getAsString();
+        String north = createPoll().get(0).getAsJsonObject().get("id").getAsString();
         String poll = "/api/v1/users/me/bookings/spaces/findslot/" + stored(north).get("findSlotId").getAsString();
 
         InfoFindSlotBookingFragment info = openPoll(signIn("marcos@demo.example", "demo5678"));
@@ -84,6 +74,16 @@ public class FindSlotVoteTest {
         JsonArray votes = JsonParser.parseString(api("GET", poll, null)).getAsJsonObject().getAsJsonArray("optionsAndVotes");
         assertEquals(north, votes.get(0).getAsJsonObject().get("bookingId").getAsString());
         assertEquals("{\"email\":\"marcos@demo.example\",\"vote\":\"ACCEPTED\"}", votes.get(0).getAsJsonObject().getAsJsonArray("votes").get(0).toString());
+    }
+
+    /** Lucía's poll as the backend stores it: Sala Norte 10:00-11:00 or Sala Sur 12:00-13:00 on the next working day, Marcos invited; its two option bookings. */
+    private static JsonArray createPoll() throws Exception {
+        long start = nextWorkingDay(LocalDate.now()).atTime(10, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        return JsonParser.parseString(api("POST", "/api/v1/users/me/bookings/spaces/findslot", "{\"subject\":\"Reunión\",\"votingLifeTime\":24,"
+                + "\"internalAttendees\":[{\"user\":{\"email\":\"marcos@demo.example\"}}],\"findSlotOptions\":["
+                + "{\"resourceId\":\"sp-1\",\"bookingDay\":{\"startDate\":" + start + ",\"endDate\":" + (start + 3600000L) + "}},"
+                + "{\"resourceId\":\"sp-2\",\"bookingDay\":{\"startDate\":" + (start + 7200000L) + ",\"endDate\":" + (start + 10800000L) + "}}]}"))
+                .getAsJsonObject().getAsJsonArray("bookings");
     }
 
     /** Bookings tab, the next 30 days, the find-slot filter, the poll's card. */

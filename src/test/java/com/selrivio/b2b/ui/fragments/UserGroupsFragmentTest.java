@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserGroupsFragmentTest {
-    /** J40: Profile "Grupos de oficinas" lists the user's office and parking groups from the backend. */
+    /** J40: Profile "Grupos de oficinas" lists the user's office and parking groups from the backend, each with its counts. */
     @Test
     public void listsOfficeAndParkingGroups() throws Exception {
         Screens.backend();
@@ -26,18 +26,9 @@ public class UserGroupsFragmentTest {
         Screens.tap(root, "Grupos de oficinas");
         List<String> shown = Screens.texts(root);
         assertTrue(shown.toString(), shown.contains("General") && shown.contains("Parking") && shown.contains("3 plazas de parking"));
-    }
-
-    /** J40: an office group's card shows its desks (5) and dining seats (3) beside its spaces. */
-    @Test
-    public void officeGroupShowsDesksAndDiningSeats() throws Exception {
-        Screens.backend();
-        MainActivity main = ProfileSignIn.signIn();
-        View root = main.getWindow().getDecorView();
-        Screens.tap(root, "Mi perfil");
-        Screens.tap(root, "Grupos de oficinas");
-        List<String> shown = Screens.texts(root);
+        // the office group's card shows its desks (5) and dining seats (3) beside its spaces
         List<String> office = shown.subList(shown.indexOf("General"), shown.indexOf("2 recursos") + 2);
         assertTrue(shown.toString(), office.contains("5") && office.contains("3"));
     }
+
 }
