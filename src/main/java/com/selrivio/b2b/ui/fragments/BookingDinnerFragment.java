@@ -493,11 +493,11 @@ public class BookingDinnerFragment extends BookingBaseFragment {
     }
 
     /**
-     * Shows the today string when m() of the current instant equals m() of date; otherwise shows
+     * Shows the today string when the current instant and date share day of year and year; otherwise shows
      * the date formatted by BookingUtils for the locale.
      */
     public final void showDate(DateTime date) {
-        if (new DateTime().getDayOfYear() == date.getDayOfYear()) {
+        if (new DateTime().getDayOfYear() == date.getDayOfYear() && new DateTime().getYear() == date.getYear()) {
             txtDate.setText(getResources().getString(R.string.today));
         } else {
             txtDate.setText(BookingUtils.formatDateForLocale(date));
@@ -584,7 +584,7 @@ public class BookingDinnerFragment extends BookingBaseFragment {
         } else {
             // Without a building there are no dining areas to fetch, so the previous building's
             // blocked days are dropped.
-            disabledDates.clear();
+            if (disabledDates != null) disabledDates.clear();
         }
 
         dinnerFloors = new ArrayList();
@@ -816,12 +816,12 @@ public class BookingDinnerFragment extends BookingBaseFragment {
                         }
                     }
                 }
-            } else if (GlobalApplication.cachedBookingsByCity != null && GlobalApplication.cachedBookingsByCity.containsKey(editBooking.getResource().getId())) {
+            } else if (editBooking != null && GlobalApplication.cachedBookingsByCity != null && GlobalApplication.cachedBookingsByCity.containsKey(editBooking.getResource().getId())) {
                 // Edit path using the cached resource info; this building is added without
                 // checking its dining-area rule.
                 GetInfoResourceResponse getInfoResourceResponse = (GetInfoResourceResponse) GlobalApplication.cachedBookingsByCity.get(editBooking.getResource().getId());
                 tmp.add(getInfoResourceResponse.getBuilding());
-            } else {
+            } else if (editBooking != null) {
                 // Edit path falling back to the floor cache and the buildings map to find the
                 // building of the booking's floor.
                 HashMap<String, Floor> hashMapFloors = GlobalApplication.cachedBuildingsById;
