@@ -2116,11 +2116,11 @@ public class BookingFragment extends BookingBaseFragment {
     }
 
     /**
-     * When the m() values of now and the given time are equal, the label reads the today string;
-     * otherwise it shows the formatted date.
+     * When the day of year and the year of now and the given time are equal, the label reads the
+     * today string; otherwise it shows the formatted date.
      */
     public final void setDateLabel(DateTime time) {
-        if (new DateTime().getDayOfYear() == time.getDayOfYear()) {
+        if (new DateTime().getDayOfYear() == time.getDayOfYear() && new DateTime().getYear() == time.getYear()) {
             fechaInicio.setText(getResources().getString(R.string.today));
             return;
         }
@@ -3668,10 +3668,10 @@ public class BookingFragment extends BookingBaseFragment {
         long startMillis = startDateMillis;
         DateTime startTime = new DateTime(startMillis).withZone(utcZone);
         endDateMillis = startDateMillis;
-        // With 15-minute slots, hour + 1 and minute - 15 plus the slot added by setEndTimeDefault
-        // give an end one hour after the start.
-        int hour = startTime.getHourOfDay() + 1;
-        int minute = startTime.getMinuteOfHour() - 15;
+        // The start hour and minute + 60 - slotMinutes plus the slot added by setEndTimeDefault
+        // carry into an end one hour after the start, past midnight when needed.
+        int hour = startTime.getHourOfDay();
+        int minute = startTime.getMinuteOfHour() + 60 - this.slotMinutes;
         setEndTimeDefault(rangoHoraFin, hour, minute);
         updateDurationText(1, 0);
     }
