@@ -59,7 +59,7 @@ public final class BookingInfoUpdater implements Runnable {
         android.support.v4.media.session.d_2.g(infoBookingFragment.btnEventView, false, 0);
         infoBookingFragment.layoutCardViewInfo.setVisibility(View.VISIBLE);
 
-        if ((fragment.bookingId == null) && fragment.bookingId.equals("")) {
+        if ((fragment.bookingId == null) || fragment.bookingId.equals("")) {
             infoBookingFragment.showLoadingView(false, false);
             infoBookingFragment.setFragmentResult(-1, null);
             infoBookingFragment.pop();
@@ -210,7 +210,7 @@ public final class BookingInfoUpdater implements Runnable {
             //Organizer data complete or organizer is the current user: show participants, otherwise fetch the organizer
             if (((infoBookingFragment.booking != null) && (infoBookingFragment.booking.getOrganizer() != null) && (infoBookingFragment.booking.getOrganizer().getName() != null)
                     && (infoBookingFragment.booking.getOrganizer().getSurname() != null) && (infoBookingFragment.booking.getOrganizer().getImage() != null))
-                    || infoBookingFragment.booking.getOrganizer().getId().equals(GlobalApplication.getUserInfo().getId())) {
+                    || (infoBookingFragment.booking.getOrganizer() == null) || infoBookingFragment.booking.getOrganizer().getId().equals(GlobalApplication.getUserInfo().getId())) {
 
                 //Participants
                 InfoBookingFragment.fillOrganizerData(infoBookingFragment);
@@ -404,7 +404,7 @@ public final class BookingInfoUpdater implements Runnable {
         } else
             infoBookingFragment.layoutBottom.setVisibility(android.view.View.VISIBLE);
 
-        if (isRecurrent) {
+        if (isRecurrent && (infoBookingFragment.booking != null)) {
             if ((infoBookingFragment.booking.getResourceType().equals("WORKSTATION")) || (infoBookingFragment.booking.getResourceType().equals("SPACE")) || (infoBookingFragment.booking.getResourceType().equals("PARKING"))) {
                 infoBookingFragment.layoutCardViewBookingsRecurrent.setVisibility(android.view.View.GONE);
                 if ((infoBookingFragment.booking.getRecurrentId() != null) && (!infoBookingFragment.booking.getRecurrentId().isEmpty())) {
