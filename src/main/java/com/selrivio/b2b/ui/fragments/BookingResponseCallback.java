@@ -67,7 +67,7 @@ public final class BookingResponseCallback implements NestedScrollView.OnScrollC
                     .withZone (f.timeZone).withTimeAtStartOfDay();
                 f.startMs = start.withZoneRetainFields (DateTimeZone.UTC).getMillis();
                 DateTime end = new DateTime (f.timeZone).withYear (calendarDate.getYear()).withMonthOfYear (calendarDate.getMonthValue()).withDayOfMonth (calendarDate.getDayOfMonth()).withZone (f.timeZone).withTimeAtStartOfDay();
-                end.plusDays (daysDifference);
+                end = end.plusDays (daysDifference);
                 f.endMs = end.withZoneRetainFields (DateTimeZone.UTC).getMillis();
                 f.txtDate.setText(BookingUtils.formatDate(start));
                 f.clearFloors();
@@ -202,7 +202,8 @@ public final class BookingResponseCallback implements NestedScrollView.OnScrollC
 
             default:
                 InfoSupervisedBookingFragment f0 = (InfoSupervisedBookingFragment) target;
-                ((MainActivity) f0.getActivity()).setLoading(false);
+                if (f0.getActivity() != null)
+                    ((MainActivity) f0.getActivity()).setLoading(false);
 
                 if (response.isSuccessful())
                 {
