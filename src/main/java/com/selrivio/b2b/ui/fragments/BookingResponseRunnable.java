@@ -157,7 +157,7 @@ public final class BookingResponseRunnable implements Runnable {
                                                                         "",
                                                                         "",
                                                                         null,
-                                                                        DateTimeZone.getDefault().getID(),
+                                                                        dateTimeZone.getID(),
                                                                         false,
                                                                         dateTime1.getMillis(),
                                                                         dateTime2.getMillis(),
