@@ -45,6 +45,7 @@ public final class BookingTouchListener3 implements RecyclerView.OnItemTouchList
             if (vh != null) {
                 position = rv.getChildAdapterPosition(fragment.touchedView);
             }
+            if (position == RecyclerView.NO_POSITION) return false;
             LocationType location = (LocationType) fragment.categories.get(position);
 
             if (location.getCategory().equals("WORKSTATION")) {
