@@ -93,13 +93,13 @@ public final class CalendarSelectionListener implements ResultCallback {
                     // get(1) throws. The second entry may be null.
                     org.threeten.bp.LocalDate startDate = (org.threeten.bp.LocalDate)dates.get(0);
                     org.threeten.bp.LocalDate endDate = (org.threeten.bp.LocalDate) dates.get(1);
-                    DateTime startDateTimezone = new DateTime(fragment.startDateMillis).withZone(fragment.timeZone).withMonthOfYear(startDate.getMonthValue()).withDayOfMonth(startDate.getDayOfMonth()).withYear(startDate.getYear());
+                    DateTime startDateTimezone = new DateTime(fragment.startDateMillis).withZone(fragment.timeZone).withDate(startDate.getYear(), startDate.getMonthValue(), startDate.getDayOfMonth());
                     // The start is written to both startDateMillis and periodStartMillis, so code
                     // that reads either field sees the same value.
                     fragment.startDateMillis = fragment.rangeStartMillis = startDateTimezone.withZone(DateTimeZone.UTC).getMillis();
                     String buildDate = BookingUtils.formatDefaultDate(startDateTimezone);
                     // A null end date falls back to the start date, which gives a one-day period.
-                    DateTime endDateTimezone = endDate != null ? new DateTime(fragment.rangeEndMillis).withZone(fragment.timeZone).withMonthOfYear(endDate.getMonthValue()).withDayOfMonth(endDate.getDayOfMonth()).withYear(endDate.getYear()) : startDateTimezone;
+                    DateTime endDateTimezone = endDate != null ? new DateTime(fragment.rangeEndMillis).withZone(fragment.timeZone).withDate(endDate.getYear(), endDate.getMonthValue(), endDate.getDayOfMonth()) : startDateTimezone;
                     // An end before the start is not stored: endDateMillis and periodEndMillis
                     // keep their old values, and the label shows only the start date.
                     if (fragment.rangeStartMillis <= endDateTimezone.withZone(DateTimeZone.UTC).getMillis()) {
