@@ -226,7 +226,7 @@ public final class CancelClickListener extends BaseClickListener {
                 moredialog.selectCapacity(0);
                 moredialog.maxPrice = ((ParkingBookingFragment) fragment).maxCostPerHour;
                 moredialog.noCost = ((ParkingBookingFragment) fragment).noCostLimit;
-                moredialog.hasCapacity = ((ParkingBookingFragment) fragment).locationType.getCategory() == "SPACE";
+                moredialog.hasCapacity = "SPACE".equals(((ParkingBookingFragment) fragment).locationType.getCategory());
                 moredialog.reservablesEnabled = false;
                 moredialog.hasElectricCharger = true;
                 moredialog.electricChargerChecked = ((ParkingBookingFragment) fragment).electricCharger;
