@@ -256,10 +256,11 @@ public class CessionFixedFragment extends BaseFragment {
      * @return Instance.
      */
     public static CessionFixedFragment newInstance(final int fixedType) {
-        // The Bundle is empty. The resource type lives only in the field, so it does not survive
-        // the fragment being recreated from saved state.
+        // The Bundle carries the resource type, so it survives the fragment being recreated from
+        // saved state.
         CessionFixedFragment cessionFixedFragment = new CessionFixedFragment();
         Bundle args = new Bundle();
+        args.putInt("fixedType", fixedType);
         cessionFixedFragment.setArguments(args);
         // selectedDate stays null until initViews runs. showCalendarDialog dereferences it, so it
         // must not be opened before then.
@@ -415,9 +416,10 @@ public class CessionFixedFragment extends BaseFragment {
                 // The stored list is replaced on every selection, in single mode too. A later
                 // single-date pick therefore also resets the repeat list to that one date.
                 CessionFixedFragment.this.selectedDates = dates;
-                // The repeat label is updated only in multiple mode. It shows a count for more
+                // The repeat label is updated in single and multiple mode. It shows a count for more
                 // than one date, the date itself for exactly one, and empty text for none.
-                if (calendarMode == CalendarMode.CALENDAR_SELECT_MULTIPLE_MODE) {
+                if (calendarMode == CalendarMode.CALENDAR_SELECT_MULTIPLE_MODE
+                        || calendarMode == CalendarMode.CALENDAR_SELECT_SINGLE_MODE) {
                     if (CessionFixedFragment.this.selectedDates.size() > 1) {
                         repeatView.setText(CessionFixedFragment.this.selectedDates.size() + " "
                                 + getResources().getString(R.string.title_multiple_number_reservations));
@@ -496,6 +498,9 @@ public class CessionFixedFragment extends BaseFragment {
     public final void initViews(final Bundle savedInstanceState) {
         // Unused scratch list.
         final ArrayList<String> mTempGraphsArray = new ArrayList<>();
+        if (getArguments() != null) {
+            resourceType = getArguments().getInt("fixedType", resourceType);
+        }
         // Starts each view setup with no repeat dates, so the repeat label begins empty.
         selectedDates = new ArrayList<>();
 
@@ -819,8 +824,8 @@ public class CessionFixedFragment extends BaseFragment {
             startTime = new DateTime(DateTimeZone.UTC).I(workstation.getStartTimeMs());
             endTime = new DateTime(DateTimeZone.UTC).I(workstation.getEndTimeMs());
         } else {
-            startTime = new DateTime(DateTimeZone.UTC).I(parkingSlot.getStartTimeMs());
-            endTime = new DateTime(DateTimeZone.UTC).I(parkingSlot.getEndTimeMs());
+            startTime = new DateTime(DateTimeZone.UTC).I(parkingSlot.getStartTimeMs() != null ? parkingSlot.getStartTimeMs() : 0L);
+            endTime = new DateTime(DateTimeZone.UTC).I(parkingSlot.getEndTimeMs() != null ? parkingSlot.getEndTimeMs() : 0L);
             message = getResources().getString(R.string.cession_fixed_resource_title, parkingSlot.getParkingSlot().getName());
         }
 
