@@ -20,11 +20,14 @@ import com.selrivio.b2b.ui.auxiliary.SwitchPlus;
  *
  */
 public class CessionFixedFragment_ViewBinding implements Unbinder {
+    private CessionFixedFragment target;
+
     /**
      * Each view is looked up as required and cast to the field's type. A missing id or a view of
      * another type fails here, when the views are bound, not later when they are used.
      */
     public CessionFixedFragment_ViewBinding(CessionFixedFragment target, View source) {
+        this.target = target;
         // mView is kept as a plain View, so no cast is needed; only its accessibility focus event
         // is used.
         target.mView = Utils.findRequiredView(source, R.id.wrapper, "field 'mView'");
@@ -50,5 +53,27 @@ public class CessionFixedFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        CessionFixedFragment target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+
+        target.mView = null;
+        target.fechaInicio = null;
+        target.layoutDate = null;
+        target.layoutRepeat = null;
+        target.repeatView = null;
+        target.btnCreateCession = null;
+        target.toolbar = null;
+        target.fragmentTitle = null;
+        target.txtInfoFixedResource = null;
+        target.timezoneViewZona = null;
+        target.layoutStartTime = null;
+        target.layoutEndTime = null;
+        target.txtStartTime = null;
+        target.txtEndTime = null;
+        target.iconHelp = null;
+        target.switchCessionAllDay = null;
     }
 }
