@@ -81,9 +81,9 @@ public final class ContactsSearchHolder implements Callback {
             ArrayList arrayList = new ArrayList();
             arrayList.addAll(((FindContactsResponse) response.body()).getUserList());
             // External-app users from usersByEmail are matched case-insensitively against either
-            // their complete name or their email. This runs on every page, and a null map skips
+            // their complete name or their email. This runs on page 0 only, and a null map skips
             // it.
-            if (fragment.usersByEmail != null) {
+            if (page == 0 && fragment.usersByEmail != null) {
                 Iterator<UserInfo> it = fragment.usersByEmail.values().iterator();
                 while (it.hasNext()) {
                     UserInfo next = it.next();
@@ -108,7 +108,9 @@ public final class ContactsSearchHolder implements Callback {
             // The merged list is appended only after the flags are set, so populateList below sees
             // the updated entries.
             fragment.pendingAttendees.addAll(arrayList);
-            fragment.getActivity().runOnUiThread(new Thread(new FragmentRefreshTask(0, this)));
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().runOnUiThread(new Thread(new FragmentRefreshTask(0, this)));
+            }
             fragment.populateList(fragment.recyclerViewSearch, fragment.pendingAttendees, false, false, AssignContactFragment.ContactFilter.ANY, true);
             // An empty list after the merge, meaning no server users and no local matches, posts a
             // separate UI task. The activity is checked for null before that post.
