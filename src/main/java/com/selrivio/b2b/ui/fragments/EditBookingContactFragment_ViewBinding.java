@@ -25,11 +25,13 @@ import com.selrivio.b2b.ui.auxiliary.SwitchPlus;
 import butterknife.internal.Utils;
 
 public class EditBookingContactFragment_ViewBinding implements Unbinder {
+    private EditBookingContactFragment target;
     /**
      * Every lookup uses the same root view, so the caller has to pass a view whose hierarchy holds
      * all twenty-nine ids.
      */
     public EditBookingContactFragment_ViewBinding(EditBookingContactFragment editBookingContactFragment, View view) {
+        this.target = editBookingContactFragment;
         // Only layoutSubject goes through findRequiredViewAsType with the LinearLayout class;
         // every other typed field goes through findRequiredView followed by castView.
         editBookingContactFragment.layoutSubject = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.layoutsubjectBooking, "field 'layoutSubject'", LinearLayout.class);
@@ -86,5 +88,39 @@ public class EditBookingContactFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        EditBookingContactFragment editBookingContactFragment = this.target;
+        if (editBookingContactFragment == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        editBookingContactFragment.layoutSubject = null;
+        editBookingContactFragment.mView = null;
+        editBookingContactFragment.txtLocationView = null;
+        editBookingContactFragment.layoutDateView = null;
+        editBookingContactFragment.dateView = null;
+        editBookingContactFragment.startTimeView = null;
+        editBookingContactFragment.endTimeView = null;
+        editBookingContactFragment.saveSettings = null;
+        editBookingContactFragment.subjectView = null;
+        editBookingContactFragment.txtTitle = null;
+        editBookingContactFragment.toolbar = null;
+        editBookingContactFragment.layoutTimes = null;
+        editBookingContactFragment.txtZonaHoraria = null;
+        editBookingContactFragment.layoutTitleBooking = null;
+        editBookingContactFragment.layoutDescBooking = null;
+        editBookingContactFragment.txtDescription = null;
+        editBookingContactFragment.txtAttendeesView = null;
+        editBookingContactFragment.layoutAttendees = null;
+        editBookingContactFragment.layoutLocation = null;
+        editBookingContactFragment.txtWarningHiredServiceTime = null;
+        editBookingContactFragment.txtWarningHiredServiceLocation = null;
+        editBookingContactFragment.layoutStartTime = null;
+        editBookingContactFragment.layoutEndTime = null;
+        editBookingContactFragment.cardViewInfoMessage = null;
+        editBookingContactFragment.txtInfoMessage = null;
+        editBookingContactFragment.txtTitleDetailsBooking = null;
+        editBookingContactFragment.txtTitleScheduleBooking = null;
+        editBookingContactFragment.txtTitleLocationBooking = null;
+        editBookingContactFragment.switchCreateOnlineMeeting = null;
     }
 }
