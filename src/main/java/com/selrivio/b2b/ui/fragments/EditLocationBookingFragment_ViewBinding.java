@@ -37,12 +37,19 @@ public class EditLocationBookingFragment_ViewBinding implements Unbinder {
     public final View cityView;
     public final View buildingView;
 
+    private EditLocationBookingFragment target;
+    private final CountryTextWatcher countryWatcher;
+    private final RegionTextWatcher regionWatcher;
+    private final CityTextWatcher cityWatcher;
+    private final BookingTextWatcher buildingWatcher;
+
     /**
      * Run only after source holds the inflated layout. Every lookup is a required one, and the
      * binding order follows the layout: header and toolbar, category, the four location levels,
      * floor, then filters.
      */
     public EditLocationBookingFragment_ViewBinding(final EditLocationBookingFragment target, View source) {
+        this.target = target;
         target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.myCoordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
         target.header = Utils.castView(Utils.findRequiredView(source, R.id.layoutHeader, "field 'header'"), R.id.layoutHeader, "field 'header'", RelativeLayout.class);
         target.textSubcategoria = Utils.castView(Utils.findRequiredView(source, R.id.booking_text_subcategory, "field 'textSubcategoria'"), R.id.booking_text_subcategory, "field 'textSubcategoria'", TextView.class);
@@ -67,7 +74,7 @@ public class EditLocationBookingFragment_ViewBinding implements Unbinder {
         // The watcher receives the fragment itself, so edits in the country view reach the
         // fragment through it. The cast to TextView matches the class castView was asked for
         // above.
-        CountryTextWatcher countryWatcher = new CountryTextWatcher(target);
+        countryWatcher = new CountryTextWatcher(target);
         ((TextView) countryView).addTextChangedListener(countryWatcher);
         target.layoutRegion = Utils.castView(Utils.findRequiredView(source, R.id.layout_region, "field 'layoutRegion'"), R.id.layout_region, "field 'layoutRegion'", ConstraintLayout.class);
         // The local view is reused for each watched lookup, so each one is stored in its field and
@@ -75,13 +82,13 @@ public class EditLocationBookingFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.txt_region_view, "field 'txtRegionView' and method 'onTextRegionChanged'");
         target.txtRegionView = Utils.castView(view, R.id.txt_region_view, "field 'txtRegionView'", TextView.class);
         regionView = view;
-        RegionTextWatcher regionWatcher = new RegionTextWatcher(target);
+        regionWatcher = new RegionTextWatcher(target);
         ((TextView) regionView).addTextChangedListener(regionWatcher);
         target.layoutCity = Utils.castView(Utils.findRequiredView(source, R.id.layout_city, "field 'layoutCity'"), R.id.layout_city, "field 'layoutCity'", ConstraintLayout.class);
         view = Utils.findRequiredView(source, R.id.txt_city_view, "field 'txtCityView' and method 'onTextCityChanged'");
         target.txtCityView = Utils.castView(view, R.id.txt_city_view, "field 'txtCityView'", TextView.class);
         cityView = view;
-        CityTextWatcher cityWatcher = new CityTextWatcher(target);
+        cityWatcher = new CityTextWatcher(target);
         ((TextView) cityView).addTextChangedListener(cityWatcher);
         target.layoutBuilding = Utils.castView(Utils.findRequiredView(source, R.id.buildinglayout, "field 'layoutBuilding'"), R.id.buildinglayout, "field 'layoutBuilding'", ConstraintLayout.class);
         view = Utils.findRequiredView(source, R.id.txt_building_view, "field 'txtBuildingView' and method 'onTextBuildingChanged'");
@@ -89,7 +96,7 @@ public class EditLocationBookingFragment_ViewBinding implements Unbinder {
         buildingView = view;
         // Unlike the country, region and city watchers, BuildingTextWatcher takes a second int
         // argument, passed here as 1.
-        BookingTextWatcher buildingWatcher = new BookingTextWatcher(target,1);
+        buildingWatcher = new BookingTextWatcher(target,1);
         ((TextView) buildingView).addTextChangedListener(buildingWatcher);
         target.layoutFloor = Utils.castView(Utils.findRequiredView(source, R.id.layout_floor, "field 'layoutFloor'"), R.id.layout_floor, "field 'layoutFloor'", ConstraintLayout.class);
         // The floor text view gets no watcher; in this class only the country, region, city and
@@ -105,10 +112,47 @@ public class EditLocationBookingFragment_ViewBinding implements Unbinder {
     }
 
     /**
-     * The body is empty, so calling unbind clears no fragment field and detaches none of the four
-     * watchers added in the constructor.
+     * Clears the fragment fields bound in the constructor and detaches the four watchers added
+     * there.
      */
     @Override
     public void unbind() {
+        EditLocationBookingFragment target = this.target;
+        if (target == null) return;
+        this.target = null;
+
+        ((TextView) countryView).removeTextChangedListener(countryWatcher);
+        ((TextView) regionView).removeTextChangedListener(regionWatcher);
+        ((TextView) cityView).removeTextChangedListener(cityWatcher);
+        ((TextView) buildingView).removeTextChangedListener(buildingWatcher);
+
+        target.coordinatorLayout = null;
+        target.header = null;
+        target.textSubcategoria = null;
+        target.toolbar = null;
+        target.spinnerCategories = null;
+        target.mView = null;
+        target.checkAvailabilityView = null;
+        target.btnBook = null;
+        target.titleTextView = null;
+        target.categoryLayout = null;
+        target.titleLayout = null;
+        target.layoutSubcategory = null;
+        target.txtSubcategoryView = null;
+        target.layoutCountry = null;
+        target.txtCountryView = null;
+        target.layoutRegion = null;
+        target.txtRegionView = null;
+        target.layoutCity = null;
+        target.txtCityView = null;
+        target.layoutBuilding = null;
+        target.txtBuildingView = null;
+        target.layoutFloor = null;
+        target.txtFloorView = null;
+        target.layoutMoreFilters = null;
+        target.layoutMoreFiltersButton = null;
+        target.cardViewFiltersApplied = null;
+        target.txtFiltersApplied = null;
+        target.txtMoreFiltersTitle = null;
     }
 }
