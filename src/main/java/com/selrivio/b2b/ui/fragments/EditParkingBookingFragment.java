@@ -176,6 +176,10 @@ public class EditParkingBookingFragment extends BaseFragment implements ParkingB
                     this.building = BookingUtils.getBuildingByFloorId(this.booking.getResource().getFloor().getId());
                 }
             }
+            if (this.booking == null) {
+                this.pop();
+                return;
+            }
             android.support.v4.media.session.d_2.F(this.txtTitle);
             android.support.v4.media.session.d_2.D(btnSave, true);
             // Both text fields act as buttons: they are clickable but not focusable and show no
@@ -252,7 +256,7 @@ public class EditParkingBookingFragment extends BaseFragment implements ParkingB
                         // added once for each VALIDATED entry that matches the booking's building,
                         // so two matching entries add it twice.
                         if (building.getBuildingId() != null && building.getVehicleStatus() != null) {
-                            if (building.getVehicleStatus().equals(UserVehicleBuilding.VehicleStatus.VALIDATED) && building.getBuildingId().equals(b.getId())) {
+                            if (building.getVehicleStatus().equals(UserVehicleBuilding.VehicleStatus.VALIDATED) && b != null && building.getBuildingId().equals(b.getId())) {
                                 vehiclesCurrentBuilding.add(vehicle);
                             }
                         }
@@ -269,6 +273,7 @@ public class EditParkingBookingFragment extends BaseFragment implements ParkingB
             this.clearSlots();
         } else {
             this.pop();
+            return;
         }
         // Requests the building details with a bearer token from the "AUTHTOKEN" Hawk entry;
         // PageResult handles the response.
@@ -299,8 +304,8 @@ public class EditParkingBookingFragment extends BaseFragment implements ParkingB
     }
 
     /**
-     * Scans the selected shifts for the smallest start and the largest end, using 0 as the "not
-     * set yet" marker. Example: shifts 28800000–36000000 and 36000000–43200000 give
+     * Scans the selected shifts for the smallest start and the largest end, starting from the
+     * first selected shift. Example: shifts 28800000–36000000 and 36000000–43200000 give
      * 28800000–43200000. No selection or no adapter gives 0/0, which callers treat as "nothing
      * selected".
      */
@@ -314,10 +319,10 @@ public class EditParkingBookingFragment extends BaseFragment implements ParkingB
             for (int index = 0; index < count; index++) {
                 Object item = selectedShifts.get(index);
                 FreeSeatsMap shift = (FreeSeatsMap) item;
-                if (bounds.start == 0L || shift.getParkingRuleShift().getStartMs() < bounds.start) {
+                if (index == 0 || shift.getParkingRuleShift().getStartMs() < bounds.start) {
                     bounds.start = shift.getParkingRuleShift().getStartMs();
                 }
-                if (bounds.end == 0L || shift.getParkingRuleShift().getEndMs() > bounds.end) {
+                if (index == 0 || shift.getParkingRuleShift().getEndMs() > bounds.end) {
                     bounds.end = shift.getParkingRuleShift().getEndMs();
                 }
             }
