@@ -2,8 +2,8 @@
  * Binds the fragment's view fields by finding each id under the given root view and casting the
  * result to the field's declared type through ViewFinder. Every lookup runs eagerly in the
  * constructor, so all fields are set once it returns and initView can use them. The string passed
- * with each id names the target field. unbind clears nothing, so the fragment keeps its view
- * references afterwards.
+ * with each id names the target field. unbind sets every field back to null, so the fragment drops
+ * its view references afterwards.
  */
 package com.selrivio.b2b.ui.fragments;
 
@@ -22,11 +22,15 @@ import butterknife.internal.Utils;
 import com.selrivio.b2b.R;
 
 public class EditParkingBookingFragment_ViewBinding implements Unbinder {
+  private EditParkingBookingFragment target;
+
   /**
    * source must be the inflated layout for this fragment, since every id here is looked up as
    * required.
    */
   public EditParkingBookingFragment_ViewBinding(EditParkingBookingFragment target, View source) {
+    this.target = target;
+
     // Only this field uses the combined find-and-cast call; the rest look up the view first and
     // then cast it.
     target.txtTitle = Utils.findRequiredViewAsType(source, R.id.edit_booking_contact_title, "field 'txtTitle'", TextView.class);
@@ -47,9 +51,26 @@ public class EditParkingBookingFragment_ViewBinding implements Unbinder {
   }
 
   /**
-   * The fields are not reset to null here, so they keep pointing at the old views.
+   * The fields are reset to null here, so they no longer point at the old views.
    */
   @Override
   public void unbind() {
+    EditParkingBookingFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.txtTitle = null;
+    target.cardViewBookingRepeated = null;
+    target.layoutDate = null;
+    target.layoutVehicle = null;
+    target.txtDate = null;
+    target.txtvehicle = null;
+    target.recyclerViewShifts = null;
+    target.txtTimeZone = null;
+    target.txtVehicleTitle = null;
+    target.btnSave = null;
+    target.mView = null;
+    target.txtCancel = null;
+    target.layoutWarningTimeAdvance = null;
   }
 }
