@@ -234,7 +234,7 @@ public class EditSupervisedBookingFragment extends BaseFragment {
      */
     public void updateSaveButton() {
         BookingUtils.setViewEnabledState(btnSaveSettings,
-                !subjectView.getText().toString().equals(booking.getTitle()) || !checkInType.equals(booking.getAccessControlType()));
+                !subjectView.getText().toString().equals(booking.getTitle() == null ? "" : booking.getTitle()) || !checkInType.equals(booking.getAccessControlType()));
         TypedArray attributes = btnSaveSettings.getContext().obtainStyledAttributes(ThemeAttributes.STYLED_ATTRS);
         attributes.recycle();
         btnSaveSettings.setIconTint(ColorStateList.valueOf(Color.WHITE));
