@@ -3,7 +3,7 @@
  * looks up each view in source by its resource id and stores it straight into the matching field
  * of target. Fields declared as plain View take the found view as it is; the others go through
  * findRequiredViewAsType or castView with the field's class. Every lookup also carries a label
- * naming the target field. unbind does nothing, so the fields keep their views after unbinding.
+ * naming the target field. unbind clears those fields so they no longer hold the views.
  */
 package com.selrivio.b2b.ui.fragments;
 
@@ -21,15 +21,18 @@ import butterknife.internal.Utils;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Keeps no state of its own; all of its work happens in the constructor.
+ * Keeps only the target, so unbind can clear its fields; the binding happens in the constructor.
  */
 public class EditSupervisedBookingFragment_ViewBinding implements Unbinder {
+  private EditSupervisedBookingFragment target;
+
   /**
    * The fragment's fields are only filled once this constructor has run, so it has to finish
    * before code such as setupViews calls methods on them.
    */
   public EditSupervisedBookingFragment_ViewBinding(
       EditSupervisedBookingFragment target, View source) {
+    this.target = target;
     // The save button uses the single typed lookup, with MaterialButton as the expected class.
     target.btnSaveSettings = Utils.findRequiredViewAsType(source, R.id.editsupervisedbooking_reservar2, "field 'btnSaveSettings'", MaterialButton.class);
     // mView and checkInOptionalLayout are declared as plain View, so they are stored without a
@@ -60,9 +63,33 @@ public class EditSupervisedBookingFragment_ViewBinding implements Unbinder {
   }
 
   /**
-   * Releases nothing: the target's fields keep pointing at the views after unbind.
+   * Clears the target's view fields so they no longer point at the views after unbind.
    */
   @Override
   public void unbind() {
+    EditSupervisedBookingFragment target = this.target;
+    if (target == null) {
+      return;
+    }
+    this.target = null;
+
+    target.btnSaveSettings = null;
+    target.mView = null;
+    target.subjectView = null;
+    target.textWarnCheckinType = null;
+    target.toolbar = null;
+    target.textTitlebooking = null;
+    target.textTitle = null;
+    target.checkInOptionalLayout = null;
+    target.txtCheckInTitle = null;
+    target.cardViewCheckInMandatory = null;
+    target.layouCheckintypesButtons = null;
+    target.txtCheckInOptionMandatory = null;
+    target.cardViewCheckInOptional = null;
+    target.txtCheckInOptionOptional = null;
+    target.bookingFragmentTitle = null;
+    target.txtDescriptionCheckIn = null;
+    target.cardViewCheckInWithout = null;
+    target.txtCheckInOptionWithout = null;
   }
 }
