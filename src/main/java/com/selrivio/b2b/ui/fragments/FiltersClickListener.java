@@ -57,8 +57,8 @@ public final class FiltersClickListener extends BaseClickListener {
                 moreFiltersDialogFragment.noCost = fragment.noCost;
                 // Capacity and reservables are offered only when the location type's category is
                 // SPACE.
-                moreFiltersDialogFragment.hasCapacity = fragment.locationType.getCategory() == "SPACE";
-                moreFiltersDialogFragment.reservablesEnabled = fragment.locationType.getCategory() == "SPACE";
+                moreFiltersDialogFragment.hasCapacity = "SPACE".equals(fragment.locationType.getCategory());
+                moreFiltersDialogFragment.reservablesEnabled = "SPACE".equals(fragment.locationType.getCategory());
                 moreFiltersDialogFragment.reservablesChecked = fragment.hasReservables;
                 // The currency is set only when a building is selected; with none, the dialog
                 // keeps its own value.
