@@ -221,10 +221,10 @@ public class FindslotFragmentParent extends BaseFragment {
                         bookingDay.setEndDate(timeEnd.getMillis());
                         bookingDays.add(bookingDay);
                     } else {
-                        // Otherwise one BookingDay is added per counted day, beginning on the
+                        // Otherwise one BookingDay is added per day of the range, beginning on the
                         // start date; both bounds are moved on with z(1) after each add, so with
-                        // days equal to 3 the loop emits three entries.
-                        for (int i = 1; i <= days; i++) {
+                        // days equal to 3 the loop emits four entries, the end date included.
+                        for (int i = 0; i <= days; i++) {
                             BookingDay bookingDay = new BookingDay();
                             bookingDay.setStartDate(timeStart.getMillis());
                             bookingDay.setEndDate(timeEnd.getMillis());
