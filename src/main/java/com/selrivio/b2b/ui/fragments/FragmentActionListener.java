@@ -224,7 +224,7 @@ public final class FragmentActionListener extends BaseClickListener {
                         Building building = (Building) activeFragment.selectedBuildings.get(0);
                         request.setBookingDays(_daysSelected);
                         request.setBuildingId(building.getId());
-                        Floor floor = (Floor) activeFragment.selectedFloors.get(0);
+                        Floor floor = activeFragment.selectedFloors.isEmpty() ? null : (Floor) activeFragment.selectedFloors.get(0);
                         if(floor!=null && floor.getId() != null)
                             request.setFloorId(floor.getId());
                         request.setSubcategoryId(activeFragment.subcategory.getId());
