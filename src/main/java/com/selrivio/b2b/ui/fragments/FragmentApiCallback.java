@@ -144,7 +144,7 @@ public final class FragmentApiCallback implements Callback {
                     // A successful response whose body carries a message is treated as a rejected
                     // edit: the message is split into dialog parts and nothing in the local
                     // booking changes.
-                    if (((WorkstationBooking) response.body()).getMessage() != null) {
+                    if (response.body() != null && ((WorkstationBooking) response.body()).getMessage() != null) {
                         this_2.showErrorDialog(ErrorCode.getStatusTitle(((WorkstationBooking) response.body()).getMessage()), ErrorCode.getStatusWithoutErrorCode(((WorkstationBooking) response.body()).getMessage()), ErrorCode.getStatusDetails(((WorkstationBooking) response.body()).getMessage()));
                         GlobalApplication.syncEnabled = true;
                     } else {
@@ -162,14 +162,14 @@ public final class FragmentApiCallback implements Callback {
                             ((MainActivity) this_2.getActivity()).updateBooking((UserIsOrganizer) this_2.booking);
                         }
                         Bundle bundle = new Bundle();
-                        bundle.putString("RETURN_BOOKING_UDPDATE", ((WorkstationBooking) response.body()).getId());
+                        bundle.putString("RETURN_BOOKING_UDPDATE", updatedBooking != null ? updatedBooking.getId() : null);
                         bundle.putString("RETURN_TYPE_BOOKING", "WORKSTATION");
                         // -1 is the Android `RESULT_OK` value; the bundle carries the updated id
                         // and type "WORKSTATION" back to the caller before this fragment is
                         // popped.
                         this_2.setFragmentResult(-1, bundle);
                         this_2.pop();
-                        Log.i("ContactFragment", "ELSE SUCCESSFULL editWorkstationBooking ->" + ((WorkstationBooking) response.body()).toString());
+                        Log.i("ContactFragment", "ELSE SUCCESSFULL editWorkstationBooking ->" + updatedBooking);
                         Log.i("ContactFragment", "if CODE: " + response.code());
                     }
                 } else if (response.code() == 403) {
