@@ -73,7 +73,11 @@ public final class FragmentCallback implements Callback, FragmentListener {
                 if (response.isSuccessful()) {
                     BookedDinnerResponse dinnerResponse = (BookedDinnerResponse) response.body();
                     new com.google.gson.GsonBuilder().create();
-                    if (dinnerResponse != null && dinnerResponse.getMessage() != null) {
+                    if (dinnerResponse == null) {
+                        GlobalApplication.syncEnabled = true;
+                        availableMapFragment.showEmptyErrorDialog();
+                        break;
+                    } else if (dinnerResponse.getMessage() != null) {
                         GlobalApplication.syncEnabled = true;
                         availableMapFragment.showErrorMessage(ErrorCode.getStatus(dinnerResponse.getMessage()));
                         break;
@@ -159,7 +163,9 @@ public final class FragmentCallback implements Callback, FragmentListener {
             case 4:
             default:
                 InfoSupervisedBookingFragment infoSupervisedBookingFragment = (InfoSupervisedBookingFragment) this.fragment;
-                ((MainActivity) infoSupervisedBookingFragment.getActivity()).setLoading(false);
+                if (infoSupervisedBookingFragment.getActivity() != null) {
+                    ((MainActivity) infoSupervisedBookingFragment.getActivity()).setLoading(false);
+                }
                 if (response.isSuccessful()) {
                     if (infoSupervisedBookingFragment.getActivity() != null) {
                         infoSupervisedBookingFragment.getActivity().runOnUiThread(new Thread(new FragmentActionRunnable(this, 2)));
@@ -265,6 +271,12 @@ public final class FragmentCallback implements Callback, FragmentListener {
                 break;
 
             case 3:
+                BookingFragment bookingFragment = (BookingFragment) this.fragment;
+                bookingFragment.showLoadingView(false, false);
+                GlobalApplication.syncEnabled = true;
+                if (!call.isCanceled()) {
+                    bookingFragment.showEmptyErrorDialog();
+                }
                 break;
 
             case 5:
@@ -298,6 +310,9 @@ public final class FragmentCallback implements Callback, FragmentListener {
 
             default:
                 InfoSupervisedBookingFragment supervisedFragment = (InfoSupervisedBookingFragment) this.fragment;
+                if (supervisedFragment.getActivity() != null) {
+                    ((MainActivity) supervisedFragment.getActivity()).setLoading(false);
+                }
                 ErrorLogger.logFailure(throwable, ActivityDialogHelper.buildLogMessage((MainActivity) supervisedFragment.getActivity(), false, "onFailure ->"), "InfoBookingFragment");
                 if (throwable instanceof SocketTimeoutException) {
                     supervisedFragment.showEmptyErrorDialog();
