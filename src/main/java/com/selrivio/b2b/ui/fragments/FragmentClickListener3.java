@@ -243,9 +243,10 @@ public final class FragmentClickListener3 extends BaseClickListener {
                 // `MyBookingsFragment`.
                 MyBookingsFragment myBookingsFragment = (MyBookingsFragment) this.fragment;
                 CalendarDialogFragment calendarDialogFragment = CalendarDialogFragment.createWithDates(new ArrayList<>());
-                // `maxDate` is assembled from three values of freshly created `DateTime` objects,
+                // `maxDate` is assembled from three values of one freshly created `DateTime`,
                 // and the dialog starts with no preselected dates.
-                calendarDialogFragment.maxDate = LocalDate.of(new DateTime().getYear(), new DateTime().getMonthOfYear(), new DateTime().getDayOfMonth());
+                DateTime now = new DateTime();
+                calendarDialogFragment.maxDate = LocalDate.of(now.getYear(), now.getMonthOfYear(), now.getDayOfMonth());
                 calendarDialogFragment.isEnabled = false;
                 calendarDialogFragment.rangeEnd = 365;
                 calendarDialogFragment.titleText = myBookingsFragment.getString(R.string.my_bookings_title_calendar);
