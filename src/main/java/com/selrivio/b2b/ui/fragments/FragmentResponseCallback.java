@@ -145,7 +145,7 @@ public final class FragmentResponseCallback implements ResultCallback, Callback,
       default:
          InfoSupervisedBookingFragment supervisedFragment = (InfoSupervisedBookingFragment)this.fragment;
          supervisedFragment.showLoadingView(false, false);
-         Log.e("ERROR", throwable.getLocalizedMessage());
+         Log.e("ERROR", String.valueOf(throwable.getLocalizedMessage()));
          if (call.isCanceled()) {
             Log.e("InfoBookingFragment", "request was aborted");
          } else {
@@ -163,7 +163,10 @@ public final class FragmentResponseCallback implements ResultCallback, Callback,
          contactFragment.showLoadingView(false, false);
          Log.i("ContactFragment", "CODE: " + response.code());
          if (response.isSuccessful()) {
-            if (((SpaceBooking)response.body()).getMessage() != null) {
+            if (response.body() == null) {
+               GlobalApplication.syncEnabled = true;
+               contactFragment.showEmptyErrorDialog();
+            } else if (((SpaceBooking)response.body()).getMessage() != null) {
                contactFragment.showErrorDialog(ErrorCode.getStatusTitle(((SpaceBooking)response.body()).getMessage()), ErrorCode.getStatusWithoutErrorCode(((SpaceBooking)response.body()).getMessage()), ErrorCode.getStatusDetails(((SpaceBooking)response.body()).getMessage()));
                GlobalApplication.syncEnabled = true;
             } else {
@@ -263,7 +266,7 @@ public final class FragmentResponseCallback implements ResultCallback, Callback,
          InfoSupervisedBookingFragment supervisedFragment = (InfoSupervisedBookingFragment)this.fragment;
          supervisedFragment.showLoadingView(false, false);
          if (response.isSuccessful()) {
-            if (!supervisedFragment.getActivity().isFinishing()) {
+            if (supervisedFragment.getActivity() != null && !supervisedFragment.getActivity().isFinishing()) {
                supervisedFragment.getActivity().runOnUiThread(new Thread(new FragmentUiRunnable(2, this)));
             }
          } else {
