@@ -119,6 +119,7 @@ public final class FragmentResponseCallback2 implements Callback {
             MyBookingsFragment onFailureMyBookingsFragment = (MyBookingsFragment) this.fragment;
 
             ErrorLogger.logFailure(throwable, ActivityDialogHelper.buildLogMessage((MainActivity) onFailureMyBookingsFragment.getActivity(), false, "onFailure ->"), "MyBookingsFragment");
+            ((MainActivity) onFailureMyBookingsFragment.getActivity()).setLoading(false);
 
             if (throwable instanceof SocketTimeoutException) {
                 onFailureMyBookingsFragment.showEmptyErrorDialog();
