@@ -152,7 +152,7 @@ public final class FragmentUpdateRunnable implements Runnable {
                 } else {
                     findSlotFragment.organizerView.setText(findSlotFragment.getContext().getString(R.string.organizadopor) + " " + findSlotFragment.bookingInfo.organizer.getName() + " " + findSlotFragment.bookingInfo.organizer.getSurname());
                 }
-                int size = findSlotFragment.votingInfo.getAttendeesVoted().size();
+                int size = findSlotFragment.votingInfo == null ? 0 : findSlotFragment.votingInfo.getAttendeesVoted().size();
                 String string = findSlotFragment.getString(R.string.people_voting_information);
                 Integer num = size;
                 String joinWithSeparator = BookingUtils.joinWithSeparator(num.toString(), string, "");
