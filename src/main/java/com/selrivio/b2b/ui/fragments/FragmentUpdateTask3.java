@@ -105,7 +105,7 @@ public final class FragmentUpdateTask3 implements Runnable {
                 // The services tab needs the resource's subcategory and category to be set,
                 // ErrorLogger.isCategory to match SPACE, and getAdditionalServices to be true on
                 // the organization.
-                if (fragment.resource != null && fragment.resource.getSubcategory() != null && fragment.resource.getSubcategory().getCategory() != null && ErrorLogger.hasCategory(fragment.resource, "SPACE") && organization.getAdditionalServices()) {
+                if (fragment.resource != null && fragment.resource.getSubcategory() != null && fragment.resource.getSubcategory().getCategory() != null && ErrorLogger.hasCategory(fragment.resource, "SPACE") && organization != null && organization.getAdditionalServices()) {
                     tabs.add(fragment.getResources().getString(R.string.services));
                 }
 
