@@ -57,6 +57,7 @@ public final class FreeWorkstationsCallback implements Callback {
         if (call.isCanceled()) {
             Log.e("MyBookingsFragment", "request was aborted");
         } else {
+            this.fragment.showLoadingView(false, false);
             this.fragment.showEmptyErrorDialog();
         }
     }
