@@ -317,7 +317,8 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
                     List<UserVehicleBuilding> userVehicleBuildings = vehicle.getUserVehicleBuildings();
                     if (userVehicleBuildings != null && !userVehicleBuildings.isEmpty()) {
                         for (UserVehicleBuilding userVehicleBuilding : userVehicleBuildings) {
-                            if (userVehicleBuilding.getVehicleStatus().equals(UserVehicleBuilding.VehicleStatus.VALIDATED)) {
+                            if (userVehicleBuilding.getVehicleStatus() != null
+                                    && userVehicleBuilding.getVehicleStatus().equals(UserVehicleBuilding.VehicleStatus.VALIDATED)) {
                                 containsValidated = true;
                                 // Ends the scan of this vehicle's buildings only. The outer loop
                                 // continues, but the flag is never reset, so the result stays
@@ -1719,16 +1720,17 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
             }
             if (listVehicles != null && listVehicles.getVehicles() != null && !listVehicles.getVehicles().isEmpty()) {
                 for (Vehicle vehicle : listVehicles.getVehicles()) {
+                    if (vehicle.getUserVehicleBuildings() == null) continue;
                     for (UserVehicleBuilding userVehicleBuilding : vehicle.getUserVehicleBuildings()) {
                         if (userVehicleBuilding.getBuildingId() == null || userVehicleBuilding.getVehicleStatus() == null
                                 || !userVehicleBuilding.getVehicleStatus().equals(UserVehicleBuilding.VehicleStatus.VALIDATED)) {
                             continue;
                         }
                         Building building = (Building) GlobalApplication.buildings.get(userVehicleBuilding.getBuildingId());
-                        if (form.smartParking && building != null) {
+                        if (form.smartParking) {
                             // For smart parking the building must offer a smart parking subcategory
                             boolean smartParkingBuilding = false;
-                            if (building.getSmartParkingAccess()) {
+                            if (building != null && building.getSmartParkingAccess()) {
                                 HashMap subcategories = GlobalApplication.subcategories;
                                 if (subcategories != null) {
                                     Collection collection = subcategories.values();
