@@ -24,12 +24,15 @@ import com.selrivio.b2b.R;
 
 public class HomeFragment_ViewBinding implements Unbinder {
     /**
-     * Holds the cessions card view that received the click listener, keeping a reference to it for
-     * the life of this binding.
+     * Holds the cessions card view that received the click listener, keeping a reference to it
+     * until this binding is unbound.
      */
-    public final View cardViewFixedResourcesCessionsView;
+    public View cardViewFixedResourcesCessionsView;
+
+    private HomeFragment target;
 
     public HomeFragment_ViewBinding(HomeFragment homefragment, View view) {
+        this.target = homefragment;
         homefragment.coordinatorLayout = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.coordinatorlayout_snackbar, "field 'coordinatorLayout'", CoordinatorLayout.class);
         homefragment.logotipoApp = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(view, R.id.logotipoapp, "field 'logotipoApp'"), R.id.logotipoapp, "field 'logotipoApp'", ImageView.class);
         homefragment.layoutNoReservas = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(view, R.id.layoutNoReservas, "field 'layoutNoReservas'"), R.id.layoutNoReservas, "field 'layoutNoReservas'", ConstraintLayout.class);
@@ -54,5 +57,26 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        HomeFragment homefragment = target;
+        if (homefragment == null) {
+            return;
+        }
+        target = null;
+        homefragment.coordinatorLayout = null;
+        homefragment.logotipoApp = null;
+        homefragment.layoutNoReservas = null;
+        homefragment.txtNoReservas = null;
+        homefragment.recyclerViewTodayEvents = null;
+        homefragment.recyclerViewShortcuts = null;
+        homefragment.recyclerViewCategories = null;
+        homefragment.txtNoCategories = null;
+        homefragment.txtTodayEvents = null;
+        homefragment.txtShortcuts = null;
+        homefragment.txtBookings = null;
+        homefragment.linearLayoutShortCuts = null;
+        homefragment.cardViewFixedResourcesCessions = null;
+        homefragment.txtFixedResourcesCessions = null;
+        cardViewFixedResourcesCessionsView.setOnClickListener(null);
+        cardViewFixedResourcesCessionsView = null;
     }
 }
