@@ -19,7 +19,10 @@ import com.google.android.material.textfield.TextInputEditText;
  * layout missing any of these ids fails here, at bind time, instead of later with a null field.
  */
 public class IncidentFragment_ViewBinding implements Unbinder {
+  private IncidentFragment target;
+
   public IncidentFragment_ViewBinding(IncidentFragment target, View source) {
+    this.target = target;
     // mView is looked up as a plain View with no cast, so any widget type with the id wrapper
     // satisfies it.
     target.mView = Utils.findRequiredView(source, R.id.wrapper, "field 'mView'");
@@ -45,9 +48,29 @@ public class IncidentFragment_ViewBinding implements Unbinder {
   }
 
   /**
-   * Nothing is released; the bound fields keep their view references after the view is destroyed.
+   * Clears every bound field so the target no longer holds view references after the view is destroyed.
    */
   @Override
   public void unbind() {
+    IncidentFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.mView = null;
+    target.location = null;
+    target.titulo = null;
+    target.desc = null;
+    target.toolbar = null;
+    target.btnSend = null;
+    target.fragmentTitle = null;
+    target.customForm = null;
+    target.customTextHtml = null;
+    target.defaultForm = null;
+    target.titleLayout = null;
+    target.locationLayout = null;
+    target.descLayout = null;
+    target.errorTitleText = null;
+    target.errorLocationText = null;
+    target.errorDescText = null;
   }
 }
