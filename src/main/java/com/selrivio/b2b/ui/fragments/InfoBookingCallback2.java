@@ -71,8 +71,12 @@ public final class InfoBookingCallback2 implements Callback {
                 InfoBookingFragment fragment = this.fragment;
                 if (response.isSuccessful()) {
                     GlobalApplication.debugMode = true;
-                    ((MainActivity)fragment.getActivity()).removeBookingById(option);
-                    ((MainActivity)fragment.getActivity()).setLoading(false);
+                    MainActivity activity = (MainActivity)fragment.getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.removeBookingById(option);
+                    activity.setLoading(false);
                     final Bundle bundle = new Bundle();
                     bundle.putInt("ACTION_RESULT_FRAGMENT_KEY", 8000);
                     fragment.setFragmentResult(-1, bundle);
