@@ -50,6 +50,10 @@ public final class InfoBookingCallback3 implements Callback {
                 ErrorLogger.logFailure(throwable,
                         ActivityDialogHelper.buildLogMessage((MainActivity) fragment.getActivity(), false, "onFailure ->"),
                         "InfoBookingFragment");
+                MainActivity activity = (MainActivity) fragment.getActivity();
+                if (activity != null) {
+                    activity.setLoading(false);
+                }
                 // SocketTimeoutException is tested before IOException because it is one. A timeout
                 // gets the generic dialog, and other I/O errors get the connection message.
                 if (throwable instanceof SocketTimeoutException) {
