@@ -434,7 +434,7 @@ public class InfoBookingFragment extends BaseFragment {
         // For a SPACE booking with the additional services module on and no reservables loaded
         // yet, the reservables are fetched in edit mode first. The edit screen is not opened from
         // here in that case.
-        if (additional_modules.getAdditionalServices() && reservables == null && booking.getResourceType().equals("SPACE")) {
+        if (additional_modules != null && additional_modules.getAdditionalServices() && reservables == null && booking.getResourceType().equals("SPACE")) {
           loadReservables("RESERVABLES_MODE_EDIT_BOOKING", bookingId);
           return true;
         }
@@ -589,6 +589,7 @@ public class InfoBookingFragment extends BaseFragment {
   public static void updateCheckButton(InfoBookingFragment fragment) {
     boolean hasAccess = BookingUtils.hasAccess(fragment.booking);
     fragment.btnEventView.setVisibility(View.GONE);
+    fragment.txtNoCheckOut.setVisibility(View.GONE);
     if (!fragment.booking.isSupervised()) {
       if (hasAccess) {
         if (fragment.booking.getStatus().equals("CONFIRMED") && !fragment.booking.getResourceType().equals("DINNING_AREA") &&
@@ -622,8 +623,8 @@ public class InfoBookingFragment extends BaseFragment {
                 // No dejar hacer checkout
                 android.support.v4.media.session.d_2.g(fragment.btnEventView, false, 0);
                 fragment.txtNoCheckOut.setVisibility(View.VISIBLE);
-                // The early return leaves txtNoCheckOut visible. Only the path through the next
-                // lines hides it again.
+                // The early return leaves txtNoCheckOut visible until the next update hides it
+                // again.
                 return;
               }
             }
