@@ -152,8 +152,10 @@ public class InfoFindSlotBookingFragment extends BaseFragment {
             // Runs after decoding because the request is keyed by bookingInfo.title.
             loadVotingInfo();
 
-        } else
+        } else {
             pop();
+            return;
+        }
 
         // For the organizer, the toolbar becomes the action bar and the options menu is enabled,
         // so onCreateOptionsMenu and onOptionsItemSelected take part.
