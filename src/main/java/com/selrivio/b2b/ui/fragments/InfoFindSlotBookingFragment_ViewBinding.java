@@ -21,11 +21,13 @@ import butterknife.Unbinder;
 import com.selrivio.b2b.R;
 
 public class InfoFindSlotBookingFragment_ViewBinding implements Unbinder {
+    private InfoFindSlotBookingFragment target;
     /**
      * Assigns straight into the target's package-visible fields. Both classes sit in the same
      * package, so the fields need no setters.
      */
     public InfoFindSlotBookingFragment_ViewBinding(InfoFindSlotBookingFragment target, View source) {
+        this.target = target;
         // titleView uses the one-step findRequiredViewAsType. The other fields use
         // findRequiredView followed by castView with the same id and description, and both paths
         // end in a cast to the listed class.
@@ -51,10 +53,27 @@ public class InfoFindSlotBookingFragment_ViewBinding implements Unbinder {
     }
 
     /**
-     * Leaves every bound field in place, so the fragment keeps its view references after
-     * unbinding.
+     * Clears every bound field, so the fragment drops its view references after unbinding.
      */
     @Override
     public void unbind() {
+        InfoFindSlotBookingFragment target = this.target;
+        if (target == null) return;
+        this.target = null;
+
+        target.titleView = null;
+        target.subjectView = null;
+        target.descriptionView = null;
+        target.subcategoryView = null;
+        target.organizerView = null;
+        target.iconOrganizer = null;
+        target.votingView = null;
+        target.txtTotalAttendees = null;
+        target.instructionsView = null;
+        target.toolbar = null;
+        target.recyclerView = null;
+        target.linearLayout = null;
+        target.txtVerAsistentes = null;
+        target.btnSelect = null;
     }
 }
