@@ -44,6 +44,7 @@ public class InfoFixedResourceFragment_ViewBinding implements Unbinder {
      * reachable from this binding.
      */
     public final View addCessionView;
+    private InfoFixedResourceFragment target;
 
     /**
      * Every assignment uses the same description string pattern, naming the target field and, for
@@ -51,6 +52,7 @@ public class InfoFixedResourceFragment_ViewBinding implements Unbinder {
      * string and the class argument of its lookup in step.
      */
     public InfoFixedResourceFragment_ViewBinding(InfoFixedResourceFragment infoFixedResourceFragment, View root) {
+        this.target = infoFixedResourceFragment;
         // This lookup finds the view and converts it to the requested type in a single call. Every
         // other field below pairs findRequiredView with castView, passing the id and description
         // twice.
@@ -132,5 +134,42 @@ public class InfoFixedResourceFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        InfoFixedResourceFragment target = this.target;
+        if (target == null) return;
+        this.target = null;
+        target.coordinatorLayout = null;
+        target.imageViewResource = null;
+        target.textViewSubcategory = null;
+        target.textViewName = null;
+        target.textViewBuilding = null;
+        target.textViewTime = null;
+        target.textViewLocation = null;
+        target.layoutFeatures = null;
+        target.textViewFeatures = null;
+        target.textViewEndAssigment = null;
+        target.txtShowMap = null;
+        target.txtTitle = null;
+        target.toolbar = null;
+        target.btnCheckIn = null;
+        target.txtCancelAllCessions = null;
+        target.layoutNoCessionsFound = null;
+        target.txtNoCessionTitle = null;
+        target.txtNoCessionDescription = null;
+        target.recyclerViewCessions = null;
+        target.btnAddCession = null;
+        target.textCessionsTitle = null;
+        target.coordinatorLayoutSnackBar = null;
+        target.layoutInfoManuals = null;
+        target.recyclerViewManuals = null;
+        target.layoutSegmentedControl = null;
+        target.segmentedControl = null;
+        target.txtManualTitle = null;
+        target.layoutInfoResource = null;
+        target.layoutBottom = null;
+        target.scrollView = null;
+        target.layoutCostPerHour = null;
+        target.txtCostPerHour = null;
+        checkInView.setOnClickListener(null);
+        addCessionView.setOnClickListener(null);
     }
 }
