@@ -89,7 +89,7 @@ public final class InfoOrganizerRunnable implements Runnable {
                 if (user!=null && user.getImage() != null && !user.getImage().equals("")) {
                     photoUrl = user.getImage();
                 }
-                android.support.v4.media.session.d_2.A(((InfoSupervisedBookingFragment) _file).imageViewPhotoOrganizer, photoUrl, user.getCompleteName(), null);
+                android.support.v4.media.session.d_2.A(((InfoSupervisedBookingFragment) _file).imageViewPhotoOrganizer, photoUrl, user != null ? user.getCompleteName() : "", null);
             }
         }
     }
