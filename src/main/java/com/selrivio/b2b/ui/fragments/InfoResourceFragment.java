@@ -392,18 +392,19 @@ public class InfoResourceFragment extends BaseFragment implements SlotMarker, Sl
 
     /**
      * Groups that are not smart parking always get false. The day test compares YEAR and
-     * DAY_OF_YEAR of selectedCalendar with a fresh Calendar in the device default zone, not the
-     * floor zone.
+     * DAY_OF_YEAR of the selected instant with those of now, both read in the floor zone.
      */
     public final boolean isSmartParkingBlocked() {
         if (this.cachedSmartParking == null) {
             this.cachedSmartParking = false;
             boolean blocked = false;
             if (this.resource.getGroup().getType().equals(UserGroupType.SMART_PARKING.getType())) {
-                Calendar today = Calendar.getInstance();
+                Calendar today = Calendar.getInstance(this.getTimeZone().toTimeZone());
+                Calendar selected = Calendar.getInstance(this.getTimeZone().toTimeZone());
+                selected.setTimeInMillis(this.selectedCalendar.getTimeInMillis());
                 // Smart parking can only be booked for the current day
-                blocked = !(this.selectedCalendar.get(Calendar.YEAR) == today.get(Calendar.YEAR)
-                        && this.selectedCalendar.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR));
+                blocked = !(selected.get(Calendar.YEAR) == today.get(Calendar.YEAR)
+                        && selected.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR));
             }
             this.cachedSmartParking = blocked;
         }
@@ -424,9 +425,12 @@ public class InfoResourceFragment extends BaseFragment implements SlotMarker, Sl
                 if (ErrorLogger.hasCategory(this.resource, "PARKING")) {
                     // Collections.sort reorders the list returned by getShifts in place; the last
                     // entry is then read through fresh getShifts calls.
-                    Collections.sort(this.getBuilding().getParkingRule().getShifts(), new ParkingShiftComparator(2));
-                    if (!this.getBuilding().getParkingRule().getShifts().isEmpty()) {
-                        lastShift = this.getBuilding().getParkingRule().getShifts().get(this.getBuilding().getParkingRule().getShifts().size() - 1);
+                    Building building = this.getBuilding();
+                    if (building != null && building.getParkingRule() != null) {
+                        Collections.sort(building.getParkingRule().getShifts(), new ParkingShiftComparator(2));
+                        if (!building.getParkingRule().getShifts().isEmpty()) {
+                            lastShift = building.getParkingRule().getShifts().get(building.getParkingRule().getShifts().size() - 1);
+                        }
                     }
                 } else if (ErrorLogger.hasCategory(this.resource, "DINNING_AREA")) {
                     Collections.sort(this.getBuilding().getDinningAreaRule().getShifts(), new DinningShiftComparator(2));
