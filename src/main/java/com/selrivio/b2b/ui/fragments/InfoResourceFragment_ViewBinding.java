@@ -20,7 +20,11 @@ import com.selrivio.b2b.ui.auxiliary.CWeekView;
 import segmented_control.widget.custom.android.com.segmentedcontrol.SegmentedControl;
 
 public class InfoResourceFragment_ViewBinding implements Unbinder {
+  private InfoResourceFragment target;
+
   public InfoResourceFragment_ViewBinding(InfoResourceFragment target, View source) {
+    this.target = target;
+
     target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.myCoordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
     target.layoutBackground  = Utils.castView(Utils.findRequiredView(source, R.id.imageView_booking, "field 'layoutBackground'"), R.id.imageView_booking, "field 'layoutBackground'", ImageView.class);
     target.textViewSubcategory  = Utils.castView(Utils.findRequiredView(source, R.id.inforesource_subcategory, "field 'textViewSubcategory'"), R.id.inforesource_subcategory, "field 'textViewSubcategory'", TextView.class);
@@ -63,6 +67,45 @@ public class InfoResourceFragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
+    InfoResourceFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
 
+    target.coordinatorLayout = null;
+    target.layoutBackground = null;
+    target.textViewSubcategory = null;
+    target.textViewName = null;
+    target.textViewLocation = null;
+    target.textViewPosterCode = null;
+    target.layoutDate = null;
+    target.textViewDate = null;
+    target.layoutCapacity = null;
+    target.textViewCapacity = null;
+    target.layoutFeatures = null;
+    target.textViewFeatures = null;
+    target.txtShowMap = null;
+    target.txtTitle = null;
+    target.toolbar = null;
+    target.weekView = null;
+    target.txtTimeZone = null;
+    target.layoutNoServices = null;
+    target.layoutService = null;
+    target.recyclerViewServices = null;
+    target.txtNoServiceTitle = null;
+    target.txtNoServiceDescription = null;
+    target.layoutInfoServices = null;
+    target.layoutInfoBooking = null;
+    target.layoutInfoManuals = null;
+    target.recyclerViewManuals = null;
+    target.layoutSegmentedControl = null;
+    target.segmentedControl = null;
+    target.txtManualTitle = null;
+    target.txtBookingsTitle = null;
+    target.txtServiceTitle = null;
+    target.layoutCostPerHour = null;
+    target.txtCostPerHour = null;
+    target.layoutOnlineMeeting = null;
+    target.layoutInfoMessage = null;
+    target.txtInfoMessage = null;
   }
 }
