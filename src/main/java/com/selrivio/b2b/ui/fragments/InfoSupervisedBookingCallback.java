@@ -32,7 +32,9 @@ public final class InfoSupervisedBookingCallback implements Callback {
         switch (this.kind) {
             case 0:
                 InfoSupervisedBookingFragment supervisedFragment = this.fragment;
-                ((MainActivity) supervisedFragment.getActivity()).setLoading(false);
+                if (supervisedFragment.getActivity() != null) {
+                    ((MainActivity) supervisedFragment.getActivity()).setLoading(false);
+                }
                 if (response.isSuccessful()) {
                     if (this.fragment.getActivity() != null) {
                         this.fragment.getActivity().runOnUiThread(new Thread(new BookingUpdateTask(1, this)));
@@ -57,7 +59,7 @@ public final class InfoSupervisedBookingCallback implements Callback {
                 InfoSupervisedBookingFragment loadingFragment = this.fragment;
                 loadingFragment.showLoadingView(false, false);
                 if (response.isSuccessful()) {
-                    if (!this.fragment.getActivity().isFinishing()) {
+                    if (this.fragment.getActivity() != null && !this.fragment.getActivity().isFinishing()) {
                         this.fragment.getActivity().runOnUiThread(new Thread(new BookingUpdateTask(2, this)));
                     }
                 } else {
@@ -93,7 +95,7 @@ public final class InfoSupervisedBookingCallback implements Callback {
             default:
                 supervisedFragment = this.fragment;
                 supervisedFragment.showLoadingView(false, false);
-                Log.e("ERROR", throwable.getLocalizedMessage());
+                Log.e("ERROR", String.valueOf(throwable.getLocalizedMessage()));
                 if (call.isCanceled()) {
                     Log.e("InfoBookingFragment", "request was aborted");
                 } else {
