@@ -92,8 +92,10 @@ public final class InfoSupervisedBookingCallback2 implements Callback<GetSupervi
                 SupervisedBooking supervisedBooking = new SupervisedBooking();
                 infoSupervisedBookingFragment.supervisedBooking = supervisedBooking;
                 supervisedBooking.setSupervisedBookingId(this.supervisedBookingId);
-                infoSupervisedBookingFragment.supervisedBooking.setStartDateMillis(infoSupervisedBookingFragment.bookingDay.getStartDate());
-                infoSupervisedBookingFragment.supervisedBooking.setEndDateMillis(infoSupervisedBookingFragment.bookingDay.getEndDate());
+                if (infoSupervisedBookingFragment.bookingDay != null) {
+                    infoSupervisedBookingFragment.supervisedBooking.setStartDateMillis(infoSupervisedBookingFragment.bookingDay.getStartDate());
+                    infoSupervisedBookingFragment.supervisedBooking.setEndDateMillis(infoSupervisedBookingFragment.bookingDay.getEndDate());
+                }
                 infoSupervisedBookingFragment.supervisedBooking.setTitle(response.body().getTitle());
                 infoSupervisedBookingFragment.supervisedBooking.setPairDatesSupervisedBookings(infoSupervisedBookingFragment.bookingDays);
                 infoSupervisedBookingFragment.supervisedBooking.setSubcategory(response.body().getSubcategory());
@@ -103,7 +105,9 @@ public final class InfoSupervisedBookingCallback2 implements Callback<GetSupervi
                     infoSupervisedBookingFragment.supervisedBooking.setFloorId(response.body().getFloor().getId());
                 }
             }
-            infoSupervisedBookingFragment.getActivity().runOnUiThread(new ViewUpdateRunnable(3, infoSupervisedBookingFragment));
+            if (infoSupervisedBookingFragment.getActivity() != null) {
+                infoSupervisedBookingFragment.getActivity().runOnUiThread(new ViewUpdateRunnable(3, infoSupervisedBookingFragment));
+            }
             if (infoSupervisedBookingFragment.supervisedBooking != null && infoSupervisedBookingFragment.selectedLocations == null) {
                 infoSupervisedBookingFragment.selectedLocations = new ArrayList();
             }
