@@ -166,6 +166,7 @@ public class InfoSupervisedBookingFragment extends BaseFragment {
      * Copied from ARG_LAUNCH_ASSIGN_ATTENDEES_PROCESS, which defaults to false.
      */
     public boolean launchAssignAttendees = false;
+    private long bookingDateMillis = 0;
     public int attendeeCount = 0;
 
     @Override
@@ -228,6 +229,7 @@ public class InfoSupervisedBookingFragment extends BaseFragment {
             }
 
             this.launchAssignAttendees = this.getArguments().getBoolean("ARG_LAUNCH_ASSIGN_ATTENDEES_PROCESS", false);
+            this.bookingDateMillis = bookingDate;
 
             // Runs on both paths with the values just resolved.
             loadBooking(bookingDate, bookingId);
@@ -256,6 +258,10 @@ public class InfoSupervisedBookingFragment extends BaseFragment {
 
         logger.getSupervisedBookingInfo(bearerToken, "ANDROID/3.11.7", bookingId, org.joda.time.format.ISODateTimeFormat.date().print(localDate))
                 .enqueue(new InfoSupervisedBookingCallback2(this, dateMillis, bookingId));
+    }
+
+    private long getBookingStartMillis() {
+        return this.supervisedBooking != null ? this.supervisedBooking.getStartDateMillis() : this.bookingDateMillis;
     }
 
     @Override
@@ -458,11 +464,11 @@ public class InfoSupervisedBookingFragment extends BaseFragment {
         // Cleared before the reload so the same snackbar is not shown on the next event.
         this.pendingEventCode = 0;
 
-        // Every event except id 50000 reloads the booking, using supervisedBooking's start millis
-        // and the stored id.
+        // Every event except id 50000 reloads the booking, using the booking's start millis and
+        // the stored id.
         if (event.id != 50000) {
 
-            loadBooking(this.supervisedBooking.getStartDateMillis(), this.bookingId);
+            loadBooking(getBookingStartMillis(), this.bookingId);
         }
     }
 
@@ -541,7 +547,7 @@ public class InfoSupervisedBookingFragment extends BaseFragment {
                         // Checks whether the picked person already organizes another entry of this
                         // booking.
                         for(int c = 0; c < this.bookingInfoResponse.getAssignedResources().size(); c++) {
-                            if (this.bookingInfoResponse.getAssignedResources().get(c).getOrganizer().getId().equals(newAttendee.getId())){
+                            if (this.bookingInfoResponse.getAssignedResources().get(c).getOrganizer() != null && this.bookingInfoResponse.getAssignedResources().get(c).getOrganizer().getId().equals(newAttendee.getId())){
                                 selectedAttendeePosition = c;
                                 break;
                             }
@@ -594,8 +600,8 @@ public class InfoSupervisedBookingFragment extends BaseFragment {
 
     /**
      * Sends a resource-to-organizer pair for every entry in bookingInfoResponse, not only the
-     * changed one, so the server receives the full current mapping. Each entry must have both a
-     * resource and an organizer. ApiResponseCallback with code 5 handles the reply.
+     * changed one, so the server receives the full current mapping. Entries without an organizer
+     * are left out. ApiResponseCallback with code 5 handles the reply.
      */
     public final void assignAttendees() {
         this.showLoadingView(true, false);
@@ -607,6 +613,9 @@ public class InfoSupervisedBookingFragment extends BaseFragment {
         ArrayList<UnassignedBooking> unassignedBookings = new ArrayList<>();
 
         for (AssignedResource assignedResource : this.bookingInfoResponse.getAssignedResources()) {
+            if (assignedResource.getOrganizer() == null) {
+                continue;
+            }
             UnassignedBooking booking = new UnassignedBooking();
             booking.setResourceId(assignedResource.getResource().getId());
             booking.setOrganizerId(assignedResource.getOrganizer().getId());
