@@ -75,7 +75,9 @@ public final class InvitationResponseCallback implements Callback {
             } else {
                 fragment.pendingMessageCode = 9004;
             }
-            ((MainActivity) fragment.getActivity()).fetchAuthConfig();
+            if (fragment.getActivity() != null) {
+                ((MainActivity) fragment.getActivity()).fetchAuthConfig();
+            }
         } else {
             if (response.code() == 403) {
                 if (fragment.getActivity() != null) {
