@@ -35,7 +35,9 @@ public final class MapImageLoadListener implements RequestListener<Bitmap> {
                 AvailableMapFragment fragment = (AvailableMapFragment) this.fragment;
                 // runOnUiThread only calls run() on the Thread object, so no new thread is
                 // started; the update task runs on the UI thread.
-                fragment.getActivity().runOnUiThread(new Thread(new AvailableMapUpdateTask(this, icon)));
+                if (fragment.getActivity() != null) {
+                    fragment.getActivity().runOnUiThread(new Thread(new AvailableMapUpdateTask(this, icon)));
+                }
                 break;
             }
             default: {
@@ -64,7 +66,7 @@ public final class MapImageLoadListener implements RequestListener<Bitmap> {
                 break;
             default:
                 ShowMapFragment fragment2 = (ShowMapFragment) this.fragment;
-                if (fragment2.getParentFragment().getActivity() != null) {
+                if (fragment2.getParentFragment() != null && fragment2.getParentFragment().getActivity() != null) {
                     fragment2.getParentFragment().getActivity().runOnUiThread(new FragmentUpdateRunnable2(7, this));
                 }
                 Log.i("MAPFRAGMENT", "GLIDE OnLoadFailed " + e);
