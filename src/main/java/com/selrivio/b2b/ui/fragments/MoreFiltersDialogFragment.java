@@ -267,7 +267,7 @@ public class MoreFiltersDialogFragment extends BottomSheetDialogFragment {
             }
             noCostSwitch.setChecked(this.noCost);
             if (!this.noCost && this.maxPrice > 0) {
-                NumberFormat numberFormat = new DecimalFormat("#,#00.00");
+                NumberFormat numberFormat = new DecimalFormat("#,##0.00");
                 maxPriceEdit.setText(numberFormat.format(this.maxPrice));
             }
         } else {
