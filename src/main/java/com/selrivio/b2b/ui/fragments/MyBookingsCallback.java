@@ -53,6 +53,7 @@ public final class MyBookingsCallback implements SwipeRefreshLayout.OnRefreshLis
     public void onFailure (Call call, Throwable t)
     {
         MyBookingsFragment f = fragment;
+        ((MainActivity) f.getActivity()).setLoading(false);
         ErrorLogger.logFailure(t, ActivityDialogHelper.buildLogMessage ((MainActivity) f.getActivity(), false, "onFailure ->"), "MyBookingsFragment");
 
         if (t instanceof SocketTimeoutException)
