@@ -19,7 +19,10 @@ import com.selrivio.b2b.ui.auxiliary.CustomMaterialSpinner;
 import segmented_control.widget.custom.android.com.segmentedcontrol.SegmentedControl;
 
 public class MyBookingsFragment_ViewBinding implements Unbinder {
+  private MyBookingsFragment target;
+
   public MyBookingsFragment_ViewBinding(MyBookingsFragment target, View source) {
+    this.target = target;
     target.coordinatorLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.myCoordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
     target.coordinatorLayoutSnackBar = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.coordinatorlayout_snackbar, "field 'coordinatorLayoutSnackBar'"), R.id.coordinatorlayout_snackbar, "field 'coordinatorLayoutSnackBar'", CoordinatorLayout.class);
     target.recyclerView = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
@@ -38,5 +41,23 @@ public class MyBookingsFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+      MyBookingsFragment target = this.target;
+      if (target == null) return;
+      this.target = null;
+
+      target.coordinatorLayout = null;
+      target.coordinatorLayoutSnackBar = null;
+      target.recyclerView = null;
+      target.refreshView = null;
+      target.layoutNoBookings = null;
+      target.txtNoReservas = null;
+      target.layoutFilterButtons = null;
+      target.segmentedControl = null;
+      target.scrollViewFilters = null;
+      target.spinnerRangeDates = null;
+      target.layourCalendar = null;
+      target.layoutFilterCategories = null;
+      target.cardViewFiltersApplied = null;
+      target.txtFiltersApplied = null;
     }
 }
