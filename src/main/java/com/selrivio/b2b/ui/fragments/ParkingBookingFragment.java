@@ -459,17 +459,19 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
     }
 
     /**
-     * Takes the smallest start and the largest end over all selected shifts, with 0 meaning unset.
-     * Example: shifts 100–200 and 50–300 give start 50 and end 300. A start of exactly 0 counts as
-     * unset, so a later shift's start replaces it.
+     * Takes the smallest start and the largest end over all selected shifts, with an end of 0
+     * meaning unset. Example: shifts 100–200 and 50–300 give start 50 and end 300. A start of
+     * exactly 0, a midnight shift, is kept as the smallest start.
      */
     public TimeRange getSelectedTimeRange() {
         TimeRange shiftBounds = new TimeRange();
         if (shiftAdapter != null) {
             shiftAdapter.getSelectedShifts();
+            boolean hasStart = false;
             for (FreeSeatsMap selectedShift : (ArrayList<FreeSeatsMap>) shiftAdapter.getSelectedShifts()) {
-                if (shiftBounds.start == 0 || selectedShift.getParkingRuleShift().getStartMs() < shiftBounds.start) {
+                if (!hasStart || selectedShift.getParkingRuleShift().getStartMs() < shiftBounds.start) {
                     shiftBounds.start = selectedShift.getParkingRuleShift().getStartMs();
+                    hasStart = true;
                 }
                 if (shiftBounds.end == 0 || selectedShift.getParkingRuleShift().getEndMs() > shiftBounds.end) {
                     shiftBounds.end = selectedShift.getParkingRuleShift().getEndMs();
@@ -651,7 +653,7 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
         }
 
         if (!showMoreFilters) {
-            showMoreFilters = this.locationType.getCategory() == "SPACE";
+            showMoreFilters = "SPACE".equals(this.locationType.getCategory());
         }
 
         if (!showMoreFilters) {
@@ -1348,7 +1350,7 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
         if (!(this.selectedBuilding == null || this.availableBuildings == null || this.availableBuildings.size() <= 0)) {
             for (Object b : this.availableBuildings) {
                 if (b != null) {
-                    if (((Building) b).getId().equals(this.selectedBuilding)) {
+                    if (((Building) b).getId().equals(this.selectedBuilding.getId())) {
                         this.txtBuilding.setText(this.selectedBuilding.toString());
                     }
                 }
