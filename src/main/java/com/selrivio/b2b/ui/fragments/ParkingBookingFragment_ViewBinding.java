@@ -5,7 +5,7 @@
  * repeat, floor and resource location. Alongside them are the book button, toolbar, title, time
  * zone text, automatic-booking switch, shift list, no-shift panel and filter controls. The
  * constructor must run on the inflated layout before the fragment reads any of these fields, since
- * they are assigned only here. No click listeners are attached and unbind is empty.
+ * they are assigned only here. No click listeners are attached and unbind clears every field.
  */
 package com.selrivio.b2b.ui.fragments;
 
@@ -28,7 +28,10 @@ import com.selrivio.b2b.ui.auxiliary.SwitchPlus;
 import com.google.android.material.button.MaterialButton;
 
 public class ParkingBookingFragment_ViewBinding implements Unbinder {
+  private ParkingBookingFragment target;
+
   public ParkingBookingFragment_ViewBinding(ParkingBookingFragment target, View source) {
+    this.target = target;
     // This first field uses the combined find-and-cast call; every later one finds the view and
     // then casts it in two steps, passing the same id and description to both.
     target.txtDetailTitle = Utils.findRequiredViewAsType(source, R.id.txt_detail_booking_title, "field 'txtDetailTitle'", TextView.class);
@@ -90,10 +93,47 @@ public class ParkingBookingFragment_ViewBinding implements Unbinder {
   }
 
   /**
-   * unbind does nothing, so every field set above keeps its view after unbinding.
+   * unbind sets every field assigned above back to null, so no view is kept after unbinding.
    */
   @Override
   @CallSuper
   public void unbind() {
+    ParkingBookingFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.txtDetailTitle = null;
+    target.layoutSubcategory = null;
+    target.txtSubcategory = null;
+    target.mView = null;
+    target.layoutBuilding = null;
+    target.txtBuilding = null;
+    target.layoutVehicle = null;
+    target.txtVehicle = null;
+    target.layoutDate = null;
+    target.txtDate = null;
+    target.layoutRepeat = null;
+    target.txtRepeat = null;
+    target.btnBook = null;
+    target.toolbar = null;
+    target.fragmentTitle = null;
+    target.txtTimeZone = null;
+    target.switchAutomaticBooking = null;
+    target.layoutFloor = null;
+    target.txtFloor = null;
+    target.layoutAutomaticBooking = null;
+    target.recyclerViewShifts = null;
+    target.noShiftAvailableCardView = null;
+    target.txtNoShiftAvailable = null;
+    target.layoutMoreFilters = null;
+    target.layoutMoreFiltersButton = null;
+    target.cardViewFiltersApplied = null;
+    target.txtFiltersApplied = null;
+    target.txtLocationTitle = null;
+    target.txtScheduleTitle = null;
+    target.txtMoreFilters = null;
+    target.layoutResourceName = null;
+    target.txtLocationResourceView = null;
+    target.layoutWarningTimeAdvance = null;
   }
 }
