@@ -148,6 +148,7 @@ public final class ParkingBookingHolder implements FilterPresenter, Callback {
                             // favourites map, when that map exists.
                             if (map != null) {
                                 map.put(responseUserInfo.getEmail(), responseUserInfo);
+                                com.orhanobut.hawk.Hawk.put("CONTACTSFAVOURITEMAP", map);
                             }
                         }
                     }
