@@ -46,6 +46,10 @@ public final class ParkingResourcesCallback implements Callback {
                 Log.i("ParkingBookingFragment", "SUCCESSFULL getResourcesByFloor ->" + ((ResourcesByFloor) response.body()).toString());
             }
 
+            if (response.body() == null) {
+                fragment.showEmptyErrorDialog();
+                return;
+            }
             java.util.List<Resource> locations = ((ResourcesByFloor) response.body()).getResources();
             java.util.ArrayList<Resource> dataSet = new java.util.ArrayList<>();
             for (int i = 0; i < locations.size(); i++) {
