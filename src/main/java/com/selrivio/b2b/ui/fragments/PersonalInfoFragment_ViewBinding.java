@@ -17,7 +17,10 @@ import com.google.android.material.textfield.TextInputEditText;
  * throws.
  */
 public class PersonalInfoFragment_ViewBinding implements Unbinder {
+  private PersonalInfoFragment target;
+
   public PersonalInfoFragment_ViewBinding(PersonalInfoFragment target, View source) {
+    this.target = target;
     target.mView = Utils.findRequiredView(source, R.id.wrapper, "field 'mView'");
     target.textInputName = Utils.castView(Utils.findRequiredView(source, R.id.personal_info_name_text, "field 'textInputName'"), R.id.personal_info_name_text, "field 'textInputName'", TextInputEditText.class);
     target.textInputSurname = Utils.castView(Utils.findRequiredView(source, R.id.personal_info_surname_text, "field 'textInputSurname'"), R.id.personal_info_surname_text, "field 'textInputSurname'", TextInputEditText.class);
@@ -38,9 +41,26 @@ public class PersonalInfoFragment_ViewBinding implements Unbinder {
   }
 
   /**
-   * Empty unbind, so the view references are never cleared.
+   * Clears the bound view references.
    */
   @Override
   public void unbind() {
+    PersonalInfoFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.mView = null;
+    target.textInputName = null;
+    target.textInputSurname = null;
+    target.textInputAccount = null;
+    target.textInputEmail = null;
+    target.textInputPhone = null;
+    target.toolbar = null;
+    target.fragmentTitle = null;
+    target.nameLayout = null;
+    target.surnameLayout = null;
+    target.accountLayout = null;
+    target.emailLayout = null;
+    target.phoneLayout = null;
   }
 }
