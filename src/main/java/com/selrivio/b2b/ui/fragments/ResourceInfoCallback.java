@@ -278,7 +278,7 @@ public final class ResourceInfoCallback implements CallbackTagListener, Callback
                     // A successful dinner booking can still carry a message. In that case the
                     // message is shown as an error and the method returns without saving, setting
                     // a result or leaving the screen.
-                    if (((DinnerBooking) response.body()).getMessage() != null) {
+                    if (response.body() != null && ((DinnerBooking) response.body()).getMessage() != null) {
                         GlobalApplication.syncEnabled = true;
                         bookingDinnerFragment.showError(ErrorCode.getStatus(((DinnerBooking) response.body()).getMessage()));
                         return;
@@ -345,7 +345,7 @@ public final class ResourceInfoCallback implements CallbackTagListener, Callback
                     String status = "";
                     for (InternalAttendee internalAttendee : internalAttendees) {
                         ShowAttendeesAdapter.AttendeeInfo attendeeInfo2 = new ShowAttendeesAdapter.AttendeeInfo();
-                        attendeeInfo2.setName(internalAttendee.getUser().getCompleteName());
+                        attendeeInfo2.setName(internalAttendee.getUser() != null ? internalAttendee.getUser().getCompleteName() : "");
                         attendeeInfo2.setResponse(internalAttendee.getStatus());
                         if (internalAttendee.getUser() != null) {
                             attendeeInfo2.setImageUrl(internalAttendee.getUser().getImage());
