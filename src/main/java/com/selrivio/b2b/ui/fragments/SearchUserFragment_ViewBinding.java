@@ -16,8 +16,14 @@ import com.selrivio.b2b.R;
  * from the layout.
  */
 public class SearchUserFragment_ViewBinding implements Unbinder {
+  private SearchUserFragment target;
+  private View viewBtnSearchUser;
+  private View viewAutoCompleteTextView;
+
   public SearchUserFragment_ViewBinding(final SearchUserFragment fragment, View paramView) {
+    target = fragment;
     View localView = Utils.findRequiredView(paramView, R.id.btn_searchuser, "field 'btnSearchUser' and method 'onClick'");
+    viewBtnSearchUser = localView;
     fragment.btnSearchUser = Utils.findRequiredViewAsType(localView, R.id.btn_searchuser, "field 'btnSearchUser'", Button.class);
     // The debouncing listener drops clicks that arrive straight after another, so rapid taps reach
     // onClick only once.
@@ -28,6 +34,7 @@ public class SearchUserFragment_ViewBinding implements Unbinder {
       }
     });
     localView = Utils.findRequiredView(paramView, R.id.autoCompleteTextView_contactsdialog, "field 'autoCompleteTextView' and method 'onClick'");
+    viewAutoCompleteTextView = localView;
     fragment.autoCompleteTextView = Utils.findRequiredViewAsType(localView, R.id.autoCompleteTextView_contactsdialog, "field 'autoCompleteTextView'", AutoCompleteTextView.class);
     localView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,10 +45,18 @@ public class SearchUserFragment_ViewBinding implements Unbinder {
   }
 
   /**
-   * Nothing is cleared here, so the fragment keeps its view references and listeners after
-   * unbinding.
+   * Clears the fragment's view references and the click listeners set on the bound views.
    */
   @Override
   public void unbind() {
+    SearchUserFragment fragment = target;
+    if (fragment == null) return;
+    target = null;
+    fragment.btnSearchUser = null;
+    fragment.autoCompleteTextView = null;
+    viewBtnSearchUser.setOnClickListener(null);
+    viewBtnSearchUser = null;
+    viewAutoCompleteTextView.setOnClickListener(null);
+    viewAutoCompleteTextView = null;
   }
 }
