@@ -29,14 +29,17 @@ public class SettingsFragment_ViewBinding implements Unbinder {
      * The same View object that target.imageView was cast from, kept here after its click listener
      * is set.
      */
-    public final View viewImageProfile;
-    public final View viewImageProfileIcon;
+    public View viewImageProfile;
+    public View viewImageProfileIcon;
+
+    private SettingsFragment target;
 
     /**
      * source must be the inflated root that holds every id below. If a lookup throws, the
      * constructor stops and the later fields stay unassigned.
      */
     public SettingsFragment_ViewBinding(SettingsFragment target, View source) {
+        this.target = target;
         // mView is given the raw View with no cast, so any view type under R.id.wrapper is
         // accepted.
         target.mView = Utils.findRequiredView(source, R.id.wrapper, "field 'mView'");
@@ -76,5 +79,37 @@ public class SettingsFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        SettingsFragment target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        target.mView = null;
+        target.imageView = null;
+        target.txtRealName = null;
+        target.txtOrganizationName = null;
+        target.txtOutlook = null;
+        target.txtAppVersion = null;
+        target.txtNewVersionAvailable = null;
+        target.imgBubbleNewVersion = null;
+        target.btnSync = null;
+        target.toolbar = null;
+        target.showTermns = null;
+        target.textTitle = null;
+        target.coordinatorLayout = null;
+        target.listPreferences = null;
+        target.textUserStatus = null;
+        target.imageProfileIcon = null;
+        target.imageBubbleUserState = null;
+        target.imageBubbleUserStateBackground = null;
+        target.layoutUserStatus = null;
+        if (viewImageProfile != null) {
+            viewImageProfile.setOnClickListener(null);
+            viewImageProfile = null;
+        }
+        if (viewImageProfileIcon != null) {
+            viewImageProfileIcon.setOnClickListener(null);
+            viewImageProfileIcon = null;
+        }
     }
 }
