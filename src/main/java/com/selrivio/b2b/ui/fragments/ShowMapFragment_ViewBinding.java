@@ -20,8 +20,10 @@ import com.selrivio.b2b.R;
 import com.selrivio.b2b.ui.auxiliary.MapView;
 
 public class ShowMapFragment_ViewBinding implements Unbinder {
+    private ShowMapFragment target;
 
     public ShowMapFragment_ViewBinding(ShowMapFragment target, View source) {
+        this.target = target;
         target.layoutTitle = Utils.findRequiredViewAsType(source, R.id.layout_title_map, "field 'layoutTitle'", LinearLayout.class);
         target.txtTitle = Utils.castView(Utils.findRequiredView(source, R.id.txt_title, "field 'txtTitle'"), R.id.txt_title, "field 'txtTitle'", TextView.class);
         target.txtFloorName = Utils.castView(Utils.findRequiredView(source, R.id.txt_floor_view, "field 'txtFloorName'"), R.id.txt_floor_view, "field 'txtFloorName'", TextView.class);
@@ -38,5 +40,17 @@ public class ShowMapFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        ShowMapFragment target = this.target;
+        if (target == null) return;
+        this.target = null;
+
+        target.layoutTitle = null;
+        target.txtTitle = null;
+        target.txtFloorName = null;
+        target.layoutMap = null;
+        target.mapView = null;
+        target.layoutNoMap = null;
+        target.layoutLegend = null;
+        target.txtLegend = null;
     }
 }
