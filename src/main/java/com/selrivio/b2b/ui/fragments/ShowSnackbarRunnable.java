@@ -27,7 +27,7 @@ public final class ShowSnackbarRunnable implements Runnable {
 			GlobalApplication.showSnackbar(layout, this.message);
 		} catch (Exception e) {
 			tag = "HomeFragment";
-			Log.e(tag, e.getLocalizedMessage());
+			Log.e(tag, String.valueOf(e.getLocalizedMessage()));
 		}
 	}
 }
