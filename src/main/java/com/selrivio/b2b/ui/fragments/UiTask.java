@@ -96,6 +96,9 @@ public final class UiTask implements Runnable {
                         }
                     }
                 }
+                if (freeSeatsMap == null) {
+                    return;
+                }
                 // The matched shift's id is mapped back to its adapter position, which addresses
                 // its row in the RecyclerView.
                 int shiftIndex = parkingBookingFragment.shiftAdapter.indexOfShift(freeSeatsMap.getParkingRuleShift().getId());
