@@ -145,7 +145,7 @@ public final class UiUpdateRunnable implements Runnable {
                 // Each label is filled only when its TextView exists; a null featuresText leaves
                 // the features layout as it was.
                 if (textView2 != null) {
-                    if (((GetResourceConfigurationResponse) response2.body()).getFeatures() != null
+                    if (response2.body() != null && ((GetResourceConfigurationResponse) response2.body()).getFeatures() != null
                             && ((GetResourceConfigurationResponse) response2.body()).getFeatures().size() > 0) {
                         view2.setVisibility(View.VISIBLE);
                         textView2.setTextColor(availableFragmentParent.getResources().getColor(R.color.black));
@@ -167,7 +167,7 @@ public final class UiUpdateRunnable implements Runnable {
                 }
                 if (textView != null) {
                     ModulesOrganization availableServiceModuleActive = (ModulesOrganization) Hawk.get("MODULES_ORGANIZATION", null);
-                    List<Reservable> reservables = response2.body().getReservables();
+                    List<Reservable> reservables = response2.body() != null ? response2.body().getReservables() : null;
                     // Reservables show only when the list is non-empty and the stored organization
                     // modules exist with getAdditionalServices true. Otherwise the row is hidden
                     // and false is passed under FREE_LOCATIONS_HAS_RESERVABLES.
