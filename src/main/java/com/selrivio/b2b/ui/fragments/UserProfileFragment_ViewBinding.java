@@ -26,16 +26,18 @@ import segmented_control.widget.custom.android.com.segmentedcontrol.SegmentedCon
 import butterknife.internal.Utils;
 
 /**
- * Holds no references of its own; all results are written straight into the target fragment's
- * package-visible fields.
+ * Keeps a reference to the target fragment until unbind; all results are written straight into
+ * the target fragment's package-visible fields.
  */
 public class UserProfileFragment_ViewBinding implements Unbinder {
+    private UserProfileFragment target;
 
     /**
      * Every field must be assigned here, because initView and the display helpers dereference
      * these views without null checks.
      */
     public UserProfileFragment_ViewBinding(UserProfileFragment target,View source){
+        this.target = target;
         // The snackbar coordinator is the only field fetched with the single typed lookup instead
         // of a lookup followed by a cast.
         target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinatorlayout_snackbar, "field 'coordinatorLayout'",  CoordinatorLayout.class);
@@ -72,9 +74,32 @@ public class UserProfileFragment_ViewBinding implements Unbinder {
     }
 
     /**
-     * Releases nothing; the fragment's fields keep their view references after this returns.
+     * Clears every bound view field of the fragment; a second call throws IllegalStateException.
      */
     @Override
     public void unbind(){
+        UserProfileFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.coordinatorLayout = null;
+        target.imgUser = null;
+        target.userNameTxt = null;
+        target.iconFavourite = null;
+        target.layoutUserStatus = null;
+        target.statusUserTxt = null;
+        target.emailTxt = null;
+        target.txtCopyEmail = null;
+        target.toolbar = null;
+        target.txtError = null;
+        target.txtErrorSubtitle = null;
+        target.cardviewUserBookings = null;
+        target.layoutUserBookingsSearch = null;
+        target.txtTitleUserBookings = null;
+        target.btnAddAttendee = null;
+        target.profileTitle = null;
+        target.recyclerView = null;
+        target.cardViewSegmentedControl = null;
+        target.segmentedControl = null;
     }
 }
