@@ -33,6 +33,7 @@ public class UserStatusFragment_ViewBinding implements Unbinder {
      * each clickable block.
      */
     public UserStatusFragment_ViewBinding(UserStatusFragment userStatusFragment, View view) {
+        this.target = userStatusFragment;
         // The root coordinator uses the combined find-and-cast helper. The other plain fields find
         // the view first and then cast it in a second call, and both calls get the same id and
         // label.
@@ -83,12 +84,40 @@ public class UserStatusFragment_ViewBinding implements Unbinder {
      * These fields hold the four views that received click listeners, one field per clickable
      * block in the constructor.
      */
-    public final View previousMonthView;
-    public final View nextMonthView;
-    public final View addStatusView;
-    public final View helpView;
+    public View previousMonthView;
+    public View nextMonthView;
+    public View addStatusView;
+    public View helpView;
+
+    private UserStatusFragment target;
 
     @Override
     public void unbind() {
+        UserStatusFragment target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        target.coordinatorLayout = null;
+        target.coordinatorLayoutSnackBar = null;
+        target.calendarView = null;
+        target.titleFragment = null;
+        target.toolbar = null;
+        target.textViewMonthTitle = null;
+        target.imageViewPreviousMonth = null;
+        target.imageViewNextMonth = null;
+        target.gridViewStatus = null;
+        target.scrollView = null;
+        target.cardViewAddStatus = null;
+        target.iconHelp = null;
+
+        previousMonthView.setOnClickListener(null);
+        previousMonthView = null;
+        nextMonthView.setOnClickListener(null);
+        nextMonthView = null;
+        addStatusView.setOnClickListener(null);
+        addStatusView = null;
+        helpView.setOnClickListener(null);
+        helpView = null;
     }
 }
