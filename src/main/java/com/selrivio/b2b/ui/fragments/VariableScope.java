@@ -80,8 +80,12 @@ public final class VariableScope implements SelectionCallback {
         vehicleList.clear();
         vehicleList.addAll(resultList);
         editParkingBookingFragment.selectedVehicle = (Vehicle) (resultList.size() > 0 ? resultList.get(0) : null);
-        ((TextView) this.interpreter).setText(editParkingBookingFragment.selectedVehicle.toString());
-        editParkingBookingFragment.selectedVehicle.setId(editParkingBookingFragment.selectedVehicle.getVehicleId());
+        if (editParkingBookingFragment.selectedVehicle != null) {
+            ((TextView) this.interpreter).setText(editParkingBookingFragment.selectedVehicle.toString());
+            editParkingBookingFragment.selectedVehicle.setId(editParkingBookingFragment.selectedVehicle.getVehicleId());
+        } else {
+            ((TextView) this.interpreter).setText("");
+        }
         ((FeaturesDialogFragment) this.values).dismiss();
         editParkingBookingFragment.clearSlots();
     }
