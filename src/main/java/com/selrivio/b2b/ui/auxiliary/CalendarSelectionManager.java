@@ -36,7 +36,7 @@ public final class CalendarSelectionManager {
 	public final CalendarDialogFragment dialogFragment;
 	
 	/** Calendar view instance. */
-	public final CalendarView calendarView;
+	public CalendarView calendarView;
 	
 	/** Currently displayed month. */
 	public org.threeten.bp.YearMonth currentMonth;

@@ -202,9 +202,10 @@ public class CalendarDialogFragment extends BottomSheetDialogFragment {
             calendarSelectionManager2.extraCount = this.rangeEnd;
         }
         CalendarSelectionManager controller = this.calendarController;
-        // The month label is reattached on every call, so a reused controller writes to this
-        // view's title.
+        // The month label and calendar view are reattached on every call, so a reused controller
+        // writes to this view's title and calendar.
         controller.monthLabel = this.textViewMonthTitle;
+        controller.calendarView = this.calendarView;
         CalendarView managedCalendarView = controller.calendarView;
         managedCalendarView.setNestedScrollingEnabled(false);
         YearMonth currentMonth = controller.currentMonth;
