@@ -177,7 +177,7 @@ public class CustomDialogFragment extends DialogFragment {
 					float buttonHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48f, getResources().getDisplayMetrics());
 					float buttonSidesMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics());
 
-					Button button = new Button(getContext(), null, R.style.custombutton);
+					Button button = new Button(getContext(), null, 0, R.style.custombutton);
 					ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) buttonHeight);
 					params.setMargins(0, (int) buttonSidesMargin, 0, 0);
 					button.setLayoutParams(params);
