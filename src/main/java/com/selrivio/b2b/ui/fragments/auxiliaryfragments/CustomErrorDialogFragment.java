@@ -286,7 +286,7 @@ public class CustomErrorDialogFragment extends DialogFragment {
                     // Each item becomes a Button with custombutton as its default style; the tag
                     // stores the indigo_alpha resource id, which the theming loop below resolves
                     // and passes to d_2.E.
-                    Button button = new Button(getContext(), null, R.style.custombutton);
+                    Button button = new Button(getContext(), null, 0, R.style.custombutton);
                     button.setText(item.label);
                     button.setTextColor(getResources().getColor(R.color.white));
                     button.setTag(R.color.indigo_alpha);
