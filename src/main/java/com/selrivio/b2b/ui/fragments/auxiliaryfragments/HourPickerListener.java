@@ -20,7 +20,7 @@ public final class HourPickerListener implements NumberPicker.OnValueChangeListe
         // In the afternoon half the picker shows 12-hour values
         if (newValue == fragment.maxHour - 12) {
             fragment.populateMinutes(0, fragment.maxMinute / 15);
-        } else if (newValue == fragment.minHour) {
+        } else if (newValue == fragment.minHour - 12) {
             fragment.populateMinutes(fragment.minMinute / 15, 3);
         } else {
             fragment.populateMinutes(0, 3);
