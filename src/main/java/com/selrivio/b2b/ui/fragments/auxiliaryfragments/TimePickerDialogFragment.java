@@ -131,7 +131,7 @@ public class TimePickerDialogFragment extends DialogFragment implements TimePick
     AlertDialog  dialog = new AlertDialog.Builder(getActivity(), R.style.AppCompatAlertDialogStyle).setView(view).setPositiveButton(getString(R.string.accept), (dialog1, which) -> {
       if (listener != null) {
         final int Hours = timePicker.getCurrentHour();
-        final int Minutes = timePicker.getCurrentMinute();
+        final int Minutes = selectedMinute;
         listener.onTimeSet(TimePickerDialogFragment.this, Hours, Minutes);
         dialog1.dismiss();
       }
