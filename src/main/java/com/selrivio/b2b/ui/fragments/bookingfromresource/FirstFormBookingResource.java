@@ -3,7 +3,7 @@
  * instants from the fragment arguments, fills an importance spinner and a time zone spinner, and
  * prefills the date, start time and end time fields from the start instant, capping the end at the
  * maximum end. The view fields must be bound before initView dereferences them, and setTimeText
- * depends on timeZone being assigned first.
+ * expects hours already expressed in timeZone.
  */
 package com.selrivio.b2b.ui.fragments.bookingfromresource;
 
@@ -126,11 +126,11 @@ public class FirstFormBookingResource extends BaseFragment {
     }
 
     /**
-     * Builds the hour part from a DateTime set through H(hours) and R(timeZone), then appends a
+     * Writes the given hour, which is already in timeZone, then appends a
      * colon and the padded minutes, so minutes 5 appear as ":05".
      */
     public final void setTimeText(EditText text, int hours, int minutes){
-        text.setText(new DateTime(DateTimeZone.UTC).withHourOfDay(hours).withZone(timeZone).getHourOfDay() +":" + twoDigitFormat.format(minutes));
+        text.setText(hours +":" + twoDigitFormat.format(minutes));
     }
 
     @Override
