@@ -19,7 +19,11 @@ import com.selrivio.b2b.R;
 import com.selrivio.b2b.ui.auxiliary.CustomMaterialSpinner;
 
 public class FirstFormBookingResource_ViewBinding implements Unbinder {
+    private FirstFormBookingResource target;
+
     public FirstFormBookingResource_ViewBinding(FirstFormBookingResource target, View source) {
+        this.target = target;
+
         // The resource name is bound with a single findViewAsType call, while the other fields
         // pair findView with castView on the same id. Each call passes a quoted field label
         // alongside the id.
@@ -38,5 +42,18 @@ public class FirstFormBookingResource_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        FirstFormBookingResource target = this.target;
+        if (target == null) return;
+        this.target = null;
+
+        target.txtResourceName = null;
+        target.txtBookingTitle = null;
+        target.txtBookingDescription = null;
+        target.spinnerImportance = null;
+        target.txtDate = null;
+        target.txtStartTime = null;
+        target.txtEndTime = null;
+        target.spinnerTimeZones = null;
+        target.btnAction = null;
     }
 }
