@@ -21,12 +21,14 @@ import butterknife.internal.Utils;
 import com.selrivio.b2b.R;
 
 public class SecondAttendeesFragment_ViewBinding implements Unbinder {
+    private final SecondAttendeesFragment target;
 
     /**
      * Must run before initView, which uses btnNext, txtAddAttendees, editUsers and
      * recyclerViewContacts at once.
      */
     public SecondAttendeesFragment_ViewBinding(SecondAttendeesFragment secondAttendeesFragment, View view) {
+        this.target = secondAttendeesFragment;
         secondAttendeesFragment.btnNext = Utils.findRequiredViewAsType(view, R.id.btnNext, "field 'btnNext'", Button.class);
         secondAttendeesFragment.editUsers = Utils.castView(Utils.findRequiredView(view, R.id.editarUsuarios, "field 'editUsers'"), R.id.editarUsuarios, "field 'editUsers'", TextView.class);
         // The empty-state container is cast to ConstraintLayout, so the view with that id must be
@@ -40,5 +42,12 @@ public class SecondAttendeesFragment_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
+        SecondAttendeesFragment target = this.target;
+        target.btnNext = null;
+        target.editUsers = null;
+        target.txtNoInvitados = null;
+        target.layoutContacts = null;
+        target.recyclerViewContacts = null;
+        target.txtAddAttendees = null;
     }
 }
