@@ -1,7 +1,7 @@
 /*
  * Assigns MySmartParkingApplicationsFragment's four annotated view fields from the inflated root
  * passed to the constructor. Three are cast to their declared types, and each lookup reports its
- * ID and field description to ViewFinder. unbind does nothing, so the fields keep their
+ * ID and field description to ViewFinder. unbind clears the fields so they release their
  * references.
  */
 package com.selrivio.b2b.ui.fragments.myparking;
@@ -19,8 +19,10 @@ import butterknife.Unbinder;
 import com.selrivio.b2b.R;
 
 public class MySmartParkingApplicationsFragment_ViewBinding implements Unbinder {
+    private MySmartParkingApplicationsFragment target;
 
     public MySmartParkingApplicationsFragment_ViewBinding(MySmartParkingApplicationsFragment target, View source) {
+        this.target = target;
         // The field is a plain View, so the found view is assigned without a cast.
         target.mView = Utils.findRequiredView(source, R.id.wrapper, "field 'mView'");
         target.coordinatorLayout = Utils.castView(Utils.findRequiredView(source, R.id.coordinatorlayout_snackbar, "field 'coordinatorLayout'"), R.id.coordinatorlayout_snackbar, "field 'coordinatorLayout'", CoordinatorLayout.class);
@@ -29,8 +31,17 @@ public class MySmartParkingApplicationsFragment_ViewBinding implements Unbinder 
     }
 
     /**
-     * Leaves every bound field set.
+     * Clears every bound field.
      */
     @Override
-    public void unbind() { }
+    public void unbind() {
+        MySmartParkingApplicationsFragment target = this.target;
+        if (target == null) return;
+        this.target = null;
+
+        target.mView = null;
+        target.coordinatorLayout = null;
+        target.recyclerviewApplications = null;
+        target.layoutNoApplications = null;
+    }
 }
