@@ -535,7 +535,7 @@ public class MyVehiclesFragment extends BaseFragment {
 
             } else if (vehicle != null) {
                 ArrayList<String> selectedBuildingIds = new ArrayList<>();
-                if (vehicle.getUserVehicleBuildings() != null && vehicle.getUserVehicleBuildings().size() > 0) {
+                if (selectedBuildings != null) {
                     for (Object item : selectedBuildings) {
                         Building bTemp = (Building) item;
                         String buildingMockId = bTemp.getId();
