@@ -2,7 +2,7 @@
  * Sets the MyVehiclesFragment view fields from an inflated layout. Each field is looked up by the
  * same id as its @BindView, and every field except mView is then cast to its declared type, with
  * the field's name passed as a label. All eleven bound fields are set in one constructor call, so
- * none of them can be read before the layout is bound. unbind has an empty body.
+ * none of them can be read before the layout is bound. unbind clears every bound field.
  */
 package com.selrivio.b2b.ui.fragments.myparking;
 
@@ -24,11 +24,14 @@ import com.selrivio.b2b.R;
 
 public class MyVehiclesFragment_ViewBinding implements Unbinder {
 
+    private MyVehiclesFragment target;
+
     /**
      * The view is the root to search, so every id below must exist in that layout for the lookups
      * to find their views.
      */
     public MyVehiclesFragment_ViewBinding( MyVehiclesFragment myVehiclesFragment,  View view) {
+        this.target = myVehiclesFragment;
 
         // mView is declared as a plain View, so it is assigned without a cast.
         View view2 =  Utils.findRequiredView(view, R.id.wrapper, "field 'mView'");
@@ -58,11 +61,27 @@ public class MyVehiclesFragment_ViewBinding implements Unbinder {
     }
 
     /**
-     * The body is empty, so the fragment's fields keep their view references after unbind is
+     * Clears the fragment's bound fields so they no longer reference the views after unbind is
      * called.
      */
     @Override
     public void unbind() {
+        MyVehiclesFragment target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        target.mView = null;
+        target.layoutToolbar = null;
+        target.toolbar = null;
+        target.textTitle = null;
+        target.recyclerViewVehicles = null;
+        target.noVehiclesLayout = null;
+        target.iconHelp = null;
+        target.cardViewAddVehicle = null;
+        target.layoutWarningMessages = null;
+        target.cardViewVehiclesValidationPending = null;
+        target.cardViewMaxNumberVehicles = null;
     }
 
 }
