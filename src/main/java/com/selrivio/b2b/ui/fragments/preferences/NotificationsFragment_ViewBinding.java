@@ -16,7 +16,10 @@ import bindings.BindingUtils;
 
 public class NotificationsFragment_ViewBinding implements Unbinder {
 
+    private NotificationsFragment target;
+
     public NotificationsFragment_ViewBinding(NotificationsFragment target, View source) {
+        this.target = target;
         target.switchEmailCreationBooking = BindingUtils.findRequiredViewAsType(source, R.id.switch_creation_booking_email, "field 'switchEmailCreationBooking'", SwitchPlus.class);
         target.switchLocalCreationBooking = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.switch_creation_booking_device, "field 'switchLocalCreationBooking'"), R.id.switch_creation_booking_device, "field 'switchLocalCreationBooking'", SwitchPlus.class);
         target.switchLocalStartBooking = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.switch_start_booking_device, "field 'switchLocalStartBooking'"), R.id.switch_start_booking_device, "field 'switchLocalStartBooking'", SwitchPlus.class);
@@ -51,6 +54,40 @@ public class NotificationsFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        // Bound views are not released here.
+        // Bound views are released here.
+        NotificationsFragment target = this.target;
+        if (target == null) return;
+        this.target = null;
+
+        target.switchEmailCreationBooking = null;
+        target.switchLocalCreationBooking = null;
+        target.switchLocalStartBooking = null;
+        target.spinnerBeginBooking = null;
+        target.switchLocalEndBooking = null;
+        target.spinnerEndBooking = null;
+        target.switchLocalCheckInBooking = null;
+        target.switchEmailExpirationBooking = null;
+        target.switchLocalExpirationBooking = null;
+
+        target.textTitle = null;
+        target.txtCreationBookingTitle = null;
+        target.txtStartBookingTitle = null;
+        target.txtEndBookingTitle = null;
+        target.txtCheckInBookingTitle = null;
+        target.txtExpirationBookingTitle = null;
+
+        target.layoutStartBookingTime = null;
+        target.layoutEndBookingTime = null;
+
+        target.layoutBookingSupervisedFinished = null;
+        target.txtBookingSupervisedFinished = null;
+        target.iconBookingSupervisedFinished = null;
+        target.switchBookingSupervisedFinished = null;
+
+        target.layoutSmartParkingRoutineStarted = null;
+        target.txtSmartParkingRoutineStartedTitle = null;
+        target.switchSmartParkingRoutineStarted = null;
+        target.layoutSmartParkingRoutineStartedReminder = null;
+        target.spinnerSmartParkingRoutineStartedReminder = null;
     }
 }
