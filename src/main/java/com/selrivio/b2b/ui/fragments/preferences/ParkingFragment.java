@@ -367,7 +367,7 @@ public class ParkingFragment extends BaseFragment {
 						.enqueue(new FragmentCallback(8, fragment));
 			} else if (vehicle != null) {
 				ArrayList<String> buildingIds = new ArrayList<>();
-				if (vehicle.getUserVehicleBuildings() != null && vehicle.getUserVehicleBuildings().size() > 0) {
+				if (selectedBuildings != null) {
 					for (Building building : (ArrayList<Building>) selectedBuildings) {
 						String id = building.getId();
 						if (id.equals(fragment.getResources().getString(R.string.all)))
