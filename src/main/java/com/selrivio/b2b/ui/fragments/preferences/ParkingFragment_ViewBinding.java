@@ -17,7 +17,10 @@ import butterknife.Unbinder;
 import com.selrivio.b2b.R;
 
 public class ParkingFragment_ViewBinding implements Unbinder {
+    private ParkingFragment target;
+
     public ParkingFragment_ViewBinding(ParkingFragment target, View source) {
+        this.target = target;
         target.mView = source.findViewById(R.id.root);
         target.coordinatorLayout = Utils.castView(source.findViewById(R.id.coordinatorLayout), R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
         target.toolbar = Utils.castView(source.findViewById(R.id.toolbar), R.id.toolbar, "field 'toolbar'", Toolbar.class);
@@ -30,5 +33,17 @@ public class ParkingFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        ParkingFragment target = this.target;
+        if (target == null) return;
+        this.target = null;
+
+        target.mView = null;
+        target.coordinatorLayout = null;
+        target.toolbar = null;
+        target.textTitle = null;
+        target.recyclerViewVehicles = null;
+        target.noVehiclesLayout = null;
+        target.iconHelp = null;
+        target.cardViewAddVehicle = null;
     }
 }
