@@ -518,9 +518,10 @@ public class PreferenciasUserFragment extends BaseFragment {
                 // change.
                 if (this.parkingShiftAdapter.previousSelected == null && userPreferences.getActualParkingShifts() != null
                         || this.parkingShiftAdapter.previousSelected != null && userPreferences.getActualParkingShifts() == null
-                        || this.parkingShiftAdapter.previousSelected.size() != userPreferences.getActualParkingShifts().size()) {
+                        || this.parkingShiftAdapter.previousSelected != null && userPreferences.getActualParkingShifts() != null
+                        && this.parkingShiftAdapter.previousSelected.size() != userPreferences.getActualParkingShifts().size()) {
                     needSaving = true;
-                } else {
+                } else if (this.parkingShiftAdapter.previousSelected != null) {
                     // Each selected shift id must appear somewhere in the stored list. Duplicates
                     // pass: selected [A, A] against stored [A, B] has equal sizes and finds A both
                     // times.
@@ -890,7 +891,7 @@ public class PreferenciasUserFragment extends BaseFragment {
         if (parkingSubcategory != null && parkingSubcategory.getidLocation() != null && !parkingSubcategory.getidLocation().equals("")) {
             Subcategory subcategory = cachedSubcategories.get(parkingSubcategory.getidLocation());
 
-            if (parkingBuilding != null && parkingBuilding.getFloors() != null) {
+            if (subcategory != null && parkingBuilding != null && parkingBuilding.getFloors() != null) {
                 for (Floor floor : parkingBuilding.getFloors()) {
                     // A floor qualifies when it is a PARKING floor, the subcategory lists the
                     // parking building and also lists this floor id.
@@ -1345,7 +1346,7 @@ public class PreferenciasUserFragment extends BaseFragment {
                             subcategory.getId(), subcategory.getName(), subcategory.getCategory());
 
                     // Only parking subcategories in one of the allowed parking buildings
-                    if (parkingBuildingsMap != null && parkingBuildingsMap.size() > 0) {
+                    if (parkingBuildingsMap != null && parkingBuildingsMap.size() > 0 && subcategory.getBuildingIds() != null) {
                         // A subcategory is kept when any of its building ids is in
                         // parkingBuildingsMap and its category is PARKING; the break ends the scan
                         // at the first building found in the map.
@@ -1427,6 +1428,7 @@ public class PreferenciasUserFragment extends BaseFragment {
         String timeZoneLabel = getContext().getResources().getString(R.string.timezone_building, BookingUtils.getUtcLabelForZone(timeZone.getID()));
         long minShift = 0;
         long maxShift = 0;
+        boolean hasShift = false;
         // Earliest start and latest end of the selected parking shifts
         if (parkingShiftAdapter != null && parkingShiftAdapter.previousSelected != null) {
             // Selected shifts are matched by id against parkingShiftOptions, and the option's
@@ -1436,15 +1438,16 @@ public class PreferenciasUserFragment extends BaseFragment {
                 for (Object option : parkingShiftOptions) {
                     RuleShift parkingShift = (RuleShift) option;
                     if (shiftAdapter.getId().equals(parkingShift.getId())) {
-                        // Zero doubles as the not-yet-set marker. With starts 28,800,000 and
-                        // 36,000,000 and ends 43,200,000 and 50,400,000, min becomes 28,800,000
-                        // and max 50,400,000.
-                        if (minShift == 0 || parkingShift.getStartMs() < minShift) {
+                        // hasShift marks whether a start was taken yet; zero marks an unset end.
+                        // With starts 28,800,000 and 36,000,000 and ends 43,200,000 and
+                        // 50,400,000, min becomes 28,800,000 and max 50,400,000.
+                        if (!hasShift || parkingShift.getStartMs() < minShift) {
                             minShift = parkingShift.getStartMs();
                         }
                         if (maxShift == 0 || parkingShift.getEndMs() > maxShift) {
                             maxShift = parkingShift.getEndMs();
                         }
+                        hasShift = true;
                     }
                 }
             }
@@ -1840,10 +1843,12 @@ public class PreferenciasUserFragment extends BaseFragment {
         if (!BookingUtils.isVehicleRequired() || (selectedVehicle != null && selectedVehicle.getVehicleId() != null && !selectedVehicle.getVehicleId().equals(""))) {
             // Rebinds selectedVehicle to the USERVEHICLES entry with the same id so its building
             // links are current.
-            for (Vehicle vehicle : listVehicles.getVehicles()) {
-                if (vehicle.getVehicleId().equals(selectedVehicle.getVehicleId())) {
-                    selectedVehicle = vehicle;
-                    break;
+            if (listVehicles != null && selectedVehicle != null && selectedVehicle.getVehicleId() != null) {
+                for (Vehicle vehicle : listVehicles.getVehicles()) {
+                    if (vehicle.getVehicleId().equals(selectedVehicle.getVehicleId())) {
+                        selectedVehicle = vehicle;
+                        break;
+                    }
                 }
             }
 
