@@ -80,6 +80,8 @@ public class ResourcesListFragment extends BaseFragment {
     @BindView(R.id.txt_searchbox)
     EditText txtSearchBox;
 
+    private SearchTextWatcher searchTextWatcher;
+
     /**
      * Argument key under which the caller passes the floor list as a JSON string;
      * ResourcesMapFragment reads the same key.
@@ -109,7 +111,8 @@ public class ResourcesListFragment extends BaseFragment {
             // The layout manager and the text watcher both take this fragment, so they can work
             // with its state once the adapter is set.
             recyclerView.setLayoutManager(new FragmentLayoutManager(this));
-            txtSearchBox.addTextChangedListener(new SearchTextWatcher(this));
+            searchTextWatcher = new SearchTextWatcher(this);
+            txtSearchBox.addTextChangedListener(searchTextWatcher);
 
             // The result is cast unchecked to ArrayList<Resource>, so a stored value of another
             // collection type fails here with ClassCastException.
@@ -216,10 +219,12 @@ public class ResourcesListFragment extends BaseFragment {
     @Override
     public final void onEventReceive(ActionEvent event) {
         // Repeats the layout manager and search watcher setup from initView for every ActionEvent,
-        // whatever its id; each call attaches one more SearchTextWatcher.
+        // whatever its id; each call replaces the previous SearchTextWatcher with a new one.
         getContext();
         recyclerView.setLayoutManager(new FragmentLayoutManager(this));
-        txtSearchBox.addTextChangedListener(new SearchTextWatcher(this));
+        txtSearchBox.removeTextChangedListener(searchTextWatcher);
+        searchTextWatcher = new SearchTextWatcher(this);
+        txtSearchBox.addTextChangedListener(searchTextWatcher);
     }
 
     @Subscribe
