@@ -21,7 +21,10 @@ import butterknife.Unbinder;
 import com.selrivio.b2b.R;
 
 public class ResourcesListFragment_ViewBinding implements Unbinder {
+    private ResourcesListFragment target;
+
     public ResourcesListFragment_ViewBinding(ResourcesListFragment target, View source) {
+        this.target = target;
         // mView keeps the plain View type, so it is the only field that skips castView.
         target.mView = Utils.findRequiredView(source, R.id.view, "field 'mView'");
         target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
@@ -34,5 +37,15 @@ public class ResourcesListFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        ResourcesListFragment target = this.target;
+        if (target == null) return;
+        this.target = null;
+
+        target.mView = null;
+        target.recyclerView = null;
+        target.linearLayoutNoReservas = null;
+        target.txtNoReservas = null;
+        target.txtSearchBox = null;
+        target.layoutNoPermissions = null;
     }
 }
