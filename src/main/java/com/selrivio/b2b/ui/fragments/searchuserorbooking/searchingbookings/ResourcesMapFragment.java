@@ -215,7 +215,7 @@ public class ResourcesMapFragment extends BookingBaseFragment {
                     currentImageUrl = this.floors.get(0).getImage();
                 } else {
                     for (Floor item : this.floors) {
-                        if (item != null && item.getId().equals(null)) {
+                        if (item != null) {
                             currentImageUrl = item.getImage();
                             break;
                         }
