@@ -25,7 +25,10 @@ import com.selrivio.b2b.ui.auxiliary.CustomMaterialSpinner;
 import com.selrivio.b2b.ui.auxiliary.MapView;
 
 public class ResourcesMapFragment_ViewBinding implements Unbinder {
+    private final ResourcesMapFragment target;
+
     public ResourcesMapFragment_ViewBinding(ResourcesMapFragment target, View source) {
+        this.target = target;
         target.menu = Utils.findRequiredViewAsType(source, R.id.relativeLayout, "field 'menu'", RelativeLayout.class);
         // The img id must hold a MapView, because initView and the event handlers call its own
         // methods such as setStandardColor, resetScale and centerOn.
@@ -45,5 +48,16 @@ public class ResourcesMapFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        target.menu = null;
+        target.image = null;
+        target.btnUpdate = null;
+        target.toolbar = null;
+        target.floorFilter = null;
+        target.mapFragmentTitle = null;
+        target.noMapFoundText = null;
+        target.layoutMap = null;
+        target.layoutFloor = null;
+        target.layoutnoreservas = null;
+        target.layoutNoPermissions = null;
     }
 }
