@@ -440,6 +440,8 @@ public class ResourcesSearchingFragmentParent extends BaseFragment {
                             break;
                         index++;
                     }
+                    if (index == items.size())
+                        index = -1;
                 }
                 else
                     index = -1;
