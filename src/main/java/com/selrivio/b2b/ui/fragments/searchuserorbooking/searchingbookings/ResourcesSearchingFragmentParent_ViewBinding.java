@@ -24,7 +24,10 @@ import com.selrivio.b2b.R;
 import com.selrivio.b2b.ui.auxiliary.CustomViewPager;
 
 public class ResourcesSearchingFragmentParent_ViewBinding implements Unbinder {
+    private ResourcesSearchingFragmentParent target;
+
     public ResourcesSearchingFragmentParent_ViewBinding(ResourcesSearchingFragmentParent resourcesSearchingFragmentParent, View view) {
+        this.target = resourcesSearchingFragmentParent;
         // viewPager uses the single call findRequiredViewAsType, while the other fields pair
         // findRequiredView with castView; both take the id, the field description and the target
         // class.
@@ -42,10 +45,25 @@ public class ResourcesSearchingFragmentParent_ViewBinding implements Unbinder {
     }
 
     /**
-     * Empty, so no field is reset to null and the fragment keeps referencing its views after
+     * Resets every bound field to null so the fragment no longer references its views after
      * unbinding.
      */
     @Override
     public void unbind() {
+        ResourcesSearchingFragmentParent target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        target.viewPager = null;
+        target.recyclerView = null;
+        target.cardviewChangeView = null;
+        target.layoutFilterButtons = null;
+        target.imageViewChangePage = null;
+        target.txtBuildingView = null;
+        target.txtFloorView = null;
+        target.layoutFloorFilter = null;
+        target.LayoutBuildingFilter = null;
+        target.horizontalScrollViewFilters = null;
     }
 }
