@@ -51,7 +51,7 @@ public final class AttendeesClickListener extends BaseClickListener {
         Hawk.put("ATTENDEES", jsonAttendees);
         if (this.fragment.mode == 3) {
             // preparamos para el siguiente
-            Hawk.put("FREE_LOCATIONS_NUMBER_ATTENDEES", ((AddAttendeesAdapter) this.fragment.recyclerView.getAdapter()).getCheckedUserInfos().size());
+            Hawk.put("FREE_LOCATIONS_NUMBER_ATTENDEES", arrayListAux.size());
             Hawk.put("FREE_LOCATIONS", this.fragment.preselectedLocations);
             // The child gets an empty argument Bundle and the fixed codes 100 and 200 before being
             // started.
