@@ -28,7 +28,9 @@ public final class ClearTextTouchListener implements View.OnTouchListener {
         if (((EditText) v).getText().length() > 0) {
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 if (this.fragment.autoCompleteTextView.getCompoundDrawables()[DRAWABLE_RIGHT] != null) {
-                    if (event.getRawX() >= (this.fragment.autoCompleteTextView.getRight() - this.fragment.autoCompleteTextView.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width() * 2)) {
+                    int[] location = new int[2];
+                    this.fragment.autoCompleteTextView.getLocationOnScreen(location);
+                    if (event.getRawX() >= (location[0] + this.fragment.autoCompleteTextView.getWidth() - this.fragment.autoCompleteTextView.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width() * 2)) {
                         // clear text
                         this.fragment.autoCompleteTextView.setText("");
                         this.fragment.autoCompleteTextView.clearFocus();
