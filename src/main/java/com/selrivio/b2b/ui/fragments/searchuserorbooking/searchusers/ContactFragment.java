@@ -651,10 +651,11 @@ public class ContactFragment extends BaseFragment
                 // In FAVOURITE, a non-favourite is kept only if it is the current user. In NORMAL,
                 // both favourites and the current user are skipped.
                 if (contactFilter != ContactFilter.ANY) {
-                    if (contactFilter == ContactFilter.FAVOURITE && (!user.isFavourite() && !user.getId().equals(currentUser.getId()))) {
+                    boolean isCurrentUser = currentUser != null && user.getId() != null && user.getId().equals(currentUser.getId());
+                    if (contactFilter == ContactFilter.FAVOURITE && (!user.isFavourite() && !isCurrentUser)) {
                         continue;
                     }
-                    if (contactFilter == ContactFilter.NORMAL && (user.isFavourite() || user.getId().equals(currentUser.getId()))) {
+                    if (contactFilter == ContactFilter.NORMAL && (user.isFavourite() || isCurrentUser)) {
                         continue;
                     }
                 }
