@@ -27,12 +27,14 @@ import com.selrivio.b2b.R;
 
 public class ContactFragment_ViewBinding implements Unbinder
 {
+    private ContactFragment target;
     /**
      * Several fields take ids whose names differ from the field name, such as layoutnoresults from
      * layoutnoreservas, txtTitle from features_titulo and progressBarSearching from idPBLoading;
      * renaming either side means changing the pair here.
      */
     public ContactFragment_ViewBinding(final ContactFragment contactFragment, final View view) {
+        this.target = contactFragment;
         // Uses the typed lookup that finds and casts in a single call; the explicit type argument
         // fixes the result to CoordinatorLayout.
         contactFragment.coordinatorLayout = Utils.<CoordinatorLayout>findRequiredViewAsType(view, R.id.coordinatorlayout_snackbar, "field 'coordinatorLayout'", CoordinatorLayout.class);
@@ -75,9 +77,38 @@ public class ContactFragment_ViewBinding implements Unbinder
     }
     
     /**
-     * Empty body: the fields set in the constructor stay assigned after unbind, so nothing here
-     * releases the views.
+     * Clears the fields set in the constructor so the views can be released.
      */
     public void unbind() {
+        final ContactFragment contactFragment = this.target;
+        if (contactFragment == null) {
+            return;
+        }
+        this.target = null;
+        contactFragment.coordinatorLayout = null;
+        contactFragment.mView = null;
+        contactFragment.autoCompleteTextView = null;
+        contactFragment.txtAddExternalUser = null;
+        contactFragment.layoutaddusersinfo = null;
+        contactFragment.layoutTitle = null;
+        contactFragment.txtTitle = null;
+        contactFragment.txtSave = null;
+        contactFragment.recyclerView = null;
+        contactFragment.recyclerViewFavourites = null;
+        contactFragment.favouritesLayout = null;
+        contactFragment.recyclerViewSearch = null;
+        contactFragment.layoutSearch = null;
+        contactFragment.nestedScrollViewContacts = null;
+        contactFragment.layoutList = null;
+        contactFragment.progressBarSearching = null;
+        contactFragment.layoutUserAlreadyAssigned = null;
+        contactFragment.layoutnoresults = null;
+        contactFragment.txtNoReservas = null;
+        contactFragment.imgUser = null;
+        contactFragment.layoutInvitados = null;
+        contactFragment.layoutResourcesCount = null;
+        contactFragment.txtResourcesCount = null;
+        contactFragment.layoutNoCheckIn = null;
+        contactFragment.txtTitleAttendeeAdded = null;
     }
 }
