@@ -81,7 +81,7 @@ public final class FavouriteContactsCallback implements Callback {
                 user.setFavourite(true);
                 // Entries with no local match keep the checked flag and type they came with in the
                 // response.
-                if (this.fragment.usersByEmail.get(user.getEmail()) != null) {
+                if (this.fragment.usersByEmail != null && this.fragment.usersByEmail.get(user.getEmail()) != null) {
                     user.setChecked(((UserInfo) this.fragment.usersByEmail.get(user.getEmail())).isChecked());
                     user.setType(((UserInfo) this.fragment.usersByEmail.get(user.getEmail())).getType());
                 }
