@@ -105,7 +105,9 @@ public final class FindContactsCallback implements Callback {
             }
 
             this.fragment.searchResults.addAll(result);
-            this.fragment.getActivity().runOnUiThread(new Thread(new ProgressBarUpdater(this)));
+            if (this.fragment.getActivity() != null) {
+                this.fragment.getActivity().runOnUiThread(new Thread(new ProgressBarUpdater(this)));
+            }
             ContactFragment contactFragment = this.fragment;
             contactFragment.setRecyclerContacts(contactFragment.recyclerViewSearch, contactFragment.searchResults, false, false, ContactFragment.ContactFilter.ANY, true);
             // Tested after appending, so on later pages the no-results view appears only when
