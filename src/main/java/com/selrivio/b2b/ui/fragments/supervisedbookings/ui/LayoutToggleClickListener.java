@@ -39,6 +39,7 @@ public final class LayoutToggleClickListener implements View.OnClickListener {
             cardLayoutParams.setMargins(0, 16, 16, 0);
             this.parent.cardviewChangeView.setContentDescription(this.parent.getResources().getString(R.string.show_list));
         }
+        this.parent.cardViewSelectedElements.setLayoutParams(cardLayoutParams);
         // Move the pager to the page of the current view mode
         ViewPager viewPager = this.parent.viewPager;
         int i = this.parent.currentPage;
