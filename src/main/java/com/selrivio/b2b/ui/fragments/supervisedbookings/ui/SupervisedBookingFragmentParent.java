@@ -351,6 +351,9 @@ public class SupervisedBookingFragmentParent extends BaseFragment {
 								break;
 							}
 						}
+						if (!buildingIds.contains(selectedBuilding.getId())) {
+							selectedBuilding = null;
+						}
 					}
 				} else {
 					selectedBuilding = null;
@@ -435,7 +438,9 @@ public class SupervisedBookingFragmentParent extends BaseFragment {
 		}
 
 
-		txtFloorView.setText(actualFloor.getName());
+		if (null != actualFloor) {
+			txtFloorView.setText(actualFloor.getName());
+		}
 
 		//Solo en modo planta se puede pulsar el selector de planta
 		if (101 == viewMode) {
