@@ -17,7 +17,10 @@ import butterknife.internal.Utils;
 import com.selrivio.b2b.R;
 
 public class SupervisedBookingListFragment_ViewBinding implements Unbinder {
+    private SupervisedBookingListFragment target;
+
     public SupervisedBookingListFragment_ViewBinding(SupervisedBookingListFragment target, View source) {
+        this.target = target;
         target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         target.linearLayoutNoReservas = Utils.castView(Utils.findRequiredView(source, R.id.layoutnoreservas, "field 'linearLayoutNoReservas'"), R.id.layoutnoreservas, "field 'linearLayoutNoReservas'", LinearLayout.class);
         target.txtSearchBox = Utils.castView(Utils.findRequiredView(source, R.id.txt_searchbox, "field 'txtSearchBox'"), R.id.txt_searchbox, "field 'txtSearchBox'", EditText.class);
@@ -26,5 +29,13 @@ public class SupervisedBookingListFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        SupervisedBookingListFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerView = null;
+        target.linearLayoutNoReservas = null;
+        target.txtSearchBox = null;
+        target.layoutNoPermissions = null;
     }
 }
