@@ -25,7 +25,7 @@ public final class SupervisedBookingMapHolder implements com.bumptech.glide.requ
     public final boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
         // Posting is skipped when the activity is gone, so a detached fragment gets no callback;
         // the failure is logged either way.
-        if (this.mapFragment.getParentFragment().getActivity() != null) {
+        if (this.mapFragment.getParentFragment() != null && this.mapFragment.getParentFragment().getActivity() != null) {
             this.mapFragment.getParentFragment().getActivity().runOnUiThread(new ActionRunnable(3, this));
         }
         Log.i("MAPFRAGMENT", "GLIDE OnLoadFailed " + e);
