@@ -24,8 +24,9 @@ public final class MaxPriceInputFilter implements InputFilter {
     public final CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
         String string = "";
         // If the field is empty, the result stays empty and the edit is always accepted; an empty
-        // source is a deletion, modelled as removing one character at dstart.
-        StringBuilder sb = spanned.toString().isEmpty() ? null : charSequence.toString().isEmpty() ? new StringBuilder(spanned).deleteCharAt(i3) : new StringBuilder(spanned).insert(i3, charSequence);
+        // source deletes the range dstart..dend, other source text replaces it. setText runs
+        // this with an empty dest, so BookingTextWatcher's formatted amount ("0.05 EUR") passes.
+        StringBuilder sb = spanned.toString().isEmpty() ? null : new StringBuilder(spanned).replace(i3, i4, charSequence.subSequence(i, i2).toString());
         if (sb != null) {
             string = sb.toString();
         }
