@@ -71,17 +71,25 @@ public final class RootCheckTask extends AsyncTask {
                 map.put("ro.debuggable", "1");
                 map.put("ro.secure", "0");
                 String[] strArr = null;
+                Process getpropProcess = null;
                 try {
-                    InputStream inputStream = Runtime.getRuntime().exec("getprop").getInputStream();
+                    getpropProcess = Runtime.getRuntime().exec("getprop");
+                    InputStream inputStream = getpropProcess.getInputStream();
                     if (inputStream != null) {
                         // The \\A delimiter makes next() return the whole output as one token;
                         // empty output throws NoSuchElementException, which is caught, leaves the
                         // array null, and makes this check count as not found.
-                        strArr = new Scanner(inputStream).useDelimiter("\\A").next().split("\n");
+                        try (Scanner scanner = new Scanner(inputStream)) {
+                            strArr = scanner.useDelimiter("\\A").next().split("\n");
+                        }
                     }
                 } catch (IOException | NoSuchElementException e) {
                     e.printStackTrace();
                     strArr = null;
+                } finally {
+                    if (getpropProcess != null) {
+                        getpropProcess.destroy();
+                    }
                 }
                 boolean z;
                 if (strArr == null) {
@@ -106,14 +114,22 @@ public final class RootCheckTask extends AsyncTask {
                 }
                 if (!z) {
                     String[] strArr2 = null;
+                    Process mountProcess = null;
                     try {
-                        InputStream inputStream2 = Runtime.getRuntime().exec("mount").getInputStream();
+                        mountProcess = Runtime.getRuntime().exec("mount");
+                        InputStream inputStream2 = mountProcess.getInputStream();
                         if (inputStream2 != null) {
-                            strArr2 = new Scanner(inputStream2).useDelimiter("\\A").next().split("\n");
+                            try (Scanner scanner2 = new Scanner(inputStream2)) {
+                                strArr2 = scanner2.useDelimiter("\\A").next().split("\n");
+                            }
                         }
                     } catch (IOException | NoSuchElementException e2) {
                         e2.printStackTrace();
                         strArr2 = null;
+                    } finally {
+                        if (mountProcess != null) {
+                            mountProcess.destroy();
+                        }
                     }
                     boolean z2;
                     if (strArr2 == null) {
