@@ -204,6 +204,8 @@ public abstract class CameraGLRendererBase
                     mDrawerFBO1ToFBO2.release();
                     mDrawerFBO2ToScreen.release();
                     mDrawerOESToScreen.release();
+                    mDrawerOESToFBO2.release();
+                    mDrawerOESToFBO2 = null;
                     mDrawerOESToFBO1 = null;
                     mDrawerFBO1ToScreen = null;
                     mDrawerFBO1ToFBO2 = null;
@@ -394,6 +396,13 @@ public abstract class CameraGLRendererBase
         // surface size to setCameraPreviewSize.
         if (mState != CamGlRenState.STARTED) {
             doStart();
+        } else if (mDrawerOESToFBO1 != null) {
+            mDrawerOESToFBO1.release();
+            mDrawerOESToFBO2.release();
+            mDrawerFBO1ToScreen.release();
+            mDrawerFBO1ToFBO2.release();
+            mDrawerFBO2ToScreen.release();
+            mDrawerOESToScreen.release();
         }
 
         this.setPreviewSize(width, height);
@@ -473,7 +482,7 @@ public abstract class CameraGLRendererBase
                 true);
 
         this.mDrawerOESToFBO2.setTextureToDrawId(
-                this.mDrawerOESToFBO1.getFboTexId());
+                this.mCameraTexId[0]);
 
         // Example: a phone at orientation 1 or 3 gives true, at 0 or 2 false; a tablet inverts
         // both, so a tablet at 0 gives true. The flag goes to generateCorners along with the
@@ -538,17 +547,19 @@ public abstract class CameraGLRendererBase
     }
 
     /**
-     * Not synchronized; the fields are read by the next onDrawFrame, which clears the flag after
+     * Synchronized with onDrawFrame; the fields are read by the next onDrawFrame, which clears the flag after
      * serving it, so a second request before then overwrites the first.
      */
     public void requestCapture(String filepath, int width, int height,
                                OnCaptureTakenListener onCaptureTakenListener) {
 
-        mCaptureRequested = true;
-        mCaptureFilename = filepath;
-        mCaptureWidth = width;
-        mCaptureHeight = height;
-        mOnCaptureTakenListener = onCaptureTakenListener;
+        synchronized (this) {
+            mCaptureFilename = filepath;
+            mCaptureWidth = width;
+            mCaptureHeight = height;
+            mOnCaptureTakenListener = onCaptureTakenListener;
+            mCaptureRequested = true;
+        }
     }
 
     public void setCameraIndex(int cameraIndex) {
