@@ -177,18 +177,19 @@ public class CameraGLSurfaceView extends GLSurfaceView {
     public String startRecordingSurface(String filename) throws IOException {
         File f = new File(filename);
         File folder = f.getParentFile();
-        if (!folder.exists()) {
+        if (folder != null && !folder.exists()) {
             folder.mkdirs();
         }
 
         if (this.mRecorder == null) {
             Size previewSize = this.mRenderer.getPreviewSize();
             Size framesize = convertToStandardSize(previewSize);
-            mRecorder = new MyRecorder(framesize.w,
+            MyRecorder recorder = new MyRecorder(framesize.w,
                     framesize.h,
                     filename);
 
-            mRecorder.prepareEncoder();
+            recorder.prepareEncoder();
+            mRecorder = recorder;
             this.mRenderer.setRecorder(mRecorder);
         }
 
