@@ -28,6 +28,9 @@ public class VisionView extends CameraGLSurfaceView implements CameraGLSurfaceVi
         @Override
         public boolean onTouch(final View v, final MotionEvent event) {
 
+            final float x = event.getX();
+            final float y = event.getY();
+
             FutureTask<Void> futureRunnable = new FutureTask<Void>(new Callable<Void>() {
 
                 @Override
@@ -40,7 +43,7 @@ public class VisionView extends CameraGLSurfaceView implements CameraGLSurfaceVi
 
                     } else {
 
-                        mZoomInModel = VisionWrapper.getDetectedModelAtPoint(event.getX(), event.getY());
+                        mZoomInModel = VisionWrapper.getDetectedModelAtPoint(x, y);
 
                         if (mZoomInModel != null) {
 
