@@ -52,6 +52,14 @@ public class AssetsBitmapRetriever implements BitmapRetriever, Serializable {
                 mBitmap = BitmapFactory.decodeStream(bitmapStream);
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (bitmapStream != null) {
+                    try {
+                        bitmapStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
         return mBitmap;
