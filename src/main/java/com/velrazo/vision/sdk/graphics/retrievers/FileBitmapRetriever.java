@@ -42,13 +42,21 @@ public class FileBitmapRetriever implements BitmapRetriever, Serializable {
     @Override
     public Bitmap retrieveBitmap(){
         if (mBitmap==null) {
-            FileInputStream bitmapStream;
+            FileInputStream bitmapStream = null;
             mBitmap = null;
             try {
                 bitmapStream = new FileInputStream(new File(mPath));
                 mBitmap = BitmapFactory.decodeStream(bitmapStream);
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (bitmapStream != null) {
+                    try {
+                        bitmapStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
         return mBitmap;
