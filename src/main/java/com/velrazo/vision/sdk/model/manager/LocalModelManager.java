@@ -166,16 +166,15 @@ public abstract class LocalModelManager implements ModelManager {
         String filename = name + File.separator + name + getModelExtension();
         File modelFile = new File(getModelsDirPath() + File.separator + filename);
         if (!modelFile.isFile()) {
-            InputStream stream = null;
-            try {
-                stream = context.getAssets().open(getSdkModelsDirname() + File.separator + filename);
-                byte[] buffer = new byte[stream.available()];
-                stream.read(buffer);
-                stream.close();
-                FileOutputStream outStream = new FileOutputStream(modelFile);
-                outStream.write(buffer);
-                outStream.close();
+            try (InputStream stream = context.getAssets().open(getSdkModelsDirname() + File.separator + filename);
+                 FileOutputStream outStream = new FileOutputStream(modelFile)) {
+                byte[] buffer = new byte[8192];
+                int read;
+                while ((read = stream.read(buffer)) != -1) {
+                    outStream.write(buffer, 0, read);
+                }
             } catch (Exception ex) {
+                modelFile.delete();
                 throw new RuntimeException(ex);
             }
         }
@@ -199,6 +198,9 @@ public abstract class LocalModelManager implements ModelManager {
         // Entries already in the models folder, whether copied from assets earlier or placed there
         // by the user.
         String[] dirNames = modelsDir.list();
+        if (dirNames == null) {
+            dirNames = new String[0];
+        }
 
         // Load assets into memory
         List<Model> models = new ArrayList<>();
