@@ -78,16 +78,15 @@ public class PosterModelManagerLocal extends LocalModelManager {
         // Load asset into memory
         File modelFile = new File(getModelsDirPath() + File.separator + name);
         if (!modelFile.isFile()) {
-            InputStream stream = null;
-            try {
-                stream = context.getAssets().open(getSdkModelsDirname() + File.separator + name);
-                byte[] buffer = new byte[stream.available()];
-                stream.read(buffer);
-                stream.close();
-                FileOutputStream outStream = new FileOutputStream(modelFile);
-                outStream.write(buffer);
-                outStream.close();
+            try (InputStream stream = context.getAssets().open(getSdkModelsDirname() + File.separator + name);
+                 FileOutputStream outStream = new FileOutputStream(modelFile)) {
+                byte[] buffer = new byte[8192];
+                int count;
+                while ((count = stream.read(buffer)) != -1) {
+                    outStream.write(buffer, 0, count);
+                }
             } catch (Exception ex) {
+                modelFile.delete();
                 throw new RuntimeException(ex);
             }
         }
