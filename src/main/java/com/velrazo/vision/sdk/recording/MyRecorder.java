@@ -199,7 +199,10 @@ public class MyRecorder {
             mInputSurface = null;
         }
         if (mMediaMuxer != null) {
-            mMediaMuxer.stop();
+            if (mMuxerStarted) {
+                mMediaMuxer.stop();
+                mMuxerStarted = false;
+            }
             mMediaMuxer.release();
             mMediaMuxer = null;
         }
@@ -281,7 +284,7 @@ public class MyRecorder {
         } catch (Exception ex) {
             // Cleanup runs before the rethrow, so a failed prepare leaves isRecording false.
             this.releaseEncoder();
-            if (ex instanceof FileNotFoundException) {
+            if (ex instanceof IOException) {
                 throw ex;
             } else {
                 throw (RuntimeException) ex;
@@ -301,8 +304,8 @@ public class MyRecorder {
     }
 
     /**
-     * Drains pending encoder output, then swaps the input surface buffers and stamps the
-     * presentation time.
+     * Drains pending encoder output, then stamps the presentation time and swaps the input
+     * surface buffers.
      */
     public synchronized void swapBuffers() {
         // Frames that arrive before prepareEncoder or after stop are dropped here.
@@ -312,7 +315,7 @@ public class MyRecorder {
         // Draining first returns output buffers to the codec before the next frame is submitted,
         // so encoder output does not back up.
         drainEncoder(false);
-        mInputSurface.swapBuffers();
         mInputSurface.setPresentationTime(System.nanoTime());
+        mInputSurface.swapBuffers();
     }
 }
