@@ -24,6 +24,7 @@ public class FileUtils {
     try {
       InputStream istr = assetManager.open(filePath);
       bitmap = BitmapFactory.decodeStream(istr);
+      istr.close();
     } catch (IOException e) {
       e.printStackTrace();
     }
@@ -38,14 +39,16 @@ public class FileUtils {
     if (!outputFile.isFile()) {
       try {
         InputStream is = context.getAssets().open(fileName);
-        int size = is.available();
-        byte[] buffer = new byte[size];
-        is.read(buffer);
-        is.close();
         FileOutputStream fos = new FileOutputStream(outputFile);
-        fos.write(buffer);
+        byte[] buffer = new byte[8192];
+        int read;
+        while ((read = is.read(buffer)) != -1) {
+          fos.write(buffer, 0, read);
+        }
+        is.close();
         fos.close();
       } catch (Exception e) {
+        outputFile.delete();
         throw new RuntimeException(e);
       }
     }
