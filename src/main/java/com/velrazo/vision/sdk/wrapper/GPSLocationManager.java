@@ -82,15 +82,18 @@ public class GPSLocationManager {
       switch (mType) {
         case GPS:
           Log.d(LOGTAG, "Received new location of type: GPS");
+          mGPSLocations.clear();
           mGPSLocations.add(location);
           SensorCapture.onGPSLocationChanged(location);
           break;
         case NETWORK:
           Log.d(LOGTAG, "Received new location of type: NETWORK");
+          mNetworkLocations.clear();
           mNetworkLocations.add(location);
           break;
         case PASSIVE:
           Log.d(LOGTAG, "Received new location of type: PASSIVE");
+          mPassiveLocations.clear();
           mPassiveLocations.add(location);
           break;
       }
