@@ -8,6 +8,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.location.Location;
 import android.os.Build;
+import android.telephony.CellLocation;
 import android.telephony.TelephonyManager;
 import android.telephony.gsm.GsmCellLocation;
 import android.text.TextUtils;
@@ -124,7 +125,12 @@ public class SensorCapture implements SensorEventListener {
   private static void setCurrentGMSCellLocation() {
     Context context = SensorCapture.getInstance().mContext;
     TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-    GsmCellLocation cellLocation = (GsmCellLocation)tm.getCellLocation();
+    CellLocation location = tm.getCellLocation();
+    if (location != null && !(location instanceof GsmCellLocation)) {
+      Log.e(LOGTAG, "Cell location is not a GSM cell location");
+      return;
+    }
+    GsmCellLocation cellLocation = (GsmCellLocation)location;
     int mcc, mnc;
     String operator = tm.getNetworkOperator();
     if (TextUtils.isEmpty(operator) == false) {
