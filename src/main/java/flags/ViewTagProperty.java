@@ -57,7 +57,7 @@ public abstract class ViewTagProperty {
                 current = null;
             }
         }
-        if (areValuesEqual(current, value)) {
+        if (!areValuesEqual(current, value)) {
             View.AccessibilityDelegate delegate = ViewAccessibility.getAccessibilityDelegate(view);
             DelegateWrapper accessibilityDelegate;
             // Reuses the wrapper held inside an existing DelegateAdapter instead of wrapping the
