@@ -172,7 +172,10 @@ public final class ViewUpdateRunnable implements Runnable
 
         infobookingFragment.txtTitleAttendees.setText(asignedSeats);
 
-        Collections.sort(infobookingFragment.bookingInfoResponse.getAssignedResources(), new RecurrenceComparator(0));
+        if (infobookingFragment.bookingInfoResponse.getAssignedResources() != null)
+        {
+          Collections.sort(infobookingFragment.bookingInfoResponse.getAssignedResources(), new RecurrenceComparator(0));
+        }
 
         AssignedResourceAdapter adapter = new AssignedResourceAdapter();
         adapter.resources = infobookingFragment.bookingInfoResponse.getAssignedResources();
