@@ -99,6 +99,7 @@ public final class RequestCallback implements Callback {
             case 4 -> {
                 ParkingBookingFragment parkingBookingFragment = (ParkingBookingFragment) fragment;
                 parkingBookingFragment.logError("createStandardParkingBooking failure", t.getMessage());
+                GlobalApplication.syncEnabled = true;
                 parkingBookingFragment.showLoadingView(false, false);
                 if (!call.isCanceled()) {
                     parkingBookingFragment.showErrorDialog("", parkingBookingFragment.getResources().getString(R.string.errorocurrido), "");
