@@ -18,7 +18,7 @@ public final class AssignContactTouchListener implements View.OnTouchListener {
         if (text.length() > 0 && motionEvent.getAction() == 1) {
             AssignContactFragment assignContactFragment = this.contactFragment;
             // Touch on the trailing clear icon empties the field
-            if (assignContactFragment.autoCompleteTextView.getCompoundDrawables()[2] != null && motionEvent.getRawX() >= (assignContactFragment.autoCompleteTextView.getRight() - (assignContactFragment.autoCompleteTextView.getCompoundDrawables()[2].getBounds().width() * 2))) {
+            if (assignContactFragment.autoCompleteTextView.getCompoundDrawables()[2] != null && motionEvent.getX() >= (assignContactFragment.autoCompleteTextView.getWidth() - (assignContactFragment.autoCompleteTextView.getCompoundDrawables()[2].getBounds().width() * 2))) {
                 assignContactFragment.autoCompleteTextView.setText("");
                 assignContactFragment.autoCompleteTextView.clearFocus();
                 assignContactFragment.hideKeyboard();

@@ -18,7 +18,7 @@ public final class SearchClearTouchListener implements View.OnTouchListener {
         // Clears the search box when the trailing icon is tapped
         if (search_et.getText().length() > 0 && motionEvent.getAction() == 1
                 && search_et.getCompoundDrawables()[2] != null
-                && motionEvent.getRawX() >= search_et.getRight()
+                && motionEvent.getX() >= search_et.getWidth()
                         - search_et.getCompoundDrawables()[2].getBounds().width() * 2) {
             AvailableListBookingsFragment availableListBookingsFragment = (AvailableListBookingsFragment) owner.fragment;
             availableListBookingsFragment.txtSearchBox.setText("");

@@ -17,7 +17,7 @@ public final class SearchClearTouchListener2 implements View.OnTouchListener {
         if (editText.getText().length() > 0
                 && motionEvent.getAction() == MotionEvent.ACTION_UP) {
             if (editText.getCompoundDrawables()[2] != null) {
-                if (motionEvent.getRawX() >= editText.getRight() - editText.getCompoundDrawables()[2].getBounds().width() * 2) {
+                if (motionEvent.getX() >= editText.getWidth() - editText.getCompoundDrawables()[2].getBounds().width() * 2) {
                     AddServicesFragment fragment = inputController.fragment;
 
                     fragment.txtSearchBox.setText("");

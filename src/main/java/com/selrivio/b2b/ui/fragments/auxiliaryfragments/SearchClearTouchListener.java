@@ -14,7 +14,7 @@ public final class SearchClearTouchListener implements View.OnTouchListener {
          if (event.getAction() == MotionEvent.ACTION_UP) {
             if (text.getCompoundDrawables()[2] != null) {
                // A touch on the clear icon at the right end empties the search box
-               if (event.getRawX() >= text.getRight() - text.getCompoundDrawables()[2].getBounds().width()*2) {
+               if (event.getX() >= text.getWidth() - text.getCompoundDrawables()[2].getBounds().width()*2) {
                   FeaturesDialogFragment fragment = this.watcher.fragment;
                   fragment.searchBox.setText("");
                   fragment.searchBox.clearFocus();
