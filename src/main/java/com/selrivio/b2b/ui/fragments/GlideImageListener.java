@@ -32,6 +32,9 @@ public final class GlideImageListener implements RequestListener<Bitmap> {
         // The bitmap goes in a Thread that is never started; runOnUiThread calls that Thread's
         // run(), which runs the wrapped runnable on the UI thread.
         Bitmap bitmap = (Bitmap) resource;
+        if (((AvailableMapFragment) holder.target).getActivity() == null) {
+            return false;
+        }
         ((AvailableMapFragment) holder.target).getActivity().runOnUiThread(new Thread(new InfoOrganizerRunnable(this, 1, bitmap)));
         return false;
     }
