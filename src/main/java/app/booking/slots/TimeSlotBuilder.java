@@ -411,9 +411,9 @@ public final class TimeSlotBuilder implements SlotsPresenter {
                         && fragment.getBuilding() != null && fragment.getBuilding().getParkingRule() != null) {
                     // Smart parking only offers free slots for today
                     if (fragment.resource.getGroup().getType().equals(UserGroupType.SMART_PARKING.getType())) {
-                        Calendar today = Calendar.getInstance();
+                        Calendar today = Calendar.getInstance(floorTz);
                         // The day is compared by year and day of year, using current's fields in
-                        // the floor zone and today's fields in the device's default zone. On
+                        // the floor zone and today's fields in the floor zone too. On
                         // another day, the occupied periods gathered so far are returned without
                         // free windows.
                         boolean isToday = current.get(Calendar.YEAR) == today.get(Calendar.YEAR)
