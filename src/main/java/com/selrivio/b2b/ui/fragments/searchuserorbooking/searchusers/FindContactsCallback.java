@@ -80,9 +80,9 @@ public final class FindContactsCallback implements Callback {
             this.fragment.totalPages = ((FindContactsResponse) response.body()).getTotalPages();
             List<UserInfo> result = new ArrayList<>();
             result.addAll(((FindContactsResponse) response.body()).getUserList());
-            // Local external users are merged in unless there is no email map or the fragment is
-            // in mode 3.
-            if (!(this.fragment.usersByEmail == null || this.fragment.mode == 3)) {
+            // Local external users are merged in on page 0 only, unless there is no email map or
+            // the fragment is in mode 3.
+            if (this.page == 0 && !(this.fragment.usersByEmail == null || this.fragment.mode == 3)) {
                 for (UserInfo info : (Collection<UserInfo>) this.fragment.usersByEmail.values()) {
                     // A user is added when containsIgnoreCase finds the query in either the
                     // complete name or the email.
