@@ -65,6 +65,7 @@ public final class AttendeesFragmentHolder
 			localIterator = internal.iterator();
 			while (localIterator.hasNext()) {
 				InternalAttendee intern = (InternalAttendee)localIterator.next();
+				if (intern.getUser() == null) continue;
 				UserInfo atten = new UserInfo();
 				atten.setName(intern.getUser().getCompleteName());
 				atten.setId(intern.getUser().getId());
