@@ -74,4 +74,22 @@ public class EditParkingBookingTest {
         assertEquals(day.getMillis(), booking.get("startDate").getAsLong());
         assertEquals(day.withHourOfDay(20).getMillis(), booking.get("endDate").getAsLong());
     }
+
+    @Test
+    public void vehiclePickerSavedWithoutAChoiceShowsNoVehicle() throws Exception {
+        backend();
+        String vehicle = api("POST", "/api/v1/parkings/vehicles", "{\"licensePlate\":\"1234ABC\",\"brand\":\"Seat\",\"model\":\"Ibiza\",\"type\":\"CAR\",\"buildings\":[\"b-1\"]}");
+        DateTime day = DateTime.now().plusDays(1).withTimeAtStartOfDay();
+        api("POST", "/api/v1/parkings/bookings/manual", "{\"resourceId\":\"pk-1\",\"vehicleId\":\""
+                + JsonParser.parseString(vehicle).getAsJsonObject().get("id").getAsString() + "\",\"bookingDays\":[{\"startDate\":"
+                + day.withHourOfDay(8).getMillis() + ",\"endDate\":" + day.withHourOfDay(14).getMillis() + "}]}");
+        MainActivity main = signIn();
+        openFirstBooking(main);
+        menu(main, "Editar");
+        settle();
+        EditParkingBookingFragment edit = find(main.getSupportFragmentManager(), EditParkingBookingFragment.class);
+        tap(edit.getView(), "Seat Ibiza 1234ABC");
+        tap(dialog().getWindow().getDecorView(), "Guardar"); // no vehicle checked in the picker
+        assertFalse(texts(edit.getView()).contains("Seat Ibiza 1234ABC"));
+    }
 }
