@@ -2774,9 +2774,9 @@ public class BookingFragment extends BookingBaseFragment {
             showAllDayAdapter();
         }
         if (view.getId() != R.id.txtrangoempieza && view.getId() != R.id.txtrangofinaliza) {
-            DateTime time = new DateTime(startDateMillis).withZone(timeZone).withMonthOfYear(month).withDayOfMonth(day).withYear(year);
+            DateTime time = new DateTime(startDateMillis).withZone(timeZone).withDate(year, month, day);
             startDateMillis = time.getMillis();
-            endDateMillis = new DateTime(endDateMillis).withZone(timeZone).withMonthOfYear(month).withDayOfMonth(day).withYear(year).getMillis();
+            endDateMillis = new DateTime(endDateMillis).withZone(timeZone).withDate(year, month, day).getMillis();
             setDateLabel(time);
             if (!initializing) {
                 refreshRepeatText();
