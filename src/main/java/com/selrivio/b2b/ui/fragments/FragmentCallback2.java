@@ -80,7 +80,7 @@ public final class FragmentCallback2 implements ResultCallback, Callback
         DateTimeZone utc = DateTimeZone.UTC;
         fragment.startMs = newStart.withZoneRetainFields(utc).getMillis();
         DateTime newEnd = new DateTime(date.getYear(), date.getMonthValue(), date.getDayOfMonth(), fragment.endHour, fragment.endMinute, fragment.timeZone);
-        newEnd.plusDays(days);
+        newEnd = newEnd.plusDays(days);
         fragment.endMs = newEnd.withZoneRetainFields(utc).getMillis();
         fragment.dateView.setText(BookingUtils.formatDefaultDate(newStart));
         fragment.updateTimeZoneLabel(fragment.startMs);
