@@ -38,6 +38,7 @@ public final class RecyclerTouchListener implements RecyclerView.OnItemTouchList
         fragment.touchedView = rv.findChildViewUnder(e.getX(), e.getY());
         if (fragment.touchedView != null && this.gestureDetector.onTouchEvent(e)) {
             int position = rv.getChildAdapterPosition(fragment.touchedView);
+            if (position == RecyclerView.NO_POSITION) return false;
             BookingEvent booking = (BookingEvent) fragment.todayEvents.get(position);
             int requestCode;
 
