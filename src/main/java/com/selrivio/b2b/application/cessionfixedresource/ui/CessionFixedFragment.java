@@ -180,9 +180,10 @@ public class CessionFixedFragment extends BaseFragment {
 
         CessionFixedFragment fragment = new CessionFixedFragment();
 
-        // The arguments bundle stays empty: the type lives only in the resourceType field, and
+        // The arguments bundle carries the type, so it survives the fragment being recreated, and
         // selectedDate starts null for initView to fill.
         Bundle arguments = new Bundle();
+        arguments.putInt("fixedType", type);
 
         fragment.setArguments(arguments);
         fragment.selectedDate = null;
@@ -207,6 +208,7 @@ public class CessionFixedFragment extends BaseFragment {
         }
 
         resourceContext = GlobalApplication.primaryCache;
+        resourceType = getArguments().getInt("fixedType", resourceType);
         ArrayList bookings;
         bookings = new ArrayList<FixedWorkstation>();
         selectedDates = new ArrayList<Date>();
