@@ -20,25 +20,16 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class EditParkingBookingTest {
 
+    private MainActivity main;
+    private EditParkingBookingFragment edit;
+
     @Test
     public void addedShiftIsSaved() throws Exception {
         backend();
-        String vehicle = api("POST", "/api/v1/parkings/vehicles", "{\"licensePlate\":\"1234ABC\",\"brand\":\"Seat\",\"model\":\"Ibiza\",\"type\":\"CAR\",\"buildings\":[\"b-1\"]}");
         DateTime day = DateTime.now().plusDays(1).withTimeAtStartOfDay(); // the buildings keep this machine's zone
-        long start = day.withHourOfDay(8).getMillis(), end = day.withHourOfDay(14).getMillis();
-        String made = api("POST", "/api/v1/parkings/bookings/manual", "{\"resourceId\":\"pk-1\",\"vehicleId\":\""
-                + JsonParser.parseString(vehicle).getAsJsonObject().get("id").getAsString() + "\",\"bookingDays\":[{\"startDate\":" + start + ",\"endDate\":" + end + "}]}");
-        MainActivity main = signIn();
-        openFirstBooking(main);
-        menu(main, "Editar");
-        settle();
-        EditParkingBookingFragment edit = find(main.getSupportFragmentManager(), EditParkingBookingFragment.class);
+        String id = openEditor(day.withHourOfDay(8).getMillis(), day.withHourOfDay(14).getMillis());
         assertTrue(texts(edit.getView()).contains("Seat Ibiza 1234ABC"));
-        edit.recyclerViewShifts.scrollToPosition(1);
-        settle();
-        tap(edit.recyclerViewShifts, "14:00 - 20:00");
-        tap(edit.getView(), "Guardar");
-        String id = JsonParser.parseString(made).getAsJsonObject().getAsJsonArray("bookings").get(0).getAsJsonObject().get("id").getAsString();
+        addAfternoonShiftAndSave();
         assertEquals(day.withHourOfDay(20).getMillis(), stored(id).get("endDate").getAsLong());
         String shown = String.join(" ", texts(find(main.getSupportFragmentManager(), InfoBookingFragment.class).getView()));
         assertTrue(shown, shown.contains("08:00-20:00") && shown.contains("Reserva modificada"));
@@ -57,20 +48,10 @@ public class EditParkingBookingTest {
         } finally {
             System.clearProperty("stub.seed");
         }
-        String vehicle = api("POST", "/api/v1/parkings/vehicles", "{\"licensePlate\":\"1234ABC\",\"brand\":\"Seat\",\"model\":\"Ibiza\",\"type\":\"CAR\",\"buildings\":[\"b-1\"]}");
         DateTime day = DateTime.now().plusDays(1).withTimeAtStartOfDay();
-        String made = api("POST", "/api/v1/parkings/bookings/manual", "{\"resourceId\":\"pk-1\",\"vehicleId\":\""
-                + JsonParser.parseString(vehicle).getAsJsonObject().get("id").getAsString() + "\",\"bookingDays\":[{\"startDate\":" + day.getMillis() + ",\"endDate\":" + day.withHourOfDay(14).getMillis() + "}]}");
-        MainActivity main = signIn();
-        openFirstBooking(main);
-        menu(main, "Editar");
-        settle();
-        EditParkingBookingFragment edit = find(main.getSupportFragmentManager(), EditParkingBookingFragment.class);
-        edit.recyclerViewShifts.scrollToPosition(1);
-        settle();
-        tap(edit.recyclerViewShifts, "14:00 - 20:00");
-        tap(edit.getView(), "Guardar");
-        JsonObject booking = stored(JsonParser.parseString(made).getAsJsonObject().getAsJsonArray("bookings").get(0).getAsJsonObject().get("id").getAsString());
+        String id = openEditor(day.getMillis(), day.withHourOfDay(14).getMillis());
+        addAfternoonShiftAndSave();
+        JsonObject booking = stored(id);
         assertEquals(day.getMillis(), booking.get("startDate").getAsLong());
         assertEquals(day.withHourOfDay(20).getMillis(), booking.get("endDate").getAsLong());
     }
@@ -78,18 +59,31 @@ public class EditParkingBookingTest {
     @Test
     public void vehiclePickerSavedWithoutAChoiceShowsNoVehicle() throws Exception {
         backend();
-        String vehicle = api("POST", "/api/v1/parkings/vehicles", "{\"licensePlate\":\"1234ABC\",\"brand\":\"Seat\",\"model\":\"Ibiza\",\"type\":\"CAR\",\"buildings\":[\"b-1\"]}");
         DateTime day = DateTime.now().plusDays(1).withTimeAtStartOfDay();
-        api("POST", "/api/v1/parkings/bookings/manual", "{\"resourceId\":\"pk-1\",\"vehicleId\":\""
-                + JsonParser.parseString(vehicle).getAsJsonObject().get("id").getAsString() + "\",\"bookingDays\":[{\"startDate\":"
-                + day.withHourOfDay(8).getMillis() + ",\"endDate\":" + day.withHourOfDay(14).getMillis() + "}]}");
-        MainActivity main = signIn();
-        openFirstBooking(main);
-        menu(main, "Editar");
-        settle();
-        EditParkingBookingFragment edit = find(main.getSupportFragmentManager(), EditParkingBookingFragment.class);
+        openEditor(day.withHourOfDay(8).getMillis(), day.withHourOfDay(14).getMillis());
         tap(edit.getView(), "Seat Ibiza 1234ABC");
         tap(dialog().getWindow().getDecorView(), "Guardar"); // no vehicle checked in the picker
         assertFalse(texts(edit.getView()).contains("Seat Ibiza 1234ABC"));
+    }
+
+    /** Books pk-1 from start to end for a new vehicle at the stand-in, signs in and opens that booking's editor; answers its id. */
+    private String openEditor(long start, long end) throws Exception {
+        String vehicle = api("POST", "/api/v1/parkings/vehicles", "{\"licensePlate\":\"1234ABC\",\"brand\":\"Seat\",\"model\":\"Ibiza\",\"type\":\"CAR\",\"buildings\":[\"b-1\"]}");
+        String made = api("POST", "/api/v1/parkings/bookings/manual", "{\"resourceId\":\"pk-1\",\"vehicleId\":\""
+                + JsonParser.parseString(vehicle).getAsJsonObject().get("id").getAsString() + "\",\"bookingDays\":[{\"startDate\":" + start + ",\"endDate\":" + end + "}]}");
+        main = signIn();
+        openFirstBooking(main);
+        menu(main, "Editar");
+        settle();
+        edit = find(main.getSupportFragmentManager(), EditParkingBookingFragment.class);
+        return JsonParser.parseString(made).getAsJsonObject().getAsJsonArray("bookings").get(0).getAsJsonObject().get("id").getAsString();
+    }
+
+    /** Ticks the 14:00 - 20:00 shift in the editor and saves. */
+    private void addAfternoonShiftAndSave() throws Exception {
+        edit.recyclerViewShifts.scrollToPosition(1);
+        settle();
+        tap(edit.recyclerViewShifts, "14:00 - 20:00");
+        tap(edit.getView(), "Guardar");
     }
 }
