@@ -289,7 +289,7 @@ public final class CancelClickListener extends BaseClickListener {
                 // Modal para realizar el checkout
                 AlertDialog.Builder opciones = new AlertDialog.Builder(fragment.getActivity(), R.style.AppCompatAlertDialogStyle);
                 opciones.setMessage(fragment.getString(R.string.realizarcheckout));
-                opciones.setNegativeButton(fragment.getResources().getString(R.string.no), new DismissDialogListener2());
+                opciones.setNegativeButton(fragment.getResources().getString(R.string.no), new CheckoutDeclineClickListener());
                 opciones.setPositiveButton(fragment.getResources().getString(R.string.yes), new SyncOutlookClickListener(adapter, event));
 
                 // Buttons are colored only after show, since AlertDialog creates its buttons when

@@ -284,7 +284,7 @@ public final class FindSlotAdapter2 extends RecyclerView.Adapter {
 
     /**
      * Shows a yes/no dialog that cannot be cancelled and has an empty title. Yes passes type and
-     * btnText to SlotBookingDialogClickListener; No goes to DismissDialogListener3.
+     * btnText to SlotBookingDialogClickListener; No goes to SlotBookingDeclineClickListener.
      */
     public void showConfirmDialog(String message, String btnText, CancelType type) {
         Fragment frag = fragment;
@@ -294,7 +294,7 @@ public final class FindSlotAdapter2 extends RecyclerView.Adapter {
                     .setCancelable(false)
                     .setMessage(message)
                     .setPositiveButton(frag.getResources().getString(R.string.yes), new SlotBookingDialogClickListener(this, type, btnText))
-                    .setNegativeButton(frag.getResources().getString(R.string.no), new DismissDialogListener3())
+                    .setNegativeButton(frag.getResources().getString(R.string.no), new SlotBookingDeclineClickListener())
                     .create();
             dlg.show();
             // Button colors are applied after show(), because the buttons are created when the

@@ -6,7 +6,7 @@ package com.selrivio.b2b.ui.adapters;
 import android.content.DialogInterface;
 
 // Dismisses the dialog on click
-public final class DismissDialogListener2 implements DialogInterface.OnClickListener {
+public final class CheckoutDeclineClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {

@@ -5,7 +5,7 @@ package com.selrivio.b2b.ui.adapters;
 
 import android.content.DialogInterface;
 
-public final class DismissDialogListener3 implements DialogInterface.OnClickListener
+public final class SlotBookingDeclineClickListener implements DialogInterface.OnClickListener
 {
     @Override
     public final void onClick(DialogInterface dialog, int which)
