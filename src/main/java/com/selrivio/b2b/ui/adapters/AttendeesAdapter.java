@@ -100,8 +100,8 @@ public final class AttendeesAdapter extends RecyclerView.Adapter
     // Required/optional toggle for checked attendees
     if (o.isChecked()) {
       // The listener is attached before setChecked, so restoring isRequired can already fire
-      // AttendeeCheckListener2 for this attendee.
-      thirdCheckBox.setOnCheckedChangeListener(new AttendeeCheckListener2(this, o));
+      // RequiredAttendeeCheckListener for this attendee.
+      thirdCheckBox.setOnCheckedChangeListener(new RequiredAttendeeCheckListener(this, o));
       thirdCheckBox.setVisibility(View.VISIBLE);
       thirdCheckBox.setChecked(o.isRequired());
     }

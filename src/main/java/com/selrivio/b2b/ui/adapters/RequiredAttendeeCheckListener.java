@@ -9,11 +9,11 @@ import android.widget.CompoundButton;
 
 import com.selrivio.b2b.ui.fragments.AssignContactFragment;
 
-public final class AttendeeCheckListener2 implements CompoundButton.OnCheckedChangeListener {
+public final class RequiredAttendeeCheckListener implements CompoundButton.OnCheckedChangeListener {
   public final AddAttendeesAdapter.CheckableAttendee attendee;
   public final AttendeesAdapter host;
 
-  public AttendeeCheckListener2(AttendeesAdapter host, AddAttendeesAdapter.CheckableAttendee attendee) {
+  public RequiredAttendeeCheckListener(AttendeesAdapter host, AddAttendeesAdapter.CheckableAttendee attendee) {
     this.host = host;
     this.attendee = attendee;
   }
