@@ -90,7 +90,7 @@ public final class ManualsAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (viewType) {
             case 0:
-                AttendeeViewHolder2 homeBinding = (AttendeeViewHolder2) holder;
+                FindSlotAttendeeViewHolder homeBinding = (FindSlotAttendeeViewHolder) holder;
                 AddAttendeesFindSlotAdapter.CheckableAttendee findSlotAttendee = (AddAttendeesFindSlotAdapter.CheckableAttendee) ((ArrayList) items).get(position);
                 homeBinding.nameText.setText(findSlotAttendee.getName());
                 homeBinding.checkBox.setChecked(findSlotAttendee.isChecked());
@@ -141,7 +141,7 @@ public final class ManualsAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case 0:
                 View view = ActivityDialogHelper.inflate(parent, R.layout.viewholder_add_attendee_find_slot, parent, false);
-                AttendeeViewHolder2 attendeeHolder = new AttendeeViewHolder2(view);
+                FindSlotAttendeeViewHolder attendeeHolder = new FindSlotAttendeeViewHolder(view);
                 attendeeHolder.nameText = (TextView) view.findViewById(R.id.attendeeView);
                 attendeeHolder.checkBox = (CheckBox) view.findViewById(R.id.checkBoxStarView);
                 attendeeHolder.avatarImage = (ImageView) view.findViewById(R.id.img_findslot_photo);

@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class AttendeeViewHolder2 extends RecyclerView.ViewHolder {
+public final class FindSlotAttendeeViewHolder extends RecyclerView.ViewHolder {
     public TextView nameText;
     public ImageView avatarImage;
     public CheckBox checkBox;
 
-    public AttendeeViewHolder2(View view) {
+    public FindSlotAttendeeViewHolder(View view) {
         super(view);
     }
 }
