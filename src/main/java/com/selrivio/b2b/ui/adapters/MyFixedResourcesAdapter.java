@@ -78,7 +78,7 @@ public final class MyFixedResourcesAdapter extends RecyclerView.Adapter {
             }
             return;
         }
-        BookingViewHolder2 bookingViewHolder2 = (BookingViewHolder2) baseViewHolder;
+        FixedResourceCardViewHolder bookingViewHolder2 = (FixedResourceCardViewHolder) baseViewHolder;
         ResourceInfo resourceInfo = (ResourceInfo) arrayList.get(i);
         String str = "";
         if (resourceInfo != null) {
@@ -138,7 +138,7 @@ public final class MyFixedResourcesAdapter extends RecyclerView.Adapter {
             return textViewHolder;
         }
         View inflate2 = from.inflate(R.layout.viewholder_fixed_resource_cession_card, viewGroup, false);
-        BookingViewHolder2 bookingViewHolder2 = new BookingViewHolder2(inflate2);
+        FixedResourceCardViewHolder bookingViewHolder2 = new FixedResourceCardViewHolder(inflate2);
         bookingViewHolder2.layout = (ConstraintLayout) inflate2.findViewById(R.id.resource_layout);
         bookingViewHolder2.subcategoryText = (TextView) inflate2.findViewById(R.id.resource_txt_subcategory);
         bookingViewHolder2.nameText = (TextView) inflate2.findViewById(R.id.resource_txt_name);

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class BookingViewHolder2 extends RecyclerView.ViewHolder {
+public final class FixedResourceCardViewHolder extends RecyclerView.ViewHolder {
     public ConstraintLayout container;
     public ImageView iconImage;
     public TextView nameText;
@@ -24,7 +24,7 @@ public final class BookingViewHolder2 extends RecyclerView.ViewHolder {
     public TextView timeText;
 
 
-    public BookingViewHolder2(View view) {
+    public FixedResourceCardViewHolder(View view) {
         super(view);
     }
 }
