@@ -40,13 +40,13 @@ public final class ContractedServicesAdapter extends RecyclerView.Adapter {
 
     /**
      * Inflates viewholder_contracted_service without attaching it to the parent and caches its
-     * five child views in a BookingViewHolder3, so binding doesn't look them up again.
+     * five child views in a ContractedServiceViewHolder, so binding doesn't look them up again.
      */
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = ActivityDialogHelper.inflate(parent, R.layout.viewholder_contracted_service, parent, false);
-        BookingViewHolder3 item = new BookingViewHolder3(view);
+        ContractedServiceViewHolder item = new ContractedServiceViewHolder(view);
         item.nameText = (TextView) view.findViewById(R.id.txt_service_name);
         item.dateText = (TextView) view.findViewById(R.id.txt_service_time);
         item.timeText = (TextView) view.findViewById(R.id.txt_service_units);
@@ -61,7 +61,7 @@ public final class ContractedServicesAdapter extends RecyclerView.Adapter {
      */
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        BookingViewHolder3 meetsViewHolder = (BookingViewHolder3) holder;
+        ContractedServiceViewHolder meetsViewHolder = (ContractedServiceViewHolder) holder;
         ReservablesBooking booking = (ReservablesBooking) items.get(position);
         InfoBookingFragment infoBookingFragment = this.fragment;
         DateTimeZone timeZone = DateTimeZone.forID(BookingUtils.getResourceTimezone(infoBookingFragment.booking));

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the name, photo, location, time and date views of one booking row; all start null until
  * assigned.
  */
-public final class BookingViewHolder3 extends RecyclerView.ViewHolder {
+public final class ContractedServiceViewHolder extends RecyclerView.ViewHolder {
     public TextView nameText;
 
     public ImageView photoImage;
@@ -21,7 +21,7 @@ public final class BookingViewHolder3 extends RecyclerView.ViewHolder {
 
     public TextView dateText;
 
-    public BookingViewHolder3(View view) {
+    public ContractedServiceViewHolder(View view) {
         super(view);
     }
 }
