@@ -176,7 +176,7 @@ public final class BookingRecurrentAdapter extends RecyclerView.Adapter {
                 }
                 return;
             case 1:
-                BookingViewHolder4 bookingViewHolder4 = (BookingViewHolder4) baseViewHolder;
+                FixedResourceCessionViewHolder bookingViewHolder4 = (FixedResourceCessionViewHolder) baseViewHolder;
                 Building building = (Building) this.extra;
                 Fragment fragment = this.fragment;
                 BookingSlot bookingSlot = (BookingSlot) this.items.get(i10);
@@ -358,7 +358,7 @@ public final class BookingRecurrentAdapter extends RecyclerView.Adapter {
             }
             case 1: {
                 View view = ActivityDialogHelper.inflate(viewGroup, R.layout.viewholder_cession_item_fixed_resource, viewGroup, false);
-                BookingViewHolder4 bookingViewHolder4 = new BookingViewHolder4(view);
+                FixedResourceCessionViewHolder bookingViewHolder4 = new FixedResourceCessionViewHolder(view);
                 bookingViewHolder4.nameText = (TextView) view.findViewById(R.id.cession_txt_date);
                 bookingViewHolder4.imageView = (ImageView) view.findViewById(R.id.cession_imageView);
                 bookingViewHolder4.subtitleText = (TextView) view.findViewById(R.id.cession_txt_time);

@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class BookingViewHolder4 extends RecyclerView.ViewHolder
+public final class FixedResourceCessionViewHolder extends RecyclerView.ViewHolder
 {
   public TextView nameText;
   public TextView subtitleText;
   public TextView detailText;
   public ImageView imageView;
 
-  public BookingViewHolder4(final View view)
+  public FixedResourceCessionViewHolder(final View view)
   {
     super(view);
   }
