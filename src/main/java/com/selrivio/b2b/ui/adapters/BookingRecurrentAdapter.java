@@ -286,7 +286,7 @@ public final class BookingRecurrentAdapter extends RecyclerView.Adapter {
                 return;
             default:
                 InfoSupervisedBookingFragment infoSupervisedBookingFragment = (InfoSupervisedBookingFragment) this.fragment;
-                CardViewHolder2 cardViewHolder2 = (CardViewHolder2) baseViewHolder;
+                SupervisedBookingDayViewHolder cardViewHolder2 = (SupervisedBookingDayViewHolder) baseViewHolder;
                 BookingDay bookingDay = (BookingDay) this.items.get(i10);
                 if (bookingDay != null) {
                     // The building, and so the display timezone, is found from the supervised
@@ -367,7 +367,7 @@ public final class BookingRecurrentAdapter extends RecyclerView.Adapter {
             }
             default: {
                 View view = ActivityDialogHelper.inflate(viewGroup, R.layout.viewholder_booking_recurrent, viewGroup, false);
-                CardViewHolder2 cardViewHolder2 = new CardViewHolder2(view);
+                SupervisedBookingDayViewHolder cardViewHolder2 = new SupervisedBookingDayViewHolder(view);
                 cardViewHolder2.cardView = (MaterialCardView) view.findViewById(R.id.cardview_booking_recurrent);
                 cardViewHolder2.titleText = (TextView) view.findViewById(R.id.holder_recurrent_text);
                 view.findViewById(R.id.holder_recurrent_baselayout);

@@ -11,11 +11,11 @@ import com.google.android.material.card.MaterialCardView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class CardViewHolder2 extends RecyclerView.ViewHolder {
+public final class SupervisedBookingDayViewHolder extends RecyclerView.ViewHolder {
     public TextView titleText;
     public MaterialCardView cardView;
 
-    public CardViewHolder2(View view) {
+    public SupervisedBookingDayViewHolder(View view) {
         super(view);
     }
 }
