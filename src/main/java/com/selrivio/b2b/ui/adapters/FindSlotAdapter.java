@@ -43,7 +43,7 @@ public final class FindSlotAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        CardViewHolder3 h = (CardViewHolder3) holder;
+        FindSlotGroupViewHolder h = (FindSlotGroupViewHolder) holder;
         View row = h.rowView;
         View cardGroup = h.cardView;
         FindSlotGroup group = (FindSlotGroup) items.get(position);
@@ -98,7 +98,7 @@ public final class FindSlotAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == 0) {
             View v = inflater.inflate(R.layout.viewholder_event_findslot, parent, false);
-            CardViewHolder3 h = new CardViewHolder3(v);
+            FindSlotGroupViewHolder h = new FindSlotGroupViewHolder(v);
             h.rowView = v.findViewById(R.id.eventView);
             h.titleText = (TextView) v.findViewById(R.id.txt_workplace_name);
             h.subtitleText = (TextView) v.findViewById(R.id.tipoLocalizacion);

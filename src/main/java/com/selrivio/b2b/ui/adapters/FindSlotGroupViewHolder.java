@@ -12,14 +12,14 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-public final class CardViewHolder3 extends RecyclerView.ViewHolder
+public final class FindSlotGroupViewHolder extends RecyclerView.ViewHolder
 {
     public View rowView;
     public ImageView iconImage;
     public TextView titleText, subtitleText, dateText, timeText;
     public CardView cardView;
     
-    public CardViewHolder3(View itemView)
+    public FindSlotGroupViewHolder(View itemView)
     {
         super(itemView);
     }
