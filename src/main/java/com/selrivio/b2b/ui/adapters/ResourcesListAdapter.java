@@ -3,7 +3,7 @@
  * currently shown, and getFilter returns a ResourcesFilter bound to this adapter. Binding looks up
  * the full Resource with the same id in the fragment's resources list and fills the row from it:
  * name, subcategory, location, image, and for SPACE resources capacity, video and reservable
- * indicators. i inflates the row layout and fills a ResourceViewHolder2 with its views.
+ * indicators. i inflates the row layout and fills a FoundResourceViewHolder with its views.
  */
 package com.selrivio.b2b.ui.adapters;
 
@@ -67,7 +67,7 @@ public final class ResourcesListAdapter extends RecyclerView.Adapter implements 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position)  {
 
-        ResourceViewHolder2 viewHolder = (ResourceViewHolder2) holder;
+        FoundResourceViewHolder viewHolder = (FoundResourceViewHolder) holder;
         // Recuperar recurso del array de Recursos por posicion
         ResourceInfo resource = (ResourceInfo) displayedItems.get(position);
         String resourceId = resource.getId();
@@ -162,7 +162,7 @@ public final class ResourcesListAdapter extends RecyclerView.Adapter implements 
 
         // Inflate resource view holder
         final View view = ActivityDialogHelper.inflate(parent, R.layout.viewholder_resourcefounded, parent, false);
-        ResourceViewHolder2 viewHolder = new ResourceViewHolder2(view);
+        FoundResourceViewHolder viewHolder = new FoundResourceViewHolder(view);
 
         // Retrieve views and store them in view holder
         viewHolder.resourceLayout = (ConstraintLayout) view.findViewById(R.id.resource_layout);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ResourceViewHolder2 extends RecyclerView.ViewHolder {
+public final class FoundResourceViewHolder extends RecyclerView.ViewHolder {
 
     public ConstraintLayout resourceLayout;
     public ConstraintLayout capacityLayout;
@@ -25,7 +25,7 @@ public final class ResourceViewHolder2 extends RecyclerView.ViewHolder {
     public TextView locationText;
     public ImageView imageView;
 
-    public ResourceViewHolder2(View itemView) {
+    public FoundResourceViewHolder(View itemView) {
         super(itemView);
 
     }
