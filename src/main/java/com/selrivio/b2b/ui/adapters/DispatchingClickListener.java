@@ -20,7 +20,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
     /**
      * target and extra are cast according to kind: kind 0 needs a ResourcesListAdapter2 and a
-     * ResourceViewHolder3, and any other kind needs a CustomErrorDialogFragment and an
+     * SupervisedResourceViewHolder, and any other kind needs a CustomErrorDialogFragment and an
      * AdapterSelection.
      */
     public DispatchingClickListener(Object holder3, int i, Object adapter) {
@@ -38,7 +38,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // The tap is forwarded only when the parent's mode is not 200 and the fragment has
                 // a parent fragment; performClick then fires the checkbox's own listener.
                 if (fragment.bookingParent.flowType != 200 && (BaseFragment) fragment.getParentFragment() != null) {
-                    ((ResourceViewHolder3) this.extra).selectCheckBox.performClick();
+                    ((SupervisedResourceViewHolder) this.extra).selectCheckBox.performClick();
                 }
                 break;
             default:

@@ -52,7 +52,7 @@ public final class ResourcesListAdapter2 extends RecyclerView.Adapter implements
     {
         View v = helpers.ActivityDialogHelper.inflate( parent, R.layout.viewholder_supervised_option_list, parent, false);
         
-        ResourceViewHolder3 baseViewHolder3 = new ResourceViewHolder3(v);
+        SupervisedResourceViewHolder baseViewHolder3 = new SupervisedResourceViewHolder(v);
         baseViewHolder3.resourceLayout = v.findViewById(R.id.resource_layout);
         baseViewHolder3.subcategoryText = v.findViewById(R.id.resource_txt_subcategory);
         baseViewHolder3.nameText = v.findViewById(R.id.resource_txt_name);
@@ -66,7 +66,7 @@ public final class ResourcesListAdapter2 extends RecyclerView.Adapter implements
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
-        ResourceViewHolder3 holder3 = (ResourceViewHolder3) holder;
+        SupervisedResourceViewHolder holder3 = (SupervisedResourceViewHolder) holder;
         
         SupervisedBookingListFragment fragment = this.fragment;
         // position indexes filteredItems, not items. A null entry skips binding entirely and

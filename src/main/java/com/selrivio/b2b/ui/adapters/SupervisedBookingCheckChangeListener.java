@@ -23,9 +23,9 @@ import me.yokeyword.eventbusactivityscope.EventBusActivityScope;
 public final class SupervisedBookingCheckChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final ResourcesListAdapter2 owner;
     public final ResourceInfo item;
-    public final ResourceViewHolder3 holder;
+    public final SupervisedResourceViewHolder holder;
 
-    public SupervisedBookingCheckChangeListener(ResourcesListAdapter2 resourcesAdapter2, ResourceInfo resourceInfo, ResourceViewHolder3 holder3) {
+    public SupervisedBookingCheckChangeListener(ResourcesListAdapter2 resourcesAdapter2, ResourceInfo resourceInfo, SupervisedResourceViewHolder holder3) {
         this.owner = resourcesAdapter2;
         this.item = resourceInfo;
         this.holder = holder3;
@@ -33,7 +33,7 @@ public final class SupervisedBookingCheckChangeListener implements CompoundButto
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        ResourceViewHolder3 holder3 = this.holder;
+        SupervisedResourceViewHolder holder3 = this.holder;
         View view = holder3.selectCheckBox;
         SupervisedBookingListFragment fragment = this.owner.fragment;
         SupervisedBookingFragmentParent parent = fragment.bookingParent;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ResourceViewHolder3 extends RecyclerView.ViewHolder
+public final class SupervisedResourceViewHolder extends RecyclerView.ViewHolder
 {
     public ImageView attendeeImage;
     public AppCompatCheckBox selectCheckBox;
@@ -30,7 +30,7 @@ public final class ResourceViewHolder3 extends RecyclerView.ViewHolder
     /**
      * @param itemView The view this ViewHolder wraps around.
      */
-    public ResourceViewHolder3(View itemView)
+    public SupervisedResourceViewHolder(View itemView)
     {
         super(itemView);
     }
