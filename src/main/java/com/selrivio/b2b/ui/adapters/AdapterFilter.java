@@ -1,5 +1,5 @@
 /*
- * Filters the resources of ResourcesListAdapter2 by a case-insensitive substring of each
+ * Filters the resources of SupervisedResourcesAdapter by a case-insensitive substring of each
  * resource's name, always searching the adapter's filteredItems list. The result then replaces
  * adapter.items, the adapter refreshes, and the fragment's empty state follows the new size.
  */
@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public final class AdapterFilter extends Filter {
-  public final ResourcesListAdapter2 adapter;
+  public final SupervisedResourcesAdapter adapter;
 
-  public AdapterFilter(ResourcesListAdapter2 adapter) {
+  public AdapterFilter(SupervisedResourcesAdapter adapter) {
     this.adapter = adapter;
   }
 
@@ -53,7 +53,7 @@ public final class AdapterFilter extends Filter {
   public final void publishResults(CharSequence charSequence, Filter.FilterResults filterResults) {
     // Filter runs publishResults on the UI thread, so the views can be updated directly here.
     this.adapter.items = (ArrayList) filterResults.values;
-    ResourcesListAdapter2 adapter = this.adapter;
+    SupervisedResourcesAdapter adapter = this.adapter;
     adapter.notifyDataSetChanged();
     this.adapter.fragment.setEmptyState((this.adapter.items.size() == 0));
   }

@@ -16,11 +16,11 @@ import me.yokeyword.eventbusactivityscope.EventBusActivityScope;
 
 public final class AdapterItemClickListener extends BaseClickListener {
     public final int kind;
-    public final ResourcesListAdapter2 adapter;
+    public final SupervisedResourcesAdapter adapter;
     public final AssignedResource assignedResource;
     public final ResourceInfo resource;
 
-    public AdapterItemClickListener(ResourcesListAdapter2 adapter, AssignedResource assignedResource, ResourceInfo resource, int kind) {
+    public AdapterItemClickListener(SupervisedResourcesAdapter adapter, AssignedResource assignedResource, ResourceInfo resource, int kind) {
         this.kind = kind;
         this.adapter = adapter;
         this.assignedResource = assignedResource;

@@ -19,7 +19,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
     public final Object extra;
 
     /**
-     * target and extra are cast according to kind: kind 0 needs a ResourcesListAdapter2 and a
+     * target and extra are cast according to kind: kind 0 needs a SupervisedResourcesAdapter and a
      * SupervisedResourceViewHolder, and any other kind needs a CustomErrorDialogFragment and an
      * AdapterSelection.
      */
@@ -33,7 +33,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ResourcesListAdapter2 resourcesAdapter2 = (ResourcesListAdapter2) this.target;
+                SupervisedResourcesAdapter resourcesAdapter2 = (SupervisedResourcesAdapter) this.target;
                 SupervisedBookingListFragment fragment = resourcesAdapter2.fragment;
                 // The tap is forwarded only when the parent's mode is not 200 and the fragment has
                 // a parent fragment; performClick then fires the checkbox's own listener.

@@ -168,7 +168,7 @@ public final class SelectionToggleListener extends BaseClickListener {
                 // resource set as its state.
                 PendingHolder pendingState1 = new PendingHolder(999991);
                 pendingState1.state = resourceInfo;
-                org.greenrobot.eventbus.EventBus eventBus = EventBusActivityScope.getDefault(((ResourcesListAdapter2) owner).fragment.getActivity());
+                org.greenrobot.eventbus.EventBus eventBus = EventBusActivityScope.getDefault(((SupervisedResourcesAdapter) owner).fragment.getActivity());
                 eventBus.post(pendingState1);
                 break;
             }

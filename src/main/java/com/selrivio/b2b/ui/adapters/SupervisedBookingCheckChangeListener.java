@@ -21,11 +21,11 @@ import app.holder.PendingHolder;
 import me.yokeyword.eventbusactivityscope.EventBusActivityScope;
 
 public final class SupervisedBookingCheckChangeListener implements CompoundButton.OnCheckedChangeListener {
-    public final ResourcesListAdapter2 owner;
+    public final SupervisedResourcesAdapter owner;
     public final ResourceInfo item;
     public final SupervisedResourceViewHolder holder;
 
-    public SupervisedBookingCheckChangeListener(ResourcesListAdapter2 resourcesAdapter2, ResourceInfo resourceInfo, SupervisedResourceViewHolder holder3) {
+    public SupervisedBookingCheckChangeListener(SupervisedResourcesAdapter resourcesAdapter2, ResourceInfo resourceInfo, SupervisedResourceViewHolder holder3) {
         this.owner = resourcesAdapter2;
         this.item = resourceInfo;
         this.holder = holder3;

@@ -1,6 +1,6 @@
 /*
  * Holds the row views of a supervised resource list item. All fields start null;
- * ResourcesListAdapter2.onCreateViewHolder fills them from the viewholder_supervised_option_list
+ * SupervisedResourcesAdapter.onCreateViewHolder fills them from the viewholder_supervised_option_list
  * layout, and onBindViewHolder reads them.
  */
 package com.selrivio.b2b.ui.adapters;

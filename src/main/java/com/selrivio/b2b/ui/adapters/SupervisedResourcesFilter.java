@@ -12,9 +12,9 @@ import java.util.ArrayList;
 import app.booking.ResourceInfo;
 
 public final class SupervisedResourcesFilter extends Filter {
-    public final ResourcesListAdapter2 adapter;
+    public final SupervisedResourcesAdapter adapter;
 
-    public SupervisedResourcesFilter(ResourcesListAdapter2 adapter) {
+    public SupervisedResourcesFilter(SupervisedResourcesAdapter adapter) {
         this.adapter = adapter;
     }
 

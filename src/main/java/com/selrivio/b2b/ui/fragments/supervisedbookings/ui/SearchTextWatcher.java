@@ -12,7 +12,7 @@ import android.text.TextWatcher;
 
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.ui.adapters.AdapterFilter;
-import com.selrivio.b2b.ui.adapters.ResourcesListAdapter2;
+import com.selrivio.b2b.ui.adapters.SupervisedResourcesAdapter;
 
 public final class SearchTextWatcher implements TextWatcher {
     public final SupervisedBookingListFragment listFragment;
@@ -33,13 +33,13 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // Filtering waits until the recycler view has an adapter, which must be a
-        // ResourcesListAdapter2; the icon update below runs regardless.
+        // SupervisedResourcesAdapter; the icon update below runs regardless.
         if (this.listFragment.recyclerView.getAdapter() != null) {
-            new AdapterFilter((ResourcesListAdapter2) this.listFragment.recyclerView.getAdapter());
+            new AdapterFilter((SupervisedResourcesAdapter) this.listFragment.recyclerView.getAdapter());
             if (charSequence.length() >= 1) {
-                new AdapterFilter((ResourcesListAdapter2) this.listFragment.recyclerView.getAdapter()).filter(charSequence);
+                new AdapterFilter((SupervisedResourcesAdapter) this.listFragment.recyclerView.getAdapter()).filter(charSequence);
             } else if (charSequence.length() == 0) {
-                new AdapterFilter((ResourcesListAdapter2) this.listFragment.recyclerView.getAdapter()).filter("");
+                new AdapterFilter((SupervisedResourcesAdapter) this.listFragment.recyclerView.getAdapter()).filter("");
             }
         }
         Drawable drawable = this.listFragment.getResources().getDrawable(R.mipmap.ic_search);

@@ -1,7 +1,7 @@
 /*
  * List page of the supervised booking pager. It lists the parent's resources, ordered by floor
  * number and then name, with a search box that filters them by name. Ticking a row goes through
- * ResourcesListAdapter2 to the parent, and a selection made on the map page (PendingHolder
+ * SupervisedResourcesAdapter to the parent, and a selection made on the map page (PendingHolder
  * 888881) refreshes the rows. The parent's random-selection switch acts as the list's select-all
  * box.
  */
@@ -20,7 +20,7 @@ import com.google.gson.reflect.TypeToken;
 
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.data.models.userresources.response.Floor;
-import com.selrivio.b2b.ui.adapters.ResourcesListAdapter2;
+import com.selrivio.b2b.ui.adapters.SupervisedResourcesAdapter;
 import com.selrivio.b2b.ui.auxiliary.ListSpacingDecoration;
 import com.selrivio.b2b.ui.auxiliary.SwitchPlus;
 import com.selrivio.b2b.ui.fragments.ScrollableLayoutManager;
@@ -82,7 +82,7 @@ public class SupervisedBookingListFragment extends BaseFragment {
         if (recyclerView.getItemDecorationCount() == 0) {
             recyclerView.addItemDecoration(new ListSpacingDecoration(recyclerView.getContext()));
         }
-        ResourcesListAdapter2 adapter = new ResourcesListAdapter2();
+        SupervisedResourcesAdapter adapter = new SupervisedResourcesAdapter();
         adapter.items = resourceList;
         adapter.filteredItems = resourceList;
         adapter.fragment = this;

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 
 import app.booking.ResourceInfo;
 
-public final class ResourcesListAdapter2 extends RecyclerView.Adapter implements Filterable
+public final class SupervisedResourcesAdapter extends RecyclerView.Adapter implements Filterable
 {
     public ArrayList items;
     /**
@@ -101,7 +101,7 @@ public final class ResourcesListAdapter2 extends RecyclerView.Adapter implements
             
             // This is the default tap handler; in mode 200 it is replaced a few lines below.
             clickLayout.setOnClickListener( new DispatchingClickListener( this, 0, holder3));
-            selectCheckBox.setOnCheckedChangeListener( new SupervisedBookingCheckChangeListener( ResourcesListAdapter2.this, res, holder3));
+            selectCheckBox.setOnCheckedChangeListener( new SupervisedBookingCheckChangeListener( SupervisedResourcesAdapter.this, res, holder3));
             if( fragment.bookingParent.flowType == 200) {
                 selectCheckBox.setVisibility( View.GONE);
                 assignedLayout.setVisibility( View.VISIBLE);
