@@ -4,7 +4,7 @@
  * adapter. Each row shows the resource's subcategory name, its name and image, and then either a
  * selection checkbox or the organizer assigned to it. The organizer view is used in view mode 200
  * of the fragment's bookingState and is looked up through the parent
- * SupervisedBookingFragmentParent. Checkbox changes go to SupervisedBookingCheckChangeListener3.
+ * SupervisedBookingFragmentParent. Checkbox changes go to SupervisedBookingCheckChangeListener.
  * Row taps go to DispatchingClickListener, or to AdapterItemClickListener in mode 200.
  */
 package com.selrivio.b2b.ui.adapters;
