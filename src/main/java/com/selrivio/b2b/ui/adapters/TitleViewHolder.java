@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class TextViewHolder2 extends RecyclerView.ViewHolder
+public final class TitleViewHolder extends RecyclerView.ViewHolder
 {
   public TextView titleText;
 
-  public TextViewHolder2(final View view)
+  public TitleViewHolder(final View view)
   {
     super(view);
   }
