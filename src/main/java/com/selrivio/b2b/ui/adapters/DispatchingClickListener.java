@@ -19,8 +19,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
     public final Object extra;
 
     /**
-     * target and extra are cast according to kind: kind 0 needs a ResourcesListAdapter2 and a
-     * ResourceViewHolder3, and any other kind needs a CustomErrorDialogFragment and an
+     * target and extra are cast according to kind: kind 0 needs a SupervisedResourcesAdapter and a
+     * SupervisedResourceViewHolder, and any other kind needs a CustomErrorDialogFragment and an
      * AdapterSelection.
      */
     public DispatchingClickListener(Object holder3, int i, Object adapter) {
@@ -33,12 +33,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ResourcesListAdapter2 resourcesAdapter2 = (ResourcesListAdapter2) this.target;
+                SupervisedResourcesAdapter resourcesAdapter2 = (SupervisedResourcesAdapter) this.target;
                 SupervisedBookingListFragment fragment = resourcesAdapter2.fragment;
                 // The tap is forwarded only when the parent's mode is not 200 and the fragment has
                 // a parent fragment; performClick then fires the checkbox's own listener.
                 if (fragment.bookingParent.flowType != 200 && (BaseFragment) fragment.getParentFragment() != null) {
-                    ((ResourceViewHolder3) this.extra).selectCheckBox.performClick();
+                    ((SupervisedResourceViewHolder) this.extra).selectCheckBox.performClick();
                 }
                 break;
             default:

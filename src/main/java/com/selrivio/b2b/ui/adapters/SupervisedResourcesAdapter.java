@@ -4,7 +4,7 @@
  * adapter. Each row shows the resource's subcategory name, its name and image, and then either a
  * selection checkbox or the organizer assigned to it. The organizer view is used in view mode 200
  * of the fragment's bookingState and is looked up through the parent
- * SupervisedBookingFragmentParent. Checkbox changes go to SupervisedBookingCheckChangeListener3.
+ * SupervisedBookingFragmentParent. Checkbox changes go to SupervisedBookingCheckChangeListener.
  * Row taps go to DispatchingClickListener, or to AdapterItemClickListener in mode 200.
  */
 package com.selrivio.b2b.ui.adapters;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
 
 import app.booking.ResourceInfo;
 
-public final class ResourcesListAdapter2 extends RecyclerView.Adapter implements Filterable
+public final class SupervisedResourcesAdapter extends RecyclerView.Adapter implements Filterable
 {
     public ArrayList items;
     /**
@@ -52,7 +52,7 @@ public final class ResourcesListAdapter2 extends RecyclerView.Adapter implements
     {
         View v = helpers.ActivityDialogHelper.inflate( parent, R.layout.viewholder_supervised_option_list, parent, false);
         
-        ResourceViewHolder3 baseViewHolder3 = new ResourceViewHolder3(v);
+        SupervisedResourceViewHolder baseViewHolder3 = new SupervisedResourceViewHolder(v);
         baseViewHolder3.resourceLayout = v.findViewById(R.id.resource_layout);
         baseViewHolder3.subcategoryText = v.findViewById(R.id.resource_txt_subcategory);
         baseViewHolder3.nameText = v.findViewById(R.id.resource_txt_name);
@@ -66,7 +66,7 @@ public final class ResourcesListAdapter2 extends RecyclerView.Adapter implements
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
-        ResourceViewHolder3 holder3 = (ResourceViewHolder3) holder;
+        SupervisedResourceViewHolder holder3 = (SupervisedResourceViewHolder) holder;
         
         SupervisedBookingListFragment fragment = this.fragment;
         // position indexes filteredItems, not items. A null entry skips binding entirely and
@@ -101,7 +101,7 @@ public final class ResourcesListAdapter2 extends RecyclerView.Adapter implements
             
             // This is the default tap handler; in mode 200 it is replaced a few lines below.
             clickLayout.setOnClickListener( new DispatchingClickListener( this, 0, holder3));
-            selectCheckBox.setOnCheckedChangeListener( new SupervisedBookingCheckChangeListener( ResourcesListAdapter2.this, res, holder3));
+            selectCheckBox.setOnCheckedChangeListener( new SupervisedBookingCheckChangeListener( SupervisedResourcesAdapter.this, res, holder3));
             if( fragment.bookingParent.flowType == 200) {
                 selectCheckBox.setVisibility( View.GONE);
                 assignedLayout.setVisibility( View.VISIBLE);
