@@ -4198,8 +4198,8 @@ public class BookingFragment extends BookingBaseFragment {
         layoutAttendeesPlus.setOnLongClickListener(new BookingLongClickListener(this));
         layoutAttendeesPlus.setOnTouchListener(new BookingTouchListener(this));
         layoutAttendeesMinus.setOnClickListener(new AssignContactClickListener2(2, this));
-        layoutAttendeesMinus.setOnLongClickListener(new BookingLongClickListener2(this));
-        layoutAttendeesMinus.setOnTouchListener(new BookingTouchListener2(this));
+        layoutAttendeesMinus.setOnLongClickListener(new AttendeeDecrementLongClickListener(this));
+        layoutAttendeesMinus.setOnTouchListener(new AttendeeDecrementTouchListener(this));
         updateAttendeeButtons();
         cardViewCheckInMandatory.setOnClickListener(new OrganizerTypeClickListener2(this));
         cardViewCheckInOptional.setOnClickListener(new OptionalBookingClickListener(this));

@@ -3,10 +3,10 @@ package com.selrivio.b2b.ui.fragments;
 import android.view.MotionEvent;
 import android.view.View;
 
-public final class BookingTouchListener2 implements View.OnTouchListener {
+public final class AttendeeDecrementTouchListener implements View.OnTouchListener {
     public final BookingFragment bookingFragment;
 
-    public BookingTouchListener2(BookingFragment bookingFragment) {
+    public AttendeeDecrementTouchListener(BookingFragment bookingFragment) {
         this.bookingFragment = bookingFragment;
     }
 

@@ -2,10 +2,10 @@ package com.selrivio.b2b.ui.fragments;
 
 import android.view.View;
 
-public final class BookingLongClickListener2 implements View.OnLongClickListener {
+public final class AttendeeDecrementLongClickListener implements View.OnLongClickListener {
     public final BookingFragment fragment;
 
-    public BookingLongClickListener2(BookingFragment fragment) {
+    public AttendeeDecrementLongClickListener(BookingFragment fragment) {
         this.fragment = fragment;
     }
 
