@@ -4201,7 +4201,7 @@ public class BookingFragment extends BookingBaseFragment {
         layoutAttendeesMinus.setOnLongClickListener(new AttendeeDecrementLongClickListener(this));
         layoutAttendeesMinus.setOnTouchListener(new AttendeeDecrementTouchListener(this));
         updateAttendeeButtons();
-        cardViewCheckInMandatory.setOnClickListener(new OrganizerTypeClickListener2(this));
+        cardViewCheckInMandatory.setOnClickListener(new OrganizerCheckInClickListener(this));
         cardViewCheckInOptional.setOnClickListener(new OptionalBookingClickListener(this));
         cardViewCheckInWithout.setOnClickListener(new NoCheckInClickListener(this));
         // The optional check-in card is clicked in code so that its listener sets the default

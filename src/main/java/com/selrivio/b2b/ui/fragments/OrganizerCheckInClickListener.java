@@ -6,10 +6,10 @@ import com.selrivio.b2b.data.models.createsupervisedbooking.request.SupervisedBo
 
 import java.util.Objects;
 
-public final class OrganizerTypeClickListener2 implements View.OnClickListener {
+public final class OrganizerCheckInClickListener implements View.OnClickListener {
     public final BookingFragment fragment;
 
-    public OrganizerTypeClickListener2(BookingFragment fragment) {
+    public OrganizerCheckInClickListener(BookingFragment fragment) {
         this.fragment = fragment;
     }
 
