@@ -172,7 +172,7 @@ public class BookingFragment_ViewBinding implements Unbinder {
         this.buildingTextView = view;
         // Building edits are routed through their own watcher, held in a local just long enough to
         // be added to the view.
-        BookingTextWatcher2 buildingTextWatcher = new BookingTextWatcher2(target);
+        BookingBuildingTextWatcher buildingTextWatcher = new BookingBuildingTextWatcher(target);
         ((TextView) view).addTextChangedListener(buildingTextWatcher);
         target.layoutFloor = Utils.castView(Utils.findRequiredView(source, R.id.layout_floor, "field 'layoutFloor'"), R.id.layout_floor, "field 'layoutFloor'", ConstraintLayout.class);
         target.txtFloorView = Utils.castView(Utils.findRequiredView(source, R.id.txt_floor_view, "field 'txtFloorView'"), R.id.txt_floor_view, "field 'txtFloorView'", TextView.class);

@@ -7,11 +7,11 @@ package com.selrivio.b2b.ui.fragments;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-public final class BookingTextWatcher2 implements TextWatcher {
+public final class BookingBuildingTextWatcher implements TextWatcher {
 
 	public final BookingFragment fragment;
 
-	public BookingTextWatcher2(BookingFragment bookingFragment) {
+	public BookingBuildingTextWatcher(BookingFragment bookingFragment) {
 		this.fragment = bookingFragment;
 	}
 
