@@ -1,6 +1,6 @@
 /*
  * A string of the analytics engine's preferences under one key, read once and cached (as the
- * preference role of HolidayCalendarCallback2, which stays out of the build with its fragment).
+ * preference role of ExcludedDatesCallback, which stays out of the build with its fragment).
  */
 package measurement;
 

@@ -3163,13 +3163,13 @@ public class BookingFragment extends BookingBaseFragment {
     }
 
     /**
-     * Requests the building's non-working days. HolidayCalendarCallback2 receives whether to open
+     * Requests the building's non-working days. ExcludedDatesCallback receives whether to open
      * the calendar afterwards and with which view and mode.
      */
     public final void loadBuildingDates(String buildingId, boolean openCalendar, View view, CalendarSelectMode mode) {
         AuthToken token = (AuthToken) Hawk.get("AUTHTOKEN");
         logger.getBuildingHolidayCalendars("Bearer " + token.getToken(), "ANDROID/3.11.7", buildingId)
-                .enqueue(new HolidayCalendarCallback2(this, openCalendar, view, mode));
+                .enqueue(new ExcludedDatesCallback(this, openCalendar, view, mode));
     }
 
     /**

@@ -33,7 +33,7 @@ import com.google.android.gms.common.internal.Preconditions;
  * Serves two roles depending on the constructor used: a lazily loaded string preference
  * stored under a key, or the callback for the building holiday calendars request.
  */
-public final class HolidayCalendarCallback2 implements Callback
+public final class ExcludedDatesCallback implements Callback
 {
 
     /**
@@ -55,7 +55,7 @@ public final class HolidayCalendarCallback2 implements Callback
     public Object value;
 
 
-    public HolidayCalendarCallback2(PreferenceStore field, String key)
+    public ExcludedDatesCallback(PreferenceStore field, String key)
     {
         this.owner = field;
         Preconditions.checkNotEmpty(key);
@@ -164,7 +164,7 @@ public final class HolidayCalendarCallback2 implements Callback
         }
     }
 
-    public HolidayCalendarCallback2(BookingFragment fragment3, boolean openCalendar, View view, CalendarSelectMode calendarSelection)
+    public ExcludedDatesCallback(BookingFragment fragment3, boolean openCalendar, View view, CalendarSelectMode calendarSelection)
     {
         owner = fragment3;
         loaded = openCalendar;
