@@ -3159,7 +3159,7 @@ public class BookingFragment extends BookingBaseFragment {
         AuthToken token = (AuthToken) Hawk.get("AUTHTOKEN");
         Log.i("BookingFragment", "getFreeFixedWorkstationsCeded URL -> " + url);
         logger.getFreeWorkstations("Bearer " + token.getToken(), "ANDROID/3.11.7", url)
-                .enqueue(new BookingResponseCallback3(this, callbackFlag));
+                .enqueue(new BookingFreeFixedWorkstationsCallback(this, callbackFlag));
     }
 
     /**

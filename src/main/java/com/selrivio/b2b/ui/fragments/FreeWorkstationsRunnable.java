@@ -12,11 +12,11 @@ import org.json.JSONObject;
 import retrofit2.Response;
 
 public final class FreeWorkstationsRunnable implements Runnable {
-    public final BookingResponseCallback3 fragment;
+    public final BookingFreeFixedWorkstationsCallback fragment;
     public final Response response;
     public final boolean multiple;
 
-    public FreeWorkstationsRunnable(final BookingResponseCallback3 fragment, final Response response, final boolean multiple) {
+    public FreeWorkstationsRunnable(final BookingFreeFixedWorkstationsCallback fragment, final Response response, final boolean multiple) {
         this.fragment = fragment;
         this.response = response;
         this.multiple = multiple;

@@ -11,11 +11,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class BookingResponseCallback3 implements Callback {
+public final class BookingFreeFixedWorkstationsCallback implements Callback {
     public final BookingFragment fragment;
     public final boolean refresh;
 
-    public BookingResponseCallback3(BookingFragment bookingFragment, boolean z) {
+    public BookingFreeFixedWorkstationsCallback(BookingFragment bookingFragment, boolean z) {
         this.fragment = bookingFragment;
         this.refresh = z;
     }
