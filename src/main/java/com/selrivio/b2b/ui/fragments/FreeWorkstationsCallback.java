@@ -3,7 +3,7 @@
  * returns free resources, they are stored under FREE_LOCATIONS and the list is refreshed. If
  * postEvent is set, a BookingEvent is also handed to the activity-scoped bus. When the list is
  * empty and the organisation's modules report fixed workstations, a second request is made for
- * free fixed workstations and handled by AvailableBookingsCallback2. That request uses the
+ * free fixed workstations and handled by FreeFixedWorkstationsCallback. That request uses the
  * building, floor, subcategory and filter values captured here. Otherwise the fragment's
  * no-free-resources path runs.
  */
@@ -86,7 +86,7 @@ public final class FreeWorkstationsCallback implements Callback {
                     // with its {buildingId}, {floorId} and {subcategoryId} placeholders goes to
                     // buildFreeQueryUrl together with the captured ids, filter lists, noCost and
                     // maxCost. postEvent is forwarded to the follow-up callback.
-                    fragment.logger.getFreeWorkstations("Bearer " + ((AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN")).getToken(), "ANDROID/3.11.7", BookingFragment.buildFreeQueryUrl("/api/v1/users/me/buildings/{buildingId}/floors/{floorId}/fixedWorkstations/subcategories/{subcategoryId}/free?", this.buildingId, this.floorId, this.subcategoryId, this.categoryTypes, this.subcategoryTypes, 0, false, this.noCost, false, 0L, null, this.maxCost, false)).enqueue(new AvailableBookingsCallback2(fragment, this.postEvent));
+                    fragment.logger.getFreeWorkstations("Bearer " + ((AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN")).getToken(), "ANDROID/3.11.7", BookingFragment.buildFreeQueryUrl("/api/v1/users/me/buildings/{buildingId}/floors/{floorId}/fixedWorkstations/subcategories/{subcategoryId}/free?", this.buildingId, this.floorId, this.subcategoryId, this.categoryTypes, this.subcategoryTypes, 0, false, this.noCost, false, 0L, null, this.maxCost, false)).enqueue(new FreeFixedWorkstationsCallback(fragment, this.postEvent));
                 } else {
                     AvailableListBookingsFragment.updateResults(fragment, new ArrayList());
                 }

@@ -27,7 +27,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class AvailableBookingsCallback2 implements Callback {
+public final class FreeFixedWorkstationsCallback implements Callback {
 
     /**
      * When true, a successful load also builds a BookingEvent with code 1 and the fragment's
@@ -36,7 +36,7 @@ public final class AvailableBookingsCallback2 implements Callback {
     public final boolean showProgress;
     public final Object fragment;
 
-    public AvailableBookingsCallback2(Object fragment, boolean showProgress) {
+    public FreeFixedWorkstationsCallback(Object fragment, boolean showProgress) {
         this.fragment = fragment;
         this.showProgress = showProgress;
     }
