@@ -3443,7 +3443,7 @@ public class BookingFragment extends BookingBaseFragment {
                     request.setHasReservables(reservables);
                 }
                 logger.getFreeSpacesByFloors("Bearer " + token.getToken(), "ANDROID/3.11.7", request)
-                        .enqueue(new BookingCallback2(this));
+                        .enqueue(new FreeSpacesByFloorsCallback(this));
             }
             return;
         }

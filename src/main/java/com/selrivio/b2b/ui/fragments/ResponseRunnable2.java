@@ -1,7 +1,7 @@
 /*
  * Runs on behalf of a Retrofit callback to finish handling a response, with the mode choosing how.
  * Mode 0 reads a free-spaces-by-floors response for the BookingFragment held by a
- * BookingCallback2. Results are stored under FREE_LOCATIONS and the available list opens in single
+ * FreeSpacesByFloorsCallback. Results are stored under FREE_LOCATIONS and the available list opens in single
  * selection; an empty result refreshes the floors and the screen instead. Any other mode treats
  * the response as an error for the EditLocationBookingFragment held by an ApiResponseCallback and
  * shows its message in a dialog.
@@ -28,7 +28,7 @@ public final class ResponseRunnable2 implements Runnable {
     public final Response response;
 
     /**
-     * The callback's class must match the mode, because run casts it to BookingCallback2 for mode
+     * The callback's class must match the mode, because run casts it to FreeSpacesByFloorsCallback for mode
      * 0 and to ApiResponseCallback otherwise. A mismatch throws ClassCastException.
      */
     public ResponseRunnable2(Callback callback, Response response, int i) {
@@ -41,7 +41,7 @@ public final class ResponseRunnable2 implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                BookingFragment fragment = ((BookingCallback2) callback).fragment;
+                BookingFragment fragment = ((FreeSpacesByFloorsCallback) callback).fragment;
                 Response response = this.response;
                 if (response.isSuccessful()) {
                     Log.i("BookingFragment", "SUCCESSFULL getFreeSpaces ->" + ((FreeSpacesByFloorsResponse) response.body()).toString());

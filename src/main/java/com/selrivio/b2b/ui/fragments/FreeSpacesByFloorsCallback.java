@@ -17,10 +17,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class BookingCallback2 implements Callback {
+public final class FreeSpacesByFloorsCallback implements Callback {
     public final BookingFragment fragment;
 
-    public BookingCallback2(BookingFragment fragment) {
+    public FreeSpacesByFloorsCallback(BookingFragment fragment) {
         this.fragment = fragment;
     }
 
