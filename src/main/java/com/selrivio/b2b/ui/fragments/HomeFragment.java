@@ -2199,7 +2199,7 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
 
     /**
      * Prepares the static parts of the screen: it loads the logo, passes the three section headers
-     * to android.support.v4.media.session.d_2.F, and adds a BookingTouchListener3 to the category
+     * to android.support.v4.media.session.d_2.F, and adds a BookingCategoryTouchListener to the category
      * list's F collection.
      */
     @Override
@@ -2210,7 +2210,7 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
         android.support.v4.media.session.d_2.F(txtShortcuts);
         android.support.v4.media.session.d_2.F(txtBookings);
         RecyclerView recyclerView = this.recyclerViewCategories;
-        BookingTouchListener3 bookingTouchListener = new BookingTouchListener3(this);
+        BookingCategoryTouchListener bookingTouchListener = new BookingCategoryTouchListener(this);
         recyclerView.addOnItemTouchListener(bookingTouchListener);
     }
 }

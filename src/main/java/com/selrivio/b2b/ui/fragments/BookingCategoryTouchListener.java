@@ -18,11 +18,11 @@ import com.selrivio.b2b.application.GlobalApplication;
 import com.selrivio.b2b.data.models.localmodels.LocationType;
 
 // Classe per gestire i touch event
-public final class BookingTouchListener3 implements RecyclerView.OnItemTouchListener {
+public final class BookingCategoryTouchListener implements RecyclerView.OnItemTouchListener {
     public final GestureDetector gestureDetector;
     public final HomeFragment fragment;
 
-    public BookingTouchListener3(HomeFragment fragment) {
+    public BookingCategoryTouchListener(HomeFragment fragment) {
         this.fragment = fragment;
         gestureDetector = new GestureDetector(fragment.getActivity(), new SingleTapGestureListener());
     }
