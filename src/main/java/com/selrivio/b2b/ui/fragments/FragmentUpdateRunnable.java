@@ -63,7 +63,7 @@ public final class FragmentUpdateRunnable implements Runnable {
                 if (list == null) {
                     return;
                 }
-                Collections.sort(list, new ResourceTypeComparator2(addServicesFragment));
+                Collections.sort(list, new ReservableTypeComparator(addServicesFragment));
                 List<Reservable> list2 = addServicesFragment.services;
                 ArrayList items = new ArrayList();
                 String type = "";

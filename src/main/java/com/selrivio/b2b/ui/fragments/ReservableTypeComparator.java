@@ -11,12 +11,12 @@ import com.selrivio.b2b.data.models.getresourceconfiguration.response.Reservable
 
 import java.util.Comparator;
 
-public final class ResourceTypeComparator2
+public final class ReservableTypeComparator
   implements Comparator
 {
   public final AddServicesFragment fragment;
 
-  public ResourceTypeComparator2(AddServicesFragment fragment)
+  public ReservableTypeComparator(AddServicesFragment fragment)
   {
     this.fragment = fragment;
   }
