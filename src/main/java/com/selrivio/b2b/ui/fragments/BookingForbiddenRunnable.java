@@ -46,7 +46,7 @@ public final class BookingForbiddenRunnable implements Runnable {
                 return;
             }
             default: {
-                ParkingBookingFragment fragment = ((ParkingBookingCallback2) this.callback).fragment;
+                ParkingBookingFragment fragment = ((FreeCededParkingSlotsCallback) this.callback).fragment;
                 Response response = this.response;
                 if (response.isSuccessful()) {
                     Log.i("ParkingBookingFragment",

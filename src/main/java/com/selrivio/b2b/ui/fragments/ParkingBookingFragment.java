@@ -1447,7 +1447,7 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
         if (vehicleFeatures.size() > 0) {
             request.setFeatures(vehicleFeatures);
         }
-        logger.freeCededParkingSlots(ErrorLogger.appendToken(auth, new StringBuilder("Bearer ")), "ANDROID/3.11.7", buildingId, floorId, subcategoryId, request).enqueue(new ParkingBookingCallback2(this));
+        logger.freeCededParkingSlots(ErrorLogger.appendToken(auth, new StringBuilder("Bearer ")), "ANDROID/3.11.7", buildingId, floorId, subcategoryId, request).enqueue(new FreeCededParkingSlotsCallback(this));
     }
 
     /**

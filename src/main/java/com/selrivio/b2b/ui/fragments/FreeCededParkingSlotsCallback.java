@@ -11,10 +11,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class ParkingBookingCallback2 implements Callback {
+public final class FreeCededParkingSlotsCallback implements Callback {
     public final ParkingBookingFragment fragment;
 
-    public ParkingBookingCallback2(ParkingBookingFragment fragment) {
+    public FreeCededParkingSlotsCallback(ParkingBookingFragment fragment) {
         this.fragment = fragment;
     }
 
