@@ -126,7 +126,7 @@ public class InfoSupervisedBookingFragment extends BaseFragment {
      */
     public BookingDay bookingDay;
     /**
-     * Every day of the supervised booking, sorted, as InfoSupervisedBookingCallback2 reads them
+     * Every day of the supervised booking, sorted, as SupervisedBookingInfoCallback reads them
      * from the booking info.
      */
     public ArrayList bookingDays;
@@ -257,7 +257,7 @@ public class InfoSupervisedBookingFragment extends BaseFragment {
         LocalDate localDate = auxDate.toLocalDate();
 
         logger.getSupervisedBookingInfo(bearerToken, "ANDROID/3.11.7", bookingId, org.joda.time.format.ISODateTimeFormat.date().print(localDate))
-                .enqueue(new InfoSupervisedBookingCallback2(this, dateMillis, bookingId));
+                .enqueue(new SupervisedBookingInfoCallback(this, dateMillis, bookingId));
     }
 
     private long getBookingStartMillis() {

@@ -24,13 +24,13 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class InfoSupervisedBookingCallback2 implements Callback<GetSupervisedBookingsInfoResponse> {
+public final class SupervisedBookingInfoCallback implements Callback<GetSupervisedBookingsInfoResponse> {
 
     public final InfoSupervisedBookingFragment fragment;
     public final long startDate;
     public final String supervisedBookingId;
 
-    public InfoSupervisedBookingCallback2(InfoSupervisedBookingFragment infoSupervisedBookingFragment, long j4, String str) {
+    public SupervisedBookingInfoCallback(InfoSupervisedBookingFragment infoSupervisedBookingFragment, long j4, String str) {
         this.fragment = infoSupervisedBookingFragment;
         this.startDate = j4;
         this.supervisedBookingId = str;
