@@ -127,7 +127,7 @@ public final class FragmentUpdateTask3 implements Runnable {
 
                     // The listener gets the same tabs list the control was filled with, so a
                     // selected index matches the label at that position.
-                    fragment.segmentedControl.addSelectListener(new InfoTabSelectedListener2(fragment, tabs));
+                    fragment.segmentedControl.addSelectListener(new InfoResourceTabSelectedListener(fragment, tabs));
                     fragment.segmentedControl.refresh();
                 } else {
                     fragment.layoutSegmentedControl.setVisibility(View.GONE);

@@ -9,11 +9,11 @@ import java.util.ArrayList;
 import segmented_control.widget.custom.android.com.segmentedcontrol.OnSegmentChangeListener;
 import segmented_control.widget.custom.android.com.segmentedcontrol.SegmentViewHolder;
 
-public final class InfoTabSelectedListener2 implements OnSegmentChangeListener {
+public final class InfoResourceTabSelectedListener implements OnSegmentChangeListener {
     public final ArrayList tabTitles;
     public final InfoResourceFragment fragment;
 
-    public InfoTabSelectedListener2(final InfoResourceFragment fragment, ArrayList tabTitles) {
+    public InfoResourceTabSelectedListener(final InfoResourceFragment fragment, ArrayList tabTitles) {
         this.fragment = fragment;
         this.tabTitles = tabTitles;
     }
