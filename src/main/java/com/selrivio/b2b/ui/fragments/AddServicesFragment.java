@@ -130,7 +130,7 @@ public class AddServicesFragment extends BaseFragment {
 
     public String buildingId;
 
-    private SearchTextWatcher3 searchTextWatcher;
+    private ServiceSearchTextWatcher searchTextWatcher;
 
     /**
      * Stores every argument under its ARG_PARAM key; initView reads them back under the same
@@ -252,7 +252,7 @@ public class AddServicesFragment extends BaseFragment {
         if (searchTextWatcher != null) {
             txtSearchBox.removeTextChangedListener(searchTextWatcher);
         }
-        searchTextWatcher = new SearchTextWatcher3(this);
+        searchTextWatcher = new ServiceSearchTextWatcher(this);
         txtSearchBox.addTextChangedListener(searchTextWatcher);
         txtCancel.setOnClickListener(new CancelClickListener(this, 2));
         btnFinish.setOnClickListener(new BookingClickAction(3, this));

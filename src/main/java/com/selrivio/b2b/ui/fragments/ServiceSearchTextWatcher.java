@@ -8,11 +8,11 @@ import com.selrivio.b2b.R;
 import com.selrivio.b2b.ui.adapters.AdapterFilter;
 import com.selrivio.b2b.ui.adapters.ServicesToAddAdapter;
 
-public final class SearchTextWatcher3 implements TextWatcher {
+public final class ServiceSearchTextWatcher implements TextWatcher {
 
     public final AddServicesFragment fragment;
 
-    public SearchTextWatcher3(AddServicesFragment addServicesFragment) {
+    public ServiceSearchTextWatcher(AddServicesFragment addServicesFragment) {
         this.fragment = addServicesFragment;
     }
 
@@ -44,6 +44,6 @@ public final class SearchTextWatcher3 implements TextWatcher {
         }
         drawable.setTint(fragment.getResources().getColor(R.color.gris_02));
         fragment.txtSearchBox.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
-        fragment.txtSearchBox.setOnTouchListener(new SearchClearTouchListener2(this));
+        fragment.txtSearchBox.setOnTouchListener(new ServiceSearchClearTouchListener(this));
     }
 }

@@ -4,10 +4,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
-public final class SearchClearTouchListener2 implements View.OnTouchListener {
-    public final SearchTextWatcher3 inputController;
+public final class ServiceSearchClearTouchListener implements View.OnTouchListener {
+    public final ServiceSearchTextWatcher inputController;
 
-    public SearchClearTouchListener2(SearchTextWatcher3 inputController) {
+    public ServiceSearchClearTouchListener(ServiceSearchTextWatcher inputController) {
         this.inputController = inputController;
     }
 
