@@ -2630,7 +2630,7 @@ public class BookingFragment extends BookingBaseFragment {
             costLayout.setVisibility(8);
         }
         dialog.setOnDismissListener(new BookingDismissListener(this, dialog));
-        bookButton.setOnClickListener(new BookingConfirmClickListener2(this, onlineMeetingLayout, onlineMeetingSwitch,
+        bookButton.setOnClickListener(new BookResourceClickListener(this, onlineMeetingLayout, onlineMeetingSwitch,
                 dialog));
         // Loading starts before the details call and the dialog opens right after; the callback
         // holds the views it must fill when the answer arrives.

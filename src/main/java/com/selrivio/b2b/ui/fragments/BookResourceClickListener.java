@@ -24,13 +24,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class BookingConfirmClickListener2 extends BaseClickListener {
+public final class BookResourceClickListener extends BaseClickListener {
     public final BookingFragment fragment;
     public final LinearLayout layout;
     public final SwitchPlus onlineMeetingSwitch;
     public final DialogHolder dialog;
 
-    public BookingConfirmClickListener2(BookingFragment fragment, LinearLayout layout, SwitchPlus onlineMeetingSwitch, DialogHolder dialog) {
+    public BookResourceClickListener(BookingFragment fragment, LinearLayout layout, SwitchPlus onlineMeetingSwitch, DialogHolder dialog) {
         super();
         this.fragment = fragment;
         this.layout = layout;
