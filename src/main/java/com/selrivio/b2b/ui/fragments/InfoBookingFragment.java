@@ -1188,7 +1188,7 @@ public class InfoBookingFragment extends BaseFragment {
             // The checked-change listener gets the positive button, and the click listener gets
             // the dialog, the radio group and the booking, so the choice is read only when the
             // user confirms.
-            radioGroup.setOnCheckedChangeListener(new RadioButtonEnabler2(this, positiveButton));
+            radioGroup.setOnCheckedChangeListener(new RecurrentCancelButtonEnabler(this, positiveButton));
             androidx.appcompat.app.AlertDialog dialog = builder.create();
             positiveButton.setOnClickListener(new RecurrentCancelClickListener(this, dialog, radioGroup, targetBooking));
             negativeButton.setOnClickListener(new DialogDismissListener(1, dialog));

@@ -10,12 +10,12 @@ import android.widget.RadioGroup;
 
 import com.selrivio.b2b.R;
 
-public final class RadioButtonEnabler2 implements RadioGroup.OnCheckedChangeListener {
+public final class RecurrentCancelButtonEnabler implements RadioGroup.OnCheckedChangeListener {
 
     public final InfoBookingFragment fragment;
     public final Button button;
 
-    public RadioButtonEnabler2(InfoBookingFragment fragment, Button button) {
+    public RecurrentCancelButtonEnabler(InfoBookingFragment fragment, Button button) {
         this.fragment = fragment;
         this.button = button;
     }
