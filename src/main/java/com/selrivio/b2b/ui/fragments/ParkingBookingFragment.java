@@ -1164,13 +1164,13 @@ public class ParkingBookingFragment extends BaseFragment implements ParkingBooki
     }
 
     /**
-     * Posts ShiftFocusRunnable2 for the given position after a 50 ms delay instead of running it
+     * Posts ParkingBookingShiftFocusRunnable for the given position after a 50 ms delay instead of running it
      * at once.
      */
     @Override
     public void setPosition(int position)
     {
-        recyclerViewShifts.postDelayed(new ShiftFocusRunnable2(this, position), 50L);
+        recyclerViewShifts.postDelayed(new ParkingBookingShiftFocusRunnable(this, position), 50L);
     }
 
     /**

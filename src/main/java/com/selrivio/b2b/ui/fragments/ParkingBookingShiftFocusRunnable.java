@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.selrivio.b2b.ui.adapters.ShiftViewHolder;
 
-public final class ShiftFocusRunnable2 implements Runnable
+public final class ParkingBookingShiftFocusRunnable implements Runnable
 {
     public final ParkingBookingFragment fragment;
     public final int position;
 
-    public ShiftFocusRunnable2(ParkingBookingFragment fragment, int position)
+    public ParkingBookingShiftFocusRunnable(ParkingBookingFragment fragment, int position)
     {
         this.fragment = fragment;
         this.position = position;
