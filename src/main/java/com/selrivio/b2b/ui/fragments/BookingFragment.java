@@ -4175,12 +4175,12 @@ public class BookingFragment extends BookingBaseFragment {
             applyPreselectedResource();
         }
         layoutAttendees.setOnClickListener(new BookingOptionClickListener2(this, 1));
-        layoutRangoHoraInicio.setOnClickListener(new BookingClickListener3(this, 0));
+        layoutRangoHoraInicio.setOnClickListener(new StartTimePickerClickListener(this, 0));
         layoutRangoHoraFin.setOnClickListener(new BookingSelectorClickListener(this, 1));
         layoutRangoFechas.setOnClickListener(new BookingCityClickListener(this, 1));
         layoutStartDate.setOnClickListener(new SelectorClickListener(this, 1));
         fechaInicio.setOnClickListener(new FiltersClickListener(this, 1));
-        startTimeView.setOnClickListener(new BookingClickListener3(this, 1));
+        startTimeView.setOnClickListener(new StartTimePickerClickListener(this, 1));
         endTimeView.setOnClickListener(new BookingClickListener(this, 1));
         layoutDuracion.setOnClickListener(new BookingClickListener(this, 0));
         repeatView.setOnClickListener(new BookingActionListener(2, this));

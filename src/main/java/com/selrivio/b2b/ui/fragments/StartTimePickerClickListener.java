@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import com.selrivio.b2b.ui.auxiliary.BaseClickListener;
 
-public final class BookingClickListener3 extends BaseClickListener {
+public final class StartTimePickerClickListener extends BaseClickListener {
 
     public final int type;
     public final BookingFragment fragment;
 
-    public BookingClickListener3(BookingFragment fragment, int type) {
+    public StartTimePickerClickListener(BookingFragment fragment, int type) {
         this.type = type;
         this.fragment = fragment;
     }
