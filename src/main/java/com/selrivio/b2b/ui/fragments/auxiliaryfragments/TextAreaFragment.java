@@ -88,7 +88,7 @@ public class TextAreaFragment extends BottomSheetDialogFragment {
         // The superclass builds the dialog, and the cast requires it to be an m_2. The show
         // listener receives this fragment.
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
-        dialog.setOnShowListener(new BottomSheetShowListener2(this));
+        dialog.setOnShowListener(new FullHeightSheetShowListener(this));
         return dialog;
     }
 

@@ -16,11 +16,11 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-public final class BottomSheetShowListener2 implements DialogInterface.OnShowListener {
+public final class FullHeightSheetShowListener implements DialogInterface.OnShowListener {
 
     public final TextAreaFragment fragment;
 
-    public BottomSheetShowListener2(TextAreaFragment fragment) {
+    public FullHeightSheetShowListener(TextAreaFragment fragment) {
         this.fragment = fragment;
     }
 
