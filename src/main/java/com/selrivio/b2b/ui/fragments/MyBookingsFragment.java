@@ -413,7 +413,7 @@ public class MyBookingsFragment extends BaseFragment {
             String client = "ANDROID/3.11.7";
             ((MainActivity) getActivity()).setLoading(true);
             GlobalApplication.syncEnabled = false;
-            logger.syncMultipleBookingOutlook(token, client, accessToken, booking.getMultipleBookingId(), location).enqueue(new MyBookingsCallback2(this, 0));
+            logger.syncMultipleBookingOutlook(token, client, accessToken, booking.getMultipleBookingId(), location).enqueue(new MultipleBookingCallback(this, 0));
         } else {
             showErrorDialog("", getString(R.string.syncoutlookerror), "");
         }
@@ -457,7 +457,7 @@ public class MyBookingsFragment extends BaseFragment {
         ((MainActivity) getActivity()).setLoading(true);
         GlobalApplication.syncEnabled = false;
         logger.cancelMultipleBooking(ErrorLogger.appendToken(token, new StringBuilder("Bearer ")), "ANDROID/3.11.7", outlookToken,
-                booking.getMultipleBookingId(), reasonId).enqueue(new MyBookingsCallback2(this, 0));
+                booking.getMultipleBookingId(), reasonId).enqueue(new MultipleBookingCallback(this, 0));
     }
 
     /** A single booking (the plain reasons dialog, or the delete confirmation with no reason). */

@@ -26,7 +26,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class MyBookingsCallback2 implements Callback {
+public final class MultipleBookingCallback implements Callback {
 
     public final MyBookingsFragment fragment;
     /**
@@ -35,7 +35,7 @@ public final class MyBookingsCallback2 implements Callback {
      */
     public final int action;
 
-    public MyBookingsCallback2(MyBookingsFragment fragment, int action) {
+    public MultipleBookingCallback(MyBookingsFragment fragment, int action) {
         this.action = action;
         this.fragment = fragment;
     }
