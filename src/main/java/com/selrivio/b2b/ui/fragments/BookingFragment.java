@@ -2630,7 +2630,7 @@ public class BookingFragment extends BookingBaseFragment {
             costLayout.setVisibility(8);
         }
         dialog.setOnDismissListener(new BookingDismissListener(this, dialog));
-        bookButton.setOnClickListener(new BookingConfirmClickListener2(this, onlineMeetingLayout, onlineMeetingSwitch,
+        bookButton.setOnClickListener(new BookResourceClickListener(this, onlineMeetingLayout, onlineMeetingSwitch,
                 dialog));
         // Loading starts before the details call and the dialog opens right after; the callback
         // holds the views it must fill when the answer arrives.
@@ -3159,17 +3159,17 @@ public class BookingFragment extends BookingBaseFragment {
         AuthToken token = (AuthToken) Hawk.get("AUTHTOKEN");
         Log.i("BookingFragment", "getFreeFixedWorkstationsCeded URL -> " + url);
         logger.getFreeWorkstations("Bearer " + token.getToken(), "ANDROID/3.11.7", url)
-                .enqueue(new BookingResponseCallback3(this, callbackFlag));
+                .enqueue(new BookingFreeFixedWorkstationsCallback(this, callbackFlag));
     }
 
     /**
-     * Requests the building's non-working days. HolidayCalendarCallback2 receives whether to open
+     * Requests the building's non-working days. ExcludedDatesCallback receives whether to open
      * the calendar afterwards and with which view and mode.
      */
     public final void loadBuildingDates(String buildingId, boolean openCalendar, View view, CalendarSelectMode mode) {
         AuthToken token = (AuthToken) Hawk.get("AUTHTOKEN");
         logger.getBuildingHolidayCalendars("Bearer " + token.getToken(), "ANDROID/3.11.7", buildingId)
-                .enqueue(new HolidayCalendarCallback2(this, openCalendar, view, mode));
+                .enqueue(new ExcludedDatesCallback(this, openCalendar, view, mode));
     }
 
     /**
@@ -3443,7 +3443,7 @@ public class BookingFragment extends BookingBaseFragment {
                     request.setHasReservables(reservables);
                 }
                 logger.getFreeSpacesByFloors("Bearer " + token.getToken(), "ANDROID/3.11.7", request)
-                        .enqueue(new BookingCallback2(this));
+                        .enqueue(new FreeSpacesByFloorsCallback(this));
             }
             return;
         }
@@ -4175,12 +4175,12 @@ public class BookingFragment extends BookingBaseFragment {
             applyPreselectedResource();
         }
         layoutAttendees.setOnClickListener(new BookingOptionClickListener2(this, 1));
-        layoutRangoHoraInicio.setOnClickListener(new BookingClickListener3(this, 0));
+        layoutRangoHoraInicio.setOnClickListener(new StartTimePickerClickListener(this, 0));
         layoutRangoHoraFin.setOnClickListener(new BookingSelectorClickListener(this, 1));
         layoutRangoFechas.setOnClickListener(new BookingCityClickListener(this, 1));
         layoutStartDate.setOnClickListener(new SelectorClickListener(this, 1));
         fechaInicio.setOnClickListener(new FiltersClickListener(this, 1));
-        startTimeView.setOnClickListener(new BookingClickListener3(this, 1));
+        startTimeView.setOnClickListener(new StartTimePickerClickListener(this, 1));
         endTimeView.setOnClickListener(new BookingClickListener(this, 1));
         layoutDuracion.setOnClickListener(new BookingClickListener(this, 0));
         repeatView.setOnClickListener(new BookingActionListener(2, this));
@@ -4198,10 +4198,10 @@ public class BookingFragment extends BookingBaseFragment {
         layoutAttendeesPlus.setOnLongClickListener(new BookingLongClickListener(this));
         layoutAttendeesPlus.setOnTouchListener(new BookingTouchListener(this));
         layoutAttendeesMinus.setOnClickListener(new AssignContactClickListener2(2, this));
-        layoutAttendeesMinus.setOnLongClickListener(new BookingLongClickListener2(this));
-        layoutAttendeesMinus.setOnTouchListener(new BookingTouchListener2(this));
+        layoutAttendeesMinus.setOnLongClickListener(new AttendeeDecrementLongClickListener(this));
+        layoutAttendeesMinus.setOnTouchListener(new AttendeeDecrementTouchListener(this));
         updateAttendeeButtons();
-        cardViewCheckInMandatory.setOnClickListener(new OrganizerTypeClickListener2(this));
+        cardViewCheckInMandatory.setOnClickListener(new OrganizerCheckInClickListener(this));
         cardViewCheckInOptional.setOnClickListener(new OptionalBookingClickListener(this));
         cardViewCheckInWithout.setOnClickListener(new NoCheckInClickListener(this));
         // The optional check-in card is clicked in code so that its listener sets the default
