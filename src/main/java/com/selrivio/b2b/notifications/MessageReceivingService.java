@@ -219,7 +219,7 @@ public class MessageReceivingService extends Service {
         rNotBuilder.setDefaults(-1);
         rNotBuilder.setWhen(System.currentTimeMillis());
         // small icon resource
-        rNotBuilder.setSmallIcon(2131231064);
+        rNotBuilder.setSmallIcon(R.drawable.ic_notification);
         rNotBuilder.setContentTitle(title);
 
         NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();

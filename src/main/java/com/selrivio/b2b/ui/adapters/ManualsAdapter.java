@@ -116,7 +116,7 @@ public final class ManualsAdapter extends RecyclerView.Adapter {
                 // the lifecycle of a single screen.
                 RequestManager glideRequests = Glide.with(GlobalApplication.instance.getApplicationContext());
                 String imageUrl = configRes.getImage();
-                ((RequestBuilder) glideRequests.asDrawable().load(imageUrl).placeholder(2131231141)).into(reservablesBinding.imageRoom);
+                ((RequestBuilder) glideRequests.asDrawable().load(imageUrl).placeholder(R.drawable.img_espacio)).into(reservablesBinding.imageRoom);
                 // Taps on the whole resource layout go to ResourceClickListener with code 2 and
                 // this resource.
                 reservablesBinding.resourceLayout.setOnClickListener(new ResourceClickListener(this, 2, configRes));

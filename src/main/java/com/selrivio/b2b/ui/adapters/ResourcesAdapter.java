@@ -49,7 +49,7 @@ public final class ResourcesAdapter extends RecyclerView.Adapter {
         // and the chain also gets a fixed drawable resource id.
         String image = planRoom.getImage();
         ((RequestBuilder) requestManager.asDrawable()
-                .load(image).placeholder(2131231141))
+                .load(image).placeholder(R.drawable.img_espacio))
                 .into(viewHolder.roomImage);
         // The listener is given this adapter, the type 1 and the bound resource, so a click hands
         // on the exact item in that row.

@@ -164,7 +164,7 @@ public final class WorkstationSlotView
             try {
                 // Image load errors are only logged, and a parking slot without a resource passes
                 // an empty path.
-                d_2.w(iconView, fixedParkingSlot.getParkingSlot().getResource() != null ? fixedParkingSlot.getParkingSlot().getResource().getImage() : "", 2131231230);
+                d_2.w(iconView, fixedParkingSlot.getParkingSlot().getResource() != null ? fixedParkingSlot.getParkingSlot().getResource().getImage() : "", R.drawable.parking_big);
 
             } catch (Exception e) {
                 Log.e("FixedResourcesAdapter", e.getMessage());
@@ -213,7 +213,7 @@ public final class WorkstationSlotView
                 if (organization != null && organization.getCustomizeImages().booleanValue()) {
                     string2 = slot.getWorkstation().getImage();
                 }
-                d_2.w(iconView, string2, 2131231234);
+                d_2.w(iconView, string2, R.drawable.puesto_ancho_completo);
             } catch (Exception e) {
                 String ref2 = e.getMessage();
                 Log.e("FixedResourcesAdapter", ref2);

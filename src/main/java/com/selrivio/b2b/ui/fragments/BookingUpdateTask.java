@@ -423,7 +423,7 @@ public final class BookingUpdateTask implements Runnable {
                 } else {
                     GlideUrl imageSource = android.support.v4.media.session.d_2.o(fileUrl);
                     if (imageSource != null) {
-                        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(GlobalApplication.instance.getApplicationContext()).load(imageSource).placeholder(2131231230);
+                        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(GlobalApplication.instance.getApplicationContext()).load(imageSource).placeholder(R.drawable.parking_big);
                         request.into(imageViewBooking);
                     } else {
                         imageViewBooking.setImageResource(2131231230);

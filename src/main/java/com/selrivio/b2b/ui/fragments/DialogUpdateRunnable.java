@@ -126,7 +126,7 @@ public final class DialogUpdateRunnable implements Runnable {
                         if (capacity == 1) {
                             textPeople = fragment.getContext().getResources().getString(R.string.person);
                         }
-                        int placeholder = ErrorLogger.hasCategory(fragment.resource, "SPACE") ? 2131231141 : 2131231234;
+                        int placeholder = ErrorLogger.hasCategory(fragment.resource, "SPACE") ? R.drawable.img_espacio : R.drawable.puesto_ancho_completo;
                         ModulesOrganization modulesOrganization = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
                         fragment.layoutBackground.setImageResource(placeholder);
                         if (fragment.resource != null && fragment.resource.getImage() != null && !fragment.resource.getImage().equals("") && modulesOrganization != null && modulesOrganization.getCustomizeImages()) {
