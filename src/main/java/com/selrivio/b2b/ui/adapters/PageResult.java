@@ -75,8 +75,8 @@ public final class PageResult extends RecyclerView.Adapter {
         }
         if (treeMap.size() > 0) {
             textView.setText(str);
-            textView.setVisibility(0);
-            recyclerView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.VISIBLE);
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
             recyclerView.setAdapter(new ShowAttendeesAdapter(arrayList));
             recyclerView.getAdapter().notifyDataSetChanged();

@@ -9,6 +9,7 @@
  */
 package com.selrivio.b2b.ui.auxiliary;
 
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -142,7 +143,7 @@ public final class DateStateUpdater implements Runnable {
                     // with gris_03, then disables the other controls.
                     if (isHolidayRestricted || blacklisted) {
                         controller.infoText.setText(message);
-                        controller.card.setVisibility(0);
+                        controller.card.setVisibility(View.VISIBLE);
                         controller.searchButton.setEnabled(false);
                         controller.searchButton.setClickable(false);
                         android.support.v4.media.session.d_2.E(controller.searchButton, homeFragment.getResources().getColor(R.color.gris_03), true);
@@ -153,7 +154,7 @@ public final class DateStateUpdater implements Runnable {
                     // blockedInfoShown says the notice was showing; otherwise nothing else
                     // changes.
                     if (controller.checkedFlag) {
-                        controller.card.setVisibility(8);
+                        controller.card.setVisibility(View.GONE);
                         controller.setControlsEnabled(true);
                         controller.updateSearchButtonState();
                         return;
@@ -163,7 +164,7 @@ public final class DateStateUpdater implements Runnable {
                 // With the blacklist module off, nothing is ever blocked here; a notice that was
                 // showing is simply cleared.
                 if (controller.checkedFlag) {
-                    controller.card.setVisibility(8);
+                    controller.card.setVisibility(View.GONE);
                     controller.setControlsEnabled(true);
                     controller.updateSearchButtonState();
                     return;

@@ -102,7 +102,7 @@ public final class MultiCallback implements Callback, com.google.gson.internal.O
         Resources resources = ((CalendarPickerView) this.target).getResources();
         // The served picker keeps its date format and its first and last selectable days private, so the
         // toast names the invalid date without the range.
-        Toast.makeText(((CalendarPickerView) this.target).getContext(), resources.getString(R.string._2000_TITULO), 0).show();
+        Toast.makeText(((CalendarPickerView) this.target).getContext(), resources.getString(R.string._2000_TITULO), Toast.LENGTH_SHORT).show();
     }
 
     @Override // com.google.gson.internal.o_2
