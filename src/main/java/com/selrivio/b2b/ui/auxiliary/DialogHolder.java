@@ -61,7 +61,7 @@ public final class DialogHolder extends BottomSheetDialog {
             }
             // Both modes end by moving the sheet to state 3, the same state
             // BottomSheetShapeCallback reacts to.
-            this.sheetBehavior.setState(3);
+            this.sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             this.sheetBehavior.setSaveFlags(BottomSheetBehavior.SAVE_ALL);
         }
     }

@@ -42,6 +42,6 @@ public final class BottomSheetShowListener2 implements DialogInterface.OnShowLis
             layoutParams.height = height;
         }
         findViewById.setLayoutParams(layoutParams);
-        behavior.setState(3);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }
