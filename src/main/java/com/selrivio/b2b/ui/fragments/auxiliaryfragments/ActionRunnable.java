@@ -12,7 +12,6 @@ import android.util.Log;
 import android.widget.Button;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.selrivio.b2b.R;
@@ -91,8 +90,6 @@ public final class ActionRunnable implements Runnable {
             case 2:
                 SupervisedBookingFragmentParent parent = (SupervisedBookingFragmentParent)target;
                 parent.getActivity();
-                LinearLayoutManager layoutManager = new LinearLayoutManager(null, 1, false);
-                layoutManager.setOrientation(1);
                 ViewPager viewPager = parent.viewPager;
                 FragmentManager childFragmentManager = parent.getChildFragmentManager();
                 // The pager gets a new adapter backed by the child fragment manager, so its pages

@@ -27,7 +27,6 @@ public final class SetupPagerRunnable implements Runnable {
         Drawable drawable;
         ResourcesSearchingFragmentParent resourcesSearchingFragmentParent = this.parent;
         resourcesSearchingFragmentParent.getActivity();
-        new LinearLayoutManager(null, 1, false).setOrientation(1);
         // A new adapter is built on every run from the parent and its child fragment manager. Page
         // 0 is the map fragment and page 1 the list fragment.
         resourcesSearchingFragmentParent.viewPager.setAdapter(new ResourcesPagerAdapter(resourcesSearchingFragmentParent, resourcesSearchingFragmentParent.getChildFragmentManager()));
