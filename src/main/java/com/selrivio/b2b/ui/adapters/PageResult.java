@@ -77,7 +77,7 @@ public final class PageResult extends RecyclerView.Adapter {
             textView.setText(str);
             textView.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.VISIBLE);
-            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
             recyclerView.setAdapter(new ShowAttendeesAdapter(arrayList));
             recyclerView.getAdapter().notifyDataSetChanged();
             return;

@@ -130,7 +130,7 @@ public final class DeferredFragmentAction implements Runnable
           ArrayList groups = new ArrayList<>(userOfficeGroups);
           RecyclerView recyclerViewGroups = fragment.recyclerViewGroups;
           fragment.getContext();
-          recyclerViewGroups.setLayoutManager(new LinearLayoutManager(fragment.getContext(), 1, false));
+          recyclerViewGroups.setLayoutManager(new LinearLayoutManager(fragment.getContext(), LinearLayoutManager.VERTICAL, false));
           fragment.recyclerViewGroups.setAdapter(new UserGroupsAdapter(groups, fragment));
           if (fragment.recyclerViewGroups.getAdapter() != null)
           {

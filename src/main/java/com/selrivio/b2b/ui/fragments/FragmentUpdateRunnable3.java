@@ -60,7 +60,7 @@ public final class FragmentUpdateRunnable3 implements Runnable {
                 fragment.getActivity();
                 RecyclerView recyclerView = fragment.horizontaRecyclerView;
                 fragment.getContext();
-                recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getContext(), 0, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getContext(), LinearLayoutManager.HORIZONTAL, false));
                 fragment.horizontaRecyclerView.setAdapter(fragment.adapter);
                 // The list is created hidden, so it appears only after some later step sets it
                 // visible; the adapter is already in place by then.

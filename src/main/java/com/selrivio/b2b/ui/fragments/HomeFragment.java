@@ -433,10 +433,10 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
         if (homeFragment.shortcuts.size() > 0) {
             homeFragment.linearLayoutShortCuts.setVisibility(View.VISIBLE);
             homeFragment.getActivity();
-            homeFragment.recyclerViewShortcuts.setLayoutManager(new LinearLayoutManager(homeFragment.getContext(), 1, false));
+            homeFragment.recyclerViewShortcuts.setLayoutManager(new LinearLayoutManager(homeFragment.getContext(), LinearLayoutManager.VERTICAL, false));
             homeFragment.shortcutsAdapter = new ShortcutsAdapter(homeFragment.shortcuts, homeFragment);
             homeFragment.getActivity();
-            homeFragment.recyclerViewShortcuts.setLayoutManager(new LinearLayoutManager(homeFragment.getContext(), 1, false));
+            homeFragment.recyclerViewShortcuts.setLayoutManager(new LinearLayoutManager(homeFragment.getContext(), LinearLayoutManager.VERTICAL, false));
             homeFragment.recyclerViewShortcuts.setAdapter(homeFragment.shortcutsAdapter);
             // Spacing is added only when the list has no decoration yet. setupShortcuts runs again
             // on refresh, and without this check each run would add one more gap between items.
@@ -476,7 +476,7 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
             locationTypeAdapter.context = activity;
             homeFragment.categoriesAdapter = locationTypeAdapter;
             homeFragment.getActivity();
-            homeFragment.categoriesLayoutManager = new LinearLayoutManager(homeFragment.getContext(), 0, false);
+            homeFragment.categoriesLayoutManager = new LinearLayoutManager(homeFragment.getContext(), LinearLayoutManager.HORIZONTAL, false);
             homeFragment.recyclerViewCategories.setVisibility(View.VISIBLE);
             homeFragment.txtNoCategories.setVisibility(View.GONE);
             homeFragment.recyclerViewCategories.setLayoutManager(homeFragment.categoriesLayoutManager);
@@ -888,7 +888,7 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
         cessionsAdapter.workstation = (FixedWorkstation) com.orhanobut.hawk.Hawk.get("USERFIXEDWORKSTATION", null);
         cessionsAdapter.parkingSlot = (FixedParkingSlot) com.orhanobut.hawk.Hawk.get("USERFIXEDPARKINGSLOT", null);
         this.getContext();
-        customDialogFixedResourcesRvStatuses.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
+        customDialogFixedResourcesRvStatuses.setLayoutManager(new LinearLayoutManager(this.getContext(), LinearLayoutManager.VERTICAL, false));
         customDialogFixedResourcesRvStatuses.setAdapter(cessionsAdapter);
         customDialogFixedResourcesRvStatuses.getAdapter().notifyDataSetChanged();
         // As in setupShortcuts, spacing is added only when the list has no decoration yet.
@@ -1182,7 +1182,7 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
      */
     public final void loadTodayEvents() {
         this.getActivity();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getContext(), 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getContext(), LinearLayoutManager.VERTICAL, false);
         this.recyclerViewTodayEvents.setLayoutManager(linearLayoutManager);
         this.todayEvents = new ArrayList<>();
         Collection values = GlobalApplication.getUserBookingsById().values();
@@ -1441,7 +1441,7 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
         bookingCardsAdapter.context = activity;
         todayEventsAdapter = bookingCardsAdapter;
         this.getActivity();
-        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.getContext(), 0, false);
+        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this.getContext(), LinearLayoutManager.HORIZONTAL, false);
         this.recyclerViewTodayEvents.setLayoutManager(horizontalLayoutManager);
         this.recyclerViewTodayEvents.setAdapter(todayEventsAdapter);
         if (!this.eventListenerAdded) {
@@ -1558,7 +1558,7 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
         ConstraintLayout layoutSummary = new ConstraintLayout(this.getContext());
         new TextView(this.getContext());
         this.getContext();
-        recyclerShifts.setLayoutManager(new LinearLayoutManager(this.getContext(), 0, false));
+        recyclerShifts.setLayoutManager(new LinearLayoutManager(this.getContext(), LinearLayoutManager.HORIZONTAL, false));
         android.support.v4.media.session.d_2.F(txtTitle);
         txtTitle.setText(this.getResources().getString(R.string.solicitarparkingmaniana));
         String title = this.getResources().getString(R.string.solicitarparking);
@@ -1698,7 +1698,7 @@ public class HomeFragment extends BaseFragment implements OptionSelectionListene
             ((MainActivity) this.getActivity()).hideKeyboard();
         }
         this.getContext();
-        LinearLayoutManager shiftsLayoutManager = new LinearLayoutManager(this.getContext(), 0, false);
+        LinearLayoutManager shiftsLayoutManager = new LinearLayoutManager(this.getContext(), LinearLayoutManager.HORIZONTAL, false);
         form.recyclerShifts.setLayoutManager(shiftsLayoutManager);
         // When vehicles are required, the choices are the user's vehicles with at least one
         // validated building entry; in smart parking mode that building must also offer a smart

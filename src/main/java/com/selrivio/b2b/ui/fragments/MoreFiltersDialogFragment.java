@@ -179,7 +179,7 @@ public class MoreFiltersDialogFragment extends BottomSheetDialogFragment {
             featuresLayout.setVisibility(View.VISIBLE);
 
             getActivity();
-            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), 1, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
             featuresRecycler.setLayoutManager(layoutManager);
             FeaturesAdapter adapter = new FeaturesAdapter(this, this.features, false, false);
             adapter.setSelectedItems(this.selectedFeatures);
@@ -238,7 +238,7 @@ public class MoreFiltersDialogFragment extends BottomSheetDialogFragment {
             adapter.context = activity;
             adapter.selectedPositions = new ArrayList<>();
             getContext();
-            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 0, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
             adapter.multiSelect = true;
 
             if (this.capacityIndex != -1) {

@@ -209,7 +209,7 @@ public class MyVehiclesFragment extends BaseFragment {
             recyclerViewVehicles.setVisibility(View.GONE);
 
             getContext();
-            recyclerViewVehicles.setLayoutManager(new LinearLayoutManager(null, 1, false));
+            recyclerViewVehicles.setLayoutManager(new LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false));
 
             // Whatever is assigned here becomes the vehicleList that hasVehicleStatus scans later.
             vehicleList = (ListVehicles) com.orhanobut.hawk.Hawk.get("USERVEHICLES");

@@ -43,7 +43,7 @@ public final class ResourceListSetupRunnable implements Runnable {
         // lost it.
         manualsAdapter.fragment = resourcesSearchingFragmentParent.getActivity();
         resourcesSearchingFragmentParent.getContext();
-        resourcesSearchingFragmentParent.recyclerView.setLayoutManager(new LinearLayoutManager(null, 0, false));
+        resourcesSearchingFragmentParent.recyclerView.setLayoutManager(new LinearLayoutManager(null, LinearLayoutManager.HORIZONTAL, false));
         resourcesSearchingFragmentParent.recyclerView.setAdapter(resourcesSearchingFragmentParent.adapter);
         resourcesSearchingFragmentParent.recyclerView.addOnScrollListener(new ResourceScrollListener(this));
     }
