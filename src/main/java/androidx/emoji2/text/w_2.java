@@ -8,6 +8,7 @@
  */
 package androidx.emoji2.text;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import booking.BookingViewModel;
@@ -127,6 +128,6 @@ public final class w_2 implements Callback, Observer, com.kizitonwose.calendarvi
             String weekDay = allDays[(dayIndex + i) % allDays.length];
             ((android.widget.TextView) layout.getChildAt(i)).setText(weekDay.toLowerCase().equals("miércoles") ? "X" : weekDay.substring(0, 1));
         }
-        layout.setImportantForAccessibility(4);
+        layout.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
     }
 }

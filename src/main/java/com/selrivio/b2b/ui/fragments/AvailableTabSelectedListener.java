@@ -6,6 +6,7 @@
 package com.selrivio.b2b.ui.fragments;
 
 import android.util.Log;
+import android.view.accessibility.AccessibilityEvent;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -21,7 +22,7 @@ public final class AvailableTabSelectedListener implements TabLayout.OnTabSelect
         availableFragmentParent.viewPager.setCurrentItem(tabItem.getPosition());
         availableFragmentParent.updateToggleIcon();
         Log.i("TABSELECTED", "position: " + tabItem.getPosition());
-        availableFragmentParent.tabLayout.getTabAt(tabItem.getPosition()).view.sendAccessibilityEvent(8);
+        availableFragmentParent.tabLayout.getTabAt(tabItem.getPosition()).view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
     }
 
     @Override

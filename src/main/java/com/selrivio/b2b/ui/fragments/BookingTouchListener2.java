@@ -12,7 +12,7 @@ public final class BookingTouchListener2 implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        if ((motionEvent.getAction() == 1 || motionEvent.getAction() == 3) && this.bookingFragment.updatePending) {
+        if ((motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) && this.bookingFragment.updatePending) {
             BookingFragment bookingFragment = this.bookingFragment;
             bookingFragment.updatePending = false;
         }

@@ -1,6 +1,7 @@
 package com.selrivio.b2b.ui.fragments;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -57,7 +58,7 @@ public final class DeferredFragmentAction implements Runnable
           fragment.txtDialogNoSlot.setText(message);
           fragment.layoutDialogNoSlot.setVisibility(0);
         }
-        else if (fragment.layoutDialogNoSlot.getVisibility() == 0)
+        else if (fragment.layoutDialogNoSlot.getVisibility() == View.VISIBLE)
         {
           fragment.layoutDialogNoSlot.setVisibility(8);
         }

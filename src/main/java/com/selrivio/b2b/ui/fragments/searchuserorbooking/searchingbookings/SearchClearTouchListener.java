@@ -18,7 +18,7 @@ public final class SearchClearTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         EditText editText = (EditText) view;
-        if (editText.getText().length() > 0 && motionEvent.getAction() == 1 && editText.getCompoundDrawables()[2] != null && motionEvent.getX() >= ((float) (editText.getWidth() - (editText.getCompoundDrawables()[2].getBounds().width() * 2)))) {
+        if (editText.getText().length() > 0 && motionEvent.getAction() == MotionEvent.ACTION_UP && editText.getCompoundDrawables()[2] != null && motionEvent.getX() >= editText.getWidth() - (editText.getCompoundDrawables()[2].getBounds().width() * 2)) {
             ResourcesListFragment resourcesListFragment = this.watcher.fragment;
             resourcesListFragment.txtSearchBox.setText("");
             resourcesListFragment.txtSearchBox.clearFocus();

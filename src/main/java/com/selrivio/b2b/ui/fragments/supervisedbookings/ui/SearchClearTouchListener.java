@@ -23,7 +23,7 @@ public final class SearchClearTouchListener implements View.OnTouchListener {
         // 48-pixel icon, raw x from 904 clears. Returning false leaves the touch to the EditText.
         EditText editText = (EditText) view;
         // Only a tap released on the clear icon at the right end of the search box clears it
-        if (editText.getText().length() <= 0 || motionEvent.getAction() != 1 || editText.getCompoundDrawables()[2] == null || motionEvent.getX() < editText.getWidth() - (editText.getCompoundDrawables()[2].getBounds().width() * 2)) {
+        if (editText.getText().length() <= 0 || motionEvent.getAction() != MotionEvent.ACTION_UP || editText.getCompoundDrawables()[2] == null || motionEvent.getX() < editText.getWidth() - (editText.getCompoundDrawables()[2].getBounds().width() * 2)) {
             return false;
         }
         SupervisedBookingListFragment listFragment = this.watcher.listFragment;
