@@ -73,7 +73,6 @@ public final class CancellationConfirmListener implements View.OnClickListener {
                 FreeOrFullWorkplace workplace = (FreeOrFullWorkplace) ownerObject;
                 DialogHolder dialog = (DialogHolder) dialogRef;
                 String resourceId = (String) argumentObject;
-                DecimalFormat decimalFormat = FreeOrFullWorkplace.twoDigitFormat;
                 dialog.dismiss();
                 AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                 String xOutlookToken = (String) com.orhanobut.hawk.Hawk.get("USER_OUTLOOK_TOKEN", "");

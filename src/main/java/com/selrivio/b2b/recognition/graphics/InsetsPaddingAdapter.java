@@ -17,8 +17,6 @@ import com.google.android.gms.tasks.Continuation;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import java.text.DecimalFormat;
-
 public final class InsetsPaddingAdapter implements OnApplyWindowInsetsListener, Continuation, ObjectConstructor {
     @Override
     public Object construct() {
@@ -36,10 +34,9 @@ public final class InsetsPaddingAdapter implements OnApplyWindowInsetsListener, 
         int top;
         int right;
         int bottom;
-        DecimalFormat decimalFormat = FreeOrFullWorkplace.twoDigitFormat;
         // Only the four edges of the type 7 insets become padding, replacing any earlier padding;
         // the insets object is returned unchanged.
-        Insets insets = windowInsets.getInsets(7);
+        Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
         left = insets.left;
         top = insets.top;
         right = insets.right;

@@ -22,7 +22,6 @@ public final class OcrDismissListener implements DialogInterface.OnDismissListen
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        DecimalFormat decimalFormat = FreeOrFullWorkplace.twoDigitFormat;
         DialogHolder fullDialog = dialogHolder;
         fullDialog.dismiss();
         // pendingResult is cleared before OCR restarts, in the same order OcrSettingsClickListener

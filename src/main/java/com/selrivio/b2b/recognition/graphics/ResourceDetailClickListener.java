@@ -35,7 +35,6 @@ public final class ResourceDetailClickListener implements View.OnClickListener {
         if (bookingDetail != null) {
             bookingDetail.dismiss();
         }
-        DecimalFormat decimalFormat = FreeOrFullWorkplace.twoDigitFormat;
         FreeOrFullWorkplace workplace = this.workplace;
         Gson gson = new Gson();
         String jsonResource = gson.toJson(this.resource, new TypeToken<ResponseResource>() {
