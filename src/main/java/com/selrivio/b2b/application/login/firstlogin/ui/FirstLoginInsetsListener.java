@@ -23,8 +23,8 @@ public final class FirstLoginInsetsListener implements OnApplyWindowInsetsListen
     @Override // androidx.core.view.OnApplyWindowInsetsListener
     public final WindowInsetsCompat onApplyWindowInsets(final View v, final WindowInsetsCompat windowInsets) {
         WindowInsetsCompat holder = windowInsets;
-        Insets insets = holder.getInsets(7);
-        Insets insets2 = holder.getInsets(8);
+        Insets insets = holder.getInsets(WindowInsetsCompat.Type.systemBars());
+        Insets insets2 = holder.getInsets(WindowInsetsCompat.Type.ime());
         // Example: a type 7 bottom of 48 and a type 8 bottom of 820 give 820 of bottom padding;
         // with type 8 at 0, the 48 is kept.
         int leftAB = Math.max(insets.bottom, insets2.bottom);

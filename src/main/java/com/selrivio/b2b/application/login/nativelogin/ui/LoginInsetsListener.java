@@ -26,8 +26,8 @@ public final class LoginInsetsListener implements OnApplyWindowInsetsListener {
     @Override // androidx.core.view.OnApplyWindowInsetsListener
     public final WindowInsetsCompat onApplyWindowInsets(final View v, final WindowInsetsCompat windowInsets) {
         WindowInsetsCompat holder = windowInsets;
-        Insets insets = holder.getInsets(7);
-        Insets insets2 = holder.getInsets(8);
+        Insets insets = holder.getInsets(WindowInsetsCompat.Type.systemBars());
+        Insets insets2 = holder.getInsets(WindowInsetsCompat.Type.ime());
         // Example: bottoms of 48 and 820 give 820; with type 8 at 0, the 48 is kept.
         int leftAB = Math.max(insets.bottom, insets2.bottom);
         v.setPadding(insets.left, insets.top, insets.right, leftAB);
