@@ -1,6 +1,6 @@
 /*
  * Handles SnackbarManager's timeout messages on the main thread: message 0 carries the p_2 whose
- * duration ran out, and that snackbar is dismissed with event 2 (timeout) if it is still the
+ * duration ran out, and that snackbar is dismissed as timed out if it is still the
  * current or the pending one.
  */
 package z8;
@@ -8,6 +8,7 @@ package z8;
 import android.os.Handler;
 import android.os.Message;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.selrivio.b2b.ui.auxiliary.SnackbarManager;
 
 public final class o_2 implements Handler.Callback {
@@ -25,7 +26,7 @@ public final class o_2 implements Handler.Callback {
         p_2 record = (p_2) message.obj;
         synchronized (this.manager.items) {
             if (this.manager.current == record || this.manager.pending == record) {
-                this.manager.dismissWithReason(record, 2);
+                this.manager.dismissWithReason(record, Snackbar.Callback.DISMISS_EVENT_TIMEOUT);
             }
         }
         return true;

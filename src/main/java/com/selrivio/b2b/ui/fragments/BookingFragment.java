@@ -2547,7 +2547,7 @@ public class BookingFragment extends BookingBaseFragment {
                 externalSyncEmail = space.getExternalSyncEmail();
                 if (space.getFreeResults() != null && space.getFreeResults().size() > 0) {
                     List<Result> freeResults = space.getFreeResults();
-                    Spanned spanned = androidx.core.text.HtmlCompat.fromHtml("", 63);
+                    Spanned spanned = androidx.core.text.HtmlCompat.fromHtml("", androidx.core.text.HtmlCompat.FROM_HTML_MODE_COMPACT);
                     new SpannableStringBuilder(spanned);
                     showFreeDates(freeResults, repetitionsLayout, repetitionsTitleView, bookButton, repetitionsView);
                 }

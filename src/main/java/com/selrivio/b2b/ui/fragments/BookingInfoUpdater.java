@@ -155,7 +155,7 @@ public final class BookingInfoUpdater implements Runnable {
                         infoBookingFragment.descriptionView.setVisibility(View.VISIBLE);
 
                         //Parsing description html
-                        CharSequence plainTextHtml = HtmlCompat.fromHtml(resourceDescription.replaceAll("<!--[^>]*-->", "").replaceAll("<img(.+?)>", "").replaceAll("<p class=\"MsoNormal\">&nbsp;</p>", "").replaceAll("<div class=\"PlainText\">&nbsp;</div></span></font>", ""), 63);
+                        CharSequence plainTextHtml = HtmlCompat.fromHtml(resourceDescription.replaceAll("<!--[^>]*-->", "").replaceAll("<img(.+?)>", "").replaceAll("<p class=\"MsoNormal\">&nbsp;</p>", "").replaceAll("<div class=\"PlainText\">&nbsp;</div></span></font>", ""), HtmlCompat.FROM_HTML_MODE_COMPACT);
                         android.text.SpannableStringBuilder linkedDescription = new android.text.SpannableStringBuilder(plainTextHtml);
 
                         // Loop through the URLSpan array and build the linkedDescription

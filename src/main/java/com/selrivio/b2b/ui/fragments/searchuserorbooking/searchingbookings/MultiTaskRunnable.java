@@ -667,9 +667,9 @@ public final class MultiTaskRunnable implements Runnable {
                     // the same flags. Older releases fall back to the plain four-argument
                     // registerReceiver.
                     if (sdkInt >= 33) {
-                        receiverContext.registerReceiver(appReceiver, filter, null, null, 2);
+                        receiverContext.registerReceiver(appReceiver, filter, null, null, Context.RECEIVER_EXPORTED);
                     } else if (sdkInt >= 26) {
-                        receiverContext.registerReceiver(appReceiver, filter, null, null, 2);
+                        receiverContext.registerReceiver(appReceiver, filter, null, null, Context.RECEIVER_EXPORTED);
                     } else {
                         receiverContext.registerReceiver(appReceiver, filter, null, null);
                     }
