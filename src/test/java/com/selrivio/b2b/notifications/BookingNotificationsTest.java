@@ -38,13 +38,13 @@ import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
 import stubs.backend.BookingServer;
 
-/** J42 booking reminder alarms and J43 push messages about booking changes (Firebase delivery itself is the boundary). */
+/** Booking reminder alarms and push messages about booking changes (Firebase delivery itself is the boundary). */
 @RunWith(RobolectricTestRunner.class)
 public class BookingNotificationsTest {
     private static final long HOUR = 3_600_000L;
 
     /**
-     * J42: a booking for tomorrow at 10:00 made elsewhere gets its start, check-in and expiration reminders at sign-in (15 and
+     * A booking for tomorrow at 10:00 made elsewhere gets its start, check-in and expiration reminders at sign-in (15 and
      * 5 minutes before the start, and the end of the workstation rule's 30-minute margin); the start reminder fires a
      * notification that opens MainActivity; after a restart the stored alarms are all set again, each at its own time.
      */
@@ -115,7 +115,7 @@ public class BookingNotificationsTest {
         return null;
     }
 
-    /** J43: a pushed booking creation posts its notification and sets the booking's alarms; a pushed cancellation drops them. */
+    /** A pushed booking creation posts its notification and sets the booking's alarms; a pushed cancellation drops them. */
     @Test
     public void pushAboutBookingChange() throws Exception {
         BookingServer server = Screens.backend();
@@ -134,7 +134,7 @@ public class BookingNotificationsTest {
         assertFalse(AlarmHelper.loadAlarmIds().toString(), AlarmHelper.loadAlarmIds().toString().contains(id));
     }
 
-    /** J43: a pushed notification tapped while the app is open goes back to the open MainActivity rather than stacking another. */
+    /** A pushed notification tapped while the app is open goes back to the open MainActivity rather than stacking another. */
     @Test
     public void tappedPushReturnsToTheOpenApp() throws Exception {
         BookingServer server = Screens.backend();

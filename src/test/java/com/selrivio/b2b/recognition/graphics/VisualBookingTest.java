@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J20: the Scanner tab opens the camera in booking mode; the poster in front of it books its desk from now on. */
+/** The Scanner tab opens the camera in booking mode; the poster in front of it books its desk from now on. */
 @RunWith(RobolectricTestRunner.class)
 public class VisualBookingTest {
     private final TimeZone zone = TimeZone.getDefault();

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.BookingServer;
 
-/** J44: the app opened from a booking link; after the start chain MainActivity shows the booking, or says when it is gone. */
+/** The app opened from a booking link; after the start chain MainActivity shows the booking, or says when it is gone. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
 

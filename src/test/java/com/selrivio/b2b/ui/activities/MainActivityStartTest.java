@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.backend.BookingServer;
 
-/** J07: after signing in, MainActivity's start chain loads the user and today's data, shows Home and asks for the policies. */
+/** After signing in, MainActivity's start chain loads the user and today's data, shows Home and asks for the policies. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityStartTest {
 
@@ -32,14 +32,14 @@ public class MainActivityStartTest {
             assertNull("no error dialog", Screens.dialog());
             assertTrue(Screens.texts(main).toString(), Screens.texts(main).contains("Reservas de hoy (0)"));
             assertEquals("lucia@demo.example", com.selrivio.b2b.application.GlobalApplication.getUserInfo().getEmail());
-            // The demo user has not accepted the policies yet: the chain ends at the terms screen (J06).
+            // The demo user has not accepted the policies yet: the chain ends at the terms screen.
             assertEquals(TermsAndConditionsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         } finally {
             server.stop();
         }
     }
 
-    /** J07: the session was revoked on the backend; opening the app a minute later, the refresh is refused and leads back to the login screen. */
+    /** The session was revoked on the backend; opening the app a minute later, the refresh is refused and leads back to the login screen. */
     @Test
     public void revokedSessionLeadsBackToTheLoginScreen() throws Exception {
         BookingServer server = Screens.backend();

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11: automatic desk booking (booking screen's automatic switch): the server picks a free workstation. */
+/** Automatic desk booking (booking screen's automatic switch): the server picks a free workstation. */
 @RunWith(RobolectricTestRunner.class)
 public class AutomaticBookingTest {
     @Test

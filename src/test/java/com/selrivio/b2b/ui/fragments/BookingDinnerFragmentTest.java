@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J15: Home's dining-area category books a seat in a shift of the next working day. */
+/** Home's dining-area category books a seat in a shift of the next working day. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingDinnerFragmentTest {
 

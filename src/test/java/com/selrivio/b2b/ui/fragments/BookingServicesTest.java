@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J26: services added to and removed from a meeting room's booking on its detail screen, and the building's contact shown. */
+/** Services added to and removed from a meeting room's booking on its detail screen, and the building's contact shown. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingServicesTest {
 

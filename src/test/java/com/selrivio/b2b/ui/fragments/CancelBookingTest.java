@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J22: cancel a booking from its detail screen's menu or the Bookings list, with one of the organisation's cancellation reasons. */
+/** Cancel a booking from its detail screen's menu or the Bookings list, with one of the organisation's cancellation reasons. */
 @RunWith(RobolectricTestRunner.class)
 public class CancelBookingTest {
 

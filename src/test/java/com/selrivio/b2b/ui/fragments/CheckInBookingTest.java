@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J21: check in to a booking that starts now, by the camera at the desk's poster or by the button for a parking slot, then check out. */
+/** Check in to a booking that starts now, by the camera at the desk's poster or by the button for a parking slot, then check out. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInBookingTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Desk bookings from Home: the day's overview (J09) and the free-workstation search for two days, as a list and on the floor map (J10). */
+/** Desk bookings from Home: the day's overview and the free-workstation search for two days, as a list and on the floor map. */
 @RunWith(RobolectricTestRunner.class)
 public class DeskBookingTest {
     private MainActivity main;
@@ -80,7 +80,7 @@ public class DeskBookingTest {
         return infoDialog();
     }
 
-    /** J10: desk 1.02 booked for both days from its info dialog in the list ("Reservar", enabled once its details arrive). */
+    /** Desk 1.02 booked for both days from its info dialog in the list ("Reservar", enabled once its details arrive). */
     @Test
     public void booksADeskForTwoDaysFromTheList() throws Exception {
         Dialog info = tapDeskInList();
@@ -89,7 +89,7 @@ public class DeskBookingTest {
         assertEquals(List.of(first, second), bookedDays("ws-2", first, second));
     }
 
-    /** J10: desk 1.02 tapped where the floor map draws it, then the map's "Reservar": booked for both days. */
+    /** Desk 1.02 tapped where the floor map draws it, then the map's "Reservar": booked for both days. */
     @Test
     public void booksADeskForTwoDaysFromTheMap() throws Exception {
         searchFreeDesks();

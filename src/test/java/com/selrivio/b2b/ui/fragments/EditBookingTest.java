@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J23: edit a desk booking's time, and a meeting room booking's subject, attendees and location, from the detail screen's menu. */
+/** Edit a desk booking's time, and a meeting room booking's subject, attendees and location, from the detail screen's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class EditBookingTest {
 

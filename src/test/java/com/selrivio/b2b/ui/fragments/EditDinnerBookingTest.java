@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J25: a dining booking's detail screen opens the dining screen in edit mode, on the booking's own shift; another shift is saved. */
+/** A dining booking's detail screen opens the dining screen in edit mode, on the booking's own shift; another shift is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class EditDinnerBookingTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J24: a parking booking's detail screen opens the parking editor; a second shift is saved. */
+/** A parking booking's detail screen opens the parking editor; a second shift is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class EditParkingBookingTest {
 

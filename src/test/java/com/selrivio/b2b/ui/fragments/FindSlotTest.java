@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J13, find-slot branch: a meeting-room poll from Home SPACE with the range switch on, one attendee, two options (two rooms) voted on for an hour. */
+/** Find-slot branch of the meeting-room booking: a meeting-room poll from Home SPACE with the range switch on, one attendee, two options (two rooms) voted on for an hour. */
 @RunWith(RobolectricTestRunner.class)
 public class FindSlotTest {
 

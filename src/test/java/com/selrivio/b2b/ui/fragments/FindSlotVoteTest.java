@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14: Lucía's poll (Sala Norte or Sala Sur on the next working day) is voted on by Marcos from his Bookings tab; Lucía then forces his option. */
+/** Lucía's poll (Sala Norte or Sala Sur on the next working day) is voted on by Marcos from his Bookings tab; Lucía then forces his option. */
 @RunWith(RobolectricTestRunner.class)
 public class FindSlotVoteTest {
 

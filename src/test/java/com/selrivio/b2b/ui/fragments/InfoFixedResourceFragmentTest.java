@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J31 (check in/out of my fixed parking slot), J32 (cede it for a day) and J33 (cancel that cession), as Marcos, who has one. */
+/** Check in/out of my fixed parking slot, cede it for a day and cancel that cession, as Marcos, who has one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class InfoFixedResourceFragmentTest {
@@ -83,7 +83,7 @@ public class InfoFixedResourceFragmentTest {
         assertTrue(texts(root).toString(), texts(root).contains("Sin cesiones"));
     }
 
-    /** J33: a cession of two days (a series), made from another device before the app starts, cancelled whole from the slot's cession list. */
+    /** A cession of two days (a series), made from another device before the app starts, cancelled whole from the slot's cession list. */
     @Test
     public void cancelsASeriesOfCessionsWhole() throws Exception {
         backend();
@@ -99,7 +99,7 @@ public class InfoFixedResourceFragmentTest {
         assertFalse(api("marcos@demo.example", "demo5678", "GET", "/api/v1/parkings/cessions", null).contains("startDate"));
     }
 
-    /** J31: Marcos's fixed desk checked in by the camera at its poster; the screen then offers check-out. */
+    /** Marcos's fixed desk checked in by the camera at its poster; the screen then offers check-out. */
     @Test
     public void checksInTheFixedDeskByTheCamera() throws Exception {
         backend();

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J27: the demo user, invited by a colleague to a meeting, answers "Sí" on the booking's detail screen. */
+/** The demo user, invited by a colleague to a meeting, answers "Sí" on the booking's detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class InvitationAnswerTest {
 

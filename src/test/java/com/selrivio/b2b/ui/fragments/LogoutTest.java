@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.backend.BookingServer;
 
-/** J08: Profile tab, "Cerrar sesión", confirm: the session ends on the stand-in and the app goes back to a login screen. */
+/** Profile tab, "Cerrar sesión", confirm: the session ends on the stand-in and the app goes back to a login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J18: a team manager's "Gestionar reservas" shortcut opens the managed
+ * A team manager's "Gestionar reservas" shortcut opens the managed
  * booking form (BookingFragment MANAGED_BOOKING), whose search of free desks opens the supervised
  * booking screen (SupervisedBookingFragmentParent) on the floor map; one tap on the toggle turns it to the
  * list, where the two desks are ticked, and "Reservar puestos" creates the supervised booking, then Home

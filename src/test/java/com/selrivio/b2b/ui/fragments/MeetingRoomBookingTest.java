@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J13: a meeting room searched from Home's "Espacio", booked from its info dialog, and a service added on the services screen that follows. */
+/** A meeting room searched from Home's "Espacio", booked from its info dialog, and a service added on the services screen that follows. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingRoomBookingTest {
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J28: the Bookings tab lists the user's bookings for the chosen date range. */
+/** The Bookings tab lists the user's bookings for the chosen date range. */
 @RunWith(RobolectricTestRunner.class)
 public class MyBookingsFragmentTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J12: Home "Reserva en 1 clic" books a desk with the saved preferences; without them a dialog sends to the profile. */
+/** Home "Reserva en 1 clic" books a desk with the saved preferences; without them a dialog sends to the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class OneClickBookingTest {
     @Test

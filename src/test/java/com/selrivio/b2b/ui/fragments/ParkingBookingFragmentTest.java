@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16: Home's parking category, manual booking: a slot booked for a shift, or the prompt to add a vehicle first. */
+/** Home's parking category, manual booking: a slot booked for a shift, or the prompt to add a vehicle first. */
 @RunWith(RobolectricTestRunner.class)
 public class ParkingBookingFragmentTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J16: a parking slot for the next working day (the shifts that the user's preferences hold), chosen from the
+ * A parking slot for the next working day (the shifts that the user's preferences hold), chosen from the
  * free slots' list or on the floor map, or given by the automatic booking.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ public class SettingsFragmentTest {
     private static final int PHOTO_COLOUR = 0xFF3366CC;
 
     /**
-     * J41: personal data shown read-only, the help page opened in the browser; a photo picked from the gallery, cropped,
+     * Personal data shown read-only, the help page opened in the browser; a photo picked from the gallery, cropped,
      * uploaded and shown (the photo dialog then offers to delete it), then deleted through its two confirmations.
      */
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J17: Home's parking category, smart parking: an application for the next day's draw is registered, then withdrawn. */
+/** Home's parking category, smart parking: an application for the next day's draw is registered, then withdrawn. */
 @RunWith(RobolectricTestRunner.class)
 public class SmartParkingRequestTest {
 

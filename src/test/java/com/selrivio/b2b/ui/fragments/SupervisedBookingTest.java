@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J19: the team manager opens a supervised booking from the Bookings tab ("Supervisadas"), its day view and the map, assigns a
+ * The team manager opens a supervised booking from the Bookings tab ("Supervisadas"), its day view and the map, assigns a
  * colleague to a desk, renames the booking, cancels its first day, then the booking whole.
  */
 @RunWith(RobolectricTestRunner.class)

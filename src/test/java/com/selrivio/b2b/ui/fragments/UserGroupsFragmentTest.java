@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserGroupsFragmentTest {
-    /** J40: Profile "Grupos de oficinas" lists the user's office and parking groups from the backend, each with its counts. */
+    /** Profile "Grupos de oficinas" lists the user's office and parking groups from the backend, each with its counts. */
     @Test
     public void listsOfficeAndParkingGroups() throws Exception {
         Screens.backend();

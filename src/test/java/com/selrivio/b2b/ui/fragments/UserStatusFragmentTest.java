@@ -29,7 +29,7 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class UserStatusFragmentTest {
     /**
-     * J39: Profile "Estado": on the month calendar today's day opens its status, "Añadir" adds the organisation's status
+     * Profile "Estado": on the month calendar today's day opens its status, "Añadir" adds the organisation's status
      * "Teletrabajo" for it, then the day shows it as the user's own and deletes it; the stand-in holds each step.
      */
     @Test
@@ -59,7 +59,7 @@ public class UserStatusFragmentTest {
     }
 
     /**
-     * J39: a day that holds a status gets another one through "Añadir": the overwrite question's "Guardar" saves it in
+     * A day that holds a status gets another one through "Añadir": the overwrite question's "Guardar" saves it in
      * place of the first.
      */
     @Test

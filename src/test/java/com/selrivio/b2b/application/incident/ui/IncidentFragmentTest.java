@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class IncidentFragmentTest {
-    /** J34: Home "Incidencias" opens the form; empty fields are marked, a filled form is sent and confirmed. */
+    /** Home "Incidencias" opens the form; empty fields are marked, a filled form is sent and confirmed. */
     @Test
     public void reportsAnIncidentOnceEveryFieldIsFilled() throws Exception {
         Screens.backend();

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsFragmentTest {
     /**
-     * J36: Profile "Notificaciones": the push setting of booking changes turned off, then on the e-mail page the e-mail on an
+     * Profile "Notificaciones": the push setting of booking changes turned off, then on the e-mail page the e-mail on an
      * expired booking; the stand-in holds both changes and the other channels as they were.
      */
     @Test

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SuggestionFragmentTest {
-    /** J35: Home "Sugerencias" opens the form; an empty description is marked, a filled form is sent and confirmed. */
+    /** Home "Sugerencias" opens the form; an empty description is marked, a filled form is sent and confirmed. */
     @Test
     public void sendsASuggestion() throws Exception {
         Screens.backend();

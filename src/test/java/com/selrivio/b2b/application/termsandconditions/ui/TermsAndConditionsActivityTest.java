@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.backend.BookingServer;
 
-/** J06: the terms screen that MainActivity opens; reading both policies and accepting sends them (updateUserProfile). */
+/** The terms screen that MainActivity opens; reading both policies and accepting sends them (updateUserProfile). */
 @RunWith(RobolectricTestRunner.class)
 public class TermsAndConditionsActivityTest {
 

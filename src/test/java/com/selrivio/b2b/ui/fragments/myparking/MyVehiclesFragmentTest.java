@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyVehiclesFragmentTest {
-    /** J38: Profile "Mi parking": a vehicle added for a building, then edited and deleted from its row of the list. */
+    /** Profile "Mi parking": a vehicle added for a building, then edited and deleted from its row of the list. */
     @Test
     public void addsEditsAndDeletesAVehicle() throws Exception {
         Screens.backend();

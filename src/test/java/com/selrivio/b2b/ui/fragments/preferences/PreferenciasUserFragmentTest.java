@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PreferenciasUserFragmentTest {
-    /** J37: Profile "Preferencias"; shows the stored preferences (buildings, floors, hours, dining shift). */
+    /** Profile "Preferencias"; shows the stored preferences (buildings, floors, hours, dining shift). */
     @Test
     public void savesThePreferences() throws Exception {
         Screens.backend();

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.backend.BookingServer;
 
 /**
- * J01: the first-login screen finds the organisation of a work e-mail and opens its login; a malformed
+ * The first-login screen finds the organisation of a work e-mail and opens its login; a malformed
  * e-mail is marked under the field, an unknown domain gets an error.
  */
 @RunWith(RobolectricTestRunner.class)

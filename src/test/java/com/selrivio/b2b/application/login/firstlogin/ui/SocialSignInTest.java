@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowActivity;
 import stubs.backend.BookingServer;
 
 /**
- * J03/J04: an e-mail of an organisation that signs in with Microsoft or Google goes to that sign-in; the
+ * An e-mail of an organisation that signs in with Microsoft or Google goes to that sign-in; the
  * sign-in service answers at its boundary as its library would, and the app goes on to the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -159,7 +159,7 @@ public class SocialSignInTest {
         }
     }
 
-    /** J03: from the first-login screen a Microsoft user signs in, reaches the main screen, and after signing out signs in again from the social screen. */
+    /** From the first-login screen a Microsoft user signs in, reaches the main screen, and after signing out signs in again from the social screen. */
     @Test
     public void microsoftUserSignsInAndAgainFromTheSocialScreen() throws Exception {
         BookingServer server = Screens.backend();

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.backend.BookingServer;
 
-/** J02 (sign in with user and password: a wrong one is refused with an error dialog) and J05 (forgotten password page). */
+/** Sign in with user and password (a wrong one is refused with an error dialog) and the forgotten-password page. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
@@ -55,7 +55,7 @@ public class LoginActivityTest {
         }
     }
 
-    /** J05: the login screen shows the forgotten-password link, which opens the password-reset page. */
+    /** The login screen shows the forgotten-password link, which opens the password-reset page. */
     @Test
     public void forgottenPasswordLinkOpensItsPage() throws Exception {
         BookingServer server = Screens.backend();

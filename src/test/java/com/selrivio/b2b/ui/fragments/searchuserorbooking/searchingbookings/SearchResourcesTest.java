@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J30: the Search tab lists the resources of the user's building and floor; a tapped one (without features) shows its information and day schedule; a free time of the next working day is booked from that schedule, and back the tabs are usable. */
+/** The Search tab lists the resources of the user's building and floor; a tapped one (without features) shows its information and day schedule; a free time of the next working day is booked from that schedule, and back the tabs are usable. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class SearchResourcesTest {

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J29: find a colleague by name from Home's shortcut, see their fixed desk and parking slot, star and unstar them. */
+/** Find a colleague by name from Home's shortcut, see their fixed desk and parking slot, star and unstar them. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactFragmentTest {
 
