@@ -203,7 +203,7 @@ public class MessageReceivingService extends Service {
             pendingFlags = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
         }
 
-        PendingIntent intent_p = PendingIntent.getActivity(context, 0, intent, pendingFlags);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, pendingFlags);
 
         // Notification channels exist only from Android 8 (O); registering a channel whose id
         // already exists does not fail.
@@ -227,7 +227,7 @@ public class MessageReceivingService extends Service {
         rNotBuilder.setStyle(style);
         rNotBuilder.setContentText(mensaje);
         rNotBuilder.setDefaults(5);
-        rNotBuilder.setContentIntent(intent_p);
+        rNotBuilder.setContentIntent(pendingIntent);
         rNotBuilder.setContentInfo("Info");
 
         // The id is the current time cut to int, so each call adds a new notification instead of

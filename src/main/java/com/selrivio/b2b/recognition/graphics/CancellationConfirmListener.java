@@ -75,7 +75,7 @@ public final class CancellationConfirmListener implements View.OnClickListener {
                 String resourceId = (String) argumentObject;
                 dialog.dismiss();
                 AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
-                String xOutlookToken = (String) com.orhanobut.hawk.Hawk.get("USER_OUTLOOK_TOKEN", "");
+                String outlookToken = (String) com.orhanobut.hawk.Hawk.get("USER_OUTLOOK_TOKEN", "");
                 String dateField = workplace.dateView.getText().toString();
                 String time = workplace.endHour + ":" + FreeOrFullWorkplace.twoDigitFormat.format(workplace.endMinute);
                 String[] split = dateField.split("/");
@@ -141,7 +141,7 @@ public final class CancellationConfirmListener implements View.OnClickListener {
                     GlobalApplication.syncEnabled = false;
                     // Space bookings also send the value read under USER_OUTLOOK_TOKEN and use
                     // SpaceBookingResponseCallback for the response.
-                    workplace.bookingApi.createCameraSpaceBookings(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", xOutlookToken, spacearrayList, GlobalApplication.getWifiBssid(workplace)).enqueue(new SpaceBookingResponseCallback(workplace));
+                    workplace.bookingApi.createCameraSpaceBookings(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", outlookToken, spacearrayList, GlobalApplication.getWifiBssid(workplace)).enqueue(new SpaceBookingResponseCallback(workplace));
                     return;
                 } else {
                     return;
