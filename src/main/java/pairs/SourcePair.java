@@ -1,5 +1,5 @@
 /*
- * A pair of values that h0_2.d copies into a ResultPair.
+ * A pair of values that h0_2.d copies into an androidx.core.util.Pair.
  */
 package pairs;
 

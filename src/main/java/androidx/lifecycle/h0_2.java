@@ -113,13 +113,13 @@ public final class h0_2 implements ModelLoaderFactory, Callback, ObjectConstruct
     }
 
     /**
-     * Copies first and second from the SourcePair in e into a new ResultPair on every call,
+     * Copies first and second from the SourcePair in e into a new androidx.core.util.Pair on every call,
      * leaving e itself unchanged.
      */
     @Override
     public Object d() {
         pairs.SourcePair pair = (pairs.SourcePair) this.e;
-        return new pairs.ResultPair(pair.first, pair.second);
+        return new androidx.core.util.Pair(pair.first, pair.second);
     }
 
     /**
