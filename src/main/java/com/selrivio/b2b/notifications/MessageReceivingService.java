@@ -203,7 +203,7 @@ public class MessageReceivingService extends Service {
             pendingFlags = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
         }
 
-        PendingIntent intent_p = PendingIntent.getActivity(context, 0, intent, pendingFlags);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, pendingFlags);
 
         // Notification channels exist only from Android 8 (O); registering a channel whose id
         // already exists does not fail.
@@ -219,7 +219,7 @@ public class MessageReceivingService extends Service {
         rNotBuilder.setDefaults(-1);
         rNotBuilder.setWhen(System.currentTimeMillis());
         // small icon resource
-        rNotBuilder.setSmallIcon(2131231064);
+        rNotBuilder.setSmallIcon(R.drawable.ic_notification);
         rNotBuilder.setContentTitle(title);
 
         NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
@@ -227,7 +227,7 @@ public class MessageReceivingService extends Service {
         rNotBuilder.setStyle(style);
         rNotBuilder.setContentText(mensaje);
         rNotBuilder.setDefaults(5);
-        rNotBuilder.setContentIntent(intent_p);
+        rNotBuilder.setContentIntent(pendingIntent);
         rNotBuilder.setContentInfo("Info");
 
         // The id is the current time cut to int, so each call adds a new notification instead of

@@ -73,10 +73,9 @@ public final class CancellationConfirmListener implements View.OnClickListener {
                 FreeOrFullWorkplace workplace = (FreeOrFullWorkplace) ownerObject;
                 DialogHolder dialog = (DialogHolder) dialogRef;
                 String resourceId = (String) argumentObject;
-                DecimalFormat decimalFormat = FreeOrFullWorkplace.twoDigitFormat;
                 dialog.dismiss();
                 AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
-                String xOutlookToken = (String) com.orhanobut.hawk.Hawk.get("USER_OUTLOOK_TOKEN", "");
+                String outlookToken = (String) com.orhanobut.hawk.Hawk.get("USER_OUTLOOK_TOKEN", "");
                 String dateField = workplace.dateView.getText().toString();
                 String time = workplace.endHour + ":" + FreeOrFullWorkplace.twoDigitFormat.format(workplace.endMinute);
                 String[] split = dateField.split("/");
@@ -142,7 +141,7 @@ public final class CancellationConfirmListener implements View.OnClickListener {
                     GlobalApplication.syncEnabled = false;
                     // Space bookings also send the value read under USER_OUTLOOK_TOKEN and use
                     // SpaceBookingResponseCallback for the response.
-                    workplace.bookingApi.createCameraSpaceBookings(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", xOutlookToken, spacearrayList, GlobalApplication.getWifiBssid(workplace)).enqueue(new SpaceBookingResponseCallback(workplace));
+                    workplace.bookingApi.createCameraSpaceBookings(ErrorLogger.appendToken(authToken, new StringBuilder("Bearer ")), "ANDROID/3.11.7", outlookToken, spacearrayList, GlobalApplication.getWifiBssid(workplace)).enqueue(new SpaceBookingResponseCallback(workplace));
                     return;
                 } else {
                     return;

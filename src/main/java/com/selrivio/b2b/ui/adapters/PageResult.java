@@ -75,9 +75,9 @@ public final class PageResult extends RecyclerView.Adapter {
         }
         if (treeMap.size() > 0) {
             textView.setText(str);
-            textView.setVisibility(0);
-            recyclerView.setVisibility(0);
-            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
+            textView.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.VISIBLE);
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
             recyclerView.setAdapter(new ShowAttendeesAdapter(arrayList));
             recyclerView.getAdapter().notifyDataSetChanged();
             return;

@@ -1,6 +1,7 @@
 package com.selrivio.b2b.ui.fragments;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -57,7 +58,7 @@ public final class DeferredFragmentAction implements Runnable
           fragment.txtDialogNoSlot.setText(message);
           fragment.layoutDialogNoSlot.setVisibility(0);
         }
-        else if (fragment.layoutDialogNoSlot.getVisibility() == 0)
+        else if (fragment.layoutDialogNoSlot.getVisibility() == View.VISIBLE)
         {
           fragment.layoutDialogNoSlot.setVisibility(8);
         }
@@ -130,7 +131,7 @@ public final class DeferredFragmentAction implements Runnable
           ArrayList groups = new ArrayList<>(userOfficeGroups);
           RecyclerView recyclerViewGroups = fragment.recyclerViewGroups;
           fragment.getContext();
-          recyclerViewGroups.setLayoutManager(new LinearLayoutManager(fragment.getContext(), 1, false));
+          recyclerViewGroups.setLayoutManager(new LinearLayoutManager(fragment.getContext(), LinearLayoutManager.VERTICAL, false));
           fragment.recyclerViewGroups.setAdapter(new UserGroupsAdapter(groups, fragment));
           if (fragment.recyclerViewGroups.getAdapter() != null)
           {

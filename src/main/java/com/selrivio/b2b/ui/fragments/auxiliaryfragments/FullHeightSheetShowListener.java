@@ -42,6 +42,6 @@ public final class FullHeightSheetShowListener implements DialogInterface.OnShow
             layoutParams.height = height;
         }
         findViewById.setLayoutParams(layoutParams);
-        behavior.setState(3);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }
