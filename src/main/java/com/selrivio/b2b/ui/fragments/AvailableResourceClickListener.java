@@ -34,7 +34,7 @@ public final class AvailableResourceClickListener extends BaseClickListener {
         place.setResource(new Resource_(this.resource.getId(), this.resource.getName(), this.resource.getPosterCode(), "", this.resource.getMapCoordinates(), this.resource.getApproachable(), floor, null, null, this.resource.getVisible()));
         this.dialog.dismiss();
         Gson gson = new Gson();
-        Type type = new AvailableFragmentParentClosure12(this.parent).getType();
+        Type type = new AvailableResourcePlaceListTypeToken(this.parent).getType();
         ArrayList placeList = new ArrayList();
         placeList.add(place);
         this.parent.startForResult(AvailableMapFragment.newInstance(gson.toJson(placeList, type), false), 3016);

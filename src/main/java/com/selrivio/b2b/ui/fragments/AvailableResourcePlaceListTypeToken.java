@@ -6,10 +6,10 @@ import app.booking.BookingEvent;
 
 import java.util.List;
 
-class AvailableFragmentParentClosure12 extends TypeToken<List<BookingEvent>> {
+class AvailableResourcePlaceListTypeToken extends TypeToken<List<BookingEvent>> {
   final AvailableFragmentParent parent;
 
-  public AvailableFragmentParentClosure12(AvailableFragmentParent parent) {
+  public AvailableResourcePlaceListTypeToken(AvailableFragmentParent parent) {
     super();
     this.parent = parent;
   }
