@@ -18,7 +18,7 @@ public final class OpenMapClickListener extends BaseClickListener {
     @Override
     public final void performAction(View v) {
         Gson gson = new Gson();
-        Type listType = new InfoBookingFragmentClosure5x1(this).getType();
+        Type listType = new InfoBookingMapBookingListTypeToken(this).getType();
         ArrayList selectedBookingList = new ArrayList<>();
         selectedBookingList.add(fragment.booking);
         String selectedBookingListJSON = gson.toJson(selectedBookingList, listType);

@@ -6,9 +6,9 @@ import app.booking.BookingEvent;
 
 import java.util.List;
 
-class InfoBookingFragmentClosure5x1 extends TypeToken<List<BookingEvent>> {
+class InfoBookingMapBookingListTypeToken extends TypeToken<List<BookingEvent>> {
     final OpenMapClickListener outer;
-    public InfoBookingFragmentClosure5x1(OpenMapClickListener outer) {
+    public InfoBookingMapBookingListTypeToken(OpenMapClickListener outer) {
         this.outer = outer;
     }
 }
