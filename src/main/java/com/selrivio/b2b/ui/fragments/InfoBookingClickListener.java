@@ -15,7 +15,7 @@ public final class InfoBookingClickListener extends BaseClickListener {
     @Override
     public final void performAction(View view) {
         Gson gson = new Gson();
-        Type servicesType = (new InfoBookingFragmentClosure18x1(this)).getType();
+        Type servicesType = (new InfoBookingServicesListTypeToken(this)).getType();
         String serviceMembers = gson.toJson(this.fragment.reservables, servicesType);
         String timezone = BookingUtils.getResourceTimezone(this.fragment.booking);
         String buildingId = BookingUtils.getBuildingByFloorId(this.fragment.booking.getResource().getFloor().getId()).getId();

@@ -5,9 +5,9 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class InfoBookingFragmentClosure18x1 extends TypeToken<List<ReservablesBooking>> {
+class InfoBookingServicesListTypeToken extends TypeToken<List<ReservablesBooking>> {
     final InfoBookingClickListener outer;
-    public InfoBookingFragmentClosure18x1(InfoBookingClickListener outer) {
+    public InfoBookingServicesListTypeToken(InfoBookingClickListener outer) {
         this.outer = outer;
     }
 }
