@@ -102,7 +102,7 @@ public final class FindSlotClickListener implements View.OnClickListener {
                     body.setBodyType("TEXT");
                     createBookingFindSlotRequest.setBody(body);
                     Gson gson = new Gson();
-                    Type type = new AvailableListBookingsFragmentClosure15(availableListBookingsFragment).getType();
+                    Type type = new AvailableListAttendeeListTypeToken(availableListBookingsFragment).getType();
                     ArrayList attendees = (ArrayList) gson.fromJson(availableListBookingsFragment.attendeeList, type);
                     List<InternalAttendee> internalAttendees = new ArrayList<>();
                     List<ExternalAttendee> externalAttendees = new ArrayList<>();

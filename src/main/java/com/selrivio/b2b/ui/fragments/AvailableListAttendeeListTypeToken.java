@@ -5,10 +5,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class AvailableListBookingsFragmentClosure15 extends TypeToken<List<CheckableAttendee>> {
+class AvailableListAttendeeListTypeToken extends TypeToken<List<CheckableAttendee>> {
   final AvailableListBookingsFragment fragment;
 
-  public AvailableListBookingsFragmentClosure15(AvailableListBookingsFragment fragment) {
+  public AvailableListAttendeeListTypeToken(AvailableListBookingsFragment fragment) {
     super();
     this.fragment = fragment;
   }
