@@ -55,7 +55,7 @@ public final class SpaceBookingCallback implements Callback {
                 this.fragment.logError("createStandardSpaceBooking onResponse ", response.message());
             } else {
                 GlobalApplication.syncEnabled = true;
-                Type listType1 = new AvailableMapFragmentClosure19x1(this).getType();
+                Type listType1 = new AvailableMapCreatedBookingListTypeToken(this).getType();
 
                 List<Booking> bookingList = gson.fromJson(gson.toJson(spaceCreatedBooking.getBookings()), listType1);
 
@@ -75,7 +75,7 @@ public final class SpaceBookingCallback implements Callback {
                     }
 
                     com.orhanobut.hawk.Hawk.put("FREE_LOCATIONS_HAS_RESERVABLES", false);
-                    Type listType = new AvailableMapFragmentClosure19x3(this).getType();
+                    Type listType = new AvailableMapCreatedBookingTypeToken(this).getType();
                     String successMessageJason = gson.toJson(bookingList.get(0), listType);
                     ActivityDialogHelper.postEvent(7, successMessageJason, EventBusActivityScope.getDefault(this.fragment.getActivity()));
                 } else {

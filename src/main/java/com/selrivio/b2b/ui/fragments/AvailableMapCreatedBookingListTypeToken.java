@@ -5,10 +5,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class AvailableMapFragmentClosure19x1 extends TypeToken<List<Booking>> {
+class AvailableMapCreatedBookingListTypeToken extends TypeToken<List<Booking>> {
   final SpaceBookingCallback spaceBookingCallback;
 
-  public AvailableMapFragmentClosure19x1(SpaceBookingCallback spaceBookingCallback) {
+  public AvailableMapCreatedBookingListTypeToken(SpaceBookingCallback spaceBookingCallback) {
     super();
     this.spaceBookingCallback = spaceBookingCallback;
   }
