@@ -101,11 +101,11 @@ public final class MapSelectionListener implements MapAnimationListener {
                 ArrayList arrayList = new ArrayList();
                 // The resource's assigned contact is wrapped in a one-item list. That list and all
                 // of the fragment's assigned contacts are serialised with Gson, using the types
-                // from AvailableMapFragment$6 and $7, and passed to ContactFragment with mode 3,
+                // from AvailableMapAssignedContactListTypeToken and AvailableMapSelectedResourceListTypeToken, and passed to ContactFragment with mode 3,
                 // true and the resource id.
                 arrayList.add(resourceInfo.getAssignedContact());
                 Gson gson = new Gson();
-                ContactFragment contactFragment = ContactFragment.newInstance(gson.toJson(arrayList, new AvailableMapFragmentClosure6(fragment).getType()), 3, true, gson.toJson(fragment.getSelectedItems(), new AvailableMapFragmentClosure7(fragment).getType()), resourceInfo.getId());
+                ContactFragment contactFragment = ContactFragment.newInstance(gson.toJson(arrayList, new AvailableMapAssignedContactListTypeToken(fragment).getType()), 3, true, gson.toJson(fragment.getSelectedItems(), new AvailableMapSelectedResourceListTypeToken(fragment).getType()), resourceInfo.getId());
                 // The exact class is compared, so only an AvailableFragmentParent itself starts
                 // the picker, and any other parent falls back to the map fragment. Both paths use
                 // request code 3014.

@@ -5,10 +5,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class AvailableMapFragmentClosure7 extends TypeToken<List<FreeWorkstation>> {
+class AvailableMapSelectedResourceListTypeToken extends TypeToken<List<FreeWorkstation>> {
   final AvailableMapFragment fragment;
 
-  public AvailableMapFragmentClosure7(AvailableMapFragment fragment) {
+  public AvailableMapSelectedResourceListTypeToken(AvailableMapFragment fragment) {
     super();
     this.fragment = fragment;
   }

@@ -5,10 +5,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class AvailableMapFragmentClosure6 extends TypeToken<List<UserInfo>> {
+class AvailableMapAssignedContactListTypeToken extends TypeToken<List<UserInfo>> {
   final AvailableMapFragment fragment;
 
-  public AvailableMapFragmentClosure6(AvailableMapFragment fragment) {
+  public AvailableMapAssignedContactListTypeToken(AvailableMapFragment fragment) {
     super();
     this.fragment = fragment;
   }
