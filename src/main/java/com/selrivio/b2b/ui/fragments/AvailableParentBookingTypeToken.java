@@ -4,10 +4,10 @@ import com.selrivio.b2b.data.models.createstandardspacebooking.request.response.
 import com.google.gson.reflect.TypeToken;
 import com.selrivio.b2b.ui.adapters.BookingRecurrentAdapter;
 
-class AvailableFragmentParentClosure14x1 extends TypeToken<Booking> {
+class AvailableParentBookingTypeToken extends TypeToken<Booking> {
   final BookingRecurrentAdapter parentBookingLoader;
 
-  public AvailableFragmentParentClosure14x1(BookingRecurrentAdapter parentBookingLoader) {
+  public AvailableParentBookingTypeToken(BookingRecurrentAdapter parentBookingLoader) {
     super();
     this.parentBookingLoader = parentBookingLoader;
   }
