@@ -5,10 +5,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class AvailableFragmentParentClosure6 extends TypeToken<List<UserInfo>> {
+class AvailableParentUserInfoListTypeToken extends TypeToken<List<UserInfo>> {
   final AvailableFragmentParent parent;
 
-  public AvailableFragmentParentClosure6(AvailableFragmentParent parent) {
+  public AvailableParentUserInfoListTypeToken(AvailableFragmentParent parent) {
     super();
     this.parent = parent;
   }
