@@ -5,10 +5,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class AvailableListBookingsFragmentClosure3 extends TypeToken<List<Floor>> {
+class AvailableListFloorListTypeToken extends TypeToken<List<Floor>> {
   final AvailableListBookingsFragment fragment;
 
-  public AvailableListBookingsFragmentClosure3(AvailableListBookingsFragment fragment) {
+  public AvailableListFloorListTypeToken(AvailableListBookingsFragment fragment) {
     super();
     this.fragment = fragment;
   }
