@@ -5,10 +5,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class AvailableListBookingsFragmentClosure4 extends TypeToken<List<UserIsOrganizer>> {
+class AvailableListOrganizerListTypeToken extends TypeToken<List<UserIsOrganizer>> {
   final AvailableListBookingsFragment fragment;
 
-  public AvailableListBookingsFragmentClosure4(AvailableListBookingsFragment fragment) {
+  public AvailableListOrganizerListTypeToken(AvailableListBookingsFragment fragment) {
     super();
     this.fragment = fragment;
   }
