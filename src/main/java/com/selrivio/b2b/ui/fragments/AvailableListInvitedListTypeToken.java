@@ -5,10 +5,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class AvailableListBookingsFragmentClosure5 extends TypeToken<List<UserIsInvited>> {
+class AvailableListInvitedListTypeToken extends TypeToken<List<UserIsInvited>> {
   final AvailableListBookingsFragment fragment;
 
-  public AvailableListBookingsFragmentClosure5(AvailableListBookingsFragment fragment) {
+  public AvailableListInvitedListTypeToken(AvailableListBookingsFragment fragment) {
     super();
     this.fragment = fragment;
   }
