@@ -5,10 +5,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class AvailableMapFragmentClosure18 extends TypeToken<List<CheckableAttendee>> {
+class AvailableMapAttendeeListTypeToken extends TypeToken<List<CheckableAttendee>> {
   final AvailableMapFragment fragment;
 
-  public AvailableMapFragmentClosure18(AvailableMapFragment fragment) {
+  public AvailableMapAttendeeListTypeToken(AvailableMapFragment fragment) {
     super();
     this.fragment = fragment;
   }
