@@ -5,10 +5,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class AvailableMapFragmentClosure2 extends TypeToken<List<UserIsOrganizer>> {
+class AvailableMapOrganizerListTypeToken extends TypeToken<List<UserIsOrganizer>> {
   final AvailableMapFragment fragment;
 
-  public AvailableMapFragmentClosure2(AvailableMapFragment fragment) {
+  public AvailableMapOrganizerListTypeToken(AvailableMapFragment fragment) {
     super();
     this.fragment = fragment;
   }
