@@ -5,10 +5,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class AvailableMapFragmentClosure3 extends TypeToken<List<UserIsInvited>> {
+class AvailableMapInvitedListTypeToken extends TypeToken<List<UserIsInvited>> {
   final AvailableMapFragment fragment;
 
-  public AvailableMapFragmentClosure3(AvailableMapFragment fragment) {
+  public AvailableMapInvitedListTypeToken(AvailableMapFragment fragment) {
     super();
     this.fragment = fragment;
   }
