@@ -5,10 +5,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class AvailableMapFragmentClosure30 extends TypeToken<List<AssignationInfo>> {
+class AvailableMapAssignationListTypeToken extends TypeToken<List<AssignationInfo>> {
   final AvailableMapFragment fragment;
 
-  public AvailableMapFragmentClosure30(AvailableMapFragment fragment) {
+  public AvailableMapAssignationListTypeToken(AvailableMapFragment fragment) {
     super();
     this.fragment = fragment;
   }
