@@ -5,9 +5,9 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-class InfoBookingFragmentClosure39 extends TypeToken<ArrayList<ReservablesBooking>> {
+class InfoBookingReservableArrayListTypeToken extends TypeToken<ArrayList<ReservablesBooking>> {
     final InfoBookingFragment fragment;
-    public InfoBookingFragmentClosure39(InfoBookingFragment fragment) {
+    public InfoBookingReservableArrayListTypeToken(InfoBookingFragment fragment) {
         this.fragment = fragment;
     }
 }
