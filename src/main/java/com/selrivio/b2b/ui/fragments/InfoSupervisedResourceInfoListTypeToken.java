@@ -6,8 +6,8 @@ import java.util.List;
 
 import app.booking.ResourceInfo;
 
-class InfoSupervisedBookingFragmentClosure6 extends TypeToken<List<ResourceInfo>> {
-public InfoSupervisedBookingFragmentClosure6(InfoSupervisedBookingFragment fragment) {
+class InfoSupervisedResourceInfoListTypeToken extends TypeToken<List<ResourceInfo>> {
+public InfoSupervisedResourceInfoListTypeToken(InfoSupervisedBookingFragment fragment) {
         this.fragment = fragment;
         }
 
