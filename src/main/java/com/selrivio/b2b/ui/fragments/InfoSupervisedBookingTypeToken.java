@@ -3,8 +3,8 @@ package com.selrivio.b2b.ui.fragments;
 import com.selrivio.b2b.data.models.getsupervisedbookings.response.SupervisedBooking;
 import com.google.gson.reflect.TypeToken;
 
-class InfoSupervisedBookingFragmentClosure11 extends TypeToken<SupervisedBooking> {
-public InfoSupervisedBookingFragmentClosure11(InfoSupervisedBookingFragment fragment) {
+class InfoSupervisedBookingTypeToken extends TypeToken<SupervisedBooking> {
+public InfoSupervisedBookingTypeToken(InfoSupervisedBookingFragment fragment) {
         this.fragment = fragment;
         }
 
