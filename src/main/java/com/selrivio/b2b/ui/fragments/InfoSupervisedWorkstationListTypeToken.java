@@ -5,8 +5,8 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class InfoSupervisedBookingFragmentClosure52 extends TypeToken<List<FreeWorkstation>> {
-public InfoSupervisedBookingFragmentClosure52(InfoSupervisedBookingFragment fragment) {
+class InfoSupervisedWorkstationListTypeToken extends TypeToken<List<FreeWorkstation>> {
+public InfoSupervisedWorkstationListTypeToken(InfoSupervisedBookingFragment fragment) {
         this.fragment = fragment;
         }
 
