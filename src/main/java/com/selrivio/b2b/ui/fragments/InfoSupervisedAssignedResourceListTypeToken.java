@@ -5,8 +5,8 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class InfoSupervisedBookingFragmentClosure54 extends TypeToken<List<AssignedResource>> {
-public InfoSupervisedBookingFragmentClosure54(InfoSupervisedBookingFragment fragment) {
+class InfoSupervisedAssignedResourceListTypeToken extends TypeToken<List<AssignedResource>> {
+public InfoSupervisedAssignedResourceListTypeToken(InfoSupervisedBookingFragment fragment) {
         this.fragment = fragment;
         }
 
