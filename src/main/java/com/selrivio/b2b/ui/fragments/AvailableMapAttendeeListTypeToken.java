@@ -5,10 +5,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class AvailableListBookingsFragmentClosure15 extends TypeToken<List<CheckableAttendee>> {
-  final AvailableListBookingsFragment fragment;
+class AvailableMapAttendeeListTypeToken extends TypeToken<List<CheckableAttendee>> {
+  final AvailableMapFragment fragment;
 
-  public AvailableListBookingsFragmentClosure15(AvailableListBookingsFragment fragment) {
+  public AvailableMapAttendeeListTypeToken(AvailableMapFragment fragment) {
     super();
     this.fragment = fragment;
   }

@@ -5,10 +5,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class AvailableMapFragmentClosure18 extends TypeToken<List<CheckableAttendee>> {
-  final AvailableMapFragment fragment;
+class AvailableListAttendeeListTypeToken extends TypeToken<List<CheckableAttendee>> {
+  final AvailableListBookingsFragment fragment;
 
-  public AvailableMapFragmentClosure18(AvailableMapFragment fragment) {
+  public AvailableListAttendeeListTypeToken(AvailableListBookingsFragment fragment) {
     super();
     this.fragment = fragment;
   }
