@@ -6,6 +6,8 @@
 package savedstate;
 
 import android.os.Bundle;
+import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -15,7 +17,7 @@ public final class SavedStateRestarter implements SavedStateProvider {
 
     public SavedStateRestarter(SavedStateRegistry registry) {
         this.classesToRestore = new LinkedHashSet();
-        registry.register("androidx.savedstate.Restarter", this);
+        registry.registerSavedStateProvider("androidx.savedstate.Restarter", this);
     }
 
     @Override
