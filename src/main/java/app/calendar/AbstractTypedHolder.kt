@@ -13,7 +13,7 @@ import android.content.Context
 import android.view.View
 import animation.ValueSource
 import cache.CacheKey
-import checks.Checks
+import androidx.core.util.Preconditions
 import com.selrivio.b2b.ui.auxiliary.SnackbarManager
 import frames.Frame
 import logging.ErrorLogger
@@ -56,7 +56,7 @@ abstract class AbstractTypedHolder(
      * Rejects a null tracker after the delegated constructor has already stored it.
      */
     constructor(tracker: AnalyticsTracker?) : this(3, tracker) {
-        Checks.notNull(tracker)
+        Preconditions.checkNotNull(tracker)
     }
 
     override fun monitor(): Monitor {
