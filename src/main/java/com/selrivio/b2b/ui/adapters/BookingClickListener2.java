@@ -28,7 +28,7 @@ public final class BookingClickListener2 implements View.OnClickListener {
             case 0:
                 BookingsAdapter bookingsAdapter = this.host;
                 SupervisedBooking supBooking = (SupervisedBooking) this.item;
-                String parameter = new Gson().toJson(supBooking, new MyBookingAdapter$12(bookingsAdapter).getType());
+                String parameter = new Gson().toJson(supBooking, new SupervisedBookingTypeToken(bookingsAdapter).getType());
                 SupportFragment parentFragment = bookingsAdapter.fragment;
                 InfoSupervisedBookingFragment fragment = new InfoSupervisedBookingFragment();
                 Bundle args = new Bundle();

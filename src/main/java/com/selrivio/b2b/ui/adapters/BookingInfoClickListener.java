@@ -33,7 +33,7 @@ public final class BookingInfoClickListener implements View.OnClickListener
         Gson gson = new Gson();
         // The explicit Type from the anonymous type-token class decides which declared type Gson
         // uses when it serialises booking.
-        Type type = new MyBookingFindSlotAdapter$11(adapter).getType();
+        Type type = new FindSlotGroupTypeToken(adapter).getType();
         String bookingJson = gson.toJson(booking, type);
         SupportFragment host = adapter.fragment;
         InfoFindSlotBookingFragment fragment = new InfoFindSlotBookingFragment();

@@ -7,11 +7,11 @@ package com.selrivio.b2b.ui.adapters;
 import com.selrivio.b2b.data.models.getsupervisedbookings.response.SupervisedBooking;
 import com.google.gson.reflect.TypeToken;
 
-class MyBookingAdapter$12 extends TypeToken<SupervisedBooking> {
+class SupervisedBookingTypeToken extends TypeToken<SupervisedBooking> {
 
     final BookingsAdapter this$0;
 
-    public MyBookingAdapter$12(BookingsAdapter BookingCancelController1) {
+    public SupervisedBookingTypeToken(BookingsAdapter BookingCancelController1) {
         super();
         this$0 = BookingCancelController1;
     }

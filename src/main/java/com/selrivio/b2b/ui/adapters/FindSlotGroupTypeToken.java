@@ -7,11 +7,11 @@ package com.selrivio.b2b.ui.adapters;
 import com.selrivio.b2b.ui.auxiliary.FindSlotGroup;
 import com.google.gson.reflect.TypeToken;
 
-class MyBookingFindSlotAdapter$11 extends TypeToken<FindSlotGroup> {
+class FindSlotGroupTypeToken extends TypeToken<FindSlotGroup> {
 
     final FindSlotAdapter this$0;
 
-    public MyBookingFindSlotAdapter$11(FindSlotAdapter FindSlotAdapter1) {
+    public FindSlotGroupTypeToken(FindSlotAdapter FindSlotAdapter1) {
         super();
         this$0 = FindSlotAdapter1;
     }
