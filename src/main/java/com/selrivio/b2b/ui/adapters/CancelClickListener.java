@@ -88,12 +88,12 @@ public final class CancelClickListener extends BaseClickListener {
                     // size check below fails.
                     if (recurrentId != null && !recurrentId.equals("")) {
                         // Reads a stored map from recurrent id to a JSON list of bookings. The
-                        // type taken from MyBookingAdapter$9 gives Gson the generic list type for
+                        // type taken from RecurrentBookingListTypeToken gives Gson the generic list type for
                         // parsing that JSON.
                         HashMap<String, String> bookings = (HashMap<String, String>) com.orhanobut.hawk.Hawk.get("USERBOOKINGSRECURRENT", null);
                         if (bookings != null && bookings.containsKey(recurrentId)) {
                             String jsonBookings = bookings.get(recurrentId);
-                            Type typeList = new MyBookingAdapter$9(adapter).getType();
+                            Type typeList = new RecurrentBookingListTypeToken(adapter).getType();
                             userBookings = (new Gson()).fromJson(jsonBookings, typeList);
                         }
                     }

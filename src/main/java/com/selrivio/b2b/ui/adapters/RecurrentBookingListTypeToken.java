@@ -9,11 +9,11 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class MyBookingAdapter$9 extends TypeToken<List<UserIsOrganizer>> {
+class RecurrentBookingListTypeToken extends TypeToken<List<UserIsOrganizer>> {
 
     final BookingsAdapter this$0;
 
-    public MyBookingAdapter$9(BookingsAdapter BookingCancelController1) {
+    public RecurrentBookingListTypeToken(BookingsAdapter BookingCancelController1) {
         super();
         this$0 = BookingCancelController1;
     }
