@@ -1,6 +1,6 @@
 /*
  * On click, opens the map fragment for one booking. The booking is wrapped in a one-element list
- * and serialized to JSON with Gson, using the list type from MyBookingAdapter$7$1. The map
+ * and serialized to JSON with Gson, using the list type from MapOpenBookingEventListTypeToken. The map
  * fragment is started from the adapter's fragment with a flag that is true only when the booking
  * reports isOrganicer().
  */
@@ -34,7 +34,7 @@ public final class MapOpenClickListener extends BaseClickListener {
         SupportFragment supportFragment = bookingsAdapter.fragment;
         Gson gson = new Gson();
         // The explicit list type tells Gson the element type of the list it serializes.
-        Type type = new MyBookingAdapter$7$1(this).getType();
+        Type type = new MapOpenBookingEventListTypeToken(this).getType();
         ArrayList list = new ArrayList();
         BookingEvent bookingEvent = this.booking;
         list.add(bookingEvent);

@@ -9,11 +9,11 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class MyBookingAdapter$7$1 extends TypeToken<List<BookingEvent>> {
+class MapOpenBookingEventListTypeToken extends TypeToken<List<BookingEvent>> {
 
     final MapOpenClickListener this$1;
 
-    public MyBookingAdapter$7$1(MapOpenClickListener FinishClickListener1) {
+    public MapOpenBookingEventListTypeToken(MapOpenClickListener FinishClickListener1) {
         super();
         this$1 = FinishClickListener1;
     }
