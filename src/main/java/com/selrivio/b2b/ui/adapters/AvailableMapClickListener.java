@@ -33,7 +33,7 @@ public final class AvailableMapClickListener extends BaseClickListener {
         Gson gson = new Gson();
         // This Type, obtained from a helper built with the host, is the declared type Gson uses to
         // serialise the list.
-        Type objectType = new InfoFindSlotBookingAdapter$11(self).getType();
+        Type objectType = new AvailableMapBookingEventListTypeToken(self).getType();
         ArrayList<BookingEvent> bookingEvents = new ArrayList<>();
         bookingEvents.add(item);
         String json = gson.toJson(bookingEvents, objectType);

@@ -9,11 +9,11 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class InfoFindSlotBookingAdapter$11 extends TypeToken<List<BookingEvent>> {
+class AvailableMapBookingEventListTypeToken extends TypeToken<List<BookingEvent>> {
 
     final FindSlotAdapter2 this$0;
 
-    public InfoFindSlotBookingAdapter$11(FindSlotAdapter2 MapBookingLoader1) {
+    public AvailableMapBookingEventListTypeToken(FindSlotAdapter2 MapBookingLoader1) {
         super();
         this$0 = MapBookingLoader1;
     }
