@@ -187,7 +187,7 @@ public final class FragmentActionListener extends BaseClickListener {
                     if (activeFragment.bookingMode.equals("PRESELECTED_RESOURCE_BOOKING")) {
                         ArrayList _daysSelected = activeFragment.buildBookingDays();
                         com.google.gson.Gson gson = new com.google.gson.Gson();
-                        Type type = new BookingFragment$22(activeFragment).getType();
+                        Type type = new BookingAttendeeListTypeToken(activeFragment).getType();
                         activeFragment.attendeeListJson = gson.toJson(activeFragment.attendees, type);
                         EventBusActivityScope.getDefault(activeFragment.getActivity()).post(new ActionEvent(901));
                         if (!activeFragment.repeatDates.isEmpty()) {

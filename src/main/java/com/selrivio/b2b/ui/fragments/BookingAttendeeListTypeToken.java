@@ -9,10 +9,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class BookingFragment$22 extends TypeToken<List<UserInfo>> {
+class BookingAttendeeListTypeToken extends TypeToken<List<UserInfo>> {
     final BookingFragment fragment;
 
-    public BookingFragment$22(final BookingFragment fragment) {
+    public BookingAttendeeListTypeToken(final BookingFragment fragment) {
         this.fragment = fragment;
     }
 }
