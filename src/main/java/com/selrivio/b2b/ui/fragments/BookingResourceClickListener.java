@@ -1,7 +1,7 @@
 /*
  * On click, wraps the chosen resource in a new booking event, closes the dialog and opens the map
  * screen for that single event, expecting a result under request code 3016. The event is placed in
- * a one-element list, which is passed through Gson with the type taken from BookingFragment$75.
+ * a one-element list, which is passed through Gson with the type taken from MapBookingEventListTypeToken.
  * The fragment, dialog and resource are fixed at construction.
  */
 package com.selrivio.b2b.ui.fragments;
@@ -44,7 +44,7 @@ public final class BookingResourceClickListener extends BaseClickListener {
         // The dialog is closed before the map screen is started.
         this.dialog.dismiss();
         Gson gson = new Gson();
-        Type type = new BookingFragment$75(bookingFragment).getType();
+        Type type = new MapBookingEventListTypeToken(bookingFragment).getType();
         ArrayList arrayList = new ArrayList();
         arrayList.add(bookingEvent);
         // Request code 3016 identifies this result when the map screen returns, and Boolean.FALSE

@@ -9,10 +9,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class BookingFragment$75 extends TypeToken<List<BookingEvent>> {
+class MapBookingEventListTypeToken extends TypeToken<List<BookingEvent>> {
     final BookingFragment fragment;
 
-    public BookingFragment$75(final BookingFragment fragment) {
+    public MapBookingEventListTypeToken(final BookingFragment fragment) {
         this.fragment = fragment;
     }
 }
