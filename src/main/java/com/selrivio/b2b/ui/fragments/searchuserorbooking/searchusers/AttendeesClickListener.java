@@ -37,9 +37,9 @@ public final class AttendeesClickListener extends BaseClickListener {
         Bundle fragmentResult = new Bundle();
        
         Gson gson = new Gson();       
-        // The Type from ContactFragment$10 carries the list's generic type to Gson for
+        // The Type from AttendeeListTypeToken carries the list's generic type to Gson for
         // serialization.
-        Type type = new ContactFragment$10(this.fragment).getType();
+        Type type = new AttendeeListTypeToken(this.fragment).getType();
         List<UserInfo> arrayListAux = new ArrayList();
         // Without an adapter the list stays empty and serializes as "[]".
         if (((AddAttendeesAdapter) this.fragment.recyclerView.getAdapter()) != null) {

@@ -9,10 +9,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class ContactFragment$10 extends TypeToken<List<UserInfo>> {
+class AttendeeListTypeToken extends TypeToken<List<UserInfo>> {
     final /* synthetic */ ContactFragment this$0;
     
-    public ContactFragment$10(final ContactFragment this$0) {
+    public AttendeeListTypeToken(final ContactFragment this$0) {
         this.this$0 = this$0;
     }
 }
