@@ -101,7 +101,7 @@ public final class BookingResponseCallback implements Callback {
                         data.putExtra("EXTRA_RESOURCE_TYPE_ID", "WORKSTATION");
                         if(response.body() != null) {
                             final var responseData = ((BookedWorkstationResponse) response.body()).getResponse();
-                            final var responseJsonData = new Gson().toJson(responseData, new FreeOrFullWorkplace$18(activity).getType());
+                            final var responseJsonData = new Gson().toJson(responseData, new CreatedBookingListTypeToken(activity).getType());
                             data.putExtra("EXTRA_RESOURCE_BOOKINGS_RESPONSE", responseJsonData);
                         }
                         Log.i("FreeOrFullWorkplace", "SUCCESSFULL createStandardWorkstationBooking ->SIZE RESPONSE" + ((BookedWorkstationResponse) response.body()).getResponse().size());

@@ -66,7 +66,7 @@ public final class SpaceBookingResponseCallback implements Callback {
                 data.putExtra("EXTRA_RESOURCE_TYPE_ID", "SPACE");
                 if(response.body() != null) {
                     final var responseData = ((BookedSpaceResponse) response.body()).getResponse();
-                    final var responseJsonData = new Gson().toJson(responseData, new FreeOrFullWorkplace$18(workplace).getType());
+                    final var responseJsonData = new Gson().toJson(responseData, new CreatedBookingListTypeToken(workplace).getType());
                     data.putExtra("EXTRA_RESOURCE_BOOKINGS_RESPONSE", responseJsonData);
                 }
                 workplace.setResult(Activity.RESULT_OK, data);

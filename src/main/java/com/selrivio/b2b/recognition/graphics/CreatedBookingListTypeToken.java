@@ -9,10 +9,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class FreeOrFullWorkplace$18 extends TypeToken<List<UserIsOrganizer>> {
+class CreatedBookingListTypeToken extends TypeToken<List<UserIsOrganizer>> {
     final FreeOrFullWorkplace this$0;
 
-    public FreeOrFullWorkplace$18(FreeOrFullWorkplace workplace) {
+    public CreatedBookingListTypeToken(FreeOrFullWorkplace workplace) {
         this.this$0 = workplace;
     }
 }
