@@ -211,7 +211,7 @@ public class ParkingBookingController implements ParkingBookingHost {
 
     public void openAvailabilityScreen(AvailableMapFragment.SelectionMode mapType, boolean noCost) {
         Gson gson = new Gson();
-        Type type = new ParkingBookingFragmentManager$20(this).getType();
+        Type type = new AvailabilityFloorListTypeToken(this).getType();
         String floorsJson = gson.toJson(selectedBuilding.getFloors(), type);
         new DateTime(DateTimeZone.forID(timeZone.getID())).withMillis(selectedDate.getMillis());
         TimeRange range = getTimeRange();

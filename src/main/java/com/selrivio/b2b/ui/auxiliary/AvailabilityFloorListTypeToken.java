@@ -9,10 +9,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class ParkingBookingFragmentManager$20 extends TypeToken<List<Floor>> {
+class AvailabilityFloorListTypeToken extends TypeToken<List<Floor>> {
     final ParkingBookingController controller;
 
-    public ParkingBookingFragmentManager$20(ParkingBookingController parkingBookingController) {
+    public AvailabilityFloorListTypeToken(ParkingBookingController parkingBookingController) {
         super();
         this.controller = parkingBookingController;
     }
