@@ -9,11 +9,11 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class AvailableListBookingsAdapter$3 extends TypeToken<List<BookingEvent>> {
+class AvailableListBookingEventListTypeToken extends TypeToken<List<BookingEvent>> {
 
     final AvailableListBookingAdapter this$0;
 
-    public AvailableListBookingsAdapter$3(AvailableListBookingAdapter ForbiddenUiUpdater1) {
+    public AvailableListBookingEventListTypeToken(AvailableListBookingAdapter ForbiddenUiUpdater1) {
         super();
         this$0 = ForbiddenUiUpdater1;
     }

@@ -7,11 +7,11 @@ package com.selrivio.b2b.ui.adapters;
 import com.selrivio.b2b.data.models.createstandardspacebooking.request.response.Booking;
 import com.google.gson.reflect.TypeToken;
 
-class AvailableListBookingsAdapter$5$2 extends TypeToken<Booking> {
+class SpaceBookingTypeToken extends TypeToken<Booking> {
 
     final BookingSpaceCallback this$1;
 
-    public AvailableListBookingsAdapter$5$2(BookingSpaceCallback BookingSpaceCallback1) {
+    public SpaceBookingTypeToken(BookingSpaceCallback BookingSpaceCallback1) {
         super();
         this$1 = BookingSpaceCallback1;
     }

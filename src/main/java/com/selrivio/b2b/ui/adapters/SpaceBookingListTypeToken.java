@@ -9,11 +9,11 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class AvailableListBookingsAdapter$5$1 extends TypeToken<List<Booking>> {
+class SpaceBookingListTypeToken extends TypeToken<List<Booking>> {
 
     final BookingSpaceCallback this$1;
 
-    public AvailableListBookingsAdapter$5$1(BookingSpaceCallback BookingSpaceCallback1) {
+    public SpaceBookingListTypeToken(BookingSpaceCallback BookingSpaceCallback1) {
         super();
         this$1 = BookingSpaceCallback1;
     }
