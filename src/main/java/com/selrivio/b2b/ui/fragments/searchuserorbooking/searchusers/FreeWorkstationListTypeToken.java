@@ -9,10 +9,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class ContactFragment$2 extends TypeToken<List<FreeWorkstation>> {
+class FreeWorkstationListTypeToken extends TypeToken<List<FreeWorkstation>> {
     final /* synthetic */ ContactFragment this$0;
     
-    public ContactFragment$2(final ContactFragment this$0) {
+    public FreeWorkstationListTypeToken(final ContactFragment this$0) {
         this.this$0 = this$0;
     }
 }

@@ -9,10 +9,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class ContactFragment$1 extends TypeToken<List<UserInfo>> {
+class ContactUserInfoListTypeToken extends TypeToken<List<UserInfo>> {
     final /* synthetic */ ContactFragment this$0;
     
-    public ContactFragment$1(final ContactFragment this$0) {
+    public ContactUserInfoListTypeToken(final ContactFragment this$0) {
         this.this$0 = this$0;
     }
 }

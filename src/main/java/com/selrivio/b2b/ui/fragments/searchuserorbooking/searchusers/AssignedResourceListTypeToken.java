@@ -9,10 +9,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class ContactFragment$3 extends TypeToken<List<AssignedResource>> {
+class AssignedResourceListTypeToken extends TypeToken<List<AssignedResource>> {
     final /* synthetic */ ContactFragment this$0;
     
-    public ContactFragment$3(final ContactFragment this$0) {
+    public AssignedResourceListTypeToken(final ContactFragment this$0) {
         this.this$0 = this$0;
     }
 }
