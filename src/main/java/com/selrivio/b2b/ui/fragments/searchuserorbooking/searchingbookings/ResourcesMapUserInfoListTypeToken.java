@@ -9,10 +9,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class ResourcesMapFragment$5 extends TypeToken<List<UserInfo>> {
+class ResourcesMapUserInfoListTypeToken extends TypeToken<List<UserInfo>> {
     final ResourcesMapFragment this$0;
 
-    public ResourcesMapFragment$5(final ResourcesMapFragment this$0) {
+    public ResourcesMapUserInfoListTypeToken(final ResourcesMapFragment this$0) {
         this.this$0 = this$0;
     }
 }

@@ -9,10 +9,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class ResourcesSearchingFragmentParent$PagerAdapter$1 extends TypeToken<List<Floor>> {
+class ResourcesPagerFloorListTypeToken extends TypeToken<List<Floor>> {
     final ResourcesPagerAdapter adapter;
 
-    public ResourcesSearchingFragmentParent$PagerAdapter$1(ResourcesPagerAdapter adapter) {
+    public ResourcesPagerFloorListTypeToken(ResourcesPagerAdapter adapter) {
         this.adapter = adapter;
     }
 }

@@ -9,10 +9,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class ResourcesMapFragment$6 extends TypeToken<List<AssignationInfo>> {
+class AssignationInfoListTypeToken extends TypeToken<List<AssignationInfo>> {
     final ResourcesMapFragment this$0;
 
-    public ResourcesMapFragment$6(final ResourcesMapFragment this$0) {
+    public AssignationInfoListTypeToken(final ResourcesMapFragment this$0) {
         this.this$0 = this$0;
     }
 }
