@@ -9,10 +9,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class FindslotFragmentParent$4 extends TypeToken<List<AddAttendeesFindSlotAdapter.CheckableAttendee>> {
+class FindslotCheckableAttendeeListTypeToken extends TypeToken<List<AddAttendeesFindSlotAdapter.CheckableAttendee>> {
     final FindslotFragmentParent owner;
 
-    public FindslotFragmentParent$4(FindslotFragmentParent findslotfragmentparent) {
+    public FindslotCheckableAttendeeListTypeToken(FindslotFragmentParent findslotfragmentparent) {
         super();
         owner = findslotfragmentparent;
     }

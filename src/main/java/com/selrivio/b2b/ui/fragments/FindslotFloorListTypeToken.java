@@ -9,10 +9,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class FindslotFragmentParent$3 extends TypeToken<List<Floor>> {
+class FindslotFloorListTypeToken extends TypeToken<List<Floor>> {
     final FindslotFragmentParent owner;
 
-    public FindslotFragmentParent$3(FindslotFragmentParent findslotfragmentparent) {
+    public FindslotFloorListTypeToken(FindslotFragmentParent findslotfragmentparent) {
         super();
         owner = findslotfragmentparent;
     }
