@@ -9,10 +9,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class HomeFragment$17 extends TypeToken<List<BookingEvent>> {
+class HomeBookingEventListTypeToken extends TypeToken<List<BookingEvent>> {
     final HomeFragment owner;
 
-    public HomeFragment$17(HomeFragment homefragment) {
+    public HomeBookingEventListTypeToken(HomeFragment homefragment) {
         super();
         owner = homefragment;
     }

@@ -9,10 +9,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class ParkingBookingFragment$20 extends TypeToken<List<Floor>> {
+class ParkingFloorListTypeToken extends TypeToken<List<Floor>> {
     final ParkingBookingFragment this$0;
 
-    public ParkingBookingFragment$20(ParkingBookingFragment fragment) {
+    public ParkingFloorListTypeToken(ParkingBookingFragment fragment) {
         this.this$0 = fragment;
     }
 }
