@@ -9,10 +9,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class ParkingBookingFragmentManager$42 extends TypeToken<List<BookingEvent>> {
+class ParkingBookingEventListTypeToken extends TypeToken<List<BookingEvent>> {
     final ParkingBookingController controller;
 
-    public ParkingBookingFragmentManager$42(ParkingBookingController parkingBookingController) {
+    public ParkingBookingEventListTypeToken(ParkingBookingController parkingBookingController) {
         super();
         this.controller = parkingBookingController;
     }
