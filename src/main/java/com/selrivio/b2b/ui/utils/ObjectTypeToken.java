@@ -5,10 +5,10 @@ package com.selrivio.b2b.ui.utils;
 
 import com.google.gson.reflect.TypeToken;
 
-class UrlIntentDetector$1 extends TypeToken<Object> {
+class ObjectTypeToken extends TypeToken<Object> {
     final UrlIntentDetector this$0;
 
-    public UrlIntentDetector$1(UrlIntentDetector urlIntentDetector) {
+    public ObjectTypeToken(UrlIntentDetector urlIntentDetector) {
         this.this$0 = urlIntentDetector;
     }
 }
