@@ -9,11 +9,11 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class UserProfileFixedResourcesAdapter$1 extends TypeToken<List<BookingEvent>> {
+class FixedResourcesBookingEventListTypeToken extends TypeToken<List<BookingEvent>> {
 
     final MyFixedResourcesAdapter this$0;
 
-    public UserProfileFixedResourcesAdapter$1(MyFixedResourcesAdapter buildingTextWatcher) {
+    public FixedResourcesBookingEventListTypeToken(MyFixedResourcesAdapter buildingTextWatcher) {
         super();
         this$0 = buildingTextWatcher;
     }

@@ -9,10 +9,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class FindSlotOptionBookingsAdapter$4 extends TypeToken<List<BookingEvent>> {
+class FindSlotOptionBookingEventListTypeToken extends TypeToken<List<BookingEvent>> {
 
     BaseListAdapter this$0;
 
-    public FindSlotOptionBookingsAdapter$4(BaseListAdapter BaseListAdapter1) {
+    public FindSlotOptionBookingEventListTypeToken(BaseListAdapter BaseListAdapter1) {
     }
 }

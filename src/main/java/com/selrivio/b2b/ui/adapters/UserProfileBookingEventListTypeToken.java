@@ -9,9 +9,9 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class UserProfileBookingAdapter$1 extends TypeToken<List<BookingEvent>> {
+class UserProfileBookingEventListTypeToken extends TypeToken<List<BookingEvent>> {
     final UserProfileBookingAdapter2 this$0;
-    public UserProfileBookingAdapter$1(UserProfileBookingAdapter2 userProfileBookingAdapter2) {
+    public UserProfileBookingEventListTypeToken(UserProfileBookingAdapter2 userProfileBookingAdapter2) {
         super();
         this$0 = userProfileBookingAdapter2;
     }
