@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-    class OrganizerArrayListType68 extends TypeToken<ArrayList<UserIsOrganizer>> {
-        public OrganizerArrayListType68(MainActivity activity1) {
+    class OrganizerArrayListTypeToken extends TypeToken<ArrayList<UserIsOrganizer>> {
+        public OrganizerArrayListTypeToken(MainActivity activity1) {
         }
     }

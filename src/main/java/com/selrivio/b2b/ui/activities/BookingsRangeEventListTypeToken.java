@@ -10,7 +10,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-    class BookingsRangeListType29 extends TypeToken<List<BookingEvent>> {
-        public BookingsRangeListType29(BookingsRangeCallback callback1) {
+    class BookingsRangeEventListTypeToken extends TypeToken<List<BookingEvent>> {
+        public BookingsRangeEventListTypeToken(BookingsRangeCallback callback1) {
         }
     }

@@ -10,7 +10,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-    class BookingEventListType28 extends TypeToken<List<BookingEvent>> {
-        public BookingEventListType28(MainActivity activity1) {
+    class MainActivityBookingEventListTypeToken extends TypeToken<List<BookingEvent>> {
+        public MainActivityBookingEventListTypeToken(MainActivity activity1) {
         }
     }
