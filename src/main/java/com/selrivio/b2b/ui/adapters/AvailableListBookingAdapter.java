@@ -237,16 +237,16 @@ public final class AvailableListBookingAdapter extends RecyclerView.Adapter impl
                         int drawableRes;
                         switch (category) {
                             case "SPACE":
-                                drawableRes = 2131231141;
+                                drawableRes = R.drawable.img_espacio;
                                 break;
                             case "DINNING_AREA":
-                                drawableRes = 2131231140;
+                                drawableRes = R.drawable.img_comedor;
                                 break;
                             case "PARKING":
-                                drawableRes = 2131231230;
+                                drawableRes = R.drawable.parking_big;
                                 break;
                             default:
-                                drawableRes = 2131231234;
+                                drawableRes = R.drawable.puesto_ancho_completo;
                                 break;
                         }
                         ModulesOrganization organization = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
@@ -397,16 +397,16 @@ public final class AvailableListBookingAdapter extends RecyclerView.Adapter impl
                         int drawableRes;
                         switch (locationType.getCategory()) {
                             case "SPACE":
-                                drawableRes = 2131231141;
+                                drawableRes = R.drawable.img_espacio;
                                 break;
                             case "DINNING_AREA":
-                                drawableRes = 2131231140;
+                                drawableRes = R.drawable.img_comedor;
                                 break;
                             case "PARKING":
-                                drawableRes = 2131231230;
+                                drawableRes = R.drawable.parking_big;
                                 break;
                             default:
-                                drawableRes = 2131231234;
+                                drawableRes = R.drawable.puesto_ancho_completo;
                                 break;
                         }
                         ModulesOrganization organization = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");

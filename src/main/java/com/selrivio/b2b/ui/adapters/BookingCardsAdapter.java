@@ -55,7 +55,7 @@ public final class BookingCardsAdapter extends RecyclerView.Adapter {
         }
 
         // Drawable resource ids used as the card's default image
-        int bgImageResource = 2131231230;
+        int bgImageResource = R.drawable.parking_big;
         String eventType = event.getResourceType();
 
         switch(eventType) {
@@ -64,7 +64,7 @@ public final class BookingCardsAdapter extends RecyclerView.Adapter {
                     bookingHolder.txtCardReservationType.setText(context.getResources().getString(R.string.plazadecomedor));
                 }
 
-                bgImageResource = 2131231140;
+                bgImageResource = R.drawable.img_comedor;
                 break;
 
             case "FIXED_PARKING":
@@ -78,7 +78,7 @@ public final class BookingCardsAdapter extends RecyclerView.Adapter {
                     bookingHolder.txtCardReservationType.setText(context.getResources().getString(R.string.puestodetrabajo));
                 }
 
-                bgImageResource = 2131231234;
+                bgImageResource = R.drawable.puesto_ancho_completo;
                 break;
 
             case "PARKING":
@@ -92,7 +92,7 @@ public final class BookingCardsAdapter extends RecyclerView.Adapter {
                     bookingHolder.txtCardReservationType.setText(context.getResources().getString(R.string.saladereunion));
                 }
 
-                bgImageResource = 2131231141;
+                bgImageResource = R.drawable.img_espacio;
                 break;
 
             case "FIXED_WORKSTATION":
@@ -100,11 +100,11 @@ public final class BookingCardsAdapter extends RecyclerView.Adapter {
                     bookingHolder.txtCardReservationType.setText(context.getResources().getString(R.string.fixed_workstation));
                 }
 
-                bgImageResource = 2131231234;
+                bgImageResource = R.drawable.puesto_ancho_completo;
                 break;
 
             default:
-                bgImageResource = 2131231234;
+                bgImageResource = R.drawable.puesto_ancho_completo;
                 break;
         }
 

@@ -261,13 +261,13 @@ public final class BookingsAdapter extends RecyclerView.Adapter {
            try {
              // The placeholder is chosen by category. Any category other than SPACE, DINNING_AREA
              // or PARKING keeps this first value.
-             int placeholder = 2131231234;
+             int placeholder = R.drawable.puesto_ancho_completo;
              if (resourceType.equals("SPACE")) {
-               placeholder = 2131231141;
+               placeholder = R.drawable.img_espacio;
              } else if (resourceType.equals("DINNING_AREA")) {
-               placeholder = 2131231140;
+               placeholder = R.drawable.img_comedor;
              } else if (resourceType.equals("PARKING")) {
-               placeholder = 2131231230;
+               placeholder = R.drawable.parking_big;
              } 
              // The resource's own image URL is passed only when the organization's modules have
              // customizeImages set to true. Otherwise an empty URL goes in with the chosen
@@ -394,7 +394,7 @@ public final class BookingsAdapter extends RecyclerView.Adapter {
            txtRepetitions.setVisibility(View.GONE);
          }
          // The supervised icon always gets an empty URL, so only the placeholder is used.
-         android.support.v4.media.session.d_2.w(bookingCardHolder.iconSupervised, "", 2131231234);
+         android.support.v4.media.session.d_2.w(bookingCardHolder.iconSupervised, "", R.drawable.puesto_ancho_completo);
        } 
 
        // Supervised rows use click kind 0, while plain booking rows use kind 1.

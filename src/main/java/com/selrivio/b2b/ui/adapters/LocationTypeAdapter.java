@@ -44,16 +44,16 @@ public final class LocationTypeAdapter extends RecyclerView.Adapter {
         LocationType localType = (LocationType) this.items.get(position);
         if (localType.getidLocation() == "2") {
             category.txtEstado.setText(context.getString(R.string.espacio));
-            category.iconCard.setImageResource(2131231141);
+            category.iconCard.setImageResource(R.drawable.img_espacio);
         } else if (localType.getidLocation() == "1") {
             category.txtEstado.setText(context.getString(R.string.puesto));
-            category.iconCard.setImageResource(2131231234);
+            category.iconCard.setImageResource(R.drawable.puesto_ancho_completo);
         } else if (localType.getidLocation() == "3") {
             category.txtEstado.setText(context.getString(R.string.parking));
-            category.iconCard.setImageResource(2131231230);
+            category.iconCard.setImageResource(R.drawable.parking_big);
         } else if (localType.getidLocation() == "5") {
             category.txtEstado.setText(context.getString(R.string.comedor));
-            category.iconCard.setImageResource(2131231140);
+            category.iconCard.setImageResource(R.drawable.img_comedor);
         } else {
             category.txtEstado.setText(localType.getnameLocation());
         }

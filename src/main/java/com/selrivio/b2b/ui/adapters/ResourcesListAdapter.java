@@ -118,7 +118,7 @@ public final class ResourcesListAdapter extends RecyclerView.Adapter implements 
             if (ResourceTypes.isResourceType(resourceAux, "SPACE")) {
                 // A failed image load is only logged; the rest of the row is still filled.
                 try {
-                    android.support.v4.media.session.d_2.w(imageView, url, 2131231141);
+                    android.support.v4.media.session.d_2.w(imageView, url, R.drawable.img_espacio);
                 } catch (Exception e) {
                     Log.e("ResourcesListAdapter", String.valueOf(e.getMessage()), e);
                 }
@@ -143,7 +143,7 @@ public final class ResourcesListAdapter extends RecyclerView.Adapter implements 
 
             } else {
                 try{
-                    android.support.v4.media.session.d_2.w(imageView, url, 2131231234);
+                    android.support.v4.media.session.d_2.w(imageView, url, R.drawable.puesto_ancho_completo);
                 }catch (Exception e){ Log.e("ResourcesListAdapter", e.getMessage()); }
                 capacity.setVisibility(View.GONE);
                 videoLayout.setVisibility(View.GONE);

@@ -91,7 +91,7 @@ public final class SupervisedResourcesAdapter extends RecyclerView.Adapter imple
             // The resource image URL is used only when the value stored under MODULES_ORGANIZATION
             // allows custom images; otherwise an empty string is passed.
             String imageUrl = modulesOrganization != null && modulesOrganization.getCustomizeImages().booleanValue() ? res.getImage() : "";
-            try { android.support.v4.media.session.d_2.w( holder3.resourceImage, imageUrl, 2131231234);
+            try { android.support.v4.media.session.d_2.w( holder3.resourceImage, imageUrl, R.drawable.puesto_ancho_completo);
             }
             catch (Exception exception) {
               // A failure while loading the image is only logged, so the rest of the row still

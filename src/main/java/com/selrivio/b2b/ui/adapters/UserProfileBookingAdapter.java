@@ -30,8 +30,8 @@ public final class UserProfileBookingAdapter extends RecyclerView.Adapter {
         ImageView imageView = bookingViewHolder.resourceImage;
         try {
             // placeholder drawable chosen by resource category
-            int placeholder = category.equals("SPACE") ? 2131231141
-                    : category.equals("DINNING_AREA") ? 2131231140 : category.equals("PARKING") ? 2131231230 : 2131231234;
+            int placeholder = category.equals("SPACE") ? R.drawable.img_espacio
+                    : category.equals("DINNING_AREA") ? R.drawable.img_comedor : category.equals("PARKING") ? R.drawable.parking_big : R.drawable.puesto_ancho_completo;
             ModulesOrganization modulesOrganization = (ModulesOrganization) com.orhanobut.hawk.Hawk.get("MODULES_ORGANIZATION");
             android.support.v4.media.session.d_2.w(imageView,
                     modulesOrganization == null || !modulesOrganization.getCustomizeImages().booleanValue() ? "" : image, placeholder);

@@ -575,14 +575,14 @@ public class AvailableFragmentParent extends BaseFragment {
 
         // Fallback drawable id, replaced for SPACE, PARKING and DINNING_AREA; a null or any other
         // category keeps the first id.
-        int id_image = 2131231234;
+        int id_image = R.drawable.puesto_ancho_completo;
         String category = this.category;
         if (category != null && category.equals("SPACE")) {
-            id_image = 2131231141;
+            id_image = R.drawable.img_espacio;
         } else if (category != null && category.equals("PARKING")) {
-            id_image = 2131231230;
+            id_image = R.drawable.parking_big;
         } else if (category != null && category.equals("DINNING_AREA")) {
-            id_image = 2131231140;
+            id_image = R.drawable.img_comedor;
         }
 
         // The resource's own image is used only when MODULES_ORGANIZATION is stored with

@@ -2485,17 +2485,17 @@ public class BookingFragment extends BookingBaseFragment {
         // share the last one.
         int placeholder;
         if (type != null && type.getCategory().equals("SPACE")) {
-            placeholder = 2131231141;
+            placeholder = R.drawable.img_espacio;
         } else {
             LocationType type1 = locationType;
             if (type1 != null && type1.getCategory().equals("PARKING")) {
-                placeholder = 2131231230;
+                placeholder = R.drawable.parking_big;
             } else {
                 LocationType type2 = locationType;
                 if (type2 != null && type2.getCategory().equals("DINNING_AREA")) {
-                    placeholder = 2131231140;
+                    placeholder = R.drawable.img_comedor;
                 } else {
-                    placeholder = 2131231234;
+                    placeholder = R.drawable.puesto_ancho_completo;
                 }
             }
         }

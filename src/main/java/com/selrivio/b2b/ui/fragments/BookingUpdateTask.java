@@ -419,14 +419,14 @@ public final class BookingUpdateTask implements Runnable {
                 if (customersModuleInformation != null && customersModuleInformation.getCustomizeImages())
                     fileUrl = resource.getImage();
                 if (fileUrl == null || fileUrl.equals("")) {
-                    imageViewBooking.setImageResource(2131231230);
+                    imageViewBooking.setImageResource(R.drawable.parking_big);
                 } else {
                     GlideUrl imageSource = android.support.v4.media.session.d_2.o(fileUrl);
                     if (imageSource != null) {
                         com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(GlobalApplication.instance.getApplicationContext()).load(imageSource).placeholder(R.drawable.parking_big);
                         request.into(imageViewBooking);
                     } else {
-                        imageViewBooking.setImageResource(2131231230);
+                        imageViewBooking.setImageResource(R.drawable.parking_big);
                     }
                 }
                 Building building = BookingUtils.getBuildingByFloorId(resource.getFloor().getId());
