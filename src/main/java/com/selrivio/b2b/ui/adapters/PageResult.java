@@ -83,8 +83,8 @@ public final class PageResult extends RecyclerView.Adapter {
             return;
         }
         // With no votes, both the title and the nested list are set to GONE.
-        textView.setVisibility(8);
-        recyclerView.setVisibility(8);
+        textView.setVisibility(View.GONE);
+        recyclerView.setVisibility(View.GONE);
     }
 
     @Override

@@ -56,11 +56,11 @@ public final class DeferredFragmentAction implements Runnable
         if (noSlots)
         {
           fragment.txtDialogNoSlot.setText(message);
-          fragment.layoutDialogNoSlot.setVisibility(0);
+          fragment.layoutDialogNoSlot.setVisibility(View.VISIBLE);
         }
         else if (fragment.layoutDialogNoSlot.getVisibility() == View.VISIBLE)
         {
-          fragment.layoutDialogNoSlot.setVisibility(8);
+          fragment.layoutDialogNoSlot.setVisibility(View.GONE);
         }
         fragment.updateBookButton(!noSlots);
         return;
@@ -125,8 +125,8 @@ public final class DeferredFragmentAction implements Runnable
         UserResources userResources = GlobalApplication.userResources;
         if (userResources != null && userResources.getUserOfficeGroups() != null && !userResources.getUserOfficeGroups().isEmpty())
         {
-          fragment.layoutNoGroups.setVisibility(8);
-          fragment.recyclerViewGroups.setVisibility(0);
+          fragment.layoutNoGroups.setVisibility(View.GONE);
+          fragment.recyclerViewGroups.setVisibility(View.VISIBLE);
           List userOfficeGroups = userResources.getUserOfficeGroups();
           ArrayList groups = new ArrayList<>(userOfficeGroups);
           RecyclerView recyclerViewGroups = fragment.recyclerViewGroups;
@@ -140,8 +140,8 @@ public final class DeferredFragmentAction implements Runnable
         }
         else
         {
-          fragment.layoutNoGroups.setVisibility(0);
-          fragment.recyclerViewGroups.setVisibility(8);
+          fragment.layoutNoGroups.setVisibility(View.VISIBLE);
+          fragment.recyclerViewGroups.setVisibility(View.GONE);
         }
         fragment.showLoadingView(false, false);
         return;

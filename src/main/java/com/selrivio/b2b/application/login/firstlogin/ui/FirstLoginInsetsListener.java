@@ -1,8 +1,8 @@
 /*
  * Pads the first-login content view by the window insets and hides the logo, the version text and
- * the poster-code layout while inset type 8 is reported visible. All three are shown again as soon
- * as it is not. Left, top and right padding come from type 7, and the bottom from whichever of the
- * two types is larger.
+ * the poster-code layout while the IME inset is reported visible. All three are shown again as soon
+ * as it is not. Left, top and right padding come from the system bars, and the bottom from whichever of the
+ * two is larger.
  */
 package com.selrivio.b2b.application.login.firstlogin.ui;
 
@@ -22,19 +22,17 @@ public final class FirstLoginInsetsListener implements OnApplyWindowInsetsListen
 
     @Override // androidx.core.view.OnApplyWindowInsetsListener
     public final WindowInsetsCompat onApplyWindowInsets(final View v, final WindowInsetsCompat windowInsets) {
-        WindowInsetsCompat holder = windowInsets;
-        Insets insets = holder.getInsets(WindowInsetsCompat.Type.systemBars());
-        Insets insets2 = holder.getInsets(WindowInsetsCompat.Type.ime());
-        // Example: a type 7 bottom of 48 and a type 8 bottom of 820 give 820 of bottom padding;
-        // with type 8 at 0, the 48 is kept.
+        Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
+        Insets insets2 = windowInsets.getInsets(WindowInsetsCompat.Type.ime());
+        // Example: a system-bars bottom of 48 and an IME bottom of 820 give 820 of bottom padding;
+        // with the IME at 0, the 48 is kept.
         int leftAB = Math.max(insets.bottom, insets2.bottom);
         v.setPadding(insets.left, insets.top, insets.right, leftAB);
-        boolean isKeyboardVisible = holder.isVisible(8);
-        // Visibility 8 is View.GONE and 0 is View.VISIBLE, so the hidden views also give up their
-        // layout space.
-        this.activity.logotipoApp.setVisibility(isKeyboardVisible ? 8 : 0);
-        this.activity.txtVersion.setVisibility(isKeyboardVisible ? 8 : 0);
-        this.activity.layoutImagePosterCode.setVisibility(isKeyboardVisible ^ true ? 0 : 8);
+        boolean isKeyboardVisible = windowInsets.isVisible(WindowInsetsCompat.Type.ime());
+        // GONE, not INVISIBLE, so the hidden views also give up their layout space.
+        this.activity.logotipoApp.setVisibility(isKeyboardVisible ? View.GONE : View.VISIBLE);
+        this.activity.txtVersion.setVisibility(isKeyboardVisible ? View.GONE : View.VISIBLE);
+        this.activity.layoutImagePosterCode.setVisibility(isKeyboardVisible ? View.GONE : View.VISIBLE);
         return windowInsets;
     }
 }

@@ -1,8 +1,8 @@
 /*
- * Pads the native login content view and hides branding while inset type 8 is visible. Padding
- * follows the same rule as the first-login screen. While type 8 is visible, txtProblemLogin is
+ * Pads the native login content view and hides branding while the IME inset is visible. Padding
+ * follows the same rule as the first-login screen. While the IME inset is visible, txtProblemLogin is
  * hidden if it overlaps the forgot-password text, the password layout or the e-mail layout.
- * txtHello is hidden if the login button overlaps any of those. When type 8 is not visible, both
+ * txtHello is hidden if the login button overlaps any of those. When it is not, both
  * texts are shown again.
  */
 package com.selrivio.b2b.application.login.nativelogin.ui;
@@ -25,30 +25,29 @@ public final class LoginInsetsListener implements OnApplyWindowInsetsListener {
 
     @Override // androidx.core.view.OnApplyWindowInsetsListener
     public final WindowInsetsCompat onApplyWindowInsets(final View v, final WindowInsetsCompat windowInsets) {
-        WindowInsetsCompat holder = windowInsets;
-        Insets insets = holder.getInsets(WindowInsetsCompat.Type.systemBars());
-        Insets insets2 = holder.getInsets(WindowInsetsCompat.Type.ime());
-        // Example: bottoms of 48 and 820 give 820; with type 8 at 0, the 48 is kept.
+        Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
+        Insets insets2 = windowInsets.getInsets(WindowInsetsCompat.Type.ime());
+        // Example: bottoms of 48 and 820 give 820; with the IME at 0, the 48 is kept.
         int leftAB = Math.max(insets.bottom, insets2.bottom);
         v.setPadding(insets.left, insets.top, insets.right, leftAB);
-        boolean isKeyboardVisible = holder.isVisible(8);
-        this.activity.logotipoApp.setVisibility(isKeyboardVisible ? 8 : 0);
-        this.activity.txtVersion.setVisibility(isKeyboardVisible ? 8 : 0);
-        this.activity.layoutImagePosterCode.setVisibility(isKeyboardVisible ? 8 : 0);
+        boolean isKeyboardVisible = windowInsets.isVisible(WindowInsetsCompat.Type.ime());
+        this.activity.logotipoApp.setVisibility(isKeyboardVisible ? View.GONE : View.VISIBLE);
+        this.activity.txtVersion.setVisibility(isKeyboardVisible ? View.GONE : View.VISIBLE);
+        this.activity.layoutImagePosterCode.setVisibility(isKeyboardVisible ? View.GONE : View.VISIBLE);
         // Overlap checks run after the logo, version and poster views are gone, so the positions
         // compared are those of the compacted layout.
         if (isKeyboardVisible) {
             if (BookingUtils.viewsOverlap(this.activity.txtForgotPw, (View)this.activity.txtProblemLogin) || BookingUtils.viewsOverlap(this.activity.txtProblemLogin, this.activity.layoutPassword) || BookingUtils.viewsOverlap(this.activity.txtProblemLogin, this.activity.layoutEmailText)) {
-                this.activity.txtProblemLogin.setVisibility(8);
+                this.activity.txtProblemLogin.setVisibility(View.GONE);
             }
             // txtHello's visibility depends on where the login button sits, not on txtHello's own
             // position.
             if (BookingUtils.viewsOverlap(this.activity.txtForgotPw, (View)this.activity._loginButton) || BookingUtils.viewsOverlap(this.activity._loginButton, this.activity.layoutPassword) || BookingUtils.viewsOverlap(this.activity._loginButton, this.activity.layoutEmailText)) {
-                this.activity.txtHello.setVisibility(8);
+                this.activity.txtHello.setVisibility(View.GONE);
             }
         } else {
-            this.activity.txtProblemLogin.setVisibility(0);
-            this.activity.txtHello.setVisibility(0);
+            this.activity.txtProblemLogin.setVisibility(View.VISIBLE);
+            this.activity.txtHello.setVisibility(View.VISIBLE);
         }
         return windowInsets;
     }
