@@ -121,13 +121,13 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import viewcompat.ContentInfoWrapper;
 import viewcompat.ViewCompat;
-import viewcompat.ViewTagListener;
+import viewcompat.ContentInfoBuilder;
 
 /**
  * Only onFailure, onResponse and accept switch on kind; every other method assumes its own target
  * type. A caller using the (kind, target) constructor must pair them correctly.
  */
-public final class MultiCallback implements MinutePickerListener, UriDataFetcherFactory, FailureListener, Callback, ObjectConstructor, Encryption, androidx.lifecycle.Observer, ServiceClickListener, Provider2, ViewTagListener, OnApplyWindowInsetsListener, Flow, ViewDismissListener {
+public final class MultiCallback implements MinutePickerListener, UriDataFetcherFactory, FailureListener, Callback, ObjectConstructor, Encryption, androidx.lifecycle.Observer, ServiceClickListener, Provider2, ContentInfoBuilder, OnApplyWindowInsetsListener, Flow, ViewDismissListener {
     // Selects which of the implemented behaviours this instance performs.
     public final int kind;
     /**

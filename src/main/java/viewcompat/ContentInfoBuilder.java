@@ -6,7 +6,7 @@ package viewcompat;
 import android.net.Uri;
 import android.os.Bundle;
 
-public interface ViewTagListener {
+public interface ContentInfoBuilder {
     void setLinkUri(Uri uri);
 
     ContentInfoWrapper build();
