@@ -47,7 +47,7 @@ import org.threeten.bp.temporal.ValueRange;
 import org.threeten.bp.temporal.UnsupportedTemporalTypeException;
 
 import logging.ErrorLogger;
-import booking.ParentBookingLoader;
+import booking.TransitionAlphaHelper;
 import tlv.Tlv;
 
 public abstract class CommonUtils implements TemporalAccessor {
@@ -286,7 +286,7 @@ public abstract class CommonUtils implements TemporalAccessor {
             try {
                 // A NoSuchMethodError flips the shared flag, so every later call on any instance
                 // goes straight to View.getAlpha.
-                return ParentBookingLoader.getTransitionAlpha(view);
+                return TransitionAlphaHelper.getTransitionAlpha(view);
             } catch (NoSuchMethodError e) {
                 // Failed to use transform alpha, so fall through and use our own
                 nativeAlphaSupported = false;
@@ -322,7 +322,7 @@ public abstract class CommonUtils implements TemporalAccessor {
     public void setAlpha(View view, float alpha) {
         if (nativeAlphaSupported) {
             try {
-                ParentBookingLoader.setTransitionAlpha(view, alpha);
+                TransitionAlphaHelper.setTransitionAlpha(view, alpha);
                 return;
             } catch (NoSuchMethodError e) {
                 // Failed to use transform alpha, so fall through and manually set the alpha

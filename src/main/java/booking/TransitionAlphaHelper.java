@@ -5,8 +5,8 @@ package booking;
 
 import android.view.View;
 
-public final class ParentBookingLoader {
-    private ParentBookingLoader() {
+public final class TransitionAlphaHelper {
+    private TransitionAlphaHelper() {
     }
 
     public static float getTransitionAlpha(View view) {
