@@ -13,8 +13,6 @@ import analytics.FlagReader
 import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.Rect
-import app.credentials.provider.ProviderBuilder
-import app.credentials.provider.ProviderOptions
 import arrays.ByteArrays
 import bytes.Base64Alphabet
 import bytes.ByteBounds
@@ -25,6 +23,7 @@ import com.google.android.gms.internal.measurement.fa_2
 import com.google.android.gms.internal.measurement.ga_2
 import com.google.android.gms.internal.measurement.ha
 import com.google.android.material.resources.MaterialResources
+import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.gms.internal.measurement.n9
 import com.google.android.gms.internal.measurement.nb_2
 import androidx.core.util.Preconditions
@@ -89,14 +88,13 @@ class ItemStyleFlags(
             MaterialResources.getColorStateList(context, typedArray, 7)
             typedArray.getDimensionPixelSize(8, 0)
             val resourceIds =
-                ProviderBuilder
-                    .from(context,
+                ShapeAppearanceModel
+                    .builder(context,
                         typedArray.getResourceId(5, 0),
-                        typedArray.getResourceId(6, 0),
-                        ProviderOptions(0))
+                        typedArray.getResourceId(6, 0))
             resourceIds.build()
             // Recycling comes after the last read, including the two resource ids passed to
-            // ProviderBuilder, because a recycled TypedArray must not be read again.
+            // ShapeAppearanceModel, because a recycled TypedArray must not be read again.
             typedArray.recycle()
             val n = ItemStyleFlags(4)
             Preconditions.checkArgumentNonnegative(padding.left)
