@@ -19,11 +19,11 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.OnApplyWindowInsetsListener;
 
-import v1.AttendeeViewHolder;
+import v1.ItemHolder;
 import v1.HolderItem;
-import v1.WeekKey;
+import v1.ItemBinder;
 
-public final class CompositeResultCallback implements ActivityResultCallback, ObjectConstructor, WeekKey, OnApplyWindowInsetsListener {
+public final class CompositeResultCallback implements ActivityResultCallback, ObjectConstructor, ItemBinder, OnApplyWindowInsetsListener {
     public final int mode;
 
     public CompositeResultCallback(int mode) {
@@ -31,7 +31,7 @@ public final class CompositeResultCallback implements ActivityResultCallback, Ob
     }
 
     @Override
-    public void bindItem(AttendeeViewHolder holder, HolderItem item) {
+    public void bindItem(ItemHolder holder, HolderItem item) {
         holder.bind(item);
     }
 

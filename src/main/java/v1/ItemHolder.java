@@ -3,6 +3,6 @@
  */
 package v1;
 
-public interface AttendeeViewHolder {
+public interface ItemHolder {
     void bind(HolderItem item);
 }
