@@ -69,7 +69,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import accessibility.FailureListener;
+import accessibility.StateCopier;
 import analytics.AnalyticsEvents;
 import analytics.AnalyticsHolder;
 import measurement.AnalyticsTracker;
@@ -127,7 +127,7 @@ import viewcompat.ContentInfoBuilder;
  * Only onFailure, onResponse and accept switch on kind; every other method assumes its own target
  * type. A caller using the (kind, target) constructor must pair them correctly.
  */
-public final class MultiCallback implements MinutePickerListener, UriDataFetcherFactory, FailureListener, Callback, ObjectConstructor, Encryption, androidx.lifecycle.Observer, ServiceClickListener, Provider2, ContentInfoBuilder, OnApplyWindowInsetsListener, Flow, ViewDismissListener {
+public final class MultiCallback implements MinutePickerListener, UriDataFetcherFactory, StateCopier, Callback, ObjectConstructor, Encryption, androidx.lifecycle.Observer, ServiceClickListener, Provider2, ContentInfoBuilder, OnApplyWindowInsetsListener, Flow, ViewDismissListener {
     // Selects which of the implemented behaviours this instance performs.
     public final int kind;
     /**

@@ -3,6 +3,6 @@
  */
 package accessibility;
 
-public interface FailureListener {
+public interface StateCopier {
     Object copyState();
 }
