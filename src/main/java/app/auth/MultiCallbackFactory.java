@@ -13,7 +13,7 @@ import app.auth2.FirstLoginViewModel;
 import app.concurrency.QueueViewModelFactory;
 import app.messaging.CompatMessenger;
 import app.picker.PickerRangeListener;
-import app.picker.ResettableListener;
+import app.picker.DecodeCallbacks;
 import app.terms.TermsViewModel;
 import app.util.BookingUtils;
 import app.util.LogLevel;
@@ -44,7 +44,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class MultiCallbackFactory implements ViewModelProvider.Factory, ResettableListener, Callback {
+public final class MultiCallbackFactory implements ViewModelProvider.Factory, DecodeCallbacks, Callback {
     /**
      * Selects the role; b only tests for 1, and every other value builds the terms view model.
      */

@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-public interface ResettableListener {
+public interface DecodeCallbacks {
     void reset();
 
     void onBitmapDecoded(Bitmap bitmap, BitmapPool bitmapPool);
