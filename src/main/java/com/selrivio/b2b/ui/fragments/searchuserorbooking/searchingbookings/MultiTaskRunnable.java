@@ -73,7 +73,7 @@ import measurement.ConsentState;
 import measurement.ConsentStatus;
 import measurement.DelayedTask;
 import measurement.DmaSettings;
-import measurement.GiveUpClickListener;
+import measurement.ServicesHolder;
 import measurement.LogChannel;
 import measurement.LongPreference;
 import measurement.MeasurementFrontend;
@@ -976,7 +976,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // Task 5 hands an AppDescriptor to the services callback. The callback is
                 // verified, the worker thread checked and pending state loaded, and the app id
                 // goes through checkNotEmpty before processApp runs.
-                GiveUpClickListener callback = (GiveUpClickListener) target;
+                ServicesHolder callback = (ServicesHolder) target;
                 ServicesCallback servicesCallback = callback.services;
                 servicesCallback.verifyStarted();
                 servicesCallback.scheduler().checkOnWorkerThread();

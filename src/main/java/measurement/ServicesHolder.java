@@ -3,6 +3,6 @@
  */
 package measurement;
 
-public final class GiveUpClickListener {
+public final class ServicesHolder {
     public ServicesCallback services;
 }
