@@ -89,9 +89,9 @@ import cryptostreams.DecryptingStream;
 import cryptostreams.EncryptingStream;
 import helpers.ActivityDialogHelper;
 import dismiss.ViewDismissListener;
-import fido.FreeWorkstationsServiceProxy;
+import fido.FidoServiceProxy;
 import fido.ProxyConstants;
-import fido.VehicleClickListener;
+import fido.FidoClient;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import gmscallbacks.PreferencesCallback;
@@ -181,23 +181,23 @@ public final class MultiCallback implements MinutePickerListener, UriDataFetcher
         switch (kind) {
             case 10:
                 Parcelable options = (Parcelable) target;
-                BinderProvider binderProvider = (VehicleClickListener) client;
+                BinderProvider binderProvider = (FidoClient) client;
                 TaskCompletionSource preferencesStore = (TaskCompletionSource) taskSource;
                 // The callback wrapping taskSource is the only path from the remote call back to
                 // the caller, because accept returns nothing.
                 PreferencesCallback preferencesCallback = new PreferencesCallback(preferencesStore);
-                FreeWorkstationsServiceProxy freeWorkstationsServiceProxy = (FreeWorkstationsServiceProxy) binderProvider.getService();
+                FidoServiceProxy fidoServiceProxy = (FidoServiceProxy) binderProvider.getService();
                 Parcel parcelObtain = Parcel.obtain();
                 // The write order must match what the service reads: interface token, callback
                 // binder, the int 1 that by AIDL convention marks a non-null Parcelable, then the
                 // options.
-                parcelObtain.writeInterfaceToken(freeWorkstationsServiceProxy.descriptor);
+                parcelObtain.writeInterfaceToken(fidoServiceProxy.descriptor);
                 int proxyMarker = ProxyConstants.MARKER;
                 parcelObtain.writeStrongBinder(preferencesCallback);
                 parcelObtain.writeInt(1);
                 options.writeToParcel(parcelObtain, 0);
                 // Sent with transaction code 1.
-                freeWorkstationsServiceProxy.transact(parcelObtain, 1);
+                fidoServiceProxy.transact(parcelObtain, 1);
                 return;
             default:
                 ClientHolder clientHolder = (ClientHolder) client;

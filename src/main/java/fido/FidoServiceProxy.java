@@ -8,11 +8,11 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class FreeWorkstationsServiceProxy {
+public class FidoServiceProxy {
     public final IBinder remote;
     public final String descriptor;
 
-    public FreeWorkstationsServiceProxy(IBinder remote, String descriptor) {
+    public FidoServiceProxy(IBinder remote, String descriptor) {
         this.remote = remote;
         this.descriptor = descriptor;
     }

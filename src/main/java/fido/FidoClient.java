@@ -5,7 +5,7 @@ package fido;
 
 import binders.BinderProvider;
 
-public class VehicleClickListener implements BinderProvider {
+public class FidoClient implements BinderProvider {
     public Object service;
 
     @Override
