@@ -1,6 +1,7 @@
 /*
- * Callbacks of a decode step: reset returns a picker to its full range, and onBitmapDecoded checks a
- * decoded bitmap, handing it back to the pool when the decode failed.
+ * Callbacks of a decode step: reset, once the bounds are read, fixes the stream's mark limit at its
+ * buffer length, and onBitmapDecoded checks a decoded bitmap, handing it back to the pool when the
+ * decode failed.
  */
 package app.picker;
 
