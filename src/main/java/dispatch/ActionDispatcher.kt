@@ -139,7 +139,7 @@ class ActionDispatcher : Callback<Any?>, Flow<Any?>, SelectionListener, ViewMode
         // from this instance.
         mode = 0
         ctx = editText
-        val watcher = AttendeeCheckListener(editText)
+        val watcher = EditTextWatcher(editText)
         data = watcher
         editText.addTextChangedListener(watcher)
         // Double-checked locking: the unsynchronized test skips the lock once the shared factory

@@ -8,10 +8,10 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-public class AttendeeCheckListener implements TextWatcher {
+public class EditTextWatcher implements TextWatcher {
     public final EditText editText;
 
-    public AttendeeCheckListener(EditText editText) {
+    public EditTextWatcher(EditText editText) {
         this.editText = editText;
     }
 
