@@ -47,7 +47,7 @@ import credential.FrameworkCredentialHandler
 import credential.SignalCancelHandler
 import discovery.ComponentProvider
 import factories.InstanceFactory as ObjectFactory
-import flags.EmptyStateRunnable
+import flags.FlagPreset
 import app.measurement.FlagRegistry
 import java.util.ArrayList
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -62,7 +62,7 @@ import org.threeten.bp.ZoneOffset as FixedResourceHost
 import org.threeten.bp.ZoneId as ResourceHost
 import com.google.android.material.internal.ViewUtils as DisplayUnits
 
-class ProviderDescriptor : g_2, ViewModelProvider.Factory, ResourceLoaderFactory, ObjectFactory, DateQuery<Any?>, ValueSource, EmptyStateRunnable {
+class ProviderDescriptor : g_2, ViewModelProvider.Factory, ResourceLoaderFactory, ObjectFactory, DateQuery<Any?>, ValueSource, FlagPreset {
 
     // Selects which behaviour the shared methods perform.
     @JvmField

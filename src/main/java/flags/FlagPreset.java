@@ -3,5 +3,5 @@
  */
 package flags;
 
-public interface EmptyStateRunnable {
+public interface FlagPreset {
 }
