@@ -1,7 +1,7 @@
 /*
  * Runs its steps in a fixed order on the activity's fields. mBottomBar must already have a tab at
  * its current position, since getTab's result is used without a check. The client start is tied to
- * the activity through a listener under ListenerKeys.DEFAULT, and the ActionEvent carries the
+ * the activity through a success listener on TaskExecutors.MAIN_THREAD, and the ActionEvent carries the
  * value 1.
  */
 package com.selrivio.b2b.ui.activities;

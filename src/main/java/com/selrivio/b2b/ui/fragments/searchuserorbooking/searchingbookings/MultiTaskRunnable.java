@@ -117,7 +117,7 @@ import signinresult.SignInResult;
 
 import com.google.android.gms.tasks.Task;
 import java.util.concurrent.Executor;
-import tasks.ListenerKeys;
+import tasks.ImmediateExecutor;
 import tasks.ListenerRegistry;
 import tasks.ListenerTask;
 
@@ -1166,7 +1166,7 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 // The listener task is registered for success, failure and cancel, all on the
                 // default executor.
-                Executor executor = ListenerKeys.defaultExecutor;
+                Executor executor = ImmediateExecutor.defaultExecutor;
                 continuation.addOnSuccessListener(executor, listenerTask);
                 continuation.addOnFailureListener(executor, listenerTask);
                 continuation.addOnCanceledListener(executor, listenerTask);

@@ -6,6 +6,6 @@ package tasks;
 
 import java.util.concurrent.Executor;
 
-public final class ListenerKeys {
+public final class ImmediateExecutor {
     public static final Executor defaultExecutor = Runnable::run;
 }
