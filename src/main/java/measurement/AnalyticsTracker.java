@@ -88,7 +88,7 @@ public class AnalyticsTracker {
     public final MeasurementFrontend frontend = new MeasurementFrontend();
     public final SessionController sessionController = new SessionController();
     public final ServiceClient serviceClient = new ServiceClient();
-    public AssignContactHolder2 eventStore;
+    public AnalyticsEventStore eventStore;
     public AppInfoHolder appInfoHolder;
     public ConsentManager consentManager;
     public ServiceTracker serviceTracker;

@@ -64,7 +64,7 @@ import measurement.AppConfig;
 import measurement.AppDescriptor;
 import measurement.AppInfoHolder;
 import measurement.AppReceiver;
-import measurement.AssignContactHolder2;
+import measurement.AnalyticsEventStore;
 import measurement.ConsentKey;
 import measurement.ConsentManager;
 import measurement.ConsentMigration;
@@ -292,7 +292,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // The event store, app info, consent manager and service tracker are created,
                 // registered and stored on the tracker before any initialization step runs. Later
                 // steps reach them through analyticsTracker1.
-                AssignContactHolder2 assignContractHolder2 = new AssignContactHolder2(analyticsTracker1);
+                AnalyticsEventStore assignContractHolder2 = new AnalyticsEventStore(analyticsTracker1);
                 assignContractHolder2.attach();
                 analyticsTracker1.eventStore = assignContractHolder2;
 

@@ -3,10 +3,10 @@
  */
 package measurement;
 
-public final class AssignContactHolder2 {
+public final class AnalyticsEventStore {
     public final AnalyticsTracker tracker;
 
-    public AssignContactHolder2(AnalyticsTracker tracker) {
+    public AnalyticsEventStore(AnalyticsTracker tracker) {
         this.tracker = tracker;
     }
 
