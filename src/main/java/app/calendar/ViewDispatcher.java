@@ -558,7 +558,7 @@ public final class ViewDispatcher implements Callback, MonthHeaderFooterBinder, 
         this.kind = kind;
         // Kind 3 leaves target null, kind 10 starts the empty ClassPair list for
         // collectAssignable, kind 12 starts an ArrayDeque sized 16 for the scope methods, and
-        // every other kind gets a ResourceHost built with 500L.
+        // every other kind gets an LruMap built with 500L.
         switch(kind) {
             case 3:
                 break;
@@ -569,7 +569,7 @@ public final class ViewDispatcher implements Callback, MonthHeaderFooterBinder, 
                 this.target = new ArrayDeque(16);
                 break;
             default:
-                this.target = new ResourceHost(500L);
+                this.target = new LruMap(500L);
         }
     }
 

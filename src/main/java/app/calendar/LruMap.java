@@ -6,10 +6,10 @@ package app.calendar;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class ResourceHost extends LinkedHashMap {
+public final class LruMap extends LinkedHashMap {
     public final long maxSize;
 
-    public ResourceHost(long maxSize) {
+    public LruMap(long maxSize) {
         super(16, 0.75f, true);
         this.maxSize = maxSize;
     }
