@@ -5,16 +5,16 @@
 package app.analytics;
 
 public final class BookingCancelParser {
-    public static BookingCancelController fromChar(char c) {
+    public static ConsentStatus fromChar(char c) {
         switch (c) {
             case '+':
-                return BookingCancelController.POLICY;
+                return ConsentStatus.POLICY;
             case '0':
-                return BookingCancelController.DENIED;
+                return ConsentStatus.DENIED;
             case '1':
-                return BookingCancelController.GRANTED;
+                return ConsentStatus.GRANTED;
             default:
-                return BookingCancelController.UNINITIALIZED;
+                return ConsentStatus.UNINITIALIZED;
         }
     }
 }

@@ -10,7 +10,7 @@ package app.calendar;
 
 import app.analytics.AnalyticsSession;
 import measurement.AnalyticsTracker;
-import app.analytics.BookingCancelController;
+import app.analytics.ConsentStatus;
 import app.analytics.BookingCancelParser;
 import app.analytics.VehicleDialogListener;
 import app.booking.ResourceInfo;
@@ -87,7 +87,7 @@ public final class ViewDispatcher implements Callback, MonthHeaderFooterBinder, 
     public Object target;
 
     public static final ViewDispatcher fromSymbol(final String symbol) {
-        BookingCancelController tag = BookingCancelController.UNINITIALIZED;
+        ConsentStatus tag = ConsentStatus.UNINITIALIZED;
         // Symbols that are null, empty or longer than one character keep UNINITIALIZED; only a
         // single character goes to BookingCancelParser.fromChar.
         boolean flag = !TextUtils.isEmpty((CharSequence)symbol) && symbol.length() <= 1;

@@ -3,7 +3,7 @@
  */
 package app.analytics;
 
-public enum BookingCancelController {
+public enum ConsentStatus {
     UNINITIALIZED,
     POLICY,
     DENIED,
