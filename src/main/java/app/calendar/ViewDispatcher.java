@@ -11,7 +11,7 @@ package app.calendar;
 import app.analytics.AnalyticsSession;
 import measurement.AnalyticsTracker;
 import app.analytics.ConsentStatus;
-import app.analytics.BookingCancelParser;
+import app.analytics.ConsentStatusParser;
 import app.analytics.VehicleDialogListener;
 import app.booking.ResourceInfo;
 import com.kizitonwose.calendarview.ui.MonthHeaderFooterBinder;
@@ -89,10 +89,10 @@ public final class ViewDispatcher implements Callback, MonthHeaderFooterBinder, 
     public static final ViewDispatcher fromSymbol(final String symbol) {
         ConsentStatus tag = ConsentStatus.UNINITIALIZED;
         // Symbols that are null, empty or longer than one character keep UNINITIALIZED; only a
-        // single character goes to BookingCancelParser.fromChar.
+        // single character goes to ConsentStatusParser.fromChar.
         boolean flag = !TextUtils.isEmpty((CharSequence)symbol) && symbol.length() <= 1;
         if (flag) {
-            tag = BookingCancelParser.fromChar(symbol.charAt(0));
+            tag = ConsentStatusParser.fromChar(symbol.charAt(0));
         }
         // Kind 13 stores the resulting tag as target.
         return new ViewDispatcher(13, tag);

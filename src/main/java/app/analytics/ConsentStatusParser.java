@@ -4,7 +4,7 @@
  */
 package app.analytics;
 
-public final class BookingCancelParser {
+public final class ConsentStatusParser {
     public static ConsentStatus fromChar(char c) {
         switch (c) {
             case '+':
