@@ -28,7 +28,6 @@ import com.selrivio.b2b.ui.auxiliary.DialogHolder;
 import app.booking.BookingEvent;
 import logging.ErrorLogger;
 
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 
 import org.joda.time.DateTime;

@@ -9,7 +9,6 @@ import android.content.DialogInterface;
 import com.velrazo.vision.sdk.wrapper.VisionWrapper;
 import com.selrivio.b2b.ui.auxiliary.DialogHolder;
 
-import java.text.DecimalFormat;
 
 public final class OcrDismissListener implements DialogInterface.OnDismissListener {
     public final FreeOrFullWorkplace workplace;

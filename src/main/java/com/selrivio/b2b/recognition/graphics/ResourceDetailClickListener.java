@@ -15,7 +15,6 @@ import com.selrivio.b2b.ui.auxiliary.DialogHolder;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import java.text.DecimalFormat;
 
 public final class ResourceDetailClickListener implements View.OnClickListener {
     public final FreeOrFullWorkplace workplace;

@@ -9,7 +9,6 @@ package com.selrivio.b2b.ui.fragments.searchuserorbooking.searchingbookings;
 
 import android.graphics.drawable.Drawable;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.data.models.userresources.response.Floor;
