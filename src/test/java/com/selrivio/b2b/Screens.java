@@ -148,7 +148,7 @@ public final class Screens {
             http.setDoOutput(true);
             http.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         }
-        java.io.InputStream in = http.getResponseCode() < 400 ? http.getInputStream() : http.getErrorStream();
+        java.io.InputStream in = http.getResponseCode() < java.net.HttpURLConnection.HTTP_BAD_REQUEST ? http.getInputStream() : http.getErrorStream();
         return in == null ? "" : new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
     }
 
@@ -334,7 +334,6 @@ public final class Screens {
         }
     }
 
-    // i23b
     /** As api(method, path, body), signed in as another user of the seed (one with fixed resources, say). */
     public static String api(String user, String password, String method, String path, String body) throws Exception {
         String login = call("POST", "/api/v1/login", null, "{\"email\":\"" + user + "\",\"password\":\"" + password + "\"}");
