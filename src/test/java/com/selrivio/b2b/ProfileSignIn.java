@@ -2,7 +2,7 @@ package com.selrivio.b2b;
 
 import com.selrivio.b2b.ui.activities.MainActivity;
 
-/** Test support of the profile and feedback jobs: signs in and closes the start chain's error dialog, if one shows. */
+/** Test support of the profile and feedback tests: signs in and closes the start chain's error dialog, if one shows. */
 public final class ProfileSignIn {
     private ProfileSignIn() {
     }

@@ -141,7 +141,7 @@ public class BookingNotificationsTest {
         MainActivity main = Screens.signIn();
         push("CREATE_BOOKING", book(server, "ws-2", System.currentTimeMillis() + 3 * HOUR));
         while (shadowOf(main).getNextStartedActivity() != null) {
-            // the screens the start opened are not this job's
+            // the screens the start opened are not this test's
         }
         notification("Reserva creada").contentIntent.send();
         Intent opened = shadowOf(main).getNextStartedActivity();

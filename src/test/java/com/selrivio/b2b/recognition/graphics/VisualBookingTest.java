@@ -42,7 +42,7 @@ public class VisualBookingTest {
     /** Signs in and taps the Scanner tab: the intent of the camera screen that it opens. */
     private static Intent openScanner(MainActivity main) throws Exception {
         while (shadowOf(main).getNextStartedActivity() != null) {
-            // the screens the start opened (terms and conditions) are not this job's
+            // the screens the start opened (terms and conditions) are not this test's
         }
         tap(main.getWindow().getDecorView(), "Escáner");
         tap(dialog().getWindow().getDecorView(), "Entendido");

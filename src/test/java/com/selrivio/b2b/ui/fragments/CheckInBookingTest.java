@@ -32,7 +32,7 @@ public class CheckInBookingTest {
     /** Opens the Bookings tab and taps its booking: the detail screen. */
     private static InfoBookingFragment openBooking(MainActivity main) throws Exception {
         while (shadowOf(main).getNextStartedActivity() != null) {
-            // the screens the start opened (terms and conditions) are not this job's
+            // the screens the start opened (terms and conditions) are not this test's
         }
         tap(main.getWindow().getDecorView(), "Reservas");
         // a booking that starts in 10 minutes falls on the next day at 23:50, past this week's range on a Sunday

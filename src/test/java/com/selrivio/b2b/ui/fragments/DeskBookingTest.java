@@ -31,7 +31,7 @@ public class DeskBookingTest {
         main = Screens.signIn();
         Dialog dialog = Screens.dialog();
         if (dialog != null) {
-            dialog.dismiss(); // MainActivity start-chain dialog (owned by the "session" helper)
+            dialog.dismiss(); // MainActivity start-chain dialog
             Screens.settle();
         }
         home = Screens.fragment(main, HomeFragment.class);

@@ -107,7 +107,7 @@ public class InfoFixedResourceFragmentTest {
         MainActivity main = openFixedResource("Puesto 2.02");
         View root = main.getWindow().getDecorView();
         while (org.robolectric.Shadows.shadowOf(main).getNextStartedActivity() != null) {
-            // the screens the start opened are not this job's
+            // the screens the start opened are not this test's
         }
         tap(root, "Check-in");
         tap(dialog().getWindow().getDecorView(), "Entendido");

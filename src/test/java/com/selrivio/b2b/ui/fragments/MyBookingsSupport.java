@@ -23,7 +23,7 @@ import java.util.List;
 
 import org.robolectric.util.ReflectionHelpers;
 
-/** Test support for the booking detail jobs: a booking held on the stand-in, opened from the Bookings tab as a user would. */
+/** Test support for the booking detail tests: a booking held on the stand-in, opened from the Bookings tab as a user would. */
 final class MyBookingsSupport {
     private MyBookingsSupport() {
     }
