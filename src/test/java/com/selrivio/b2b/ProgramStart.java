@@ -80,7 +80,7 @@ public class ProgramStart {
                 next = new Intent(activity, FirstLoginActivity.class);
             }
             if (next == null) break;
-            activity = (Activity) Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         }
         server.stop();
     }

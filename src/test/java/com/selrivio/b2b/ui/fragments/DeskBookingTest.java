@@ -9,7 +9,6 @@ import android.app.Dialog;
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.Screens;
 import com.selrivio.b2b.ui.activities.MainActivity;
-import com.selrivio.b2b.ui.auxiliary.MapView;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -94,7 +93,7 @@ public class DeskBookingTest {
     public void booksADeskForTwoDaysFromTheMap() throws Exception {
         searchFreeDesks();
         AvailableMapFragment map = Screens.fragment(main, AvailableMapFragment.class);
-        tapOnMap((MapView) map.getView().findViewById(R.id.img), "Puesto 1.02");
+        tapOnMap(map.getView().findViewById(R.id.img), "Puesto 1.02");
         Screens.click(map.getView().findViewById(R.id.btn_booking));
         assertEquals(List.of(first, second), bookedDays("ws-2", first, second));
     }

@@ -9,7 +9,6 @@ import android.app.Dialog;
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.Screens;
 import com.selrivio.b2b.ui.activities.MainActivity;
-import com.selrivio.b2b.ui.auxiliary.MapView;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -74,7 +73,7 @@ public class ParkingMapBookingTest {
     public void booksASlotOnTheMap() throws Exception {
         searchFreeSlots();
         AvailableMapFragment map = Screens.fragment(main, AvailableMapFragment.class);
-        tapOnMap((MapView) map.getView().findViewById(R.id.img), "Plaza P-01");
+        tapOnMap(map.getView().findViewById(R.id.img), "Plaza P-01");
         Screens.click(map.getView().findViewById(R.id.btn_booking));
         assertEquals(List.of(day), bookedDays("pk-1", day, day));
     }
