@@ -126,7 +126,7 @@ public class BookingNotificationsTest {
         push("CREATE_BOOKING", made);
         Notification shown = notification("Reserva creada");
         assertEquals("Se ha creado tu reserva.", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-        assertTrue(AlarmHelper.loadAlarmIds().toString(), AlarmHelper.loadAlarmIds().containsValue(id + "#start#" + (l(made, "startDate") - 15 * 60_000L) + "#" + l(made, "startDate")));
+        assertTrue(AlarmHelper.loadAlarmIds().toString(), AlarmHelper.loadAlarmIds().containsValue(id + "#start#" + (longOf(made, "startDate") - 15 * 60_000L) + "#" + longOf(made, "startDate")));
 
         call(server, "DELETE", "/api/v2/bookings/" + id, token(server), null);
         push("CANCEL_BOOKING", made);
@@ -206,7 +206,7 @@ public class BookingNotificationsTest {
         return bookings.get(0).getAsJsonObject().get("id").getAsString();
     }
 
-    private static long l(JsonArray bookings, String key) {
+    private static long longOf(JsonArray bookings, String key) {
         return bookings.get(0).getAsJsonObject().get(key).getAsLong();
     }
 }

@@ -63,10 +63,10 @@ public class FindSlotTest {
         // the poll holds both rooms, and the Bookings tab's find-slot filter counts two options
         List<String> polls = new ArrayList<>();
         String answer = api("GET", "/api/v2/user/bookings?rangeStartDate=" + day + "&rangeEndDate=" + day.plusDays(1), null);
-        for (JsonElement b : JsonParser.parseString(answer).getAsJsonObject().getAsJsonArray("userIsOrganizer")) {
-            JsonObject o = b.getAsJsonObject();
-            polls.add(o.getAsJsonObject("resource").get("id").getAsString() + " " + o.get("status").getAsString() + " "
-                    + o.getAsJsonArray("internalAttendees").get(0).getAsJsonObject().getAsJsonObject("user").get("email").getAsString());
+        for (JsonElement element : JsonParser.parseString(answer).getAsJsonObject().getAsJsonArray("userIsOrganizer")) {
+            JsonObject option = element.getAsJsonObject();
+            polls.add(option.getAsJsonObject("resource").get("id").getAsString() + " " + option.get("status").getAsString() + " "
+                    + option.getAsJsonArray("internalAttendees").get(0).getAsJsonObject().getAsJsonObject("user").get("email").getAsString());
         }
         Collections.sort(polls);
         assertEquals(List.of("sp-1 PENDING_VOTING marcos@demo.example", "sp-2 PENDING_VOTING marcos@demo.example"), polls);

@@ -83,11 +83,11 @@ final class MyBookingsSupport {
     }
 
     static <T> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment x : fm.getFragments()) {
-            if (type.isInstance(x) && (x.isVisible() || x instanceof androidx.fragment.app.DialogFragment)) {
-                return type.cast(x);
+        for (Fragment fragment : fm.getFragments()) {
+            if (type.isInstance(fragment) && (fragment.isVisible() || fragment instanceof androidx.fragment.app.DialogFragment)) {
+                return type.cast(fragment);
             }
-            T inner = find(x.getChildFragmentManager(), type);
+            T inner = find(fragment.getChildFragmentManager(), type);
             if (inner != null) {
                 return inner;
             }

@@ -61,7 +61,7 @@ public class MyVehiclesFragmentTest {
         JsonArray vehicles = JsonParser.parseString(Screens.api("GET", "/api/v1/parkings/vehicles", null)).getAsJsonObject().getAsJsonArray("vehicles");
         assertEquals(vehicles.toString(), 1, vehicles.size());
         StringBuilder out = new StringBuilder(vehicles.get(0).getAsJsonObject().get("color").getAsString());
-        vehicles.get(0).getAsJsonObject().getAsJsonArray("vehicleBuildings").forEach(b -> out.append(' ').append(b.getAsJsonObject().get("buildingId").getAsString()));
+        vehicles.get(0).getAsJsonObject().getAsJsonArray("vehicleBuildings").forEach(building -> out.append(' ').append(building.getAsJsonObject().get("buildingId").getAsString()));
         return out.toString();
     }
 
