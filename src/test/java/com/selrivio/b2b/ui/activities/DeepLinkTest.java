@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.text.format.DateUtils;
 
 import com.selrivio.b2b.Screens;
 import com.selrivio.b2b.ui.fragments.InfoBookingFragment;
@@ -71,9 +72,9 @@ public class DeepLinkTest {
         BookingServer server = Screens.backend();
         try {
             policiesAccepted(server);
-            long tomorrow = System.currentTimeMillis() + 24 * 3600000L;
+            long tomorrow = System.currentTimeMillis() + DateUtils.DAY_IN_MILLIS;
             String id = com.google.gson.JsonParser.parseString(Screens.api("POST", "/api/v1/users/me/bookings/workstations/standard",
-                    "[{\"resource\":{\"id\":\"ws-2\"},\"startDate\":" + tomorrow + ",\"endDate\":" + (tomorrow + 2 * 3600000L) + "}]"))
+                    "[{\"resource\":{\"id\":\"ws-2\"},\"startDate\":" + tomorrow + ",\"endDate\":" + (tomorrow + 2 * DateUtils.HOUR_IN_MILLIS) + "}]"))
                     .getAsJsonObject().getAsJsonArray("bookings").get(0).getAsJsonObject().get("id").getAsString();
             assertNull("other links stay with the browser",
                     RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://reservas.example/help"))

@@ -5,6 +5,7 @@ import static com.selrivio.b2b.ui.fragments.BookingPickers.nextWorkingDay;
 import static com.selrivio.b2b.ui.fragments.MyBookingsSupport.*;
 import static org.junit.Assert.*;
 
+import android.text.format.DateUtils;
 import android.view.View;
 
 import com.google.gson.JsonArray;
@@ -26,7 +27,7 @@ public class BookingServicesTest {
     /** A meeting room booking (the next working day, 10:00 to 11:00) as the stand-in takes it from the booking form. */
     static String roomBooking(String room, String attendees) {
         long start = nextWorkingDay(LocalDate.now()).atTime(10, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
-        return "{\"resourceId\":\"" + room + "\",\"subject\":\"Reunión\",\"bookingDays\":[{\"startDate\":" + start + ",\"endDate\":" + (start + 3600000L)
+        return "{\"resourceId\":\"" + room + "\",\"subject\":\"Reunión\",\"bookingDays\":[{\"startDate\":" + start + ",\"endDate\":" + (start + DateUtils.HOUR_IN_MILLIS)
                 + "}],\"internalAttendees\":[" + attendees + "]}";
     }
 

@@ -5,6 +5,7 @@ import static com.selrivio.b2b.Screens.*;
 import static com.selrivio.b2b.ui.fragments.MyBookingsSupport.*;
 import static org.junit.Assert.*;
 
+import android.text.format.DateUtils;
 import android.view.View;
 
 import com.selrivio.b2b.ui.activities.MainActivity;
@@ -22,7 +23,7 @@ public class CancelBookingTest {
     public void cancelWithReason() throws Exception {
         backend();
         long tomorrow = new DateTime().plusDays(1).withTime(10, 0, 0, 0).getMillis();
-        String id = bookWorkstation("ws-2", tomorrow, tomorrow + 2 * 3600000L);
+        String id = bookWorkstation("ws-2", tomorrow, tomorrow + 2 * DateUtils.HOUR_IN_MILLIS);
         MainActivity main = signIn();
         InfoBookingFragment info = openFirstBooking(main);
         assertTrue(texts(info.getView()).contains("Puesto 1.02"));
@@ -64,7 +65,7 @@ public class CancelBookingTest {
     public void cancelFromTheListWithReason() throws Exception {
         backend();
         long tomorrow = new DateTime().plusDays(1).withTime(10, 0, 0, 0).getMillis();
-        String id = bookWorkstation("ws-2", tomorrow, tomorrow + 2 * 3600000L);
+        String id = bookWorkstation("ws-2", tomorrow, tomorrow + 2 * DateUtils.HOUR_IN_MILLIS);
         MainActivity main = signIn();
         tap(main.getWindow().getDecorView(), "Reservas");
         MyBookingsFragment bookings = find(main.getSupportFragmentManager(), MyBookingsFragment.class);

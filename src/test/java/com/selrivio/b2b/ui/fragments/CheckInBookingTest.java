@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.text.format.DateUtils;
 
 import com.google.gson.JsonParser;
 import com.selrivio.b2b.R;
@@ -45,7 +46,7 @@ public class CheckInBookingTest {
     public void deskCheckedInByTheCameraAtItsPosterThenOut() throws Exception {
         backend();
         long now = System.currentTimeMillis();
-        String id = bookWorkstation("ws-1", now + 10 * 60000, now + 3 * 3600000);
+        String id = bookWorkstation("ws-1", now + 10 * DateUtils.MINUTE_IN_MILLIS, now + 3 * DateUtils.HOUR_IN_MILLIS);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity main = signIn();
         InfoBookingFragment info = openBooking(main);
@@ -77,7 +78,7 @@ public class CheckInBookingTest {
     public void anotherPosterIsNotTheBookedDesk() throws Exception {
         backend();
         long now = System.currentTimeMillis();
-        String id = bookWorkstation("ws-1", now + 10 * 60000, now + 3 * 3600000);
+        String id = bookWorkstation("ws-1", now + 10 * DateUtils.MINUTE_IN_MILLIS, now + 3 * DateUtils.HOUR_IN_MILLIS);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity main = signIn();
         tap(openBooking(main).getView(), "Check-in");
@@ -96,7 +97,7 @@ public class CheckInBookingTest {
         long now = System.currentTimeMillis();
         String booked = api("POST", "/api/v1/parkings/bookings/manual", "{\"resourceId\":\"pk-1\",\"vehicleId\":\""
                 + JsonParser.parseString(vehicle).getAsJsonObject().get("id").getAsString() + "\",\"bookingDays\":[{\"startDate\":"
-                + (now + 10 * 60000) + ",\"endDate\":" + (now + 3 * 3600000) + "}]}");
+                + (now + 10 * DateUtils.MINUTE_IN_MILLIS) + ",\"endDate\":" + (now + 3 * DateUtils.HOUR_IN_MILLIS) + "}]}");
         String id = JsonParser.parseString(booked).getAsJsonObject().getAsJsonArray("bookings").get(0).getAsJsonObject().get("id").getAsString();
         MainActivity main = signIn();
         InfoBookingFragment info = openBooking(main);

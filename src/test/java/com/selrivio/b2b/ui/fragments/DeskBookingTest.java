@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.text.format.DateUtils;
 
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.Screens;
@@ -103,7 +104,7 @@ public class DeskBookingTest {
     public void deskTakenMeanwhileIsRefused() throws Exception {
         Dialog info = tapDeskInList();
         long start = first.atTime(9, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
-        MyBookingsSupport.bookWorkstation("ws-2", start, start + 9 * 3600000L);
+        MyBookingsSupport.bookWorkstation("ws-2", start, start + 9 * DateUtils.HOUR_IN_MILLIS);
         Screens.tap(info.getWindow().getDecorView(), "Reservar");
         List<String> error = Screens.texts(Screens.dialog().getWindow().getDecorView());
         assertTrue(error.toString(), error.contains("El recurso ya está reservado"));

@@ -1,5 +1,7 @@
 package com.selrivio.b2b.ui.fragments;
 
+import android.text.format.DateUtils;
+
 import com.selrivio.b2b.Screens;
 import static com.selrivio.b2b.Screens.*;
 import static com.selrivio.b2b.ui.fragments.MyBookingsSupport.*;
@@ -24,7 +26,7 @@ public class EditBookingTest {
     public void laterEndIsSavedAndShown() throws Exception {
         backend();
         long start = org.joda.time.DateTime.now().plusDays(1).withTime(10, 0, 0, 0).getMillis();
-        String id = bookWorkstation("ws-2", start, start + 2 * 3600000L);
+        String id = bookWorkstation("ws-2", start, start + 2 * DateUtils.HOUR_IN_MILLIS);
         MainActivity main = signIn();
         openFirstBooking(main);
         menu(main, "Editar");
@@ -46,7 +48,7 @@ public class EditBookingTest {
         backend();
         long start = org.joda.time.DateTime.now().plusDays(1).withTime(10, 0, 0, 0).getMillis();
         String made = api("POST", "/api/v2/spacebookings", "{\"resourceId\":\"sp-1\",\"subject\":\"Equipo\",\"bookingDays\":[{\"startDate\":"
-                + start + ",\"endDate\":" + (start + 2 * 3600000L) + "}]}");
+                + start + ",\"endDate\":" + (start + 2 * DateUtils.HOUR_IN_MILLIS) + "}]}");
         String id = JsonParser.parseString(made).getAsJsonObject().getAsJsonArray("bookings").get(0).getAsJsonObject().get("id").getAsString();
         MainActivity main = signIn();
         openFirstBooking(main);

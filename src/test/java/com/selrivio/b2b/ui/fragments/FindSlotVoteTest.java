@@ -5,6 +5,8 @@ import static com.selrivio.b2b.ui.fragments.BookingPickers.*;
 import static com.selrivio.b2b.ui.fragments.MyBookingsSupport.*;
 import static org.junit.Assert.*;
 
+import android.text.format.DateUtils;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -81,8 +83,8 @@ public class FindSlotVoteTest {
         long start = nextWorkingDay(LocalDate.now()).atTime(10, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
         return JsonParser.parseString(api("POST", "/api/v1/users/me/bookings/spaces/findslot", "{\"subject\":\"Reunión\",\"votingLifeTime\":24,"
                 + "\"internalAttendees\":[{\"user\":{\"email\":\"marcos@demo.example\"}}],\"findSlotOptions\":["
-                + "{\"resourceId\":\"sp-1\",\"bookingDay\":{\"startDate\":" + start + ",\"endDate\":" + (start + 3600000L) + "}},"
-                + "{\"resourceId\":\"sp-2\",\"bookingDay\":{\"startDate\":" + (start + 7200000L) + ",\"endDate\":" + (start + 10800000L) + "}}]}"))
+                + "{\"resourceId\":\"sp-1\",\"bookingDay\":{\"startDate\":" + start + ",\"endDate\":" + (start + DateUtils.HOUR_IN_MILLIS) + "}},"
+                + "{\"resourceId\":\"sp-2\",\"bookingDay\":{\"startDate\":" + (start + 2 * DateUtils.HOUR_IN_MILLIS) + ",\"endDate\":" + (start + 3 * DateUtils.HOUR_IN_MILLIS) + "}}]}"))
                 .getAsJsonObject().getAsJsonArray("bookings");
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.text.format.DateUtils;
 import android.view.View;
 
 import com.selrivio.b2b.R;
@@ -88,8 +89,8 @@ public class InfoFixedResourceFragmentTest {
     public void cancelsASeriesOfCessionsWhole() throws Exception {
         backend();
         long day = java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(1).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
-        api("marcos@demo.example", "demo5678", "POST", "/api/v1/parkings/cessions", "{\"cessionDays\":[{\"startDate\":" + day + ",\"endDate\":" + (day + 86399999)
-                + "},{\"startDate\":" + (day + 86400000) + ",\"endDate\":" + (day + 2 * 86400000 - 1) + "}]}");
+        api("marcos@demo.example", "demo5678", "POST", "/api/v1/parkings/cessions", "{\"cessionDays\":[{\"startDate\":" + day + ",\"endDate\":" + (day + DateUtils.DAY_IN_MILLIS - 1)
+                + "},{\"startDate\":" + (day + DateUtils.DAY_IN_MILLIS) + ",\"endDate\":" + (day + 2 * DateUtils.DAY_IN_MILLIS - 1) + "}]}");
         MainActivity main = openFixedResource("Plaza P-03");
         View root = main.getWindow().getDecorView();
         Screens.click(root.findViewById(R.id.cession_imageView));

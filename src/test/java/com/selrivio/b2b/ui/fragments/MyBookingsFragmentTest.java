@@ -4,6 +4,8 @@ import static com.selrivio.b2b.Screens.*;
 import static com.selrivio.b2b.ui.fragments.MyBookingsSupport.*;
 import static org.junit.Assert.*;
 
+import android.text.format.DateUtils;
+
 import com.selrivio.b2b.ui.activities.MainActivity;
 
 import org.junit.Test;
@@ -18,7 +20,7 @@ public class MyBookingsFragmentTest {
     public void listsBookingsOfChosenRange() throws Exception {
         backend();
         long later = new org.joda.time.DateTime().withTimeAtStartOfDay().plusDays(20).withHourOfDay(9).getMillis();
-        bookWorkstation("ws-2", later, later + 2 * 3600000L);
+        bookWorkstation("ws-2", later, later + 2 * DateUtils.HOUR_IN_MILLIS);
         MainActivity main = signIn();
         tap(main.getWindow().getDecorView(), "Reservas");
         MyBookingsFragment bookings = find(main.getSupportFragmentManager(), MyBookingsFragment.class);
