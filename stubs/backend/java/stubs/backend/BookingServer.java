@@ -13,6 +13,13 @@
  */
 package stubs.backend;
 
+import static java.net.HttpURLConnection.HTTP_CREATED;
+import static java.net.HttpURLConnection.HTTP_FORBIDDEN;
+import static java.net.HttpURLConnection.HTTP_INTERNAL_ERROR;
+import static java.net.HttpURLConnection.HTTP_NOT_FOUND;
+import static java.net.HttpURLConnection.HTTP_NOT_MODIFIED;
+import static java.net.HttpURLConnection.HTTP_OK;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -191,7 +198,7 @@ public final class BookingServer {
 
     static Fail fail(int status, String message) { return new Fail(status, message); }
 
-    static <T> T need(T v, String notFound) { if (v == null) throw fail(404, notFound); return v; }
+    static <T> T need(T v, String notFound) { if (v == null) throw fail(HTTP_NOT_FOUND, notFound); return v; }
 
     private String id(String prefix) { return prefix + "-" + (++seq); }
 
@@ -301,7 +308,7 @@ public final class BookingServer {
     }
 
     private synchronized void handle(HttpExchange x) throws IOException {
-        int status = 200;
+        int status = HTTP_OK;
         Object out;
         try {
             Ctx c = new Ctx();
@@ -331,11 +338,11 @@ public final class BookingServer {
                     break;
                 }
             }
-            if (route == null) throw fail(404, NO_RESOURCE);
+            if (route == null) throw fail(HTTP_NOT_FOUND, NO_RESOURCE);
             if (!route.open) {
                 String auth = x.getRequestHeaders().getFirst("Authorization");
                 String uid = auth == null ? null : tokens.get(auth.replaceFirst("^Bearer\\s+", ""));
-                if (uid == null) throw fail(403, "3024-MALFORMED_JWT");
+                if (uid == null) throw fail(HTTP_FORBIDDEN, "3024-MALFORMED_JWT");
                 c.me = users.get(uid);
             }
             out = route.handler.run(c);
@@ -344,7 +351,7 @@ public final class BookingServer {
             status = f.status;
             out = o("message", f.getMessage());
         } catch (Exception e) {
-            status = 500;
+            status = HTTP_INTERNAL_ERROR;
             out = o("message", "7003-INTERNAL_BOOKINGS_API_COMMUNICATION_ERROR", "detail", String.valueOf(e));
         }
         byte[] bytes;
@@ -448,21 +455,21 @@ public final class BookingServer {
     private JsonObject shift(String shiftId) {
         for (JsonObject b : buildings.values())
             for (JsonObject sh : objs(ob(b, "dinningAreaRule").get("shifts"))) if (sh.get("id").getAsString().equals(shiftId)) return sh;
-        throw fail(404, "1037-DINNING_AREA_RULE_SHIFT_NOT_FOUND");
+        throw fail(HTTP_NOT_FOUND, "1037-DINNING_AREA_RULE_SHIFT_NOT_FOUND");
     }
 
     /** Checks every day first, then stores one booking a day; several days share a recurrentId. */
     private List<JsonObject> book(Ctx c, JsonObject r, List<long[]> days, JsonObject extra) {
-        if (days.isEmpty()) throw fail(403, "2000-INVALID_BOOKING_DATE");
+        if (days.isEmpty()) throw fail(HTTP_FORBIDDEN, "2000-INVALID_BOOKING_DATE");
         String category = cat(r);
         for (long[] d : days) {
-            if (d[1] <= d[0]) throw fail(403, "2000-INVALID_BOOKING_DATE");
+            if (d[1] <= d[0]) throw fail(HTTP_FORBIDDEN, "2000-INVALID_BOOKING_DATE");
             if (!free(s(r, "id"), d[0], d[1], "")) {
-                throw fail(403, category.equals("PARKING") ? "4034-PARKING_SLOT_ALREADY_BOOKED" : BUSY);
+                throw fail(HTTP_FORBIDDEN, category.equals("PARKING") ? "4034-PARKING_SLOT_ALREADY_BOOKED" : BUSY);
             }
             if (!category.equals("SPACE") && (extra == null || !extra.has("supervisedBookingId"))) for (JsonObject b : bookings.values())
                 if (active(b) && c.meId().equals(organizer(b)) && category.equals(s(b, "resourceType"))
-                        && d[0] < l(b, "endDate", 0) && l(b, "startDate", 0) < d[1]) throw fail(403, "4000-USER_ALREADY_HAS_BOOKING");
+                        && d[0] < l(b, "endDate", 0) && l(b, "startDate", 0) < d[1]) throw fail(HTTP_FORBIDDEN, "4000-USER_ALREADY_HAS_BOOKING");
         }
         String recurrentId = days.size() > 1 ? id("rc") : null;
         List<JsonObject> out = new ArrayList<>();
@@ -498,17 +505,17 @@ public final class BookingServer {
 
     private JsonObject owned(Ctx c, String bookingId) {
         JsonObject b = need(bookings.get(bookingId), NO_BOOKING);
-        if (!c.meId().equals(organizer(b)) && !c.meId().equals(s(ob(b, "creator"), "id"))) throw fail(403, "3003-USER_IS_NOT_ORGANIZER");
+        if (!c.meId().equals(organizer(b)) && !c.meId().equals(s(ob(b, "creator"), "id"))) throw fail(HTTP_FORBIDDEN, "3003-USER_IS_NOT_ORGANIZER");
         return b;
     }
 
     private Object cancel(Ctx c, Predicate<JsonObject> which) {
         List<JsonObject> done = new ArrayList<>();
         for (JsonObject b : bookings.values()) if (active(b) && which.test(b)) {
-            if (!c.meId().equals(organizer(b)) && !c.meId().equals(s(ob(b, "creator"), "id"))) throw fail(403, "3003-USER_IS_NOT_ORGANIZER");
+            if (!c.meId().equals(organizer(b)) && !c.meId().equals(s(ob(b, "creator"), "id"))) throw fail(HTTP_FORBIDDEN, "3003-USER_IS_NOT_ORGANIZER");
             done.add(b);
         }
-        if (done.isEmpty()) throw fail(404, NO_BOOKING);
+        if (done.isEmpty()) throw fail(HTTP_NOT_FOUND, NO_BOOKING);
         for (JsonObject b : done) {
             b.addProperty("status", "CANCELLED");
             b.addProperty("cancellationReasonId", c.q("cancellationReasonId"));
@@ -519,13 +526,13 @@ public final class BookingServer {
     /** Outlook sync of the caller's active bookings that which picks, with the Microsoft token (user-access-token): each is marked synced, with the event's location when one is given. */
     private Object sync(Ctx c, Predicate<JsonObject> which) {
         String token = c.header("user-access-token");
-        if (token == null || token.isEmpty()) throw fail(403, "2005-USER_ACCESS_TOKEN_REQUIRED");
+        if (token == null || token.isEmpty()) throw fail(HTTP_FORBIDDEN, "2005-USER_ACCESS_TOKEN_REQUIRED");
         List<JsonObject> done = new ArrayList<>();
         for (JsonObject b : bookings.values()) if (active(b) && which.test(b)) {
-            if (!c.meId().equals(organizer(b)) && !c.meId().equals(s(ob(b, "creator"), "id"))) throw fail(403, "3003-USER_IS_NOT_ORGANIZER");
+            if (!c.meId().equals(organizer(b)) && !c.meId().equals(s(ob(b, "creator"), "id"))) throw fail(HTTP_FORBIDDEN, "3003-USER_IS_NOT_ORGANIZER");
             done.add(b);
         }
-        if (done.isEmpty()) throw fail(404, NO_BOOKING);
+        if (done.isEmpty()) throw fail(HTTP_NOT_FOUND, NO_BOOKING);
         for (JsonObject b : done) {
             b.addProperty("outlookSynced", true);
             if (c.q("location") != null) b.addProperty("location", c.q("location"));
@@ -535,10 +542,10 @@ public final class BookingServer {
 
     private Object retime(Ctx c, String bookingId, long s, long e, String newRes) {
         JsonObject b = owned(c, bookingId);
-        if (!active(b)) throw fail(403, "4011-BOOKING_CAN_NOT_BE_MODIFIED");
+        if (!active(b)) throw fail(HTTP_FORBIDDEN, "4011-BOOKING_CAN_NOT_BE_MODIFIED");
         JsonObject r = newRes == null ? ob(b, "resource") : res(newRes);
-        if (e <= s) throw fail(403, "2000-INVALID_BOOKING_DATE");
-        if (!free(s(r, "id"), s, e, bookingId)) throw fail(403, BUSY);
+        if (e <= s) throw fail(HTTP_FORBIDDEN, "2000-INVALID_BOOKING_DATE");
+        if (!free(s(r, "id"), s, e, bookingId)) throw fail(HTTP_FORBIDDEN, BUSY);
         b.addProperty("startDate", s);
         b.addProperty("endDate", e);
         b.addProperty("duration", (e - s) / 60000);
@@ -572,7 +579,7 @@ public final class BookingServer {
 
     private JsonObject fixedView(String userId, String category) {
         String rid = fixedOf(userId, category);
-        if (rid == null) throw fail(404, category.equals("PARKING") ? "4069-USER_HAS_GOT_NOT_FIXED_PARKING_SLOT" : "4056-USER_HAS_GOT_NOT_FIXED_WORKSTATION");
+        if (rid == null) throw fail(HTTP_NOT_FOUND, category.equals("PARKING") ? "4069-USER_HAS_GOT_NOT_FIXED_PARKING_SLOT" : "4056-USER_HAS_GOT_NOT_FIXED_WORKSTATION");
         String check = fixedCheck.getOrDefault(userId + "/" + rid, "CHECK_IN_PENDING");
         return o(category.equals("PARKING") ? "parkingSlot" : "workstation", resources.get(rid), "startAssignment", "2024-01-01",
                 "endAssignment", null, "accessControlType", "OPTIONAL", "isAllDay", true, "canBeCeded", true, "startTimeMs", 28800000, "endTimeMs", 72000000,
@@ -582,12 +589,12 @@ public final class BookingServer {
 
     private Object cede(Ctx c, String category, JsonObject req) {
         String rid = fixedOf(c.meId(), category);
-        if (rid == null) throw fail(403, category.equals("PARKING") ? "4069-USER_HAS_GOT_NOT_FIXED_PARKING_SLOT" : "4056-USER_HAS_GOT_NOT_FIXED_WORKSTATION");
+        if (rid == null) throw fail(HTTP_FORBIDDEN, category.equals("PARKING") ? "4069-USER_HAS_GOT_NOT_FIXED_PARKING_SLOT" : "4056-USER_HAS_GOT_NOT_FIXED_WORKSTATION");
         List<long[]> days = days(req.get("cessionDays"));
-        if (days.isEmpty()) throw fail(403, "2008-INVALID_CESSION_DATE");
+        if (days.isEmpty()) throw fail(HTTP_FORBIDDEN, "2008-INVALID_CESSION_DATE");
         for (long[] d : days) for (JsonObject x : cessionsOf(rid))
             if (d[0] < l(x, "endDate", 0) && l(x, "startDate", 0) < d[1])
-                throw fail(403, category.equals("PARKING") ? "4035-PARKING_SLOT_ALREADY_CEDED" : "4057-FIXED_WORKSTATION_ALREADY_CEDED");
+                throw fail(HTTP_FORBIDDEN, category.equals("PARKING") ? "4035-PARKING_SLOT_ALREADY_CEDED" : "4057-FIXED_WORKSTATION_ALREADY_CEDED");
         String recurrentId = days.size() > 1 ? id("rc") : null;
         List<JsonObject> made = new ArrayList<>();
         for (long[] d : days) {
@@ -600,26 +607,26 @@ public final class BookingServer {
         }
         JsonObject out = (JsonObject) copy(made.get(0));
         out.add("cessions", j(made));
-        return new Res(201, out);
+        return new Res(HTTP_CREATED, out);
     }
 
     private Object uncede(Ctx c, Predicate<JsonObject> which) {
         List<String> ids = new ArrayList<>();
         for (JsonObject x : cessions.values()) if (c.meId().equals(s(x, "userId")) && which.test(x)) {
-            if (conflict(s(x, "resourceId"), l(x, "startDate", 0), l(x, "endDate", 0), "") != null) throw fail(403, "4040-CESSION_HAS_BOOKING");
+            if (conflict(s(x, "resourceId"), l(x, "startDate", 0), l(x, "endDate", 0), "") != null) throw fail(HTTP_FORBIDDEN, "4040-CESSION_HAS_BOOKING");
             ids.add(s(x, "id"));
         }
-        if (ids.isEmpty()) throw fail(404, "1029-CESSION_NOT_FOUND");
+        if (ids.isEmpty()) throw fail(HTTP_NOT_FOUND, "1029-CESSION_NOT_FOUND");
         cessions.keySet().removeAll(ids);
         return null;
     }
 
     private Object fixedCheckIn(Ctx c, boolean in) {
         String rid = s(c.obj(), "resourceId");
-        if (rid == null || !c.meId().equals(fixedOwner.get(rid))) throw fail(403, "4073-USER_HAS_GOT_NOT_FIXED_RESOURCE_EXCEPTION");
+        if (rid == null || !c.meId().equals(fixedOwner.get(rid))) throw fail(HTTP_FORBIDDEN, "4073-USER_HAS_GOT_NOT_FIXED_RESOURCE_EXCEPTION");
         String key = c.meId() + "/" + rid, now = fixedCheck.get(key);
-        if (in && "CHECK_IN_DONE".equals(now)) throw fail(403, "4074-FIXED_RESOURCE_CHECK_IN_ALREADY_EXISTS");
-        if (!in && !"CHECK_IN_DONE".equals(now)) throw fail(403, now == null ? "4013-CHECK_IN_IS_NULL" : "4075-FIXED_RESOURCES_CHECK_OUT_ALREADY_EXISTS");
+        if (in && "CHECK_IN_DONE".equals(now)) throw fail(HTTP_FORBIDDEN, "4074-FIXED_RESOURCE_CHECK_IN_ALREADY_EXISTS");
+        if (!in && !"CHECK_IN_DONE".equals(now)) throw fail(HTTP_FORBIDDEN, now == null ? "4013-CHECK_IN_IS_NULL" : "4075-FIXED_RESOURCES_CHECK_OUT_ALREADY_EXISTS");
         fixedCheck.put(key, in ? "CHECK_IN_DONE" : "CHECK_OUT_DONE");
         long t = System.currentTimeMillis();
         return o("resourceId", rid, "userId", c.meId(), in ? "checkInDate" : "checkOutDate", t, "checkInStatus", fixedCheck.get(key));
@@ -640,7 +647,7 @@ public final class BookingServer {
 
     private JsonObject myVehicle(Ctx c) {
         JsonObject v = vehicles.get(c.p(0));
-        if (v == null || !c.meId().equals(s(v, "userId"))) throw fail(404, "1028-USER_VEHICLE_NOT_FOUND");
+        if (v == null || !c.meId().equals(s(v, "userId"))) throw fail(HTTP_NOT_FOUND, "1028-USER_VEHICLE_NOT_FOUND");
         return v;
     }
 
@@ -654,15 +661,15 @@ public final class BookingServer {
         String vid = s(req, "vehicleId");
         JsonObject extra = new JsonObject();
         for (JsonObject v : vehicles.values()) if (s(v, "id").equals(vid)) extra.add("vehicle", v);
-        if (vid != null && !extra.has("vehicle")) throw fail(404, "1028-USER_VEHICLE_NOT_FOUND");
-        if (vid == null && b(ob(org, "modules"), "vehicleRequired")) throw fail(403, "1031-USER_HAS_GOT_NO_VEHICLES");
+        if (vid != null && !extra.has("vehicle")) throw fail(HTTP_NOT_FOUND, "1028-USER_VEHICLE_NOT_FOUND");
+        if (vid == null && b(ob(org, "modules"), "vehicleRequired")) throw fail(HTTP_FORBIDDEN, "1031-USER_HAS_GOT_NO_VEHICLES");
         return o("message", null, "bookings", book(c, r, days(req.get("bookingDays")), extra));
     }
 
     /** Automatic choice: the first resource that is free on every day. */
     private JsonObject pick(String category, JsonObject req, List<long[]> days, boolean cededOnly, Predicate<JsonObject> extra) {
         List<JsonObject> free = freeResources(category, s(req, "buildingId"), s(req, "floorId"), s(req, "subcategoryId"), days, cededOnly, extra);
-        if (free.isEmpty()) throw fail(403, "4030-NO_AVAILABLE_RESOURCES");
+        if (free.isEmpty()) throw fail(HTTP_FORBIDDEN, "4030-NO_AVAILABLE_RESOURCES");
         return resources.get(s(free.get(0), "id"));
     }
 
@@ -683,7 +690,7 @@ public final class BookingServer {
 
     private JsonObject supervisedOf(Ctx c, String id) {
         JsonObject sv = need(supervised.get(id), "1025-SUPERVISED_BOOKING_NOT_FOUND");
-        if (!c.meId().equals(s(ob(sv, "supervisor"), "id"))) throw fail(403, "3005-USER_IS_NOT_SUPERVISOR");
+        if (!c.meId().equals(s(ob(sv, "supervisor"), "id"))) throw fail(HTTP_FORBIDDEN, "3005-USER_IS_NOT_SUPERVISOR");
         return sv;
     }
 
@@ -705,7 +712,7 @@ public final class BookingServer {
 
     private Object cancelSupervised(Ctx c, Predicate<JsonObject> which) {
         List<JsonObject> list = supervisedBookings(supervisedOf(c, c.p(0)), which);
-        if (list.isEmpty()) throw fail(404, NO_BOOKING);
+        if (list.isEmpty()) throw fail(HTTP_NOT_FOUND, NO_BOOKING);
         for (JsonObject b : list) b.addProperty("status", "CANCELLED");
         return null;
     }
@@ -722,7 +729,7 @@ public final class BookingServer {
     private void addSupervisedBookings(Ctx c, JsonObject sv, List<String> resourceIds, List<long[]> days) {
         for (String id : resourceIds) {
             JsonObject r = res(id);
-            for (long[] d : days) if (!free(id, d[0], d[1], "")) throw fail(403, BUSY);
+            for (long[] d : days) if (!free(id, d[0], d[1], "")) throw fail(HTTP_FORBIDDEN, BUSY);
             for (long[] d : days) {
                 JsonObject bk = book(c, r, List.of(d), o("status", "PENDING_ASSIGNMENT", "organizer", null, "supervisedBookingId", s(sv, "id"),
                         "supervisedBooking", o("id", s(sv, "id"), "title", s(sv, "title"), "supervisor", sv.get("supervisor")))).get(0);
@@ -750,12 +757,12 @@ public final class BookingServer {
     private void routes() {
         // sign-in
         open("POST", "/api/v1/auth/endpoint", c -> {
-            if (!knownDomain(String.valueOf(s(c.obj(), "domain")).toLowerCase())) throw fail(404, "1006-ORGANIZATION_NOT_FOUND");
+            if (!knownDomain(String.valueOf(s(c.obj(), "domain")).toLowerCase())) throw fail(HTTP_NOT_FOUND, "1006-ORGANIZATION_NOT_FOUND");
             return o("endpoint", url());
         });
         open("POST", "/api/v1/auth/domains", c -> {
             String email = s(c.obj(), "email");
-            if (!knownDomain(domainOf(email))) throw fail(403, "1006-ORGANIZATION_NOT_FOUND");
+            if (!knownDomain(domainOf(email))) throw fail(HTTP_FORBIDDEN, "1006-ORGANIZATION_NOT_FOUND");
             JsonObject auth = ob(ob(seed, "authDomains"), domainOf(email));  // the organisation's sign-in for that domain; NATIVE by default
             return o("authType", auth != null ? s(auth, "authType") : "NATIVE", "email", email,
                     "config", auth != null ? ob(auth, "config") : o("id", "00000000-0000-0000-0000-000000000000", "name", "NATIVE", "defaultConfig", true, "clientId", null, "scopes", null, "android", null),
@@ -766,18 +773,18 @@ public final class BookingServer {
             JsonObject req = c.obj();
             String login = s(req, "email") != null ? s(req, "email") : s(req, "username") != null ? s(req, "username") : s(req, "user");
             JsonObject u = userByEmail(login);
-            if (u == null || !passwords.get(s(u, "id")).equals(s(req, "password"))) throw fail(403, "6000-AUTHENTICATION_ERROR");
+            if (u == null || !passwords.get(s(u, "id")).equals(s(req, "password"))) throw fail(HTTP_FORBIDDEN, "6000-AUTHENTICATION_ERROR");
             return session(u);
         });
         Handler external = c -> {
             JsonObject u = userByEmail(c.header("user-access-token"));
-            if (u == null) throw fail(403, "6000-AUTHENTICATION_ERROR");
+            if (u == null) throw fail(HTTP_FORBIDDEN, "6000-AUTHENTICATION_ERROR");
             return session(u);
         };
         open("POST", "/api/v1/applications/google/validateuser", external);
         open("POST", "/api/v1/applications/outlook/validateuser", external);
         open("GET", "/api/v1/users/forgotpassword", c -> {
-            if (userByEmail(c.q("email")) == null) throw fail(404, "1000-USER_NOT_FOUND");
+            if (userByEmail(c.q("email")) == null) throw fail(HTTP_NOT_FOUND, "1000-USER_NOT_FOUND");
             feedback.add(o("type", "PASSWORD_RESET", "email", c.q("email")));
             return null;
         });
@@ -803,13 +810,13 @@ public final class BookingServer {
         on("PATCH", "/api/v1/users/me/image", c -> {
             String raw = new String(c.raw, StandardCharsets.ISO_8859_1), ct = String.valueOf(c.header("Content-Type"));
             int from = raw.indexOf("\r\n\r\n"), to = raw.lastIndexOf("\r\n--" + ct.substring(ct.indexOf("boundary=") + 9));
-            if (from < 0 || to < from) throw fail(403, "5002-ERROR_UPLOADING_IMAGE");
+            if (from < 0 || to < from) throw fail(HTTP_FORBIDDEN, "5002-ERROR_UPLOADING_IMAGE");
             images.put(c.meId(), raw.substring(from + 4, to).getBytes(StandardCharsets.ISO_8859_1));
             c.me.addProperty("image", url() + "/api/v1/users/" + c.meId() + "/image");
             return null;
         });
         on("DELETE", "/api/v1/users/me/image", c -> {
-            if (images.remove(c.meId()) == null) throw fail(404, "5003-ERROR_DELETING_IMAGE");
+            if (images.remove(c.meId()) == null) throw fail(HTTP_NOT_FOUND, "5003-ERROR_DELETING_IMAGE");
             c.me.add("image", JsonNull.INSTANCE);
             return null;
         });
@@ -850,7 +857,7 @@ public final class BookingServer {
 
         // resources
         on("GET", "/api/v1/users/me/resourceswithaccess", c -> {
-            if (c.q("versionDate") != null && Long.parseLong(c.q("versionDate")) == versionDate) return new Res(304, null);
+            if (c.q("versionDate") != null && Long.parseLong(c.q("versionDate")) == versionDate) return new Res(HTTP_NOT_MODIFIED, null);
             return o("versionDate", versionDate, "subcategories", copies(subcats.values()), "buildings", copies(buildings.values()), "floors", copies(floors.values()));
         });
         on("GET", "/api/v1/resources/{id}/info", c -> {
@@ -963,7 +970,7 @@ public final class BookingServer {
                 for (JsonObject b : bookings.values())
                     if (active(b) && c.meId().equals(organizer(b)) && !s(b, "id").equals(s(q, "bookingIdToIgnore"))
                             && (category == null || category.equals(s(b, "resourceType"))) && d[0] < l(b, "endDate", 0) && l(b, "startDate", 0) < d[1])
-                        throw fail(403, "4000-USER_ALREADY_HAS_BOOKING");
+                        throw fail(HTTP_FORBIDDEN, "4000-USER_ALREADY_HAS_BOOKING");
             return null;
         });
         on("POST", "/api/v1/parkings/bookings/manual/free", c -> o("message", null, "freeResources",
@@ -976,11 +983,11 @@ public final class BookingServer {
         on("POST", "/api/v1/users/me/bookings/workstations/standard", c -> {
             // one item a day for the same resource makes a recurrent booking; several resources make a multiple one
             List<JsonObject> reqs = objs(c.body), made = new ArrayList<>();
-            if (reqs.isEmpty()) throw fail(403, "2001-INVALID_JSON");
+            if (reqs.isEmpty()) throw fail(HTTP_FORBIDDEN, "2001-INVALID_JSON");
             Set<String> ids = new LinkedHashSet<>();
             for (JsonObject q : reqs) {
                 ids.add(s(ob(q, "resource"), "id"));
-                if (!free(s(ob(q, "resource"), "id"), l(q, "startDate", 0), l(q, "endDate", 0), "")) throw fail(403, BUSY);
+                if (!free(s(ob(q, "resource"), "id"), l(q, "startDate", 0), l(q, "endDate", 0), "")) throw fail(HTTP_FORBIDDEN, BUSY);
             }
             String multiple = ids.size() > 1 ? id("mb") : null;
             for (JsonObject q : ids.size() > 1 ? reqs : reqs.subList(0, 1)) {
@@ -992,7 +999,7 @@ public final class BookingServer {
                 for (JsonObject d : ids.size() > 1 ? List.of(q) : reqs) days.add(new long[]{l(d, "startDate", 0), l(d, "endDate", 0)});
                 made.addAll(book(c, res(s(ob(q, "resource"), "id")), days, extra));
             }
-            return new Res(201, o("message", null, "bookings", made));
+            return new Res(HTTP_CREATED, o("message", null, "bookings", made));
         });
         Handler automaticWs = c -> {
             JsonObject q = c.obj();
@@ -1000,7 +1007,7 @@ public final class BookingServer {
             List<String> feats = strs(q.get("featureIds"));
             JsonObject r = pick("WORKSTATION", q, days, c.exchange.getRequestURI().getPath().contains("ceded"),
                     x -> feats.stream().allMatch(f -> x.get("features").toString().contains(f)));
-            return new Res(201, o("message", null, "bookings", book(c, r, days, o("allDayBooking", b(q, "allDayBooking")))));
+            return new Res(HTTP_CREATED, o("message", null, "bookings", book(c, r, days, o("allDayBooking", b(q, "allDayBooking")))));
         };
         on("POST", "/api/v1/users/me/bookings/workstations/automatic", automaticWs);
         on("POST", "/api/v1/bookings/cededfixedworkstations/automatic", automaticWs);
@@ -1008,7 +1015,7 @@ public final class BookingServer {
             JsonObject q = c.obj(), extra = attendees(q);
             extra.add("subject", j(s(q, "subject")));
             if (ob(q, "body") != null) extra.add("body", q.get("body"));
-            return new Res(201, o("message", null, "bookings", book(c, res(s(q, "resourceId")), days(q.get("bookingDays")), extra)));
+            return new Res(HTTP_CREATED, o("message", null, "bookings", book(c, res(s(q, "resourceId")), days(q.get("bookingDays")), extra)));
         });
         Handler camera = c -> {
             List<JsonObject> made = new ArrayList<>();
@@ -1020,20 +1027,20 @@ public final class BookingServer {
                 extra.add("subject", j(s(q, "subject")));
                 made.addAll(book(c, need(r, NO_RESOURCE), List.of(new long[]{now, l(q, "endDate", 0)}), extra));
             }
-            return new Res(201, o("message", null, "bookings", made));
+            return new Res(HTTP_CREATED, o("message", null, "bookings", made));
         };
         on("POST", "/api/v1/users/me/bookings/workstations/camera", camera);
         on("POST", "/api/v1/users/me/bookings/spaces/camera", camera);
         on("POST", "/api/v1/parkings/bookings/manual", c -> {
             JsonObject q = c.obj();
             String rid = s(q, "resourceId") != null ? s(q, "resourceId") : s(ob(q, "slotSelected"), "id");
-            return new Res(201, parkingBooking(c, q, res(rid)));
+            return new Res(HTTP_CREATED, parkingBooking(c, q, res(rid)));
         });
         Handler automaticPk = c -> {
             JsonObject q = c.obj();
             JsonObject r = pick("PARKING", q, days(q.get("bookingDays")), c.exchange.getRequestURI().getPath().contains("ceded"),
                     x -> !b(q, "electricCharger") || b(x, "electricCharger"));
-            return new Res(201, parkingBooking(c, q, r));
+            return new Res(HTTP_CREATED, parkingBooking(c, q, r));
         };
         on("POST", "/api/v1/parkings/bookings/manual/automatic", automaticPk);
         on("POST", "/api/v1/parkings/cededfixedparkingslot/bookings/manual/automatic", automaticPk);
@@ -1044,14 +1051,14 @@ public final class BookingServer {
                 long d = dayStart(l(q, "startDate", 0));
                 made.addAll(book(c, res(s(ob(q, "resource"), "id")), List.of(new long[]{d + l(sh, "startMs", 0), d + l(sh, "endMs", 0)}), o("dinningAreaRuleShift", sh)));
             }
-            return new Res(201, o("message", null, "bookings", made));
+            return new Res(HTTP_CREATED, o("message", null, "bookings", made));
         });
         on("POST", "/api/v1/users/me/bookings/dinningareaseats/automatic", c -> {
             JsonObject q = c.obj(), sh = shift(s(q, "dinningAreaRuleShiftId"));
             List<long[]> days = new ArrayList<>();
             for (long[] d : days(q.get("bookingDays"))) days.add(new long[]{dayStart(d[0]) + l(sh, "startMs", 0), dayStart(d[0]) + l(sh, "endMs", 0)});
             JsonObject r = pick("DINNING_AREA", q, days, false, null);
-            return new Res(201, o("message", null, "bookings", book(c, r, days, o("dinningAreaRuleShift", sh))));
+            return new Res(HTTP_CREATED, o("message", null, "bookings", book(c, r, days, o("dinningAreaRuleShift", sh))));
         });
 
         // bookings: reading, editing, cancelling, check-in/out
@@ -1113,10 +1120,10 @@ public final class BookingServer {
         on("POST", "/api/v2/bookings/checkin/{id}", c -> {
             JsonObject b = owned(c, c.p(0));
             long now = System.currentTimeMillis(), advance = l(ob(ob(b, "resource"), "resourceRule"), "advanceCheckIn", HOUR);
-            if ("CONFIRMED".equals(s(b, "status"))) throw fail(403, "4084-CHECK_IN_ALREADY_DONE");
-            if (!active(b)) throw fail(403, "4016-BOOKING_ALREADY_FINISHED");
-            if (now < l(b, "startDate", 0) - advance) throw fail(403, "4012-CHECK_IN_NOT_ACTIVE_YET");
-            if (now > l(b, "endDate", 0)) throw fail(403, "4009-CHECK_IN_EXPIRED");
+            if ("CONFIRMED".equals(s(b, "status"))) throw fail(HTTP_FORBIDDEN, "4084-CHECK_IN_ALREADY_DONE");
+            if (!active(b)) throw fail(HTTP_FORBIDDEN, "4016-BOOKING_ALREADY_FINISHED");
+            if (now < l(b, "startDate", 0) - advance) throw fail(HTTP_FORBIDDEN, "4012-CHECK_IN_NOT_ACTIVE_YET");
+            if (now > l(b, "endDate", 0)) throw fail(HTTP_FORBIDDEN, "4009-CHECK_IN_EXPIRED");
             b.addProperty("status", "CONFIRMED");
             b.addProperty("isCheckin", true);
             ob(b, "accessControl").addProperty("checkInDate", iso(now));
@@ -1124,8 +1131,8 @@ public final class BookingServer {
         });
         on("POST", "/api/v2/bookings/checkout/{id}", c -> {
             JsonObject b = owned(c, c.p(0));
-            if ("FINISHED".equals(s(b, "status"))) throw fail(403, "4086-CHECK_OUT_ALREADY_DONE");
-            if (!"CONFIRMED".equals(s(b, "status"))) throw fail(403, "4013-CHECK_IN_IS_NULL");
+            if ("FINISHED".equals(s(b, "status"))) throw fail(HTTP_FORBIDDEN, "4086-CHECK_OUT_ALREADY_DONE");
+            if (!"CONFIRMED".equals(s(b, "status"))) throw fail(HTTP_FORBIDDEN, "4013-CHECK_IN_IS_NULL");
             b.addProperty("status", "FINISHED");
             ob(b, "accessControl").addProperty("checkOutDate", iso(System.currentTimeMillis()));
             return null;
@@ -1139,12 +1146,12 @@ public final class BookingServer {
         on("PATCH", "/api/v1/bookings/attendees/{id}", c -> {
             for (JsonObject b : bookings.values()) for (JsonObject a : objs(b.get("internalAttendees")))
                 if (c.p(0).equals(s(a, "id"))) {
-                    if (!c.meId().equals(s(ob(a, "user"), "id"))) throw fail(403, "3004-USER_IS_NOT_ATTENDEE");
-                    if (c.q("attendeeStatus") == null) throw fail(403, "1018-ATTENDEE_STATUS_DOESNT_EXIST");
+                    if (!c.meId().equals(s(ob(a, "user"), "id"))) throw fail(HTTP_FORBIDDEN, "3004-USER_IS_NOT_ATTENDEE");
+                    if (c.q("attendeeStatus") == null) throw fail(HTTP_FORBIDDEN, "1018-ATTENDEE_STATUS_DOESNT_EXIST");
                     a.addProperty("status", c.q("attendeeStatus"));
                     return null;
                 }
-            throw fail(404, "1017-ATTENDEE_NOT_FOUND");
+            throw fail(HTTP_NOT_FOUND, "1017-ATTENDEE_NOT_FOUND");
         });
         on("GET", "/api/v1/{id}/reservables", c -> {
             JsonObject b = need(bookings.get(c.p(0)), NO_BOOKING);
@@ -1155,7 +1162,7 @@ public final class BookingServer {
             JsonArray list = new JsonArray();
             for (JsonObject q : objs(c.obj().get("reservableBookingList"))) {
                 JsonObject rv = need(reservables.get(s(q, "reservableId")), "1043-RESOURCE_RESERVABLE_NOT_FOUND");
-                if (l(q, "quantity", 1) < 1) throw fail(403, "4078-INVALID_RESERVABLE_QUANTITY");
+                if (l(q, "quantity", 1) < 1) throw fail(HTTP_FORBIDDEN, "4078-INVALID_RESERVABLE_QUANTITY");
                 list.add(o("reservable", rv, "quantity", l(q, "quantity", 1), "comment", s(q, "comment"), "deliveryTimeMs", l(q, "deliveryTimeMs", 0),
                         "minimumCancellationMs", rv.get("minimumCancellationMs"), "standardDeliveryTimeMs", rv.get("standardDeliveryTimeMs")));
             }
@@ -1182,12 +1189,12 @@ public final class BookingServer {
             JsonArray options = new JsonArray();
             for (JsonObject m : made) options.add(o("bookingId", s(m, "id"), "votes", new JsonArray()));
             findSlots.put(fid, o("id", fid, "organizerId", c.meId(), "attendees", emails, "optionsAndVotes", options));
-            return new Res(201, o("message", null, "bookings", made));
+            return new Res(HTTP_CREATED, o("message", null, "bookings", made));
         });
         on("GET", "/api/v1/users/me/bookings/spaces/findslot/{id}", c -> need(findSlots.get(c.p(0)), NO_BOOKING));
         on("POST", "/api/v1/users/me/bookings/spaces/findslot/{id}/vote", c -> {
             JsonObject fs = need(findSlots.get(c.p(0)), NO_BOOKING);
-            if (!strs(fs.get("attendees")).contains(s(c.me, "email"))) throw fail(403, "3004-USER_IS_NOT_ATTENDEE");
+            if (!strs(fs.get("attendees")).contains(s(c.me, "email"))) throw fail(HTTP_FORBIDDEN, "3004-USER_IS_NOT_ATTENDEE");
             for (JsonObject v : objs(c.body)) for (JsonObject opt : objs(fs.get("optionsAndVotes"))) if (s(opt, "bookingId").equals(s(v, "bookingId"))) {
                 JsonArray votes = new JsonArray();
                 for (JsonObject old : objs(opt.get("votes"))) if (!s(c.me, "email").equals(s(old, "email"))) votes.add(old);
@@ -1212,7 +1219,7 @@ public final class BookingServer {
         on("POST", "/api/v1/users/me/bookings/spaces/findslot/{id}/option/{bookingId}/force", c -> {
             JsonObject fs = need(findSlots.remove(c.p(0)), NO_BOOKING);
             JsonObject chosen = owned(c, c.p(1));
-            if (!c.p(0).equals(s(chosen, "findSlotId"))) throw fail(404, NO_BOOKING);
+            if (!c.p(0).equals(s(chosen, "findSlotId"))) throw fail(HTTP_NOT_FOUND, NO_BOOKING);
             cancel(c, b -> c.p(0).equals(s(b, "findSlotId")) && !b.get("id").getAsString().equals(c.p(1)));
             chosen.addProperty("status", "PENDING");
             return null;
@@ -1220,12 +1227,12 @@ public final class BookingServer {
 
         // supervised bookings
         on("POST", "/api/v2/supervisedBookings", c -> {
-            if (!"TEAM_MANAGER".equals(s(ob(c.me, "mobileRole"), "name"))) throw fail(403, "3005-USER_IS_NOT_SUPERVISOR");
+            if (!"TEAM_MANAGER".equals(s(ob(c.me, "mobileRole"), "name"))) throw fail(HTTP_FORBIDDEN, "3005-USER_IS_NOT_SUPERVISOR");
             JsonObject q = c.obj();
             List<String> ids = strs(q.get("resourceIds"));
-            if (ids.isEmpty()) throw fail(403, NO_RESOURCE);
+            if (ids.isEmpty()) throw fail(HTTP_FORBIDDEN, NO_RESOURCE);
             JsonObject first = res(ids.get(0));
-            for (String id : ids) if (!s(res(id), "floorId").equals(s(first, "floorId"))) throw fail(403, "4028-RESOURCES_MUST_BE_IN_SAME_FLOOR");
+            for (String id : ids) if (!s(res(id), "floorId").equals(s(first, "floorId"))) throw fail(HTTP_FORBIDDEN, "4028-RESOURCES_MUST_BE_IN_SAME_FLOOR");
             String sid = id("sv");
             List<long[]> days = days(q.get("bookingDays"));
             StringBuilder dates = new StringBuilder();
@@ -1235,7 +1242,7 @@ public final class BookingServer {
                     "allDayBookings", b(q, "allDayBookings"));
             addSupervisedBookings(c, sv, ids, days);
             supervised.put(sid, sv);
-            return new Res(201, o("message", null, "supervisedBookingId", sid, "title", s(q, "title"), "resourceIdsList", ids));
+            return new Res(HTTP_CREATED, o("message", null, "supervisedBookingId", sid, "title", s(q, "title"), "resourceIdsList", ids));
         });
         on("GET", "/api/v2/supervisedBookings", c -> {
             JsonArray out = new JsonArray();
@@ -1271,12 +1278,12 @@ public final class BookingServer {
         });
         on("POST", "/api/v2/supervisedBookings/create/external", c -> {
             String email = s(c.obj(), "email");
-            if (email == null || !email.contains("@")) throw fail(403, "2006-INVALID_EMAIL");
-            if (userByEmail(email) != null) throw fail(403, "4024-EMAIL_CAN_NOT_BE_DUPLICATED");
+            if (email == null || !email.contains("@")) throw fail(HTTP_FORBIDDEN, "2006-INVALID_EMAIL");
+            if (userByEmail(email) != null) throw fail(HTTP_FORBIDDEN, "4024-EMAIL_CAN_NOT_BE_DUPLICATED");
             String uid = id("u");
             user(uid, email.substring(0, email.indexOf('@')), "", email, UUID.randomUUID().toString(), "EXTERNAL");
             users.get(uid).addProperty("type", "EXTERNAL");
-            return new Res(201, users.get(uid));
+            return new Res(HTTP_CREATED, users.get(uid));
         });
         on("DELETE", "/api/v2/cancel/supervisedBookings/{id}", c -> cancelSupervised(c, b -> true));
         on("DELETE", "/api/v2/cancel/supervisedBookings/{id}/resource/{rid}", c -> cancelSupervised(c, b -> c.p(1).equals(rid(b))));
@@ -1285,7 +1292,7 @@ public final class BookingServer {
             boolean in = c.exchange.getRequestURI().getPath().contains("checkin");
             long d = c.q("date") == null ? dayStart(System.currentTimeMillis()) : day(c.q("date"));
             for (JsonObject b : supervisedBookings(supervisedOf(c, c.p(0)), b -> dayStart(l(b, "startDate", 0)) == d && !"PENDING_ASSIGNMENT".equals(s(b, "status")))) {
-                if (in && "CONFIRMED".equals(s(b, "status"))) throw fail(403, "4084-CHECK_IN_ALREADY_DONE");
+                if (in && "CONFIRMED".equals(s(b, "status"))) throw fail(HTTP_FORBIDDEN, "4084-CHECK_IN_ALREADY_DONE");
                 b.addProperty("status", in ? "CONFIRMED" : "FINISHED");
                 ob(b, "accessControl").addProperty(in ? "checkInDate" : "checkOutDate", iso(System.currentTimeMillis()));
             }
@@ -1307,17 +1314,17 @@ public final class BookingServer {
             return o("userList", list);
         });
         on("POST", "/api/v1/users/me/contacts/{id}", c -> {
-            if (!users.containsKey(c.p(0)) || c.p(0).equals(c.meId())) throw fail(404, "4019-CONTACT_NOT_FOUND");
+            if (!users.containsKey(c.p(0)) || c.p(0).equals(c.meId())) throw fail(HTTP_NOT_FOUND, "4019-CONTACT_NOT_FOUND");
             favourites.get(c.meId()).add(c.p(0));
             return null;
         });
         on("DELETE", "/api/v1/users/me/contacts/{id}", c -> {
-            if (!favourites.get(c.meId()).remove(c.p(0))) throw fail(404, "4019-CONTACT_NOT_FOUND");
+            if (!favourites.get(c.meId()).remove(c.p(0))) throw fail(HTTP_NOT_FOUND, "4019-CONTACT_NOT_FOUND");
             return null;
         });
         on("GET", "/api/v1/users/{id}", c -> {
             JsonObject u = need(users.get(c.p(0)), "1000-USER_NOT_FOUND");
-            if (!b(u, "canBeSearched") && !u.equals(c.me)) throw fail(403, "4021-USER_CAN_NOT_BE_SEARCHED");
+            if (!b(u, "canBeSearched") && !u.equals(c.me)) throw fail(HTTP_FORBIDDEN, "4021-USER_CAN_NOT_BE_SEARCHED");
             JsonObject v = withNext(u);
             if (!"true".equals(c.q("getNextBookings"))) v.add("nextBookingsInfo", new JsonArray());
             return v;
@@ -1343,16 +1350,16 @@ public final class BookingServer {
         on("GET", "/api/v1/parkings/vehicles", c -> o("vehicles", myVehicles(c.meId())));
         on("POST", "/api/v1/parkings/vehicles", c -> {
             String plate = s(c.obj(), "licensePlate");
-            if (empty(plate)) throw fail(403, "2001-INVALID_JSON");
-            if (vehicles.containsKey(plate)) throw fail(403, "4039-VEHICLE_ALREADY_EXISTS");
-            if (myVehicles(c.meId()).size() >= 10) throw fail(403, "4061-USER_MAX_LIMIT_OF_VEHICLES_EXCEEDED");
-            return new Res(201, vehicle(c, plate, c.obj()));
+            if (empty(plate)) throw fail(HTTP_FORBIDDEN, "2001-INVALID_JSON");
+            if (vehicles.containsKey(plate)) throw fail(HTTP_FORBIDDEN, "4039-VEHICLE_ALREADY_EXISTS");
+            if (myVehicles(c.meId()).size() >= 10) throw fail(HTTP_FORBIDDEN, "4061-USER_MAX_LIMIT_OF_VEHICLES_EXCEEDED");
+            return new Res(HTTP_CREATED, vehicle(c, plate, c.obj()));
         });
         on("PUT", "/api/v1/parkings/vehicles/{plate}", c -> vehicle(c, s(myVehicle(c), "licensePlate"), c.obj()));
         on("DELETE", "/api/v1/parkings/vehicles/{plate}", c -> {
             JsonObject v = myVehicle(c);
             for (JsonObject b : bookings.values())
-                if (active(b) && s(v, "id").equals(s(ob(b, "vehicle"), "id")) && l(b, "endDate", 0) > System.currentTimeMillis()) throw fail(403, "4042-VEHICLE_ALREADY_HAS_BOOKING");
+                if (active(b) && s(v, "id").equals(s(ob(b, "vehicle"), "id")) && l(b, "endDate", 0) > System.currentTimeMillis()) throw fail(HTTP_FORBIDDEN, "4042-VEHICLE_ALREADY_HAS_BOOKING");
             vehicles.remove(c.p(0));
             return null;
         });
@@ -1362,7 +1369,7 @@ public final class BookingServer {
             long at = l(q, "startTimeMs", 0) < 86400000L ? dayStart(System.currentTimeMillis()) + 86400000L + l(q, "startTimeMs", 0) : l(q, "startTimeMs", 0);
             String date = ymd(at);
             for (JsonObject x : smartParking.values())
-                if (c.meId().equals(s(x, "userId")) && date.equals(s(x, "day"))) throw fail(403, "4102-USER_ALREADY_HAS_SMART_PARKING_APPLICATION");
+                if (c.meId().equals(s(x, "userId")) && date.equals(s(x, "day"))) throw fail(HTTP_FORBIDDEN, "4102-USER_ALREADY_HAS_SMART_PARKING_APPLICATION");
             JsonObject b = need(buildings.get(s(q, "buildingId")), "1010-BUILDING_NOT_FOUND");
             JsonObject app = o("id", id("spk"), "day", date, "userId", c.meId(), "applicationDate", iso(dayStart(at)),
                     "startTimeMs", l(q, "startTimeMs", 0), "endTimeMs", l(q, "endTimeMs", 0), "buildingId", s(q, "buildingId"),
@@ -1370,7 +1377,7 @@ public final class BookingServer {
                     "vehicleId", s(q, "userVehicle"), "electricCharger", b(q, "electricCharger"), "userLevel", "NORMAL", "status", "PENDING",
                     "isRoutine1Processed", false, "isRoutine2Processed", false, "traceId", UUID.randomUUID().toString());
             smartParking.put(s(app, "id"), app);
-            return new Res(201, o("message", null, "body", List.of(app)));
+            return new Res(HTTP_CREATED, o("message", null, "body", List.of(app)));
         });
         on("GET", "/api/v2/smartparking", c -> {
             JsonArray out = new JsonArray();
@@ -1382,7 +1389,7 @@ public final class BookingServer {
         on("DELETE", "/api/v2/smartparking", c -> {
             String date = c.q("applicationDate") == null ? "" : ymd(day(c.q("applicationDate")));
             if (!smartParking.values().removeIf(x -> c.meId().equals(s(x, "userId")) && date.equals(s(x, "day"))))
-                throw fail(404, "1053-SMART_PARKING_APPLICATION_NOT_FOUND");
+                throw fail(HTTP_NOT_FOUND, "1053-SMART_PARKING_APPLICATION_NOT_FOUND");
             return null;
         });
 
@@ -1396,7 +1403,7 @@ public final class BookingServer {
                     "defaultWorkingStatus", o("id", "wst-1", "description", "Oficina", "color", "1565C0")), "userWorkingStatusExceptions", list);
         });
         on("PATCH", "/api/v1/users/me/workingstatus", c -> {
-            if (!b(ob(org, "modules"), "usersCanEditWorkingStatus")) throw fail(403, "3017-USERS_CANT_EDIT_WORKING_STATUS");
+            if (!b(ob(org, "modules"), "usersCanEditWorkingStatus")) throw fail(HTTP_FORBIDDEN, "3017-USERS_CANT_EDIT_WORKING_STATUS");
             JsonArray created = new JsonArray(), updated = new JsonArray();
             for (JsonObject q : objs(c.obj().get("newUserWorkingStatusExceptions"))) {
                 JsonObject hit = null;
@@ -1416,7 +1423,7 @@ public final class BookingServer {
             String day = c.q("dayToDelete") == null ? "" : c.q("dayToDelete");
             if (!statuses.values().removeIf(x -> c.meId().equals(s(x, "userId")) && String.valueOf(s(x, "startDate")).startsWith(day)
                     && (c.q("seriesMasterId") == null || c.q("seriesMasterId").equals(s(x, "seriesMasterId")) || c.q("seriesMasterId").equals(s(x, "id")))))
-                throw fail(403, "4044-DAY_DOESNT_BELONG_TO_SERIES_MASTER");
+                throw fail(HTTP_FORBIDDEN, "4044-DAY_DOESNT_BELONG_TO_SERIES_MASTER");
             return null;
         });
         on("GET", "/api/v1/users/me/organizations/{org}/workingstatus", c -> {
@@ -1426,7 +1433,7 @@ public final class BookingServer {
         });
         on("DELETE", "/api/v1/users/me/workingstatus/{id}", c -> {
             JsonObject x = statuses.get(c.p(0));
-            if (x == null || !c.meId().equals(s(x, "userId"))) throw fail(404, "1033-USER_WORKING_STATUS_EXCEPTION_NOT_FOUND");
+            if (x == null || !c.meId().equals(s(x, "userId"))) throw fail(HTTP_NOT_FOUND, "1033-USER_WORKING_STATUS_EXCEPTION_NOT_FOUND");
             statuses.remove(c.p(0));
             return null;
         });
