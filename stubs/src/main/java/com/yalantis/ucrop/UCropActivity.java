@@ -10,17 +10,23 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.yalantis.ucrop.view.GestureCropImageView;
+
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
 
 public class UCropActivity extends Activity {
     public static final int RESULT_ERROR = 96;
     /** The crop image view and the angle label that the app's folded rotate buttons use; the stand-in shows neither. */
-    public com.yalantis.ucrop.view.GestureCropImageView A;
-    public android.widget.TextView J;
+    public GestureCropImageView A;
+    public TextView J;
     /** The aspect ratio buttons (each a group around an AspectRatioTextView); the stand-in shows none. */
-    public final java.util.ArrayList<android.view.ViewGroup> I = new java.util.ArrayList<>();
+    public final ArrayList<ViewGroup> I = new ArrayList<>();
     private static final String EXTRA = "com.yalantis.ucrop.";
     /** The compression format used when the intent names none. */
     public static final Bitmap.CompressFormat S = Bitmap.CompressFormat.JPEG;
@@ -72,7 +78,7 @@ public class UCropActivity extends Activity {
                     ? Bitmap.CompressFormat.valueOf(format) : S;
             // a file Uri is written as a file, as the library's crop task does (the content resolver's file descriptors
             // need java.io opened to reflection on this JVM)
-            try (OutputStream out = "file".equals(output.getScheme()) ? new java.io.FileOutputStream(output.getPath())
+            try (OutputStream out = "file".equals(output.getScheme()) ? new FileOutputStream(output.getPath())
                     : getContentResolver().openOutputStream(output)) {
                 cropped.compress(compressFormat, 90, out);
             }
