@@ -87,11 +87,11 @@ public class CalendarView extends RecyclerView {
         }
     }
 
-    /** Rebinds every shown cell of that date, in its own month and where it pads a neighbouring one. */
     public void notifyCalendarChanged() {
         getAdapter().notifyDataSetChanged();
     }
 
+    /** Rebinds every shown cell of that date, in its own month and where it pads a neighbouring one. */
     public void notifyDateChanged(LocalDate date) {
         for (int i = 0; i < months.size(); i++) {
             if (months.get(i).contains(date)) {
