@@ -93,6 +93,7 @@ public class Location implements Parcelable {
         dest.writeInt(mapBottomRightY);
         dest.writeByte((byte) (activated ? 1 : 0));
         dest.writeByte((byte) (audiovisual ? 1 : 0));
+        dest.writeParcelable(building, flags);
     }
 
 
@@ -119,6 +120,7 @@ public class Location implements Parcelable {
         mapBottomRightY = in.readInt();
         activated = in.readByte() != 0;
         audiovisual = in.readByte() != 0;
+        building = (Building) in.readParcelable(Building.class.getClassLoader());
     }
 
 
