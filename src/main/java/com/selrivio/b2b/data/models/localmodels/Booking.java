@@ -601,6 +601,13 @@ public class Booking implements Parcelable {
             case "CONFIRMED":
                 this.status = BookingStatus.CONFIRMED;
                 break;
+            case "CANCELED":
+            case "CANCELLED":
+                this.status = BookingStatus.CANCELED;
+                break;
+            case "ACEPTAR_INVITACION":
+                this.status = BookingStatus.ACEPTAR_INVITACION;
+                break;
         }
     }
 }
