@@ -485,7 +485,7 @@ public interface BookingApi {
 
     @GET("/api/v1/buildings/{buildingId}/floors/{floorId}/resources")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<ResourcesByFloor> getResourcesOfFloor(@Header("Authorization") String token, @Header("app-version") String appversion, @Path("floorId") String floorId);
+    Call<ResourcesByFloor> getResourcesOfFloor(@Header("Authorization") String token, @Header("app-version") String appversion, @Path("buildingId") String buildingId, @Path("floorId") String floorId);
 
     @GET("/api/v1/resources/{resourceId}/configuration")
     Call<GetResourceConfigurationResponse> getResourceConfiguration(@Header("Authorization") String token, @Header("app-version") String appversion, @Path("resourceId") String resourceId);
