@@ -34,9 +34,9 @@ public class CameraWorkstationBooking {
         this.resource = resource;
     }
 
-    public CameraWorkstationBooking(Resource resource, Integer duration) {
+    public CameraWorkstationBooking(Resource resource, long endDate) {
         this.resource = resource;
-        this.endDate = duration;
+        this.endDate = endDate;
     }
 
 }
