@@ -135,7 +135,7 @@ public final class BookingsAdapter extends RecyclerView.Adapter {
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
      // The type stored on the holder decides the branch. Type 1 headers match neither branch, so
-     // nothing is bound to them here.
+     // they are bound at the end.
      if (holder.getItemViewType() == 0) {
        SwipeRevealViewHolder secondViewHolder = (SwipeRevealViewHolder)holder;
        View view1 = secondViewHolder.contentView;
@@ -400,7 +400,10 @@ public final class BookingsAdapter extends RecyclerView.Adapter {
        // Supervised rows use click kind 0, while plain booking rows use kind 1.
        view.setOnClickListener(new BookingClickListener2(this, supervisedBooking, 0));
        view.setOnLongClickListener(new BookingLongClickListener(this, supervisedBooking));
-     } 
+     } else if (holder.getItemViewType() == 1) {
+       // A day header shows its element's text, e.g. the day's name.
+       ((DayViewHolder)holder).text.setText((String)this.bookings.get(position));
+     }
    }
 
    @Override
@@ -448,8 +451,9 @@ public final class BookingsAdapter extends RecyclerView.Adapter {
      } 
 
      View v = inflater.inflate(R.layout.viewholder_day, viewGroup, false);
-     SimpleViewHolder basicViewHolder = new SimpleViewHolder(v);
+     DayViewHolder basicViewHolder = new DayViewHolder(v);
      TextView dayName = (TextView)v.findViewById(R.id.dayView);
+     basicViewHolder.text = dayName;
 
      return basicViewHolder;
    }
