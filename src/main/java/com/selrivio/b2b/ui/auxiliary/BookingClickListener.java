@@ -228,7 +228,7 @@ public final class BookingClickListener extends BaseClickListener {
 			// The picker opens with the current vehicle preselected; if selectedVehicle is null, a
 			// null entry is added.
 			selectedVehicles.add(controller.selectedVehicle);
-			controller.showFeaturesDialog(controller.bookingDays, selectedVehicles, controller.homeFragment.getResources().getString(R.string.vehicle), controller.floorTitle);
+			controller.showFeaturesDialog(((ParkingBookingForm) controller).vehicles, selectedVehicles, controller.homeFragment.getResources().getString(R.string.vehicle), controller.vehicleText);
 			break;
 		}
 

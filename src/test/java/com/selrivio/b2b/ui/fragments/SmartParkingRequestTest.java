@@ -39,4 +39,26 @@ public class SmartParkingRequestTest {
         assertTrue(Screens.texts(main).toString(), Screens.texts(main).contains("Solicitud de parking eliminada"));
         assertTrue(Screens.api("GET", "/api/v2/smartparking", null).equals("[]"));
     }
+
+    @Test
+    public void picksAnotherVehicleForTheRequest() throws Exception {
+        Screens.backend();
+        Screens.api("POST", "/api/v1/parkings/vehicles", "{\"licensePlate\":\"1234ABC\",\"brand\":\"Seat\",\"model\":\"Ibiza\",\"type\":\"CAR\",\"buildings\":[\"b-1\"]}");
+        String clio = Screens.api("POST", "/api/v1/parkings/vehicles", "{\"licensePlate\":\"5678DEF\",\"brand\":\"Renault\",\"model\":\"Clio\",\"type\":\"CAR\",\"buildings\":[\"b-1\"]}");
+        MainActivity main = Screens.signIn();
+        HomeFragment home = Screens.fragment(main, HomeFragment.class);
+        Screens.touch(home.recyclerViewCategories, BookingDinnerFragmentTest.category(home, "PARKING"));
+        Screens.tap(Screens.dialog().getWindow().getDecorView(), "Solicitar parking");
+        Screens.tap(Screens.dialog().getWindow().getDecorView(), "Continuar");
+        View request = home.parkingDialog.getWindow().getDecorView();
+        Screens.tap(request, "Seat Ibiza 1234ABC");
+        Screens.tap(Screens.dialog().getWindow().getDecorView(), "Renault Clio 5678DEF");
+        assertTrue(Screens.texts(request).toString(), Screens.texts(request).contains("Renault Clio 5678DEF"));
+        Screens.tap(request, "08:00 - 14:00");
+        Screens.click(home.btnBooking);
+        assertTrue(Screens.texts(main).toString(), Screens.texts(main).contains("Solicitud de parking realizada"));
+        String vehicleId = com.google.gson.JsonParser.parseString(clio).getAsJsonObject().get("id").getAsString();
+        String applications = Screens.api("GET", "/api/v2/smartparking", null);
+        assertTrue(applications, applications.contains("\"vehicleId\":\"" + vehicleId + "\""));
+    }
 }
