@@ -746,11 +746,14 @@ public class AssignContactFragment extends BaseFragment implements AdapterView.O
 
     public final void setContactSelected(String contactEmail, boolean isSelected, boolean isDeletable) {
 
+        // Mode 1 (attendees) keeps every contact picked. In the other modes:
         // Selecting one contact clears all others, so this path always leaves at most one entry.
         // The contact must already be in usersByEmail, because its flag is set without a null
         // check.
         if (isSelected) {
-            selectedUsers.clear();
+            if (mode != 1) {
+                selectedUsers.clear();
+            }
             UserInfo contact = (UserInfo) usersByEmail.get(contactEmail);
             contact.setChecked(isDeletable);
             selectedUsers.put(contactEmail, contact);
@@ -816,7 +819,7 @@ public class AssignContactFragment extends BaseFragment implements AdapterView.O
                 collectCheckedUsers(recyclerView);
 
                 // This call clears selectedUsers again, so even after collectCheckedUsers above,
-                // only this contact remains selected in every mode.
+                // only this contact remains selected in every mode but 1, which keeps the others.
                 setContactSelected(selectedContact.getEmail(), true, selectedContact.isChecked());
 
                 // In mode 1 the snackbar uses the parent's coordinator layout when nested, so it
