@@ -327,7 +327,7 @@ public final class ApiCallbackTask implements Callback, ViewModelProvider.Factor
         arrayList.add(parser);
     }
 
-    public void appendSignedDecimal(DateTimeFieldType dateTimeFieldType, int minDigits, int maxDigits) {
+    public void appendDecimal(DateTimeFieldType dateTimeFieldType, int minDigits, int maxDigits) {
         if (dateTimeFieldType != null) {
             if (maxDigits < minDigits) {
                 maxDigits = minDigits;
@@ -348,14 +348,14 @@ public final class ApiCallbackTask implements Callback, ViewModelProvider.Factor
         throw new IllegalArgumentException("Field type must not be null");
     }
 
-    public void appendSignedFraction(DateTimeFieldType dateTimeFieldType, int minDigits, int maxDigits) {
+    public void appendSignedDecimal(DateTimeFieldType dateTimeFieldType, int minDigits, int maxDigits) {
         if (maxDigits < minDigits) {
             maxDigits = minDigits;
         }
         if (minDigits < 0 || maxDigits <= 0) {
             throw new IllegalArgumentException();
         }
-        // Same choice as appendSignedDecimal, but with the sign flag true and no null check on the
+        // Same choice as appendDecimal, but with the sign flag true and no null check on the
         // field type.
         if (minDigits <= 1) {
             addElement(new q_2(dateTimeFieldType, maxDigits, true));
