@@ -5,8 +5,10 @@ package layout;
 
 import android.view.ViewGroup;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 public class BehaviorLayoutParams extends ViewGroup.MarginLayoutParams {
-    public Object behavior;
+    public CoordinatorLayout.Behavior behavior;
 
     public BehaviorLayoutParams(int width, int height) {
         super(width, height);

@@ -503,13 +503,20 @@ public final class MultiCallback implements MinutePickerListener, UriDataFetcher
                 for (int index = 0; index < childCount; index++) {
                     View childAt = coordinatorLayout.getChildAt(index);
                     WeakHashMap tagMap = ViewCompat.tagMap;
+                    // A child that fits system windows lets its behavior apply the insets first; the
+                    // loop stops once a behavior has consumed them.
+                    if (childAt.getFitsSystemWindows() && ((BehaviorLayoutParams) childAt.getLayoutParams()).behavior != null) {
+                        impl = ((BehaviorLayoutParams) childAt.getLayoutParams()).behavior.onApplyWindowInsets(coordinatorLayout, childAt, impl);
+                    }
                     if (childAt.getFitsSystemWindows() && ((BehaviorLayoutParams) childAt.getLayoutParams()).behavior != null && impl.isConsumed()) {
                         break;
                     }
                 }
             }
+            // Changed insets are returned as the children's behaviors left them.
+            insets = impl;
             // A relayout is requested only on the changed-insets path. The insets are returned as
-            // received in both cases.
+            // received when unchanged.
             coordinatorLayout.requestLayout();
         }
         return insets;
