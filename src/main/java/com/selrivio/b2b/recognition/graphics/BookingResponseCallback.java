@@ -103,8 +103,8 @@ public final class BookingResponseCallback implements Callback {
                             final var responseData = ((BookedWorkstationResponse) response.body()).getResponse();
                             final var responseJsonData = new Gson().toJson(responseData, new CreatedBookingListTypeToken(activity).getType());
                             data.putExtra("EXTRA_RESOURCE_BOOKINGS_RESPONSE", responseJsonData);
+                            Log.i("FreeOrFullWorkplace", "SUCCESSFULL createStandardWorkstationBooking ->SIZE RESPONSE" + ((BookedWorkstationResponse) response.body()).getResponse().size());
                         }
-                        Log.i("FreeOrFullWorkplace", "SUCCESSFULL createStandardWorkstationBooking ->SIZE RESPONSE" + ((BookedWorkstationResponse) response.body()).getResponse().size());
 
                         activity.setResult(Activity.RESULT_OK, data);
                         activity.finish();
