@@ -38,10 +38,11 @@ public final class SavePreferencesCallback implements Callback
             GlobalApplication.saveUserPreferences(fragment.userPreferences);
             // getActivity() returns null once the fragment is detached, and the snackbar is then
             // skipped.
+            // So is the save button's colour, as the detached fragment has no resources to read it from.
             if (fragment.getActivity() != null) {
                 fragment.getActivity().runOnUiThread(new Thread(new SaveToastRunnable(fragment)));
+                android.support.v4.media.session.d_2.E(fragment.btnSave, fragment.getResources().getColor(R.color.gris_03), true);
             }
-            android.support.v4.media.session.d_2.E(fragment.btnSave, fragment.getResources().getColor(R.color.gris_03), true);
             return;
         }
         // Handled by handleResponse, returning before any error body is read.
