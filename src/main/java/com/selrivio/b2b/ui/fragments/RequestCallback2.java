@@ -109,6 +109,12 @@ public final class RequestCallback2 implements Callback {
                     return;
                 }
             case 4:
+                ParkingBookingFragment parkingBookingFragment = (ParkingBookingFragment) this.fragment;
+                parkingBookingFragment.showLoadingView(false, false);
+                GlobalApplication.syncEnabled = true;
+                if (!call.isCanceled()) {
+                    parkingBookingFragment.showEmptyErrorDialog();
+                }
                 return;
             default:
                 ErrorLogger.logFailure(throwable, new StringBuilder("onFailure ->"), "BaseFragment");
