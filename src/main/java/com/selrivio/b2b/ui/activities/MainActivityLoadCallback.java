@@ -203,95 +203,99 @@ public final class MainActivityLoadCallback
 
             Hawk.put("USERBOOKINGSRECURRENT", jsonRecurrent);
             Hawk.put("USERBOOKINGSMULTIPLE", multipleBookings);
-            final UserResources userResources = (UserResources) (GlobalApplication.userResources != null ? GlobalApplication.userResources : new UserResources());
-            final String url = (String) Hawk.get("DICTIONARY_LAST_URL", "");
-            String urlResponse = "";
-            if (userResources.getDictionaries() != null && userResources.getDictionaries().size() > 0 && userResources.getDictionaries().get(0) != null && (userResources.getDictionaries().get(0)).getDictionary() != null) {
-                urlResponse = ( userResources.getDictionaries().get(0)).getDictionary();
-            }
-
-            boolean updateUrl = false;
-            UserResources userData;
-            userData = GlobalApplication.userResources;
-            final AuthToken auth = (AuthToken) Hawk.get("AUTHTOKEN");
-            UserResources finalUserData = userData;
-            if (userData != null && userData.getDictionaries() != null && userData.getDictionaries().size() > 0) {
-                boolean noHayAlgunError = true;
-                Map<String, DictionaryDownload> dictionaryHashMap = new HashMap<>();
-                File file = new File(GlobalApplication.getDataDirectory());
-                if (!file.exists()) {
-                    file.mkdirs();
+            // The dictionaries download on a thread of their own: this reply arrives on the main thread, where
+            // Android allows no network call. The requests below do not wait for them.
+            new Thread(() -> {
+                final UserResources userResources = (UserResources) (GlobalApplication.userResources != null ? GlobalApplication.userResources : new UserResources());
+                final String url = (String) Hawk.get("DICTIONARY_LAST_URL", "");
+                String urlResponse = "";
+                if (userResources.getDictionaries() != null && userResources.getDictionaries().size() > 0 && userResources.getDictionaries().get(0) != null && (userResources.getDictionaries().get(0)).getDictionary() != null) {
+                    urlResponse = ( userResources.getDictionaries().get(0)).getDictionary();
                 }
 
-                Iterator iterator = finalUserData.getDictionaries().iterator();
-
-                while (iterator.hasNext()) {
-                    Dictionary dictionaryDownload = (Dictionary) iterator.next();
-                    final DictionaryDownload d = new DictionaryDownload();
-                    d.listener = dictionaryDownload.getOrganization().getId();
-                    d.owner = dictionaryDownload.getDictionary();
-                    String constructedURL = "/api/v1/velrazo/download/organizations/" + (String) d.owner;
-                    final String path = GlobalApplication.getDataDirectory();
-                    File folder = new File(path);
-                    String name;
-
-                    // The download is skipped when a file with the same name is already stored
-                    download:
-                    {
-                        if (folder.exists() && folder.isDirectory()) {
-                            name = (new File(constructedURL)).getName();
-                            File[] files = folder.listFiles();
-                            if (files != null) {
-                                for (File fileEn : files) {
-                                    if (fileEn.getName().equals(name)) {
-                                        break download;
-                                    }
-                                }
-                            }
-                        }
-
-                        file = new File(GlobalApplication.getDataDirectory());
-                        if (file.isDirectory()) {
-                            final String[] children = file.list();
-                            if (children != null && children.length > 0) {
-                                for (int i = 0; i < children.length; ++i) {
-                                    if (!esDiccionarioActual(finalUserData, children[i])) {
-                                        (new File(file, children[i])).delete();
-                                    }
-                                }
-                            }
-                        }
-
-                        try {
-                            final String nameFile = (new File((String) d.owner)).getName();
-                            final String destinationFile = GlobalApplication.getDataDirectory() + nameFile;
-                            final Call<ResponseBody> callDiccionario = this.activity.apiService.fetchRawResponse("Bearer " + auth.getToken(), "ANDROID/3.11.7", constructedURL);
-                            final Response<ResponseBody> responseDiccionario = callDiccionario.execute();
-                            if (responseDiccionario != null && responseDiccionario.body() != null && responseDiccionario.isSuccessful()) {
-                                if (!MainActivity.writeResponseToFile(responseDiccionario.body(), d)) {
-                                    final File fileD = new File(destinationFile);
-                                    if (fileD.exists()) {
-                                        fileD.delete();
-                                    }
-                                    noHayAlgunError = false;
-                                }
-                            } else {
-                                noHayAlgunError = false;
-                            }
-                        } catch (final Exception error) {
-                            noHayAlgunError = false;
-                        }
+                boolean updateUrl = false;
+                UserResources userData;
+                userData = GlobalApplication.userResources;
+                final AuthToken auth = (AuthToken) Hawk.get("AUTHTOKEN");
+                UserResources finalUserData = userData;
+                if (userData != null && userData.getDictionaries() != null && userData.getDictionaries().size() > 0) {
+                    boolean noHayAlgunError = true;
+                    Map<String, DictionaryDownload> dictionaryHashMap = new HashMap<>();
+                    File file = new File(GlobalApplication.getDataDirectory());
+                    if (!file.exists()) {
+                        file.mkdirs();
                     }
 
-                    dictionaryHashMap.put((String) d.listener, d);
+                    Iterator iterator = finalUserData.getDictionaries().iterator();
+
+                    while (iterator.hasNext()) {
+                        Dictionary dictionaryDownload = (Dictionary) iterator.next();
+                        final DictionaryDownload d = new DictionaryDownload();
+                        d.listener = dictionaryDownload.getOrganization().getId();
+                        d.owner = dictionaryDownload.getDictionary();
+                        String constructedURL = "/api/v1/velrazo/download/organizations/" + (String) d.owner;
+                        final String path = GlobalApplication.getDataDirectory();
+                        File folder = new File(path);
+                        String name;
+
+                        // The download is skipped when a file with the same name is already stored
+                        download:
+                        {
+                            if (folder.exists() && folder.isDirectory()) {
+                                name = (new File(constructedURL)).getName();
+                                File[] files = folder.listFiles();
+                                if (files != null) {
+                                    for (File fileEn : files) {
+                                        if (fileEn.getName().equals(name)) {
+                                            break download;
+                                        }
+                                    }
+                                }
+                            }
+
+                            file = new File(GlobalApplication.getDataDirectory());
+                            if (file.isDirectory()) {
+                                final String[] children = file.list();
+                                if (children != null && children.length > 0) {
+                                    for (int i = 0; i < children.length; ++i) {
+                                        if (!esDiccionarioActual(finalUserData, children[i])) {
+                                            (new File(file, children[i])).delete();
+                                        }
+                                    }
+                                }
+                            }
+
+                            try {
+                                final String nameFile = (new File((String) d.owner)).getName();
+                                final String destinationFile = GlobalApplication.getDataDirectory() + nameFile;
+                                final Call<ResponseBody> callDiccionario = this.activity.apiService.fetchRawResponse("Bearer " + auth.getToken(), "ANDROID/3.11.7", constructedURL);
+                                final Response<ResponseBody> responseDiccionario = callDiccionario.execute();
+                                if (responseDiccionario != null && responseDiccionario.body() != null && responseDiccionario.isSuccessful()) {
+                                    if (!MainActivity.writeResponseToFile(responseDiccionario.body(), d)) {
+                                        final File fileD = new File(destinationFile);
+                                        if (fileD.exists()) {
+                                            fileD.delete();
+                                        }
+                                        noHayAlgunError = false;
+                                    }
+                                } else {
+                                    noHayAlgunError = false;
+                                }
+                            } catch (final Exception error) {
+                                noHayAlgunError = false;
+                            }
+                        }
+
+                        dictionaryHashMap.put((String) d.listener, d);
+                    }
+
+                    updateUrl = noHayAlgunError;
                 }
 
-                updateUrl = noHayAlgunError;
-            }
-
-            if (updateUrl) {
-                Hawk.put("DICTIONARY_LAST_URL", urlResponse);
-            }
+                if (updateUrl) {
+                    Hawk.put("DICTIONARY_LAST_URL", urlResponse);
+                }
+            }).start();
 
             final ModulesOrganization modulesOrganization = (ModulesOrganization) Hawk.get("MODULES_ORGANIZATION");
             if (modulesOrganization != null && modulesOrganization.getParking()) {
