@@ -149,7 +149,7 @@ public class SettingsFragment extends  BaseFragment implements OptionSelectionLi
 
     /**
      * 0 means nothing is pending. 9007 is set when the camera flow waits on storage permission.
-     * onEventReceive also checks 9001 and 9008, and only the 9001 branch resets it to 0.
+     * onEventReceive also checks 9001 and 9008; the 9001 and 9007 branches reset it to 0.
      */
     public int pendingAction = 0;
 
@@ -347,6 +347,7 @@ public class SettingsFragment extends  BaseFragment implements OptionSelectionLi
             pendingAction = 0;
             GlobalApplication.showSnackbar(coordinatorLayout, getContext().getResources().getString(R.string.snack_user_picture_updated));
         } else if (pendingAction == 9007) {
+            pendingAction = 0;
             takePhoto();
         }
         else if (pendingAction == 9008) {

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -24,10 +27,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
@@ -82,6 +89,42 @@ public class SettingsFragmentTest {
         Screens.tap(Screens.dialog().getWindow().getDecorView(), "Eliminar");
         Screens.tap(Screens.dialog().getWindow().getDecorView(), "Sí");
         assertTrue(me().toString(), me().get("image") == null || me().get("image").isJsonNull());
+    }
+
+    /**
+     * "Hacer foto" with the camera allowed but not the storage: the storage request pauses the screen, the user denies it, and
+     * back on the screen the camera opens once; the user closes it, and "Cerrar sesión", confirmed, then logs out.
+     */
+    @Test
+    public void logoutAfterTheCameraWaitedOnStoragePermission() throws Exception {
+        Screens.backend();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity main = ProfileSignIn.signIn();
+        shadowOf(main).getNextStartedActivity();
+        View root = main.getWindow().getDecorView();
+        Screens.tap(root, "Mi perfil");
+        Screens.click(main.findViewById(R.id.imageView_profile));
+        Screens.tap(Screens.dialog().getWindow().getDecorView(), "Hacer foto");
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        assertEquals(12345, request.requestCode);
+        // the system's permission dialog pauses the screen; the user denies, and the screen resumes
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(main);
+        int[] denied = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
+        instrumentation.callActivityOnResume(main);
+        Screens.settle();
+        Intent camera = shadowOf(main).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(main).receiveResult(camera, Activity.RESULT_CANCELED, null);
+        Screens.settle();
+
+        Screens.tap(root, "Cerrar sesión");
+        Screens.tap(Screens.dialog().getWindow().getDecorView(), "Cerrar sesión");
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertTrue(next == null ? "nothing opens" : next.toString(), next != null && next.getComponent() != null
+                && !next.getComponent().getClassName().endsWith("MainActivity"));
     }
 
     private static JsonObject me() throws Exception {
