@@ -71,7 +71,9 @@ public final class DialogUpdateRunnable implements Runnable {
                                     break;
                                 case "PARKING":
                                     List<ParkingRuleShift> parkingRuleShifts = fragment.getBuilding().getParkingRule().getShifts();
-                                    Collections.sort(parkingRuleShifts, new ParkingShiftComparator(2));
+                                    if (parkingRuleShifts != null) {
+                                        Collections.sort(parkingRuleShifts, new ParkingShiftComparator(2));
+                                    }
                                     if (parkingRuleShifts != null && !parkingRuleShifts.isEmpty()) {
                                         resourceStarTime = Long.valueOf(parkingRuleShifts.get(0).getStartMs());
                                         resourceEndTime = Long.valueOf(parkingRuleShifts.get(parkingRuleShifts.size() - 1).getEndMs());
@@ -79,7 +81,9 @@ public final class DialogUpdateRunnable implements Runnable {
                                     break;
                                 case "DINNING_AREA":
                                     List<DinningAreaRuleShift> dinningAreaRuleShifts = fragment.getBuilding().getDinningAreaRule().getShifts();
-                                    Collections.sort(dinningAreaRuleShifts, new DinningShiftComparator(2));
+                                    if (dinningAreaRuleShifts != null) {
+                                        Collections.sort(dinningAreaRuleShifts, new DinningShiftComparator(2));
+                                    }
                                     if (dinningAreaRuleShifts != null && !dinningAreaRuleShifts.isEmpty()) {
                                         resourceStarTime = Long.valueOf(dinningAreaRuleShifts.get(0).getStartMs());
                                         resourceEndTime = Long.valueOf(dinningAreaRuleShifts.get(dinningAreaRuleShifts.size() - 1).getEndMs());

@@ -6,11 +6,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.ui.activities.MainActivity;
 import com.selrivio.b2b.ui.fragments.BookingPickers;
 import com.selrivio.b2b.ui.fragments.InfoResourceFragment;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -75,5 +80,33 @@ public class SearchResourcesTest {
         // back in the search, the tabs are there again
         tap(root, main.getString(R.string.tab_bar_inicio));
         assertTrue(fragment(main, com.selrivio.b2b.ui.fragments.HomeFragment.class).isVisible());
+    }
+
+    /** A parking space of a building whose parking rule lists no shifts, picked on the Search tab's parking floor, shows its information. */
+    @Test
+    public void parkingSpaceOfABuildingWithoutShifts() throws Exception {
+        Path dir = Files.createTempDirectory("seed"), seed = dir.resolve("seed.json");
+        Files.copy(Path.of("stubs/backend/floor-plan.png"), dir.resolve("floor-plan.png"));
+        JsonObject data = JsonParser.parseString(Files.readString(Path.of("stubs/backend/seed.json"))).getAsJsonObject();
+        data.getAsJsonArray("buildings").get(0).getAsJsonObject().getAsJsonObject("parkingRule").remove("shifts");
+        Files.writeString(seed, data.toString());
+        System.setProperty("stub.seed", seed.toString());
+        try {
+            backend();
+        } finally {
+            System.clearProperty("stub.seed");
+        }
+        MainActivity main = signIn();
+        View root = main.getWindow().getDecorView();
+        tap(root, main.getString(R.string.tab_bar_buscar));
+        tap(root, "Planta 1");
+        tap(dialog().getWindow().getDecorView(), "Planta -1");
+        tap(dialog().getWindow().getDecorView(), "Guardar");
+        click(fragment(main, ResourcesSearchingFragmentParent.class).cardviewChangeView);
+        frames(root);
+        tap(root, "Plaza P-01");
+        assertNotNull(texts(root).toString(), fragment(main, InfoResourceFragment.class));
+        String shown = texts(root).toString();
+        assertTrue(shown, shown.contains("Plaza P-01") && shown.contains("Planta -1"));
     }
 }
