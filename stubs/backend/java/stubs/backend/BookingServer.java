@@ -262,7 +262,7 @@ public final class BookingServer {
                             "mapCoordinates", o("topLeftX", 40 * n, "topLeftY", 40, "bottomRightX", 40 * n + 30, "bottomRightY", 70),
                             "approachable", true, "visible", true, "status", "ACTIVE", "costPerHour", 0.0, "floor", floor, "floorId", fid,
                             "building", buildingRef, "buildingId", bid, "subcategory", subcats.get(s(r, "subcategoryId")),
-                            "resourceRule", ob(ob(seed, "resourceRules"), cat), "group", o("id", "g-1", "name", "General"), "features", fs,
+                            "resourceRule", ob(ob(seed, "resourceRules"), cat), "group", o("id", "g-1", "name", "General", "type", cat.equals("PARKING") ? "PARKING_MANUAL" : "OFFICE"), "features", fs,
                             "hasReservables", cat.equals("SPACE"), "covered", true, "parkingSlotSize", "MEDIUM", "electricCharger", b(r, "electricCharger")));
                 }
             }

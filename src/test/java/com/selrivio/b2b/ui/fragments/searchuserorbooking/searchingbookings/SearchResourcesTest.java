@@ -109,4 +109,30 @@ public class SearchResourcesTest {
         String shown = texts(root).toString();
         assertTrue(shown, shown.contains("Plaza P-01") && shown.contains("Planta -1"));
     }
+
+    /** A parking space picked on the Search tab's parking floor shows, on the next working day, free time within the building's parking shifts. */
+    @Test
+    public void parkingSpaceScheduleOffersFreeTime() throws Exception {
+        backend();
+        MainActivity main = signIn();
+        View root = main.getWindow().getDecorView();
+        tap(root, main.getString(R.string.tab_bar_buscar));
+        tap(root, "Planta 1");
+        tap(dialog().getWindow().getDecorView(), "Planta -1");
+        tap(dialog().getWindow().getDecorView(), "Guardar");
+        click(fragment(main, ResourcesSearchingFragmentParent.class).cardviewChangeView);
+        frames(root);
+        tap(root, "Plaza P-02");
+        InfoResourceFragment info = fragment(main, InfoResourceFragment.class);
+        assertNotNull(texts(root).toString(), info);
+        click(info.getView().findViewById(R.id.txtdateView));
+        BookingPickers.pickDay(BookingPickers.nextWorkingDay(LocalDate.now()));
+        frames(root);
+        com.selrivio.b2b.ui.auxiliary.CWeekView week = info.getView().findViewById(R.id.weekView);
+        boolean free = false;
+        for (com.selrivio.b2b.ui.auxiliary.EdgeBounds slot : week.eventRects) {
+            free |= slot.bounds != null && "+".equals(slot.startCorner.title);
+        }
+        assertTrue(week.eventRects.size() + " " + texts(root), free);
+    }
 }
