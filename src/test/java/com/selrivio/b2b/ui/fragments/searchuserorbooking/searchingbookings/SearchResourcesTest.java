@@ -98,12 +98,7 @@ public class SearchResourcesTest {
         }
         MainActivity main = signIn();
         View root = main.getWindow().getDecorView();
-        tap(root, main.getString(R.string.tab_bar_buscar));
-        tap(root, "Planta 1");
-        tap(dialog().getWindow().getDecorView(), "Planta -1");
-        tap(dialog().getWindow().getDecorView(), "Guardar");
-        click(fragment(main, ResourcesSearchingFragmentParent.class).cardviewChangeView);
-        frames(root);
+        openParkingFloorList(main, root);
         tap(root, "Plaza P-01");
         assertNotNull(texts(root).toString(), fragment(main, InfoResourceFragment.class));
         String shown = texts(root).toString();
@@ -116,12 +111,7 @@ public class SearchResourcesTest {
         backend();
         MainActivity main = signIn();
         View root = main.getWindow().getDecorView();
-        tap(root, main.getString(R.string.tab_bar_buscar));
-        tap(root, "Planta 1");
-        tap(dialog().getWindow().getDecorView(), "Planta -1");
-        tap(dialog().getWindow().getDecorView(), "Guardar");
-        click(fragment(main, ResourcesSearchingFragmentParent.class).cardviewChangeView);
-        frames(root);
+        openParkingFloorList(main, root);
         tap(root, "Plaza P-02");
         InfoResourceFragment info = fragment(main, InfoResourceFragment.class);
         assertNotNull(texts(root).toString(), info);
@@ -134,5 +124,15 @@ public class SearchResourcesTest {
             free |= slot.bounds != null && "+".equals(slot.startCorner.title);
         }
         assertTrue(week.eventRects.size() + " " + texts(root), free);
+    }
+
+    /** On the Search tab, picks the parking floor ("Planta -1") and turns its results to the list. */
+    private static void openParkingFloorList(MainActivity main, View root) throws InterruptedException {
+        tap(root, main.getString(R.string.tab_bar_buscar));
+        tap(root, "Planta 1");
+        tap(dialog().getWindow().getDecorView(), "Planta -1");
+        tap(dialog().getWindow().getDecorView(), "Guardar");
+        click(fragment(main, ResourcesSearchingFragmentParent.class).cardviewChangeView);
+        frames(root);
     }
 }
