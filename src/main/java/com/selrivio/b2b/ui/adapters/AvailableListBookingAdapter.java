@@ -377,7 +377,7 @@ public final class AvailableListBookingAdapter extends RecyclerView.Adapter impl
                                 BookingUtils.formatDateRange(
                                         searchedResource.getBookingStartDate(),
                                         searchedResource.getBookingEndDate(),
-                                        BookingUtils.getFloorTimezone(searchedResource.getResource().getFloor().getId()),
+                                        BookingUtils.getFloorTimezone(searchedResource.getResource().getFloor() != null ? searchedResource.getResource().getFloor().getId() : null),
                                         fragment.availableZone);
                         resourceHolder.time.setText(date);
                         resource.getId();
@@ -388,7 +388,7 @@ public final class AvailableListBookingAdapter extends RecyclerView.Adapter impl
                                 BookingUtils.formatDateRange(
                                         fragment.startDate,
                                         fragment.endDate,
-                                        BookingUtils.getFloorTimezone(resource.getFloor().getId()),
+                                        BookingUtils.getFloorTimezone(resource.getFloor() != null ? resource.getFloor().getId() : null),
                                         fragment.availableZone);
                         resourceHolder.time.setText(date);
                     }
