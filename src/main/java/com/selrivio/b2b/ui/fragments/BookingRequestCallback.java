@@ -50,7 +50,14 @@ public final class BookingRequestCallback implements Callback, EventDispatchHand
                 || ((BookingRequestCallback) validationHandler).validate(reason, callback);
     }
 
+    /**
+     * The booking fragment puts itself in fragment, and it is no step of this chain: with no step
+     * there to ask, the request may go on, just as with no fragment at all.
+     */
     public boolean canProceed() {
+        if (!(fragment instanceof BookingRequestCallback)) {
+            return true;
+        }
         return fragment == null
                 || ((BookingRequestCallback) fragment).canProceed();
     }
