@@ -331,8 +331,10 @@ public abstract class CameraGLRendererBase
                                     ? this.mDrawerFBO1ToFBO2
                                     : this.mDrawerFBO1ToScreen;
                         } else {
+                            // FBO2 is mDrawerFBO1ToFBO2's framebuffer, which the screen and the
+                            // recorder read; FBO1 holds this camera frame since the copy above.
                             finalDrawer = isRecording()
-                                    ? this.mDrawerOESToFBO2
+                                    ? this.mDrawerFBO1ToFBO2
                                     : this.mDrawerOESToScreen;
                         }
 
