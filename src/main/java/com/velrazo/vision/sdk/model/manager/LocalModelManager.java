@@ -144,6 +144,7 @@ public abstract class LocalModelManager implements ModelManager {
     public List<Model> getSelectedModels() {
         // A null selection means nothing has been loaded yet, and loading also picks a selection;
         // the returned list always holds exactly one entry.
+        // With no model at all that entry is null and each call loads again.
         if (mSelectedModel == null) {
             loadModelsToMemory();
         }
@@ -231,7 +232,10 @@ public abstract class LocalModelManager implements ModelManager {
         // get(0) on an empty list throws.
         mModelsOnMemory = models;
         // Tracking current model
-        mSelectedModel = models.get(0);
+        // With no model at all nothing is selected.
+        if (!models.isEmpty()) {
+            mSelectedModel = models.get(0);
+        }
 
         // Try get cached model by Id
         long cachedModelId = LocalModelManager.readSharedPrefString(SELECTED_MODEL_ID_KEY, 0L);
