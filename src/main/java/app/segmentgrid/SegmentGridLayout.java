@@ -18,10 +18,12 @@ public final class SegmentGridLayout extends LinearLayout {
 
     public SegmentGridLayout(Context context) {
         super(context);
+        setOrientation(VERTICAL);
     }
 
     public SegmentGridLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOrientation(VERTICAL);
     }
 
     public int count() {
