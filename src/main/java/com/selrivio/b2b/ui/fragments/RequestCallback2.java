@@ -81,11 +81,11 @@ public final class RequestCallback2 implements Callback {
                 if (throwable instanceof SocketTimeoutException) {
                     editParkingBookingFragment.showEmptyErrorDialog();
                     return;
-                } else if (throwable instanceof IOException) {
-                    editParkingBookingFragment.showErrorDialog("", editParkingBookingFragment.getResources().getString(R.string.CONNECT_ERROR), "");
-                    return;
                 } else if (call.isCanceled()) {
                     Log.e("EditParkingFragment", "request was aborted");
+                    return;
+                } else if (throwable instanceof IOException) {
+                    editParkingBookingFragment.showErrorDialog("", editParkingBookingFragment.getResources().getString(R.string.CONNECT_ERROR), "");
                     return;
                 } else {
                     editParkingBookingFragment.showEmptyErrorDialog();
@@ -98,11 +98,11 @@ public final class RequestCallback2 implements Callback {
                 if (throwable instanceof SocketTimeoutException) {
                     infoBookingFragment.showEmptyErrorDialog();
                     return;
-                } else if (throwable instanceof IOException) {
-                    infoBookingFragment.showErrorDialog("", infoBookingFragment.getResources().getString(R.string.CONNECT_ERROR), "");
-                    return;
                 } else if (call.isCanceled()) {
                     Log.e("InfoBookingFragment", "request was aborted");
+                    return;
+                } else if (throwable instanceof IOException) {
+                    infoBookingFragment.showErrorDialog("", infoBookingFragment.getResources().getString(R.string.CONNECT_ERROR), "");
                     return;
                 } else {
                     infoBookingFragment.showEmptyErrorDialog();
@@ -123,11 +123,11 @@ public final class RequestCallback2 implements Callback {
                 if (throwable instanceof SocketTimeoutException) {
                     userStatusFragment.showEmptyErrorDialog();
                     return;
-                } else if (throwable instanceof IOException) {
-                    userStatusFragment.showErrorDialog("", userStatusFragment.getResources().getString(R.string.CONNECT_ERROR), "");
-                    return;
                 } else if (call.isCanceled()) {
                     Log.e("BaseFragment", "request was aborted");
+                    return;
+                } else if (throwable instanceof IOException) {
+                    userStatusFragment.showErrorDialog("", userStatusFragment.getResources().getString(R.string.CONNECT_ERROR), "");
                     return;
                 } else {
                     userStatusFragment.showEmptyErrorDialog();
