@@ -160,6 +160,10 @@ public final class FragmentCallback2 implements ResultCallback, Callback
       {
         InfoSupervisedBookingFragment fragment = (InfoSupervisedBookingFragment) this.fragment;
         ErrorLogger.logFailure(paramThrowable, ActivityDialogHelper.buildLogMessage((MainActivity) fragment.getActivity(), false, "onFailure ->"), "InfoBookingFragment");
+        if (fragment.getActivity() != null)
+        {
+          ((MainActivity) fragment.getActivity()).setLoading(false);
+        }
         if ((paramThrowable instanceof SocketTimeoutException))
         {
           fragment.showEmptyErrorDialog();
@@ -319,7 +323,10 @@ public final class FragmentCallback2 implements ResultCallback, Callback
     case 5:
       {
         InfoSupervisedBookingFragment fragment = (InfoSupervisedBookingFragment) this.fragment;
-        ((MainActivity) fragment.getActivity()).setLoading(false);
+        if (fragment.getActivity() != null)
+        {
+          ((MainActivity) fragment.getActivity()).setLoading(false);
+        }
         if (paramResponse.isSuccessful())
         {
           if (fragment.getActivity() != null)

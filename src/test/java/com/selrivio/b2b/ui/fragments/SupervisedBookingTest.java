@@ -86,6 +86,28 @@ public class SupervisedBookingTest {
         assertFalse(texts(bookings.recyclerView).toString(), texts(bookings.recyclerView).contains("Equipo norte"));
     }
 
+    @Test
+    public void seatCancelFailingOnTheNetworkClosesTheLoading() throws Exception {
+        stubs.backend.BookingServer server = backend();
+        DateTime first = workingDayAfter(new DateTime(DateTimeZone.UTC).withTimeAtStartOfDay());
+        api("POST", "/api/v2/supervisedBookings", "{\"title\":\"Equipo\",\"accessControlType\":\"NONE\",\"resourceIds\":[\"ws-1\",\"ws-3\"],"
+                + "\"bookingDays\":[" + day(first) + "," + day(workingDayAfter(first)) + "]}");
+        MainActivity main = signIn();
+        tap(main.getWindow().getDecorView(), "Reservas");
+        pick(main.findViewById(R.id.spinner_filter_range_date), "Próximos 30 días");
+        tap(main.getWindow().getDecorView(), "Supervisadas");
+        tap(fragment(main, MyBookingsFragment.class).recyclerView, "Equipo");
+        InfoSupervisedBookingFragment info = fragment(main, InfoSupervisedBookingFragment.class);
+        click(row(info.recyclerViewAttendees, "Puesto 1.01").findViewById(R.id.img_options));
+        tap(dialog().getWindow().getDecorView(), "Anular");
+        View cancel = dialog().getWindow().getDecorView();
+        tap(cancel, "Todas las reservas de la serie");
+        server.stop(); // the network is gone
+        tap(cancel, "Anular");
+        assertTrue(texts(dialog().getWindow().getDecorView()).contains(main.getString(R.string.CONNECT_ERROR)));
+        assertNull("the loading is closed", main.getSupportFragmentManager().findFragmentByTag("progressDialog"));
+    }
+
     /** The supervised booking as the stand-in holds it for one day. */
     private static JsonObject stored(DateTime day) throws Exception {
         return JsonParser.parseString(api("GET", "/api/v2/supervisedBookings/sv-1?date=" + day.toString("yyyy-MM-dd"), null)).getAsJsonObject();
