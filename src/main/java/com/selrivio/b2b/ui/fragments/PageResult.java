@@ -220,7 +220,10 @@ public final class PageResult implements Callback {
                         GlobalApplication.syncEnabled=true;
                         fd.showError(ErrorCode.getStatus(bookedDinnerResponse.getMessage()));
                     }else {
-                        ((MainActivity) fd.getActivity()).addBookingsToCache(((BookedDinnerResponse) response.body()).getResponse());
+                        // A reply with an empty body has no bookings to cache.
+                        if (bookedDinnerResponse != null) {
+                            ((MainActivity) fd.getActivity()).addBookingsToCache(((BookedDinnerResponse) response.body()).getResponse());
+                        }
                         // The new booking is added to MainActivity's cache first, then RESULT_OK
                         // is set before pop so the fragment underneath receives the result.
                         fd.setFragmentResult(Activity.RESULT_OK, null);
