@@ -135,7 +135,7 @@ public class SettingsFragment extends  BaseFragment implements OptionSelectionLi
     public AlertDialog editPhotoDialog;
 
     /**
-     * Only onEventReceive assigns this field, from Hawk "USERINFO". refreshProfileImage recomputes
+     * refreshProfileImage and onEventReceive assign this field, from Hawk "USERINFO". refreshProfileImage recomputes
      * hasProfileImage from it only when it is non-null, and uses a separate local copy for the
      * image itself.
      */
@@ -435,6 +435,7 @@ public class SettingsFragment extends  BaseFragment implements OptionSelectionLi
      */
     public final void refreshProfileImage() {
         UserInfo userInfo = (UserInfo) Hawk.get("USERINFO");
+        this.userInfo = userInfo;
         d_2.A(
                 imageView,
                 userInfo != null ? userInfo.getImage() : "",
