@@ -864,6 +864,10 @@ public class SettingsFragment extends  BaseFragment implements OptionSelectionLi
         com.google.android.play.core.appupdate.AppUpdateManagerFactory
                 .create(getContext())
                 .getAppUpdateInfo().addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, meta -> {
+            // The answer may come after the user has left the screen: a detached fragment has no resources.
+            if (!isAdded()) {
+                return;
+            }
             // The callback compares the fetched version_code with the stored APP_NEW_VERSION_CODE,
             // which defaults to -1. A fetched 42 against the default -1 shows the bubble, the
             // label and the version text. Otherwise nothing changes, and nothing is hidden.
