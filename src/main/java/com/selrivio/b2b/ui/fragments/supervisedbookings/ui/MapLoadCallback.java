@@ -78,7 +78,7 @@ public final class MapLoadCallback implements Callback {
 
         if (response.isSuccessful()) {
             if (sbfParent.getActivity() != null) {
-                sbfParent.getActivity().runOnUiThread(new Thread(new FloorOrButtonRunnable(1, MapLoadCallback.this)));
+                sbfParent.getActivity().runOnUiThread(new Thread(new ResourceDetailsRunnable(MapLoadCallback.this, response)));
             }
         } else {
             if (response.code() == 403) {

@@ -590,7 +590,7 @@ public class SupervisedBookingFragmentParent extends BaseFragment {
 
 		// The call is enqueued, so this method returns at once. The services views may be null, as
 		// showAssignDialog passes null for them.
-		logger.getResourceInfo(authorizationBearer, "ANDROID/3.11.7", idaux)
+		logger.getResourceConfiguration(authorizationBearer, "ANDROID/3.11.7", idaux)
 				.enqueue(new MapLoadCallback(this, dialogHolder, txtContent, content, txtServicesContent, layoutServices, button));
 
 
