@@ -507,7 +507,7 @@ public final class BookingUpdateTask implements Runnable {
                 fragment.showLoadingView(true, false);
                 AuthToken authToken = (AuthToken) com.orhanobut.hawk.Hawk.get("AUTHTOKEN");
                 String token = "Bearer " + authToken.getToken();
-                fragment.logger.getResourceInfo(token, "ANDROID/3.11.7", resourceId).enqueue(new ParkingBookingCallback(fragment, dialog, txtEquipment, layoutEquipment, txtServices, layoutServices, btnBooking));
+                fragment.logger.getResourceConfiguration(token, "ANDROID/3.11.7", resourceId).enqueue(new ParkingBookingCallback(fragment, dialog, txtEquipment, layoutEquipment, txtServices, layoutServices, btnBooking));
                 dialog.show();
                 return;
             }

@@ -2,11 +2,17 @@ package com.selrivio.b2b.ui.fragments;
 
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.RectF;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.Screens;
 import com.selrivio.b2b.ui.activities.MainActivity;
+import com.selrivio.b2b.ui.auxiliary.CWeekView;
+import com.selrivio.b2b.ui.auxiliary.EdgeBounds;
+import com.selrivio.b2b.ui.fragments.searchuserorbooking.searchingbookings.SearchResourcesTest;
 
 import java.time.LocalDate;
 import java.time.YearMonth;
@@ -17,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Home's parking category, manual booking: a slot booked for a shift, or the prompt to add a vehicle first. */
+/** Home's parking category, manual booking: a slot booked for a shift, or the prompt to add a vehicle first; and the booking of one space opened from its schedule. */
 @RunWith(RobolectricTestRunner.class)
 public class ParkingBookingFragmentTest {
 
@@ -59,6 +65,42 @@ public class ParkingBookingFragmentTest {
         openManualParking();
         assertTrue(String.valueOf(Screens.dialog()), Screens.dialog() != null
                 && Screens.texts(Screens.dialog().getWindow().getDecorView()).contains("Añade un vehículo para reservar parking."));
+    }
+
+    /** A parking space's schedule (Search tab) opens the booking of that space; with a repeat day the available dates show in its dialog with the space's equipment. */
+    @Test
+    public void preselectedSpaceWithARepeatDayShowsItsEquipment() throws Exception {
+        Screens.backend();
+        Screens.api("POST", "/api/v1/parkings/vehicles", "{\"licensePlate\":\"1234ABC\",\"brand\":\"Seat\",\"model\":\"Ibiza\",\"type\":\"CAR\",\"buildings\":[\"b-1\"]}");
+        MainActivity main = Screens.signIn();
+        View root = main.getWindow().getDecorView();
+        SearchResourcesTest.openParkingFloorList(main, root);
+        Screens.tap(root, "Plaza P-01");
+        InfoResourceFragment info = Screens.fragment(main, InfoResourceFragment.class);
+        LocalDate day = BookingPickers.nextWorkingDay(LocalDate.now());
+        Screens.click(info.getView().findViewById(R.id.txtdateView));
+        BookingPickers.pickDay(day);
+        Screens.frames(root);
+        CWeekView week = info.getView().findViewById(R.id.weekView);
+        RectF free = null;
+        for (EdgeBounds slot : week.eventRects) {
+            if (free == null && slot.bounds != null && "+".equals(slot.startCorner.title)) {
+                free = slot.bounds;
+            }
+        }
+        long t = SystemClock.uptimeMillis();
+        week.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, free.centerX(), free.centerY(), 0));
+        week.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, free.centerX(), free.centerY(), 0));
+        Screens.settle();
+        ParkingBookingFragment parking = Screens.fragment(main, ParkingBookingFragment.class);
+        Screens.click(parking.layoutRepeat);
+        BookingPickers.pickDay(BookingPickers.nextWorkingDay(day));
+        for (int taps = 0; taps < 3 && !Screens.texts(parking.getView()).toString().contains("De 08:00h A 14:00h"); taps++) {
+            Screens.tap(parking.recyclerViewShifts, "08:00 - 14:00");
+        }
+        Screens.click(parking.btnBook);
+        View dialog = Screens.dialog().getWindow().getDecorView();
+        assertTrue(Screens.texts(dialog).toString(), Screens.texts(dialog).contains("Cargador eléctrico"));
     }
 
     private static MainActivity openManualParking() throws Exception {

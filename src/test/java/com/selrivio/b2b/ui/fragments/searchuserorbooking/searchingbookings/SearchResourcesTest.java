@@ -127,7 +127,7 @@ public class SearchResourcesTest {
     }
 
     /** On the Search tab, picks the parking floor ("Planta -1") and turns its results to the list. */
-    private static void openParkingFloorList(MainActivity main, View root) throws InterruptedException {
+    public static void openParkingFloorList(MainActivity main, View root) throws InterruptedException {
         tap(root, main.getString(R.string.tab_bar_buscar));
         tap(root, "Planta 1");
         tap(dialog().getWindow().getDecorView(), "Planta -1");
