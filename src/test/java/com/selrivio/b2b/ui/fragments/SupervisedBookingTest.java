@@ -4,6 +4,7 @@ import static com.selrivio.b2b.Screens.*;
 import static org.junit.Assert.*;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,6 +13,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.ui.activities.MainActivity;
+import com.selrivio.b2b.ui.fragments.searchuserorbooking.searchusers.ContactFragment;
+import com.selrivio.b2b.ui.fragments.supervisedbookings.ui.SupervisedBookingListFragment;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
@@ -106,6 +109,34 @@ public class SupervisedBookingTest {
         tap(cancel, "Anular");
         assertTrue(texts(dialog().getWindow().getDecorView()).contains(main.getString(R.string.CONNECT_ERROR)));
         assertNull("the loading is closed", main.getSupportFragmentManager().findFragmentByTag("progressDialog"));
+    }
+
+    @Test
+    public void assignDialogShowsTheDeskEquipment() throws Exception {
+        backend();
+        DateTime first = workingDayAfter(new DateTime(DateTimeZone.UTC).withTimeAtStartOfDay());
+        api("POST", "/api/v2/supervisedBookings", "{\"title\":\"Equipo\",\"accessControlType\":\"NONE\",\"resourceIds\":[\"ws-2\",\"ws-3\"],"
+                + "\"bookingDays\":[" + day(first) + "," + day(workingDayAfter(first)) + "]}");
+        MainActivity main = signIn();
+        tap(main.getWindow().getDecorView(), "Reservas");
+        pick(main.findViewById(R.id.spinner_filter_range_date), "Próximos 30 días");
+        tap(main.getWindow().getDecorView(), "Supervisadas");
+        tap(fragment(main, MyBookingsFragment.class).recyclerView, "Equipo");
+        tap(fragment(main, InfoSupervisedBookingFragment.class).getView(), "Asignar asistentes");
+        View contacts = fragment(main, ContactFragment.class).getView();
+        ((TextView) contacts.findViewById(R.id.autoCompleteTextView)).setText("Marcos");
+        RecyclerView found = contacts.findViewById(R.id.recyclerView_search);
+        for (int i = 0; i < 5 && !texts(found).contains("Marcos Ruiz"); i++) {
+            settle(); // the search starts a second after the last key
+        }
+        click(row(found, "Marcos Ruiz").findViewById(R.id.checkBoxView));
+        tap(contacts, "Siguiente");
+        click(main.findViewById(R.id.cardviewChangeView)); // from the floor map to the list of the booking's desks
+        frames(main.getWindow().getDecorView());
+        // Puesto 1.02 has a monitor in the stand-in
+        tapRow(fragment(main, SupervisedBookingListFragment.class).recyclerView, "Puesto 1.02");
+        View assign = dialog().getWindow().getDecorView();
+        assertTrue(texts(assign).toString(), texts(assign).containsAll(java.util.Arrays.asList("Equipamiento", "Monitor")));
     }
 
     /** The supervised booking as the stand-in holds it for one day. */
