@@ -92,14 +92,7 @@ public class SupervisedBookingTest {
     @Test
     public void seatCancelFailingOnTheNetworkClosesTheLoading() throws Exception {
         stubs.backend.BookingServer server = backend();
-        DateTime first = workingDayAfter(new DateTime(DateTimeZone.UTC).withTimeAtStartOfDay());
-        api("POST", "/api/v2/supervisedBookings", "{\"title\":\"Equipo\",\"accessControlType\":\"NONE\",\"resourceIds\":[\"ws-1\",\"ws-3\"],"
-                + "\"bookingDays\":[" + day(first) + "," + day(workingDayAfter(first)) + "]}");
-        MainActivity main = signIn();
-        tap(main.getWindow().getDecorView(), "Reservas");
-        pick(main.findViewById(R.id.spinner_filter_range_date), "Próximos 30 días");
-        tap(main.getWindow().getDecorView(), "Supervisadas");
-        tap(fragment(main, MyBookingsFragment.class).recyclerView, "Equipo");
+        MainActivity main = openTeamBooking("\"ws-1\",\"ws-3\"");
         InfoSupervisedBookingFragment info = fragment(main, InfoSupervisedBookingFragment.class);
         click(row(info.recyclerViewAttendees, "Puesto 1.01").findViewById(R.id.img_options));
         tap(dialog().getWindow().getDecorView(), "Anular");
@@ -114,14 +107,7 @@ public class SupervisedBookingTest {
     @Test
     public void assignDialogShowsTheDeskEquipment() throws Exception {
         backend();
-        DateTime first = workingDayAfter(new DateTime(DateTimeZone.UTC).withTimeAtStartOfDay());
-        api("POST", "/api/v2/supervisedBookings", "{\"title\":\"Equipo\",\"accessControlType\":\"NONE\",\"resourceIds\":[\"ws-2\",\"ws-3\"],"
-                + "\"bookingDays\":[" + day(first) + "," + day(workingDayAfter(first)) + "]}");
-        MainActivity main = signIn();
-        tap(main.getWindow().getDecorView(), "Reservas");
-        pick(main.findViewById(R.id.spinner_filter_range_date), "Próximos 30 días");
-        tap(main.getWindow().getDecorView(), "Supervisadas");
-        tap(fragment(main, MyBookingsFragment.class).recyclerView, "Equipo");
+        MainActivity main = openTeamBooking("\"ws-2\",\"ws-3\"");
         tap(fragment(main, InfoSupervisedBookingFragment.class).getView(), "Asignar asistentes");
         View contacts = fragment(main, ContactFragment.class).getView();
         ((TextView) contacts.findViewById(R.id.autoCompleteTextView)).setText("Marcos");
@@ -137,6 +123,19 @@ public class SupervisedBookingTest {
         tapRow(fragment(main, SupervisedBookingListFragment.class).recyclerView, "Puesto 1.02");
         View assign = dialog().getWindow().getDecorView();
         assertTrue(texts(assign).toString(), texts(assign).containsAll(java.util.Arrays.asList("Equipamiento", "Monitor")));
+    }
+
+    /** Signs in and opens the info screen of the team booking "Equipo" of the given desks on the next two working days. */
+    private static MainActivity openTeamBooking(String desks) throws Exception {
+        DateTime first = workingDayAfter(new DateTime(DateTimeZone.UTC).withTimeAtStartOfDay());
+        api("POST", "/api/v2/supervisedBookings", "{\"title\":\"Equipo\",\"accessControlType\":\"NONE\",\"resourceIds\":[" + desks + "],"
+                + "\"bookingDays\":[" + day(first) + "," + day(workingDayAfter(first)) + "]}");
+        MainActivity main = signIn();
+        tap(main.getWindow().getDecorView(), "Reservas");
+        pick(main.findViewById(R.id.spinner_filter_range_date), "Próximos 30 días");
+        tap(main.getWindow().getDecorView(), "Supervisadas");
+        tap(fragment(main, MyBookingsFragment.class).recyclerView, "Equipo");
+        return main;
     }
 
     /** The supervised booking as the stand-in holds it for one day. */
