@@ -22,10 +22,7 @@ public class SmartParkingRequestTest {
         Screens.backend();
         Screens.api("POST", "/api/v1/parkings/vehicles", "{\"licensePlate\":\"1234ABC\",\"brand\":\"Seat\",\"model\":\"Ibiza\",\"type\":\"CAR\",\"buildings\":[\"b-1\"]}");
         MainActivity main = Screens.signIn();
-        HomeFragment home = Screens.fragment(main, HomeFragment.class);
-        Screens.touch(home.recyclerViewCategories, BookingDinnerFragmentTest.category(home, "PARKING"));
-        Screens.tap(Screens.dialog().getWindow().getDecorView(), "Solicitar parking");
-        Screens.tap(Screens.dialog().getWindow().getDecorView(), "Continuar");
+        HomeFragment home = openRequest(main);
         View request = home.parkingDialog.getWindow().getDecorView();
         assertTrue(Screens.texts(request).toString(), Screens.texts(request).contains("Seat Ibiza 1234ABC"));
         Screens.tap(request, "08:00 - 14:00");
@@ -46,10 +43,7 @@ public class SmartParkingRequestTest {
         Screens.api("POST", "/api/v1/parkings/vehicles", "{\"licensePlate\":\"1234ABC\",\"brand\":\"Seat\",\"model\":\"Ibiza\",\"type\":\"CAR\",\"buildings\":[\"b-1\"]}");
         String clio = Screens.api("POST", "/api/v1/parkings/vehicles", "{\"licensePlate\":\"5678DEF\",\"brand\":\"Renault\",\"model\":\"Clio\",\"type\":\"CAR\",\"buildings\":[\"b-1\"]}");
         MainActivity main = Screens.signIn();
-        HomeFragment home = Screens.fragment(main, HomeFragment.class);
-        Screens.touch(home.recyclerViewCategories, BookingDinnerFragmentTest.category(home, "PARKING"));
-        Screens.tap(Screens.dialog().getWindow().getDecorView(), "Solicitar parking");
-        Screens.tap(Screens.dialog().getWindow().getDecorView(), "Continuar");
+        HomeFragment home = openRequest(main);
         View request = home.parkingDialog.getWindow().getDecorView();
         Screens.tap(request, "Seat Ibiza 1234ABC");
         Screens.tap(Screens.dialog().getWindow().getDecorView(), "Renault Clio 5678DEF");
@@ -60,5 +54,14 @@ public class SmartParkingRequestTest {
         String vehicleId = com.google.gson.JsonParser.parseString(clio).getAsJsonObject().get("id").getAsString();
         String applications = Screens.api("GET", "/api/v2/smartparking", null);
         assertTrue(applications, applications.contains("\"vehicleId\":\"" + vehicleId + "\""));
+    }
+
+    /** Opens the smart parking request from Home's parking category. */
+    private static HomeFragment openRequest(MainActivity main) throws Exception {
+        HomeFragment home = Screens.fragment(main, HomeFragment.class);
+        Screens.touch(home.recyclerViewCategories, BookingDinnerFragmentTest.category(home, "PARKING"));
+        Screens.tap(Screens.dialog().getWindow().getDecorView(), "Solicitar parking");
+        Screens.tap(Screens.dialog().getWindow().getDecorView(), "Continuar");
+        return home;
     }
 }
