@@ -4,10 +4,12 @@
  * to a fragment's horizontal list. Mode 1 shows a string as a snackbar on an InfoBookingFragment.
  * Every other mode fills a parking callback's title and subtitle from a resource configuration
  * response and then updates its action button.
+ * The map booking dialog's MapLoadCallback holds the same views and is filled the same way.
  */
 package com.selrivio.b2b.ui.fragments;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -19,6 +21,7 @@ import com.selrivio.b2b.data.models.getresourceconfiguration.response.Reservable
 import com.selrivio.b2b.data.models.user.response.ModulesOrganization;
 import com.selrivio.b2b.data.models.userresources.response.Feature;
 import com.selrivio.b2b.ui.adapters.ResourcesAdapter;
+import com.selrivio.b2b.ui.fragments.supervisedbookings.ui.MapLoadCallback;
 import com.orhanobut.hawk.Hawk;
 
 import app.util.BookingUtils;
@@ -78,11 +81,12 @@ public final class FragmentUpdateRunnable3 implements Runnable {
                 // The response body is read again for every check and is assumed to be non-null; a
                 // response without a body would throw NullPointerException here.
                 Response<GetResourceConfigurationResponse> response = (Response<GetResourceConfigurationResponse>) data;
-                ParkingBookingCallback callback = (ParkingBookingCallback) target;
-                View subtitleContainer = callback.detailLayout;
-                TextView subtitleView = callback.detailText;
-                View titleContainer = callback.messageLayout;
-                TextView titleView = callback.messageText;
+                MapLoadCallback map = target instanceof MapLoadCallback ? (MapLoadCallback) target : null;
+                ParkingBookingCallback callback = map == null ? (ParkingBookingCallback) target : null;
+                View subtitleContainer = map != null ? (View) map.descriptionLayout : callback.detailLayout;
+                TextView subtitleView = map != null ? (TextView) map.descriptionView : callback.detailText;
+                View titleContainer = map != null ? (View) map.titleLayout : callback.messageLayout;
+                TextView titleView = map != null ? (TextView) map.titleView : callback.messageText;
                 // Each half runs only when its TextView exists, so a callback without a title view
                 // leaves the title container untouched.
                 if (titleView != null) {
@@ -128,7 +132,7 @@ public final class FragmentUpdateRunnable3 implements Runnable {
                 }
                 // This runs after both halves, whichever branches were taken, and passes the
                 // action button together with true and 0.
-                android.support.v4.media.session.d_2.g(callback.actionButton, true, 0);
+                android.support.v4.media.session.d_2.g(map != null ? (Button) map.actionButton : callback.actionButton, true, 0);
                 break;
             }
         }

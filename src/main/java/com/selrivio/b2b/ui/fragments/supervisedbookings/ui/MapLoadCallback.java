@@ -17,6 +17,7 @@ import actions.ActionRunnable;
 
 import com.selrivio.b2b.R;
 import com.selrivio.b2b.ui.auxiliary.DialogHolder;
+import com.selrivio.b2b.ui.fragments.FragmentUpdateRunnable3;
 import com.selrivio.b2b.ui.utils.ErrorCode;
 
 import logging.ErrorLogger;
@@ -78,7 +79,7 @@ public final class MapLoadCallback implements Callback {
 
         if (response.isSuccessful()) {
             if (sbfParent.getActivity() != null) {
-                sbfParent.getActivity().runOnUiThread(new Thread(new ResourceDetailsRunnable(MapLoadCallback.this, response)));
+                sbfParent.getActivity().runOnUiThread(new Thread(new FragmentUpdateRunnable3(MapLoadCallback.this, 2, response)));
             }
         } else {
             if (response.code() == 403) {
